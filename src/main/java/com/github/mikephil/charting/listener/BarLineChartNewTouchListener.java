@@ -1,0 +1,964 @@
+package com.github.mikephil.charting.listener;
+
+import android.annotation.SuppressLint;
+import android.graphics.Matrix;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.components.IFreeMarker;
+import com.github.mikephil.charting.components.SlashFreeMarker;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.PointUtils;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.util.List;
+
+public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>>> {
+
+    /**
+     * 當前的矩陣
+     */
+    private Matrix q = new Matrix();
+    /**
+     * 手勢開始時保存的矩陣
+     */
+    private Matrix r = new Matrix();
+    /**
+     * 初始點
+     */
+    private MPPointF s = MPPointF.c(0, 0);
+    /**
+     * 兩指的中點
+     */
+    private MPPointF t = MPPointF.c(0, 0);
+    private float u = 1f;
+    private float v = 1f;
+    /**
+     * 兩指間的初始距離
+     */
+    private float w = 1f;
+    /**
+     * 用於減速
+     */
+    private VelocityTracker y;
+    /**
+     * 上一次減速計算的時間
+     */
+    private long z = 0L;
+    /**
+     * 甩動點
+     */
+    private MPPointF A = MPPointF.c(0, 0);
+    /**
+     * 甩動的速度
+     */
+    private MPPointF B = MPPointF.c(0, 0);
+    /**
+     * 觸摸事件啟動/停用
+     */
+    private boolean E = true;
+
+    /**
+     * 長按事件觸發啟動/停用
+     */
+    private boolean F = false;
+    /**
+     * 拖動的觸發距離
+     */
+    private float C;
+    /**
+     * 雙指縮放的觸發距離
+     */
+    private float D;
+
+    /**
+     * 當前觸摸的數據集
+     */
+    private IDataSet x;
+
+    private ShowHighLightListener M;
+
+    /**
+     * 正在編輯的標記
+     */
+    private IFreeMarker G;
+    /**
+     * 按下的時間
+     */
+    private long L;
+    /**
+     * 按下的點
+     */
+    private MPPointF H = MPPointF.c(0, 0);
+    /**
+     * 拖動標記時的上一個點
+     */
+    private MPPointF I = MPPointF.c(0, 0);
+    /**
+     * 標記是否剛剛新增
+     */
+    private boolean J = false;
+    /**
+     * 標記在按下前是否已是當前編輯的標記
+     */
+    private boolean K = false;
+
+    /**
+     * The matrix passed in is kept as the listener's working matrix and is not copied here. The
+     * drag threshold goes through Utils.e, and so does the fixed pinch threshold of 3.5 that is
+     * stored in D.
+     */
+    public BarLineChartNewTouchListener(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart, Matrix touchMatrix, float dragTriggerDistance) {
+        super(chart);
+        this.q = touchMatrix;
+        this.C = Utils.e(dragTriggerDistance);
+        this.D = Utils.e(3.5f);
+    }
+
+    public void A(ShowHighLightListener showHighLightListener) {
+        this.M = showHighLightListener;
+    }
+
+    /**
+     * 停止甩動減速
+     */
+    public void D() {
+        // Zero velocity stops l() and also allows a long press to enter highlight mode.
+        B.c = 0;
+        B.d = 0;
+    }
+
+    /**
+     * 繼續甩動減速
+     */
+    public void l() {
+        // l() does nothing while the velocity is zero, so D() ends any fling. It also does nothing
+        // while touch handling is disabled.
+        if ((B.c == 0 && B.d == 0) || !E) {
+            return;
+        }
+
+        long currentTime = AnimationUtils.currentAnimationTimeMillis();
+
+        // Friction is applied before each distance step. For example, a coefficient of 0.9, a
+        // speed of 1000 px/s and a 16 ms step give 900 × 0.016 = 14.4 px.
+        B.c *= f.getDragDecelerationFrictionCoef();
+        B.d *= f.getDragDecelerationFrictionCoef();
+
+        float timeInterval = (float) (currentTime - z) / 1000.f;
+
+        float distanceX = B.c * timeInterval;
+        float distanceY = B.d * timeInterval;
+
+        A.c += distanceX;
+        A.d += distanceY;
+
+        // The fling is replayed as a synthetic move at the accumulated point A. t() then
+        // translates from the saved start s exactly as a finger drag would. The event is obtained
+        // here, so it is recycled after use.
+        MotionEvent event = MotionEvent.obtain(
+                currentTime,
+                currentTime,
+                MotionEvent.ACTION_MOVE,
+                A.c,
+                A.d,
+                0
+        );
+
+        t(event, f.isDragXEnabled() ? A.c - s.c : 0,
+                f.isDragYEnabled() ? A.d - s.d : 0);
+
+        event.recycle();
+
+        q = f.getViewPortHandler().S(q, f, false);
+
+        z = currentTime;
+
+        // 在视图完全静止之前持续模拟减速
+        if (Math.abs(B.c) >= 0.01 || Math.abs(B.d) >= 0.01) {
+            Utils.L(f);
+        } else {
+            // 应用状态时重置所有值
+            f.calculateOffsets();
+            f.postInvalidate();
+
+            D();
+
+            OnChartGestureListener l = f.getOnChartGestureListener();
+
+            if (l != null) {
+                l.onChartStopDeceleration();
+            }
+        }
+    }
+
+    public Matrix m() {
+        return this.q;
+    }
+
+    /**
+     * 將觸摸座標轉換為相對於圖表內容區域的座標
+     */
+    public MPPointF n(float x, float y) {
+
+        ViewPortHandler vph = f.getViewPortHandler();
+        // The y value is negated. It is measured from vph.R() when q() reports an inverted axis,
+        // and from the measured height minus vph.O() otherwise.
+        return MPPointF.c(
+                x - vph.P(),
+                q() ? -(y - vph.R()) : -(f.getMeasuredHeight() - y - vph.O())
+        );
+    }
+
+    /**
+     * 取得雙擊手勢
+     */
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        a = ChartGesture.DOUBLE_TAP;
+
+        OnChartGestureListener l = f.getOnChartGestureListener();
+
+        if (l != null) {
+            l.onChartDoubleTapped(e);
+        }
+
+        // The double tap zooms by 1.4 on each enabled axis, about the tapped point.
+        if (f.isDoubleTapToZoomEnabled() && f.getData().getEntryCount() > 0) {
+            MPPointF trans = n(e.getX(), e.getY());
+            f.zoom(f.isScaleXEnabled() ? 1.4f : 1f, f.isScaleYEnabled() ? 1.4f : 1f, trans.c, trans.d);
+
+            if (f.isLogEnabled()) {
+                Log.i("BarlineChartTouch", "Double-Tap, Zooming In, x: " + trans.c + ", y: " + trans.d);
+            }
+            MPPointF.h(trans);
+        }
+
+        return super.onDoubleTap(e);
+    }
+
+    @Override
+    public boolean onDoubleTapEvent(MotionEvent e) {
+        return super.onDoubleTapEvent(e);
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+
+        a = ChartGesture.FLING;
+
+        OnChartGestureListener l = f.getOnChartGestureListener();
+
+        if (l != null) {
+            l.onChartFling(e1, e2, velocityX, velocityY);
+        }
+        return super.onFling(e1, e2, velocityX, velocityY);
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        // The long press enters highlight mode 7 only when no fling is running and F is still set.
+        // F is cleared by any drag, highlight, pointer up or cancel.
+        if (B != null && B.c == 0 && B.d == 0 && F) {
+            b = 7;
+            a = ChartGesture.LONG_PRESS;
+            u(e);
+            OnChartGestureListener l = f.getOnChartGestureListener();
+            if (l != null) {
+                l.onChartLongPressed(e);
+            }
+        }
+
+        a = ChartGesture.LONG_PRESS;
+        OnChartGestureListener l = f.getOnChartGestureListener();
+        if (l != null) {
+            l.onChartLongPressed(e);
+        }
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        a = ChartGesture.SINGLE_TAP;
+
+        OnChartGestureListener l = f.getOnChartGestureListener();
+
+        if (l != null) {
+            l.onChartSingleTapped(e);
+        }
+
+        if (!f.isHighlightPerTapEnabled()) {
+            return false;
+        }
+
+        Highlight h = f.getHighlightByTouchPoint(e.getX(), e.getY());
+        if (B(h)) {
+            g(h, e);
+        } else {
+            g(null, null);
+        }
+
+        return super.onSingleTapUp(e);
+    }
+
+    /**
+     * This returns false for a null highlight and for one whose j() matches this.d. Otherwise M
+     * decides with j() truncated to int. Without M it returns true.
+     */
+    private boolean B(Highlight h) {
+        if (h == null) {
+            return false;
+        }
+        if (this.d != null && h.j() == this.d.j()) {
+            return false;
+        }
+        int currentIndex = (int) h.j();
+        if (M != null) {
+            return M.showHighLight(currentIndex);
+        }
+        return true;
+    }
+
+    /*
+     * 觸摸模式：0 無，1 拖動，2 X軸縮放，3 Y軸縮放，4 雙指縮放，5 縮放後，
+     * 7 選點，8 畫線，9 編輯標記
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+
+        // While disabled, every event is consumed without any other effect.
+        if (!E) {
+            return true;
+        }
+
+        Transformer transformer = null;
+        if (y == null) {
+            y = VelocityTracker.obtain();
+        }
+
+        y.addMovement(event);
+
+        // On cancel the tracker is recycled and set to null. The next event obtains a new one.
+        if (event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            if (y != null) {
+                y.recycle();
+                y = null;
+            }
+        }
+        // Marker handling runs only for a CombinedChart. The transformer comes from the
+        // touch-to-be-marker listener's axis when one is set, and from the left axis otherwise.
+        if (f instanceof CombinedChart) {
+            CombinedChart mCombinedChart = (CombinedChart) f;
+            if (mCombinedChart.getTouchToBeMarkerListener() != null) {
+                transformer = mCombinedChart.getTransformer(mCombinedChart.getTouchToBeMarkerListener().getAxisDependency());
+            } else {
+                transformer = mCombinedChart.getTransformer(YAxis.AxisDependency.LEFT);
+            }
+
+            //畫線
+            if (b == 8) {
+                // In mode 8 a down adds a marker at the touch point and switches to mode 0. This
+                // same down then falls into the mode 0 branch below and can select the new marker.
+                // J marks it as just added, so the matching up is not treated as a click on it.
+                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
+                    IFreeMarker freeMarker = mCombinedChart.addFreeMarkerByTouchPoint(event.getX(), event.getY());
+                    q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+                    b = 0;
+                    J = true;
+                    if (c != null) {
+                        c.touchModeChange(0, freeMarker, true);
+                    }
+                }
+            }
+            if (b == 0 || b == 9) {
+                switch ((event.getAction() & MotionEvent.ACTION_MASK)) {
+                    case MotionEvent.ACTION_DOWN:
+                        H.c = event.getX();
+                        H.d = event.getY();
+                        I.c = event.getX();
+                        I.d = event.getY();
+
+                        List<IFreeMarker> otherMarkers = mCombinedChart.getOtherMarkers();
+                        if (otherMarkers != null && otherMarkers.size() > 0) {
+                            // The first marker whose bounds contain the touch wins, and the break
+                            // stops the search. On a Slash marker the right handle is tested
+                            // first, so it wins when both handles match.
+                            for (IFreeMarker marker : otherMarkers) {
+                                if (marker.isInBound(event.getX(), event.getY(), transformer)) {
+                                    G = marker;
+                                    if (G.getType() == IFreeMarker.FreeMarkerType.Slash) {
+                                        SlashFreeMarker slashMarker = (SlashFreeMarker) G;
+                                        if (slashMarker.isInRightBound(event.getX(), event.getY(), transformer)) {
+                                            slashMarker.d(true);
+                                            slashMarker.c(false);
+                                        } else if (slashMarker.isInLeftBound(event.getX(), event.getY(), transformer)) {
+                                            slashMarker.d(false);
+                                            slashMarker.c(true);
+                                        } else {
+                                            slashMarker.d(false);
+                                            slashMarker.c(false);
+                                        }
+                                    }
+                                    b = 9;
+                                    if (c != null) {
+                                        c.touchModeChange(9, G, J);
+                                    }
+                                    G.setEditEnable(true);
+                                    break;
+                                }
+                            }
+                        }
+                        // K records whether the touched marker was already the current edit
+                        // marker. Only then does a tap on release toggle its edit state. The first
+                        // tap on another marker only selects it.
+                        if (G != null) {
+                            if (!G.equals(mCombinedChart.getCurrentEditMarker())) {
+                                if (mCombinedChart.getCurrentEditMarker() != null) {
+                                    mCombinedChart.getCurrentEditMarker().setEditEnable(false);
+                                }
+                                mCombinedChart.setCurrentEditMarker(G);
+                                K = false;
+
+                                q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+                            } else {
+                                K = true;
+                            }
+                        }
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        // A marker drag uses the change since the previous point I, not since the
+                        // down point. Both ends are converted to pixels, shifted and written back,
+                        // so the marker keeps its shape. Returning true skips the gesture detector
+                        // and the chart's own pan and zoom.
+                        if (G != null && G.isEditEnable()) {
+                            b = 9;
+                            float movePixX = event.getX() - I.c;
+                            float movePixY = event.getY() - I.d;
+                            I.c = event.getX();
+                            I.d = event.getY();
+
+
+                            MPPointF leftP = G.getLeftPoint();
+                            MPPointF rightP = G.getRightPoint();
+
+                            MPPointD leftPixP = transformer.f(leftP.c, leftP.d);
+                            MPPointD rightPixP = transformer.f(rightP.c, rightP.d);
+                            leftPixP.c += movePixX;
+                            leftPixP.d += movePixY;
+                            rightPixP.c += movePixX;
+                            rightPixP.d += movePixY;
+                            if (G.getType() == IFreeMarker.FreeMarkerType.Text) {
+                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                            } else if (G.getType() == IFreeMarker.FreeMarkerType.Slash) {
+                                SlashFreeMarker slashFreeMarker = (SlashFreeMarker) G;
+                                if (slashFreeMarker.b()) {
+                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.c, (float) rightPixP.d, G, IFreeMarker.PointType.Right);
+                                } else if (slashFreeMarker.a()) {
+                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                                } else {
+                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.c, (float) rightPixP.d, G, IFreeMarker.PointType.Right);
+                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                                }
+                            } else {
+                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                            }
+
+                            q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+                            return true;
+                        } else {
+                            // A move with no editable marker falls back to mode 0, so the chart's
+                            // own drag handling below takes over.
+                            b = 0;
+                        }
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        if (G != null) {
+                            //判斷為點擊
+                            if (PointUtils.d(new MPPointF(event.getX(), event.getY()), s) && !J) {
+                                if (G.onClick(s.c, s.d, transformer)) {
+                                    if (K) {
+                                        G.setEditEnable(!G.isEditEnable());
+                                        if (G.isEditEnable()) {
+                                            mCombinedChart.setCurrentEditMarker(G);
+                                            if (c != null) {
+                                                c.clickToEnediable(b, G, true);
+                                            }
+                                        } else {
+                                            mCombinedChart.setCurrentEditMarker(null);
+                                            if (c != null) {
+                                                c.clickToEnediable(b, G, false);
+                                            }
+                                        }
+                                    } else {
+                                        if (c != null) {
+                                            c.clickToEnediable(b, G, true);
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            //判斷為點擊
+                            if (PointUtils.d(new MPPointF(event.getX(), event.getY()), s)) {
+                                if (c != null) {
+                                    c.clickEmpty(event.getX(), event.getY());
+                                }
+                            }
+                        }
+                        // The marker state is cleared on every up, so each gesture must find its
+                        // marker again on the next down.
+                        G = null;
+                        J = false;
+                        K = false;
+                        if (b == 9) {
+                            b = 0;
+                        }
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        G = null;
+                        if (b == 9) {
+                            b = 0;
+                        }
+                        break;
+                }
+            }
+        }
+        // 無觸摸模式時交給手勢偵測器
+
+        if (b == 0) {
+            e.onTouchEvent(event);
+        }
+
+        // With drag and both scale axes disabled, this returns before the matrix update at the
+        // end.
+        if (!f.isDragEnabled() && !f.isScaleXEnabled() && !f.isScaleYEnabled())
+            return true;
+
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
+                // F stays true only for a touch with no drag, highlight or pointer up. On up, a
+                // true F keeps the current highlight, and a false F clears it.
+                F = true;
+                L = System.currentTimeMillis();
+                k(event);
+                // 當手指剛觸摸屏幕，停止減速
+                D();
+                OnChartGestureListener l = f.getOnChartGestureListener();
+                if (l != null) {
+                    l.onChartStopDeceleration();
+                }
+                x(event);
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                F = true;
+                if (event.getPointerCount() >= 2) {
+
+                    f.disableScroll();
+
+                    // 保存手勢開始時的狀態
+                    x(event);
+
+                    // 兩指在X軸和Y軸的間距
+                    u = o(event);
+                    v = p(event);
+
+                    // 兩指間的距離
+                    w = C(event);
+
+                    // Axis zoom needs the starting finger distance to be over 10. Below that the
+                    // mode is left unchanged. When both or neither scale axis is enabled, the
+                    // wider spread decides, and a tie goes to Y. For example, an X spread of 200
+                    // and a Y spread of 50 gives X zoom (mode 2).
+                    if (w > 10f) {
+                        if (f.isPinchZoomEnabled()) {
+                            b = 4;
+                        } else {
+                            if (f.isScaleXEnabled() == f.isScaleYEnabled())
+                                b = u > v ? 2 : 3;
+                            else {
+                                b = f.isScaleXEnabled() ? 2 : 3;
+                            }
+                        }
+                    }
+
+                    // The two-finger midpoint t is stored as the zoom pivot for the whole gesture.
+                    s(t, event);
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // Mode 5 is not handled in ACTION_MOVE, so the finger still down does nothing
+                // until up. On up, mode 5 triggers the offset recalculation.
+                Utils.N(event, y);
+                b = 5;
+                g(null, null);
+                F = false;
+                break;
+            case MotionEvent.ACTION_UP:
+                // The velocity is in pixels per second. A fling starts only from drag mode 1, with
+                // deceleration enabled and one axis over Utils.z().
+                final VelocityTracker velocityTracker = this.y;
+                final int pointerId = event.getPointerId(0);
+                velocityTracker.computeCurrentVelocity(1000, Utils.y());
+                final float velocityY = velocityTracker.getYVelocity(pointerId);
+                final float velocityX = velocityTracker.getXVelocity(pointerId);
+
+                if ((Math.abs(velocityX) > Utils.z() ||
+                        Math.abs(velocityY) > Utils.z()) &&
+                        b == 1 &&
+                        f.isDragDecelerationEnabled()) {
+                    D();
+                    OnChartGestureListener l0 = f.getOnChartGestureListener();
+                    if (l0 != null) {
+                        l0.onChartStopDeceleration();
+                    }
+                    // z must be set here. Otherwise the first interval in l() would be measured
+                    // from an older time and the first step would jump.
+                    z = AnimationUtils.currentAnimationTimeMillis();
+                    A.c = event.getX();
+                    A.d = event.getY();
+                    B.c = velocityX;
+                    B.d = velocityY;
+                    Utils.L(f);
+                }
+
+                if (b == 2 ||
+                        b == 3 ||
+                        b == 4 ||
+                        b == 5) {
+                    // 计算新的偏移量
+                    f.calculateOffsets();
+                    f.postInvalidate();
+                }
+
+                b = 0;
+                f.enableScroll();
+
+                if (this.y != null) {
+                    this.y.recycle();
+                    this.y = null;
+                }
+
+                f.getViewPortHandler().h();
+
+                event.getX();
+
+                if (!F) {
+                    this.g(null, null);
+                }
+
+                this.b(event);
+
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (b == 1) {
+                    f.disableScroll();
+                    // The offset is always measured from the start point s. t() restores r before
+                    // translating, so repeated moves do not add up.
+                    t(event, f.isDragXEnabled() ? event.getX() - s.c : 0,
+                            f.isDragYEnabled() ? event.getY() - s.d : 0);
+                } else if (b == 2 ||
+                        b == 3 ||
+                        b == 4) {
+
+                    f.disableScroll();
+
+                    if (f.isScaleXEnabled() || f.isScaleYEnabled()) {
+                        v(event);
+                    }
+                } else if (b == 7) {
+                    if (f.isHighlightPerDragEnabled()) {
+                        u(event);
+                    }
+                } else if (b == 0) {
+                    // 移動超過觸發距離時，從“无”改变到拖动
+                    float totalDistance = Math.abs(ChartTouchListener.a(event.getX(), s.c,
+                            event.getY(), s.d));
+                    if (totalDistance > C &&
+                            f.isDragEnabled()) {
+
+                        boolean didScroll;
+
+                        // When the chart is fully zoomed out and has no drag offset, there is
+                        // nothing to scroll. The move can then only start highlight-per-drag, and
+                        // only after the press has lasted 500 ms.
+                        if (!f.isFullyZoomedOut()) {
+                            didScroll = true;
+                        } else {
+                            didScroll = !f.hasNoDragOffset();
+                        }
+
+                        // 检查是否还可以拖动
+                        if (didScroll) {
+
+                            // With X drag disabled, a drag starts only when the move is mostly
+                            // vertical (y >= x), and the same holds the other way. For example,
+                            // x=30 and y=10 with X disabled does not start a drag.
+                            float x = Math.abs(event.getX() - s.c);
+                            float y = Math.abs(event.getY() - s.d);
+                            // 停用的方向上不拖動
+                            if ((f.isDragXEnabled() || y >= x) && (f.isDragYEnabled() || y <= x)) {
+
+                                a = ChartGesture.DRAG;
+                                b = 1;
+                            }
+
+
+                        } else {
+                            if (f.isHighlightPerDragEnabled()) {
+                                a = ChartGesture.DRAG;
+                                if (System.currentTimeMillis() - L > 500) {
+                                    // 按住超過500毫秒後進入選點模式
+                                    b = 7;
+                                    u(event);
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                b = 0;
+                g(null, null);
+                F = false;
+                this.b(event);
+                break;
+        }
+
+        // Perform the transformation, update the chart
+        q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+
+        return true;
+    }
+
+    public boolean r() {
+        return E;
+    }
+
+    public void w() {
+        q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+    }
+
+    /**
+     * 設置觸摸事件啟動/停用
+     */
+    public void y(boolean enabled) {
+        this.E = enabled;
+    }
+
+    public void z(float dragTriggerDistance) {
+        this.C = Utils.e(dragTriggerDistance);
+    }
+
+    private boolean q() {
+        // With no dataset under the touch, any inverted axis counts. Otherwise only the touched
+        // dataset's own axis counts.
+        return (x == null && f.isAnyAxisInverted()) ||
+                (x != null && f.isInverted(x.getAxisDependency()));
+    }
+
+    /**
+     * 高亮觸摸點
+     */
+    private void u(MotionEvent me) {
+        F = false;
+        Highlight h = f.getHighlightByTouchPoint(me.getX(), me.getY());
+
+        // The highlight changes only when it differs from d by h.a(d) and B approves it.
+        if (h != null && !h.a(d)) {
+            if (B(h)) {
+                d = h;
+                f.highlightValue(h, true);
+            }
+        }
+    }
+
+    /**
+     * zoom
+     */
+    private void v(MotionEvent event) {
+
+        if (event.getPointerCount() >= 2) {
+
+            OnChartGestureListener l = f.getOnChartGestureListener();
+
+            // get the distance between the pointers of the event
+            float totalDist = C(event);
+
+            // Nothing zooms until the fingers are more than D apart.
+            if (totalDist > D) {
+                // get the translation
+                MPPointF trans = n(t.c, t.d);
+
+                ViewPortHandler vh = f.getViewPortHandler();
+
+                if (b == 4) {
+                    a = ChartGesture.PINCH_ZOOM;
+
+                    // The scale is the total since the gesture started, because q is reset to r
+                    // before each postScale. For example, fingers that start 200 px apart and are
+                    // now 300 px apart give 1.5. A value below 1 checks the zoom-out limits, and 1
+                    // or more checks the zoom-in limits.
+                    float scale = totalDist / w; // total scale
+
+                    boolean inverted = scale < 1;
+                    final boolean canZoomMoreX = inverted
+                            ? vh.c()
+                            : vh.a();
+
+                    final boolean canZoomMoreY = inverted
+                            ? vh.d()
+                            : vh.b();
+
+                    final float matrixScaleX = f.isScaleXEnabled() ? scale : 1f;
+                    final float matrixScaleY = f.isScaleYEnabled() ? scale : 1f;
+
+                    if (canZoomMoreY || canZoomMoreX) {
+                        // 設置之前的矩陣
+                        q.set(r);
+                        // 套用縮放
+                        q.postScale(matrixScaleX, matrixScaleY, trans.c, trans.d);
+
+                        if (l != null) {
+                            l.onChartScale(event, matrixScaleX, matrixScaleY);
+                        }
+                    }
+                } else if (b == 2 && f.isScaleXEnabled()) {
+
+                    a = ChartGesture.X_ZOOM;
+
+                    // 獲取比例
+                    float xDist = o(event);
+                    float scaleX = xDist / u;
+
+                    boolean inverted = scaleX < 1;
+
+                    if (inverted ? vh.c() : vh.a()) {
+
+                        // 設置之前的矩陣
+                        q.set(r);
+                        q.postScale(scaleX, 1f, trans.c, trans.d);
+
+                        if (l != null) {
+                            l.onChartScale(event, scaleX, 1f);
+                        }
+                    }
+                } else if (b == 3 && f.isScaleYEnabled()) {
+
+                    a = ChartGesture.Y_ZOOM;
+
+                    // 獲取比例
+                    float yDist = p(event);
+                    float scaleY = yDist / v;
+
+                    boolean inverted = scaleY < 1;
+
+                    if (inverted ? vh.d() : vh.b()) {
+
+                        q.set(r);
+                        q.postScale(1f, scaleY, trans.c, trans.d);
+
+                        if (l != null) {
+                            l.onChartScale(event, 1f, scaleY);
+                        }
+                    }
+                }
+                MPPointF.h(trans);
+            }
+        }
+    }
+
+    /**
+     * This is called on down and again on second-pointer down, so the drag and zoom baseline
+     * resets when the second finger lands.
+     */
+    private void x(MotionEvent event) {
+
+        // 保存當前矩陣
+        r.set(q);
+
+        // 保存开始
+        s.c = event.getX();
+        s.d = event.getY();
+
+        // 选择目标数据集
+        x = f.getDataSetByTouchPoint(event.getX(), event.getY());
+    }
+
+    /**
+     * 取得兩指的中心點
+     *
+     */
+    private static void s(MPPointF point, MotionEvent event) {
+        // Only pointer indices 0 and 1 are used, so any further fingers are ignored.
+        float x = event.getX(0) + event.getX(1);
+        float y = event.getY(0) + event.getY(1);
+        point.c = x / 2f;
+        point.d = y / 2f;
+    }
+
+    private static float C(MotionEvent event) {
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return (float) Math.sqrt(x * x + y * y);
+    }
+
+    private static float o(MotionEvent event) {
+        return Math.abs(event.getX(0) - event.getX(1));
+    }
+
+    private static float p(MotionEvent event) {
+        return Math.abs(event.getY(0) - event.getY(1));
+    }
+
+    private void t(MotionEvent event, float dX, float dY) {
+        F = false;
+        g(null, null);
+        a = ChartGesture.DRAG;
+
+        // 重置矩阵
+        q.set(this.r);
+
+        OnChartGestureListener l = f.getOnChartGestureListener();
+
+        // On an inverted axis the vertical offset is flipped. On a HorizontalBarChart the
+        // horizontal offset is flipped instead, since its axes are swapped.
+        if (q()) {
+            if (f instanceof HorizontalBarChart) {
+                dX = -dX;
+            } else {
+                dY = -dY;
+            }
+        }
+
+        // 套用新的平移
+        q.postTranslate(dX, dY);
+
+        // 通知 onchartGestureListener
+        if (l != null) {
+            l.onChartTranslate(event, dX, dY);
+        }
+    }
+
+    /**
+     * Returning false stops the highlight at that index from being shown.
+     */
+    public interface ShowHighLightListener {
+        boolean showHighLight(int currentIndex);
+    }
+
+
+}

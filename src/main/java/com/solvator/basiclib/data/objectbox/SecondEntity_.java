@@ -1,0 +1,189 @@
+package com.solvator.basiclib.data.objectbox;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.relation.RelationInfo;
+
+import java.util.List;
+
+/**
+ * Properties for entity "SecondEntity". Can be used for QueryBuilder and for referencing DB names.
+ */
+public final class SecondEntity_ implements EntityInfo<SecondEntity> {
+
+    /**
+     * Entity names, the entity id, property ids and the relation id in this class must stay the
+     * same once data is stored, or stored rows and relations no longer line up.
+     */
+    public static final String __DB_NAME = "SecondEntity";
+
+    public static final int __ENTITY_ID = 14;
+
+    public static final String __ENTITY_NAME = "SecondEntity";
+
+    public static final Class<SecondEntity> __ENTITY_CLASS = SecondEntity.class;
+
+    /**
+     * Opens a SecondEntityCursor for each transaction; getCursorFactory returns this instance.
+     */
+    public static final CursorFactory<SecondEntity> __CURSOR_FACTORY = new SecondEntityCursor.Factory();
+
+    /**
+     * Reads the public id field directly, so renaming SecondEntity.id means changing
+     * SecondEntityIdGetter too.
+     */
+    @Internal
+    static final SecondEntityIdGetter __ID_GETTER = new SecondEntityIdGetter();
+
+    /**
+     * The first number is the position in __ALL_PROPERTIES and the second is the stored property
+     * id. Here true marks id as the id property, stored under the name "id".
+     */
+    public static final Property id = new Property(0, 1, long.class, "id", true, "id");
+
+    public static final Property render = new Property(1, 2, boolean.class, "render");
+
+    public static final Property visible = new Property(2, 3, boolean.class, "visible");
+
+    public static final Property advanced = new Property(3, 4, boolean.class, "advanced");
+
+    public static final Property type = new Property(4, 5, String.class, "type");
+
+    public static final Property name = new Property(5, 6, String.class, "name");
+
+    public static final Property key = new Property(6, 7, String.class, "key");
+
+    public static final Property defaultX = new Property(7, 8, double.class, "defaultX");
+
+    public static final Property oneWay = new Property(8, 9, boolean.class, "oneWay");
+
+    public static final Property unit = new Property(9, 10, String.class, "unit");
+
+    public static final Property plusFlag = new Property(10, 11, boolean.class, "plusFlag");
+
+    public static final Property reverse = new Property(11, 12, boolean.class, "reverse");
+
+    public static final Property defaultMin = new Property(12, 13, double.class, "defaultMin");
+
+    public static final Property defaultMax = new Property(13, 14, double.class, "defaultMax");
+
+    public static final Property max = new Property(14, 15, double.class, "max");
+
+    public static final Property min = new Property(15, 16, double.class, "min");
+
+    public static final Property step = new Property(16, 17, double.class, "step");
+
+    public static final Property nameLabel = new Property(17, 18, String.class, "nameLabel");
+
+    public static final Property format = new Property(18, 19, String.class, "format");
+
+    /**
+     * The position order and the id order differ here: buriedPointName is position 19 with id 22,
+     * and itemIsChange is position 20 with id 21. Keep each id as it is when reordering fields.
+     */
+    public static final Property buriedPointName = new Property(19, 22, String.class, "buriedPointName");
+
+    public static final Property itemIsChange = new Property(20, 21, boolean.class, "itemIsChange");
+
+    public static final Property description = new Property(21, 23, String.class, "description");
+
+    /**
+     * The order here must match the first constructor argument of each property, from 0 to 21.
+     */
+    @SuppressWarnings("unchecked")
+    public static final Property[] __ALL_PROPERTIES = new Property[]{
+            id,
+            render,
+            visible,
+            advanced,
+            type,
+            name,
+            key,
+            defaultX,
+            oneWay,
+            unit,
+            plusFlag,
+            reverse,
+            defaultMin,
+            defaultMax,
+            max,
+            min,
+            step,
+            nameLabel,
+            format,
+            buriedPointName,
+            itemIsChange,
+            description
+    };
+
+    public static final Property __ID_PROPERTY = id;
+
+    public static final SecondEntity_ __INSTANCE = new SecondEntity_();
+
+    /**
+     * To-many relation to CountryRegionEntity with relation id 7. The getter hands back the
+     * entity's own list field, so that field must not be null when the relation is read.
+     */
+    public static final RelationInfo<CountryRegionEntity> countryRegionEntityToMany =
+            new RelationInfo<>(__INSTANCE, CountryRegionEntity_.__INSTANCE,
+            new ToManyGetter<SecondEntity>() {
+                @Override
+                public List<CountryRegionEntity> getToMany(SecondEntity getobject) {
+                    return getobject.countryRegionEntityToMany;
+                }
+            }, 7);
+
+    @Override
+    public Property[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
+    public String getDbName() {
+        // Repeats __DB_NAME as a literal, so a rename has to change both.
+        return "SecondEntity";
+    }
+
+    @Override
+    public Class<SecondEntity> getEntityClass() {
+        return SecondEntity.class;
+    }
+
+    @Override
+    public String getEntityName() {
+        return "SecondEntity";
+    }
+
+    @Override
+    public int getEntityId() {
+        // Must equal __ENTITY_ID (14).
+        return 14;
+    }
+
+    @Override
+    public IdGetter<SecondEntity> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    @Override
+    public CursorFactory<SecondEntity> getCursorFactory() {
+        return __CURSOR_FACTORY;
+    }
+
+    @Internal
+    static final class SecondEntityIdGetter implements IdGetter<SecondEntity> {
+        @Override
+        public long getId(SecondEntity object) {
+            return object.id;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.solvator.basiclib.event;
+
+public class DemoSocketOnDisconnectEvent {
+
+}

@@ -1,0 +1,11 @@
+package com.solvator.basiclib.event;
+
+/**
+ * desc   : 行情K线更改事件
+ */
+public class KTypeChangeEvent {
+
+    public KTypeChangeEvent() {
+
+    }
+}

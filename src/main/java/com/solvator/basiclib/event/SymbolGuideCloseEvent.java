@@ -1,0 +1,4 @@
+package com.solvator.basiclib.event;
+
+public class SymbolGuideCloseEvent {
+}

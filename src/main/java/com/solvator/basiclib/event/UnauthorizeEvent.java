@@ -1,0 +1,7 @@
+package com.solvator.basiclib.event;
+
+public class UnauthorizeEvent {
+
+    public String message;
+
+}

@@ -1,0 +1,9 @@
+package com.solvator.basiclib.expand.kotlin
+
+import java.math.BigDecimal
+
+/**
+ * 描述：   解决 float 转 double
+ */
+
+fun floatToDouble(float: Float) = BigDecimal(float.toString()).toDouble()

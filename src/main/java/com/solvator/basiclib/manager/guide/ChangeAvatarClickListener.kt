@@ -1,0 +1,28 @@
+package com.solvator.basiclib.manager.guide
+
+import android.view.View
+
+import kotlin.jvm.internal.Ref
+
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusViewClickListener
+
+class ChangeAvatarClickListener(
+    private val ref: Ref.ObjectRef<FancyShowCaseView?>,
+    private val focusView: View
+) : FocusViewClickListener {
+
+    /**
+     * changeAvatarStep is recorded before callCompleteRegisterGuide runs, so that call already
+     * finds this step done.
+     */
+    override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
+        if (withinTarget) {
+            ref.element?.V()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.changeAvatarStep] = Pair(true, focusView)
+            MainBranchChooseGuide.callCompleteRegisterGuide()
+        }
+        return !withinTarget
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.solvator.basiclib.manager.guide
+
+import android.app.Activity
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import com.solvator.basiclib.R
+import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.basiclib.utils.DisplayUtils
+import kotlin.jvm.internal.Ref
+import me.toptas.fancyshowcase.DismissListener
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
+
+/**
+ * @Describe 选择跟单类型的引导
+ */
+object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
+    /**
+     * Expects at least two entries: index 0 is the real-account view and index 1 the demo-account
+     * view. Either entry may be null and is then left out of the guide. A shorter list throws
+     * IndexOutOfBoundsException.
+     */
+    override fun invoke(focusViews: List<View?>) {
+        applyFollowTypeGuide(focusViews)
+    }
+
+    private fun applyFollowTypeGuide(focusViews: List<View?>) {
+        val realAccountFollowView = focusViews[0] ?: null
+        val demoAccountFollowView = focusViews[1] ?: null
+        val queue = FancyShowCaseQueue()
+        val loc = IntArray(2)
+        if (realAccountFollowView != null) {
+            realAccountFollowView.getLocationOnScreen(loc)
+            // Returns before anything is queued if this context is not an Activity, so the demo
+            // step is dropped as well.
+            val activity = realAccountFollowView.context as? Activity ?: return
+            // The title's top is computed from loc: the view's screen top plus its height plus the
+            // y30 offset. For example, 300 + 120 + 30 gives 450.
+            val realAccountFancyView = FancyShowCaseView.Builder(activity)
+                    .u(realAccountFollowView)
+                    .w(FocusShape.ROUNDED_RECTANGLE)
+                    .y(20)
+                    .c(ResUtils.getColor(R.color.black_70))
+                    .B(ResUtils.getString2(R.string.guide_follow_title_choose_follow_type))
+                    .a(0.2)
+                    .o(Gravity.BOTTOM)
+                    .n(true)
+                    .C(3)
+                    .D(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
+                    .F(Rect(ResUtils.getDimensionPixelOffset2(R.dimen.x41), loc[1] + realAccountFollowView.height + ResUtils.getDimensionPixelOffset2(R.dimen.y30), 0, 0))
+                    .d()
+
+            queue.a(realAccountFancyView)
+        }
+
+        if (demoAccountFollowView != null) {
+            // Posted so the demo view's location is read after layout. loc is shared, but the
+            // real-account Rect has already been built from it by then.
+            demoAccountFollowView.post {
+                demoAccountFollowView.getLocationOnScreen(loc)
+                // Held in a Ref so the focus listener can take the reference before the built view
+                // is assigned to it.
+                val demoAccountFancyView = Ref.ObjectRef<FancyShowCaseView>()
+                demoAccountFancyView.element = FancyShowCaseView.Builder(demoAccountFollowView.context as Activity)
+                        .u(demoAccountFollowView)
+                        .w(FocusShape.ROUNDED_RECTANGLE)
+                        .y(DisplayUtils.dip2px(demoAccountFollowView.context, 4F))
+                        .c(ResUtils.getColor(R.color.black_70))
+                        .k(true)
+                        .e(true)
+                        .n(true)
+                        .a(0.2)
+                        .o(Gravity.BOTTOM)
+                        .j(object : DismissListener {
+                            // Marks both follow steps done with their views, then reports
+                            // completion.
+                            override fun onDismiss(dismissType: String?) {
+                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.followFirstStep, Pair(true, realAccountFollowView))
+                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.followSecondStep, Pair(true, demoAccountFollowView))
+                                MainBranchChooseGuide.callCompleteRegisterGuide()
+                            }
+
+                            override fun onSkipped(dismissType: String?) = Unit
+                        })
+                        .x(ChooseFollowTypeFocusListener(demoAccountFancyView))
+                        .d()
+                // queue.e() is reached only inside this posted block. If the demo view is null, it
+                // is never called for this queue.
+                queue.a(demoAccountFancyView.element)
+                queue.e()
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.solvator.basiclib.manager.guide
+
+import android.app.Activity
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import com.solvator.basiclib.R
+import com.solvator.basiclib.expand.utils.ResUtils
+import kotlin.jvm.functions.Function2
+import me.toptas.fancyshowcase.DismissListener
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
+import me.toptas.fancyshowcase.FocusViewClickListener
+
+object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
+
+    /**
+     * Forwards both arguments so the object can serve as a (View, IntArray) -> Unit callback.
+     */
+    override fun invoke(p1: View, p2: IntArray) {
+        showTradeCloseOrderGuide(p1, p2)
+    }
+
+    internal fun showTradeCloseOrderGuide(focusView: View, outLoaction: IntArray) {
+
+        // Throws ClassCastException unless the view's context is an Activity; outLoaction needs at
+        // least two elements.
+        val activity = focusView.context as Activity
+        // Declared before building so the click listener can dismiss the shown view
+        var fancyShowCaseView: FancyShowCaseView? = null
+        // Rect is offset on two sides: top is outLoaction[1] + view height + y30, right is the x40
+        // offset. With 400 + 120 + 30, top is 550 px.
+        fancyShowCaseView = FancyShowCaseView.Builder(activity)
+            .u(focusView)
+            .w(FocusShape.CIRCLE)
+            .t(1.0)
+            .B(ResUtils.getString(R.string.guide_trade_close_order))
+            .c(ResUtils.getColor(R.color.black_70))
+            .a(0.2)
+            .o(Gravity.BOTTOM)
+            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .C(Gravity.RIGHT)
+            .F(
+                Rect(
+                    0, outLoaction[1] + focusView.height + ResUtils
+                        .getDimensionPixelOffset(R.dimen.y30), ResUtils
+                        .getDimensionPixelOffset(R.dimen.x40), 0
+                )
+            )
+            .e(true)
+            .n(true)
+            .j(object : DismissListener {
+                override fun onDismiss(id: String?) {
+                    // This step is recorded in onDismiss, not in the touch listener below.
+                    MainBranchChooseGuide.focusViews.put(
+                        MainBranchChooseGuide.tradeCloseOrderStep,
+                        Pair(true, focusView)
+                    )
+                    // Called only after the step is stored, never before.
+                    MainBranchChooseGuide.callCompleteRegisterGuide()
+                }
+
+                // A skip records no step and never reaches the completion call.
+                override fun onSkipped(id: String?) {
+                }
+            })
+            .x(object : FocusViewClickListener {
+                override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
+                    if (inside){
+                        fancyShowCaseView?.V()
+                    }
+                    // True only for touches outside the focus area.
+                    return !inside
+                }
+            })
+            .d()
+        fancyShowCaseView.h0()
+    }
+}

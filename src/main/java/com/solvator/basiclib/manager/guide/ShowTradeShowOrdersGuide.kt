@@ -1,0 +1,67 @@
+package com.solvator.basiclib.manager.guide
+
+import android.app.Activity
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import com.solvator.basiclib.R
+import com.solvator.basiclib.expand.utils.ResUtils
+import kotlin.jvm.functions.Function2
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
+import me.toptas.fancyshowcase.FocusViewClickListener
+
+object ShowTradeShowOrdersGuide : Function2<View, IntArray, Unit> {
+
+    override fun invoke(p1: View, p2: IntArray) {
+        showTradeShowOrdersGuide(p1, p2)
+    }
+
+    internal fun showTradeShowOrdersGuide(focusView: View, outLoaction: IntArray) {
+
+        // Throws ClassCastException unless the view's context is an Activity.
+        val activity = focusView.context as Activity
+        // Declared before building so the click listener can dismiss the shown view
+        var fancyShowCaseView: FancyShowCaseView? = null
+        // Rect left is the x41 offset; top is outLoaction[1] + view height + y30, e.g. 400 + 120 +
+        // 30 = 550 px.
+        fancyShowCaseView = FancyShowCaseView.Builder(activity)
+            .u(focusView)
+            .w(FocusShape.ROUNDED_RECTANGLE)
+            .y(60)
+            .B(ResUtils.getString(R.string.guide_trade_order_tab))
+            .c(ResUtils.getColor(R.color.black_70))
+            .C(Gravity.LEFT)
+            .a(0.2)
+            .o(Gravity.BOTTOM)
+            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .F(
+                Rect(
+                    ResUtils.getDimensionPixelOffset(R.dimen.x41), outLoaction[1] + focusView.height + ResUtils
+                        .getDimensionPixelOffset(R.dimen.y30), 0, 0
+                )
+            )
+            .k(true)
+            .e(true)
+            .n(true)
+            .x(object : FocusViewClickListener {
+                override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
+                    if (inside){
+                        fancyShowCaseView?.V()
+                        // Stored before the close-order guide is started, so that guide follows
+                        // only once this step is recorded.
+                        MainBranchChooseGuide.focusViews.put(
+                            MainBranchChooseGuide.tradeShowOrdersStep,
+                            Pair(true, focusView)
+                        )
+                        // Reached only on a touch inside the focus area.
+                        MainBranchChooseGuide.callShowTradeCloseOrder()
+                    }
+                    // True only for touches outside the focus area.
+                    return !inside
+                }
+            })
+            .d()
+        fancyShowCaseView.h0()
+    }
+}

@@ -1,0 +1,57 @@
+package com.solvator.basiclib.manager.guide
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.View
+import com.solvator.basiclib.R
+import com.solvator.basiclib.expand.utils.ResUtils
+import kotlin.jvm.functions.Function2
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
+import me.toptas.fancyshowcase.FocusViewClickListener
+
+/**
+ * Forwards both arguments so the object can serve as a (View, IntArray) -> Unit callback.
+ */
+internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> {
+
+    override fun invoke(p1: View, p2: IntArray) {
+        showTradeTakeOrderDialogGuide(p1, p2)
+    }
+
+    internal fun showTradeTakeOrderDialogGuide(focusView: View, outLoaction: IntArray) {
+
+        // Throws ClassCastException unless the view's context is an Activity.
+        val activity = focusView.context as Activity
+        // Declared before building so the click listener can dismiss the shown view
+        var fancyShowCaseView: FancyShowCaseView? = null
+        // No string resource and no Rect are passed, so outLoaction is never read and may have any
+        // length.
+        fancyShowCaseView = FancyShowCaseView.Builder(activity)
+            .u(focusView)
+            .w(FocusShape.ROUNDED_RECTANGLE)
+            .c(ResUtils.getColor(R.color.black_70))
+            .a(0.2)
+            .o(Gravity.BOTTOM)
+            .y(36)
+            .k(true)
+            .e(true)
+            .n(true)
+            .x(object : FocusViewClickListener {
+                override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
+                    if (inside){
+                        fancyShowCaseView?.V()
+                        // Records the step only for a touch inside the focus area.
+                        MainBranchChooseGuide.focusViews.put(
+                            MainBranchChooseGuide.tradeTakeOrderDialogStep,
+                            Pair(true, focusView)
+                        )
+                    }
+                    // True only for touches outside the focus area.
+                    return !inside
+                }
+            })
+            .d()
+        fancyShowCaseView.h0()
+    }
+}

@@ -1,0 +1,66 @@
+package com.solvator.basiclib.manager.guide
+
+import android.app.Activity
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import com.solvator.basiclib.R
+import com.solvator.basiclib.expand.utils.ResUtils
+import kotlin.jvm.functions.Function2
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.FocusShape
+import me.toptas.fancyshowcase.FocusViewClickListener
+
+object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
+
+    override fun invoke(p1: View, p2: IntArray) {
+        showTradeTakeOrderGuide(p1, p2)
+    }
+
+    internal fun showTradeTakeOrderGuide(focusView: View, outLoaction: IntArray) {
+
+        // Throws ClassCastException unless the view's context is an Activity.
+        val activity = focusView.context as Activity
+        // Declared before building so the click listener can dismiss the shown view
+        var fancyShowCaseView: FancyShowCaseView? = null
+        // Rect top omits the view height, so it is measured from the view's top edge:
+        // outLoaction[1] + y30, e.g. 400 + 30 = 430 px. Left is the x180 offset.
+        fancyShowCaseView = FancyShowCaseView.Builder(activity)
+            .u(focusView)
+            .w(FocusShape.ROUNDED_RECTANGLE)
+            .y(10)
+            .B(ResUtils.getString(R.string.guide_trade_choose_trade_type))
+            .c(ResUtils.getColor(R.color.black_70))
+            .C(Gravity.CENTER)
+            .a(0.2)
+            .o(Gravity.BOTTOM)
+            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .F(
+                Rect(
+                    ResUtils.getDimensionPixelOffset(R.dimen.x180),
+                    outLoaction[1] + ResUtils
+                        .getDimensionPixelOffset(R.dimen.y30), 0, 0
+                )
+            )
+            .k(true)
+            .e(true)
+            .n(false)
+            .x(object : FocusViewClickListener {
+                override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
+                    if (inside){
+                        fancyShowCaseView?.V()
+                        // Records the step after a touch inside the focus area; no next guide is
+                        // started here.
+                        MainBranchChooseGuide.focusViews.put(
+                            MainBranchChooseGuide.tradeTakeOrderStep,
+                            Pair(true, focusView)
+                        )
+                    }
+                    // True only for touches outside the focus area.
+                    return !inside
+                }
+            })
+            .d()
+        fancyShowCaseView.h0()
+    }
+}

@@ -1,0 +1,15 @@
+package com.solvator.basiclib.mvp.base
+
+import com.solvator.basiclib.data.viewmodel.WebInfoModel
+
+import io.reactivex.functions.Function
+
+/**
+ * 将WebInfoModel处理成WebInfoModel - callBackModel键值对
+ */
+internal object ApiWebInfoToCallBackPair : Function<WebInfoModel, Pair<WebInfoModel, WebPresenter.CallBackModel>> {
+  /**
+   * Pairs the model with a callback holding its code and resolve and reject names.
+   */
+  override fun apply(it: WebInfoModel) = it to WebPresenter.CallBackModel(it.code, it.resolveName, it.rejectName)
+}

@@ -1,0 +1,17 @@
+package com.solvator.basiclib.mvp.base
+
+import com.solvator.basiclib.event.NotifyPageCloseEvent
+
+import java.util.TimerTask
+
+import org.greenrobot.eventbus.EventBus
+
+class HandleWebCodeCloseTask internal constructor() : TimerTask() {
+  /**
+   * Covers both web page names, each with its own NotifyPageCloseEvent.
+   */
+  override fun run() {
+    EventBus.getDefault().q(NotifyPageCloseEvent("NormalWebActivity"))
+    EventBus.getDefault().q(NotifyPageCloseEvent("OpenAccountWebActivity"))
+  }
+}

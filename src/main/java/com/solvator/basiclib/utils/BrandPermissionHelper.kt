@@ -1,0 +1,3 @@
+package com.solvator.basiclib.utils
+
+class BrandPermissionHelper

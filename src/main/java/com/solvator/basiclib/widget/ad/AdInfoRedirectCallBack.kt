@@ -1,0 +1,22 @@
+package com.solvator.basiclib.widget.ad
+
+import com.solvator.basiclib.utils.okhttp.OkHttpUtils
+import com.solvator.basiclib.webview.WebviewUrlHelper
+
+internal class AdInfoRedirectCallBack : WebviewUrlHelper.UrlReturnCallBack {
+    companion object {
+        /**
+         * Stateless, so a single shared instance serves every ad.
+         */
+        val instance = AdInfoRedirectCallBack()
+
+    }
+
+    override fun callBack(map: MutableMap<String, String>?) {
+
+        // A null map or missing key puts the text "null" into the query.
+        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${map?.get("contentId")}&returnUrl=${map?.get("jumpUrl")}")
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.solvator.componentfollowtraders.ui.mam
+
+import android.os.Bundle
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.solvator.basiclib.base.BaseActivity
+import com.solvator.basiclib.mvp.base.EPresenter
+import com.solvator.componentfollowtraders.R
+
+@Route(path = "/followtraders/investment")
+class InvestmentActivity :BaseActivity<EPresenter>(){
+    private var viewCache: HashMap<Int, View?>? = null
+    override fun getLayoutId(): Any = R.layout.activity_investment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportFragmentManager.beginTransaction().add(R.id.frameLayout,InvestmentFragment.newInstance()).commit()
+    }
+
+    override fun createPresenter(): EPresenter {
+        return EPresenter()
+    }
+    /**
+     * Each id is looked up once and kept in viewCache. An id with no view stores null, so it is
+     * looked up again on the next call.
+     */
+    fun getCachedView(i: Int): View? {
+        if (this.viewCache == null) {
+          this.viewCache = HashMap<Int, View?>()
+        }
+
+        var view: View? = (this.viewCache as HashMap<Int, View?>)[i]
+        if (view == null) {
+          view = this.findViewById<View>(i)
+          (this.viewCache as HashMap<Int, View?>)[i] = view
+        }
+
+        return view
+    }
+
+    override fun isImmersiveEnabled(): Boolean {
+        return false
+    }
+
+    fun clearViewCache() {
+        this.viewCache?.clear()
+    }
+}

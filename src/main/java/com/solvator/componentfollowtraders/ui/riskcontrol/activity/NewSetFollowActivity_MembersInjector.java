@@ -1,0 +1,31 @@
+package com.solvator.componentfollowtraders.ui.riskcontrol.activity;
+
+import com.solvator.componentfollowtraders.di.other.MActivity_MembersInjector;
+import com.solvator.componentfollowtraders.presenter.NewSetFollowPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector: sets the activity's presenter, taken from the provider, through
+ * MActivity_MembersInjector.
+ */
+public final class NewSetFollowActivity_MembersInjector implements MembersInjector<NewSetFollowActivity> {
+  private final Provider<NewSetFollowPresenter> presenterProvider;
+
+  public NewSetFollowActivity_MembersInjector(Provider<NewSetFollowPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<NewSetFollowActivity> create(
+      Provider<NewSetFollowPresenter> presenterProvider) {
+    return new NewSetFollowActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NewSetFollowActivity instance) {
+    // get() is called once per injection; the presenter's lifetime follows the provider's scope.
+    MActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,79 @@
+package com.solvator.componentservice.followTradersServices;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvator.basiclib.net.model.oldmodel.FollowTraderOrderItem;
+import com.luojilab.component.componentlib.router.Router;
+
+/**
+ * Only the Fragment getters check for a registered service; every other method forwards straight
+ * to service.
+ */
+public class FollowTradersServicesDelegate implements FollowTradersServices {
+
+    private static FollowTradersServicesDelegate instance;
+
+    private FollowTradersServices service;
+
+    private FollowTradersServicesDelegate() {
+        // Looked up once when the singleton is created, keyed by "FollowTradersServices".
+        service = (FollowTradersServices) Router.getInstance()
+            .getService(FollowTradersServices.class.getSimpleName());
+    }
+
+    /**
+     * The first call creates the instance and performs the Router lookup.
+     */
+    public static FollowTradersServicesDelegate getInstance() {
+        if (instance == null) {
+            synchronized (FollowTradersServicesDelegate.class) {
+                if (instance == null) {
+                    instance = new FollowTradersServicesDelegate();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public Fragment getAccountRiskWebFragment() {
+        if (service != null) {
+            return service.getAccountRiskWebFragment();
+        }
+        // Null when no follow-trader service is registered.
+        return null;
+    }
+
+    @Override
+    public String getMamProductInfoUrl(long productId, int invesmentNum, int userId) {
+        return service.getMamProductInfoUrl(productId, invesmentNum, userId);
+    }
+
+    @Override
+    public Fragment getTraderFragment() {
+        if (service != null) {
+            return service.getTraderFragment();
+        }
+        // Null when no follow-trader service is registered.
+        return null;
+    }
+
+    @Override
+    public void startMamHistoryProductActivity(Context context, boolean isPush) {
+        service.startMamHistoryProductActivity(context, isPush);
+    }
+
+    @Override
+    public void toFollowTraderDetailActivity(Activity activity, FollowTraderOrderItem model,
+        int type) {
+        service.toFollowTraderDetailActivity(activity, model, type);
+    }
+
+    @Override
+    public void toStartMamProductActivity(Context context) {
+        service.toStartMamProductActivity(context);
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvator.componentsocial.ui.activity.blog
+
+import com.solvator.basiclib.net.model.basemodel.ResponsePage2
+import com.solvator.basiclib.net.model.newmodel.response.feed.BlogBean
+import com.solvator.componentsocial.model.ViewModel.feed.base.FeedBurryModel
+import io.reactivex.functions.Function
+
+/** Converts a page of blogs into feed models; an unsuccessful or empty page gives an empty list. */
+internal class FeedPresenterGetFeedDataObservable17(
+    private val map: Map<String, FeedExposureType>,
+) :
+    Function<ResponsePage2<BlogBean>, List<FeedBurryModel>> {
+    override fun apply(it: ResponsePage2<BlogBean>): List<FeedBurryModel> {
+        // A failed response, missing data or no items all give a new empty list, so downstream
+        // never sees an error or null here.
+        if (!it.isSuccess || it.data == null || it.data.items.isNullOrEmpty()) return ArrayList()
+        return FeedPresenterHelper().buildBurryModels(map, it.data.items)
+    }
+}

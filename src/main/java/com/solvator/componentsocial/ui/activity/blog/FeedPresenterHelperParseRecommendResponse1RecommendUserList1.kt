@@ -1,0 +1,8 @@
+package com.solvator.componentsocial.ui.activity.blog
+
+import com.solvator.basiclib.net.model.newmodel.response.feed.RecommendUserResponse
+import com.google.gson.reflect.TypeToken
+
+/** Gson type token for a list of [RecommendUserResponse]. */
+class FeedPresenterHelperParseRecommendResponse1RecommendUserList1 :
+    TypeToken<List<RecommendUserResponse>>()

@@ -1,0 +1,14 @@
+package com.solvator.componentsocial.ui.fragment.broker
+
+/**
+ * Holds no state, so one instance serves every dialog; it only dismisses.
+ */
+internal object FirstItemDismissAction : (android.app.Dialog) -> Unit {
+    fun dismissDialog(it: android.app.Dialog) {
+        it.dismiss()
+    }
+
+    override fun invoke(p1: android.app.Dialog) {
+        dismissDialog(p1)
+    }
+}

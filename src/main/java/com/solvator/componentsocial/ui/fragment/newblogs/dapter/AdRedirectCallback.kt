@@ -1,0 +1,18 @@
+package com.solvator.componentsocial.ui.fragment.newblogs.dapter
+
+import com.solvator.basiclib.utils.okhttp.OkHttpUtils
+import com.solvator.basiclib.webview.WebviewUrlHelper
+
+/**
+ *
+ *des:返回广告点击url回调
+ * */
+object AdRedirectCallback : WebviewUrlHelper.UrlReturnCallBack {
+
+    /**
+     * Missing keys, or null params, turn into the text "null" in the query.
+     */
+    override fun callBack(params: Map<String, String>?) {
+        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${params?.get("contentId")}&returnUrl=${params?.get("jumpUrl")}")
+    }
+}

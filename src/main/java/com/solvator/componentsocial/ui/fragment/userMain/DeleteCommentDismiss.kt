@@ -1,0 +1,19 @@
+package com.solvator.componentsocial.ui.fragment.userMain
+
+import android.app.Dialog
+
+/**
+ * 关闭对话框
+ */
+internal class DeleteCommentDismiss : (Dialog) -> Unit {
+    /**
+     * Shared stateless dialog action that only dismisses the dialog.
+     */
+    override fun invoke(p1: Dialog) {
+        p1.dismiss()
+    }
+
+    companion object {
+        val DISMISS_ACTION = DeleteCommentDismiss()
+    }
+}

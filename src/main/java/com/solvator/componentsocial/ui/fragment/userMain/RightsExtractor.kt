@@ -1,0 +1,18 @@
+package com.solvator.componentsocial.ui.fragment.userMain
+
+import com.solvator.basiclib.net.model.basemodel.Response
+import com.solvator.basiclib.net.model.newmodel.response.RightsListOnBlogResponse
+import io.reactivex.functions.Function
+
+/**
+ * Unwraps the response envelope. The result is null when the response carries no data.
+ */
+internal class RightsExtractor : Function<Response<RightsListOnBlogResponse>, RightsListOnBlogResponse?> {
+    override fun apply(t: Response<RightsListOnBlogResponse>): RightsListOnBlogResponse? {
+        return t.data
+    }
+
+    companion object {
+        val RIGHTS_EXTRACTOR = RightsExtractor()
+    }
+}

@@ -1,0 +1,46 @@
+package com.solvator.componentsocial.widget.blog
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import com.solvator.componentsocial.R
+import com.solvator.componentsocial.model.ViewModel.BlogItemViewBean
+import com.solvator.componentsocial.widget.BlogImageView
+import com.solvator.componentsocial.widget.image.BlogImageSingleView
+
+/**
+ * Same flow as the multi-image variant, but with the single-image layout and view type.
+ */
+class BlogCaughtViewImageSingle @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BlogCaughtViewDefault(context, attrs, defStyleAttr) {
+
+    /**
+     * 视图
+     */
+    override fun getContentResId(): Int {
+        return R.layout.item_catch_blog_type_single_img
+    }
+
+    /**
+     * 给item数据
+     */
+    override fun bindItem(item: BlogItemViewBean?, blog: BlogItemViewBean.Blog?) {
+        val imageSingleView = findRootViewById<View>(R.id.item_blog_image1)
+
+        if (imageSingleView is BlogImageSingleView) {
+            imageSingleView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageSingleView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
+                override fun onImageClick(
+                    position: Int,
+                    url: ArrayList<String>,
+                    imageViews: ArrayList<ImageView>
+                ) {
+                    showImages(position, url, imageViews)
+                }
+
+            })
+        }
+    }
+}

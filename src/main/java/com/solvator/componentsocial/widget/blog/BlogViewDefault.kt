@@ -1,0 +1,29 @@
+package com.solvator.componentsocial.widget.blog
+
+import android.content.Context
+import android.util.AttributeSet
+import com.solvator.componentsocial.R
+import com.solvator.componentsocial.model.ViewModel.BlogItemViewBean
+
+/**
+ * Binds nothing itself; subclasses supply their own layout and bind into it.
+ */
+open class BlogViewDefault @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BlogRootView(context, attrs, defStyleAttr) {
+
+    /**
+     * 视图
+     */
+    override fun getContentResId(): Int {
+        return R.layout.item_blog_type_default
+    }
+
+    /**
+     * 给item数据
+     */
+    override fun bindItem(item: BlogItemViewBean?, blog: BlogItemViewBean.Blog?) {
+
+    }
+
+}

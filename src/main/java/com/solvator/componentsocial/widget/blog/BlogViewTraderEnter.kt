@@ -1,0 +1,45 @@
+package com.solvator.componentsocial.widget.blog
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.TextView
+import com.blankj.utilcode.util.SpanUtils
+import com.solvator.basiclib.base.router.ActivityRouterHelper
+import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.basiclib.expand.view.onThrottleClick
+import com.solvator.basiclib.utils.DoubleUtil
+import com.solvator.componentsocial.R
+import com.solvator.componentsocial.model.ViewModel.BlogItemViewBean
+
+class BlogViewTraderEnter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    BlogViewDefault(context, attrs, defStyleAttr) {
+    /**
+     * Each field is a two-line span: a resource label, a line break, then the styled value.
+     */
+    override fun bindItem(bean: BlogItemViewBean?, blog: BlogItemViewBean.Blog?) {
+        findViewById<TextView?>(R.id.tv_account)?.apply {
+            // The second line reads "#" + accountIndex + " " + account.
+            setText(SpanUtils().a(ResUtils.getString(R.string.account) + "\n").a("#" + blog?.traderEnterItem?.accountIndex + " " + blog?.traderEnterItem?.account).g(Color.parseColor("#111111")).d().b())
+        }
+        findViewById<TextView?>(R.id.tv_account)?.onThrottleClick{
+            // A missing userId or accountIndex falls back to 0 before the trader account screen
+            // opens.
+            ActivityRouterHelper.toTraderAccount(context, "",blog?.traderEnterItem?.userId ?: 0,blog?.traderEnterItem?.accountIndex ?: 0,1)
+        }
+        findViewById<TextView?>(R.id.tv_broker)?.apply {
+            setText(SpanUtils().a(ResUtils.getString(R.string.broker) + "\n").a(blog?.traderEnterItem?.brokerName.toString()).g(Color.parseColor("#111111")).d().b())
+        }
+        findViewById<TextView?>(R.id.tv_jingzhi)?.apply {
+            setText(SpanUtils().a(ResUtils.getString(R.string.jingzhi) + "\n").a("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.equity?.toDouble())).g(Color.parseColor("#1FBB95")).a(18,true).d().b())
+        }
+        findViewById<TextView?>(R.id.tv_history_profit)?.apply {
+            // History profit is formatted and styled the same way as equity.
+            setText(SpanUtils().a(ResUtils.getString(R.string.social_history_profit) + "\n").a("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.historyProfit?.toDouble())).g(Color.parseColor("#1FBB95")).a(18,true).d().b())
+        }
+    }
+
+    override fun getContentResId(): Int {
+        return com.solvator.componentsocial.R.layout.item_blog_type_trader_enter
+    }
+}

@@ -1,0 +1,19 @@
+package com.solvator.componentsocial.widget.comment
+
+import android.graphics.Rect
+import android.support.v7.widget.RecyclerView
+import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.componentsocial.R
+
+class ThemeItemDecoration:RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
+        super.getItemOffsets(outRect, itemPosition, parent)
+        // Every item gets the same insets whatever its position, so two vertically adjacent items
+        // are separated by twice x40.
+        outRect.left = ResUtils.d(R.dimen.x30)
+        outRect.right = ResUtils.d(R.dimen.x30)
+        outRect.top = ResUtils.d(R.dimen.x40)
+        outRect.bottom = ResUtils.d(R.dimen.x40)
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.solvator.componentsocial.widget.image
+
+import android.content.Context
+import android.util.AttributeSet
+
+class BlogImageMultyView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BlogImageDefault(context, attrs, defStyleAttr) {
+    /**
+     * getImageType returns 3 for this variant instead of 5.
+     */
+    override fun getImageType(): Int {
+        return 3
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvator.componenttrade.di.component
+
+import com.solvator.basiclib.di.component.AppComponent
+import com.solvator.basiclib.di.scope.FragmentScope
+import com.solvator.componenttrade.ui.fragment.BuzzCutFragment
+import com.solvator.componenttrade.ui.fragment.LimitOrderFragment
+import com.solvator.componenttrade.ui.fragment.LimitTransactionFragment
+import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment
+import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment
+import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment
+import com.solvator.componenttrade.ui.fragment.SubscribeDetailOrderFragment
+import com.solvator.componenttrade.ui.fragment.SymbolSearchFragment
+import com.solvator.componenttrade.ui.fragment.TraderToolsFragment
+
+import dagger.Component
+
+@FragmentScope
+@Component(dependencies = [AppComponent::class])
+interface FragmentComponent{
+    /**
+     * A new fragment needs an overload here before its injectFragmentComponent can inject it.
+     */
+    fun inject(symbolSearchFragment: SymbolSearchFragment)
+    fun inject(marketTransactionFragment: MarketTransactionFragment)
+    fun inject(limitTransactionFragment: LimitTransactionFragment)
+    fun inject(limitOrderFragment: LimitOrderFragment)
+    fun inject(orderFragment: BuzzCutFragment)
+    fun inject(quotesTradeFragment: QuotesTradeFragment)
+    fun inject(subscribeDetailOrderFragment: SubscribeDetailOrderFragment)
+    fun inject(subscribeDetailBillFragment: SubscribeDetailBillFragment)
+    fun inject(traderToolsFragment: TraderToolsFragment)
+
+}

@@ -1,0 +1,16 @@
+package com.solvator.componenttrade.ui.fragment
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `LimitTransactionFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as LimitTransactionFragment
+        // These keys match newInstance. Missing arguments throw here.
+        substitute.symbolName = substitute.arguments!!.getString("symbolName")
+        substitute.orderType = substitute.arguments!!.getInt("type")
+    }
+}

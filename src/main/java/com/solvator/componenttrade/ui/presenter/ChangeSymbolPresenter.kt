@@ -1,0 +1,66 @@
+package com.solvator.componenttrade.ui.presenter
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+
+import com.solvator.basiclib.expand.kotlin.applySchedulers
+import com.solvator.basiclib.manager.OnlineOrderDataManager
+import com.solvator.basiclib.net.api.impl.TradeBusinessImpl
+import com.solvator.componenttrade.model.viewmodel.ChangeSymbolItemBean
+import com.solvator.componenttrade.ui.contract.ChangeSymbolContract
+
+class ChangeSymbolPresenter(var view: ChangeSymbolContract.View) :
+    ChangeSymbolContract.Presenter {
+
+    private val tradeBusiness by lazy { TradeBusinessImpl() }
+    private val dataManager by lazy { OnlineOrderDataManager.getInstance() }
+
+    /**
+     * The subscription is never stored, so it is not disposed.
+     */
+    @SuppressLint("CheckResult")
+    override fun getSymbolList(symbolName: String) {
+         tradeBusiness.getTopicOfUser(view.activityInstance)
+             .map {
+                 val items =  arrayListOf<ChangeSymbolItemBean>()
+                 // A failed response or null data still emits an empty list, not an error.
+                 if (it.isSuccess && it.data != null){
+                     // keep only topics whose title (without "#") matches a known symbol
+                     it.data.forEach { symbol ->
+                         dataManager.demoSymbolMap.values.forEach { demoSymbol ->
+                             if (TextUtils.equals(symbol.title.replace("#",""),demoSymbol.brokeIdSymbolName)){
+                                 // Each topic matching several demo symbols adds one item per
+                                 // match, so duplicates can appear.
+                                 val item = ChangeSymbolItemBean().apply {
+                                     model = demoSymbol
+                                     // The item is marked selected when its name equals
+                                     // symbolName.
+                                     selected = demoSymbol.brokeIdSymbolName == symbolName
+                                 }
+                                 items.add(item)
+                             }
+                         }
+                     }
+                 }
+                 items
+             }
+            .applySchedulers()
+            .subscribe(
+                {
+                view.setSymbolList(it)
+                },
+                {
+                // On error the view gets null rather than an empty list, so setSymbolList must
+                // accept null.
+                view.setSymbolList(null)
+                it.printStackTrace()
+            })
+    }
+
+    override fun start() {
+
+    }
+
+    override fun onDestroy() {
+    }
+}
