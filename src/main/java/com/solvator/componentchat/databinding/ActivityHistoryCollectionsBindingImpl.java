@@ -1,8 +1,8 @@
 package com.solvator.componentchat.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.solvator.componentchat.R;
@@ -23,20 +23,20 @@ public class ActivityHistoryCollectionsBindingImpl extends ActivityHistoryCollec
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityHistoryCollectionsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHistoryCollectionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityHistoryCollectionsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHistoryCollectionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. recyclerView is in slot 3
         // but is passed before swipeRefreshLayout, which is in slot 2.
         super(bindingComponent, root, 0
             , (com.solvator.basiclib.widget.titlebar.HeaderView) bindings[1]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag left on the root by inflation; setRootTag then links the root view
         // to this binding.
         this.rootLayout.setTag(null);

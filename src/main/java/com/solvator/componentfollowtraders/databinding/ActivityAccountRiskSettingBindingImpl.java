@@ -1,8 +1,8 @@
 package com.solvator.componentfollowtraders.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.solvator.componentfollowtraders.R;
@@ -71,14 +71,14 @@ public class ActivityAccountRiskSettingBindingImpl extends ActivityAccountRiskSe
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityAccountRiskSettingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAccountRiskSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 51 must stay one more than the highest slot in sViewsWithIds, which is 50
         // here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
-    private ActivityAccountRiskSettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAccountRiskSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. The first is
         // chart_parent in slot 31, and the last is the header back image in slot 1. The radio
         // buttons go in as slots 19, 20, 18. Swapping two views of the same type still compiles
@@ -86,14 +86,14 @@ public class ActivityAccountRiskSettingBindingImpl extends ActivityAccountRiskSe
         super(bindingComponent, root, 0
             , (com.solvator.basiclib.widget.FpShadowLayout) bindings[31]
             , (com.solvator.basiclib.widget.FpShadowLayout) bindings[16]
-            , (android.support.constraint.ConstraintLayout) bindings[24]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
             , (com.solvator.basiclib.widget.line.DividerLine) bindings[48]
             , (android.widget.EditText) bindings[26]
             , (com.solvator.basiclib.widget.FpShadowLayout) bindings[45]
             , (android.widget.ImageView) bindings[27]
             , (android.widget.ImageView) bindings[25]
             , (android.widget.LinearLayout) bindings[23]
-            , (android.support.v4.widget.NestedScrollView) bindings[5]
+            , (androidx.core.widget.NestedScrollView) bindings[5]
             , (com.solvator.basiclib.widget.FmProfitCombinedChart) bindings[35]
             , (android.widget.RadioButton) bindings[19]
             , (android.widget.RadioButton) bindings[20]
@@ -136,7 +136,7 @@ public class ActivityAccountRiskSettingBindingImpl extends ActivityAccountRiskSe
             , (android.widget.ImageView) bindings[1]
             );
         // Slot 0 is always the root ConstraintLayout, which has no field in the parent class.
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag left on the root by inflation; setRootTag then links the root view
         // to this binding.
         this.rootLayout.setTag(null);

@@ -1,8 +1,8 @@
 package com.solvator.componentfollowtraders.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.solvator.componentfollowtraders.R;
@@ -25,22 +25,22 @@ public class ActivityPushSubscribeDetailBindingImpl extends ActivityPushSubscrib
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityPushSubscribeDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPushSubscribeDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityPushSubscribeDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPushSubscribeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. bottom_group in slot 5
         // comes first, and recyclerView in slot 1 comes third.
         super(bindingComponent, root, 0
-            , (android.support.constraint.Group) bindings[5]
+            , (androidx.constraintlayout.widget.Group) bindings[5]
             , (com.solvator.basiclib.widget.line.DividerLine) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the inflation layout tag before setRootTag links the root view to this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -1,8 +1,8 @@
 package com.solvator.componentfollowtraders.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.solvator.componentfollowtraders.R;
@@ -10,7 +10,7 @@ import com.solvator.componentfollowtraders.R;
 public class FollowtradersFragmentTraderDetailBindingImpl extends FollowtradersFragmentTraderDetailBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,7 +27,7 @@ public class FollowtradersFragmentTraderDetailBindingImpl extends FollowtradersF
     }
     private FollowtradersFragmentTraderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.constraint.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
             , (com.solvator.basiclib.widget.viewpager.NoTouchScrollViewpager) bindings[2]
             );

@@ -1,8 +1,8 @@
 package com.solvator.componentfollowtraders.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.solvator.componentfollowtraders.R;
@@ -10,7 +10,7 @@ import com.solvator.componentfollowtraders.R;
 public class FollowtradersUserDialogChangeAccountBindingImpl extends FollowtradersUserDialogChangeAccountBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -23,7 +23,7 @@ public class FollowtradersUserDialogChangeAccountBindingImpl extends Followtrade
         sViewsWithIds.put(R.id.change_account_rv, 4);
     }
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FollowtradersUserDialogChangeAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus four id'd views. It must grow whenever an id is added to the map.
@@ -38,7 +38,7 @@ public class FollowtradersUserDialogChangeAccountBindingImpl extends Followtrade
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

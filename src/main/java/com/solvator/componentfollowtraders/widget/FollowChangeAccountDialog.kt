@@ -1,9 +1,9 @@
 package com.solvator.componentfollowtraders.widget
 
 import android.content.Context
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import com.solvator.basiclib.expand.view.onClick
 import com.solvator.componentfollowtraders.R

@@ -1,7 +1,7 @@
 package com.solvator.componentsocial.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -11,7 +11,7 @@ import android.view.View;
 public class SocialFragmentFoundBindingImpl extends SocialFragmentFoundBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -42,36 +42,36 @@ public class SocialFragmentFoundBindingImpl extends SocialFragmentFoundBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SocialFragmentFoundBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SocialFragmentFoundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: the root plus the 21 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private SocialFragmentFoundBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SocialFragmentFoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument's slot must match the map above, and each cast must match the view type in
         // the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
-            , (android.support.design.widget.AppBarLayout) bindings[2]
-            , (android.support.design.widget.CoordinatorLayout) bindings[1]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[20]
-            , (android.support.constraint.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[14]
-            , (android.support.constraint.Group) bindings[15]
-            , (android.support.constraint.Group) bindings[16]
-            , (android.support.constraint.Group) bindings[17]
-            , (android.support.constraint.Group) bindings[18]
+            , (androidx.constraintlayout.widget.Group) bindings[15]
+            , (androidx.constraintlayout.widget.Group) bindings[16]
+            , (androidx.constraintlayout.widget.Group) bindings[17]
+            , (androidx.constraintlayout.widget.Group) bindings[18]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[6]
-            , (android.support.v4.view.ViewPager) bindings[21]
+            , (androidx.viewpager.widget.ViewPager) bindings[21]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[19]
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[0]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         // Clears the root's layout tag; setRootTag then attaches this binding to the view.
         this.swipeRefresh.setTag(null);

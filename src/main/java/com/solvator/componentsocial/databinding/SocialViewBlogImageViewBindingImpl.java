@@ -1,7 +1,7 @@
 package com.solvator.componentsocial.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -11,7 +11,7 @@ import android.view.View;
 public class SocialViewBlogImageViewBindingImpl extends SocialViewBlogImageViewBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -47,30 +47,30 @@ public class SocialViewBlogImageViewBindingImpl extends SocialViewBlogImageViewB
      */
     private long mDirtyFlags = -1L;
 
-    public SocialViewBlogImageViewBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SocialViewBlogImageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots: the root plus the 24 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private SocialViewBlogImageViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SocialViewBlogImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order. The first is the
         // horizontal guideline at slot 1, and slot 6 (blogViewParent) comes before the root at
         // slot 0. Each cast must match the view type in the layout.
         super(bindingComponent, root, 0
-            , (android.support.constraint.Guideline) bindings[1]
+            , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[17]
-            , (android.support.constraint.ConstraintLayout) bindings[6]
-            , (android.support.constraint.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[20]
             , (android.widget.ImageView) bindings[21]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.TextView) bindings[24]
-            , (android.support.constraint.Guideline) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[12]

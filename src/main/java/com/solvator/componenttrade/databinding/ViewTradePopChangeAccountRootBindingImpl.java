@@ -1,9 +1,9 @@
 package com.solvator.componenttrade.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +65,7 @@ public class ViewTradePopChangeAccountRootBindingImpl extends ViewTradePopChange
         // Passes 0 local fields because nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
-                , (android.support.constraint.ConstraintLayout) bindings[15]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
                 , (com.solvator.componenttrade.widget.DownArrowView) bindings[24]
                 , (android.widget.ImageView) bindings[17]
                 , (android.widget.ImageView) bindings[3]

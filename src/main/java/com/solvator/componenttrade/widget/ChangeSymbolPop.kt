@@ -2,9 +2,9 @@ package com.solvator.componenttrade.widget
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentStatePagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.blankj.utilcode.util.ScreenUtils
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.kotlin.initMagicIndicator

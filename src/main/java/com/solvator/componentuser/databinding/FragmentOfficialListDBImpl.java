@@ -1,8 +1,8 @@
 package com.solvator.componentuser.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,11 +25,11 @@ public class FragmentOfficialListDBImpl extends FragmentOfficialListDB  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentOfficialListDBImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentOfficialListDBImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots in the bindings array: root LinearLayout at 0, header at 1, list at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentOfficialListDBImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOfficialListDBImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so no field change ever marks this binding dirty.
         super(bindingComponent, root, 0
             , (com.solvator.basiclib.widget.titlebar.HeaderView) bindings[1]
@@ -121,7 +121,7 @@ public class FragmentOfficialListDBImpl extends FragmentOfficialListDB  {
         // officialListFragment.getString(R.string.no_official_notice)
         java.lang.String officialListFragmentGetStringNoOfficialNotice = null;
         // officialListFragment.getActivity()
-        android.support.v4.app.FragmentActivity officialListFragmentGetActivity = null;
+        androidx.fragment.app.FragmentActivity officialListFragmentGetActivity = null;
 
         // 0x5 is the fragment bit (0x1) plus the all bit (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -1,8 +1,8 @@
 package com.solvator.componentuser.widget
 
 import android.content.Context
-import android.support.constraint.Group
-import android.support.v7.widget.LinearLayoutManager
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher

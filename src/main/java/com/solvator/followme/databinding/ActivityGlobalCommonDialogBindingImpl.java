@@ -1,8 +1,8 @@
 package com.solvator.followme.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.solvator.followme.R;
@@ -21,11 +21,11 @@ public class ActivityGlobalCommonDialogBindingImpl extends ActivityGlobalCommonD
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ActivityGlobalCommonDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGlobalCommonDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 counts the root plus the two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityGlobalCommonDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGlobalCommonDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means there are no observable fields, so onFieldChange never matters.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -1,6 +1,6 @@
 package com.solvator.componentchat.ui.main
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

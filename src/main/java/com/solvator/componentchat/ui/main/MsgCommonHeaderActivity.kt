@@ -3,7 +3,7 @@ package com.solvator.componentchat.ui.main
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.SpannableString
 import android.text.TextUtils
 import android.view.View

@@ -2,9 +2,9 @@ package com.solvator.componentfollowtraders.ui.mam
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.databinding.DataBindingUtil
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.PopupWindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
+import androidx.core.widget.PopupWindowCompat
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan

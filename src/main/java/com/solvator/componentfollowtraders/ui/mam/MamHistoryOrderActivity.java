@@ -2,10 +2,10 @@ package com.solvator.componentfollowtraders.ui.mam;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -62,7 +62,7 @@ public class MamHistoryOrderActivity extends BaseActivity {
         if (intent != null) {
 
             // 1.获取fragment的管理者
-            android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             // 3.替换fragment

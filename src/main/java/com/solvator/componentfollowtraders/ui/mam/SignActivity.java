@@ -2,7 +2,7 @@ package com.solvator.componentfollowtraders.ui.mam;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 

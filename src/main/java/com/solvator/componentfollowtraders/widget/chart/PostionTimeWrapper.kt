@@ -1,8 +1,8 @@
 package com.solvator.componentfollowtraders.widget.chart
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.v4.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater

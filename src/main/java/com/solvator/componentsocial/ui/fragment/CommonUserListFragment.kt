@@ -2,8 +2,8 @@ package com.solvator.componentsocial.ui.fragment
 
 import android.app.Dialog
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.Html
 import android.text.TextUtils
 import android.view.View

@@ -3,8 +3,8 @@ package com.solvator.componentsocial.widget.blog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.Group
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils

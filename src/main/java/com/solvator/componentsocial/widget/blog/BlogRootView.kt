@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.Group
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils

@@ -1,7 +1,7 @@
 package com.solvator.componentsocial.widget.comment
 
 import android.graphics.Rect
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.componentsocial.R
 

@@ -1,8 +1,8 @@
 package com.solvator.componenttrade.ui.fragment
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup

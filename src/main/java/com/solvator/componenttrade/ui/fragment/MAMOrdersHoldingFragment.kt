@@ -2,8 +2,8 @@ package com.solvator.componenttrade.ui.fragment
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout

@@ -1,7 +1,7 @@
 package com.solvator.componenttrade.ui.fragment
 
 import android.annotation.SuppressLint
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView

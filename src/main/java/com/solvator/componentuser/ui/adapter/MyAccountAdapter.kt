@@ -1,7 +1,7 @@
 package com.solvator.componentuser.ui.adapter
 
 import android.graphics.Typeface
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -1,7 +1,7 @@
 package com.solvator.componentchat.ui.searchcontact.adapter
 
 import android.content.DialogInterface
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.TextUtils

@@ -2,7 +2,7 @@ package com.solvator.componentfollowtraders.ui.riskcontrol.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;

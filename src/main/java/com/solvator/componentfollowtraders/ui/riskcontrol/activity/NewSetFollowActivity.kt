@@ -1,7 +1,7 @@
 package com.solvator.componentfollowtraders.ui.riskcontrol.activity
 
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher

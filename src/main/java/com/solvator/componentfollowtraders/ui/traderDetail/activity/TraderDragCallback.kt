@@ -1,6 +1,6 @@
 package com.solvator.componentfollowtraders.ui.traderDetail.activity
 
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 
 class TraderDragCallback : AppBarLayout.Behavior.DragCallback() {
 

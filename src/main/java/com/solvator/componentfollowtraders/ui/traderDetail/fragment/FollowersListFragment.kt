@@ -1,9 +1,9 @@
 package com.solvator.componentfollowtraders.ui.traderDetail.fragment
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.SimpleItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout

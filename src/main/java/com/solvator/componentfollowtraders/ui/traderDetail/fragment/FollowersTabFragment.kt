@@ -1,7 +1,7 @@
 package com.solvator.componentfollowtraders.ui.traderDetail.fragment
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.EPresenter

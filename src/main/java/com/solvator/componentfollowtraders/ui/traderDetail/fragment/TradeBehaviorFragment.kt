@@ -2,7 +2,7 @@ package com.solvator.componentfollowtraders.ui.traderDetail.fragment
 
 import android.os.Bundle
 import android.os.SystemClock
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.util.SparseArray
 import android.view.MotionEvent
 

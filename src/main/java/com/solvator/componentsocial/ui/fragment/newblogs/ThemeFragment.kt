@@ -1,6 +1,6 @@
 package com.solvator.componentsocial.ui.fragment.newblogs
 
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout

@@ -1,7 +1,7 @@
 package com.solvator.componentuser.mvp.ui.activity
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solvator.basiclib.expand.utils.ResUtils

@@ -1,6 +1,6 @@
 package com.solvator.componentuser.mvp.ui.fragment
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.onSingleClick
 import com.solvator.basiclib.manager.AccountManager

@@ -1,9 +1,9 @@
 package com.solvator.componentuser.ui.activity.myaccount
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.Group
-import android.support.v7.widget.LinearLayoutManager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.widget.TextView
 

@@ -3,7 +3,7 @@ package com.solvator.componentuser.ui.activity.myaccount
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
