@@ -1,0 +1,102 @@
+// Part of the stand-in for the app's outside server: users, sign-in tokens and issued verification
+// codes, all in memory and created only by the app's own requests.
+package server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Accounts {
+
+    public static final class User {
+        public final int id;
+        public String mobile = "", email = "", nation = "", password = "";
+        public String nickName = "", avatar = "", introduction = "";
+        public int gender, idType = 1, accountRole;
+        public final long createTime = System.currentTimeMillis();
+        /** Unread counts by the app's notice keys (u, f, c, a, t, b, m, p, systemMessage). */
+        public final Map<String, Integer> unread = new HashMap<>();
+
+        User(int id) {
+            this.id = id;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private int nextId = 1;
+
+    public synchronized User create(String mobile, String email, String nation, String password) {
+        User u = new User(nextId++);
+        u.mobile = mobile;
+        u.email = email;
+        u.nation = nation;
+        u.password = password;
+        users.put(u.id, u);
+        return u;
+    }
+
+    public synchronized User byId(int id) {
+        return users.get(id);
+    }
+
+    public synchronized List<User> all() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** By mobile number or e-mail address (case-insensitive for e-mail). */
+    public synchronized User find(String account) {
+        if (account == null || account.isEmpty()) {
+            return null;
+        }
+        for (User u : users.values()) {
+            if (account.equals(u.mobile) || account.equalsIgnoreCase(u.email)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized String signIn(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u.id);
+        return token;
+    }
+
+    public synchronized User byToken(String token) {
+        Integer id = tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    public synchronized void signOut(String token) {
+        tokens.remove(token);
+    }
+
+    /** Issues a new six-digit code for a mobile number or e-mail address; it replaces any earlier one. */
+    public synchronized String issueCode(String target) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(target, code);
+        return code;
+    }
+
+    /** The code last issued to target, or null (tests read it here, as a user reads the SMS). */
+    public synchronized String codeFor(String target) {
+        return codes.get(target);
+    }
+
+    /** True when code is the one issued to target; consume drops it once used. */
+    public synchronized boolean checkCode(String target, String code, boolean consume) {
+        String issued = codes.get(target);
+        boolean ok = issued != null && issued.equals(code);
+        if (ok && consume) {
+            codes.remove(target);
+        }
+        return ok;
+    }
+}

@@ -1,0 +1,104 @@
+// Part of the stand-in for the app's outside server: what the app asks for while it starts
+// (global config, start ad, notice counts, version check, H5 page URLs).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import static server.StandInServer.HYBRID;
+import static server.StandInServer.MAPI;
+
+final class StartEndpoints implements StandInServer.Module {
+
+    /**
+     * Path of JsApi.getJsUrl(lang, clientType, clientFlag, channel, version) on the hybrid host; it
+     * must be the path the app's JsApi declares.
+     */
+    static final String WEB_URLS_PATH = "/api/v1/js/urls";
+
+    @Override
+    public void register(StandInServer s) {
+        s.route(MAPI, "GET", "/api/v1-app/common/app/config", c -> {
+            Accounts.User u = c.user();
+            JsonObject d = new JsonObject();
+            d.addProperty("flag", parseInt(c.query("flag")));
+            d.add("menus", new JsonArray());
+            d.add("channels", new JsonArray());
+            JsonArray white = new JsonArray();
+            for (String host : servedHosts()) {
+                if (HYBRID.equals(StandInServer.groupOf(host))) {
+                    white.add(host);
+                }
+            }
+            d.add("webviewWhiteHost", white);
+            JsonObject user = new JsonObject();
+            user.addProperty("uid", u == null ? 0 : u.id);
+            user.addProperty("lang", c.header("lang") == null ? "" : c.header("lang"));
+            user.addProperty("nation", u == null ? "" : u.nation);
+            d.add("user", user);
+            if (u != null) {
+                JsonObject region = new JsonObject();
+                region.addProperty("nation", u.nation);
+                d.add("region", region);
+            }
+            return s.ok(d);
+        });
+
+        // No ads are stored: the start ad and every other position answer without data.
+        s.route(MAPI, "GET", "/api/v1/business/contents/single", c -> s.ok(null));
+
+        s.route(MAPI, "GET", "/api/v1-app/common/notice", c -> {
+            Accounts.User u = c.requireUser();
+            JsonObject d = new JsonObject();
+            for (String key : new String[]{"u", "f", "c", "a", "t", "b", "m", "p", "systemMessage"}) {
+                d.addProperty(key, u.unread.getOrDefault(key, 0));
+            }
+            return s.ok(d);
+        });
+
+        // No newer build is published, so the installed version is the latest.
+        s.route(MAPI, "GET", "/api/v1-app/push/update/version", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("isUpdate", false);
+            d.addProperty("forceUpdate", false);
+            return s.ok(d);
+        });
+
+        s.route(HYBRID, "GET", WEB_URLS_PATH, c -> {
+            JsonArray list = new JsonArray();
+            synchronized (s.webPages) {
+                for (JsonObject page : s.webPages.values()) {
+                    list.add(page);
+                }
+            }
+            return s.ok(list);
+        });
+    }
+
+    /** The host names of the hosts file this JVM resolves through (jdk.net.hosts.file). */
+    static Iterable<String> servedHosts() {
+        java.util.List<String> hosts = new java.util.ArrayList<>();
+        String file = System.getProperty("jdk.net.hosts.file", "stubs/server/hosts");
+        try {
+            for (String line : Files.readAllLines(Paths.get(file))) {
+                String[] parts = line.trim().split("\\s+");
+                for (int i = 1; i < parts.length; i++) {
+                    hosts.add(parts[i]);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return hosts;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}
