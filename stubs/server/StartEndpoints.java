@@ -13,11 +13,8 @@ import static server.StandInServer.MAPI;
 
 final class StartEndpoints implements StandInServer.Module {
 
-    /**
-     * Path of JsApi.getJsUrl(lang, clientType, clientFlag, channel, version) on the hybrid host; it
-     * must be the path the app's JsApi declares.
-     */
-    static final String WEB_URLS_PATH = "/api/v1/js/urls";
+    /** Path of JsApi.getJsUrl(language, app, platform, store, version) on the hybrid host. */
+    static final String WEB_URLS_PATH = "/api/v1/app/urls";
 
     @Override
     public void register(StandInServer s) {
