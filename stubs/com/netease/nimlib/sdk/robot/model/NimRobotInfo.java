@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), written from this app's calls; backed by the in-process IM in com.netease.nimlib.standin.
+package com.netease.nimlib.sdk.robot.model;
+
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+
+public interface NimRobotInfo extends UserInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), written from this app's calls; backed by the in-process IM in com.netease.nimlib.standin.
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamMemberType {
+    Normal, Owner, Manager, Apply
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib), written from this app's calls; backed by the in-process IM in com.netease.nimlib.standin.
+package com.netease.nimlib.sdk.uinfo.model;
+
+import java.util.Map;
+
+public interface NimUserInfo extends UserInfo {
+    String getSignature();
+
+    String getExtension();
+
+    Map<String, Object> getExtensionMap();
+}
