@@ -8,7 +8,7 @@ import com.solvator.basiclib.utils.MultiLanguageUtil;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.netease.nim.uikit.common.util.BaseIMUserHelper;
-import com.netease.nimlib.r.b;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
@@ -43,12 +43,12 @@ public class IMUserHelper extends BaseIMUserHelper {
     }
 
     public static String getCustomName(UserInfo userInfo) {
-        // Only user info of type b carries the extension map. Any other UserInfo, or null, yields
+        // Only NimUserInfo carries the extension map. Any other UserInfo, or null, yields
         // no custom name.
-        if ((userInfo == null) || !(userInfo instanceof b)) {
+        if ((userInfo == null) || !(userInfo instanceof NimUserInfo)) {
             return null;
         }
-        Map<String, Object> map = ((b) userInfo).getExtensionMap();
+        Map<String, Object> map = ((NimUserInfo) userInfo).getExtensionMap();
         if (map == null) {
             return null;
         }

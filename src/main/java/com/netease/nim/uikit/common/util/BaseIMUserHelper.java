@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.BaseTeamExtraModel;
-import com.netease.nimlib.r.b;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -135,8 +134,8 @@ public class BaseIMUserHelper {
     public static boolean isInPermission(UserInfo userInfo) {
         // Returns true only when the "permission" value's string form is exactly "1". For example,
         // "01" or 1.0 would give false.
-        if (userInfo != null && userInfo instanceof b) {
-            Map extensionMap = ((b) userInfo).getExtensionMap();
+        if (userInfo != null && userInfo instanceof NimUserInfo) {
+            Map extensionMap = ((NimUserInfo) userInfo).getExtensionMap();
             if (extensionMap != null && extensionMap.containsKey("permission")) {
                 if (extensionMap.get("permission").toString().equals("1")) {
                     return true;
@@ -174,8 +173,8 @@ public class BaseIMUserHelper {
         // Stays -1 when the user, map or "uid" entry is missing, or when the value does not parse
         // as an int. For example, "12a" gives -1, while "42" gives 42.
         int uid = -1;
-        if (userInfo != null && userInfo instanceof b) {
-            Map extensionMap = ((b) userInfo).getExtensionMap();
+        if (userInfo != null && userInfo instanceof NimUserInfo) {
+            Map extensionMap = ((NimUserInfo) userInfo).getExtensionMap();
             if (extensionMap != null && extensionMap.containsKey("uid")) {
                 // Parse failures are swallowed so callers only ever see -1 for a bad value.
                 try {
@@ -216,8 +215,8 @@ public class BaseIMUserHelper {
         // Stays -1 when the role is absent or non-numeric, so isOfficialAccount is false in those
         // cases.
         int accoutRole = -1;
-        if (userInfo != null && userInfo instanceof b) {
-            Map extensionMap = ((b) userInfo).getExtensionMap();
+        if (userInfo != null && userInfo instanceof NimUserInfo) {
+            Map extensionMap = ((NimUserInfo) userInfo).getExtensionMap();
             if (extensionMap != null && extensionMap.containsKey("account_role")) {
                 String desc = extensionMap.get("account_role").toString();
                 try {
@@ -236,8 +235,8 @@ public class BaseIMUserHelper {
     public static int getUserVIconResource(String account) {
         int iconResourceId = 0;
         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(account);
-        if (userInfo != null && userInfo instanceof b) {
-            Map extensionMap = ((b) userInfo).getExtensionMap();
+        if (userInfo != null && userInfo instanceof NimUserInfo) {
+            Map extensionMap = ((NimUserInfo) userInfo).getExtensionMap();
             if (extensionMap != null && extensionMap.containsKey("account_role")) {
                 String desc = extensionMap.get("account_role").toString();
                 int account_role = -1;
