@@ -27,21 +27,16 @@ public class UMShareAPI {
         String pkg;
         switch (media) {
             case WEIXIN:
-            case WEIXIN_CIRCLE:
                 pkg = "com.tencent.mm";
                 break;
             case QQ:
-            case QZONE:
                 pkg = "com.tencent.mobileqq";
                 break;
             case SINA:
                 pkg = "com.sina.weibo";
                 break;
-            case LINE:
-                pkg = "jp.naver.line.android";
-                break;
             default:
-                pkg = "com.facebook.katana";
+                pkg = "jp.naver.line.android";
                 break;
         }
         try {

@@ -22,10 +22,6 @@ public class LineLoginResult implements Parcelable {
         return lineProfile;
     }
 
-    public boolean isSuccess() {
-        return lineProfile != null;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -39,22 +39,10 @@ public final class NIMClient {
         notificationOn = on;
     }
 
-    public static boolean isNotificationOn() {
-        return notificationOn;
-    }
-
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
         if (options == null) {
             options = new SDKOptions();
         }
         options.statusBarNotificationConfig = config;
-    }
-
-    public static SDKOptions getOptions() {
-        return options;
-    }
-
-    public static Context getContext() {
-        return context;
     }
 }

@@ -12,6 +12,4 @@ public class StatusBarNotificationConfig implements Serializable {
     public int ledOnMs = -1;
     public int ledOffMs = -1;
     public boolean showBadge = true;
-    public boolean ring = true;
-    public boolean vibrate = true;
 }

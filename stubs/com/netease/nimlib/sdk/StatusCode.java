@@ -2,9 +2,5 @@
 package com.netease.nimlib.sdk;
 
 public enum StatusCode {
-    UNLOGIN, LOGINING, LOGINED, PWD_ERROR, KICKOUT;
-
-    public boolean wontAutoLogin() {
-        return this == PWD_ERROR || this == KICKOUT;
-    }
+    UNLOGIN, LOGINED, PWD_ERROR
 }

@@ -29,7 +29,6 @@ public class ImMessage implements IMMessage {
     private String content;
     private MsgStatusEnum status = MsgStatusEnum.sending;
     private MsgAttachment attachment;
-    private AttachStatusEnum attachStatus = AttachStatusEnum.def;
     private CustomMessageConfig config;
     private String pushContent;
     private Map<String, Object> pushPayload;
@@ -119,14 +118,10 @@ public class ImMessage implements IMMessage {
         this.attachment = attachment;
     }
 
+    /** Attachments stay on this device: there is never a transfer to wait for. */
     @Override
     public AttachStatusEnum getAttachStatus() {
-        return attachStatus;
-    }
-
-    @Override
-    public void setAttachStatus(AttachStatusEnum attachStatus) {
-        this.attachStatus = attachStatus;
+        return AttachStatusEnum.transferred;
     }
 
     @Override

@@ -459,20 +459,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
     }
 
     @Override
-    public void clearUnreadCount(String contactId, SessionTypeEnum sessionType) {
-        RecentContact r;
-        synchronized (this) {
-            Recent found = account == null ? null : recent(account, sessionType, contactId, false);
-            if (found == null || found.unread == 0) {
-                return;
-            }
-            found.unread = 0;
-            r = found;
-        }
-        fire(recentObservers, Collections.singletonList(r));
-    }
-
-    @Override
     public synchronized void clearChattingHistory(String contactId, SessionTypeEnum sessionType) {
         Iterator<ImMessage> it = messages.iterator();
         while (it.hasNext()) {
@@ -485,11 +471,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
             r.last = null;
             r.unread = 0;
         }
-    }
-
-    @Override
-    public synchronized void deleteChattingHistory(IMMessage message) {
-        messages.remove(message);
     }
 
     @Override
@@ -633,12 +614,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
     }
 
     @Override
-    public synchronized List<String> getBlackList() {
-        Set<String> set = account == null ? null : blackLists.get(account);
-        return set == null ? new ArrayList<>() : new ArrayList<>(set);
-    }
-
-    @Override
     public synchronized boolean isNeedMessageNotify(String target) {
         Set<String> set = account == null ? null : noNotify.get(account);
         return set == null || !set.contains(target);
@@ -720,19 +695,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         return t;
     }
 
-    public void setTeamAnnouncement(String teamId, String announcement, String introduce) {
-        TeamData t;
-        synchronized (this) {
-            t = teams.get(teamId);
-            if (t == null) {
-                return;
-            }
-            t.announcement = announcement;
-            t.introduce = introduce;
-        }
-        fire(teamUpdateObservers, Collections.singletonList(t));
-    }
-
     public void addTeamMember(String teamId, String member, TeamMemberType type, String teamNick) {
         Member m;
         TeamData t;
@@ -758,7 +720,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
             if (m == null) {
                 return;
             }
-            m.inTeam = false;
         }
         fire(memberRemoveObservers, Collections.singletonList(m));
         if (member.equals(getAccount())) {
@@ -852,8 +813,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         private final String id;
         String name;
         String icon;
-        String announcement;
-        String introduce;
         String creator;
         String extServer;
         final Map<String, Member> members = new LinkedHashMap<>();
@@ -875,16 +834,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         @Override
         public String getIcon() {
             return icon;
-        }
-
-        @Override
-        public String getAnnouncement() {
-            return announcement;
-        }
-
-        @Override
-        public String getIntroduce() {
-            return introduce;
         }
 
         @Override
@@ -926,7 +875,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         private final TeamMemberType type;
         private final long joinTime = System.currentTimeMillis();
         String teamNick;
-        boolean inTeam = true;
 
         Member(String tid, String account, TeamMemberType type) {
             this.tid = tid;
@@ -958,16 +906,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         public long getJoinTime() {
             return joinTime;
         }
-
-        @Override
-        public boolean isInTeam() {
-            return inTeam;
-        }
-
-        @Override
-        public boolean isMute() {
-            return false;
-        }
     }
 
     static final class Recent implements RecentContact {
@@ -996,33 +934,8 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         }
 
         @Override
-        public String getFromAccount() {
-            return last == null ? null : last.getFromAccount();
-        }
-
-        @Override
-        public String getRecentMessageId() {
-            return last == null ? null : last.getUuid();
-        }
-
-        @Override
-        public MsgTypeEnum getMsgType() {
-            return last == null ? MsgTypeEnum.undef : last.getMsgType();
-        }
-
-        @Override
-        public MsgStatusEnum getMsgStatus() {
-            return last == null ? MsgStatusEnum.success : last.getStatus();
-        }
-
-        @Override
         public String getContent() {
             return last == null ? "" : last.getContent();
-        }
-
-        @Override
-        public MsgAttachment getAttachment() {
-            return last == null ? null : last.getAttachment();
         }
 
         @Override

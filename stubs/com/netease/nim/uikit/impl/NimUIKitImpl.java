@@ -30,7 +30,6 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.nimlib.standin.ImServer;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -232,9 +231,5 @@ public final class NimUIKitImpl {
             }
         }
         return null;
-    }
-
-    public static List<Class<? extends MsgViewHolderBase>> getViewHolders() {
-        return Collections.unmodifiableList(new ArrayList<>(viewHolders.values()));
     }
 }

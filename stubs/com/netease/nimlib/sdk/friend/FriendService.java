@@ -3,16 +3,12 @@ package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 
-import java.util.List;
-
 public interface FriendService {
     boolean isInBlackList(String account);
 
     InvocationFuture<Void> addToBlackList(String account);
 
     InvocationFuture<Void> removeFromBlackList(String account);
-
-    List<String> getBlackList();
 
     boolean isNeedMessageNotify(String account);
 

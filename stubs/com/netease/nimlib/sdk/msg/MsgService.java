@@ -34,9 +34,5 @@ public interface MsgService {
 
     void updateRecentAndNotify(RecentContact recent);
 
-    void clearUnreadCount(String account, SessionTypeEnum sessionType);
-
     void clearChattingHistory(String account, SessionTypeEnum sessionType);
-
-    void deleteChattingHistory(IMMessage message);
 }

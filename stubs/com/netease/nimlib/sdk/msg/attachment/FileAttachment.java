@@ -11,7 +11,6 @@ public class FileAttachment implements MsgAttachment {
     protected String path;
     protected long size;
     protected String displayName;
-    protected String url;
     protected String extension;
 
     public FileAttachment() {
@@ -45,28 +44,8 @@ public class FileAttachment implements MsgAttachment {
         return size;
     }
 
-    public void setSize(long size) {
-        this.size = size;
-    }
-
     public String getDisplayName() {
         return displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getExtension() {
-        return extension;
     }
 
     @Override
@@ -76,7 +55,6 @@ public class FileAttachment implements MsgAttachment {
             o.put("name", displayName);
             o.put("size", size);
             o.put("ext", extension);
-            o.put("url", url);
             if (!send) {
                 o.put("path", path);
             }

@@ -41,8 +41,6 @@ public interface IMMessage extends Serializable {
 
     AttachStatusEnum getAttachStatus();
 
-    void setAttachStatus(AttachStatusEnum attachStatus);
-
     long getTime();
 
     CustomMessageConfig getConfig();

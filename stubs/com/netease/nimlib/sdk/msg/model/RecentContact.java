@@ -1,9 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib), written from this app's calls; backed by the in-process IM in com.netease.nimlib.standin.
 package com.netease.nimlib.sdk.msg.model;
 
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
@@ -13,17 +10,7 @@ public interface RecentContact extends Serializable {
 
     SessionTypeEnum getSessionType();
 
-    String getFromAccount();
-
-    String getRecentMessageId();
-
-    MsgTypeEnum getMsgType();
-
-    MsgStatusEnum getMsgStatus();
-
     String getContent();
-
-    MsgAttachment getAttachment();
 
     int getUnreadCount();
 

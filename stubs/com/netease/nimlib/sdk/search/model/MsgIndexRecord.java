@@ -17,10 +17,6 @@ public class MsgIndexRecord implements Serializable {
         this.messages = messages;
     }
 
-    public String getQuery() {
-        return query;
-    }
-
     public int getCount() {
         return messages.size();
     }
@@ -39,9 +35,5 @@ public class MsgIndexRecord implements Serializable {
 
     public String getText() {
         return getMessage().getContent();
-    }
-
-    public long getTime() {
-        return getMessage().getTime();
     }
 }

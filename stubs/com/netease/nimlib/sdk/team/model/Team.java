@@ -12,10 +12,6 @@ public interface Team extends Serializable {
 
     String getIcon();
 
-    String getAnnouncement();
-
-    String getIntroduce();
-
     String getCreator();
 
     int getMemberCount();

@@ -15,8 +15,4 @@ public interface TeamMember extends Serializable {
     String getTeamNick();
 
     long getJoinTime();
-
-    boolean isInTeam();
-
-    boolean isMute();
 }

@@ -2,7 +2,6 @@
 package com.netease.nim.uikit.api.model.main;
 
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class OnlineStateChangeObservable {
@@ -12,12 +11,6 @@ public class OnlineStateChangeObservable {
         observers.remove(observer);
         if (register && observer != null) {
             observers.add(observer);
-        }
-    }
-
-    public void notifyOnlineStateChange(Set<String> accounts) {
-        for (OnlineStateChangeObserver o : observers) {
-            o.onlineStateChange(accounts);
         }
     }
 }

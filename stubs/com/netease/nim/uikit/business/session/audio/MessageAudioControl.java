@@ -8,7 +8,6 @@ import android.media.AudioManager;
 public class MessageAudioControl {
     private static MessageAudioControl instance;
     private final AudioManager audioManager;
-    private boolean earPhoneMode;
 
     private MessageAudioControl(Context context) {
         audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -22,13 +21,8 @@ public class MessageAudioControl {
     }
 
     public void setEarPhoneModeEnable(boolean enable) {
-        earPhoneMode = enable;
         if (audioManager != null) {
             audioManager.setSpeakerphoneOn(!enable);
         }
-    }
-
-    public boolean isEarPhoneModeEnable() {
-        return earPhoneMode;
     }
 }
