@@ -6,18 +6,17 @@ import android.content.Context;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.standin.ImServer;
 
-/** Entry of the IM: init signs in with the saved account and token; services are views of one in-process IM. */
+/**
+ * Entry of the IM: init signs in with the saved account and token; services are views of one in-process IM,
+ * which also shows a status-bar notification for messages that arrive while their session is not open.
+ */
 public final class NIMClient {
-    private static Context context;
-    private static SDKOptions options;
-    private static boolean notificationOn = true;
-
     private NIMClient() {
     }
 
     public static void init(Context ctx, LoginInfo info, SDKOptions sdkOptions) {
-        context = ctx == null ? null : ctx.getApplicationContext();
-        options = sdkOptions == null ? new SDKOptions() : sdkOptions;
+        SDKOptions options = sdkOptions == null ? new SDKOptions() : sdkOptions;
+        ImServer.get().configure(ctx == null ? null : ctx.getApplicationContext(), options.statusBarNotificationConfig);
         if (info != null) {
             ImServer.get().autoLogin(info);
         }
@@ -36,13 +35,10 @@ public final class NIMClient {
     }
 
     public static void toggleNotification(boolean on) {
-        notificationOn = on;
+        ImServer.get().setNotificationOn(on);
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
-        if (options == null) {
-            options = new SDKOptions();
-        }
-        options.statusBarNotificationConfig = config;
+        ImServer.get().setNotificationConfig(config);
     }
 }

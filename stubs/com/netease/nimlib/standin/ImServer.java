@@ -1,9 +1,19 @@
 // Part of the in-process IM behind the NetEase IM SDK stand-in (com.netease.nimlib); own code, written from this app's calls.
 package com.netease.nimlib.standin;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NimIntent;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -75,6 +85,10 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
     private final Map<String, Set<String>> noNotify = new HashMap<>();
     private final Map<String, TeamMessageNotifyTypeEnum> teamNotify = new HashMap<>();
     private final List<MsgAttachmentParser> parsers = new ArrayList<>();
+    private Context context;
+    private StatusBarNotificationConfig notificationConfig;
+    private boolean notificationOn = true;
+    private int notificationId;
 
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
@@ -302,7 +316,78 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         if (toMe) {
             fire(receiveObservers, Collections.singletonList(m));
             fire(recentObservers, changed);
+            showNotification(m);
         }
+    }
+
+    // ------------------------------------------------------------------ notifications
+
+    public synchronized void configure(Context appContext, StatusBarNotificationConfig config) {
+        context = appContext;
+        notificationConfig = config;
+    }
+
+    public synchronized void setNotificationOn(boolean on) {
+        notificationOn = on;
+    }
+
+    public synchronized void setNotificationConfig(StatusBarNotificationConfig config) {
+        notificationConfig = config;
+    }
+
+    /** Whether a message that just arrived should be announced: notifications on, session not open, sender or team not muted. */
+    private synchronized boolean wantsNotification(ImMessage m) {
+        if (context == null || !notificationOn || notificationConfig == null || notificationConfig.notificationEntrance == null) {
+            return false;
+        }
+        if (MsgService.MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount)
+                || (m.getSessionId().equals(chattingAccount) && m.getSessionType() == chattingType)) {
+            return false;
+        }
+        if (m.getSessionType() == SessionTypeEnum.Team) {
+            TeamData t = teams.get(m.getTo());
+            return t != null && t.getMessageNotifyType() != TeamMessageNotifyTypeEnum.Mute;
+        }
+        return isNeedMessageNotify(m.fromAccount);
+    }
+
+    /** Posts a notification that opens the configured entrance with the message under NimIntent.EXTRA_NOTIFY_CONTENT. */
+    private void showNotification(ImMessage m) {
+        if (!wantsNotification(m)) {
+            return;
+        }
+        Context ctx;
+        StatusBarNotificationConfig config;
+        int id;
+        synchronized (this) {
+            ctx = context;
+            config = notificationConfig;
+            id = ++notificationId;
+        }
+        NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (nm == null) {
+            return;
+        }
+        Intent intent = new Intent(ctx, config.notificationEntrance);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(NimIntent.EXTRA_NOTIFY_CONTENT, new ArrayList<>(Collections.singletonList(m)));
+        PendingIntent tap = PendingIntent.getActivity(ctx, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            nm.createNotificationChannel(new NotificationChannel("nim_message", "IM", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(ctx, "nim_message");
+        } else {
+            builder = new Notification.Builder(ctx);
+        }
+        String title = m.getSessionType() == SessionTypeEnum.Team && teams.get(m.getTo()) != null
+                ? teams.get(m.getTo()).getName() : m.getFromNick();
+        String text = m.getPushContent() != null ? m.getPushContent() : m.getContent();
+        builder.setSmallIcon(android.R.drawable.stat_notify_chat).setContentTitle(title).setContentText(text)
+                .setContentIntent(tap).setAutoCancel(true);
+        if (config.ledARGB != -1) {
+            builder.setLights(config.ledARGB, config.ledOnMs, config.ledOffMs);
+        }
+        nm.notify(config.notificationFolded ? 0 : id, builder.build());
     }
 
     /** A custom message whose attachment is the JSON the registered parsers turn into an attachment. */
