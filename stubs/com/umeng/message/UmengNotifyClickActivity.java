@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-/** Opened by a tap on an offline push; hands the starting intent to onMessage. */
+/** Opened by a tap on an offline push; hands the starting intent, when it carries the push's extras, to onMessage. */
 public class UmengNotifyClickActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getIntent() != null) {
+        if (getIntent() != null && getIntent().getExtras() != null) {
             onMessage(getIntent());
         }
     }

@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * The message list of a chat screen: the session's history from the IM, then what is sent and received
- * while it is open. It uses the RecyclerView in the given root, or adds one when the root has none.
+ * while it is open. It uses the RecyclerView named messageListView in the given root, else the first one
+ * there, and adds one when the root has none.
  * A long press offers reporting (item 0) and, unless the forward filter refuses the message, forwarding (item 1).
  */
 public class MessageListPanelEx {
@@ -67,7 +68,8 @@ public class MessageListPanelEx {
         this.container = container;
         this.recordOnly = recordOnly;
         this.remote = remote;
-        RecyclerView found = Views.first(rootView, RecyclerView.class);
+        View named = Views.byName(rootView, "messageListView");
+        RecyclerView found = named instanceof RecyclerView ? (RecyclerView) named : Views.first(rootView, RecyclerView.class);
         if (found == null) {
             found = new RecyclerView(rootView.getContext());
             ((ViewGroup) rootView).addView(found, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
