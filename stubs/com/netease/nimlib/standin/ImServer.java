@@ -770,7 +770,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
             }
             t.name = name;
             t.icon = icon;
-            t.creator = owner;
             t.extServer = extServer;
             if (owner != null && !t.members.containsKey(owner)) {
                 t.members.put(owner, new Member(teamId, owner, TeamMemberType.Owner));
@@ -898,7 +897,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         private final String id;
         String name;
         String icon;
-        String creator;
         String extServer;
         final Map<String, Member> members = new LinkedHashMap<>();
 
@@ -919,18 +917,6 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         @Override
         public String getIcon() {
             return icon;
-        }
-
-        @Override
-        public String getCreator() {
-            return creator;
-        }
-
-        @Override
-        public int getMemberCount() {
-            synchronized (INSTANCE) {
-                return members.size();
-            }
         }
 
         @Override

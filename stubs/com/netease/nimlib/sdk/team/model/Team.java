@@ -12,10 +12,6 @@ public interface Team extends Serializable {
 
     String getIcon();
 
-    String getCreator();
-
-    int getMemberCount();
-
     /** True while the signed-in account is a member. */
     boolean isMyTeam();
 
