@@ -203,7 +203,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     private fun shareScreenshot() {
         // Storage write permission is requested first, because the screenshot is written to shared
         // storage. If it is denied, only a toast is shown.
-        FanPermissionUtils.f(this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE).d(object : FanPermissionListener {
+        FanPermissionUtils.with(this).addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).setPermissionsCheckListener(object : FanPermissionListener {
             override fun permissionRequestFail(grantedPermissions: Array<String>, deniedPermissions: Array<String>, forceDeniedPermissions: Array<String>) {
                 ToastUtils.show(ResUtils.getString(R.string.permission_deny_message))
             }
@@ -215,7 +215,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
                 val filePath = PathUtils.r() + "/followme/share/" + fileName
                 mPresenter.saveScreenShot(this@HistoryOrderActivity, filePath)
             }
-        }).b().d(false).a().e()
+        }).createConfig().setForceAllPermissionsGranted(false).buildConfig().startCheckPermission()
     }
 
 

@@ -923,8 +923,8 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         }
 
         tradeRecyclerView?.let {
-            skeletonScreen = Skeleton.a(it).a(mAdapter).b(false).a(true).c(5)
-                    .e(R.layout.view_trade_main_symbol_loading).a()
+            skeletonScreen = Skeleton.bind(it).adapter(mAdapter).shimmer(false).frozen(true).count(5)
+                    .load(R.layout.view_trade_main_symbol_loading).show()
         }
         // 交易移动
         val tradeGive = TradeTouchHelperCallback()

@@ -386,10 +386,10 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         skeleton = Skeleton.
             bind(mBinding.rvTradeMain).
             adapter(adapter).
-            q(false).
-            o(true).
-            m(5).
-            p(R.layout.view_trade_main_symbol_loading).
+            shimmer(false).
+            frozen(true).
+            count(5).
+            load(R.layout.view_trade_main_symbol_loading).
             show()
 
         // The adapter receives item moves, and this fragment receives selection changes.

@@ -128,8 +128,8 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
         setStatusBarColor(ResUtils.getColor(R.color.color_f4f4f4), true)
         initShareInfo()
         mBinding.tvSave.setOptionalOnClickWithIfLogin {
-            val fanPermissionUtils = FanPermissionUtils.f(this)
-            fanPermissionUtils.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).d(object : FanPermissionListener {
+            val fanPermissionUtils = FanPermissionUtils.with(this)
+            fanPermissionUtils.addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).setPermissionsCheckListener(object : FanPermissionListener {
                 override fun permissionRequestSuccess() {
                     //保存二维码
                     openQrCodeDialog(false)
@@ -138,11 +138,11 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
                 // Denial does nothing; no dialog opens.
                 override fun permissionRequestFail(grantedPermissions: Array<out String>, deniedPermissions: Array<out String>, forceDeniedPermissions: Array<out String>) {
                 }
-            }).b().d(true).a().e()
+            }).createConfig().setForceAllPermissionsGranted(true).buildConfig().startCheckPermission()
         }
         mBinding.tvShare.setOptionalOnClickWithIfLogin {
-            val fanPermissionUtils = FanPermissionUtils.f(this)
-            fanPermissionUtils.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).d(object : FanPermissionListener {
+            val fanPermissionUtils = FanPermissionUtils.with(this)
+            fanPermissionUtils.addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).setPermissionsCheckListener(object : FanPermissionListener {
                 override fun permissionRequestSuccess() {
                     //分享二维码
                     openQrCodeDialog(true)
@@ -150,7 +150,7 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
 
                 override fun permissionRequestFail(grantedPermissions: Array<out String>, deniedPermissions: Array<out String>, forceDeniedPermissions: Array<out String>) {
                 }
-            }).b().d(true).a().e()
+            }).createConfig().setForceAllPermissionsGranted(true).buildConfig().startCheckPermission()
 
         }
     }

@@ -354,7 +354,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         // The placeholder stays until the first response, success or failure, reaches
         // hideSkeleton.
         skeletonScreen = Skeleton.bind(mBinding.recyclerview).adapter(adapter)
-                .q(false).o(true).m(5).p(R.layout.item_signal_empty).show()
+                .shimmer(false).frozen(true).count(5).load(R.layout.item_signal_empty).show()
 
         doRequestParams()
         // The list is still empty here, so the button starts disabled.

@@ -516,10 +516,10 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         }
         skeletonScreen = Skeleton.bind(mBinding.recyclerview)
             .adapter(rankPrimeAdapter)
-            .q(false)
-            .o(true)
-            .m(5)
-            .p(R.layout.item_signal_empty)
+            .shimmer(false)
+            .frozen(true)
+            .count(5)
+            .load(R.layout.item_signal_empty)
             .show()
     }
 

@@ -92,10 +92,10 @@ class MarketChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
 
         skeletonScreen = Skeleton.bind(mBinding.recyclerview)
             .adapter(profitLotsAdapter)
-            .q(false)
-            .o(true)
-            .m(5)
-            .p(R.layout.followtraders_item_score)
+            .shimmer(false)
+            .frozen(true)
+            .count(5)
+            .load(R.layout.followtraders_item_score)
             .show()
     }
 

@@ -116,9 +116,9 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
 
     private fun requestStoragePermission(name: ShareName) {
 
-        FanPermissionUtils.f(this)
-            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .d(object : FanPermissionListener {
+        FanPermissionUtils.with(this)
+            .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .setPermissionsCheckListener(object : FanPermissionListener {
                 override fun permissionRequestFail(
                     grantedPermissions: Array<out String>,
                     deniedPermissions: Array<out String>,
@@ -156,10 +156,10 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
                         })
                 }
             })
-            .b()
-            .d(false)
-            .a()
-            .e()
+            .createConfig()
+            .setForceAllPermissionsGranted(false)
+            .buildConfig()
+            .startCheckPermission()
     }
 
     private fun doShare(name: ShareName) {

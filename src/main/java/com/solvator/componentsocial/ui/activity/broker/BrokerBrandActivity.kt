@@ -557,11 +557,11 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                     // imageType is set before the picker opens so that onActivityResult and
                     // uploadImageSuccess apply the result to the background.
                     imageType = 0
-                    FanPermissionUtils.f(this@BrokerBrandActivity)
-                        .a(Manifest.permission.CAMERA)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .d(object : FanPermissionListener {
+                    FanPermissionUtils.with(this@BrokerBrandActivity)
+                        .addPermissions(Manifest.permission.CAMERA)
+                        .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .setPermissionsCheckListener(object : FanPermissionListener {
                             override fun permissionRequestSuccess() {
                                 PhotoVideoSelectWrap.getInstance().openPhotoSelector(this@BrokerBrandActivity, 5, 2, false)
                             }
@@ -573,7 +573,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                             ) {
                                 ToastUtils.show(ResUtils.getString(R.string.permission_deny_message))
                             }
-                        }).b().d(false).a().e()
+                        }).createConfig().setForceAllPermissionsGranted(false).buildConfig().startCheckPermission()
                 }
             })
             ?.setOnCancelClickListener(object :
@@ -966,11 +966,11 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
 
                 // Type 1 sends the picked image to the avatar instead of the background.
                 imageType = 1
-                FanPermissionUtils.f(this@BrokerBrandActivity)
-                    .a(Manifest.permission.CAMERA)
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .d(object : FanPermissionListener {
+                FanPermissionUtils.with(this@BrokerBrandActivity)
+                    .addPermissions(Manifest.permission.CAMERA)
+                    .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .setPermissionsCheckListener(object : FanPermissionListener {
                         override fun permissionRequestSuccess() {
                             PhotoVideoSelectWrap.getInstance().openPhotoSelector(this@BrokerBrandActivity, 1, 1, true)
                         }
@@ -982,7 +982,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                         ) {
                             ToastUtils.show(ResUtils.getString(R.string.permission_deny_message))
                         }
-                    }).b().d(false).a().e()
+                    }).createConfig().setForceAllPermissionsGranted(false).buildConfig().startCheckPermission()
             }
             R.id.tv_set_brand -> {
                 if (brokerId == 0) {

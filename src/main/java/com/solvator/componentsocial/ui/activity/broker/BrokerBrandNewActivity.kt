@@ -415,11 +415,11 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 // Set before asking for permission, so the later upload result goes to the
                 // background and not the avatar.
                 uploadTarget = 2
-                FanPermissionUtils.f(this@BrokerBrandNewActivity)
-                    .a("android.permission.CAMERA")
-                    .a("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .a("android.permission.READ_EXTERNAL_STORAGE")
-                    .d(object : FanPermissionListener {
+                FanPermissionUtils.with(this@BrokerBrandNewActivity)
+                    .addPermissions("android.permission.CAMERA")
+                    .addPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .addPermissions("android.permission.READ_EXTERNAL_STORAGE")
+                    .setPermissionsCheckListener(object : FanPermissionListener {
                         override fun permissionRequestFail(
                             grantedPermissions: Array<String>,
                             deniedPermissions: Array<String>,
@@ -433,7 +433,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                                 .selectPhoto(this@BrokerBrandNewActivity, 5, 2, false)
                         }
                     })
-                    .b().d(false).a().e()
+                    .createConfig().setForceAllPermissionsGranted(false).buildConfig().startCheckPermission()
             }
         })?.setOnCancelClickListener(object : CustomBottomConfirmNoTitlePop.OnCancelClickListener {
             override fun setOnCancelClickListener(pop: CustomBottomConfirmNoTitlePop) {
@@ -1241,11 +1241,11 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 } else if (ownerUserId == UserManager.getUserId()) { //登录了&&拥有者
                     // Marks the next upload as the avatar before the picker opens.
                     uploadTarget = 1
-                    FanPermissionUtils.f(this)
-                        .a("android.permission.CAMERA")
-                        .a("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .a("android.permission.READ_EXTERNAL_STORAGE")
-                        .d(object : FanPermissionListener {
+                    FanPermissionUtils.with(this)
+                        .addPermissions("android.permission.CAMERA")
+                        .addPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                        .addPermissions("android.permission.READ_EXTERNAL_STORAGE")
+                        .setPermissionsCheckListener(object : FanPermissionListener {
                             override fun permissionRequestFail(grantedPermissions: Array<String>, deniedPermissions: Array<String>, forceDeniedPermissions: Array<String>) {
                                 ToastUtils.show(ResUtils.getString2(R.string.permission_deny_message))
                             }
@@ -1260,10 +1260,10 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                             }
 
                         })
-                        .b()
-                        .d(false)
-                        .a()
-                        .e()
+                        .createConfig()
+                        .setForceAllPermissionsGranted(false)
+                        .buildConfig()
+                        .startCheckPermission()
                 }
             }
             R.id.pv_brand_fans -> {

@@ -379,10 +379,10 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             // 骨架屏 展示接口加载数据前的视图
             skeletonScreen = Skeleton.bind(mBinding.recommendRv)
                 .adapter(adapter)
-                .q(false)
-                .o(true)
-                .m(5)
-                .p(R.layout.item_skeleton_blog)
+                .shimmer(false)
+                .frozen(true)
+                .count(5)
+                .load(R.layout.item_skeleton_blog)
                 .show()
         }
 

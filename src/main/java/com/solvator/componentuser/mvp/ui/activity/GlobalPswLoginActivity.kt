@@ -514,9 +514,9 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
      * form as the only path.
      */
     private fun initQuickLogin() {
-        FanPermissionUtils.f(this)
-            .a(Manifest.permission.READ_PHONE_STATE)
-            .d(object : FanPermissionListener {
+        FanPermissionUtils.with(this)
+            .addPermissions(Manifest.permission.READ_PHONE_STATE)
+            .setPermissionsCheckListener(object : FanPermissionListener {
                 override fun permissionRequestFail(
                     grantedPermissions: Array<String>,
                     deniedPermissions: Array<String>,
@@ -589,8 +589,8 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                     }
                 }
 
-            }).b().d(false)
-            .a().e()
+            }).createConfig().setForceAllPermissionsGranted(false)
+            .buildConfig().startCheckPermission()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
