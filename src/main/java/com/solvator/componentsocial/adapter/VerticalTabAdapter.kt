@@ -54,11 +54,11 @@ class VerticalTabAdapter<T>(private val titles: List<String>, private val views:
      * Every tab is styled the same way; only the text changes with position.
      */
     override fun getTitle(position: Int): ITabView.TabTitle {
-        return ITabView.TabTitle.Builder().h(mTitles[position])
-                .j(ResUtils.getDimension2(R.dimen.x28).toInt())
-                .i(ResUtils.getColor(R.color.color_FF7241), ResUtils.getColor(R.color.color_333333))
-                .k(1, 0)
-                .g()
+        return ITabView.TabTitle.Builder().setContent(mTitles[position])
+                .setTextSize(ResUtils.getDimension2(R.dimen.x28).toInt())
+                .setTextColor(ResUtils.getColor(R.color.color_FF7241), ResUtils.getColor(R.color.color_333333))
+                .setTextTypeface(1, 0)
+                .build()
     }
 
     override fun getBackground(position: Int): Int {

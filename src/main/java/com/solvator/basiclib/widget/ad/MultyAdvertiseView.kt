@@ -106,7 +106,7 @@ class MultyAdvertiseView @JvmOverloads constructor(
         })
 
         //轮播图设置
-        banner?.t(1) //设置banner模式
+        banner?.setBannerStyle(1) //设置banner模式
         banner?.setImageLoader(GlideImageLoader())   //设置图片加载器
         // The image order must match result so click and page positions map back to the right
         // item.
@@ -115,17 +115,17 @@ class MultyAdvertiseView @JvmOverloads constructor(
             images.add(it.image)
         }
 
-        banner?.z(images) //设置图片集合
-        banner?.setBannerAnimation(Transformer.g)
-        banner?.q(true)
-        banner?.x(3000)
-        banner?.A(6)
-        banner?.H() //banner设置方法全部调用完毕时最后调用
+        banner?.setImages(images) //设置图片集合
+        banner?.setBannerAnimation(Transformer.Default)
+        banner?.isAutoPlay(true)
+        banner?.setDelayTime(3000)
+        banner?.setIndicatorGravity(6)
+        banner?.start() //banner设置方法全部调用完毕时最后调用
 
         // Setup can finish while the view is marked hidden; this takes the same step onInVisiable
         // does.
         if (!isVisiable) {
-            banner?.J()
+            banner?.stopAutoPlay()
         }
     }
 
@@ -190,7 +190,7 @@ class MultyAdvertiseView @JvmOverloads constructor(
     fun onInVisiable() {
         isVisiable = false
 
-        banner?.J()
+        banner?.stopAutoPlay()
     }
 
     /**
@@ -199,7 +199,7 @@ class MultyAdvertiseView @JvmOverloads constructor(
     fun onVisiable() {
         isVisiable = true
 
-        banner?.I()
+        banner?.startAutoPlay()
     }
 
     interface MultyAdvertisementStateListener {
