@@ -271,7 +271,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
             dialog.show();
         });
 
-        datePicker.C1(new DatePicker.OnYearMonthPickListener() {
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
                 // parseInt drops leading zeros, so a month string "03" shows as "/3" in monthText.
@@ -298,7 +298,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                datePicker.C();
+                datePicker.show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -355,13 +355,13 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
 
         // 只选年月
         datePicker = new DatePicker((Activity)this.context, 1);
-        datePicker.P(0xFF000000);
-        datePicker.Y(0xFF000000);
-        datePicker.C0(0xFF000000);
-        datePicker.s0(0xFF000000);
-        datePicker.B1("","","");
-        datePicker.h0(0xFF000000);
-        datePicker.o0(0xFF000000);
+        datePicker.setTopLineColor(0xFF000000);
+        datePicker.setCancelTextColor(0xFF000000);
+        datePicker.setSubmitTextColor(0xFF000000);
+        datePicker.setTitleTextColor(0xFF000000);
+        datePicker.setLabel("","","");
+        datePicker.setTextColor(0xFF000000);
+        datePicker.setDividerColor(0xFF000000);
         DateTime now = DateTime.R();
         // These locals shadow the defaultYear and defaultMonth fields. The first picker call below
         // passes the fields; the next two pass these locals.
@@ -372,9 +372,9 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
 
         monthText.setText(defaultYear + "/" + defaultMonth);
 
-        datePicker.G1(this.defaultYear,this.defaultMonth);
-        datePicker.E1(defaultYear,defaultMonth);
-        datePicker.I1(defaultYear,defaultMonth);
+        datePicker.setRangeStart(this.defaultYear,this.defaultMonth);
+        datePicker.setRangeEnd(defaultYear,defaultMonth);
+        datePicker.setSelectedItem(defaultYear,defaultMonth);
     }
 
     /**
@@ -601,9 +601,9 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         int nowYear = now.Z0().c();
         int nowMonth = now.Q().c();
 
-        datePicker.G1(otherYear,otherMonth);
-        datePicker.E1(nowYear,nowMonth);
-        datePicker.I1(nowYear,nowMonth);
+        datePicker.setRangeStart(otherYear,otherMonth);
+        datePicker.setRangeEnd(nowYear,nowMonth);
+        datePicker.setSelectedItem(nowYear,nowMonth);
     }
 
     /**

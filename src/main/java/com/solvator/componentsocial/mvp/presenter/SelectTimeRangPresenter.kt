@@ -36,8 +36,8 @@ class SelectTimeRangPresenter @Inject constructor(private val socialApi: SocialA
             it.data?.list?.let { it1 ->
                 for (bean: SocialEveryDayOrderModel.ListBean in it1) {
                     OrderBean().apply {
-                        c(DateUtils.numberDateFormat(bean.time))
-                        d(bean.value.parseToInt())
+                        setDate(DateUtils.numberDateFormat(bean.time))
+                        setCount(bean.value.parseToInt())
                         // The total is the sum of every day's parsed value. For example, days of 3
                         // and 5 give 8.
                         totalOrder += bean.value.parseToInt()

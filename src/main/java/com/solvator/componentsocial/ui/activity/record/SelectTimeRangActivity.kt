@@ -152,16 +152,16 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
             for (bean in orderList) {
                 // Dates compare as yyyyMMdd integers, so numeric order matches date order
                 // (20240131 < 20240201); both ends are inclusive and b() is summed.
-                if (bean.a().parseToInt() >= adf.format(startDay.calendar.time).parseToInt() &&
-                    bean.a().parseToInt() <= adf.format(endDay.calendar.time).parseToInt()
+                if (bean.getDate().parseToInt() >= adf.format(startDay.calendar.time).parseToInt() &&
+                    bean.getDate().parseToInt() <= adf.format(endDay.calendar.time).parseToInt()
                 ) {
-                    selectedReports += bean.b()
+                    selectedReports += bean.getCount()
                     tempList.add(bean)
                 }
             }
             selectedOrderCount = selectedReports
             updateSelectedCountText(selectedReports)
-            mBinding.calendarView.N(tempList)
+            mBinding.calendarView.setSelectedOrderData(tempList)
         } else {
             mPresenter.loadDailyOrders(account, startTimestamp, endTimestamp, false)
         }
@@ -252,7 +252,7 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
             // The range response shows the server's total, not a sum over data.
             selectedOrderCount = totalOrder
             updateSelectedCountText(totalOrder)
-            mBinding.calendarView.N(data)
+            mBinding.calendarView.setSelectedOrderData(data)
         }
     }
 }
