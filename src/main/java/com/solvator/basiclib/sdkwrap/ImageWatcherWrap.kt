@@ -32,8 +32,8 @@ object ImageWatcherWrap {
 
     // 不在内部进行存储
     private fun createImageWatcher(activity: Activity): ImageWatcherHelper {
-        return ImageWatcherHelper.q(activity, (GlideSimpleLoader()))
-            .j(object : ImageWatcher.LoadingUIProvider {
+        return ImageWatcherHelper.with(activity, (GlideSimpleLoader()))
+            .setLoadingUIProvider(object : ImageWatcher.LoadingUIProvider {
                 // A bare View with no-op start and stop shows no loading indicator.
                 override fun initialView(context: Context?): View {
                     return View(context)
@@ -45,7 +45,7 @@ object ImageWatcherWrap {
                 override fun stop(loadView: View?) {
                 }
             })
-            .k { _, uri, _ ->
+            .setOnPictureLongPressListener { _, uri, _ ->
                 savePic(uri.toString())
             }
     }
@@ -104,7 +104,7 @@ object ImageWatcherWrap {
     }
 
     fun showImages(activity: Activity, currentPosition: Int, urls: List<String>) {
-        getHelper(activity)?.p(urls.map {
+        getHelper(activity)?.show(urls.map {
             Uri.parse(it)
         }, currentPosition)
     }
@@ -119,7 +119,7 @@ object ImageWatcherWrap {
             sparseArray.put(index, imageView)
         }
 
-        getHelper(activity)?.o(imageViews[currentView], sparseArray, urls.map {
+        getHelper(activity)?.show(imageViews[currentView], sparseArray, urls.map {
             Uri.parse(it)
         })
     }
