@@ -53,7 +53,7 @@ class FollowMeGlideModule : AppGlideModule() {
         //使用OkHttp加载网络图片
         registry.y(
             GlideUrl::class.java, InputStream::class.java,
-            OkHttpUrlLoader.Factory(ProgressManager.c())
+            OkHttpUrlLoader.Factory(ProgressManager.getOkHttpClient())
         )
     }
 

@@ -84,8 +84,8 @@ class FeedMultiImageView @JvmOverloads constructor(
             val imageInfos = ArrayList<ImageInfo>().apply {
                 imageList.forEach {
                     add(ImageInfo().apply {
-                        c(it.url)
-                        d(it.urlThumbnail)
+                        setOriginUrl(it.url)
+                        setThumbnailUrl(it.urlThumbnail)
                     })
                 }
             }

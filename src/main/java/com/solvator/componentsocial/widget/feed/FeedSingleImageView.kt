@@ -106,8 +106,8 @@ class FeedSingleImageView @JvmOverloads constructor(
                 val imageInfos = ArrayList<ImageInfo>().apply {
                     imageList.forEach {
                         add(ImageInfo().apply {
-                            c(it.url)
-                            d(it.urlThumbnail)
+                            setOriginUrl(it.url)
+                            setThumbnailUrl(it.urlThumbnail)
                         })
                     }
                 }

@@ -85,8 +85,8 @@ class FeedTripleImageView @JvmOverloads constructor(
             val imageInfos = ArrayList<ImageInfo>()
             imageList.forEach {
                 val imageInfo = ImageInfo()
-                imageInfo.c(it.url)
-                imageInfo.d(it.urlThumbnail)
+                imageInfo.setOriginUrl(it.url)
+                imageInfo.setThumbnailUrl(it.urlThumbnail)
                 imageInfos.add(imageInfo)
             }
 

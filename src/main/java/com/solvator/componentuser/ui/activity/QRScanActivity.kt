@@ -38,7 +38,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
         if (!isOrderDetailUrl(result1)) {
             showMessage(
                 message = ResUtils.getString2(R.string.user_scan_qr_error),
-                withOnClickListener = { captureHelper?.w() })
+                withOnClickListener = { captureHelper?.restartPreviewAndDecode() })
             return false
         }
 
@@ -73,7 +73,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
             if (userId != uid) {
                 showMessage(
                     message = ResUtils.getString2(R.string.user_scan_account_error),
-                    withOnClickListener = { captureHelper?.w() })
+                    withOnClickListener = { captureHelper?.restartPreviewAndDecode() })
                 return false
             }
         }
@@ -81,7 +81,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
             if (UserManager.getAccountIndex().toString() != index) {
                 showMessage(
                     message = ResUtils.getString2(R.string.user_scan_account_error),
-                    withOnClickListener = { captureHelper?.w() })
+                    withOnClickListener = { captureHelper?.restartPreviewAndDecode() })
                 return false
             }
         }
@@ -145,10 +145,10 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
             .transparentStatusBar()
             .init()
         captureHelper = CaptureHelper(this, mBinding.cameraPreview, mBinding.viewfinderView)
-        captureHelper?.y(this)
+        captureHelper?.setOnCaptureCallback(this)
         captureHelper?.onCreate()
-        captureHelper?.C(true)?.n(DecodeFormatManager.e)
-            ?.r(true)
+        captureHelper?.vibrate(true)?.decodeFormats(DecodeFormatManager.QR_CODE_FORMATS)
+            ?.fullScreenScan(true)
         qrCodeSupport?.setInterval(1000)
         initBackButton()
     }
