@@ -37,7 +37,7 @@ public class App extends FollowMeApp {
     @Override
     public String getFlavorMarket() {
         if (TextUtils.isEmpty(flavorMarket)) {
-            flavorMarket = ChannelReaderUtil.d(getApplicationContext());
+            flavorMarket = ChannelReaderUtil.getChannel(getApplicationContext());
 
             if (TextUtils.isEmpty(flavorMarket) || flavorMarket.equals("official")) {
                 flavorMarket = "offical";

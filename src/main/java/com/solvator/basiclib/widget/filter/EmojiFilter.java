@@ -35,14 +35,14 @@ public class EmojiFilter extends EmoticonFilter {
         // The size is read from the EditText once and cached; while it is still -1, each
         // drawable's intrinsic size is used instead.
         if (emojiSize == -1) {
-            emojiSize = EmoticonsKeyboardUtils.g(editText) ;
+            emojiSize = EmoticonsKeyboardUtils.getFontHeight(editText) ;
         }
 
         // Old spans from start to the end of the text are removed first, so retyped text keeps no
         // stale images. If start equals the length, nothing is cleared.
         clearSpan(editText.getText(), start, text.toString().length());
         Matcher localMatcher = EmojiDisplay
-                .h(text.toString().substring(start,
+                .getMatcher(text.toString().substring(start,
                         text.toString().length()));
         if (localMatcher != null)
             while (localMatcher.find()) {
