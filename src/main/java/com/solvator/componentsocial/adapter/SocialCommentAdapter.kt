@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.util.MultiTypeDelegate
 import com.solvator.basiclib.base.router.ActivityRouterHelper
@@ -32,22 +32,21 @@ import io.reactivex.Observable
 /**
  * 功能描述: 评论adapter
  */
-class SocialCommentAdapter(list:List<BlogCommentViewModel>):BaseQuickAdapter<BlogCommentViewModel, BaseViewHolder>(list) {
+class SocialCommentAdapter(list:MutableList<BlogCommentViewModel>):BaseDelegateMultiAdapter<BlogCommentViewModel, BaseViewHolder>(list) {
 
     var buttonClickListener: CommentItemTopView.OnButtonClickListener? = null
     var pageSourceType: Int = 0
 
     init {
         // Row layout follows the blog's type: 1 is simple text, 2 is picture, 5 is long blog.
-        multiTypeDelegate = object : MultiTypeDelegate<BlogCommentViewModel>() {
+        setMultiTypeDelegate(object : MultiTypeDelegate<BlogCommentViewModel>() {
             // A missing model or blogInfo falls back to type 1, the plain-text layout.
             override fun getItemType(model: BlogCommentViewModel?): Int {
                 return model?.blogInfo?.blogType ?: 1
             }
-        }
-        multiTypeDelegate.registerItemType(1,R.layout.social_item_comment_simple_text)
+        }.registerItemType(1,R.layout.social_item_comment_simple_text)
                 .registerItemType(2,R.layout.social_item_comment_picture)
-                .registerItemType(5,R.layout.social_item_comment_long)
+                .registerItemType(5,R.layout.social_item_comment_long))
     }
     override fun convert(helper: BaseViewHolder, item: BlogCommentViewModel) {
         (helper.getView<ViewGroup>(R.id.parent))?.setOnClickListener {

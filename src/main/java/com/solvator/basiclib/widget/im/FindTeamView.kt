@@ -235,7 +235,6 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val adapter = SymbolRecyclerViewAdapter(list)
         recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView?.adapter = adapter
-        adapter.setEnableLoadMore(false)
         adapter.setOnItemClickListener { _, _, position ->
             val item = list[position]
             if (item.status == 1) {
@@ -262,7 +261,6 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val adapter = RecyclerViewAdapter(list)
         recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView?.adapter = adapter
-        adapter.setEnableLoadMore(false)
         // For a theme item, the id was stored as the string of label.id, so toInt() gets the
         // original int back. Category 5 opens a user home, and any other category goes to
         // jumpThemeDetails.

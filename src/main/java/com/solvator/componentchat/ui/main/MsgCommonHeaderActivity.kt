@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.data.viewmodel.BlogDetailModel
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -82,7 +84,7 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
         // loadDataSuccess edits items and then notifies the adapter, so the adapter must be given
         // this same list.
         adapter = RecyclerAdapter(items)
-        adapter?.setLoadMoreView(CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_end)))
+        adapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_end))
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
@@ -92,8 +94,10 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
         mBinding.swipeRefreshlayout.setColorSchemeColors(
                 resources.getColor(com.solvator.basiclib.R.color.main_color_orange))
 
-        adapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
-            mPresenter.loadMore(pageType)
+        adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
+                mPresenter.loadMore(pageType)
+            }
         })
 
         mBinding.swipeRefreshlayout.setOnRefreshListener {
@@ -117,7 +121,7 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
      * either.
      */
     override fun loadDataFail() {
-        adapter?.loadMoreFail()
+        adapter?.loadMoreModule?.loadMoreFail()
         mBinding.swipeRefreshlayout.isRefreshing = false
     }
 
@@ -132,15 +136,15 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
         // loadMoreComplete keeps paging enabled; loadMoreEnd stops further loads and shows the
         // footer's end text.
         if (hasMore) {
-            adapter?.loadMoreComplete()
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreEnd()
+            adapter?.loadMoreModule?.loadMoreEnd()
         }
     }
 
-    class RecyclerAdapter(list: List<MsgCommonHeaderViewModel>?)
+    class RecyclerAdapter(list: MutableList<MsgCommonHeaderViewModel>?)
         :
-            BaseQuickAdapter<MsgCommonHeaderViewModel, BaseViewHolder>(R.layout.item_recycler_msg_commheader, list) {
+            BaseQuickAdapter<MsgCommonHeaderViewModel, BaseViewHolder>(R.layout.item_recycler_msg_commheader, list), LoadMoreModule {
 
         override fun convert(helper: BaseViewHolder?, item: MsgCommonHeaderViewModel) {
             // Both views are hidden first because holders are reused, and exactly one of them is

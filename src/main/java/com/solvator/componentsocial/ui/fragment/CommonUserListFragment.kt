@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.solvator.basiclib.callback.ResponseCallback
 import com.solvator.basiclib.databinding.LayoutRecyclerviewWithRefreshBinding
 import com.solvator.basiclib.event.FansAttentionUserChange
@@ -57,13 +59,13 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
         adapter = RecyclerViewAdapter(userList)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerView.adapter = adapter
-        adapter?.setEmptyView(R.layout.layout_common_empty, mBinding.recyclerView)
-        adapter?.setEnableLoadMore(true)
-        adapter?.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
-            override fun onLoadMoreRequested() {
+        adapter?.setEmptyView(R.layout.layout_common_empty)
+        adapter?.loadMoreModule?.isEnableLoadMore = true
+        adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
                 presenter.loadMoreData(userId, type, keyword)
             }
-        }, mBinding.recyclerView)
+        })
 
         if (needHeaderDivider == true) {
             val view = View(mActivity)
@@ -95,7 +97,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
         // Stops the refresh spinner and marks load-more as failed so the footer lets the user
         // retry.
         mBinding.swipeRefresh.isRefreshing = false
-        adapter?.loadMoreFail()
+        adapter?.loadMoreModule?.loadMoreFail()
         adapter?.notifyDataSetChanged()
     }
 
@@ -109,9 +111,9 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
         }
         userList.addAll(list)
         if (hasMore) {
-            adapter?.loadMoreComplete()
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreEnd()
+            adapter?.loadMoreModule?.loadMoreEnd()
         }
         adapter?.notifyDataSetChanged()
         mBinding.swipeRefresh.isRefreshing = false
@@ -253,7 +255,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
 
 
     inner class RecyclerViewAdapter(data: MutableList<CommonUseViewModel>) :
-            BaseQuickAdapter<CommonUseViewModel, BaseViewHolder>(R.layout.item_recyclerview_new_fans_and_attention, data) {
+            BaseQuickAdapter<CommonUseViewModel, BaseViewHolder>(R.layout.item_recyclerview_new_fans_and_attention, data), LoadMoreModule {
 
         override fun convert(helper: BaseViewHolder, item: CommonUseViewModel) {
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.data.viewmodel.BlogDetailModel
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -42,8 +43,8 @@ class PraiseListFragment : MFragment<EPresenter, FragmentTradenotesPraiselistBin
     private fun setupRecyclerView() {
         adapter = PraiseAdapter(items)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        adapter?.setEnableLoadMore(true)
-        adapter?.loadMoreComplete()
+        adapter?.loadMoreModule?.isEnableLoadMore = true
+        adapter?.loadMoreModule?.loadMoreComplete()
         mBinding.recyclerView.adapter = adapter
     }
 
@@ -78,7 +79,7 @@ class PraiseListFragment : MFragment<EPresenter, FragmentTradenotesPraiselistBin
 
     }
 
-    private class PraiseAdapter(data: List<PraiseListBean>) : BaseQuickAdapter<PraiseListBean, BaseViewHolder>(R.layout.social_item_praiselist_all, data) {
+    private class PraiseAdapter(data: List<PraiseListBean>) : BaseQuickAdapter<PraiseListBean, BaseViewHolder>(R.layout.social_item_praiselist_all, data), LoadMoreModule {
         override fun convert(helper: BaseViewHolder, item: PraiseListBean) {
             val ivV = helper.getView<ImageView>(R.id.ivV)
             setAccountRoleIcon(item.accountRole, ivV)

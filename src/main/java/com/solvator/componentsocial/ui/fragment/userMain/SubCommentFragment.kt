@@ -18,6 +18,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.event.CommentDeleteEvent
 import com.solvator.basiclib.event.PraiseChangeEvent
@@ -246,7 +248,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         }
     }
 
-    inner class CommentAdapter(data: ArrayList<SubCommentsResponse.ItemsBean>) : BaseQuickAdapter<SubCommentsResponse.ItemsBean, BaseViewHolder>(R.layout.item_comment_detail_layout, data) {
+    inner class CommentAdapter(data: ArrayList<SubCommentsResponse.ItemsBean>) : BaseQuickAdapter<SubCommentsResponse.ItemsBean, BaseViewHolder>(R.layout.item_comment_detail_layout, data), LoadMoreModule {
 
         override fun convert(helper: BaseViewHolder?, item: SubCommentsResponse.ItemsBean?) {
 
@@ -387,13 +389,13 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
 
     fun loadSubComments() {
         if (commentAdapter == null) {
-            commentAdapter?.setEnableLoadMore(false)
+            commentAdapter?.loadMoreModule?.isEnableLoadMore = false
             return
         }
         // A call made outside a load-more (a refresh) restarts at page 1 and turns load-more off
         // until updateListState turns it back on.
-        if (!commentAdapter?.isLoading!!) {
-            commentAdapter?.setEnableLoadMore(false)
+        if (!commentAdapter?.loadMoreModule?.isLoading!!) {
+            commentAdapter?.loadMoreModule?.isEnableLoadMore = false
             pageIndex = 1
         }
         // Post-increment sends the current page and then advances it, so the first request sends 1
@@ -450,12 +452,11 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
             // Load-more is offered only when more than 3 replies are held; with 3 or fewer, the
             // load-more view is removed.
             if (subComments.size > 3) {
-                commentAdapter?.setLoadMoreView(CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_end)))
-                commentAdapter?.setEnableLoadMore(true)
-                commentAdapter?.loadMoreComplete()
+                commentAdapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_end))
+                commentAdapter?.loadMoreModule?.isEnableLoadMore = true
+                commentAdapter?.loadMoreModule?.loadMoreComplete()
             } else {
-                commentAdapter?.setEnableLoadMore(false)
-                commentAdapter?.setLoadMoreView(null)
+                commentAdapter?.loadMoreModule?.isEnableLoadMore = false
             }
             headerBinding?.replyTitleLayout?.setVisibility(View.VISIBLE)
 
@@ -481,7 +482,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
 
         // All replies are present, so the adapter is told no further page exists.
         if (subComments.size >= totalCount) {
-            commentAdapter?.loadMoreEnd()
+            commentAdapter?.loadMoreModule?.loadMoreEnd()
         }
         if (needNotify) {
             commentAdapter?.notifyDataSetChanged()
@@ -572,11 +573,15 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         // The adapter shares the subComments instance, so adding to or removing from that list
         // changes the rows after a notify.
         commentAdapter = CommentAdapter(subComments)
-        commentAdapter?.bindToRecyclerView(mBinding?.recyclerView)
+        mBinding?.recyclerView?.adapter = commentAdapter
 
         // Load-more calls loadSubComments while isLoading is true, so pageIndex keeps advancing
         // instead of resetting.
-        commentAdapter?.setOnLoadMoreListener({ loadSubComments() }, mBinding?.recyclerView)
+        commentAdapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
+                loadSubComments()
+            }
+        })
         mBinding?.replyLayout?.setOnClickListener {
             checkCommentRights(commentItem?.id?.toInt() ?: -1, commentItem?.userBaseInfo?.nickName
                     ?: "")

@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.databinding.LayoutRecyclerviewOnlyBinding
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -44,12 +46,12 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
 
         // No request is made until initViews has created the adapter.
         if(adapter == null) {
-            adapter?.setEnableLoadMore(false)
+            adapter?.loadMoreModule?.isEnableLoadMore = false
             return
         }
         // A request while no load-more is running starts again from the first page
-        if(adapter?.isLoading == false) {
-            adapter?.setEnableLoadMore(false)
+        if(adapter?.loadMoreModule?.isLoading == false) {
+            adapter?.loadMoreModule?.isEnableLoadMore = false
             page = 1
         }
         // The current page is sent and then advanced, so after a reload page 1 is requested and
@@ -86,12 +88,12 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
             this.visitors.addAll(visitors.items)
             totalCount = visitors.totalCount.toInt()
 
-            adapter?.loadMoreComplete()
-            adapter?.setEnableLoadMore(true)
+            adapter?.loadMoreModule?.loadMoreComplete()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
             // Once the loaded count reaches the server's total, for example 20 of 20, load-more is
             // ended so no further pages are requested.
             if (this.visitors.size >= totalCount) {
-                adapter?.loadMoreEnd()
+                adapter?.loadMoreModule?.loadMoreEnd()
             }
             if (this.visitors.isEmpty()) {
                 // The empty text depends on whether the shown profile belongs to the signed-in
@@ -119,15 +121,15 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
         emptyView?.textSize = 18f
         emptyView?.setTextColor(ResUtils.getColor(R.color.color_999999))
         adapter?.setEmptyView(emptyView)
-        adapter?.setLoadMoreView(CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_end)))
-        adapter?.setEnableLoadMore(true)
-        adapter?.loadMoreComplete()
-        adapter?.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
-            override fun onLoadMoreRequested() {
+        adapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_end))
+        adapter?.loadMoreModule?.isEnableLoadMore = true
+        adapter?.loadMoreModule?.loadMoreComplete()
+        adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
                     requestVisitors()
             }
 
-        }, mBinding.recyclerView)
+        })
     }
 
     override fun inject(component: FragmentComponent) {
@@ -146,7 +148,7 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
     inner class UserVisitorAdapter(visitors: ArrayList<UserVisitResponse.ItemsBean>?)
         : BaseQuickAdapter<UserVisitResponse.ItemsBean, BaseViewHolder>(
             R.layout.item_user_visitor_layout,
-            visitors) {
+            visitors), LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder?, item: UserVisitResponse.ItemsBean?) {
             holder?.getView<ImageView>(R.id.visitor_icon)?.let {
