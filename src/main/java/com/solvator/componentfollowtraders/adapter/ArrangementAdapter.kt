@@ -11,7 +11,7 @@ import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.viewModel.ArrangementBean
 
-class ArrangementAdapter(data: List<ArrangementBean>) :
+class ArrangementAdapter(data: MutableList<ArrangementBean>) :
     BaseMultiItemQuickAdapter<ArrangementBean, BaseViewHolder>(data) {
 
     var setOnCheckedChangeListener: OnCheckedChangeListener? = null
@@ -25,7 +25,7 @@ class ArrangementAdapter(data: List<ArrangementBean>) :
         addItemType(8, R.layout.item_good_at_greed_pop)
     }
 
-    override fun convert(holder: BaseViewHolder?, item: ArrangementBean) {
+    override fun convert(holder: BaseViewHolder, item: ArrangementBean) {
         if (holder == null) return
         when (holder.itemViewType) {
             1, 7 -> {

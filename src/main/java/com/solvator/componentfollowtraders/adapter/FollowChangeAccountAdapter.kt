@@ -10,8 +10,8 @@ import com.solvator.basiclib.utils.DoubleUtil
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.viewModel.FollowChangeAccountBean
 
-class FollowChangeAccountAdapter(list: List<FollowChangeAccountBean>) : BaseQuickAdapter<FollowChangeAccountBean, BaseViewHolder>(R.layout.item_follow_change_account, list) {
-    override fun convert(holder: BaseViewHolder?, bean: FollowChangeAccountBean?) {
+class FollowChangeAccountAdapter(list: MutableList<FollowChangeAccountBean>) : BaseQuickAdapter<FollowChangeAccountBean, BaseViewHolder>(R.layout.item_follow_change_account, list) {
+    override fun convert(holder: BaseViewHolder, bean: FollowChangeAccountBean) {
         // Builds "#index label hint", e.g. index 3 gives "#3 " followed by the label and hint.
         holder?.setText(
                 R.id.tv_follow_change_account,

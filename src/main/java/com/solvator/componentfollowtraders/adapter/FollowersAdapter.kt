@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.collapse
+import com.chad.library.adapter.base.expand
+import com.chad.library.adapter.base.getParentPosition
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.loadAvatar
@@ -31,7 +34,7 @@ import io.reactivex.functions.Function
  * Head rows expand into detail rows. Each detail row loads its chart once and keeps the result on
  * its item for later binds.
  */
-class FollowersAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(data) {
+class FollowersAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(data) {
     private var disposable: Disposable? = null
     private var tradeBusiness: TradeBusiness? = TradeBusinessImpl()
     var subscriber: Boolean = false
@@ -41,7 +44,7 @@ class FollowersAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<
         addItemType(TYPE_HEAD, R.layout.followtraders_item_follower_head)
         addItemType(TYPE_DETAIL, R.layout.followtraders_item_follower_detail)
     }
-    override fun convert(holder: BaseViewHolder?, b: MultiItemEntity?) {
+    override fun convert(holder: BaseViewHolder, b: MultiItemEntity) {
         when (holder?.itemViewType) {
             TYPE_HEAD -> {
                 val c = b as FollowersHeadItemBean
@@ -50,21 +53,21 @@ class FollowersAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<
                         .setText(R.id.follow_rule, c.remark)
                         .setText(R.id.follow_profit, c.summary)
                 val logoIv = holder.getView<ImageView>(R.id.avatar_image)
-                logoIv.loadAvatar(c.name, mContext)
+                logoIv.loadAvatar(c.name, context)
                 logoIv.setupUserHomeClick(c.userId,c.selectedPosition,c.avatarUrl, if(subscriber) "个人主页-账户-订阅者列表" else "个人主页-账户-跟随列表")
                 // Only one group stays open. Any other expanded head is collapsed before this one
                 // is toggled.
                 holder.itemView.setOnClickListener {
                     // parent position of the last expanded detail item
                     var position = -1
-                    mData.forEachIndexed { index, item ->
+                    data.forEachIndexed { index, item ->
                         if (item is FollowersDetailItemBean) {
                             position = index - 1
                         }
                     }
                     // Collapsing removes detail rows and can shift this head's index. That is why
                     // the parent position is looked up only after the collapse.
-                    if (position != -1 && mData[position] != b) {
+                    if (position != -1 && data[position] != b) {
                         collapse(position)
                     }
                     val i = getParentPosition(b)
@@ -106,9 +109,9 @@ class FollowersAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<
             val labels = arrayOf(ResUtils.getString(R.string.followtraders_mam_produce_trader_profit), ResUtils.getString(R.string.followtraders_mam_produce_follower_profit))
             configureChart( chart, colors, labels, c.chartEntries!!,c.trendEntries!!)
         }else{
-            // mContext must implement LifecycleProvider or the cast throws. A null rank is
+            // context must implement LifecycleProvider or the cast throws. A null rank is
             // requested as 0.
-            disposable=tradeBusiness?.getSubscribeProfitChart(mContext as LifecycleProvider<*>,c.rank?:0)
+            disposable=tradeBusiness?.getSubscribeProfitChart(context as LifecycleProvider<*>,c.rank?:0)
                     ?.map(Function<SubscribeProfitChartResponse, Pair<ArrayList<Entry>, ArrayList<Entry>>> { r-> val traderList=ArrayList<Entry>()
                         r.followerList?.forEach {  bean ->
                             traderList.add(Entry(bean.date.toLong().toFloat(),bean.totalMoney.toFloat()))

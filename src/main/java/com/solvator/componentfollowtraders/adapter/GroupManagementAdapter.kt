@@ -13,7 +13,7 @@ import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.widget.helper.TradeTouchHelperCallback
 import java.util.Collections
 
-class GroupManagementAdapter(var dataList: List<GetGroupListResponse>, var context: Context) :
+class GroupManagementAdapter(var dataList: MutableList<GetGroupListResponse>, context: Context) :
     BaseQuickAdapter<GetGroupListResponse, BaseViewHolder>(R.layout.item_group_management, dataList), TradeTouchHelperCallback.ItemMoveListener {
     private var itemTouchHelper: ItemTouchHelper? = null
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {

@@ -25,7 +25,7 @@ import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.util.SignalFilterTools
 import com.google.android.flexbox.FlexboxLayout
 
-class RankPrimeAdapter(data: List<RankPrimeResponse.ListBean>, var context: Context) : BaseMultiItemQuickAdapter<RankPrimeResponse.ListBean, BaseViewHolder>(data) {
+class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: Context) : BaseMultiItemQuickAdapter<RankPrimeResponse.ListBean, BaseViewHolder>(data) {
     /**
      * Called after bean.isSelect has already been updated to the new checked state.
      */
@@ -92,7 +92,7 @@ class RankPrimeAdapter(data: List<RankPrimeResponse.ListBean>, var context: Cont
                     // A null link is passed on as an empty string.
                     val redirectUrl: String = advertise.activeLink ?: ""
                     WebviewUrlHelper.openWebView(
-                            mContext, redirectUrl, advertise.title, false, RankPrimeUrlCallBack)
+                            context, redirectUrl, advertise.title, false, RankPrimeUrlCallBack)
                 })
             }
             3 -> {

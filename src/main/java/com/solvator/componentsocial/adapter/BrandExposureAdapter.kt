@@ -25,7 +25,7 @@ class BrandExposureAdapter(data: MutableList<BrandExposureViewModel>) :
     BaseQuickAdapter<BrandExposureViewModel, BaseViewHolder>(R.layout.social_item_brand_exposure, data) {
 
     override fun convert(helper: BaseViewHolder,item: BrandExposureViewModel) {
-        GlideApp.with(mContext)
+        GlideApp.with(context)
             .load(item.icon)
             .apply(
                 RequestOptions()
@@ -58,7 +58,7 @@ class BrandExposureAdapter(data: MutableList<BrandExposureViewModel>) :
             StringFormatHelper.formatDataWithoutTag(item.content, true, true).formatedContent
         )
         StringFormatHelper.addEmotions(
-            mContext, spannableStringBuilder
+            context, spannableStringBuilder
         )
         helper.setText(
             R.id.tv_content,
@@ -81,7 +81,7 @@ class BrandExposureAdapter(data: MutableList<BrandExposureViewModel>) :
         // to the router as the source tag.
         item.labelId?.let { id->
             helper.itemView.setOnClickListener {
-                ActivityRouterHelper.toBrandHomePage(mContext, id.toInt(), "热门页入驻品牌曝光")
+                ActivityRouterHelper.toBrandHomePage(context, id.toInt(), "热门页入驻品牌曝光")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

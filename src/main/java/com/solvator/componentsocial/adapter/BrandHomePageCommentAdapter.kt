@@ -29,11 +29,11 @@ class BrandHomePageCommentAdapter(data: MutableList<BrandHomePageCommentViewMode
      * Both holder and item may be null, so every access is null-safe; a null item still binds
      * defaults such as a gone badge and a rating of "0".
      */
-    override fun convert(holder: BaseViewHolder?, item: BrandHomePageCommentViewModel?) {
+    override fun convert(holder: BaseViewHolder, item: BrandHomePageCommentViewModel) {
 
         holder?.getView<ImageView>(R.id.iv_avatar)?.loadCircleImgByGlide(
             item?.imageUrl,
-            mContext,
+            context,
             false,
             true,
             -1,
@@ -45,14 +45,14 @@ class BrandHomePageCommentAdapter(data: MutableList<BrandHomePageCommentViewMode
         // home page, the row opens the blog detail.
         item?.apply {
             holder?.getView<ImageView>(R.id.iv_avatar)?.setOnClickListener {
-                ActivityRouterHelper.toUserHomePage(mContext, userId.toInt())
+                ActivityRouterHelper.toUserHomePage(context, userId.toInt())
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             holder?.itemView?.setOnClickListener {
-                // mContext is cast to Activity, so this adapter must be built with an Activity
+                // context is cast to Activity, so this adapter must be built with an Activity
                 // context or the click throws ClassCastException.
                 ActivityRouterHelper.toBlogDetailActivity(
-                    mContext as Activity,
+                    context as Activity,
                     BlogDetailModel(blogId, 0, "", false, "", false, false),
                     101
                 )
@@ -73,7 +73,7 @@ class BrandHomePageCommentAdapter(data: MutableList<BrandHomePageCommentViewMode
             ).formatedContent
         )
         StringFormatHelper.addEmotions(
-            mContext, spannableStringBuilder
+            context, spannableStringBuilder
         )
         holder?.setText(R.id.tv_comment, spannableStringBuilder)
         holder?.setText(R.id.tv_recommend_title, item?.recommend)

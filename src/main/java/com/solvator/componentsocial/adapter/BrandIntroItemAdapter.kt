@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  */
 class BrandIntroItemAdapter(data: MutableList<BrandIntroItemViewModel>) :
     BaseQuickAdapter<BrandIntroItemViewModel, BaseViewHolder>(R.layout.social_item_brand_intro_item, data) {
-    override fun convert(holder: BaseViewHolder?, model: BrandIntroItemViewModel?) {
+    override fun convert(holder: BaseViewHolder, model: BrandIntroItemViewModel) {
         holder?.setText(R.id.tv_title, model?.key)
 
         // The explicit null check smart-casts model.value so it can be used without safe calls
@@ -53,7 +53,7 @@ class BrandIntroItemAdapter(data: MutableList<BrandIntroItemViewModel>) :
                             override fun onClick(view: View) {
                                 // codeValue2 is captured per match, so each link opens its own
                                 // URL.
-                                ActivityTools.toWebActivity(mContext, null, codeValue2)
+                                ActivityTools.toWebActivity(context, null, codeValue2)
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                             }
 

@@ -18,11 +18,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  */
 class BrandTraderAdapter(data: MutableList<BrandTraderModel>) :
     BaseQuickAdapter<BrandTraderModel, BaseViewHolder>(R.layout.social_item_brand_trader, data) {
-    override fun convert(holder: BaseViewHolder?, item: BrandTraderModel?) {
+    override fun convert(holder: BaseViewHolder, item: BrandTraderModel) {
 
         holder?.getView<ImageView>(R.id.iv_avatar)?.loadCircleImgByGlide(
             item?.avatar,
-            mContext,
+            context,
             false,
             true,
             -1,
@@ -57,7 +57,7 @@ class BrandTraderAdapter(data: MutableList<BrandTraderModel>) :
             // Navigation needs both id and index; the click is tracked either way.
             if (item?.id != null && item.index != null) {
                 ActivityRouterHelper.toTraderDetail(
-                    mContext,
+                    context,
                     item.name,
                     item.id!!,
                     item.index!!, 2

@@ -99,7 +99,7 @@ class SocialCommentAdapter(list:MutableList<BlogCommentViewModel>):BaseDelegateM
                                 })
                         }
                     }
-                    Glide.with(mContext).load(longBlogImg)
+                    Glide.with(context).load(longBlogImg)
                         .apply(
                                 RequestOptions()
                                         .h(R.mipmap.followme_v2_tweet_longtweet_defaultpic)

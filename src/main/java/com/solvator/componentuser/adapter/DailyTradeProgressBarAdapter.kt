@@ -10,7 +10,7 @@ import com.solvator.basiclib.widget.progressbar.RoundCornerProgressBar
 import com.solvator.componentuser.R
 import java.util.Collections
 
-class DailyTradeProgressBarAdapter(private val models: List<MPLineChartViewModel>?) : BaseQuickAdapter<MPLineChartViewModel, BaseViewHolder>(
+class DailyTradeProgressBarAdapter(private val models: MutableList<MPLineChartViewModel>?) : BaseQuickAdapter<MPLineChartViewModel, BaseViewHolder>(
         R.layout.item_lv_mine_trader_statement,
         models
 ) {
@@ -70,9 +70,9 @@ class DailyTradeProgressBarAdapter(private val models: List<MPLineChartViewModel
         bar.progress = progress
         // Zero counts as profit and gets the profit color.
         if (profit < 0) {
-            bar.progressColor = mContext.resources.getColor(R.color.progress_color_deficit)
+            bar.progressColor = context.resources.getColor(R.color.progress_color_deficit)
         } else {
-            bar.progressColor = mContext.resources.getColor(R.color.progress_color_profit)
+            bar.progressColor = context.resources.getColor(R.color.progress_color_profit)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.solvator.componentuser.R
 /**
  * 跟单风险设置Adapter
  */
-class FollowGuardSettingAdapter(dataList:List<SubscriptionListModel>): BaseQuickAdapter<SubscriptionListModel, BaseViewHolder>(
+class FollowGuardSettingAdapter(dataList:MutableList<SubscriptionListModel>): BaseQuickAdapter<SubscriptionListModel, BaseViewHolder>(
         R.layout.item_wind_control_setting,
         dataList
 ) {

@@ -59,7 +59,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         val chart = helper.getView<MPLineChart>(R.id.mp_adapter_chart)
         title.text = d.productName
         status.text = buildStatusSpan(d)
-        val resources = mContext.resources
+        val resources = context.resources
         // Dispose this product's earlier ticker before rebinding. Otherwise every rebind adds
         // another one-second subscription writing into the same TextView.
         val timerDisposable = timerDisposables[d.productId]
@@ -166,11 +166,11 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
             val yForceCloseValue: List<Double> = pair.r4
             chart.setDataThreeLine(
                 xLabelValue,
-                mContext.getString(R.string.user_mam_equity),
+                context.getString(R.string.user_mam_equity),
                 yEquityValue,
-                mContext.getString(R.string.user_mam_produce_expect_profit),
+                context.getString(R.string.user_mam_produce_expect_profit),
                 yExpectProfitValue,
-                mContext.getString(R.string.user_mam_produce_stop_line),
+                context.getString(R.string.user_mam_produce_stop_line),
                 yForceCloseValue,
                 Legend.LegendHorizontalAlignment.CENTER,
                 LineDataSet.Mode.LINEAR
@@ -234,11 +234,11 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
 
                         chart.setDataThreeLine(
                             xLabelValue,
-                            mContext.getString(R.string.user_mam_equity),
+                            context.getString(R.string.user_mam_equity),
                             yEquityValue,
-                            mContext.getString(R.string.user_mam_produce_expect_profit),
+                            context.getString(R.string.user_mam_produce_expect_profit),
                             yExpectProfitValue,
-                            mContext.getString(R.string.user_mam_produce_stop_line),
+                            context.getString(R.string.user_mam_produce_stop_line),
                             yForceCloseValue,
                             Legend.LegendHorizontalAlignment.CENTER,
                             LineDataSet.Mode.LINEAR
@@ -273,10 +273,10 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         // Measured before the unit is appended, so the first spans cover only the digits. For
         // "15", 0..2 is the number and 2..end is the unit.
         val wordLength = remainingDays.length
-        remainingDays += mContext.resources.getString(R.string.day)
+        remainingDays += context.resources.getString(R.string.day)
         val style = SpannableStringBuilder(remainingDays)
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_333333))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
             , 0, wordLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
@@ -284,14 +284,14 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
             , 0, wordLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_999999))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_999999))
             , wordLength, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             AbsoluteSizeSpan(12, true)
             , wordLength, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        style.append("\n" + mContext.getString(R.string.user_remaining_time))
+        style.append("\n" + context.getString(R.string.user_remaining_time))
         return style
     }
 
@@ -311,27 +311,27 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         // unit, 6-8 seconds, 8-9 unit. Digits are 20sp dark and units are 12sp grey.
         val style = SpannableString(result)
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_333333))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
             , 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_666666))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_666666))
             , 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_333333))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
             , 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_666666))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_666666))
             , 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_333333))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
             , 6, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_666666))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_666666))
             , 8, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
@@ -369,7 +369,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         val result = "$values\n$subTitle"
         val style = SpannableString(result)
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_333333))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
             , 0, values.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
@@ -386,47 +386,47 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         val style = SpannableStringBuilder()
         val i = d.status
         if (i == MineMAMProductViewModel.STATUS_WAITING_FULL) {
-            style.append(mContext.getString(R.string.user_waiting_full))
+            style.append(context.getString(R.string.user_waiting_full))
             //设置一种或多种字体颜色
             style.setSpan(
-                ForegroundColorSpan(mContext.resources.getColor(R.color.color_ff6200))
+                ForegroundColorSpan(context.resources.getColor(R.color.color_ff6200))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else if (i == MineMAMProductViewModel.STATUS_VERIFYING) {
-            style.append(mContext.getString(R.string.user_verifying))
+            style.append(context.getString(R.string.user_verifying))
             //设置一种或多种字体颜色
             style.setSpan(
-                ForegroundColorSpan(mContext.resources.getColor(R.color.color_ff2121))
+                ForegroundColorSpan(context.resources.getColor(R.color.color_ff2121))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else if (i == MineMAMProductViewModel.STATUS_RELEASING) {
-            style.append(mContext.getString(R.string.user_releasing))
+            style.append(context.getString(R.string.user_releasing))
             //设置一种或多种字体颜色
             style.setSpan(
-                ForegroundColorSpan(mContext.resources.getColor(R.color.color_ff6200))
+                ForegroundColorSpan(context.resources.getColor(R.color.color_ff6200))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else if (i == MineMAMProductViewModel.STATUS_TRADING) {
             if (UserManager.isTrader()) {
-                style.append(mContext.getString(R.string.user_trading))
+                style.append(context.getString(R.string.user_trading))
             } else {
                 // This writes "0" back into the model, so later reads of remainingDays on this
                 // item also see "0".
                 if (d.remainingDays == null) {
                     d.remainingDays = "0"
                 }
-                style.append(mContext.getString(R.string.user_trading_date, d.remainingDays))
+                style.append(context.getString(R.string.user_trading_date, d.remainingDays))
             }
             //设置一种或多种字体颜色
             style.setSpan(
-                ForegroundColorSpan(mContext.resources.getColor(R.color.color_0083f2))
+                ForegroundColorSpan(context.resources.getColor(R.color.color_0083f2))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else if (i == MineMAMProductViewModel.STATUS_SETTLING) {
-            style.append(mContext.getString(R.string.user_settling))
+            style.append(context.getString(R.string.user_settling))
             //设置一种或多种字体颜色
             style.setSpan(
-                ForegroundColorSpan(mContext.resources.getColor(R.color.color_0083f2))
+                ForegroundColorSpan(context.resources.getColor(R.color.color_0083f2))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -442,7 +442,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         val titleLength = subTitle.length + 1
         val style = SpannableString(result)
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_333333))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
             , titleLength, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return style
@@ -452,7 +452,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         val style = SpannableStringBuilder()
         style.append(
             SpannableUtil.getSimpleForegroundColorSpannable(
-                mContext,
+                context,
                 percent,
                 percent.replace("%", "").replace("$", "").toDouble()
             )
@@ -475,7 +475,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         val result = "$values\n$subTitle"
         val style = SpannableString(result)
         style.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.color_ff6200))
+            ForegroundColorSpan(context.resources.getColor(R.color.color_ff6200))
             , 0, values.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(

@@ -425,7 +425,7 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Each card is half the screen width, so two cards fill one screen.
      */
-    inner class RecyclerViewAdapter(data: List<UserCenterGatherViewModel>) :
+    inner class RecyclerViewAdapter(data: MutableList<UserCenterGatherViewModel>) :
         BaseQuickAdapter<UserCenterGatherViewModel, BaseViewHolder>(R.layout.item_recyclerview_user_center_theme, data) {
         override fun convert(helper: BaseViewHolder, item: UserCenterGatherViewModel) {
             val params = helper.getView<ConstraintLayout>(R.id.root_view).layoutParams
@@ -465,7 +465,7 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    inner class SymbolRecyclerViewAdapter(data: List<FindTeamViewModel>) :
+    inner class SymbolRecyclerViewAdapter(data: MutableList<FindTeamViewModel>) :
         BaseQuickAdapter<FindTeamViewModel, BaseViewHolder>(R.layout.item_recyclerview_invite_join_team_symbol, data) {
 
         override fun convert(helper: BaseViewHolder, item: FindTeamViewModel) {

@@ -32,7 +32,7 @@ class HistoryCollectionsActivity : MActivity<EPresenter, ViewDataBinding>() {
      * Picks each row's layout by item type: label rows show a name, content rows an avatar and
      * nickname.
      */
-    class RecyclerAdapter(data: List<AitMemberModel>) : BaseMultiItemQuickAdapter<AitMemberModel, BaseViewHolder>(data) {
+    class RecyclerAdapter(data: MutableList<AitMemberModel>) : BaseMultiItemQuickAdapter<AitMemberModel, BaseViewHolder>(data) {
 
         init {
             addItemType(IMAitContactSelectorActivity.TYPE_LABEL, R.layout.item_recycler_ait_member_type_label)
@@ -43,7 +43,7 @@ class HistoryCollectionsActivity : MActivity<EPresenter, ViewDataBinding>() {
          * The holder is nullable, so every call here is null-safe and does nothing when it is
          * null.
          */
-        override fun convert(helper: BaseViewHolder?, item: AitMemberModel) {
+        override fun convert(helper: BaseViewHolder, item: AitMemberModel) {
             with(item) {
                 // Any type other than TYPE_LABEL falls through to the content layout.
                 if (getType() == IMAitContactSelectorActivity.TYPE_LABEL){

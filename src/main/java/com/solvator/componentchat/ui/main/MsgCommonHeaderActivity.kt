@@ -146,7 +146,7 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
         :
             BaseQuickAdapter<MsgCommonHeaderViewModel, BaseViewHolder>(R.layout.item_recycler_msg_commheader, list), LoadMoreModule {
 
-        override fun convert(helper: BaseViewHolder?, item: MsgCommonHeaderViewModel) {
+        override fun convert(helper: BaseViewHolder, item: MsgCommonHeaderViewModel) {
             // Both views are hidden first because holders are reused, and exactly one of them is
             // shown again below.
             helper?.getView<ImageView>(R.id.iv_pic)?.visibility = View.GONE
@@ -161,7 +161,7 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
                 helper?.setText(R.id.tv_weibo, item.blogContent.toDisplayText())
             } else {
                 helper?.getView<ImageView>(R.id.iv_pic)?.visibility = View.VISIBLE
-                Glide.with(mContext).load(item.picUrl).into(helper?.getView<ImageView>(R.id.iv_pic)!!)
+                Glide.with(context).load(item.picUrl).into(helper?.getView<ImageView>(R.id.iv_pic)!!)
             }
 
             when {
@@ -214,7 +214,7 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
                 mSwipeLayout?.resetStatus()
                 val model = BlogDetailModel(item.blogId, 0, type, false, "", false, false)
                 // The cast holds because the list is hosted in this activity.
-                ActivityRouterHelper.gotoBlogDetail(mContext as Activity, model, 0)
+                ActivityRouterHelper.gotoBlogDetail(context as Activity, model, 0)
             }
 
         }

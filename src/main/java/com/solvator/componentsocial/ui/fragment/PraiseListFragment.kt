@@ -79,7 +79,7 @@ class PraiseListFragment : MFragment<EPresenter, FragmentTradenotesPraiselistBin
 
     }
 
-    private class PraiseAdapter(data: List<PraiseListBean>) : BaseQuickAdapter<PraiseListBean, BaseViewHolder>(R.layout.social_item_praiselist_all, data), LoadMoreModule {
+    private class PraiseAdapter(data: MutableList<PraiseListBean>) : BaseQuickAdapter<PraiseListBean, BaseViewHolder>(R.layout.social_item_praiselist_all, data), LoadMoreModule {
         override fun convert(helper: BaseViewHolder, item: PraiseListBean) {
             val ivV = helper.getView<ImageView>(R.id.ivV)
             setAccountRoleIcon(item.accountRole, ivV)
@@ -112,8 +112,8 @@ class PraiseListFragment : MFragment<EPresenter, FragmentTradenotesPraiselistBin
 
             helper.setText(R.id.tvDesc, item.title)
             helper.getView<LinearLayout>(R.id.ll_desc).setOnClickListener {
-                // mContext must be an Activity here or the cast throws.
-                ActivityRouterHelper.openBlogDetail(mContext as Activity,
+                // context must be an Activity here or the cast throws.
+                ActivityRouterHelper.openBlogDetail(context as Activity,
                         BlogDetailModel(item.blogId, 0, "index/recommend", false, "", false, false, null), 0)
             }
             helper.itemView.setOnClickListener {
@@ -122,7 +122,7 @@ class PraiseListFragment : MFragment<EPresenter, FragmentTradenotesPraiselistBin
         }
 
         fun openUserHomePage(userId: Int, nickName: String) {
-            ActivityRouterHelper.openUserHome(mContext, nickName, userId, 0)
+            ActivityRouterHelper.openUserHome(context, nickName, userId, 0)
         }
     }
 

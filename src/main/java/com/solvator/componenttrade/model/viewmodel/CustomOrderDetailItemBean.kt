@@ -51,6 +51,6 @@ class CustomOrderDetailItemBean(
      * Must match CustomOrderHeadItemBean.getDetailItemType() so detail rows stay distinct from
      * head rows, which use 1.
      */
-    override fun getItemType(): Int = 2
+    override val itemType: Int get() = 2
 
 }

@@ -71,7 +71,7 @@ class CustomOrderHeadItemBean(
      * Head rows use 1; the literal 2 in CustomOrderDetailItemBean must stay equal to
      * detailItemType.
      */
-    override fun getItemType(): Int = headItemType
+    override val itemType: Int get() = headItemType
 
     var isExpandEnable = true
 

@@ -30,5 +30,5 @@ class FollowersDetailItemBean: MultiItemEntity {
     /**
      * Type 2 marks the detail row; FollowersHeadItemBean uses 1.
      */
-    override fun getItemType(): Int = 2
+    override val itemType: Int get() = 2
 }

@@ -41,7 +41,7 @@ class FollowersHeadItemBean(var userId: Int): AbstractExpandableItem<FollowersDe
     /**
      * Type 1 marks the head row; its FollowersDetailItemBean children use 2.
      */
-    override fun getItemType(): Int = 1
+    override val itemType: Int get() = 1
 
     override fun getLevel(): Int = 0
 }

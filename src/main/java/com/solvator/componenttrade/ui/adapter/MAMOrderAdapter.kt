@@ -7,6 +7,9 @@ import android.widget.PopupWindow
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.collapse
+import com.chad.library.adapter.base.expand
+import com.chad.library.adapter.base.getParentPosition
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solvator.basiclib.data.sharepreference.SettingSharePrefernce
 import com.solvator.basiclib.expand.calculation.calculatePoint
@@ -43,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Adapter for a two-level list of order heads, each with its detail row. Only one head is expanded
  * at a time, and head rows get live profit updates from price pushes.
  */
-class MAMOrderAdapter(data: List<MultiItemEntity>) :
+class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
         BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     private var matchedPositions = arrayListOf<Int>() // 记录匹配到Symbol的位置，方便刷新UI使用
@@ -71,7 +74,7 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
     }
 
 
-    override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (helper?.itemViewType) {
             TYPE_HEAD -> {
                 val headItem = item as MAMOrderHeadItemBean
@@ -95,10 +98,10 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
                         // There are three paths. The first time, with quick close off, the setting
                         // prompt is shown once. With quick close on, the full volume is closed
                         // without asking. Otherwise a confirmation dialog is shown.
-                        if(SettingSharePrefernce.isFirstPosition(mContext) && !SettingSharePrefernce.isQuickPosition(mContext)){
+                        if(SettingSharePrefernce.isFirstPosition(context) && !SettingSharePrefernce.isQuickPosition(context)){
                             buildCloseDialog(deleteView).show()
-                            SettingSharePrefernce.setFirstPosition(mContext,false)
-                        }else if(SettingSharePrefernce.isQuickPosition(mContext)){
+                            SettingSharePrefernce.setFirstPosition(context,false)
+                        }else if(SettingSharePrefernce.isQuickPosition(context)){
                             // This expects at least one sub item, because an empty subItems list
                             // throws here.
                             val detailItem = headItem.subItems[0] as MAMOrderDetailItemBean
@@ -108,7 +111,7 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
                         }else{
                             val detailItem = headItem.subItems[0] as MAMOrderDetailItemBean
                             if(detailItem is MAMOrderDetailItemBean){
-                                val button = TraderOrderOperateButton(mContext)
+                                val button = TraderOrderOperateButton(context)
                                 button.setData(detailItem.orderItem)
                                 button.showClosePositionDialog()
                             }
@@ -120,14 +123,14 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
                     var preExpandPosition = -1
                     // This assumes each detail row sits directly after its head. The last detail
                     // row found gives the head index.
-                    mData.forEachIndexed { index, entity ->
+                    data.forEachIndexed { index, entity ->
                         if (entity is MAMOrderDetailItemBean) {
                             preExpandPosition = index - 1
                         }
                     }
                     // At most one group stays open: another expanded head is collapsed before this
                     // one is toggled.
-                    if (preExpandPosition != -1 && mData[preExpandPosition] != item) {
+                    if (preExpandPosition != -1 && data[preExpandPosition] != item) {
                         collapse(preExpandPosition)
                     }
 
@@ -204,12 +207,12 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
 
                     override fun setOnSureClickListener(type: Int) {
                         // The context must implement LifecycleProvider, or this cast throws.
-                        val disposable = ConfigBusinessImpl().setFastClose(mContext as LifecycleProvider<*>,true)
+                        val disposable = ConfigBusinessImpl().setFastClose(context as LifecycleProvider<*>,true)
                             .subscribe({
-                                SettingSharePrefernce.setQuickPosition(mContext,true)
-                                if (mContext is Activity) {
+                                SettingSharePrefernce.setQuickPosition(context,true)
+                                if (context is Activity) {
                                     val window =
-                                        QuickOrderPositionPopupWindow(mContext as Activity, false)
+                                        QuickOrderPositionPopupWindow(context as Activity, false)
                                     window.setOnDismissListener {
                                         // Quick close is now on, so the re-fired click closes the
                                         // order at once. No re-click happens when the context is
@@ -231,7 +234,7 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
      */
     fun refreshProfits(valueType: Int) {
         // A null list is a no-op.
-        val data = mData ?: return
+        val data = data ?: return
 
         data.forEach { item ->
             if (item is MAMOrderHeadItemBean && item.subItems.size > 0) {
@@ -311,10 +314,10 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
                     // to the main thread.
                     matchedPositions.clear()
 
-                    if (OnlineOrderDataManager.getInstance().hasOrderData() && mData != null) {
-                        for (i in 0 until mData.size) {
-                            if (mData[i] is MAMOrderHeadItemBean) {
-                                val item = mData[i] as MAMOrderHeadItemBean
+                    if (OnlineOrderDataManager.getInstance().hasOrderData() && data != null) {
+                        for (i in 0 until data.size) {
+                            if (data[i] is MAMOrderHeadItemBean) {
+                                val item = data[i] as MAMOrderHeadItemBean
                                 if (item.subItems.size > 0) {
                                     val orderItem = (item.subItems[0] as MAMOrderDetailItemBean).orderItem
 
@@ -361,7 +364,7 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
             // Profit is derived from the point value just computed, so the two are always taken
             // from the same price.
             val profitD = calculateProfit(newPrice, orderItem.isBuy(), orderItem.VOLUME, orderItem.OPEN_PRICE.toDouble(), profit, !UserManager.isNewTradeAccount())
-            item.profit = TextViewUtil.getOrderColorWithDollar(mContext, profitD, true, false)
+            item.profit = TextViewUtil.getOrderColorWithDollar(context, profitD, true, false)
 
             // If valueType is not 1, the range is open and close price, e.g. "1.1000" and "1.1050"
             // give "1.1000- 1.1050". If it is 1, the range is open price, " - ", then the current
@@ -372,9 +375,9 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
                 val rangeBuilder = SpannableStringBuilder()
                 rangeBuilder.append(orderItem.OPEN_PRICE + " - ")
                 val price = if (UserManager.isNewTradeAccount()) {
-                    OnlineTradeUtil.getCurrentPrice(mContext, orderItem, valueType)
+                    OnlineTradeUtil.getCurrentPrice(context, orderItem, valueType)
                 } else {
-                    OnlineTradeUtil.getMT4CurrentPrice(mContext, orderItem, valueType)
+                    OnlineTradeUtil.getMT4CurrentPrice(context, orderItem, valueType)
                 }
                 rangeBuilder.append(price)
                 item.range = rangeBuilder
@@ -386,10 +389,10 @@ class MAMOrderAdapter(data: List<MultiItemEntity>) :
     }
 
     private fun hasMatchingSymbol(newPrice: PriceEventResponse?): Boolean {
-        if (mData != null && newPrice != null) {
-            for (i in 0 until mData.size) {
-                if (mData[i] is MAMOrderHeadItemBean) {
-                    val item = mData[i] as MAMOrderHeadItemBean
+        if (data != null && newPrice != null) {
+            for (i in 0 until data.size) {
+                if (data[i] is MAMOrderHeadItemBean) {
+                    val item = data[i] as MAMOrderHeadItemBean
                     if (item.subItems.size > 0) {
                         val orderItem = (item.subItems[0] as MAMOrderDetailItemBean).orderItem
                         if (orderItem.SYMBOL == newPrice.getOffersymb()) {

@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class MT4OnlineOrderRecyclerAdapter extends BaseQuickAdapter<MT4Symbol, BaseViewHolder> {
 
+    private Context mContext;
     private boolean showPlaceholder;
 
     public MT4OnlineOrderRecyclerAdapter(Context context, List<MT4Symbol> data, boolean showPlaceholder) {

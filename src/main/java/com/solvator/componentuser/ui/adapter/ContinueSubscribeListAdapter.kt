@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.solvator.componentuser.R
 import com.solvator.componentuser.model.ContinueSubscribeListViewModel
 
-class ContinueSubscribeListAdapter(data: List<ContinueSubscribeListViewModel>) :
+class ContinueSubscribeListAdapter(data: MutableList<ContinueSubscribeListViewModel>) :
         BaseQuickAdapter<ContinueSubscribeListViewModel, BaseViewHolder>(R.layout.item_continue_subscription_list, data) {
     /**
      * The holder is forced non-null, so a null holder throws here.
      */
-    override fun convert(helper: BaseViewHolder?, item: ContinueSubscribeListViewModel) {
+    override fun convert(helper: BaseViewHolder, item: ContinueSubscribeListViewModel) {
         with(helper!!) {
             setText(R.id.tv_accountIndex, item.accountIndex)
                     .setText(R.id.trader_name, item.traderName)

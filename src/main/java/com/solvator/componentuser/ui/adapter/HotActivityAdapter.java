@@ -31,11 +31,11 @@ public class HotActivityAdapter extends BaseQuickAdapter<PromotionModel,BaseView
         if (status == PromotionModel.ACTIVITY_NO_START||
                 status == PromotionModel.ACTIVITY_STOP){
             activityStatus.setBackgroundResource(R.drawable.selector_activity_list_status_close);
-            activityStatus.setTextColor(mContext.getResources().getColor(R.color.color_999999));
+            activityStatus.setTextColor(getContext().getResources().getColor(R.color.color_999999));
             activityStatus.setText(status == PromotionModel.ACTIVITY_NO_START ? R.string.no_start : R.string.has_close);
         }else {
             activityStatus.setBackgroundResource(R.drawable.selector_activity_list_status_open);
-            activityStatus.setTextColor(mContext.getResources().getColor(R.color.white));
+            activityStatus.setTextColor(getContext().getResources().getColor(R.color.white));
             activityStatus.setText(R.string.is_open);
         }
     }

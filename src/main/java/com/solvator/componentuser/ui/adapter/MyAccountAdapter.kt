@@ -18,7 +18,7 @@ import com.solvator.basiclib.net.model.newmodel.response.AccountListModel
 import com.solvator.basiclib.utils.helper.TraderTagHelper
 import com.solvator.componentuser.R
 
-class MyAccountAdapter(data: List<AccountManageItemViewModel<AccountListModel>>)
+class MyAccountAdapter(data: MutableList<AccountManageItemViewModel<AccountListModel>>)
     : BaseQuickAdapter<AccountManageItemViewModel<AccountListModel>, BaseViewHolder>(R.layout.item_my_account_new, data) {
 
     /**
@@ -34,16 +34,16 @@ class MyAccountAdapter(data: List<AccountManageItemViewModel<AccountListModel>>)
         val dataPosition = position - headerLayoutCount
         val position1 = getItem(dataPosition)
         holder.getView<TextView>(R.id.tv_account_net_worth_value)
-                .typeface = Typeface.createFromAsset(mContext?.assets, "fonts/dinot_medium_ttf.ttf")
+                .typeface = Typeface.createFromAsset(context?.assets, "fonts/dinot_medium_ttf.ttf")
         holder.getView<TextView>(R.id.tv_account_net_worth_value).text = position1?.netValue
     }
 
-    override fun convert(helper: BaseViewHolder, item: AccountManageItemViewModel<AccountListModel>?) {
+    override fun convert(helper: BaseViewHolder, item: AccountManageItemViewModel<AccountListModel>) {
         val original = item?.original ?: null
         val view = helper.getView<View>(R.id.view_line_with_title_top)
         val layoutParams = view.layoutParams
         helper.getView<TextView>(R.id.tv_account_net_worth_value)
-                .typeface = Typeface.createFromAsset(mContext?.assets, "fonts/dinot_medium_ttf.ttf")
+                .typeface = Typeface.createFromAsset(context?.assets, "fonts/dinot_medium_ttf.ttf")
         // The in-use account gets the "current" title and the row at adapter position 1 gets the
         // "other" title. Every other row hides the title and uses the shorter top spacer.
         if (item != null && item.isUse) {
@@ -68,9 +68,9 @@ class MyAccountAdapter(data: List<AccountManageItemViewModel<AccountListModel>>)
         // tags.
         view1.removeAllViews()
         original?.tags?.forEach {
-            helper.getView<LinearLayout>(R.id.account_icon_container).addView(TraderTagHelper.createTagView(mContext, it.picture))
+            helper.getView<LinearLayout>(R.id.account_icon_container).addView(TraderTagHelper.createTagView(context, it.picture))
         }
-        GlideApp.with(mContext).load(original?.getServerLogo())
+        GlideApp.with(context).load(original?.getServerLogo())
                 .b(R.mipmap.broker_icon_default)
                 .apply(RequestOptions().b().c(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x8), 0, ResUtils.getColor(R.color.transparent))))
                 .into(helper.getView<ImageView>(R.id.broker_icon))

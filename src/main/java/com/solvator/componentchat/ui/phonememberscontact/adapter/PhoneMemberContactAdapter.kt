@@ -10,11 +10,11 @@ import com.solvator.basiclib.widget.button.attentionbutton.AttentionButton
 import com.solvator.componentchat.R
 import com.solvator.componentchat.ui.phonememberscontact.viewmodel.PhoneMemberContactModel
 
-class PhoneMemberContactAdapter(list: List<PhoneMemberContactModel>) :
+class PhoneMemberContactAdapter(list: MutableList<PhoneMemberContactModel>) :
     BaseQuickAdapter<PhoneMemberContactModel, BaseViewHolder>(R.layout.chat_followme_item_phone_member_contact, list) {
     override fun convert(helper: BaseViewHolder, item: PhoneMemberContactModel) {
         val userIcon = helper.getView<ImageView>(R.id.user_icon)
-        userIcon.loadImage(item.avatar, mContext)
+        userIcon.loadImage(item.avatar, context)
         // Registered members show the nickname over their name, while others show the contact name
         // over the phone number. setGone shows the attention button only for members and the
         // invite button only for non-members.
@@ -31,7 +31,7 @@ class PhoneMemberContactAdapter(list: List<PhoneMemberContactModel>) :
             // Contacts without a positive uid have no home page, so a tap on the avatar does
             // nothing.
             if (item.uid > 0) {
-                ActivityRouterHelper.openUserHomePage(mContext, item.uid)
+                ActivityRouterHelper.openUserHomePage(context, item.uid)
             }
         }
 

@@ -70,7 +70,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
             }
         }
         setOnItemClickListener { adapter, _, position ->
-            if (mContext != null && data.size > position) {
+            if (context != null && data.size > position) {
                 val contact = data[position]
                 // Picks the destination: a team contact, a share target, or an IM account looked
                 // up from the contact's user id.
@@ -184,7 +184,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                             setContent(content)
                                         } else {
                                             val content = SpannableStringBuilder().apply { append(StringFormatHelper.formatData((blog.data as MicroBlogModelSocial).blogBody, true).formatedContent) }
-                                            StringFormatHelper.addEmotions(mContext, content)
+                                            StringFormatHelper.addEmotions(context, content)
                                             // The preview keeps emotions and is cut to 100
                                             // characters.
                                             setContent(if (content.length > 100) content.subSequence(0, 100).toString() else content.toString())
@@ -262,7 +262,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                     val tradeBusiness = TradeBusinessImpl()
                     val userId = if (dataModel?.id != null) Integer.parseInt(dataModel?.id) else 0
                     tradeBusiness
-                        .getAccountsOfUser(mContext as LifecycleProvider<*>, userId)
+                        .getAccountsOfUser(context as LifecycleProvider<*>, userId)
                         .o(Function<List<UserAccountsModel>, ObservableSource<UserInfo>> { list ->
                             val grades = arrayListOf("S", "A+", "A", "A-", "B+", "B", "B-", "C+", "C", "C-", "D+", "D", "D-")
                             // Uppercases and drops spaces, so "a +" maps to "A+" at index 2. A
@@ -291,7 +291,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // The chosen grade is written onto the UserInfo before and after the
                             // scheduler step. The card therefore shows the best trader grade, or
                             // "" when there is no trader.
-                            tradeBusiness.getUserInfo(mContext as LifecycleProvider<*>, userId.toString(), topAccountIndex.toString())
+                            tradeBusiness.getUserInfo(context as LifecycleProvider<*>, userId.toString(), topAccountIndex.toString())
                                     .map(Function<UserInfo, UserInfo> { it.apply { gradeScore = gradeScoreRef.element } })
                                     .a(RxUtils.getSchedulerIO())
                                     .map(Function<UserInfo, UserInfo> {
@@ -319,12 +319,12 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                         .a(AndroidSchedulers.mainThread())
                 }
                 // A new dialog view is inflated for every click.
-                val binding: ChatFollowmeDialogChatContactBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.chat_followme_dialog_chat_contact, null, false)
+                val binding: ChatFollowmeDialogChatContactBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_followme_dialog_chat_contact, null, false)
                 binding.userName.text = contact.getName()
                 if (contact.getIconRes() != -1) {
                     binding.userIcon.setImageResource(contact.getIconRes())
                 } else {
-                    loadImage(binding.userIcon, contact.getIconUrl(), mContext)
+                    loadImage(binding.userIcon, contact.getIconUrl(), context)
                 }
 
                 // When forwarding an existing message, no content preview is shown.
@@ -413,7 +413,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                     }
                     102 -> {
                         if (!TextUtils.isEmpty(dataModel?.shareTargetIMID)) {
-                            loadImage(binding.userIcon, dataModel?.shareTargetIcon, mContext)
+                            loadImage(binding.userIcon, dataModel?.shareTargetIcon, context)
                             // Shows the share target's icon and name instead of the tapped
                             // contact's.
                             binding.userName.text = dataModel?.shareTragetName
@@ -463,7 +463,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                         }
                     }
                 }
-                CustomPromptDialog.Builder(mContext).setTitleDividerLineVisiable(false).apply {
+                CustomPromptDialog.Builder(context).setTitleDividerLineVisiable(false).apply {
                     setContentView(binding.root)
                             .setNegativeButton(ResUtils.getString(R.string.cancel), DialogInterface.OnClickListener { dialogInterface, _ ->
                                 dialogInterface.dismiss()
@@ -507,7 +507,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
         if (item.getIconRes() != -1) {
             iconImageView.setImageResource(item.getIconRes())
         } else {
-            loadImage(iconImageView, item.getIconUrl(), mContext)
+            loadImage(iconImageView, item.getIconUrl(), context)
         }
         helper.setText(R.id.user_name, item.getName())
                 .setText(R.id.first_tip, item.getFirstTip())

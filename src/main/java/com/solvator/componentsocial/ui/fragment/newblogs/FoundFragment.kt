@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.solvator.basiclib.base.oldBase.SimpleFragmentPagerAdapter
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.callback.blog.OnBlogRecyclerViewListener
@@ -166,7 +167,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
 
     private val refreshListener = SwipeRefreshLayout.OnRefreshListener { refreshData() }
 
-    private val bannerAdapterLazy = lazy { BannerAdapter(emptyList()) }
+    private val bannerAdapterLazy = lazy { BannerAdapter(mutableListOf()) }
 
     override val layoutId: Int
         get() = R.layout.social_fragment_found
@@ -216,7 +217,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
         mBinding.foundBanner.setLayoutManager(LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false))
         mBinding.foundBanner.setAdapter(bannerAdapter)
         // The position indexes banners, the same list given to the adapter in loadBannerSuccess.
-        bannerAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        bannerAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
             val banner = banners[position]
             if (banner.code != 0) {
                 ActivityRouterHelper.openPage(banner.url, banner.title, false, activityInstance, false)
@@ -310,7 +311,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
     }
 
 
-    private inner class BannerAdapter(data: List<BannerBean>) : BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.social_item_found_banner, data) {
+    private inner class BannerAdapter(data: MutableList<BannerBean>) : BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.social_item_found_banner, data) {
 
         override fun convert(helper: BaseViewHolder, item: BannerBean) {
             val img = helper.getView<ImageView>(R.id.banner_iv)

@@ -226,7 +226,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
             text = ResUtils.getString(R.string.reply) + " " + commentItem?.totalCount
         }
         // The header is attached to the adapter, which must already exist when this runs.
-        commentAdapter?.addHeaderView(headerBinding?.root)
+        headerBinding?.root?.let { commentAdapter?.addHeaderView(it) }
     }
 
     private fun addEmptyView() {
@@ -239,7 +239,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         emptyView?.gravity = Gravity.CENTER
         emptyView?.textSize = 18f
         emptyView?.setTextColor(ResUtils.getColor(R.color.color_999999))
-        commentAdapter?.setEmptyView(emptyView)
+        commentAdapter?.setEmptyView(emptyView!!)
         // The empty text differs when the viewed user is the signed-in user.
         if (UserManager.getUserId() == userId) {
             emptyView?.text = ResUtils.getString(R.string.comment_null)
@@ -250,7 +250,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
 
     inner class CommentAdapter(data: ArrayList<SubCommentsResponse.ItemsBean>) : BaseQuickAdapter<SubCommentsResponse.ItemsBean, BaseViewHolder>(R.layout.item_comment_detail_layout, data), LoadMoreModule {
 
-        override fun convert(helper: BaseViewHolder?, item: SubCommentsResponse.ItemsBean?) {
+        override fun convert(helper: BaseViewHolder, item: SubCommentsResponse.ItemsBean) {
 
             helper?.getView<ImageView>(R.id.user_icon)?.run {
                 loadAvatar(item?.userBaseInfo?.avatarUrl, this@SubCommentFragment.context)
@@ -360,9 +360,9 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
     }
 
 
-    inner class GridViewAdapter(imageList: List<BlogImageView.ImageBean>) : BaseQuickAdapter<BlogImageView.ImageBean, BaseViewHolder>(R.layout.item_comment_image, imageList) {
+    inner class GridViewAdapter(imageList: MutableList<BlogImageView.ImageBean>) : BaseQuickAdapter<BlogImageView.ImageBean, BaseViewHolder>(R.layout.item_comment_image, imageList) {
 
-        override fun convert(helper: BaseViewHolder?, item: BlogImageView.ImageBean?) {
+        override fun convert(helper: BaseViewHolder, item: BlogImageView.ImageBean) {
             val image = helper?.getView<TagImageView>(R.id.image)
             image?.setImageBean(item)
             imageViews.add(image?.imageView!!)

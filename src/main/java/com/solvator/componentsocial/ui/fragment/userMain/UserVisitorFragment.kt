@@ -120,7 +120,7 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
         emptyView?.gravity = Gravity.CENTER
         emptyView?.textSize = 18f
         emptyView?.setTextColor(ResUtils.getColor(R.color.color_999999))
-        adapter?.setEmptyView(emptyView)
+        adapter?.setEmptyView(emptyView!!)
         adapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_end))
         adapter?.loadMoreModule?.isEnableLoadMore = true
         adapter?.loadMoreModule?.loadMoreComplete()
@@ -150,7 +150,7 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
             R.layout.item_user_visitor_layout,
             visitors), LoadMoreModule {
 
-        override fun convert(holder: BaseViewHolder?, item: UserVisitResponse.ItemsBean?) {
+        override fun convert(holder: BaseViewHolder, item: UserVisitResponse.ItemsBean) {
             holder?.getView<ImageView>(R.id.visitor_icon)?.let {
                 it.loadAvatar(item?.userInfo?.avatarUrl, this@UserVisitorFragment.context)
             }

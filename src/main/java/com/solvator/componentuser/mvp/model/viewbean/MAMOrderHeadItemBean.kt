@@ -37,7 +37,7 @@ class MAMOrderHeadItemBean(var orderId: String) :
     /**
      * The multi-item adapter picks this row's layout by item type 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 

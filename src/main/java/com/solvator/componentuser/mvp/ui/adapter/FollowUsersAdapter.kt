@@ -9,7 +9,7 @@ import com.solvator.componentuser.model.FollowUsersItemViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
-class FollowUsersAdapter(data: List<FollowUsersItemViewModel>) :
+class FollowUsersAdapter(data: MutableList<FollowUsersItemViewModel>) :
     BaseQuickAdapter<FollowUsersItemViewModel, BaseViewHolder>(
         R.layout.user_item_follow_users, data
     ) {

@@ -15,7 +15,7 @@ import com.solvator.componentsocial.model.ViewModel.BlogItemViewBean
 /**
  * Binds one banner image per item; a click opens that item's own url.
  */
-class BlogBannerAdapter(data: List<BlogItemViewBean.BlogBanner>)
+class BlogBannerAdapter(data: MutableList<BlogItemViewBean.BlogBanner>)
     : BaseQuickAdapter<BlogItemViewBean.BlogBanner, BaseViewHolder>(R.layout.social_item_blog_banner_image, data) {
 
     override fun convert(helper: BaseViewHolder, b: BlogItemViewBean.BlogBanner) {
@@ -29,7 +29,7 @@ class BlogBannerAdapter(data: List<BlogItemViewBean.BlogBanner>)
         // Reset on every bind because holders are reused; the listener must capture the current
         // item.
         iv_banner.setOnClickListener {
-            NormalWebActivity.start(b.url, 0, "", false,mContext)
+            NormalWebActivity.start(b.url, 0, "", false,context)
         }
 
     }

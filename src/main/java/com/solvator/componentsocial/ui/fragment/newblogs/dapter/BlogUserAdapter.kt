@@ -18,7 +18,7 @@ import com.solvator.componentsocial.model.ViewModel.BlogItemViewBean
 /**
  * Binds one recommended user card; follow, avatar and name clicks go to the host.
  */
-class BlogUserAdapter(data: List<BlogItemViewBean.BlogRecommendItemUser>)
+class BlogUserAdapter(data: MutableList<BlogItemViewBean.BlogRecommendItemUser>)
     : BaseQuickAdapter<BlogItemViewBean.BlogRecommendItemUser, BaseViewHolder>(R.layout.social_item_blog_banner_user, data) {
     override fun convert(helper: BaseViewHolder, b: BlogItemViewBean.BlogRecommendItemUser) {
 
@@ -57,11 +57,11 @@ class BlogUserAdapter(data: List<BlogItemViewBean.BlogRecommendItemUser>)
         itemBlogUserNews?.expandString = " "
         itemBlogUserNews.setContent(b.news)
         itemBlogUserNews.setOnExpandSpanClickListener {
-            ActivityRouterHelper.toUserHome(mContext, b.userId)
+            ActivityRouterHelper.toUserHome(context, b.userId)
         }
 
         itemBlogUserNews.setOnClickListener {
-            ActivityRouterHelper.toUserHome(mContext, b.userId)
+            ActivityRouterHelper.toUserHome(context, b.userId)
         }
         // A null from builder.b() shows an empty name.
         helper.setText(R.id.item_blog_user_name, builder.b() ?: "")
@@ -75,7 +75,7 @@ class BlogUserAdapter(data: List<BlogItemViewBean.BlogRecommendItemUser>)
                 .setText(R.id.item_blog_user_popularity, b.popularityContent)
         // Whole-row taps use toRouterPage; taps on the news text use toUserHome instead.
         helper.itemView.setOnClickListener{
-            AvatarImage.toRouterPage(mContext,b.name,b.userId,0,"1")
+            AvatarImage.toRouterPage(context,b.name,b.userId,0,"1")
         }
 
     }
