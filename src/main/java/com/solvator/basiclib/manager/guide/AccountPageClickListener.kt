@@ -18,7 +18,7 @@ class AccountPageClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
+            ref.element?.hide()
             MainBranchChooseGuide.focusViews[MainBranchChooseGuide.accountPageStep] = Pair(true, focusView)
         }
         return !withinTarget

@@ -18,7 +18,7 @@ class AccountSafeClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
+            ref.element?.hide()
             MainBranchChooseGuide.focusViews[MainBranchChooseGuide.accountSafeStep] = Pair(true, focusView)
         }
         return !withinTarget

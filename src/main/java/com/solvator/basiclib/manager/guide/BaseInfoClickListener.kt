@@ -18,7 +18,7 @@ class BaseInfoClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
+            ref.element?.hide()
             MainBranchChooseGuide.focusViews[MainBranchChooseGuide.baseInfoStep] = Pair(true, focusView)
         }
         return !withinTarget

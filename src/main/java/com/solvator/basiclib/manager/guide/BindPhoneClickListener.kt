@@ -18,7 +18,7 @@ class BindPhoneClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
+            ref.element?.hide()
             MainBranchChooseGuide.focusViews[MainBranchChooseGuide.bindPhoneStep] = Pair(true, focusView)
             MainBranchChooseGuide.callCompleteRegisterGuide()
         }

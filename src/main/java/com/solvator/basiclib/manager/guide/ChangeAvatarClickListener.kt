@@ -18,7 +18,7 @@ class ChangeAvatarClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
+            ref.element?.hide()
             MainBranchChooseGuide.focusViews[MainBranchChooseGuide.changeAvatarStep] = Pair(true, focusView)
             MainBranchChooseGuide.callCompleteRegisterGuide()
         }

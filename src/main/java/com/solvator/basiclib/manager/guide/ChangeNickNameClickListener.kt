@@ -18,7 +18,7 @@ class ChangeNickNameClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
+            ref.element?.hide()
             MainBranchChooseGuide.focusViews[MainBranchChooseGuide.changeNickNameStep] = Pair(true, focusView)
         }
         return !withinTarget

@@ -450,7 +450,7 @@ object MainBranchChooseGuide {
 
             fancyShowCaseView = FancyShowCaseView
                 .Builder(context)
-                .g(
+                .customView(
                     buildGuideLayout(
                         context,
                         false,
@@ -464,19 +464,19 @@ object MainBranchChooseGuide {
                         }
                     )
                 )
-                .j(object : DismissListener {
+                .dismissListener(object : DismissListener {
                     override fun onDismiss(id: String?) {
                     }
 
                     override fun onSkipped(id: String?) {
                     }
                 })
-                .c(ResUtils.getColor(R.color.black_70))
-                .e(false)
-                .k(true)
+                .backgroundColor(ResUtils.getColor(R.color.black_70))
+                .closeOnTouch(false)
+                .fitSystemWindows(true)
                 .build()
 
-            fancyShowCaseView.h0()
+            fancyShowCaseView.show()
         } else {
             EventBus.getDefault().q(GuideCancelEvent(true))
         }

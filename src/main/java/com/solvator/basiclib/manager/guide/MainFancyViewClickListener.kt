@@ -28,7 +28,7 @@ class MainFancyViewClickListener(
             // Cancel opens the register guide and resets no steps.
             v?.id == MainBranchChooseGuide.cancelTextViewId -> {
                 MainBranchChooseGuide.callShowMainRegisterGuide(activity)
-                fancyShowCaseView.element?.V()
+                fancyShowCaseView.element?.hide()
             }
             v?.id == MainBranchChooseGuide.followBranchId -> {
                 // Each branch first resets the steps that belong to its own flow, then opens that
@@ -37,12 +37,12 @@ class MainFancyViewClickListener(
                         MainBranchChooseGuide.mainFollowStep,
                         MainBranchChooseGuide.followFirstStep,
                         MainBranchChooseGuide.followSecondStep)
-                fancyShowCaseView.element?.V()
+                fancyShowCaseView.element?.hide()
                 MainBranchChooseGuide.callShowToFollowGuide()
             }
             v?.id == MainBranchChooseGuide.createAccountBranchId -> {
                 MainBranchChooseGuide.resetFocusViews(MainBranchChooseGuide.createAccountStep)
-                fancyShowCaseView.element?.V()
+                fancyShowCaseView.element?.hide()
                 MainBranchChooseGuide.callShowCreateAccountGuide()
             }
 
@@ -53,14 +53,14 @@ class MainFancyViewClickListener(
                         MainBranchChooseGuide.tradeTakeOrderDialogStep,
                         MainBranchChooseGuide.tradeShowOrdersStep,
                         MainBranchChooseGuide.tradeCloseOrderStep)
-                fancyShowCaseView.element?.V()
+                fancyShowCaseView.element?.hide()
                 // The trade flow is started through an EventBus event, not a direct call.
                 EventBus.getDefault().post(TradeChooseSymbolEvent())
             }
 
             v?.id == MainBranchChooseGuide.bindPhoneId -> {
                 MainBranchChooseGuide.resetFocusViews(MainBranchChooseGuide.bindPhoneStep)
-                fancyShowCaseView.element?.V()
+                fancyShowCaseView.element?.hide()
                 MainBranchChooseGuide.callShowBindPhone()
             }
             v?.id == MainBranchChooseGuide.setPasswordId -> {
@@ -70,7 +70,7 @@ class MainFancyViewClickListener(
                         MainBranchChooseGuide.accountPageStep,
                         MainBranchChooseGuide.accountSafeStep,
                         MainBranchChooseGuide.resetPasswordStep)
-                fancyShowCaseView.element?.V()
+                fancyShowCaseView.element?.hide()
                 MainBranchChooseGuide.callShowAccountPage()
             }
 
@@ -80,7 +80,7 @@ class MainFancyViewClickListener(
                         MainBranchChooseGuide.baseInfoStep,
                         MainBranchChooseGuide.changeNickNameStep,
                         MainBranchChooseGuide.changeAvatarStep)
-                fancyShowCaseView.element?.V()
+                fancyShowCaseView.element?.hide()
                 MainBranchChooseGuide.callShowAccountPage()
             }
         }

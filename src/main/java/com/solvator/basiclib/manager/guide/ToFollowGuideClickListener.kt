@@ -16,7 +16,7 @@ class ToFollowGuideClickListener(
      */
     override fun onWithinTouch(layer: View?, isInside: Boolean): Boolean {
         if (isInside) {
-            fancyShowCaseView.element?.V()
+            fancyShowCaseView.element?.hide()
             MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.mainFollowStep, Pair(true, target))
         }
         return isInside.not()
