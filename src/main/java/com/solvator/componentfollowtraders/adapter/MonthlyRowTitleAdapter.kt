@@ -32,9 +32,9 @@ class MonthlyRowTitleAdapter(var context: Context, private val items: List<Strin
         var titleView = itemView.findViewById<View>(R.id.tv_item) as TextView
 
         init {
-            // Each row title is a quarter of UIUtil.b(context) wide, e.g. 1080 gives 270. This
+            // Each row title is a quarter of UIUtil.getScreenWidth(context) wide, e.g. 1080 gives 270. This
             // matches the column width the header uses for three or more titles.
-            titleView.layoutParams.width = (UIUtil.b(context) * 1.0 / (4)).toInt()
+            titleView.layoutParams.width = (UIUtil.getScreenWidth(context) * 1.0 / (4)).toInt()
             // Only left padding is set, from the x40 dimension.
             titleView.setPadding(ResUtils.getDimension2(R.dimen.x40).toInt(), 0, 0, 0)
             titleView.requestLayout()

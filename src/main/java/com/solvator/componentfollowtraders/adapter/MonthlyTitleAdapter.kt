@@ -41,20 +41,20 @@ class MonthlyTitleAdapter(var context: Context,private val items:List<String>): 
                     1 -> {
                         // A single header is three quarters wide, e.g. 1080 gives 810. Its right
                         // padding of a quarter (270) leaves 540 for the centred text.
-                        layoutParams.width = (UIUtil.b(context) * 1.0 * (3)/(4)).toInt()
-                        titleView.setPadding(0, 0,  (UIUtil.b(context) * 1.0 / (4)).toInt(), 0)
+                        layoutParams.width = (UIUtil.getScreenWidth(context) * 1.0 * (3)/(4)).toInt()
+                        titleView.setPadding(0, 0,  (UIUtil.getScreenWidth(context) * 1.0 / (4)).toInt(), 0)
                         titleView.gravity = Gravity.CENTER
                     }
                     2 -> {
                         // Two headers take three eighths each, e.g. 1080 gives 405. Together they
                         // fill the same 810 as the single-header case.
-                        layoutParams.width = (UIUtil.b(context) * 1.0 * (3)/(8)).toInt()
+                        layoutParams.width = (UIUtil.getScreenWidth(context) * 1.0 * (3)/(8)).toInt()
                         titleView.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
                     }
                     else -> {
                         // Three or more headers are a quarter wide each, the same width as the
                         // row-title column.
-                        layoutParams.width = (UIUtil.b(context) * 1.0 / (4)).toInt()
+                        layoutParams.width = (UIUtil.getScreenWidth(context) * 1.0 / (4)).toInt()
                         titleView.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
                     }
                 }

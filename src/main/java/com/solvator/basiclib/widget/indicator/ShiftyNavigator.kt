@@ -44,7 +44,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
             // isChange is set before init(), so the rebuilt titles wrap their content instead of
             // sharing a fixed width by weight. Once set, it is never cleared.
             isChange = true
-            mNavigatorHelper?.m(mAdapter?.a() ?: 0)
+            mNavigatorHelper?.setTotalCount(mAdapter?.count ?: 0)
             init()
         }
 
@@ -53,7 +53,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
 
     init {
         mNavigatorHelper = NavigatorHelper()
-        mNavigatorHelper!!.k(this)
+        mNavigatorHelper!!.setNavigatorScrollListener(this)
     }
 
     private fun init() {
@@ -82,14 +82,14 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
         } else {
             mTitleContainer!!.layoutParams = FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         }
-        for (i in 0 until mNavigatorHelper!!.g()) {
+        for (i in 0 until mNavigatorHelper!!.totalCount) {
             var v: Any?
-            v = mAdapter?.c(context, i)
+            v = mAdapter?.getTitleView(context, i)
             if (v is View) {
                 var lp: LinearLayout.LayoutParams
                 if (!isChange) {
                     lp = LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT)
-                    lp.weight = mAdapter!!.d(context, i)
+                    lp.weight = mAdapter!!.getTitleWeight(context, i)
                 } else {
                     lp = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
                 }
@@ -97,7 +97,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
             }
         }
 
-        mIndicator = mAdapter?.b(context)
+        mIndicator = mAdapter?.getIndicator(context)
         if (mIndicator is View) {
             val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             mIndicatorContainer?.addView((mIndicator as View?)!!, lp)
@@ -110,24 +110,24 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
         mPositionDataList.clear()
         // One entry is added per index even when no child exists there, so list indices stay
         // aligned with the helper's count. Such an entry keeps the default PositionData values.
-        for (i in 0 until mNavigatorHelper!!.g()) {
+        for (i in 0 until mNavigatorHelper!!.totalCount) {
             val data = PositionData()
             val child = mTitleContainer?.getChildAt(i)
             if (child != null) {
-                data.a = child.left
-                data.b = child.top
-                data.c = child.right
-                data.d = child.bottom
+                data.mLeft = child.left
+                data.mTop = child.top
+                data.mRight = child.right
+                data.mBottom = child.bottom
                 if (child is IMeasurablePagerTitleView) {
-                    data.e = (child as IMeasurablePagerTitleView).contentLeft
-                    data.f = (child as IMeasurablePagerTitleView).contentTop
-                    data.g = (child as IMeasurablePagerTitleView)!!.contentRight
-                    data.h = (child as IMeasurablePagerTitleView)!!.contentBottom
+                    data.mContentLeft = (child as IMeasurablePagerTitleView).contentLeft
+                    data.mContentTop = (child as IMeasurablePagerTitleView).contentTop
+                    data.mContentRight = (child as IMeasurablePagerTitleView)!!.contentRight
+                    data.mContentBottom = (child as IMeasurablePagerTitleView)!!.contentBottom
                 } else {
-                    data.e = data.a
-                    data.f = data.b
-                    data.g = data.c
-                    data.h = data.d
+                    data.mContentLeft = data.mLeft
+                    data.mContentTop = data.mTop
+                    data.mContentRight = data.mRight
+                    data.mContentBottom = data.mBottom
                 }
             }
             mPositionDataList.add(data)
@@ -136,7 +136,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
 
     override fun notifyDataSetChanged() {
         if (mAdapter != null) {
-            mAdapter?.e()
+            mAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -147,7 +147,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
     override fun onDetachFromMagicIndicator() {}
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.i(position, positionOffset, positionOffsetPixels)
+            mNavigatorHelper?.onPageScrolled(position, positionOffset, positionOffsetPixels)
             if (mIndicator != null) {
                 mIndicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
@@ -159,12 +159,12 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
                 val current = mPositionDataList[currentPosition]
                 val next = mPositionDataList[nextPosition]
                 // Interpolates the scroll between the current and next title by positionOffset,
-                // with each d() offset by the pivot share of the scroll view width. For example,
-                // with d() values of 100 and 300, a width of 400 and offset 0.5, this gives -100 +
+                // with each horizontalCenter() offset by the pivot share of the scroll view width. For example,
+                // with horizontalCenter() values of 100 and 300, a width of 400 and offset 0.5, this gives -100 +
                 // (100 - -100) * 0.5 = 0.
-                val scrollTo = (current.d() - mScrollView!!.width * mScrollPivotX
-                        + (next.d() - mScrollView!!.width * mScrollPivotX
-                        - (current.d() - mScrollView!!.width * mScrollPivotX)) * positionOffset).toInt()
+                val scrollTo = (current.horizontalCenter() - mScrollView!!.width * mScrollPivotX
+                        + (next.horizontalCenter() - mScrollView!!.width * mScrollPivotX
+                        - (current.horizontalCenter() - mScrollView!!.width * mScrollPivotX)) * positionOffset).toInt()
                 mScrollView?.scrollTo(scrollTo, 0)
             }
         }
@@ -172,14 +172,14 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
 
     override fun onPageSelected(position: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.j(position)
+            mNavigatorHelper?.onPageSelected(position)
             mIndicator?.onPageSelected(position)
         }
     }
 
     override fun onPageScrollStateChanged(state: Int) {
         if (mAdapter != null) {
-            mNavigatorHelper?.h(state)
+            mNavigatorHelper?.onPageScrollStateChanged(state)
             if (mIndicator != null) {
                 mIndicator?.onPageScrollStateChanged(state)
             }
@@ -232,15 +232,15 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
             return
         }
         if (mAdapter != null) {
-            (mAdapter as CommonNavigatorAdapter?)!!.h(mObserver)
+            (mAdapter as CommonNavigatorAdapter?)!!.unregisterDataSetObserver(mObserver)
         }
         mAdapter = adapter
-        mAdapter!!.g(mObserver)
-        mNavigatorHelper?.m(mAdapter!!.a())
+        mAdapter!!.registerDataSetObserver(mObserver)
+        mNavigatorHelper?.setTotalCount(mAdapter!!.count)
         // mTitleContainer is null before onAttachToMagicIndicator, and in that case the views are
         // built later by init().
         if (mTitleContainer != null) {
-            (mAdapter as CommonNavigatorAdapter?)!!.e()
+            (mAdapter as CommonNavigatorAdapter?)!!.notifyDataSetChanged()
         }
     }
 
@@ -252,9 +252,9 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
                 mIndicator?.onPositionDataProvide(mPositionDataList)
             }
             // 0: scroll state idle
-            if (mNavigatorHelper != null && mNavigatorHelper!!.f() == 0) {
-                onPageSelected(mNavigatorHelper!!.e()!!)
-                onPageScrolled(mNavigatorHelper!!.e()!!, 0.0f, 0)
+            if (mNavigatorHelper != null && mNavigatorHelper!!.scrollState == 0) {
+                onPageSelected(mNavigatorHelper!!.currentIndex)
+                onPageScrolled(mNavigatorHelper!!.currentIndex, 0.0f, 0)
             }
         }
     }

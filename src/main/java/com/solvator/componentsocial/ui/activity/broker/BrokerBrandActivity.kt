@@ -449,7 +449,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         // switches tabs.
         mBinding.viewPager.offscreenPageLimit = fragmentList.size
 
-        ViewPagerHelper.a(mBinding.indicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
     }
 
     /**
@@ -1197,7 +1197,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         commonNavigator.onPageSelected(viewPager.currentItem)
         commonNavigator.onPageScrolled(viewPager.currentItem, 0f, 0)
 
-        ViewPagerHelper.a(mBinding.fakeIndicator, viewPager)
+        ViewPagerHelper.bind(mBinding.fakeIndicator, viewPager)
     }
 
     fun setIndicator(indicator: MagicIndicator?) {
