@@ -1,0 +1,43 @@
+// Stand-in for MPAndroidChart's BarLineScatterCandleBubbleDataSet (library not served): adds the highlight colour(s).
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+
+import java.util.List;
+
+public abstract class BarLineScatterCandleBubbleDataSet<T extends Entry> extends DataSet<T>
+        implements IBarLineScatterCandleBubbleDataSet<T> {
+    protected int mHighLightColor = Color.rgb(255, 187, 115);
+    protected List<Integer> mHighLightColors;
+
+    public BarLineScatterCandleBubbleDataSet(List<T> yVals, String label) {
+        super(yVals, label);
+    }
+
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
+    }
+
+    @Override
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
+    /** Highlight colour per entry index; the single highlight colour applies where the list has none. */
+    public void setHighLightColors(List<Integer> colors) {
+        mHighLightColors = colors;
+    }
+
+    public List<Integer> getHighLightColors() {
+        return mHighLightColors;
+    }
+
+    public int getHighLightColor(int index) {
+        if (mHighLightColors == null || mHighLightColors.isEmpty()) {
+            return mHighLightColor;
+        }
+        return mHighLightColors.get(index % mHighLightColors.size());
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart's ChartInterface (library not served).
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import android.graphics.RectF;
+
+import com.github.mikephil.charting.data.ChartData;
+
+public interface ChartInterface {
+    float getXChartMin();
+
+    float getXChartMax();
+
+    float getXRange();
+
+    float getYChartMin();
+
+    float getYChartMax();
+
+    int getWidth();
+
+    int getHeight();
+
+    RectF getContentRect();
+
+    ChartData<?> getData();
+}
