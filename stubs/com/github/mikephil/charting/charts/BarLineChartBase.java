@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
@@ -17,6 +18,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
 import com.github.mikephil.charting.listener.BarLineChartTouchListener;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.Transformer;
@@ -47,6 +49,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected boolean mOverflowCoordinateLine;
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
+    protected XAxisRenderer mXAxisRenderer;
+    protected IMarker mVerticalMarker;
+    private boolean mCustomViewPortEnabled = false;
     protected YAxisRenderer mAxisRendererLeft;
     protected YAxisRenderer mAxisRendererRight;
     protected Transformer mLeftAxisTransformer;
@@ -74,6 +79,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mRightAxisTransformer = new Transformer(mViewPortHandler);
         mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
         mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
+        mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
         mChartTouchListener = new BarLineChartTouchListener(this, mViewPortHandler.getMatrixTouch(), 3f);
         mGridBackgroundPaint = new Paint();
         mGridBackgroundPaint.setStyle(Paint.Style.FILL);
@@ -128,6 +134,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     /** Offsets: the minimum offset plus the extra offsets plus room for the labels of enabled axes. */
     @Override
     public void calculateOffsets() {
+        if (mCustomViewPortEnabled) {
+            prepareOffsetMatrix();
+            prepareValuePxMatrix();
+            return;
+        }
         float offsetLeft = 0f;
         float offsetRight = 0f;
         float offsetTop = 0f;
@@ -337,6 +348,36 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     @Override
     public void computeScroll() {
         super.computeScroll();
+    }
+
+    /** Fixed content offsets in pixels; automatic offsets stop until resetViewPortOffsets. */
+    public void setViewPortOffsets(final float left, final float top, final float right, final float bottom) {
+        mCustomViewPortEnabled = true;
+        mViewPortHandler.restrainViewPort(left, top, right, bottom);
+        prepareOffsetMatrix();
+        prepareValuePxMatrix();
+    }
+
+    public void resetViewPortOffsets() {
+        mCustomViewPortEnabled = false;
+        calculateOffsets();
+    }
+
+    public XAxisRenderer getRendererXAxis() {
+        return mXAxisRenderer;
+    }
+
+    public void setXAxisRenderer(XAxisRenderer xAxisRenderer) {
+        mXAxisRenderer = xAxisRenderer;
+    }
+
+    /** A marker drawn at the highlighted x along the x axis. */
+    public void setVerticalMarker(IMarker marker) {
+        mVerticalMarker = marker;
+    }
+
+    public IMarker getVerticalMarker() {
+        return mVerticalMarker;
     }
 
     public void setDragOffsetX(float offset) {

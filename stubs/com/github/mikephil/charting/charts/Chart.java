@@ -127,6 +127,24 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (mData != null) {
+            drawMarkers(canvas);
+        }
+    }
+
+    /** Draws the marker at each highlighted value. */
+    protected void drawMarkers(Canvas canvas) {
+        if (mMarker == null || !isDrawMarkersEnabled() || !valuesToHighlight()) {
+            return;
+        }
+        for (Highlight highlight : mIndicesToHighlight) {
+            Entry e = mData.getEntryForHighlight(highlight);
+            if (e == null) {
+                continue;
+            }
+            mMarker.refreshContent(e, highlight);
+            mMarker.draw(canvas, highlight.getXPx(), highlight.getYPx());
+        }
     }
 
     @Override

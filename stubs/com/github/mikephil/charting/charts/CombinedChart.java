@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.IFreeMarker;
-import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.ITouchToBeMarker;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
@@ -34,7 +33,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData>
     private IFreeMarker mCurrentEditMarker;
     private ITouchToBeMarker mTouchToBeMarkerListener;
     private boolean mIsDrawOther = true;
-    private IMarker mVerticalMarker;
     private List<String> mXAxisValue;
 
     public CombinedChart(Context context) {
@@ -216,15 +214,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData>
             marker.setLeftPoint(point);
         }
         invalidate();
-    }
-
-    /** A marker drawn at the highlighted x along the x axis. */
-    public void setVerticalMarker(IMarker marker) {
-        mVerticalMarker = marker;
-    }
-
-    public IMarker getVerticalMarker() {
-        return mVerticalMarker;
     }
 
     /** Labels of the x positions, by index. */

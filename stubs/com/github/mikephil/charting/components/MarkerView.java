@@ -19,6 +19,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
     private final MPPointF mOffset2 = new MPPointF();
     private WeakReference<Chart> mWeakChart;
     private MarkerPosition mPosition = MarkerPosition.TOP;
+    private int mTopOffset;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -62,6 +63,15 @@ public class MarkerView extends RelativeLayout implements IMarker {
 
     public MarkerPosition getPosition() {
         return mPosition;
+    }
+
+    /** Distance kept between the marker and the top of the chart. */
+    public void setTopOffset(int topOffset) {
+        mTopOffset = topOffset;
+    }
+
+    public int getTopOffset() {
+        return mTopOffset;
     }
 
     @Override

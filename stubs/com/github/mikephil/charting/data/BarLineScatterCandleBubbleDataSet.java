@@ -4,6 +4,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -11,6 +12,8 @@ public abstract class BarLineScatterCandleBubbleDataSet<T extends Entry> extends
         implements IBarLineScatterCandleBubbleDataSet<T> {
     protected int mHighLightColor = Color.rgb(255, 187, 115);
     protected List<Integer> mHighLightColors;
+    protected float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
+    protected boolean mHighlightLineEnabled = true;
 
     public BarLineScatterCandleBubbleDataSet(List<T> yVals, String label) {
         super(yVals, label);
@@ -32,6 +35,23 @@ public abstract class BarLineScatterCandleBubbleDataSet<T extends Entry> extends
 
     public List<Integer> getHighLightColors() {
         return mHighLightColors;
+    }
+
+    public void setHighlightLineWidth(float width) {
+        mHighlightLineWidth = Utils.convertDpToPixel(width);
+    }
+
+    public float getHighlightLineWidth() {
+        return mHighlightLineWidth;
+    }
+
+    /** Whether the highlight line is drawn at all. */
+    public void setHighlightLineEnabled(boolean enabled) {
+        mHighlightLineEnabled = enabled;
+    }
+
+    public boolean isHighlightLineEnabled() {
+        return mHighlightLineEnabled;
     }
 
     public int getHighLightColor(int index) {

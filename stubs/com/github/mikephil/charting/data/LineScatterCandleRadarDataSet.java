@@ -4,7 +4,6 @@ package com.github.mikephil.charting.data;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
-import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -12,14 +11,11 @@ public abstract class LineScatterCandleRadarDataSet<T extends Entry> extends Bar
         implements ILineScatterCandleRadarDataSet<T> {
     protected boolean mDrawVerticalHighlightIndicator = true;
     protected boolean mDrawHorizontalHighlightIndicator = true;
-    protected float mHighlightLineWidth = 0.5f;
     protected DashPathEffect mHighlightDashPathEffect = null;
-    protected boolean mHighlightLineEnabled = true;
     protected boolean mHighlightCircleEnabled;
 
     public LineScatterCandleRadarDataSet(List<T> yVals, String label) {
         super(yVals, label);
-        mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
     }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
@@ -45,15 +41,6 @@ public abstract class LineScatterCandleRadarDataSet<T extends Entry> extends Bar
         return mDrawHorizontalHighlightIndicator;
     }
 
-    public void setHighlightLineWidth(float width) {
-        mHighlightLineWidth = Utils.convertDpToPixel(width);
-    }
-
-    @Override
-    public float getHighlightLineWidth() {
-        return mHighlightLineWidth;
-    }
-
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
         mHighlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
@@ -69,15 +56,6 @@ public abstract class LineScatterCandleRadarDataSet<T extends Entry> extends Bar
     @Override
     public DashPathEffect getDashPathEffectHighlight() {
         return mHighlightDashPathEffect;
-    }
-
-    /** Whether the highlight line is drawn at all. */
-    public void setHighlightLineEnabled(boolean enabled) {
-        mHighlightLineEnabled = enabled;
-    }
-
-    public boolean isHighlightLineEnabled() {
-        return mHighlightLineEnabled;
     }
 
     /** Whether a circle is drawn at the highlighted point. */
