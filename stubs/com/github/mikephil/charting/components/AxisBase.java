@@ -189,6 +189,21 @@ public abstract class AxisBase extends ComponentBase {
         return longest;
     }
 
+    /** The label that is widest when drawn with the given paint. */
+    public String getLongestLabel(android.graphics.Paint paint) {
+        String longest = "";
+        float longestWidth = 0f;
+        for (int i = 0; i < mEntries.length; i++) {
+            String text = getFormattedLabel(i);
+            float width = text == null ? 0f : paint.measureText(text);
+            if (width > longestWidth) {
+                longestWidth = width;
+                longest = text;
+            }
+        }
+        return longest;
+    }
+
     public String getFormattedLabel(int index) {
         if (index < 0 || index >= mEntries.length) {
             return "";

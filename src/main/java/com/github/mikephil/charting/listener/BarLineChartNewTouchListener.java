@@ -41,11 +41,11 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     /**
      * 初始點
      */
-    private MPPointF s = MPPointF.c(0, 0);
+    private MPPointF s = MPPointF.getInstance(0, 0);
     /**
      * 兩指的中點
      */
-    private MPPointF t = MPPointF.c(0, 0);
+    private MPPointF t = MPPointF.getInstance(0, 0);
     private float u = 1f;
     private float v = 1f;
     /**
@@ -63,11 +63,11 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     /**
      * 甩動點
      */
-    private MPPointF A = MPPointF.c(0, 0);
+    private MPPointF A = MPPointF.getInstance(0, 0);
     /**
      * 甩動的速度
      */
-    private MPPointF B = MPPointF.c(0, 0);
+    private MPPointF B = MPPointF.getInstance(0, 0);
     /**
      * 觸摸事件啟動/停用
      */
@@ -104,11 +104,11 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     /**
      * 按下的點
      */
-    private MPPointF H = MPPointF.c(0, 0);
+    private MPPointF H = MPPointF.getInstance(0, 0);
     /**
      * 拖動標記時的上一個點
      */
-    private MPPointF I = MPPointF.c(0, 0);
+    private MPPointF I = MPPointF.getInstance(0, 0);
     /**
      * 標記是否剛剛新增
      */
@@ -120,14 +120,14 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
     /**
      * The matrix passed in is kept as the listener's working matrix and is not copied here. The
-     * drag threshold goes through Utils.e, and so does the fixed pinch threshold of 3.5 that is
+     * drag threshold goes through Utils.convertDpToPixel, and so does the fixed pinch threshold of 3.5 that is
      * stored in D.
      */
     public BarLineChartNewTouchListener(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart, Matrix touchMatrix, float dragTriggerDistance) {
         super(chart);
         this.q = touchMatrix;
-        this.C = Utils.e(dragTriggerDistance);
-        this.D = Utils.e(3.5f);
+        this.C = Utils.convertDpToPixel(dragTriggerDistance);
+        this.D = Utils.convertDpToPixel(3.5f);
     }
 
     public void A(ShowHighLightListener showHighLightListener) {
@@ -139,8 +139,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
      */
     public void D() {
         // Zero velocity stops l() and also allows a long press to enter highlight mode.
-        B.c = 0;
-        B.d = 0;
+        B.x = 0;
+        B.y = 0;
     }
 
     /**
@@ -149,7 +149,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     public void l() {
         // l() does nothing while the velocity is zero, so D() ends any fling. It also does nothing
         // while touch handling is disabled.
-        if ((B.c == 0 && B.d == 0) || !E) {
+        if ((B.x == 0 && B.y == 0) || !E) {
             return;
         }
 
@@ -157,16 +157,16 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
         // Friction is applied before each distance step. For example, a coefficient of 0.9, a
         // speed of 1000 px/s and a 16 ms step give 900 × 0.016 = 14.4 px.
-        B.c *= f.getDragDecelerationFrictionCoef();
-        B.d *= f.getDragDecelerationFrictionCoef();
+        B.x *= mChart.getDragDecelerationFrictionCoef();
+        B.y *= mChart.getDragDecelerationFrictionCoef();
 
         float timeInterval = (float) (currentTime - z) / 1000.f;
 
-        float distanceX = B.c * timeInterval;
-        float distanceY = B.d * timeInterval;
+        float distanceX = B.x * timeInterval;
+        float distanceY = B.y * timeInterval;
 
-        A.c += distanceX;
-        A.d += distanceY;
+        A.x += distanceX;
+        A.y += distanceY;
 
         // The fling is replayed as a synthetic move at the accumulated point A. t() then
         // translates from the saved start s exactly as a finger drag would. The event is obtained
@@ -175,31 +175,31 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 currentTime,
                 currentTime,
                 MotionEvent.ACTION_MOVE,
-                A.c,
-                A.d,
+                A.x,
+                A.y,
                 0
         );
 
-        t(event, f.isDragXEnabled() ? A.c - s.c : 0,
-                f.isDragYEnabled() ? A.d - s.d : 0);
+        t(event, mChart.isDragXEnabled() ? A.x - s.x : 0,
+                mChart.isDragYEnabled() ? A.y - s.y : 0);
 
         event.recycle();
 
-        q = f.getViewPortHandler().S(q, f, false);
+        q = mChart.getViewPortHandler().refresh(q, mChart, false);
 
         z = currentTime;
 
         // 在视图完全静止之前持续模拟减速
-        if (Math.abs(B.c) >= 0.01 || Math.abs(B.d) >= 0.01) {
-            Utils.L(f);
+        if (Math.abs(B.x) >= 0.01 || Math.abs(B.y) >= 0.01) {
+            Utils.postInvalidateOnAnimation(mChart);
         } else {
             // 应用状态时重置所有值
-            f.calculateOffsets();
-            f.postInvalidate();
+            mChart.calculateOffsets();
+            mChart.postInvalidate();
 
             D();
 
-            OnChartGestureListener l = f.getOnChartGestureListener();
+            OnChartGestureListener l = mChart.getOnChartGestureListener();
 
             if (l != null) {
                 l.onChartStopDeceleration();
@@ -216,12 +216,12 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
      */
     public MPPointF n(float x, float y) {
 
-        ViewPortHandler vph = f.getViewPortHandler();
-        // The y value is negated. It is measured from vph.R() when q() reports an inverted axis,
-        // and from the measured height minus vph.O() otherwise.
-        return MPPointF.c(
-                x - vph.P(),
-                q() ? -(y - vph.R()) : -(f.getMeasuredHeight() - y - vph.O())
+        ViewPortHandler vph = mChart.getViewPortHandler();
+        // The y value is negated. It is measured from vph.offsetTop() when q() reports an inverted axis,
+        // and from the measured height minus vph.offsetBottom() otherwise.
+        return MPPointF.getInstance(
+                x - vph.offsetLeft(),
+                q() ? -(y - vph.offsetTop()) : -(mChart.getMeasuredHeight() - y - vph.offsetBottom())
         );
     }
 
@@ -230,23 +230,23 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
      */
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        a = ChartGesture.DOUBLE_TAP;
+        mLastGesture = ChartGesture.DOUBLE_TAP;
 
-        OnChartGestureListener l = f.getOnChartGestureListener();
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
 
         if (l != null) {
             l.onChartDoubleTapped(e);
         }
 
         // The double tap zooms by 1.4 on each enabled axis, about the tapped point.
-        if (f.isDoubleTapToZoomEnabled() && f.getData().getEntryCount() > 0) {
+        if (mChart.isDoubleTapToZoomEnabled() && mChart.getData().getEntryCount() > 0) {
             MPPointF trans = n(e.getX(), e.getY());
-            f.zoom(f.isScaleXEnabled() ? 1.4f : 1f, f.isScaleYEnabled() ? 1.4f : 1f, trans.c, trans.d);
+            mChart.zoom(mChart.isScaleXEnabled() ? 1.4f : 1f, mChart.isScaleYEnabled() ? 1.4f : 1f, trans.x, trans.y);
 
-            if (f.isLogEnabled()) {
-                Log.i("BarlineChartTouch", "Double-Tap, Zooming In, x: " + trans.c + ", y: " + trans.d);
+            if (mChart.isLogEnabled()) {
+                Log.i("BarlineChartTouch", "Double-Tap, Zooming In, x: " + trans.x + ", y: " + trans.y);
             }
-            MPPointF.h(trans);
+            MPPointF.recycleInstance(trans);
         }
 
         return super.onDoubleTap(e);
@@ -260,9 +260,9 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-        a = ChartGesture.FLING;
+        mLastGesture = ChartGesture.FLING;
 
-        OnChartGestureListener l = f.getOnChartGestureListener();
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
 
         if (l != null) {
             l.onChartFling(e1, e2, velocityX, velocityY);
@@ -274,18 +274,18 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     public void onLongPress(MotionEvent e) {
         // The long press enters highlight mode 7 only when no fling is running and F is still set.
         // F is cleared by any drag, highlight, pointer up or cancel.
-        if (B != null && B.c == 0 && B.d == 0 && F) {
-            b = 7;
-            a = ChartGesture.LONG_PRESS;
+        if (B != null && B.x == 0 && B.y == 0 && F) {
+            mTouchMode = 7;
+            mLastGesture = ChartGesture.LONG_PRESS;
             u(e);
-            OnChartGestureListener l = f.getOnChartGestureListener();
+            OnChartGestureListener l = mChart.getOnChartGestureListener();
             if (l != null) {
                 l.onChartLongPressed(e);
             }
         }
 
-        a = ChartGesture.LONG_PRESS;
-        OnChartGestureListener l = f.getOnChartGestureListener();
+        mLastGesture = ChartGesture.LONG_PRESS;
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
         if (l != null) {
             l.onChartLongPressed(e);
         }
@@ -293,40 +293,40 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        a = ChartGesture.SINGLE_TAP;
+        mLastGesture = ChartGesture.SINGLE_TAP;
 
-        OnChartGestureListener l = f.getOnChartGestureListener();
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
 
         if (l != null) {
             l.onChartSingleTapped(e);
         }
 
-        if (!f.isHighlightPerTapEnabled()) {
+        if (!mChart.isHighlightPerTapEnabled()) {
             return false;
         }
 
-        Highlight h = f.getHighlightByTouchPoint(e.getX(), e.getY());
+        Highlight h = mChart.getHighlightByTouchPoint(e.getX(), e.getY());
         if (B(h)) {
-            g(h, e);
+            performHighlight(h, e);
         } else {
-            g(null, null);
+            performHighlight(null, null);
         }
 
         return super.onSingleTapUp(e);
     }
 
     /**
-     * This returns false for a null highlight and for one whose j() matches this.d. Otherwise M
-     * decides with j() truncated to int. Without M it returns true.
+     * This returns false for a null highlight and for one whose getX() matches mLastHighlighted. Otherwise M
+     * decides with getX() truncated to int. Without M it returns true.
      */
     private boolean B(Highlight h) {
         if (h == null) {
             return false;
         }
-        if (this.d != null && h.j() == this.d.j()) {
+        if (this.mLastHighlighted != null && h.getX() == this.mLastHighlighted.getX()) {
             return false;
         }
-        int currentIndex = (int) h.j();
+        int currentIndex = (int) h.getX();
         if (M != null) {
             return M.showHighLight(currentIndex);
         }
@@ -362,8 +362,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         }
         // Marker handling runs only for a CombinedChart. The transformer comes from the
         // touch-to-be-marker listener's axis when one is set, and from the left axis otherwise.
-        if (f instanceof CombinedChart) {
-            CombinedChart mCombinedChart = (CombinedChart) f;
+        if (mChart instanceof CombinedChart) {
+            CombinedChart mCombinedChart = (CombinedChart) mChart;
             if (mCombinedChart.getTouchToBeMarkerListener() != null) {
                 transformer = mCombinedChart.getTransformer(mCombinedChart.getTouchToBeMarkerListener().getAxisDependency());
             } else {
@@ -371,27 +371,27 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             }
 
             //畫線
-            if (b == 8) {
+            if (mTouchMode == 8) {
                 // In mode 8 a down adds a marker at the touch point and switches to mode 0. This
                 // same down then falls into the mode 0 branch below and can select the new marker.
                 // J marks it as just added, so the matching up is not treated as a click on it.
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                     IFreeMarker freeMarker = mCombinedChart.addFreeMarkerByTouchPoint(event.getX(), event.getY());
-                    q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
-                    b = 0;
+                    q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
+                    mTouchMode = 0;
                     J = true;
-                    if (c != null) {
-                        c.touchModeChange(0, freeMarker, true);
+                    if (mTouchModeChangeListener != null) {
+                        mTouchModeChangeListener.touchModeChange(0, freeMarker, true);
                     }
                 }
             }
-            if (b == 0 || b == 9) {
+            if (mTouchMode == 0 || mTouchMode == 9) {
                 switch ((event.getAction() & MotionEvent.ACTION_MASK)) {
                     case MotionEvent.ACTION_DOWN:
-                        H.c = event.getX();
-                        H.d = event.getY();
-                        I.c = event.getX();
-                        I.d = event.getY();
+                        H.x = event.getX();
+                        H.y = event.getY();
+                        I.x = event.getX();
+                        I.y = event.getY();
 
                         List<IFreeMarker> otherMarkers = mCombinedChart.getOtherMarkers();
                         if (otherMarkers != null && otherMarkers.size() > 0) {
@@ -404,19 +404,19 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                                     if (G.getType() == IFreeMarker.FreeMarkerType.Slash) {
                                         SlashFreeMarker slashMarker = (SlashFreeMarker) G;
                                         if (slashMarker.isInRightBound(event.getX(), event.getY(), transformer)) {
-                                            slashMarker.d(true);
-                                            slashMarker.c(false);
+                                            slashMarker.setRightSelected(true);
+                                            slashMarker.setLeftSelected(false);
                                         } else if (slashMarker.isInLeftBound(event.getX(), event.getY(), transformer)) {
-                                            slashMarker.d(false);
-                                            slashMarker.c(true);
+                                            slashMarker.setRightSelected(false);
+                                            slashMarker.setLeftSelected(true);
                                         } else {
-                                            slashMarker.d(false);
-                                            slashMarker.c(false);
+                                            slashMarker.setRightSelected(false);
+                                            slashMarker.setLeftSelected(false);
                                         }
                                     }
-                                    b = 9;
-                                    if (c != null) {
-                                        c.touchModeChange(9, G, J);
+                                    mTouchMode = 9;
+                                    if (mTouchModeChangeListener != null) {
+                                        mTouchModeChangeListener.touchModeChange(9, G, J);
                                     }
                                     G.setEditEnable(true);
                                     break;
@@ -434,7 +434,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                                 mCombinedChart.setCurrentEditMarker(G);
                                 K = false;
 
-                                q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+                                q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
                             } else {
                                 K = true;
                             }
@@ -446,76 +446,76 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         // so the marker keeps its shape. Returning true skips the gesture detector
                         // and the chart's own pan and zoom.
                         if (G != null && G.isEditEnable()) {
-                            b = 9;
-                            float movePixX = event.getX() - I.c;
-                            float movePixY = event.getY() - I.d;
-                            I.c = event.getX();
-                            I.d = event.getY();
+                            mTouchMode = 9;
+                            float movePixX = event.getX() - I.x;
+                            float movePixY = event.getY() - I.y;
+                            I.x = event.getX();
+                            I.y = event.getY();
 
 
                             MPPointF leftP = G.getLeftPoint();
                             MPPointF rightP = G.getRightPoint();
 
-                            MPPointD leftPixP = transformer.f(leftP.c, leftP.d);
-                            MPPointD rightPixP = transformer.f(rightP.c, rightP.d);
-                            leftPixP.c += movePixX;
-                            leftPixP.d += movePixY;
-                            rightPixP.c += movePixX;
-                            rightPixP.d += movePixY;
+                            MPPointD leftPixP = transformer.getPixelForValues(leftP.x, leftP.y);
+                            MPPointD rightPixP = transformer.getPixelForValues(rightP.x, rightP.y);
+                            leftPixP.x += movePixX;
+                            leftPixP.y += movePixY;
+                            rightPixP.x += movePixX;
+                            rightPixP.y += movePixY;
                             if (G.getType() == IFreeMarker.FreeMarkerType.Text) {
-                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
                             } else if (G.getType() == IFreeMarker.FreeMarkerType.Slash) {
                                 SlashFreeMarker slashFreeMarker = (SlashFreeMarker) G;
-                                if (slashFreeMarker.b()) {
-                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.c, (float) rightPixP.d, G, IFreeMarker.PointType.Right);
-                                } else if (slashFreeMarker.a()) {
-                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                                if (slashFreeMarker.isRightSelected()) {
+                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.x, (float) rightPixP.y, G, IFreeMarker.PointType.Right);
+                                } else if (slashFreeMarker.isLeftSelected()) {
+                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
                                 } else {
-                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.c, (float) rightPixP.d, G, IFreeMarker.PointType.Right);
-                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.x, (float) rightPixP.y, G, IFreeMarker.PointType.Right);
+                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
                                 }
                             } else {
-                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.c, (float) leftPixP.d, G, IFreeMarker.PointType.Left);
+                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
                             }
 
-                            q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+                            q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
                             return true;
                         } else {
                             // A move with no editable marker falls back to mode 0, so the chart's
                             // own drag handling below takes over.
-                            b = 0;
+                            mTouchMode = 0;
                         }
                         break;
                     case MotionEvent.ACTION_UP:
                         if (G != null) {
                             //判斷為點擊
-                            if (PointUtils.d(new MPPointF(event.getX(), event.getY()), s) && !J) {
-                                if (G.onClick(s.c, s.d, transformer)) {
+                            if (PointUtils.isSamePoint(new MPPointF(event.getX(), event.getY()), s) && !J) {
+                                if (G.onClick(s.x, s.y, transformer)) {
                                     if (K) {
                                         G.setEditEnable(!G.isEditEnable());
                                         if (G.isEditEnable()) {
                                             mCombinedChart.setCurrentEditMarker(G);
-                                            if (c != null) {
-                                                c.clickToEnediable(b, G, true);
+                                            if (mTouchModeChangeListener != null) {
+                                                mTouchModeChangeListener.clickToEnediable(mTouchMode, G, true);
                                             }
                                         } else {
                                             mCombinedChart.setCurrentEditMarker(null);
-                                            if (c != null) {
-                                                c.clickToEnediable(b, G, false);
+                                            if (mTouchModeChangeListener != null) {
+                                                mTouchModeChangeListener.clickToEnediable(mTouchMode, G, false);
                                             }
                                         }
                                     } else {
-                                        if (c != null) {
-                                            c.clickToEnediable(b, G, true);
+                                        if (mTouchModeChangeListener != null) {
+                                            mTouchModeChangeListener.clickToEnediable(mTouchMode, G, true);
                                         }
                                     }
                                 }
                             }
                         } else {
                             //判斷為點擊
-                            if (PointUtils.d(new MPPointF(event.getX(), event.getY()), s)) {
-                                if (c != null) {
-                                    c.clickEmpty(event.getX(), event.getY());
+                            if (PointUtils.isSamePoint(new MPPointF(event.getX(), event.getY()), s)) {
+                                if (mTouchModeChangeListener != null) {
+                                    mTouchModeChangeListener.clickEmpty(event.getX(), event.getY());
                                 }
                             }
                         }
@@ -524,14 +524,14 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         G = null;
                         J = false;
                         K = false;
-                        if (b == 9) {
-                            b = 0;
+                        if (mTouchMode == 9) {
+                            mTouchMode = 0;
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         G = null;
-                        if (b == 9) {
-                            b = 0;
+                        if (mTouchMode == 9) {
+                            mTouchMode = 0;
                         }
                         break;
                 }
@@ -539,13 +539,13 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         }
         // 無觸摸模式時交給手勢偵測器
 
-        if (b == 0) {
-            e.onTouchEvent(event);
+        if (mTouchMode == 0) {
+            mGestureDetector.onTouchEvent(event);
         }
 
         // With drag and both scale axes disabled, this returns before the matrix update at the
         // end.
-        if (!f.isDragEnabled() && !f.isScaleXEnabled() && !f.isScaleYEnabled())
+        if (!mChart.isDragEnabled() && !mChart.isScaleXEnabled() && !mChart.isScaleYEnabled())
             return true;
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -554,10 +554,10 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 // true F keeps the current highlight, and a false F clears it.
                 F = true;
                 L = System.currentTimeMillis();
-                k(event);
+                startAction(event);
                 // 當手指剛觸摸屏幕，停止減速
                 D();
-                OnChartGestureListener l = f.getOnChartGestureListener();
+                OnChartGestureListener l = mChart.getOnChartGestureListener();
                 if (l != null) {
                     l.onChartStopDeceleration();
                 }
@@ -567,7 +567,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 F = true;
                 if (event.getPointerCount() >= 2) {
 
-                    f.disableScroll();
+                    mChart.disableScroll();
 
                     // 保存手勢開始時的狀態
                     x(event);
@@ -584,13 +584,13 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     // wider spread decides, and a tie goes to Y. For example, an X spread of 200
                     // and a Y spread of 50 gives X zoom (mode 2).
                     if (w > 10f) {
-                        if (f.isPinchZoomEnabled()) {
-                            b = 4;
+                        if (mChart.isPinchZoomEnabled()) {
+                            mTouchMode = 4;
                         } else {
-                            if (f.isScaleXEnabled() == f.isScaleYEnabled())
-                                b = u > v ? 2 : 3;
+                            if (mChart.isScaleXEnabled() == mChart.isScaleYEnabled())
+                                mTouchMode = u > v ? 2 : 3;
                             else {
-                                b = f.isScaleXEnabled() ? 2 : 3;
+                                mTouchMode = mChart.isScaleXEnabled() ? 2 : 3;
                             }
                         }
                     }
@@ -602,103 +602,103 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             case MotionEvent.ACTION_POINTER_UP:
                 // Mode 5 is not handled in ACTION_MOVE, so the finger still down does nothing
                 // until up. On up, mode 5 triggers the offset recalculation.
-                Utils.N(event, y);
-                b = 5;
-                g(null, null);
+                Utils.velocityTrackerPointerUpCleanUpIfNecessary(event, y);
+                mTouchMode = 5;
+                performHighlight(null, null);
                 F = false;
                 break;
             case MotionEvent.ACTION_UP:
                 // The velocity is in pixels per second. A fling starts only from drag mode 1, with
-                // deceleration enabled and one axis over Utils.z().
+                // deceleration enabled and one axis over Utils.getMinimumFlingVelocity().
                 final VelocityTracker velocityTracker = this.y;
                 final int pointerId = event.getPointerId(0);
-                velocityTracker.computeCurrentVelocity(1000, Utils.y());
+                velocityTracker.computeCurrentVelocity(1000, Utils.getMaximumFlingVelocity());
                 final float velocityY = velocityTracker.getYVelocity(pointerId);
                 final float velocityX = velocityTracker.getXVelocity(pointerId);
 
-                if ((Math.abs(velocityX) > Utils.z() ||
-                        Math.abs(velocityY) > Utils.z()) &&
-                        b == 1 &&
-                        f.isDragDecelerationEnabled()) {
+                if ((Math.abs(velocityX) > Utils.getMinimumFlingVelocity() ||
+                        Math.abs(velocityY) > Utils.getMinimumFlingVelocity()) &&
+                        mTouchMode == 1 &&
+                        mChart.isDragDecelerationEnabled()) {
                     D();
-                    OnChartGestureListener l0 = f.getOnChartGestureListener();
+                    OnChartGestureListener l0 = mChart.getOnChartGestureListener();
                     if (l0 != null) {
                         l0.onChartStopDeceleration();
                     }
                     // z must be set here. Otherwise the first interval in l() would be measured
                     // from an older time and the first step would jump.
                     z = AnimationUtils.currentAnimationTimeMillis();
-                    A.c = event.getX();
-                    A.d = event.getY();
-                    B.c = velocityX;
-                    B.d = velocityY;
-                    Utils.L(f);
+                    A.x = event.getX();
+                    A.y = event.getY();
+                    B.x = velocityX;
+                    B.y = velocityY;
+                    Utils.postInvalidateOnAnimation(mChart);
                 }
 
-                if (b == 2 ||
-                        b == 3 ||
-                        b == 4 ||
-                        b == 5) {
+                if (mTouchMode == 2 ||
+                        mTouchMode == 3 ||
+                        mTouchMode == 4 ||
+                        mTouchMode == 5) {
                     // 计算新的偏移量
-                    f.calculateOffsets();
-                    f.postInvalidate();
+                    mChart.calculateOffsets();
+                    mChart.postInvalidate();
                 }
 
-                b = 0;
-                f.enableScroll();
+                mTouchMode = 0;
+                mChart.enableScroll();
 
                 if (this.y != null) {
                     this.y.recycle();
                     this.y = null;
                 }
 
-                f.getViewPortHandler().h();
+                mChart.getViewPortHandler().contentLeft();
 
                 event.getX();
 
                 if (!F) {
-                    this.g(null, null);
+                    this.performHighlight(null, null);
                 }
 
-                this.b(event);
+                this.endAction(event);
 
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (b == 1) {
-                    f.disableScroll();
+                if (mTouchMode == 1) {
+                    mChart.disableScroll();
                     // The offset is always measured from the start point s. t() restores r before
                     // translating, so repeated moves do not add up.
-                    t(event, f.isDragXEnabled() ? event.getX() - s.c : 0,
-                            f.isDragYEnabled() ? event.getY() - s.d : 0);
-                } else if (b == 2 ||
-                        b == 3 ||
-                        b == 4) {
+                    t(event, mChart.isDragXEnabled() ? event.getX() - s.x : 0,
+                            mChart.isDragYEnabled() ? event.getY() - s.y : 0);
+                } else if (mTouchMode == 2 ||
+                        mTouchMode == 3 ||
+                        mTouchMode == 4) {
 
-                    f.disableScroll();
+                    mChart.disableScroll();
 
-                    if (f.isScaleXEnabled() || f.isScaleYEnabled()) {
+                    if (mChart.isScaleXEnabled() || mChart.isScaleYEnabled()) {
                         v(event);
                     }
-                } else if (b == 7) {
-                    if (f.isHighlightPerDragEnabled()) {
+                } else if (mTouchMode == 7) {
+                    if (mChart.isHighlightPerDragEnabled()) {
                         u(event);
                     }
-                } else if (b == 0) {
+                } else if (mTouchMode == 0) {
                     // 移動超過觸發距離時，從“无”改变到拖动
-                    float totalDistance = Math.abs(ChartTouchListener.a(event.getX(), s.c,
-                            event.getY(), s.d));
+                    float totalDistance = Math.abs(ChartTouchListener.distance(event.getX(), s.x,
+                            event.getY(), s.y));
                     if (totalDistance > C &&
-                            f.isDragEnabled()) {
+                            mChart.isDragEnabled()) {
 
                         boolean didScroll;
 
                         // When the chart is fully zoomed out and has no drag offset, there is
                         // nothing to scroll. The move can then only start highlight-per-drag, and
                         // only after the press has lasted 500 ms.
-                        if (!f.isFullyZoomedOut()) {
+                        if (!mChart.isFullyZoomedOut()) {
                             didScroll = true;
                         } else {
-                            didScroll = !f.hasNoDragOffset();
+                            didScroll = !mChart.hasNoDragOffset();
                         }
 
                         // 检查是否还可以拖动
@@ -707,22 +707,22 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                             // With X drag disabled, a drag starts only when the move is mostly
                             // vertical (y >= x), and the same holds the other way. For example,
                             // x=30 and y=10 with X disabled does not start a drag.
-                            float x = Math.abs(event.getX() - s.c);
-                            float y = Math.abs(event.getY() - s.d);
+                            float x = Math.abs(event.getX() - s.x);
+                            float y = Math.abs(event.getY() - s.y);
                             // 停用的方向上不拖動
-                            if ((f.isDragXEnabled() || y >= x) && (f.isDragYEnabled() || y <= x)) {
+                            if ((mChart.isDragXEnabled() || y >= x) && (mChart.isDragYEnabled() || y <= x)) {
 
-                                a = ChartGesture.DRAG;
-                                b = 1;
+                                mLastGesture = ChartGesture.DRAG;
+                                mTouchMode = 1;
                             }
 
 
                         } else {
-                            if (f.isHighlightPerDragEnabled()) {
-                                a = ChartGesture.DRAG;
+                            if (mChart.isHighlightPerDragEnabled()) {
+                                mLastGesture = ChartGesture.DRAG;
                                 if (System.currentTimeMillis() - L > 500) {
                                     // 按住超過500毫秒後進入選點模式
-                                    b = 7;
+                                    mTouchMode = 7;
                                     u(event);
                                 }
                             }
@@ -731,15 +731,15 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                b = 0;
-                g(null, null);
+                mTouchMode = 0;
+                performHighlight(null, null);
                 F = false;
-                this.b(event);
+                this.endAction(event);
                 break;
         }
 
         // Perform the transformation, update the chart
-        q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+        q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
 
         return true;
     }
@@ -749,7 +749,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     }
 
     public void w() {
-        q = ((BarLineChartBase) f).getViewPortHandler().S(q, f, true);
+        q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
     }
 
     /**
@@ -760,14 +760,14 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     }
 
     public void z(float dragTriggerDistance) {
-        this.C = Utils.e(dragTriggerDistance);
+        this.C = Utils.convertDpToPixel(dragTriggerDistance);
     }
 
     private boolean q() {
         // With no dataset under the touch, any inverted axis counts. Otherwise only the touched
         // dataset's own axis counts.
-        return (x == null && f.isAnyAxisInverted()) ||
-                (x != null && f.isInverted(x.getAxisDependency()));
+        return (x == null && mChart.isAnyAxisInverted()) ||
+                (x != null && mChart.isInverted(x.getAxisDependency()));
     }
 
     /**
@@ -775,13 +775,13 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
      */
     private void u(MotionEvent me) {
         F = false;
-        Highlight h = f.getHighlightByTouchPoint(me.getX(), me.getY());
+        Highlight h = mChart.getHighlightByTouchPoint(me.getX(), me.getY());
 
-        // The highlight changes only when it differs from d by h.a(d) and B approves it.
-        if (h != null && !h.a(d)) {
+        // The highlight changes only when it differs from mLastHighlighted by equalTo and B approves it.
+        if (h != null && !h.equalTo(mLastHighlighted)) {
             if (B(h)) {
-                d = h;
-                f.highlightValue(h, true);
+                mLastHighlighted = h;
+                mChart.highlightValue(h, true);
             }
         }
     }
@@ -793,7 +793,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
         if (event.getPointerCount() >= 2) {
 
-            OnChartGestureListener l = f.getOnChartGestureListener();
+            OnChartGestureListener l = mChart.getOnChartGestureListener();
 
             // get the distance between the pointers of the event
             float totalDist = C(event);
@@ -801,12 +801,12 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             // Nothing zooms until the fingers are more than D apart.
             if (totalDist > D) {
                 // get the translation
-                MPPointF trans = n(t.c, t.d);
+                MPPointF trans = n(t.x, t.y);
 
-                ViewPortHandler vh = f.getViewPortHandler();
+                ViewPortHandler vh = mChart.getViewPortHandler();
 
-                if (b == 4) {
-                    a = ChartGesture.PINCH_ZOOM;
+                if (mTouchMode == 4) {
+                    mLastGesture = ChartGesture.PINCH_ZOOM;
 
                     // The scale is the total since the gesture started, because q is reset to r
                     // before each postScale. For example, fingers that start 200 px apart and are
@@ -816,29 +816,29 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
                     boolean inverted = scale < 1;
                     final boolean canZoomMoreX = inverted
-                            ? vh.c()
-                            : vh.a();
+                            ? vh.canZoomOutMoreX()
+                            : vh.canZoomInMoreX();
 
                     final boolean canZoomMoreY = inverted
-                            ? vh.d()
-                            : vh.b();
+                            ? vh.canZoomOutMoreY()
+                            : vh.canZoomInMoreY();
 
-                    final float matrixScaleX = f.isScaleXEnabled() ? scale : 1f;
-                    final float matrixScaleY = f.isScaleYEnabled() ? scale : 1f;
+                    final float matrixScaleX = mChart.isScaleXEnabled() ? scale : 1f;
+                    final float matrixScaleY = mChart.isScaleYEnabled() ? scale : 1f;
 
                     if (canZoomMoreY || canZoomMoreX) {
                         // 設置之前的矩陣
                         q.set(r);
                         // 套用縮放
-                        q.postScale(matrixScaleX, matrixScaleY, trans.c, trans.d);
+                        q.postScale(matrixScaleX, matrixScaleY, trans.x, trans.y);
 
                         if (l != null) {
                             l.onChartScale(event, matrixScaleX, matrixScaleY);
                         }
                     }
-                } else if (b == 2 && f.isScaleXEnabled()) {
+                } else if (mTouchMode == 2 && mChart.isScaleXEnabled()) {
 
-                    a = ChartGesture.X_ZOOM;
+                    mLastGesture = ChartGesture.X_ZOOM;
 
                     // 獲取比例
                     float xDist = o(event);
@@ -846,19 +846,19 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
                     boolean inverted = scaleX < 1;
 
-                    if (inverted ? vh.c() : vh.a()) {
+                    if (inverted ? vh.canZoomOutMoreX() : vh.canZoomInMoreX()) {
 
                         // 設置之前的矩陣
                         q.set(r);
-                        q.postScale(scaleX, 1f, trans.c, trans.d);
+                        q.postScale(scaleX, 1f, trans.x, trans.y);
 
                         if (l != null) {
                             l.onChartScale(event, scaleX, 1f);
                         }
                     }
-                } else if (b == 3 && f.isScaleYEnabled()) {
+                } else if (mTouchMode == 3 && mChart.isScaleYEnabled()) {
 
-                    a = ChartGesture.Y_ZOOM;
+                    mLastGesture = ChartGesture.Y_ZOOM;
 
                     // 獲取比例
                     float yDist = p(event);
@@ -866,17 +866,17 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
                     boolean inverted = scaleY < 1;
 
-                    if (inverted ? vh.d() : vh.b()) {
+                    if (inverted ? vh.canZoomOutMoreY() : vh.canZoomInMoreY()) {
 
                         q.set(r);
-                        q.postScale(1f, scaleY, trans.c, trans.d);
+                        q.postScale(1f, scaleY, trans.x, trans.y);
 
                         if (l != null) {
                             l.onChartScale(event, 1f, scaleY);
                         }
                     }
                 }
-                MPPointF.h(trans);
+                MPPointF.recycleInstance(trans);
             }
         }
     }
@@ -891,11 +891,11 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         r.set(q);
 
         // 保存开始
-        s.c = event.getX();
-        s.d = event.getY();
+        s.x = event.getX();
+        s.y = event.getY();
 
         // 选择目标数据集
-        x = f.getDataSetByTouchPoint(event.getX(), event.getY());
+        x = mChart.getDataSetByTouchPoint(event.getX(), event.getY());
     }
 
     /**
@@ -906,8 +906,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         // Only pointer indices 0 and 1 are used, so any further fingers are ignored.
         float x = event.getX(0) + event.getX(1);
         float y = event.getY(0) + event.getY(1);
-        point.c = x / 2f;
-        point.d = y / 2f;
+        point.x = x / 2f;
+        point.y = y / 2f;
     }
 
     private static float C(MotionEvent event) {
@@ -926,18 +926,18 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
     private void t(MotionEvent event, float dX, float dY) {
         F = false;
-        g(null, null);
-        a = ChartGesture.DRAG;
+        performHighlight(null, null);
+        mLastGesture = ChartGesture.DRAG;
 
         // 重置矩阵
         q.set(this.r);
 
-        OnChartGestureListener l = f.getOnChartGestureListener();
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
 
         // On an inverted axis the vertical offset is flipped. On a HorizontalBarChart the
         // horizontal offset is flipped instead, since its axes are swapped.
         if (q()) {
-            if (f instanceof HorizontalBarChart) {
+            if (mChart instanceof HorizontalBarChart) {
                 dX = -dX;
             } else {
                 dY = -dY;

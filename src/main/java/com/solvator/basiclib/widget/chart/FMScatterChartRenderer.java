@@ -48,7 +48,7 @@ public class FMScatterChartRenderer extends ScatterChartRenderer {
         this.mCirclePaintInner.setColor(Color.BLACK);
         this.mCirclePaintInner.setStrokeWidth(1f);
         this.mCirclePaintInner.setTextSize(36);
-        float phaseY = this.mAnimator.k();
+        float phaseY = this.mAnimator.getPhaseY();
         this.mCirclesBuffer[0] = 0.0F;
         this.mCirclesBuffer[1] = 0.0F;
         List<IScatterDataSet> dataSets = this.mChart.getScatterData().getDataSets();
@@ -56,12 +56,12 @@ public class FMScatterChartRenderer extends ScatterChartRenderer {
         for (int i = 0; i < dataSets.size(); i++) {
             IScatterDataSet dataSet = dataSets.get(i);
             Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
-            this.mXBounds.a(this.mChart, dataSet);
-            int end = this.mXBounds.c + this.mXBounds.a;
+            this.mXBounds.set(this.mChart, dataSet);
+            int end = this.mXBounds.range + this.mXBounds.min;
 
             // The bound is inclusive. The loop stops at the first null entry, so later entries in
             // range get no label.
-            for (int j = this.mXBounds.a; j <= end; ++j) {
+            for (int j = this.mXBounds.min; j <= end; ++j) {
                 Entry e = dataSet.getEntryForIndex(j);
                 if (e == null) {
                     break;
@@ -72,7 +72,7 @@ public class FMScatterChartRenderer extends ScatterChartRenderer {
 
                     this.mCirclesBuffer[0] = e.getX();
                     this.mCirclesBuffer[1] = e.getY() * phaseY;
-                    trans.o(this.mCirclesBuffer);
+                    trans.pointValuesToPixel(this.mCirclesBuffer);
                     Paint p = new Paint();
                     p.setStyle(Paint.Style.FILL);
                     p.setColor(Color.GREEN);

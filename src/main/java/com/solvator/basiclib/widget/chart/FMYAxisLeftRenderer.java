@@ -23,7 +23,7 @@ public class FMYAxisLeftRenderer extends YAxisRenderer {
 
     @Override
     public void renderLimitLines(Canvas c) {
-        List<LimitLine> limitLines = mYAxis.F();
+        List<LimitLine> limitLines = mYAxis.getLimitLines();
 
         // With no limit lines there is nothing to draw.
         if (limitLines == null || limitLines.size() <= 0)
@@ -40,34 +40,34 @@ public class FMYAxisLeftRenderer extends YAxisRenderer {
         for (int i = 0; i < limitLines.size(); i++) {
             LimitLine l = limitLines.get(i);
 
-            if (!l.g())
+            if (!l.isEnabled())
                 continue;
 
-            String label = l.r();
+            String label = l.getLabel();
 
             // A line without a label is skipped entirely, including the line itself.
             if (label == null || label.equals(""))
                 continue;
-            Utils.a(this.mLimitLinePaint, label);
-            float labelleft = mAxis.d() + l.d();
-            l.v();
-            l.e();
+            Utils.calcTextHeight(this.mLimitLinePaint, label);
+            float labelleft = mAxis.getXOffset() + l.getXOffset();
+            l.getLineWidth();
+            l.getYOffset();
 
-            pts[1] = l.t();
-            mTrans.o(pts);
+            pts[1] = l.getLimit();
+            mTrans.pointValuesToPixel(pts);
 
-            mAxisLabelPaint.setStyle(l.x());
+            mAxisLabelPaint.setStyle(l.getTextStyle());
             mAxisLabelPaint.setPathEffect(null);
-            mAxisLabelPaint.setColor(l.a());
-            mAxisLabelPaint.setTypeface(l.c());
+            mAxisLabelPaint.setColor(l.getTextColor());
+            mAxisLabelPaint.setTypeface(l.getTypeface());
             mAxisLabelPaint.setStrokeWidth(0.5f);
-            mAxisLabelPaint.setTextSize(l.b());
+            mAxisLabelPaint.setTextSize(l.getTextSize());
             mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
 
             int padding = 5;
             Rect bounds = new Rect();
-            float off = (float) Utils.e(2f);
-            float rightoff = (float) Utils.e((float) padding);
+            float off = (float) Utils.convertDpToPixel(2f);
+            float rightoff = (float) Utils.convertDpToPixel((float) padding);
             mAxisLabelPaint.getTextBounds(label, 0, label.length(), bounds);
             float qw = this.mAxisLabelPaint.measureText(label);
             // A fresh fill paint per label keeps the label paints unchanged. It takes the line's
@@ -75,7 +75,7 @@ public class FMYAxisLeftRenderer extends YAxisRenderer {
             Paint p = new Paint();
             p.setStyle(Paint.Style.FILL);
             p.setTypeface(Typeface.DEFAULT_BOLD);
-            p.setColor(l.u());
+            p.setColor(l.getLineColor());
             // The box is the text width plus rightoff on each side, and the text height plus off
             // above and below, centred on the line's y.
             RectF box = new RectF(labelleft, pts[1] - bounds.height() / 2f - off, qw + labelleft + rightoff * 2, pts[1] + bounds.height() / 2f + off);
@@ -86,15 +86,15 @@ public class FMYAxisLeftRenderer extends YAxisRenderer {
 
 
             mLimitLinePaint.setStyle(Paint.Style.STROKE);
-            mLimitLinePaint.setColor(l.u());
-            mLimitLinePaint.setStrokeWidth(l.v());
-            mLimitLinePaint.setPathEffect(l.q());
-            mLimitLinePaint.setTypeface(l.c());
+            mLimitLinePaint.setColor(l.getLineColor());
+            mLimitLinePaint.setStrokeWidth(l.getLineWidth());
+            mLimitLinePaint.setPathEffect(l.getDashPathEffect());
+            mLimitLinePaint.setTypeface(l.getTypeface());
 
 
             // the line starts right after the label box
             limitLinePath.moveTo(labelleft + box.width(), pts[1]);
-            limitLinePath.lineTo(mViewPortHandler.i(), pts[1]);
+            limitLinePath.lineTo(mViewPortHandler.contentRight(), pts[1]);
             c.drawPath(limitLinePath, mLimitLinePaint);
             // Reset after each draw, or the next line's draw would stroke this one again.
             limitLinePath.reset();

@@ -25,7 +25,7 @@ public class FMYAxisRightRenderer extends YAxisRenderer {
     @Override
     public void renderLimitLines(Canvas c) {
 
-        List<LimitLine> limitLines = mYAxis.F();
+        List<LimitLine> limitLines = mYAxis.getLimitLines();
         // With no limit lines there is nothing to draw.
         if (limitLines == null || limitLines.size() <= 0)
             return;
@@ -39,35 +39,35 @@ public class FMYAxisRightRenderer extends YAxisRenderer {
         for (int i = 0; i < limitLines.size(); i++) {
             LimitLine l = limitLines.get(i);
 
-            if (!l.g())
+            if (!l.isEnabled())
                 continue;
-            String label = l.r();
+            String label = l.getLabel();
             // A line without a label is skipped entirely, including the line itself.
             if (label == null || label.equals(""))
                 continue;
 
-            pts[1] = l.t();
-            mTrans.o(pts);
+            pts[1] = l.getLimit();
+            mTrans.pointValuesToPixel(pts);
 
-            mAxisLabelPaint.setStyle(l.x());
+            mAxisLabelPaint.setStyle(l.getTextStyle());
             mAxisLabelPaint.setPathEffect(null);
-            mAxisLabelPaint.setColor(l.a());
-            mAxisLabelPaint.setTypeface(l.c());
+            mAxisLabelPaint.setColor(l.getTextColor());
+            mAxisLabelPaint.setTypeface(l.getTypeface());
             mAxisLabelPaint.setStrokeWidth(0.5f);
-            mAxisLabelPaint.setTextSize(l.b());
+            mAxisLabelPaint.setTextSize(l.getTextSize());
             // RIGHT alignment makes drawText end at labelright.
             mAxisLabelPaint.setTextAlign(Paint.Align.RIGHT);
 
-            float labelright = mViewPortHandler.i() + mYAxis.d();
-            labelright = labelright + mAxisLabelPaint.measureText(mYAxis.H(mAxisLabelPaint));
+            float labelright = mViewPortHandler.contentRight() + mYAxis.getXOffset();
+            labelright = labelright + mAxisLabelPaint.measureText(mYAxis.getLongestLabel(mAxisLabelPaint));
 
-            float textwordHeight = Utils.a(mAxisLabelPaint, "A");
+            float textwordHeight = Utils.calcTextHeight(mAxisLabelPaint, "A");
 
-            // Example: a letter height of 20 gives off = 8, so the baseline sits 8 + mYAxis.e()
+            // Example: a letter height of 20 gives off = 8, so the baseline sits 8 + mYAxis.getYOffset()
             // below the line's y.
             float off=textwordHeight/2.5f;
 
-            float labelleft = off + mYAxis.e();
+            float labelleft = off + mYAxis.getYOffset();
 
             Rect bounds = new Rect();
             this.mAxisLabelPaint.getTextBounds(label, 0, label.length(), bounds);
@@ -84,13 +84,13 @@ public class FMYAxisRightRenderer extends YAxisRenderer {
 
             // draw the line
             mLimitLinePaint.setStyle(Paint.Style.STROKE);
-            mLimitLinePaint.setColor(l.u());
-            mLimitLinePaint.setStrokeWidth(l.v());
-            mLimitLinePaint.setPathEffect(l.q());
-            mLimitLinePaint.setTypeface(l.c());
+            mLimitLinePaint.setColor(l.getLineColor());
+            mLimitLinePaint.setStrokeWidth(l.getLineWidth());
+            mLimitLinePaint.setPathEffect(l.getDashPathEffect());
+            mLimitLinePaint.setTypeface(l.getTypeface());
 
             // The line stops at the label's left edge, so it does not run through the text.
-            limitLinePath.moveTo(mViewPortHandler.h(), pts[1]);
+            limitLinePath.moveTo(mViewPortHandler.contentLeft(), pts[1]);
             limitLinePath.lineTo(labelright - mAxisLabelPaint.measureText(label), pts[1]);
             c.drawPath(limitLinePath, mLimitLinePaint);
             // Reset after each draw, or the next line's draw would stroke this one again.

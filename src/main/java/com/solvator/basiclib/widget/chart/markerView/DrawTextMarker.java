@@ -26,14 +26,14 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class DrawTextMarker extends BaseLineFreeMarker {
 
-    private static final float CIRCLERADIUS =  Utils.e(7f);//圆半径
+    private static final float CIRCLERADIUS =  Utils.convertDpToPixel(7f);//圆半径
     private static final int OFFSET = 7;//间隔
     private static final int TRIANGLEOFFSET = 6;//小三角距离
     private static final int ARCWIDTH = 10;//圆弧宽度
     private static final int EXTRAHEIGHT = 5;//增加的高度
     private static final int RADIUSOFFSET = 2;//两个圆之间的差
-    private static final int STROKEWIDTH = (int) Utils.e(1);//笔触宽度
-    private static final int TEXTSIZE = (int) Utils.h(12);//文字大小
+    private static final int STROKEWIDTH = (int) Utils.convertDpToPixel(1);//笔触宽度
+    private static final int TEXTSIZE = (int) Utils.convertSpToPixel(12);//文字大小
     private CombinedChart mChart;
     private float mCircleRadius;//圆半径大小
     private float mStrokeWidth;
@@ -82,14 +82,14 @@ public class DrawTextMarker extends BaseLineFreeMarker {
     }
 
     private void caclueWidthAndHeight() {
-        mTextWidth = Utils.d(mLinePaint, mStringText);
-        mTextHeight = Utils.a(mLinePaint, mStringText);
+        mTextWidth = Utils.calcTextWidth(mLinePaint, mStringText);
+        mTextHeight = Utils.calcTextHeight(mLinePaint, mStringText);
         // Height is the text, plus OFFSET above and below, plus the EXTRAHEIGHT gap for the
         // pointer, plus one radius so the drag circle's lower half fits under the box.
-        mHeight = mTextHeight + (int)(Utils.e(OFFSET) * 2) + (int)Utils.e(EXTRAHEIGHT) + (int)mCircleRadius;
+        mHeight = mTextHeight + (int)(Utils.convertDpToPixel(OFFSET) * 2) + (int)Utils.convertDpToPixel(EXTRAHEIGHT) + (int)mCircleRadius;
         // Width adds a full radius on each side, because the box is inset by the radius and the
         // edit circles sit on its corners. The radius is cast before it is doubled.
-        mWidth = mTextWidth + (int)(Utils.e(OFFSET) * 2) + (int)mCircleRadius * 2;
+        mWidth = mTextWidth + (int)(Utils.convertDpToPixel(OFFSET) * 2) + (int)mCircleRadius * 2;
     }
 
     private void initPaint() {
@@ -123,9 +123,9 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         if (mpPointF == null) {
             return false;
         }
-        MPPointD mpPointD = transformer.f(mpPointF.c, mpPointF.d);
-        if (mpPointD.c - getWidth() / 2 <= posX + 1 && mpPointD.c + getWidth() / 2 >= posX - 1
-                && mpPointD.d <= posY  && mpPointD.d + getHeight() >= posY) {
+        MPPointD mpPointD = transformer.getPixelForValues(mpPointF.x, mpPointF.y);
+        if (mpPointD.x - getWidth() / 2 <= posX + 1 && mpPointD.x + getWidth() / 2 >= posX - 1
+                && mpPointD.y <= posY  && mpPointD.y + getHeight() >= posY) {
             return true;
         }
         return false;
@@ -148,22 +148,22 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         if (leftPoint == null) {
             return;
         }
-        MPPointD mpPointD = trans.f(leftPoint.c, leftPoint.d);//转换当前坐标点
+        MPPointD mpPointD = trans.getPixelForValues(leftPoint.x, leftPoint.y);//转换当前坐标点
         mPath.reset();
         // This restores the outline width, because the text step below sets it to 0.
         mLinePaint.setStrokeWidth(mStrokeWidth);
-        float top = (float) (mpPointD.d + Utils.e(EXTRAHEIGHT));
-        float left = (float) (mpPointD.c - Utils.e(TRIANGLEOFFSET));
-        float right = (float) (mpPointD.c + Utils.e(TRIANGLEOFFSET));
+        float top = (float) (mpPointD.y + Utils.convertDpToPixel(EXTRAHEIGHT));
+        float left = (float) (mpPointD.x - Utils.convertDpToPixel(TRIANGLEOFFSET));
+        float right = (float) (mpPointD.x + Utils.convertDpToPixel(TRIANGLEOFFSET));
         // The box is inset by the radius on the left and right so that the corner circles stay
         // within mWidth.
-        mRectF.set((float) mpPointD.c - mWidth / 2 + mCircleRadius,
-                top, (float) mpPointD.c + mWidth / 2 - mCircleRadius,
-                (float) mpPointD.d + mHeight - mCircleRadius);
+        mRectF.set((float) mpPointD.x - mWidth / 2 + mCircleRadius,
+                top, (float) mpPointD.x + mWidth / 2 - mCircleRadius,
+                (float) mpPointD.y + mHeight - mCircleRadius);
         // The path runs from the triangle's right base to its tip at the anchor, then around the
         // box, and ends back at the start, which closes it.
         mPath.moveTo(right, top);//小三角右
-        mPath.lineTo((float) mpPointD.c,(float) mpPointD.d); //小三角中
+        mPath.lineTo((float) mpPointD.x,(float) mpPointD.y); //小三角中
         mPath.lineTo(left, top);//小三角左
         mPath.lineTo(mRectF.left, mRectF.top);//左上角起点
         mPath.lineTo(mRectF.left, mRectF.bottom);//左底部
@@ -178,10 +178,10 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         // The text sits OFFSET in from the left and OFFSET + 3 above the box bottom, and is drawn
         // on this rectangle's bottom as the baseline. onClick also uses this rectangle as the text
         // tap area.
-        mTextRectF.set(mRectF.left + (float) Utils.e(OFFSET),
-                mRectF.bottom - (float) Utils.e(OFFSET)- 3 - mTextHeight,
-                mRectF.left + (float) Utils.e(OFFSET) + mTextWidth,
-                mRectF.bottom - (float) Utils.e(OFFSET)- 3);
+        mTextRectF.set(mRectF.left + (float) Utils.convertDpToPixel(OFFSET),
+                mRectF.bottom - (float) Utils.convertDpToPixel(OFFSET)- 3 - mTextHeight,
+                mRectF.left + (float) Utils.convertDpToPixel(OFFSET) + mTextWidth,
+                mRectF.bottom - (float) Utils.convertDpToPixel(OFFSET)- 3);
         //绘制文字
         canvas.drawText(mStringText, mTextRectF.left, mTextRectF.bottom, mLinePaint);
         // The drag icon goes on the bottom-left corner and the delete icon on the top-right.
@@ -202,11 +202,11 @@ public class DrawTextMarker extends BaseLineFreeMarker {
             return false;
         }
         if (isEditEnable()) {
-            mTouchPoint.c = accurateX;
-            mTouchPoint.d = accurateY;
-            mTemporaryPoint.c = mRectF.right;
-            mTemporaryPoint.d = mRectF.top;
-            if (PointUtils.a(mTouchPoint, mTemporaryPoint, mCircleRadius)) {
+            mTouchPoint.x = accurateX;
+            mTouchPoint.y = accurateY;
+            mTemporaryPoint.x = mRectF.right;
+            mTemporaryPoint.y = mRectF.top;
+            if (PointUtils.isInCircle(mTouchPoint, mTemporaryPoint, mCircleRadius)) {
                 // The marker removes itself from the chart before the listener is told. Both
                 // handled taps return false.
                 mChart.getOtherMarkers().remove(this);

@@ -59,9 +59,9 @@ public class LimitLinePriceMarkerView extends LimitLineMarkerView {
 
     @Override
     public void refreshContent(LimitLine limitLine) {
-        String text = String.valueOf(limitLine.t());
+        String text = String.valueOf(limitLine.getLimit());
         if (digital > 0) {
-            text = StringUtils.getStringByDigits(limitLine.t(), digital);
+            text = StringUtils.getStringByDigits(limitLine.getLimit(), digital);
         }
 
         tvContent.setText(text);
