@@ -14,6 +14,8 @@ public abstract class BarLineScatterCandleBubbleDataSet<T extends Entry> extends
     protected List<Integer> mHighLightColors;
     protected float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
     protected boolean mHighlightLineEnabled = true;
+    protected float mOverflowCoordinateLineTopDy;
+    protected float mOverflowCoordinateLineBottomDy;
 
     public BarLineScatterCandleBubbleDataSet(List<T> yVals, String label) {
         super(yVals, label);
@@ -52,6 +54,24 @@ public abstract class BarLineScatterCandleBubbleDataSet<T extends Entry> extends
 
     public boolean isHighlightLineEnabled() {
         return mHighlightLineEnabled;
+    }
+
+    /** How far the highlight line reaches above the content when the chart lets it overflow. */
+    public void setOverflowCoordinateLineTopDy(float dy) {
+        mOverflowCoordinateLineTopDy = dy;
+    }
+
+    public float getOverflowCoordinateLineTopDy() {
+        return mOverflowCoordinateLineTopDy;
+    }
+
+    /** How far the highlight line reaches below the content when the chart lets it overflow. */
+    public void setOverflowCoordinateLineBottomDy(float dy) {
+        mOverflowCoordinateLineBottomDy = dy;
+    }
+
+    public float getOverflowCoordinateLineBottomDy() {
+        return mOverflowCoordinateLineBottomDy;
     }
 
     public int getHighLightColor(int index) {

@@ -49,6 +49,14 @@ public class CandleEntry extends Entry {
         mShadowHigh = shadowHigh;
     }
 
+    public void setShadowHigh(float shadowHigh) {
+        mShadowHigh = shadowHigh;
+    }
+
+    public void setShadowLow(float shadowLow) {
+        mShadowLow = shadowLow;
+    }
+
     public float getLow() {
         return mShadowLow;
     }

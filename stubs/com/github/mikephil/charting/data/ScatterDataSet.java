@@ -13,6 +13,10 @@ public class ScatterDataSet extends LineScatterCandleRadarDataSet<Entry> impleme
     private float mScatterShapeHoleRadius = 0f;
     private int mScatterShapeHoleColor = ColorTemplate.COLOR_NONE;
     private boolean mShapeStrokeEnabled;
+    private boolean mScatterShapeHighLight;
+    private int mScatterShapeHighLightHoleColor = ColorTemplate.COLOR_NONE;
+    private int mScatterShapeHighLightStrokeColor = ColorTemplate.COLOR_NONE;
+    private boolean mShapeHighLightStrokeEnabled;
 
     public ScatterDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -52,6 +56,39 @@ public class ScatterDataSet extends LineScatterCandleRadarDataSet<Entry> impleme
     @Override
     public int getScatterShapeHoleColor() {
         return mScatterShapeHoleColor;
+    }
+
+    /** Whether a highlighted point is drawn with its own highlight shape. */
+    public void setScatterShapeHighLight(boolean highLight) {
+        mScatterShapeHighLight = highLight;
+    }
+
+    public boolean isScatterShapeHighLight() {
+        return mScatterShapeHighLight;
+    }
+
+    public void setScatterShapeHighLightHoleColor(int color) {
+        mScatterShapeHighLightHoleColor = color;
+    }
+
+    public int getScatterShapeHighLightHoleColor() {
+        return mScatterShapeHighLightHoleColor;
+    }
+
+    public void setGetScatterShapeHighLightStrokeColor(int color) {
+        mScatterShapeHighLightStrokeColor = color;
+    }
+
+    public int getScatterShapeHighLightStrokeColor() {
+        return mScatterShapeHighLightStrokeColor;
+    }
+
+    public void setShapeHighLightStrokeEnabled(boolean enabled) {
+        mShapeHighLightStrokeEnabled = enabled;
+    }
+
+    public boolean isShapeHighLightStrokeEnabled() {
+        return mShapeHighLightStrokeEnabled;
     }
 
     /** Whether the shape is drawn as an outline instead of filled. */
