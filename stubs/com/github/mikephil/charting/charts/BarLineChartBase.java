@@ -200,6 +200,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             MPPointD px = getTransformer(set.getAxisDependency()).getPixelForValues(e.getX(), e.getY());
             Highlight h = new Highlight(e.getX(), e.getY(), (float) px.x, (float) px.y, i, set.getAxisDependency());
             h.setDataIndex(dataIndex);
+            h.setColor(set.getColor());
             out.add(h);
         }
     }

@@ -15,6 +15,7 @@ public class LimitLine extends ComponentBase {
     private String mLabel = "";
     private DashPathEffect mDashPathEffect = null;
     private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
+    private LimitLineMarkerView mMarkerView;
 
     public LimitLine(float limit) {
         mLimit = limit;
@@ -27,6 +28,20 @@ public class LimitLine extends ComponentBase {
 
     public float getLimit() {
         return mLimit;
+    }
+
+    /** Moves the line to another value. */
+    public void setLimit(float limit) {
+        mLimit = limit;
+    }
+
+    /** A marker view drawn at the line's label position. */
+    public void setMarkerView(LimitLineMarkerView markerView) {
+        mMarkerView = markerView;
+    }
+
+    public LimitLineMarkerView getMarkerView() {
+        return mMarkerView;
     }
 
     public void setLineWidth(float width) {

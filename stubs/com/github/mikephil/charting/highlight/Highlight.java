@@ -4,7 +4,7 @@ package com.github.mikephil.charting.highlight;
 
 import com.github.mikephil.charting.components.YAxis;
 
-public class Highlight {
+public class Highlight implements Cloneable {
     private float mX = Float.NaN;
     private float mY = Float.NaN;
     private float mXPx;
@@ -15,6 +15,7 @@ public class Highlight {
     private YAxis.AxisDependency axis;
     private float mDrawX;
     private float mDrawY;
+    private int mColor;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.mX = x;
@@ -92,6 +93,20 @@ public class Highlight {
 
     public float getDrawY() {
         return mDrawY;
+    }
+
+    /** Colour of the highlighted data set. */
+    public int getColor() {
+        return mColor;
+    }
+
+    public void setColor(int color) {
+        mColor = color;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 
     public boolean equalTo(Highlight h) {

@@ -233,9 +233,9 @@ fun BarLineChartBase<*>.setMaxMin(data: ChartData<*>, startAtZero: Boolean? = fa
     // The loop runs once per interval from iMin until passing maxY, so the count is labels at or
     // below maxY and tempMax ends one interval above it. With 0..9 and interval 3 that is 0, 3, 6,
     // 9: 4 passes, tempMax 12, and 5 is passed.
-    axisLeft?.r0(firstTopLabel + 1)
-    axisLeft?.e0(tempMax)
-    axisLeft?.g0(iMin)
+    axisLeft?.setLabelCount(firstTopLabel + 1)
+    axisLeft?.setAxisMaximum(tempMax)
+    axisLeft?.setAxisMinimum(iMin)
 }
 /**
  * 刷新图表刻度
@@ -309,7 +309,7 @@ fun BarLineChartBase<*>.setMaxMin(startAtZero: Boolean? = false) {
         tempMax += interval.toFloat()
         firstTopLabel++
     }
-    axisLeft?.r0(firstTopLabel + 1)
-    axisLeft?.e0(tempMax)
-    axisLeft?.g0(iMin)
+    axisLeft?.setLabelCount(firstTopLabel + 1)
+    axisLeft?.setAxisMaximum(tempMax)
+    axisLeft?.setAxisMinimum(iMin)
 }

@@ -24,14 +24,14 @@ class FmProfitCombinedChart : CombinedChart {
 
     private fun initBarChart() {
 
-        description.h(false)
+        description.setEnabled(false)
         // scaling can now only be done on x- and y-axis separately
         setPinchZoom(false)
         setScaleEnabled(false)
 //右侧Y轴不可见
-        axisRight.h(false)
+        axisRight.setEnabled(false)
         //不显示左下角表述
-        legend.h(false)
+        legend.setEnabled(false)
 
         // Tapping or dragging selects no value.
         isHighlightPerDragEnabled = false
@@ -40,35 +40,35 @@ class FmProfitCombinedChart : CombinedChart {
         animateY(3000)
 
 
-        rendererXAxis.i(true)
+        rendererXAxis.setLabelsCentered(true)
         setOverflowCoordinateLine(false)
         // Y dragging is turned off together with pinch zoom and scaling, so the chart does not
         // respond to gestures.
         isDragYEnabled = false
 
 
-        xAxis.j0(false)
+        xAxis.setDrawGridLines(false)
 
-        xAxis.i0(false)
-        xAxis.c0(1f)
-        xAxis.a0(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineWidth(1f)
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
         xAxis.H0(false)
 
         val l = axisLeft
 
-        l.i(ContextCompat.getColor(context, R.color.color_BCBCBC))
+        l.setTextColor(ContextCompat.getColor(context, R.color.color_BCBCBC))
 
 
-        l.j0(true)
-        l.i0(false)
-        l.q0(1f)
-        l.o0(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        l.j(Utils.g(Utils.h(10f)))
-        l.l(1f)
-        l.P0(false)
+        l.setDrawGridLines(true)
+        l.setDrawAxisLine(false)
+        l.setGridLineWidth(1f)
+        l.setGridColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        l.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+        l.setXOffset(1f)
+        l.setDrawZeroLine(false)
 
-        l.Y0(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        l.Z0(1f)
+        l.setZeroLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        l.setZeroLineWidth(1f)
         l.Q0(true)
 
 

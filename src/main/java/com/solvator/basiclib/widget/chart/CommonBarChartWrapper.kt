@@ -439,8 +439,8 @@ class CommonBarChartWrapper @JvmOverloads constructor(private val mContext: Cont
         val barColors = mutableListOf<Int>()
         val stackColors = mutableListOf<Int>()
 
-        val highlight: Highlight? = mProfitChart?.onTouchListener?.d()
-        highlight?.j()
+        val highlight: Highlight? = mProfitChart?.onTouchListener?.getLastHighlighted()
+        highlight?.getX()
 
         val yVals1 = mutableListOf<BarEntry>()
 

@@ -37,58 +37,58 @@ class CustomFollowProfitBarChart : BarChart {
     private fun initBarChart() {
         setDrawBarShadow(false)
         val description = getDescription()
-        description.h(false)
+        description.setEnabled(false)
         setPinchZoom(false)
         setScaleEnabled(false)
 
         val axisRight = axisRight
-        axisRight.h(false)
+        axisRight.setEnabled(false)
 
         val l = getLegend()
-        l.h(false)
+        l.setEnabled(false)
         setHighlightPerDragEnabled(true)
         setHighlightPerTapEnabled(true)
         // Bars grow in over 3000 ms.
         animateY(3000)
-        rendererXAxis.i(true)
+        rendererXAxis.setLabelsCentered(true)
         setOverflowCoordinateLine(false)
         setDragYEnabled(false)
 
         val xAxis = xAxis // X轴
-        xAxis.i(
+        xAxis.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.color_BCBCBC
             )
         )
-        xAxis.j0(false)
-        xAxis.i0(false) // 是否绘制X轴上的网格线
-        xAxis.c0(1f) // x轴的宽度
-        xAxis.a0(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        xAxis.j(Utils.g(Utils.h(10f)))
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false) // 是否绘制X轴上的网格线
+        xAxis.setAxisLineWidth(1f) // x轴的宽度
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
         val leftAxis = axisLeft // Y轴（左）
-        leftAxis.i(
+        leftAxis.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.color_BCBCBC
             )
         )
-        leftAxis.j0(true) // 是否绘制y轴上的刻度竖线
-        leftAxis.i0(false) // 是否绘制左侧y轴上的网格线
-        leftAxis.q0(1f) // y轴的宽度
-        leftAxis.o0(
+        leftAxis.setDrawGridLines(true) // 是否绘制y轴上的刻度竖线
+        leftAxis.setDrawAxisLine(false) // 是否绘制左侧y轴上的网格线
+        leftAxis.setGridLineWidth(1f) // y轴的宽度
+        leftAxis.setGridColor(
             ContextCompat.getColor(
                 context,
                 R.color.color_F7F7F7
             )
         )
-        leftAxis.j(Utils.g(Utils.h(10f)))
-        leftAxis.l(19F)
-        leftAxis.P0(true)
-        leftAxis.Y0(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        leftAxis.Z0(1F)
+        leftAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+        leftAxis.setXOffset(19F)
+        leftAxis.setDrawZeroLine(true)
+        leftAxis.setZeroLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        leftAxis.setZeroLineWidth(1F)
     }
 
 
@@ -98,7 +98,7 @@ class CustomFollowProfitBarChart : BarChart {
     override fun drawMarkers(canvas: Canvas?) {
         // When e() is non-zero, the parent is asked not to intercept touches, so a scrolling
         // parent does not take the drag while markers are shown.
-        if(onTouchListener.e() != 0) {
+        if(onTouchListener.getTouchMode() != 0) {
             requestDisallowInterceptTouchEvent(true)
         }
         super.drawMarkers(canvas)

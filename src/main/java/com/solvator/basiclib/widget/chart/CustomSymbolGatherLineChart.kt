@@ -42,20 +42,20 @@ class CustomSymbolGatherLineChart : LineChart {
      */
     private fun initBarChart() {
         //(重写初始化chart)隐藏描述文字
-        description.h(false)
+        description.setEnabled(false)
         //是否支持缩放
         setPinchZoom(false)
         //(重写初始化chart)右侧纵坐标不可见
-        axisRight.h(false)
+        axisRight.setEnabled(false)
         //隐藏底部标识
-        legend.h(false)
+        legend.setEnabled(false)
         // These highlight, drag and scale flags have no gesture effect while
         // setTouchEnabled(false) below is in force.
         setHighlightPerDragEnabled(true)
         setHighlightPerTapEnabled(true)
         animateX(3000)
         //X轴文字在中间
-        rendererXAxis.i(true)
+        rendererXAxis.setLabelsCentered(true)
         //不可触摸
         setTouchEnabled(false)
         setDrawGridBackground(false)
@@ -73,20 +73,20 @@ class CustomSymbolGatherLineChart : LineChart {
 
         //获取X轴
         val xAxis: XAxis = xAxis
-        xAxis.j0(false)
+        xAxis.setDrawGridLines(false)
         //是否绘制X轴上的网格线
-        xAxis.i0(false)
-        xAxis.k0(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawLabels(false)
 
 // 　获取左侧y轴
         val leftAxis = axisLeft
         //　是否显示右侧y轴坐标
-        axisRight.h(false)
+        axisRight.setEnabled(false)
         //是否绘制y轴上的刻度竖线
-        leftAxis.j0(false)
+        leftAxis.setDrawGridLines(false)
         //是否绘制左侧y轴上的网格线
-        leftAxis.i0(false)
-        leftAxis.k0(false)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawLabels(false)
         val l = this.legend
         // modify the legend ...
         l.b0(Legend.LegendForm.LINE)
@@ -130,8 +130,8 @@ class CustomSymbolGatherLineChart : LineChart {
         set1.setDrawCircleHole(false)
         set1.setDrawValues(false)
         set1.setDrawFilled(true)
-        set1.setFillFormatter(IFillFormatter { dataSet, dataProvider -> axisLeft.y() })
-        if (Utils.D() >= 18) {
+        set1.setFillFormatter(IFillFormatter { dataSet, dataProvider -> axisLeft.getAxisMinimum() })
+        if (Utils.getSDKInt() >= 18) {
             // drawables only supported on api level 18 and above
             set1.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.gradient_linear_char))
         } else {

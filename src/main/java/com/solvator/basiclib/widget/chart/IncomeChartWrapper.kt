@@ -63,7 +63,7 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
 
 
     private fun initChart() {
-        mBinding.chart.description?.h(false)
+        mBinding.chart.description?.setEnabled(false)
         mBinding.chart.setScaleEnabled(false)
         mBinding.chart.setPinchZoom(false)
         mBinding.chart.setDrawBarShadow(false)
@@ -71,40 +71,40 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         //                拖动的背景不显示网格
         mBinding.chart.setDrawGridBackground(false)
         mBinding.chart.setBackgroundColor(Color.WHITE)
-        mBinding.chart.legend?.h(false)
+        mBinding.chart.legend?.setEnabled(false)
         mBinding.chart.setOverflowCoordinateLine(true)
         // Swaps the left Y axis renderer for FMYAxisLeftRenderer, built from the chart's own
         // viewport handler, left axis and left transformer.
         mBinding.chart.setRendererLeftYAxis(FMYAxisLeftRenderer(mBinding.chart.viewPortHandler, mBinding.chart.axisLeft, mBinding.chart.getTransformer(YAxis.AxisDependency.LEFT)))
         mBinding.chart.xAxis?.apply {
-            j(Utils.g(Utils.h(10f)))
-            j0(false)
-            K0(XAxis.XAxisPosition.BOTTOM)
-            g0(-0.5f)
-            t0(0.5f)
-            a0(ResUtils.getColor(R.color.color_f7f7f7))
-            c0(1f)
-            i0(false)
-            i(ResUtils.getColor(R.color.color_bcbcbc))
-            I0(true)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setDrawGridLines(false)
+            setPosition(XAxis.XAxisPosition.BOTTOM)
+            setAxisMinimum(-0.5f)
+            setSpaceMax(0.5f)
+            setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
+            setAvoidFirstLastClipping(true)
             G0(true)
         }
 
         mBinding.chart.axisLeft?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(R.color.color_f7f7f7))
-            i(ResUtils.getColor(R.color.color_bcbcbc))
-            q0(1f)
-            P0(true)
-            Y0(ResUtils.getColor(R.color.color_f7f7f7))
-            Z0(1f)
-            l(11f)
-            W0(0f)
-            V0(0f)
-            j(Utils.g(Utils.h(10f)))
-            mBinding.chart.axisRight?.h(false)
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setZeroLineWidth(1f)
+            setXOffset(11f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            mBinding.chart.axisRight?.setEnabled(false)
         }
     }
 
@@ -218,8 +218,8 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         // missing range falls back to 0.
         val barData = mBinding.chart.data as BarData?
         val triple = YAxisUtil.setYMaxMin(barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0)
-        mBinding.chart.axisLeft?.e0(triple.first)
-        mBinding.chart.axisLeft?.g0(triple.second)
+        mBinding.chart.axisLeft?.setAxisMaximum(triple.first)
+        mBinding.chart.axisLeft?.setAxisMinimum(triple.second)
         mBinding.chart.axisLeft?.setLabelCount(triple.third, true)
     }
 
@@ -227,10 +227,10 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         // The no-data state pins the left axis to 0 to 100 and shows an empty BarData under the
         // no-data text.
         val temp = BarData()
-        mBinding.chart.xAxis?.k0(false)
-        mBinding.chart.axisLeft?.k0(false)
-        mBinding.chart.axisLeft?.e0(100f)
-        mBinding.chart.axisLeft?.g0(0f)
+        mBinding.chart.xAxis?.setDrawLabels(false)
+        mBinding.chart.axisLeft?.setDrawLabels(false)
+        mBinding.chart.axisLeft?.setAxisMaximum(100f)
+        mBinding.chart.axisLeft?.setAxisMinimum(0f)
         mBinding.chart.data = temp
         mBinding.chart.invalidate()
 
@@ -248,8 +248,8 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         if (subscriberList.isEmpty() && dateList.isEmpty())
             return setNoDataState()
 
-        mBinding.chart.axisLeft?.k0(true)
-        mBinding.chart.xAxis?.k0(true)
+        mBinding.chart.axisLeft?.setDrawLabels(true)
+        mBinding.chart.xAxis?.setDrawLabels(true)
         mBinding.tvNoData.visibility = View.GONE
 
         val data = CombinedData()
@@ -314,7 +314,7 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
                 }
             }
         }
-        mBinding.chart.xAxis?.k0(true)
+        mBinding.chart.xAxis?.setDrawLabels(true)
         mBinding.chart.axisLeft?.setValueFormatter(ThousandAxisValueFormatter)
         // The chart gets barData alone; the callback above reads bars through the CombinedData,
         // which holds the same BarData.

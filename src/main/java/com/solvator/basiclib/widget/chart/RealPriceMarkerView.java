@@ -59,13 +59,13 @@ public class RealPriceMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
 
 
-        // The first colour is used only when highlight.e() returns 0. Every other result gets the
+        // The first colour is used only when highlight.getDataSetIndex() returns 0. Every other result gets the
         // second colour.
-        int color = highlight.e() == 0 ? dataSet1Color : dataSet2Color;
+        int color = highlight.getDataSetIndex() == 0 ? dataSet1Color : dataSet2Color;
         tvContent.setBackgroundColor(color);
 
 
-        float yValue = e!= null ? e.getY() : highlight.l();
+        float yValue = e!= null ? e.getY() : highlight.getY();
 
         String text = String.valueOf(yValue);
 

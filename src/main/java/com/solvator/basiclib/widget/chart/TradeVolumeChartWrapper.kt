@@ -80,7 +80,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
         val barChartBase = mBinding!!.b
         val description = barChartBase.description
         if (description != null) {
-            description.h(false)
+            description.setEnabled(false)
         }
 
         barChartBase.setBackgroundColor(Color.WHITE)
@@ -92,7 +92,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
 
         val legend = barChartBase.getLegend()
         if (legend != null) {
-            legend.h(false)
+            legend.setEnabled(false)
         }
 
         barChartBase.setScaleEnabled(false)
@@ -112,38 +112,38 @@ class TradeVolumeChartWrapper : ConstraintLayout {
         //x轴
         val xAxis = barChartBase.getXAxis()
         if (xAxis != null) {
-            xAxis.j(Utils.g(Utils.h(10f)))
-            xAxis.j0(false)
-            xAxis.K0(XAxis.XAxisPosition.BOTTOM) //设置区域在底部
-            xAxis.g0(-0.5f)
-            xAxis.t0(0.5f)
-            xAxis.a0(ResUtils.getColor(R.color.color_f7f7f7))
-            xAxis.c0(1f)
-            xAxis.i0(false)
-            xAxis.i(ResUtils.getColor(R.color.color_bcbcbc))
-            xAxis.I0(true)
+            xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            xAxis.setDrawGridLines(false)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM) //设置区域在底部
+            xAxis.setAxisMinimum(-0.5f)
+            xAxis.setSpaceMax(0.5f)
+            xAxis.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            xAxis.setAxisLineWidth(1f)
+            xAxis.setDrawAxisLine(false)
+            xAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
+            xAxis.setAvoidFirstLastClipping(true)
             xAxis.G0(true)
         }
 
         val axisLeft = barChartBase.getAxisLeft()
         if (axisLeft != null) {
-            axisLeft.j0(true)
-            axisLeft.r0(5)
-            axisLeft.i0(false)
-            axisLeft.o0(ResUtils.getColor(R.color.color_f7f7f7))
-            axisLeft.i(ResUtils.getColor(R.color.color_bcbcbc))
-            axisLeft.q0(1f)
-            axisLeft.P0(true)
-            axisLeft.Y0(ResUtils.getColor(R.color.color_f7f7f7))
-            axisLeft.Z0(1f)
-            axisLeft.l(11f)
-            axisLeft.W0(0f)
-            axisLeft.V0(0f)
-            axisLeft.j(Utils.g(Utils.h(10f)))
+            axisLeft.setDrawGridLines(true)
+            axisLeft.setLabelCount(5)
+            axisLeft.setDrawAxisLine(false)
+            axisLeft.setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
+            axisLeft.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
+            axisLeft.setGridLineWidth(1f)
+            axisLeft.setDrawZeroLine(true)
+            axisLeft.setZeroLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            axisLeft.setZeroLineWidth(1f)
+            axisLeft.setXOffset(11f)
+            axisLeft.setSpaceTop(0f)
+            axisLeft.setSpaceBottom(0f)
+            axisLeft.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
 
             val axisRight = barChartBase.getAxisRight()
             if (axisRight != null) {
-                axisRight.h(false)
+                axisRight.setEnabled(false)
             }
         }
     }
@@ -189,9 +189,9 @@ class TradeVolumeChartWrapper : ConstraintLayout {
 
         val xAxis = barChartBase.getXAxis()
         if (labelCount > maxLabelCount) {
-            xAxis?.s0(maxLabelCount, true)
+            xAxis?.setLabelCount(maxLabelCount, true)
         } else {
-            xAxis?.s0(labelCount, true)
+            xAxis?.setLabelCount(labelCount, true)
         }
     }
 
@@ -282,9 +282,9 @@ class TradeVolumeChartWrapper : ConstraintLayout {
         val (first, _, third) = YAxisUtil.setYMaxMin(yMax, yMin)
 
         val axisLeft = mBinding!!.b.getAxisLeft()
-        axisLeft?.e0(first)
-        axisLeft?.g0(0f)
-        axisLeft?.s0(third, true)
+        axisLeft?.setAxisMaximum(first)
+        axisLeft?.setAxisMinimum(0f)
+        axisLeft?.setLabelCount(third, true)
     }
 
     /**
@@ -296,13 +296,13 @@ class TradeVolumeChartWrapper : ConstraintLayout {
         val barData = BarData()
 
         val axisLeft = mBinding!!.b.getAxisLeft()
-        axisLeft?.k0(false)
+        axisLeft?.setDrawLabels(false)
         val xAxis = mBinding!!.b.xAxis
-        xAxis?.k0(false)
+        xAxis?.setDrawLabels(false)
 
         //柱状图Y轴最大最小值设置
-        mBinding!!.b.axisLeft?.e0(100f)
-        mBinding!!.b.axisLeft?.g0(0f)
+        mBinding!!.b.axisLeft?.setAxisMaximum(100f)
+        mBinding!!.b.axisLeft?.setAxisMinimum(0f)
         mBinding!!.b.setData(barData)
         mBinding!!.b.invalidate()
 
@@ -329,9 +329,9 @@ class TradeVolumeChartWrapper : ConstraintLayout {
         }
 
         val axisLeft = mBinding!!.b.getAxisLeft()
-        axisLeft?.k0(true)
+        axisLeft?.setDrawLabels(true)
         val xAxis = mBinding!!.b.getXAxis()
-        xAxis?.k0(true)
+        xAxis?.setDrawLabels(true)
         mBinding!!.f.visibility = View.GONE
 
         //parse bar chart data
@@ -356,7 +356,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
 
         // Formatters close over this call's dateList, so each setData call replaces them with ones
         // bound to the new dates.
-        mBinding!!.b.getXAxis()?.v0(object : IAxisValueFormatter {
+        mBinding!!.b.getXAxis()?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 // Rounds the axis value to a date index. An index past the end reuses the last
                 // date, so with 3 dates, 4.6 shows the third date.
@@ -420,8 +420,8 @@ class TradeVolumeChartWrapper : ConstraintLayout {
             }
         })
 
-        mBinding!!.b.getXAxis()?.k0(true)
-        mBinding!!.b.getAxisLeft()?.v0(IAxisValueFormatter { value, _ ->
+        mBinding!!.b.getXAxis()?.setDrawLabels(true)
+        mBinding!!.b.getAxisLeft()?.setValueFormatter(IAxisValueFormatter { value, _ ->
             YAxisUtil.formatThousandWithValue(value.floatToDouble())
         })
 

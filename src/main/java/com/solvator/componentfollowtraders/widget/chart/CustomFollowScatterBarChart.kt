@@ -53,11 +53,11 @@ class CustomFollowScatterBarChart : ScatterChart {
         // The 3-second X animation starts at construction, before any data is set.
         animateX(3000)
         val xAxis = xAxis
-        xAxis.i(ContextCompat.getColor(context, R.color.color_BCBCBC))
-        xAxis.j0(false)
-        xAxis.i0(false)
-        xAxis.a0(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        xAxis.j(Utils.g(Utils.h(10F)))
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.color_BCBCBC))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10F)))
         //设置轴线的位置
         //BOTTOM:x轴显示在底部
         //BOTTOM_INSIDE:数值在里面显示
@@ -66,16 +66,16 @@ class CustomFollowScatterBarChart : ScatterChart {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.G0(true)
 
-        axisLeft.i(ContextCompat.getColor(context, R.color.color_BCBCBC))
-        axisLeft.j0(true)
-        axisLeft.i0(false)
-        axisLeft.q0(1f)
-        axisLeft.o0(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        axisLeft.j(Utils.g(Utils.h(10F)))
-        axisLeft.l(19f)
-        axisLeft.P0(true)
-        axisLeft.Y0(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        axisLeft.Z0(1f)
+        axisLeft.setTextColor(ContextCompat.getColor(context, R.color.color_BCBCBC))
+        axisLeft.setDrawGridLines(true)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.setGridLineWidth(1f)
+        axisLeft.setGridColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        axisLeft.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10F)))
+        axisLeft.setXOffset(19f)
+        axisLeft.setDrawZeroLine(true)
+        axisLeft.setZeroLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
+        axisLeft.setZeroLineWidth(1f)
         axisLeft.valueFormatter = object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String? {
                 // The minus sign goes before the dollar sign. For example, -12.5 gives "-$12.5"
@@ -98,7 +98,7 @@ class CustomFollowScatterBarChart : ScatterChart {
         if (isDrawMarkersEnabled) {
             val indicesToHighlight = mIndicesToHighlight
             if (indicesToHighlight != null && indicesToHighlight.isNotEmpty()) {
-                if (onTouchListener.e() != 0){
+                if (onTouchListener.getTouchMode() != 0){
                     requestDisallowInterceptTouchEvent(true)
                 }
             }

@@ -113,7 +113,7 @@ class FollowProfitWrapper : ConstraintLayout,
         dataSet.highlightLineWidth = 2f
         dataSet.overflowCoordinateLineBottomDy = 8f
 
-        val highlight = chart?.onTouchListener?.d()
+        val highlight = chart?.onTouchListener?.getLastHighlighted()
 
         when {
             profitCheckBox?.isChecked!! && lossCheckBox?.isChecked!! -> {
@@ -129,7 +129,7 @@ class FollowProfitWrapper : ConstraintLayout,
                     dataSet.isHighlightLineEnabled = true
                     chart?.setDrawMarkers(true)
                 } else {
-                    val position = highlight.j().toInt()
+                    val position = highlight.getX().toInt()
                     val barEntry = chartDataList[position]
                     if (barEntry.y > 0) {
                         chart?.highlightValue(null)
@@ -146,7 +146,7 @@ class FollowProfitWrapper : ConstraintLayout,
                     dataSet.isHighlightLineEnabled = true
                     chart?.setDrawMarkers(true)
                 } else {
-                    val position = highlight.j().toInt()
+                    val position = highlight.getX().toInt()
                     val barEntry = chartDataList[position]
                     // Mirror of the loss-only case: a highlighted loss bar loses its visible
                     // segment, so the highlight is cleared.
@@ -181,21 +181,21 @@ class FollowProfitWrapper : ConstraintLayout,
         }
         chart?.data = data
 
-        chart?.axisLeft?.s0(6, true)
+        chart?.axisLeft?.setLabelCount(6, true)
         // At most four bars are visible at once. Fewer entries are all shown.
         if (entries.size > 4) {
-            chart?.xAxis?.r0(4)
+            chart?.xAxis?.setLabelCount(4)
             chart?.setVisibleXRange(4f, 4f)
         } else {
-            chart?.xAxis?.r0(entries.size)
+            chart?.xAxis?.setLabelCount(entries.size)
             chart?.setVisibleXRange(entries.size.toFloat(), entries.size.toFloat())
         }
-        if (!chart?.axisLeft!!.N() && !chart?.axisLeft!!.M()) {
+        if (!chart?.axisLeft!!.isAxisMinCustom() && !chart?.axisLeft!!.isAxisMaxCustom()) {
             setMaxMin()
         }
 
-        chart?.xAxis?.v0(axisValueFormatter)
-        chart?.axisLeft?.v0(FillFollowProfitFormatter)
+        chart?.xAxis?.setValueFormatter(axisValueFormatter)
+        chart?.axisLeft?.setValueFormatter(FillFollowProfitFormatter)
         chart?.notifyDataSetChanged()
         chart?.invalidate()
     }
@@ -272,8 +272,8 @@ class FollowProfitWrapper : ConstraintLayout,
             }
             result0 += interval
         }
-        chart?.axisLeft?.e0(result0)
-        chart?.axisLeft?.g0(min1)
+        chart?.axisLeft?.setAxisMaximum(result0)
+        chart?.axisLeft?.setAxisMinimum(min1)
     }
 
     /**
@@ -281,13 +281,13 @@ class FollowProfitWrapper : ConstraintLayout,
      */
     private fun setNoDataState() {
         val barData = BarData()
-        chart?.xAxis?.k0(false)
-        chart?.axisLeft?.s0(6, true)
-        chart?.axisLeft?.e0(100f)
-        chart?.axisLeft?.g0(0f)
-        chart?.axisLeft?.j(10f)
-        chart?.axisLeft?.i(ResUtils.getColor(R.color.color_bcbcbc))
-        chart?.axisLeft?.v0(NoDataFormatter)
+        chart?.xAxis?.setDrawLabels(false)
+        chart?.axisLeft?.setLabelCount(6, true)
+        chart?.axisLeft?.setAxisMaximum(100f)
+        chart?.axisLeft?.setAxisMinimum(0f)
+        chart?.axisLeft?.setTextSize(10f)
+        chart?.axisLeft?.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
+        chart?.axisLeft?.setValueFormatter(NoDataFormatter)
         chart?.data = barData
         chart?.invalidate()
         noDataView?.visibility = View.VISIBLE

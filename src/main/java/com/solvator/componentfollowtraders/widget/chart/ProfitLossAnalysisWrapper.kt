@@ -72,11 +72,11 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
      */
     private fun setNoDataState() {
         val data = BarData()
-        chart?.xAxis?.k0(false)
+        chart?.xAxis?.setDrawLabels(false)
         chart?.axisLeft?.setLabelCount(6, true)
-        chart?.axisLeft?.e0(100f)
-        chart?.axisLeft?.g0(0f)
-        chart?.axisLeft?.j(10f)
+        chart?.axisLeft?.setAxisMaximum(100f)
+        chart?.axisLeft?.setAxisMinimum(0f)
+        chart?.axisLeft?.setTextSize(10f)
         chart?.axisLeft?.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
         chart?.axisLeft?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
@@ -157,7 +157,7 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
 
         // This is the highlight left by the last touch. It is checked against the bars about to be
         // drawn.
-        val lastH: Highlight? = chart?.onTouchListener?.d()
+        val lastH: Highlight? = chart?.onTouchListener?.getLastHighlighted()
         when {
             profitCheckBox!!.isChecked and lossCheckBox!!.isChecked -> {
                 barDataSet.isHighlightLineEnabled = true
@@ -172,7 +172,7 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
                 } else {
                     // The highlight's value is used as an index into the list passed in, not the
                     // field. An index outside that list throws.
-                    val barEntry = barEntries[lastH.j().toInt()]
+                    val barEntry = barEntries[lastH.getX().toInt()]
                     if (barEntry.yVals[1] >= 0) {
                         chart?.highlightValue(null)
                         barDataSet.isHighlightLineEnabled = true
@@ -189,7 +189,7 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
                     barDataSet.isHighlightLineEnabled = true
                     chart?.setDrawMarkers(true)
                 } else {
-                    val barEntry = barEntries[lastH.j().toInt()]
+                    val barEntry = barEntries[lastH.getX().toInt()]
                     if (barEntry.yVals[0] <= 0) {
                         chart?.highlightValue(null)
                         barDataSet.isHighlightLineEnabled = true
@@ -221,7 +221,7 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
 
         chart?.setData(data)
         chart?.axisLeft?.setLabelCount(6, true)
-        chart?.xAxis?.r0(barEntries.size)
+        chart?.xAxis?.setLabelCount(barEntries.size)
 
         // 更新 Y 轴范围
         updateAxisRange()
@@ -421,8 +421,8 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
             }
 
             chart?.axisLeft?.apply {
-                e0(upT)
-                g0(downT)
+                setAxisMaximum(upT)
+                setAxisMinimum(downT)
             }
 
             // 重置更新标志

@@ -110,7 +110,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
     }
 
     private void initChart() {
-        chart.getDescription().h(false);
+        chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(Color.WHITE);
         chart.setDrawGridBackground(false);
         chart.setDrawBarShadow(false);
@@ -130,34 +130,34 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
         chart.setOverflowCoordinateLine(true);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.j(Utils.g(Utils.h(10f)));
-        xAxis.j0(false);
+        xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)));
+        xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(-0.5f);
-        xAxis.a0(ResUtils.getColor(R.color.color_f7f7f7));
-        xAxis.c0(1);
-        xAxis.i0(false);
-        xAxis.i(ResUtils.getColor(R.color.color_bcbcbc));
-        xAxis.I0(true);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7));
+        xAxis.setAxisLineWidth(1);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
+        xAxis.setAvoidFirstLastClipping(true);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.j0(true);
-        leftAxis.r0(6);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setLabelCount(6);
         leftAxis.Q0(true);
-        leftAxis.i0(false);
-        leftAxis.o0(ResUtils.getColor(R.color.color_f7f7f7));
-        leftAxis.i(ResUtils.getColor(R.color.color_bcbcbc));
-        leftAxis.q0(1);
-        leftAxis.W0(0f);
-        leftAxis.V0(0f);
-        leftAxis.l(11);
-        leftAxis.P0(true);
-        leftAxis.Y0(ResUtils.getColor(R.color.color_f7f7f7));
-        leftAxis.Z0(1);
-        leftAxis.j(Utils.g(Utils.h(10f)));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
+        leftAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
+        leftAxis.setGridLineWidth(1);
+        leftAxis.setSpaceTop(0f);
+        leftAxis.setSpaceBottom(0f);
+        leftAxis.setXOffset(11);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setZeroLineColor(ResUtils.getColor(R.color.color_f7f7f7));
+        leftAxis.setZeroLineWidth(1);
+        leftAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)));
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.h(false);
+        rightAxis.setEnabled(false);
     }
 
     private void initListener() {
@@ -180,7 +180,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
                 if (rujinScatterDataSet != null) {
                     for (Entry entry : rujinScatterDataSet.getValues()) {
                         //入金点的x
-                        if (entry.getX() == h.j()) {
+                        if (entry.getX() == h.getX()) {
                             if (jinzhiLineDataSet != null)
                                 jinzhiLineDataSet.setOverflowCoordinateLineTopDy(0);
                             if (yeLineDataSet != null)
@@ -366,13 +366,13 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
         List<Entry> outEntries = new ArrayList<>();
         List<Entry> inEntries = new ArrayList<>();
 
-        double gap = chart.getAxisLeft().x() - chart.getAxisLeft().y();
+        double gap = chart.getAxisLeft().getAxisMaximum() - chart.getAxisLeft().getAxisMinimum();
         double measuredHeight = chart.getMeasuredHeight();
 
         // The offset below x() is 15 times gap per measured pixel. A gap of 600 over a height of
         // 300 puts deposit markers 30 units below x(). Before the chart is measured the height is
         // 0, and the double division then gives Infinity or NaN instead of throwing.
-        double rujin = (chart.getAxisLeft().x() - (gap / measuredHeight) * 15);
+        double rujin = (chart.getAxisLeft().getAxisMaximum() - (gap / measuredHeight) * 15);
 
         for (Entry chartData : addAndCutEntries) {
             // This overwrites the y of the caller's own entries with the line minimum. Each
@@ -382,7 +382,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
             DayAccountBalanceAndEquityResponse.DepositAndWithdrawListBean depositAndWithdrawListBean = (DayAccountBalanceAndEquityResponse.DepositAndWithdrawListBean) chartData.getData();
 
             if (depositAndWithdrawListBean.getWithdraw() > 0) {
-                outEntries.add(new Entry(chartData.getX(), chart.getAxisLeft().y()));
+                outEntries.add(new Entry(chartData.getX(), chart.getAxisLeft().getAxisMinimum()));
             }
 
             if (depositAndWithdrawListBean.getDeposit() > 0) {
@@ -452,8 +452,8 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
             }
             max += steps;
         }
-        chart.getAxisLeft().e0(max);
-        chart.getAxisLeft().g0(min);
+        chart.getAxisLeft().setAxisMaximum(max);
+        chart.getAxisLeft().setAxisMinimum(min);
     }
 
     /**
@@ -463,9 +463,9 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
     private void setNoDataState() {
         CombinedData data = new CombinedData();
 
-        chart.getXAxis().k0(false);
-        chart.getAxisLeft().e0(100);
-        chart.getAxisLeft().g0(0);
+        chart.getXAxis().setDrawLabels(false);
+        chart.getAxisLeft().setAxisMaximum(100);
+        chart.getAxisLeft().setAxisMinimum(0);
         chart.getAxisLeft().setValueFormatter((value, axis) -> "- -");
 
         chart.setData(data);
@@ -480,9 +480,9 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
         if (!jinzhiCheckBox.isChecked() && !yeCheckBox.isChecked()) {
             // With both lines off, a highlight that no longer sits on a visible marker is dropped.
             // The (int) cast truncates the highlight position before the check.
-            Highlight highlight = chart.getOnTouchListener().d();
+            Highlight highlight = chart.getOnTouchListener().getLastHighlighted();
             //当前高亮点的位置
-            if (highlight != null && !shouldShowHighlight((int) highlight.j())) {
+            if (highlight != null && !shouldShowHighlight((int) highlight.getX())) {
                 chart.highlightValue(null, true);
             }
         }
@@ -693,7 +693,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
         // This must follow the assignment of rujinScatterDataSet above, because the offset depends
         // on that set.
         chart.setTopOffset(getMarkerTopOffset());
-        chart.getXAxis().k0(true);
+        chart.getXAxis().setDrawLabels(true);
         chart.getAxisLeft().setValueFormatter((value, axis) -> {
             if (value >= 0) {
                 return "$" + DoubleUtil.formatNormal(Math.abs(value), 0);
@@ -702,9 +702,9 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
             }
         });
         //修正画图时数据x向左偏移
-        chart.getXAxis().e0(data.getXMax() + 0.5f);
+        chart.getXAxis().setAxisMaximum(data.getXMax() + 0.5f);
         chart.setData(data);
-        chart.getAxisLeft().r0(6);
+        chart.getAxisLeft().setLabelCount(6);
         invalidateWithLabelCounts(timestamps.size(), 5);
         chart.postInvalidateOnAnimation();
     }

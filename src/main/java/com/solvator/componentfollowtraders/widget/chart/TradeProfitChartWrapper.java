@@ -112,7 +112,7 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
         }
 
         private void initChart() {
-                chart.getDescription().h(false);
+                chart.getDescription().setEnabled(false);
                 chart.setBackgroundColor(Color.WHITE);
                 chart.setDrawGridBackground(false);
                 chart.setDrawBarShadow(false);
@@ -125,41 +125,41 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                 chart.setDrawOrder(orders);
         
                 Legend legend = chart.getLegend();
-                legend.h(false);
+                legend.setEnabled(false);
         
                 chart.setScaleEnabled(false);
                 chart.setPinchZoom(false);
                 chart.setOverflowCoordinateLine(true);
                 XAxis xAxis = chart.getXAxis();
-                xAxis.j(Utils.g(Utils.h(10f)));
-                xAxis.j0(false);
-                xAxis.K0(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)));
+                xAxis.setDrawGridLines(false);
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         
-                xAxis.g0(-0.5f);
-                xAxis.a0(ResUtils.getColor(R.color.color_f7f7f7));
-                xAxis.c0(1);
-                xAxis.i0(false);
-                xAxis.i(ResUtils.getColor(R.color.color_bcbcbc));
-                xAxis.I0(true);
+                xAxis.setAxisMinimum(-0.5f);
+                xAxis.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7));
+                xAxis.setAxisLineWidth(1);
+                xAxis.setDrawAxisLine(false);
+                xAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
+                xAxis.setAvoidFirstLastClipping(true);
         
                 YAxis left = chart.getAxisLeft();
-                left.j0(true);
-                left.r0(6);
+                left.setDrawGridLines(true);
+                left.setLabelCount(6);
                 left.Q0(true);
-                left.i0(false);
-                left.o0(ResUtils.getColor(R.color.color_f7f7f7));
-                left.i(ResUtils.getColor(R.color.color_bcbcbc));
-                left.q0(1f);
-                left.P0(true);
-                left.Y0(ResUtils.getColor(R.color.color_f7f7f7));
-                left.Z0(1f);
-                left.l(11f);
-                left.W0(0);
-                left.V0(0);
-                left.j(Utils.g(Utils.h(10f)));
+                left.setDrawAxisLine(false);
+                left.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
+                left.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
+                left.setGridLineWidth(1f);
+                left.setDrawZeroLine(true);
+                left.setZeroLineColor(ResUtils.getColor(R.color.color_f7f7f7));
+                left.setZeroLineWidth(1f);
+                left.setXOffset(11f);
+                left.setSpaceTop(0);
+                left.setSpaceBottom(0);
+                left.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)));
         
                 YAxis right = chart.getAxisRight();
-                right.h(false);
+                right.setEnabled(false);
         }
 
         private void initListener() {
@@ -343,10 +343,10 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                                 // an int and used as an entry index, which assumes x equals entry
                                 // position.
                                 if (!isChecked) {
-                                        Highlight highlight = chart.getOnTouchListener().d();
+                                        Highlight highlight = chart.getOnTouchListener().getLastHighlighted();
 
                                         if (highlight != null && barDataSet != null) {
-                                                int x = (int) highlight.j();
+                                                int x = (int) highlight.getX();
                                                 if (barDataSet.getEntryCount() > x && barDataSet.getEntryForIndex(x) != null && barDataSet.getEntryForIndex(x).getY() == 0) {
                                                         chart.highlightValue(null,true);
                                                 }
@@ -420,8 +420,8 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                         }
 
 
-                        chart.getXAxis().e0(data.getXMax() + 0.5F);
-                        chart.getXAxis().v0(new IAxisValueFormatter() {
+                        chart.getXAxis().setAxisMaximum(data.getXMax() + 0.5F);
+                        chart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
                                 @Override
                                 public String getFormattedValue(float value, AxisBase axis) {
                                         // The x value is rounded to the nearest point index. An
@@ -553,10 +553,10 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                                 }
                                 return true;
                         });
-                        chart.getXAxis().k0(true);
+                        chart.getXAxis().setDrawLabels(true);
                         // Left-axis labels are rounded up in magnitude with the sign before "$",
                         // e.g. 12.3 gives "$13" and -12.3 gives "-$13".
-                        chart.getAxisLeft().v0((value, axis) -> {
+                        chart.getAxisLeft().setValueFormatter((value, axis) -> {
                                 if (value >= 0f)
                                         return "$" + (int) Math.ceil(value);
                                 else
@@ -615,10 +615,10 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                                         followProfitDataSet = (LineDataSet) lineData.getDataSets().get(2);
                         }
 
-                        chart.getXAxis().e0(data.getXMax() + 0.5F);
+                        chart.getXAxis().setAxisMaximum(data.getXMax() + 0.5F);
                         // In follower mode the axis always uses the day format, whatever timeType
                         // holds.
-                        chart.getXAxis().v0((value, axis) -> {
+                        chart.getXAxis().setValueFormatter((value, axis) -> {
                                 int index = Math.abs(Math.round(value));
                                 if(index < 0)
                                         return "";
@@ -718,7 +718,7 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                                         return builder;
                                 }
                         }, R.layout.widget_multi_markview);
-                        chart.getAxisLeft().v0((value, axis) -> {
+                        chart.getAxisLeft().setValueFormatter((value, axis) -> {
                                 if (value >= 0f)
                                         return "$" + (int) Math.ceil(value);
                                 else
@@ -726,7 +726,7 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                         });
 
                         // set data
-                        chart.getXAxis().k0(true);
+                        chart.getXAxis().setDrawLabels(true);
                         chart.setData(data);
                         setMaxMin();
                         invalidateWithLabelCounts(timeList.size(), 5);
@@ -742,10 +742,10 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
         private void invalidateWithLabelCounts(int input_label_count, int max_label_count) {
                 XAxis xAxis = chart.getXAxis();
                 if (input_label_count > max_label_count) {
-                        xAxis.s0(3, true);
+                        xAxis.setLabelCount(3, true);
                         xAxis.G0(true);
                 } else {
-                        xAxis.s0(input_label_count, true);
+                        xAxis.setLabelCount(input_label_count, true);
                         xAxis.G0(true);
                 }
 
@@ -836,8 +836,8 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                         }
                         axisMax += range;
                 }
-                chart.getAxisLeft().e0(axisMax); //y轴最大值
-                chart.getAxisLeft().g0(axisMin);//y轴最小值
+                chart.getAxisLeft().setAxisMaximum(axisMax); //y轴最大值
+                chart.getAxisLeft().setAxisMinimum(axisMin);//y轴最小值
 
         }
 
@@ -847,10 +847,10 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
          */
         private void setNoDataState() {
                 final CombinedData data = new CombinedData();
-                chart.getXAxis().k0(false);
-                chart.getAxisLeft().e0(100);
-                chart.getAxisLeft().g0(0f);
-                chart.getAxisLeft().v0(new IAxisValueFormatter() {
+                chart.getXAxis().setDrawLabels(false);
+                chart.getAxisLeft().setAxisMaximum(100);
+                chart.getAxisLeft().setAxisMinimum(0f);
+                chart.getAxisLeft().setValueFormatter(new IAxisValueFormatter() {
                         @Override
                         public String getFormattedValue(float value, AxisBase axis) {
                                 return "- -";

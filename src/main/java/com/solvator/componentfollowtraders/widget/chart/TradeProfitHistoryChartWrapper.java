@@ -104,7 +104,7 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
         /*
          Description 描述
           */
-        chart.getDescription().h(false);
+        chart.getDescription().setEnabled(false);
         //背景颜色
         chart.setBackgroundColor(Color.WHITE);
         //是否绘制背景色矩形
@@ -117,7 +117,7 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                 new CombinedChart.DrawOrder[] { CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE,
                         CombinedChart.DrawOrder.SCATTER });
         //是否显示 图例说明
-        chart.getLegend().h(false);
+        chart.getLegend().setEnabled(false);
         //不支持缩放
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
@@ -127,42 +127,42 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
         //x y轴
         XAxis xAxis = chart.getXAxis();
         //x轴 线条文字
-        xAxis.j(Utils.g(Utils.h(10)));
+        xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10)));
         //true绘制网格线，默认为true
-        xAxis.j0(false);
+        xAxis.setDrawGridLines(false);
         //x轴位置
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(-0.5f);
-        xAxis.a0(ResUtils.a(R.color.color_f7f7f7));
-        xAxis.c0(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisLineColor(ResUtils.a(R.color.color_f7f7f7));
+        xAxis.setAxisLineWidth(1f);
         //是否显示x轴线
-        xAxis.i0(false);
-        xAxis.i(ResUtils.a(R.color.color_bcbcbc));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ResUtils.a(R.color.color_bcbcbc));
 
-        xAxis.I0(true);
+        xAxis.setAvoidFirstLastClipping(true);
 
         YAxis axisLeft = chart.getAxisLeft();
 
         //设置有几个格子
-        axisLeft.j0(true);
-        axisLeft.r0(6);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setLabelCount(6);
         axisLeft.Q0(true);
 
-        axisLeft.i0(false);
-        axisLeft.o0(ResUtils.a(R.color.color_f7f7f7));
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setGridColor(ResUtils.a(R.color.color_f7f7f7));
 
-        axisLeft.i(ResUtils.a(R.color.color_bcbcbc));
-        axisLeft.q0(1f);
-        axisLeft.P0(true);
-        axisLeft.Y0(ResUtils.a(R.color.color_f7f7f7));
-        axisLeft.Z0(1f);
-        axisLeft.l(11f);
-        axisLeft.W0(0f);
-        axisLeft.V0(0f);
-        axisLeft.j(Utils.g(Utils.h(10)));
+        axisLeft.setTextColor(ResUtils.a(R.color.color_bcbcbc));
+        axisLeft.setGridLineWidth(1f);
+        axisLeft.setDrawZeroLine(true);
+        axisLeft.setZeroLineColor(ResUtils.a(R.color.color_f7f7f7));
+        axisLeft.setZeroLineWidth(1f);
+        axisLeft.setXOffset(11f);
+        axisLeft.setSpaceTop(0f);
+        axisLeft.setSpaceBottom(0f);
+        axisLeft.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10)));
         // 隐藏 右边的轴线数值
         YAxis axisRight = chart.getAxisRight();
-        axisRight.h(false);
+        axisRight.setEnabled(false);
     }
 
     private void initListener() {
@@ -211,10 +211,10 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
 
         XAxis xAxis = this.chart.getXAxis();
         if (entryCount > labelCount) {
-            xAxis.s0(3, true);
+            xAxis.setLabelCount(3, true);
             xAxis.G0(true);
         } else {
-            xAxis.s0(entryCount, true);
+            xAxis.setLabelCount(entryCount, true);
             xAxis.G0(true);
         }
         this.chart.setVisibleXRange(entryCount, entryCount);
@@ -296,8 +296,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
 
         // Both values here come from setMaxMin's loop and floor, so chart.setData must already
         // have run before this method.
-        chart.getAxisLeft().e0(minYAxis);
-        chart.getAxisLeft().g0((float) Math.floor(value2));
+        chart.getAxisLeft().setAxisMaximum(minYAxis);
+        chart.getAxisLeft().setAxisMinimum((float) Math.floor(value2));
 
     }
 
@@ -307,10 +307,10 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
      */
     private void setNoDataState() {
         CombinedData combinedData = new CombinedData();
-        chart.getXAxis().k0(false);
-        chart.getAxisLeft().e0(100f);
-        chart.getAxisLeft().g0(0);
-        chart.getAxisLeft().v0((value, axis) -> "- -");
+        chart.getXAxis().setDrawLabels(false);
+        chart.getAxisLeft().setAxisMaximum(100f);
+        chart.getAxisLeft().setAxisMinimum(0);
+        chart.getAxisLeft().setValueFormatter((value, axis) -> "- -");
         chart.setData(combinedData);
         chart.invalidate();
         tvNoData.setVisibility(VISIBLE);
@@ -357,8 +357,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
             }
 
             // Half a unit beyond the largest x, mirroring the -0.5 passed in initChart.
-            chart.getXAxis().e0(combinedData.getXMax() + 0.5f);
-            chart.getXAxis().v0((value, axis) -> {
+            chart.getXAxis().setAxisMaximum(combinedData.getXMax() + 0.5f);
+            chart.getXAxis().setValueFormatter((value, axis) -> {
                 // The axis position is rounded to an index. 2.4 gives 2, -0.5 gives 0, and -0.6
                 // gives 1 after abs. abs stays negative only for Integer.MIN_VALUE, the one case
                 // this check catches.
@@ -479,7 +479,7 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                 }
             }, R.layout.widget_multi_markview);
 
-            chart.getAxisLeft().v0((value, axis) -> {
+            chart.getAxisLeft().setValueFormatter((value, axis) -> {
                 if (value >= 0) {
                     // Ceiling of the value, or of its size when negative. 2.3 shows as "$3" and
                     // -2.3 as "-$3".
@@ -488,7 +488,7 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                     return "-$" + ((int) Math.ceil(Math.abs(value)));
                 }
             });
-            chart.getXAxis().k0(true);
+            chart.getXAxis().setDrawLabels(true);
             // Data is set before setMaxMin, which reads chart.getData(). The label-count call
             // comes after both because it refreshes the chart from the new data.
             chart.setData(combinedData);
@@ -528,8 +528,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                 barDataSet = (BarDataSet) this.barData.getDataSets().get(0);
             }
 
-            chart.getXAxis().e0(combinedData.getXMax() + 0.5f);
-            chart.getXAxis().v0((value, axis) -> {
+            chart.getXAxis().setAxisMaximum(combinedData.getXMax() + 0.5f);
+            chart.getXAxis().setValueFormatter((value, axis) -> {
                 int index = Math.abs(Math.round(value));
                 if (index < 0) {
                     return "";
@@ -663,9 +663,9 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                 return true;
             });
 
-            chart.getXAxis().k0(true);
+            chart.getXAxis().setDrawLabels(true);
 
-            chart.getAxisLeft().v0((value, axis) -> {
+            chart.getAxisLeft().setValueFormatter((value, axis) -> {
                 if (value >= 0) {
                     return "$" + ((int) Math.ceil(value));
                 } else {
@@ -725,11 +725,11 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
             // Unticking total profit on a trader chart applies the same zero-bar rule as taps. A
             // highlight resting on a 0 bar is cleared.
             if (isTrader() && !isChecked) {
-                Highlight highlight = chart.getOnTouchListener().d();
+                Highlight highlight = chart.getOnTouchListener().getLastHighlighted();
                 if (highlight != null && barDataSet != null) {
                     // The bounds and null checks stop a stale highlight from indexing past the
                     // current bar set.
-                    int index = (int) highlight.j();
+                    int index = (int) highlight.getX();
                     if (barDataSet.getEntryCount() > index
                             && barDataSet.getEntryForIndex(index) != null
                             && barDataSet.getEntryForIndex(index).getY() == 0) {

@@ -139,7 +139,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         set.setHighLightColor(ResUtils.getColor(R.color.color_ff7241));
         set.setOverflowCoordinateLineBottomDy(8);
         XAxis xAxis = chart.getXAxis();
-        xAxis.v0(formatter);
+        xAxis.setValueFormatter(formatter);
 
         List<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
@@ -180,44 +180,44 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
     }
 
     private void initChart() {
-        chart.getDescription().h(false);
+        chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(Color.WHITE);
         chart.setDrawGridBackground(false);
         chart.setDrawBarShadow(false);
         chart.setHighlightFullBarEnabled(false);
-        chart.getLegend().h(false);
+        chart.getLegend().setEnabled(false);
         chart.setHighlightPerDragEnabled(true);
         // 禁止缩放
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.j(Utils.g(Utils.h(10)));
-        xAxis.j0(false);
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a0(ResUtils.getColor(R.color.color_f7f7f7));
-        xAxis.c0(1f);
-        xAxis.i0(false);
-        xAxis.i(ResUtils.getColor(R.color.color_bcbcbc));
-        xAxis.J0(0);
+        xAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10)));
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
+        xAxis.setLabelRotationAngle(0);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.j0(true);
-        leftAxis.s0(6, true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setLabelCount(6, true);
         leftAxis.Q0(true);
-        leftAxis.i0(false);
-        leftAxis.o0(ResUtils.getColor(R.color.color_f7f7f7));
-        leftAxis.i(ResUtils.getColor(R.color.color_bcbcbc));
-        leftAxis.q0(1f);
-        leftAxis.W0(0f);
-        leftAxis.V0(0f);
-        leftAxis.P0(true);
-        leftAxis.Y0(ResUtils.getColor(R.color.color_f7f7f7));
-        leftAxis.Z0(1f);
-        leftAxis.j(Utils.g(Utils.h(10)));
-        leftAxis.l(11);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
+        leftAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setSpaceTop(0f);
+        leftAxis.setSpaceBottom(0f);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setZeroLineColor(ResUtils.getColor(R.color.color_f7f7f7));
+        leftAxis.setZeroLineWidth(1f);
+        leftAxis.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10)));
+        leftAxis.setXOffset(11);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.h(false);
+        rightAxis.setEnabled(false);
 
         setMarker();
     }
@@ -384,12 +384,12 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
     private void invalidateWithLabelCounts(int labelCount, int pageCount) {
         AxisBase xAxis = chart.getXAxis();
         if (labelCount > pageCount) {
-            xAxis.h0(false);
-            xAxis.r0(pageCount);
+            xAxis.setCenterAxisLabels(false);
+            xAxis.setLabelCount(pageCount);
             chart.setVisibleXRange(pageCount, pageCount);
         } else {
-            xAxis.h0(false);
-            xAxis.r0(labelCount);
+            xAxis.setCenterAxisLabels(false);
+            xAxis.setLabelCount(labelCount);
             chart.setVisibleXRange(labelCount, labelCount);
         }
         chart.notifyDataSetChanged();
@@ -531,8 +531,8 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
                 top = top == 0 ? 0 : top;
                 top = (float) (top + leftStep);
             }
-            chart.getAxisLeft().e0(top);
-            chart.getAxisLeft().g0(axisBottom);
+            chart.getAxisLeft().setAxisMaximum(top);
+            chart.getAxisLeft().setAxisMinimum(axisBottom);
             needsAxisRange = false;
         }
     }
@@ -543,12 +543,12 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
      */
     private void setNoDataState() {
         BarData data = new BarData();
-        chart.getXAxis().k0(false);
-        chart.getAxisLeft().s0(6, true);
-        chart.getAxisLeft().e0(100f);
-        chart.getAxisLeft().g0(0f);
+        chart.getXAxis().setDrawLabels(false);
+        chart.getAxisLeft().setLabelCount(6, true);
+        chart.getAxisLeft().setAxisMaximum(100f);
+        chart.getAxisLeft().setAxisMinimum(0f);
         // loadSymbolData installs its own axis formatter again once data arrives.
-        chart.getAxisLeft().v0((value, base) -> "- -");
+        chart.getAxisLeft().setValueFormatter((value, base) -> "- -");
         chart.setData(data);
         chart.invalidate();
         //设置暂无数据
@@ -639,10 +639,10 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         List<Integer> normalColors = new ArrayList<>();
         List<Integer> highlightColors = new ArrayList<>();
         // index stays -1 when h is null, so the zero checks in the loop never match.
-        Highlight h = chart.getOnTouchListener().d();
+        Highlight h = chart.getOnTouchListener().getLastHighlighted();
         int index = -1;
         if(h != null){
-            index = (int)h.j();
+            index = (int)h.getX();
         }
 
         List<BarEntry> symbolPFData = new ArrayList<>();
@@ -701,8 +701,8 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
             return labels.get(index1);
         };
 
-        chart.getXAxis().k0(true);
-        chart.getAxisLeft().v0((value, base) -> {
+        chart.getXAxis().setDrawLabels(true);
+        chart.getAxisLeft().setValueFormatter((value, base) -> {
                     if (dataMode == MODE_PROFIT) {
                         // Profit labels are truncated to whole dollars, so -12.7 shows "-$12".
                         // Order labels round up, so 2.2 shows "3".

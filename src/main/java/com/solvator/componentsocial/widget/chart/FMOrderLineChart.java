@@ -37,7 +37,7 @@ public class FMOrderLineChart extends LineChart {
     }
 
     private void initChart(Context context) {
-        getDescription().h(false);
+        getDescription().setEnabled(false);
 
         setTouchEnabled(true);
         setDragDecelerationFrictionCoef(0.9f);
@@ -54,35 +54,35 @@ public class FMOrderLineChart extends LineChart {
 
         Legend l = getLegend();
         l.setForm(Legend.LegendForm.SQUARE);
-        l.j(11f);
+        l.setTextSize(11f);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         l.V(false);
 
         XAxis xl = getXAxis();
-        xl.j(10f);
-        xl.i(ResUtils.getColor(R.color.color_B8B8B8));
-        xl.a0(ResUtils.getColor(R.color.color_f3f3f3));
-        xl.c0(1f);
-        xl.j0(true);
-        xl.o0(ResUtils.getColor(R.color.color_f3f3f3));
+        xl.setTextSize(10f);
+        xl.setTextColor(ResUtils.getColor(R.color.color_B8B8B8));
+        xl.setAxisLineColor(ResUtils.getColor(R.color.color_f3f3f3));
+        xl.setAxisLineWidth(1f);
+        xl.setDrawGridLines(true);
+        xl.setGridColor(ResUtils.getColor(R.color.color_f3f3f3));
         xl.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         YAxis rightAxis = getAxisRight();
-        rightAxis.j(10f);
-        rightAxis.i(ResUtils.getColor(R.color.color_B8B8B8));
-        rightAxis.o0(ResUtils.getColor(R.color.color_f3f3f3));
-        rightAxis.a0(ResUtils.getColor(R.color.color_f3f3f3));
-        rightAxis.q0(1f);
-        rightAxis.P0(true);
-        rightAxis.Y0(ResUtils.getColor(R.color.color_f3f3f3));
-        rightAxis.Z0(1f);
-        rightAxis.j0(true);
+        rightAxis.setTextSize(10f);
+        rightAxis.setTextColor(ResUtils.getColor(R.color.color_B8B8B8));
+        rightAxis.setGridColor(ResUtils.getColor(R.color.color_f3f3f3));
+        rightAxis.setAxisLineColor(ResUtils.getColor(R.color.color_f3f3f3));
+        rightAxis.setGridLineWidth(1f);
+        rightAxis.setDrawZeroLine(true);
+        rightAxis.setZeroLineColor(ResUtils.getColor(R.color.color_f3f3f3));
+        rightAxis.setZeroLineWidth(1f);
+        rightAxis.setDrawGridLines(true);
 
 
         YAxis leftAxis = getAxisLeft();
-        leftAxis.h(false);
+        leftAxis.setEnabled(false);
 
         // The marker is created here, so markView is set once construction finishes.
         markView = new SocialMarkView(context, R.layout.widget_social_markview);

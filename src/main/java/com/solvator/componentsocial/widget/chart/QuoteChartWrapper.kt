@@ -92,34 +92,34 @@ class QuoteChartWrapper @JvmOverloads constructor(
 
         //x轴基本设置
         binding.chart.xAxis?.apply {
-            j(Utils.g(Utils.h(10f)))
-            j0(false)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
-            a0(ResUtils.getColor(R.color.color_f7f7f7))
-            c0(1f)
-            i0(false)
+            setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            I0(true)
-            l(0f)
-            g0(-0.5f)
-            t0(0.5f)
+            setAvoidFirstLastClipping(true)
+            setXOffset(0f)
+            setAxisMinimum(-0.5f)
+            setSpaceMax(0.5f)
         }
 
         //y轴基本设置
         binding.chart.axisLeft?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(R.color.color_f7f7f7))
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            q0(1f)
-            W0(0f)
-            V0(0f)
-            l(11f)
-            P0(true)
-            Y0(ResUtils.getColor(R.color.color_e6e6e6))
-            Z0(1f)
-            j(Utils.g(Utils.h(10f)))
+            setGridLineWidth(1f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setXOffset(11f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+            setZeroLineWidth(1f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
         }
 
         binding.chart.axisRight?.apply {
@@ -210,11 +210,11 @@ class QuoteChartWrapper @JvmOverloads constructor(
         // With more than 5 dates, the view shows a window 6 x units wide. Otherwise it shows
         // exactly dateSize units.
         if (dateSize > 5) {
-            binding.chart.xAxis?.r0(5)
+            binding.chart.xAxis?.setLabelCount(5)
             binding.chart.setVisibleXRange(6f, 6f)
 
         } else {
-            binding.chart.xAxis?.r0(dateSize)
+            binding.chart.xAxis?.setLabelCount(dateSize)
             binding.chart.setVisibleXRange(dateSize.toFloat(), dateSize.toFloat())
         }
         // Scrolls so the last index, dateSize - 1, is in view. For 10 dates that is x = 9.
@@ -351,8 +351,8 @@ class QuoteChartWrapper @JvmOverloads constructor(
         // the sets already added, so running it earlier would leave part of the data outside the
         // axis range.
         val map = YAxisUtil.setYMaxMin(combinedData.yMax, combinedData.yMin)
-        binding.chart.axisLeft?.e0(map.first)
-        binding.chart.axisLeft?.g0(map.second)
+        binding.chart.axisLeft?.setAxisMaximum(map.first)
+        binding.chart.axisLeft?.setAxisMinimum(map.second)
         binding.chart.axisLeft?.setLabelCount(map.third, true)
     }
 
@@ -419,7 +419,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
                 return try {
                     // With no highlight the index falls back to 0. The x value is rounded and made
                     // non-negative, so -0.4 maps to 0.
-                    val index = h?.j()?.roundToInt()?.absoluteValue ?: 0
+                    val index = h?.getX()?.roundToInt()?.absoluteValue ?: 0
                     if (!quoteViewModel.dateList.isNullOrEmpty() && index >= 0) {
                         // Indices past the end are clamped to the last date, e.g. 10 dates and
                         // index 12 give 9.
@@ -442,7 +442,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
         })
 
         //x轴展示开启
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         //y轴展示设置
         binding.chart.axisLeft?.valueFormatter = object : IAxisValueFormatter {
 
@@ -470,9 +470,9 @@ class QuoteChartWrapper @JvmOverloads constructor(
         // The y range is pinned to 0–100 and its labels are blanked, so the empty chart keeps its
         // grid without showing numbers.
         val combinedData = CombinedData()
-        binding.chart.xAxis.k0(false)
-        binding.chart.axisLeft?.e0(100f)
-        binding.chart.axisLeft?.g0(0f)
+        binding.chart.xAxis.setDrawLabels(false)
+        binding.chart.axisLeft?.setAxisMaximum(100f)
+        binding.chart.axisLeft?.setAxisMinimum(0f)
         //y轴展示设置
         binding.chart.axisLeft?.valueFormatter = object : IAxisValueFormatter {
 

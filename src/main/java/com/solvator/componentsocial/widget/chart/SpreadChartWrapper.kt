@@ -74,11 +74,11 @@ class SpreadChartWrapper @JvmOverloads constructor(
     private fun initChart() {
 
         binding.chart.apply {
-            description?.h(false)
+            description?.setEnabled(false)
             setBackgroundColor(Color.WHITE)
             // 绘制表格背景，true 表示绘制图表的表格背景，与矩形的背景颜色一致。false 表示不绘制图表的表格背景，图表的表格背景会透过背景色显示出来。
             setDrawGridBackground(false)
-            legend?.h(false)
+            legend?.setEnabled(false)
             // 启用/禁用所有轴上的缩放
             setScaleEnabled(false)
             // 启用/禁用双手缩放
@@ -87,32 +87,32 @@ class SpreadChartWrapper @JvmOverloads constructor(
             minOffset = 0F
             setOverflowCoordinateLine(false)
             xAxis?.apply {
-                k0(false)
-                j(Utils.g(Utils.h(10f)))
-                j0(false);                               //设置是否有网格线
-                K0(XAxis.XAxisPosition.BOTTOM);          //设置X轴在底部
-                a0(ResUtils.getColor(R.color.color_f7f7f7))
-                c0(1f)
-                i0(false)
-                i(ResUtils.getColor(R.color.color_aaaaaa))
-                l(0f)
-                t0(0.1f)
+                setDrawLabels(false)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                setDrawGridLines(false);                               //设置是否有网格线
+                setPosition(XAxis.XAxisPosition.BOTTOM);          //设置X轴在底部
+                setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+                setAxisLineWidth(1f)
+                setDrawAxisLine(false)
+                setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
+                setXOffset(0f)
+                setSpaceMax(0.1f)
             }
             axisLeft?.apply {
-                j0(true);
-                r0(7)
-                i0(false);                                           //左y轴不显示网格
-                o0(ResUtils.getColor(R.color.color_f7f7f7));         //Y轴网格线颜色
-                i(ResUtils.getColor(R.color.color_aaaaaa))           //Y轴文字颜色
-                q0(1.0f)
-                P0(true)
-                Y0(ResUtils.getColor(R.color.color_e6e6e6))          //Y轴mLine颜色
-                Z0(1f)
-                W0(0f)
-                V0(0f)
-                l(11f)
-                j(Utils.g(Utils.h(10f)))
-                axisRight?.h(false)
+                setDrawGridLines(true);
+                setLabelCount(7)
+                setDrawAxisLine(false);                                           //左y轴不显示网格
+                setGridColor(ResUtils.getColor(R.color.color_f7f7f7));         //Y轴网格线颜色
+                setTextColor(ResUtils.getColor(R.color.color_aaaaaa))           //Y轴文字颜色
+                setGridLineWidth(1.0f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))          //Y轴mLine颜色
+                setZeroLineWidth(1f)
+                setSpaceTop(0f)
+                setSpaceBottom(0f)
+                setXOffset(11f)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                axisRight?.setEnabled(false)
             }
         }
     }
@@ -176,11 +176,11 @@ class SpreadChartWrapper @JvmOverloads constructor(
         // last point. For example, 20 dates move the view to x = 19. Five or fewer points are all
         // shown at once.
         if (dataSize > 5) {
-            binding.chart.xAxis?.r0(5)
+            binding.chart.xAxis?.setLabelCount(5)
             binding.chart.setVisibleXRange(5.2f, 5.2f)
             binding.chart.moveViewToX((dataSize - 1).toFloat())
         } else {
-            binding.chart.xAxis?.r0(dataSize)
+            binding.chart.xAxis?.setLabelCount(dataSize)
             binding.chart.setVisibleXRange(dataSize.toFloat(), dataSize.toFloat())
         }
         binding.chart.invalidate()
@@ -276,9 +276,9 @@ class SpreadChartWrapper @JvmOverloads constructor(
         // left axis in initChart.
         val triple = YAxisUtil.setYMaxMin(lineData?.yMax?.toDouble() ?: 0.0, lineData?.yMin?.toDouble() ?: 0.0, 7)
         binding.chart.axisLeft?.apply {
-            e0(triple.first)
-            g0(triple.second)
-            s0(triple.third, true)
+            setAxisMaximum(triple.first)
+            setAxisMinimum(triple.second)
+            setLabelCount(triple.third, true)
         }
     }
 
@@ -331,7 +331,7 @@ class SpreadChartWrapper @JvmOverloads constructor(
             // The formatter captures this call's dateList and reads timeMinutes each time it runs.
             // A new time selection changes the label format on the next redraw, even before new
             // data arrives.
-            it.v0(object : IAxisValueFormatter {
+            it.setValueFormatter(object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                     try {
                         // The axis value is rounded and made non-negative before indexing
@@ -371,7 +371,7 @@ class SpreadChartWrapper @JvmOverloads constructor(
                     // The highlighted x value is turned into an index the same way as the axis
                     // labels. If it is out of range, the marker shows three empty lines instead of
                     // failing.
-                    val currentIndex = abs(highlight?.j()?.roundToInt() ?: 0)
+                    val currentIndex = abs(highlight?.getX()?.roundToInt() ?: 0)
                     buildMarkerTexts(
                         dateList,
                         currentIndex,
@@ -385,9 +385,9 @@ class SpreadChartWrapper @JvmOverloads constructor(
                 }
             }
         })
-        chart.xAxis?.k0(true)
+        chart.xAxis?.setDrawLabels(true)
         chart.axisLeft?.apply {
-            v0(object : IAxisValueFormatter {
+            setValueFormatter(object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                     return YAxisUtil.formatThousandWithValue(value.floatToDouble())
                 }
@@ -397,12 +397,12 @@ class SpreadChartWrapper @JvmOverloads constructor(
         // This uses the same threshold of five dates as updateVisibleRange, and the two must
         // change together.
         if (dateList.size > 5) {
-            chart.xAxis?.t0(0.1f)
-            chart.xAxis?.g0(0.0f)
+            chart.xAxis?.setSpaceMax(0.1f)
+            chart.xAxis?.setAxisMinimum(0.0f)
             chart.setOverflowCoordinateLine(false)
         } else {
-            chart.xAxis?.t0(0.5f)
-            chart.xAxis?.g0(-0.5f)
+            chart.xAxis?.setSpaceMax(0.5f)
+            chart.xAxis?.setAxisMinimum(-0.5f)
             chart.setOverflowCoordinateLine(true)
         }
 
@@ -447,12 +447,12 @@ class SpreadChartWrapper @JvmOverloads constructor(
         val lineData = LineData()
         val chart = binding.chart
         chart.data = lineData
-        chart.xAxis.k0(false)
+        chart.xAxis.setDrawLabels(false)
 
         chart.axisLeft?.apply {
-            e0(100f)
-            g0(0f)
-            v0(object : IAxisValueFormatter {
+            setAxisMaximum(100f)
+            setAxisMinimum(0f)
+            setValueFormatter(object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                     return ""
                 }

@@ -85,33 +85,33 @@ class SwapChartWrapper @JvmOverloads constructor(
             setOverflowCoordinateLine(false)
         }
         binding.chart.xAxis?.apply {
-            k0(false)
-            j(Utils.g(Utils.h(10f)))
-            j0(false)
+            setDrawLabels(false)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            setDrawGridLines(false)
             //设置X轴数据的显示位置
             position = XAxis.XAxisPosition.BOTTOM
-            a0(ResUtils.getColor(R.color.color_f7f7f7))
-            c0(1f)
-            i0(false)
+            setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
             //X轴数据的颜色
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            l(0f)
-            t0(0.1f)
+            setXOffset(0f)
+            setSpaceMax(0.1f)
         }
         binding.chart.axisLeft?.apply {
-            j0(true)
-            r0(7)
-            i0(false)
-            o0(ResUtils.getColor(R.color.color_f7f7f7))
+            setDrawGridLines(true)
+            setLabelCount(7)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            q0(1f)
-            P0(true)
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
             zeroLineColor = ResUtils.getColor(R.color.color_e6e6e6)
-            Z0(1f)
-            W0(0f)
-            V0(0f)
-            l(11f)
-            j(Utils.g(Utils.h(10f)))
+            setZeroLineWidth(1f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setXOffset(11f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             // Only the left axis is used. The right axis is turned off even though it sits inside
             // the left-axis block.
             binding.chart.axisRight?.apply {
@@ -170,14 +170,14 @@ class SwapChartWrapper @JvmOverloads constructor(
 
     private fun updateVisibleRange(size: Int) {
         if (size > 5) {
-            binding.chart.xAxis?.r0(5)
+            binding.chart.xAxis?.setLabelCount(5)
             // With more than five points the view shows a window of 5.2 x-units and scrolls to the
             // last point. For example, 12 dates scroll to x = 11. Here 1.toFloat() binds first, so
             // the call receives size - 1f.
             binding.chart.setVisibleXRange(5.2f, 5.2f)
             binding.chart.moveViewToX(size - 1.toFloat())
         } else {
-            binding.chart.xAxis?.r0(size)
+            binding.chart.xAxis?.setLabelCount(size)
             // Five or fewer points are shown all at once: the visible range equals the point
             // count, so no scrolling is needed.
             binding.chart.setVisibleXRange(size * 1f, size * 1f)
@@ -257,8 +257,8 @@ class SwapChartWrapper @JvmOverloads constructor(
         // The y-axis bounds and label count come from the data's extremes, with 7 requested
         // labels. Empty data passes 0 for both.
         val yMaxAndMin: Triple<Float, Float, Int> = YAxisUtil.setYMaxMin(lineData?.yMax?.toDouble() ?: 0.0, lineData?.yMin?.toDouble() ?: 0.0, 7)
-        binding.chart.axisLeft?.e0(yMaxAndMin.first)
-        binding.chart.axisLeft?.g0(yMaxAndMin.second)
+        binding.chart.axisLeft?.setAxisMaximum(yMaxAndMin.first)
+        binding.chart.axisLeft?.setAxisMinimum(yMaxAndMin.second)
         binding.chart.axisLeft?.setLabelCount(yMaxAndMin.third, true)
     }
 
@@ -306,7 +306,7 @@ class SwapChartWrapper @JvmOverloads constructor(
                     if (highlight != null) {
                         // The highlight's x is rounded to a date index. The index is clamped to
                         // the last date below, so a highlight beyond the list shows the final day.
-                        converseIndex = Math.abs(highlight.j().roundToInt())
+                        converseIndex = Math.abs(highlight.getX().roundToInt())
                     }
                     if (dateList.isNotEmpty() && converseIndex >= 0) {
                         return buildMarkerTexts(dateList,
@@ -322,17 +322,17 @@ class SwapChartWrapper @JvmOverloads constructor(
                 return listOf("", "", "")
             }
         }
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         binding.chart.axisLeft?.valueFormatter = ThousandYAxisFormatter
         // This uses the same five-point threshold as updateVisibleRange, so the axis spacing
         // matches the visible window.
         if (dateList.size > 5) {
-            binding.chart.xAxis?.t0(.1f)
-            binding.chart.xAxis?.g0(0f)
+            binding.chart.xAxis?.setSpaceMax(.1f)
+            binding.chart.xAxis?.setAxisMinimum(0f)
             binding.chart.setOverflowCoordinateLine(false)
         } else {
-            binding.chart.xAxis?.t0(0.5f)
-            binding.chart.xAxis?.g0(-.5f)
+            binding.chart.xAxis?.setSpaceMax(0.5f)
+            binding.chart.xAxis?.setAxisMinimum(-.5f)
             binding.chart.setOverflowCoordinateLine(true)
         }
         // The bounds are set before the data is attached. updateVisibleRange runs after, because
@@ -374,9 +374,9 @@ class SwapChartWrapper @JvmOverloads constructor(
     fun setNoDataState() {
         val data = LineData()
         binding.chart.data = data
-        binding.chart.xAxis.k0(false)
-        binding.chart.axisLeft?.e0(100f)
-        binding.chart.axisLeft?.g0(0f)
+        binding.chart.xAxis.setDrawLabels(false)
+        binding.chart.axisLeft?.setAxisMaximum(100f)
+        binding.chart.axisLeft?.setAxisMinimum(0f)
         binding.chart.axisLeft?.valueFormatter = EmptyYAxisFormatter
         binding.chart.invalidate()
         binding.tvNoData.visibility = VISIBLE

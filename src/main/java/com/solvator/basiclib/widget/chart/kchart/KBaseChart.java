@@ -157,7 +157,7 @@ public abstract class KBaseChart extends RelativeLayout {
 		@Override
 		public String getFormattedValue(float value, AxisBase axis) {
 			// rightAxis must be set before this formatter runs, whichever axis it is attached to.
-			if (rightAxis.m[axis.E() - 1] == value) {
+			if (rightAxis.m[axis.getLabelCount() - 1] == value) {
 				return "";
 			}
 			return StringUtils.getStringByDigits(value,digit);
@@ -416,7 +416,7 @@ public abstract class KBaseChart extends RelativeLayout {
 
 	//设置横坐标请在initData()之后进行设置
 	public void setGranularity(float value) {
-		xAxis.m0(value);
+		xAxis.setGranularity(value);
 	}
 
 	public void toWitchXIndex(int xIndex) {
@@ -516,8 +516,8 @@ public abstract class KBaseChart extends RelativeLayout {
 		save.set(combinedChart.getViewPortHandler().r());
 		save.postTranslate(-(pts[0] - combinedChart.getViewPortHandler()
 		                                           .P()), -(pts[1] -
-				combinedChart.getViewPortHandler().R()));
-		combinedChart.getViewPortHandler().S(save, combinedChart, isUp);
+				combinedChart.getViewPortHandler().offsetTop()));
+		combinedChart.getViewPortHandler().refresh(save, combinedChart, isUp);
 	}
 
 
@@ -633,13 +633,13 @@ public abstract class KBaseChart extends RelativeLayout {
 	private void invalidateWithLabelCounts(int startLabel,int endLabel){
 		XAxis xAxiss = combinedChart.getXAxis
 				();
-		xAxiss.I0(true);
+		xAxiss.setAvoidFirstLastClipping(true);
 		xAxiss.E0(true);
 		if (startLabel > endLabel) {
 			xAxiss.s0
 					(3, true);
 		}else{
-			xAxiss.s0(startLabel,true);
+			xAxiss.setLabelCount(startLabel,true);
 		}
 
 		combinedChart.setVisibleXRange(startLabel,startLabel);
@@ -1027,9 +1027,9 @@ public abstract class KBaseChart extends RelativeLayout {
 		setTouchMode(8);
 		setMarkerType(IFreeMarker.FreeMarkerType.Text);
 		DrawTextMarker marker = (DrawTextMarker) combinedChart.addFreeMarkerByTouchPoint
-				((combinedChart.getViewPortHandler().h() + combinedChart
-						.getViewPortHandler().i() / 2), (combinedChart.getViewPortHandler()
-						.j() + combinedChart.getViewPortHandler().f() / 2));
+				((combinedChart.getViewPortHandler().contentLeft() + combinedChart
+						.getViewPortHandler().contentRight() / 2), (combinedChart.getViewPortHandler()
+						.j() + combinedChart.getViewPortHandler().contentBottom() / 2));
 		marker.setId(graphId);
 		if (combinedChart.getCurrentEditMarker() != null){
 			combinedChart.getCurrentEditMarker().setEditEnable(false);
@@ -1037,10 +1037,10 @@ public abstract class KBaseChart extends RelativeLayout {
 		combinedChart.setCurrentEditMarker(marker);
 		combinedChart.invalidate();
 		setTouchMode(0);
-		if (combinedChart.getOnTouchListener().f() != null){
-			combinedChart.getOnTouchListener().f().touchModeChange
+		if (combinedChart.getOnTouchListener().getTouchModeChangeListener() != null){
+			combinedChart.getOnTouchListener().getTouchModeChangeListener().touchModeChange
 					(0,marker,true);
-			combinedChart.getOnTouchListener().f().touchModeChange
+			combinedChart.getOnTouchListener().getTouchModeChangeListener().touchModeChange
 					(9,marker,true);
 		}
 		return marker;
@@ -1051,7 +1051,7 @@ public abstract class KBaseChart extends RelativeLayout {
 	}
 
 	public void setTouchMode(int touchMode){
-		combinedChart.getOnTouchListener().i(touchMode);
+		combinedChart.getOnTouchListener().setTouchMode(touchMode);
 	}
 
 

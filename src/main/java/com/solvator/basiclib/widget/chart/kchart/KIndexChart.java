@@ -142,7 +142,7 @@ public class KIndexChart extends RelativeLayout
                     leftH.v(false);
                     kLineChartMR.combinedChart.highlightValues(new Highlight[]{leftH});
                     kLineChartRsi.combinedChart.highlightValues(new Highlight[]{leftH});
-                    int touchIndex  = (int)(e != null ? e.getX() : leftH.j());
+                    int touchIndex  = (int)(e != null ? e.getX() : leftH.getX());
                     if(touchIndex < kLineChart.kChartList.size()) {
                         HistoryResponseHelper.INSTANCE.distinctByKLineData(kLineChart.kChartList);
                         // The index is checked a second time because the helper call above may
@@ -232,13 +232,13 @@ public class KIndexChart extends RelativeLayout
             }
         });
 
-        kLineChart.combinedChart.getOnTouchListener().j(new ChartTouchListener.TouchModeChangeListener() {
+        kLineChart.combinedChart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
             @Override
             public void touchModeChange(int mode, IFreeMarker iFreeMarker, boolean isLongPress) {
                 if (mode == ChartTouchListener.NONE && isLongPress) {
                     //不管点中哪一个图，都是三个图做绘图同步显示与隐藏操作
-                    kLineChartMR.combinedChart.getOnTouchListener().i(mode);
-                    kLineChartRsi.combinedChart.getOnTouchListener().i(mode);
+                    kLineChartMR.combinedChart.getOnTouchListener().setTouchMode(mode);
+                    kLineChartRsi.combinedChart.getOnTouchListener().setTouchMode(mode);
 
                     // The first long press makes the drawings visible. The state is stored under
                     // symbol+timeRange, the same key upDataCHartDIYVisiable reads.
@@ -276,13 +276,13 @@ public class KIndexChart extends RelativeLayout
 
         });
 
-        kLineChartRsi.combinedChart.getOnTouchListener().j(new ChartTouchListener.TouchModeChangeListener() {
+        kLineChartRsi.combinedChart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
             @Override
             public void touchModeChange(int mode, IFreeMarker iFreeMarker, boolean isLongPress) {
                 if (mode == ChartTouchListener.NONE && isLongPress) {
                     //不管点中哪一个图，都是三个图做绘图同步显示与隐藏操作
-                    kLineChartMR.combinedChart.getOnTouchListener().i(mode);
-                    kLineChart.combinedChart.getOnTouchListener().i(mode);
+                    kLineChartMR.combinedChart.getOnTouchListener().setTouchMode(mode);
+                    kLineChart.combinedChart.getOnTouchListener().setTouchMode(mode);
 
                     if (!isChartDIYVisiable) {
                         isChartDIYVisiable = true;
@@ -314,14 +314,14 @@ public class KIndexChart extends RelativeLayout
 
         });
 
-        kLineChartMR.combinedChart.getOnTouchListener().j(new ChartTouchListener.TouchModeChangeListener() {
+        kLineChartMR.combinedChart.getOnTouchListener().setTouchModeChangeListener(new ChartTouchListener.TouchModeChangeListener() {
             @Override
             public void touchModeChange(int mode, IFreeMarker iFreeMarker, boolean isLongPress) {
                 if (mode == ChartTouchListener.NONE && isLongPress) {
 
                     //不管点中哪一个图，都是三个图做绘图同步显示与隐藏操作
-                    kLineChart.combinedChart.getOnTouchListener().i(mode);
-                    kLineChartRsi.combinedChart.getOnTouchListener().i(mode);
+                    kLineChart.combinedChart.getOnTouchListener().setTouchMode(mode);
+                    kLineChartRsi.combinedChart.getOnTouchListener().setTouchMode(mode);
 
                     if (!isChartDIYVisiable) {
                         isChartDIYVisiable = true;
@@ -593,7 +593,7 @@ public class KIndexChart extends RelativeLayout
         }
         // While the main chart's touch listener reports mode 9, the same mode that records marker
         // moves, incoming prices are ignored.
-        if (kLineChart.combinedChart.getOnTouchListener().e() == 9) {
+        if (kLineChart.combinedChart.getOnTouchListener().getTouchMode() == 9) {
             return;
         }
 
@@ -648,7 +648,7 @@ public class KIndexChart extends RelativeLayout
         if (!response.getOffersymb().equals(kLineChart.currentSymbol) || isLoadData) {
             return;
         }
-        if (kLineChart.combinedChart.getOnTouchListener().e() == 9) {
+        if (kLineChart.combinedChart.getOnTouchListener().getTouchMode() == 9) {
             return;
         }
 
@@ -811,22 +811,22 @@ public class KIndexChart extends RelativeLayout
         // k0(true) goes to one chart: MR when only MR is shown, RSI when only RSI is shown, else
         // the main chart. With both shown, main and MR get false and RSI is left as it was.
         if (kLineChartMR.getVisibility() == VISIBLE) {
-            kLineChart.xAxis.k0(false);
+            kLineChart.xAxis.setDrawLabels(false);
             if (kLineChartRsi.getVisibility() == VISIBLE){
-                kLineChartMR.xAxis.k0(false);
+                kLineChartMR.xAxis.setDrawLabels(false);
                 kLineChartMR.setTopTextPadding(0,DisplayUtils.dp2px(mContext,4),0,0);
                 kLineChartRsi.setTopTextPadding(0,DisplayUtils.dp2px(mContext,4),0,0);
             }else {
-                kLineChartMR.xAxis.k0(true);
+                kLineChartMR.xAxis.setDrawLabels(true);
                 kLineChartMR.setTopTextPadding(0,DisplayUtils.dp2px(mContext,4),0,0);
             }
         } else {
             if (kLineChartRsi.getVisibility() == VISIBLE) {
-                kLineChart.xAxis.k0(false);
-                kLineChartRsi.xAxis.k0(true);
+                kLineChart.xAxis.setDrawLabels(false);
+                kLineChartRsi.xAxis.setDrawLabels(true);
                 kLineChartRsi.setTopTextPadding(0,DisplayUtils.dp2px(mContext,10),0,0);
             } else {
-                kLineChart.xAxis.k0(true);
+                kLineChart.xAxis.setDrawLabels(true);
             }
         }
     }

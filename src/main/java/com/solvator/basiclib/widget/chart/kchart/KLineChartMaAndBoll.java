@@ -272,17 +272,17 @@ public class KLineChartMaAndBoll extends KBaseChart{
         float low = (float) kChartList.get(kChartList.size() - 1).getClosingQuotation();
         if (priceLimitLine == null) {
             priceLimitLine = new LimitLine(low, String.valueOf(low));
-            priceLimitLine.D(1f);
-            priceLimitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-            priceLimitLine.j(10f);
-            priceLimitLine.F(Paint.Style.FILL);
-            priceLimitLine.E(limitLinePriceMarkerView);
-            rightAxis.o(priceLimitLine);
+            priceLimitLine.setLineWidth(1f);
+            priceLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+            priceLimitLine.setTextSize(10f);
+            priceLimitLine.setTextStyle(Paint.Style.FILL);
+            priceLimitLine.setMarkerView(limitLinePriceMarkerView);
+            rightAxis.addLimitLine(priceLimitLine);
         } else {
-            priceLimitLine.B(low);
-            priceLimitLine.z(String.valueOf(low));
+            priceLimitLine.setLimit(low);
+            priceLimitLine.setLabel(String.valueOf(low));
         }
-        priceLimitLine.C(color);
+        priceLimitLine.setLineColor(color);
     }
 
     /**
@@ -364,18 +364,18 @@ public class KLineChartMaAndBoll extends KBaseChart{
         if(priceLimitLine == null){
             priceLimitLine = new LimitLine(close,
                     StringUtils.getStringByDigits(closePrice,digit) + ResUtils.getString2(R.string.pingcang));
-            priceLimitLine.D(1f);
-            priceLimitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-            priceLimitLine.j(10f);
-            priceLimitLine.F(Paint.Style.FILL);
-            priceLimitLine.i(closeColor);
-            priceLimitLine.k(Typeface.DEFAULT_BOLD);
-            rightAxis.o(priceLimitLine);
+            priceLimitLine.setLineWidth(1f);
+            priceLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+            priceLimitLine.setTextSize(10f);
+            priceLimitLine.setTextStyle(Paint.Style.FILL);
+            priceLimitLine.setTextColor(closeColor);
+            priceLimitLine.setTypeface(Typeface.DEFAULT_BOLD);
+            rightAxis.addLimitLine(priceLimitLine);
         } else {
-            priceLimitLine.B(close);
-            priceLimitLine.z(StringUtils.getStringByDigits(closePrice,digit) + ResUtils.getString2(R.string.pingcang));
+            priceLimitLine.setLimit(close);
+            priceLimitLine.setLabel(StringUtils.getStringByDigits(closePrice,digit) + ResUtils.getString2(R.string.pingcang));
         }
-        priceLimitLine.C(closeColor);
+        priceLimitLine.setLineColor(closeColor);
 
         // The open line is created and added once, then only updated.
         int priceColor = ResUtils.getColor(R.color.color_ff7241);
@@ -383,18 +383,18 @@ public class KLineChartMaAndBoll extends KBaseChart{
         if(openPriceLimitLine == null){
             openPriceLimitLine = new LimitLine(priceOpen, StringUtils.getStringByDigits(openPrice,digit)
                     + ResUtils.getString2(R.string.kaicang));
-            openPriceLimitLine.D(1f);
-            openPriceLimitLine.A(LimitLine.LimitLabelPosition.RIGHT);
-            openPriceLimitLine.j(10f);
-            openPriceLimitLine.i(priceColor);
-            openPriceLimitLine.F(Paint.Style.FILL);
-            openPriceLimitLine.k(Typeface.DEFAULT_BOLD);
-            rightAxis.o(openPriceLimitLine);
+            openPriceLimitLine.setLineWidth(1f);
+            openPriceLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+            openPriceLimitLine.setTextSize(10f);
+            openPriceLimitLine.setTextColor(priceColor);
+            openPriceLimitLine.setTextStyle(Paint.Style.FILL);
+            openPriceLimitLine.setTypeface(Typeface.DEFAULT_BOLD);
+            rightAxis.addLimitLine(openPriceLimitLine);
         } else {
-            openPriceLimitLine.B(priceOpen);
-            openPriceLimitLine.z(StringUtils.getStringByDigits(openPrice,digit) + ResUtils.getString2(R.string.kaicang));
+            openPriceLimitLine.setLimit(priceOpen);
+            openPriceLimitLine.setLabel(StringUtils.getStringByDigits(openPrice,digit) + ResUtils.getString2(R.string.kaicang));
         }
-        openPriceLimitLine.C(priceColor);
+        openPriceLimitLine.setLineColor(priceColor);
 
     }
 
@@ -519,8 +519,8 @@ public class KLineChartMaAndBoll extends KBaseChart{
 
     @Override
     protected synchronized void reallyDraw() {
-        rightAxis.Y();
-        rightAxis.Z();
+        rightAxis.resetAxisMaximum();
+        rightAxis.resetAxisMinimum();
         set.notifyDataSetChanged();
         lineDataSetMa5.notifyDataSetChanged();
         lineDataSetMa10.notifyDataSetChanged();
@@ -671,7 +671,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
         }
 
         data.notifyDataChanged();
-        xAxis.e0(data.getXMax() + 0.25F);
+        xAxis.setAxisMaximum(data.getXMax() + 0.25F);
         // The second argument is true on the first setData and while setLineType redraws.
         combinedChart.setData(data, combinedChart.getData() == null || isChangeDataSet);
 
@@ -686,8 +686,8 @@ public class KLineChartMaAndBoll extends KBaseChart{
             float yMax = Math.max(openPrice, data.getYMax());
             float yMin = Math.min(closePrice, data.getYMin());
             float offset = Math.abs(yMax - yMin) / 10;
-            rightAxis.e0(yMax + offset);
-            rightAxis.g0(yMin - offset);
+            rightAxis.setAxisMaximum(yMax + offset);
+            rightAxis.setAxisMinimum(yMin - offset);
         }
 
         resetDefaultMaxXCount();
@@ -818,7 +818,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
         yAxisValueFormatter = (value, axis) -> {
             // Exact float comparison with the last entry of rightAxis.m, so only an identical
             // value is blanked.
-            float limitValue = rightAxis.m[axis.E() - 1];
+            float limitValue = rightAxis.m[axis.getLabelCount() - 1];
             if(limitValue == value){
                 return "";
             }else {
@@ -829,7 +829,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
 
         };
         // Each call builds a new formatter object, so it is set on the axis again.
-        rightAxis.v0(yAxisValueFormatter);
+        rightAxis.setValueFormatter(yAxisValueFormatter);
 
         combinedChart.invalidate();
     }
@@ -894,7 +894,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
     protected void setupSettingParameter() {
         combinedChart.setDescription(null);
         combinedChart.setLogEnabled(false);
-        combinedChart.getLegend().h(false);
+        combinedChart.getLegend().setEnabled(false);
         combinedChart.setDrawMarkers(true);
         combinedChart.setScaleYEnabled(false);
         combinedChart.setScaleXEnabled(true);
@@ -942,48 +942,48 @@ public class KLineChartMaAndBoll extends KBaseChart{
         });
         combinedChart.setIsDrawOther(false);//绘制别的动画
         rightAxis = combinedChart.getAxisRight();
-        rightAxis.U0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.j0(true);
-        rightAxis.o0(candleGridColor);
-        rightAxis.k0(true);
-        rightAxis.T0(60);
-        rightAxis.S0(60);
-        rightAxis.s0(6, true);
-        rightAxis.i(ResUtils.getColor(R.color.color_999999));
-        rightAxis.O0(false);
-        rightAxis.l0(false);
-        rightAxis.v0(yAxisValueFormatter);
-        rightAxis.c0(1);
-        rightAxis.i0(false);
-        rightAxis.q0(1f);
-        rightAxis.V0(20F);
-        rightAxis.t(10F, 10F, 0F);
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setGridColor(candleGridColor);
+        rightAxis.setDrawLabels(true);
+        rightAxis.setMinWidth(60);
+        rightAxis.setMaxWidth(60);
+        rightAxis.setLabelCount(6, true);
+        rightAxis.setTextColor(ResUtils.getColor(R.color.color_999999));
+        rightAxis.setDrawTopYLabelEntry(false);
+        rightAxis.setDrawLimitLinesBehindData(false);
+        rightAxis.setValueFormatter(yAxisValueFormatter);
+        rightAxis.setAxisLineWidth(1);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setGridLineWidth(1f);
+        rightAxis.setSpaceBottom(20F);
+        rightAxis.enableGridDashedLine(10F, 10F, 0F);
 
         leftAxis = combinedChart.getAxisLeft();
-        leftAxis.U0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.j0(false);
-        leftAxis.o0(candleGridColor);
-        leftAxis.k0(false);
-        leftAxis.i0(false);
-        leftAxis.i(ResUtils.getColor(R.color.color_999999));
-        leftAxis.c0(1);
-        leftAxis.q0(1f);
-        leftAxis.h(false);
-        leftAxis.T0(0);
-        leftAxis.S0(0);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGridColor(candleGridColor);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(ResUtils.getColor(R.color.color_999999));
+        leftAxis.setAxisLineWidth(1);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setEnabled(false);
+        leftAxis.setMinWidth(0);
+        leftAxis.setMaxWidth(0);
         xAxis = combinedChart.getXAxis();
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.i0(false);
-        xAxis.i(ResUtils.getColor(R.color.color_999999));
-        xAxis.j0(true);
-        xAxis.o0(candleGridColor);
-        xAxis.q0(1f);
-        xAxis.c0(1);
-        xAxis.v0(xAxisValueFormatter);
-        xAxis.g0(-0.5F);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ResUtils.getColor(R.color.color_999999));
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(candleGridColor);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setAxisLineWidth(1);
+        xAxis.setValueFormatter(xAxisValueFormatter);
+        xAxis.setAxisMinimum(-0.5F);
         xAxis.F0(false);
         xAxis.H0(false);
-        xAxis.t(10F, 10F, 0F);
+        xAxis.enableGridDashedLine(10F, 10F, 0F);
         xAxis.L0(false);
 
         candleData = new CandleData();

@@ -105,7 +105,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         };
         combinedChart.setDescription(null);
         combinedChart.setLogEnabled(false);
-        combinedChart.getLegend().h(false);
+        combinedChart.getLegend().setEnabled(false);
         combinedChart.setDrawMarkerViews(true);
         combinedChart.setScaleYEnabled(true);
         combinedChart.setClickable(false);
@@ -152,48 +152,48 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         combinedChart.setIsDrawOther(false);
 
         rightAxis = combinedChart.getAxisRight();
-        rightAxis.U0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        rightAxis.j0(false);
-        rightAxis.Z0(1);
-        rightAxis.P0(true);
-        rightAxis.Y0(candleGridColor);
-        rightAxis.o0(candleGridColor);
-        rightAxis.k0(true);
-        rightAxis.T0(60f);
-        rightAxis.S0(60f);
-        rightAxis.s0(2, true);
-        rightAxis.O0(true);
-        rightAxis.l0(false);
-        rightAxis.V0(10);
+        rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setZeroLineWidth(1);
+        rightAxis.setDrawZeroLine(true);
+        rightAxis.setZeroLineColor(candleGridColor);
+        rightAxis.setGridColor(candleGridColor);
+        rightAxis.setDrawLabels(true);
+        rightAxis.setMinWidth(60f);
+        rightAxis.setMaxWidth(60f);
+        rightAxis.setLabelCount(2, true);
+        rightAxis.setDrawTopYLabelEntry(true);
+        rightAxis.setDrawLimitLinesBehindData(false);
+        rightAxis.setSpaceBottom(10);
 
-        rightAxis.v0(yAxisValueFormatter);
-        rightAxis.c0(1f);
-        rightAxis.i0(true);
-        rightAxis.q0(1f);
-        rightAxis.t(5, 3, 0);
+        rightAxis.setValueFormatter(yAxisValueFormatter);
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setDrawAxisLine(true);
+        rightAxis.setGridLineWidth(1f);
+        rightAxis.enableGridDashedLine(5, 3, 0);
 
         leftAxis = combinedChart.getAxisLeft();
-        leftAxis.U0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.j0(false);
-        leftAxis.o0(candleGridColor);
-        leftAxis.k0(false);
-        leftAxis.i0(true);
-        leftAxis.T0(60f);
-        leftAxis.S0(60f);
-        leftAxis.h(false);
-        rightAxis.t(5, 3, 0);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setGridColor(candleGridColor);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setMinWidth(60f);
+        leftAxis.setMaxWidth(60f);
+        leftAxis.setEnabled(false);
+        rightAxis.enableGridDashedLine(5, 3, 0);
 
         xAxis = combinedChart.getXAxis();
-        xAxis.K0(XAxis.XAxisPosition.BOTH_SIDED);
-        xAxis.i0(true);
-        xAxis.j0(true);
-        xAxis.o0(candleGridColor);
-        xAxis.q0(1f);
-        xAxis.c0(1f);
-        xAxis.v0(xAxisValueFormatter);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTH_SIDED);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(candleGridColor);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setValueFormatter(xAxisValueFormatter);
         xAxis.F0(false);
         xAxis.H0(false);
-        xAxis.t(5, 3, 0);
+        xAxis.enableGridDashedLine(5, 3, 0);
         xAxis.L0(true);
 
         lineData = new LineData();
@@ -345,8 +345,8 @@ public class KLineChartMacdAndRsi extends KBaseChart {
      */
     public void initData(List<SymnbolKLineModel> kChartList, String from, String to,long t) {
         if (lineType == KLineType.MACD){
-            rightAxis.P0(true);
-            rightAxis.Z0(1);
+            rightAxis.setDrawZeroLine(true);
+            rightAxis.setZeroLineWidth(1);
 
         }
         super.initData(kChartList, from, to);
@@ -389,7 +389,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         data.notifyDataChanged();
         // Extends the x range slightly past the last index so the final bar and line point are not
         // cut off at the edge.
-        xAxis.e0(data.getXMax() + 0.25f);
+        xAxis.setAxisMaximum(data.getXMax() + 0.25f);
         // The second argument is true only on the first assignment, when the chart has no data
         // yet.
         combinedChart.setData(data, combinedChart.getData() == null ? true : false);
@@ -529,7 +529,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                 }
             };
         }
-        rightAxis.v0(yAxisValueFormatter);
+        rightAxis.setValueFormatter(yAxisValueFormatter);
         combinedChart.invalidate();
     }
 
@@ -541,11 +541,11 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         this.lineType = lineType;
         if(lineType == KLineType.RSI)
         {
-            rightAxis.e0(100f);
-            rightAxis.g0(0f);
-            leftAxis.e0(100f);
-            leftAxis.g0(0f);
-            rightAxis.P0(false);
+            rightAxis.setAxisMaximum(100f);
+            rightAxis.setAxisMinimum(0f);
+            leftAxis.setAxisMaximum(100f);
+            leftAxis.setAxisMinimum(0f);
+            rightAxis.setDrawZeroLine(false);
 
             lineData.removeDataSet(lineDataSetBot);
 
@@ -559,8 +559,8 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                     return str;
                 }
             };
-            rightAxis.v0(yAxisValueFormatter);
-            rightAxis.s0(2,true);
+            rightAxis.setValueFormatter(yAxisValueFormatter);
+            rightAxis.setLabelCount(2,true);
             setLimitLines();
         }else{
             if( !lineData.getDataSets().contains(lineDataSetBot)){
@@ -573,21 +573,21 @@ public class KLineChartMacdAndRsi extends KBaseChart {
      */
     private void setLimitLines(){
         LimitLine ll1 = new LimitLine(70f, "70.00");
-        ll1.D(1f);
-        ll1.p(5f, 3f, 0f);
-        ll1.A(LimitLine.LimitLabelPosition.RIGHT);
-        ll1.j(10f);
-        ll1.F(Paint.Style.FILL);
-        ll1.C(candleGridColor);
-        rightAxis.o(ll1);
+        ll1.setLineWidth(1f);
+        ll1.enableDashedLine(5f, 3f, 0f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+        ll1.setTextSize(10f);
+        ll1.setTextStyle(Paint.Style.FILL);
+        ll1.setLineColor(candleGridColor);
+        rightAxis.addLimitLine(ll1);
         LimitLine ll2 = new LimitLine(30f, "30.00");
-        ll2.D(1f);
-        ll2.p(5f, 3f, 0f);
-        ll2.A(LimitLine.LimitLabelPosition.RIGHT);
-        ll2.j(10f);
-        ll2.F(Paint.Style.FILL);
-        ll2.C(candleGridColor);
-        rightAxis.o(ll2);
+        ll2.setLineWidth(1f);
+        ll2.enableDashedLine(5f, 3f, 0f);
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT);
+        ll2.setTextSize(10f);
+        ll2.setTextStyle(Paint.Style.FILL);
+        ll2.setLineColor(candleGridColor);
+        rightAxis.addLimitLine(ll2);
     }
 
     @Override

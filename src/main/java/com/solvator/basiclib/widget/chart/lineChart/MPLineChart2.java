@@ -83,25 +83,25 @@ public class MPLineChart2 extends LinearLayout {
         YAxis leftAxis = lineChart.getAxisLeft();
         YAxis rightAxis = lineChart.getAxisRight();
 
-        mLegend.h(false);//设置 不显示图例
+        mLegend.setEnabled(false);//设置 不显示图例
 
         //设置X轴
-        xAxis.K0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.j0(false);//设置 是否画这条线
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);//设置 是否画这条线
 
         //设置Y轴的左侧
-        leftAxis.j0(false);//设置不显示x线
-        leftAxis.P0(false);// 不显示Y轴线（就是Y轴）
-        leftAxis.i(getResources().getColor(R.color.third_text_color));//字体颜色
-        leftAxis.o0(getResources().getColor(R.color.line_trader));//线颜色
-        leftAxis.i0(false);
-        leftAxis.k0(false);
+        leftAxis.setDrawGridLines(false);//设置不显示x线
+        leftAxis.setDrawZeroLine(false);// 不显示Y轴线（就是Y轴）
+        leftAxis.setTextColor(getResources().getColor(R.color.third_text_color));//字体颜色
+        leftAxis.setGridColor(getResources().getColor(R.color.line_trader));//线颜色
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawLabels(false);
         //设置Y轴的右侧
-        rightAxis.j0(false);//设置不显示y线
-        xAxis.i0(false);
-        xAxis.k0(false);
-        xAxis.i(getResources().getColor(R.color.third_text_color));//字体颜色
-        rightAxis.h(false);//设置 不显示Y轴的y
+        rightAxis.setDrawGridLines(false);//设置不显示y线
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(false);
+        xAxis.setTextColor(getResources().getColor(R.color.third_text_color));//字体颜色
+        rightAxis.setEnabled(false);//设置 不显示Y轴的y
 
     }
 

@@ -123,7 +123,7 @@ public class MyMarkerView extends MarkerView {
 
 
         // Must fall within the labels list, or labels.get throws.
-        int i = (int) highlight.j();
+        int i = (int) highlight.getX();
 
         refreshPosition = i;
 
@@ -138,14 +138,14 @@ public class MyMarkerView extends MarkerView {
 
             // Only these two color resources get their own look. Any other value falls back to
             // orange with a background chosen by position.
-            if (highlight.c() == mContext.getResources().getColor(R.color.color_69a3ff)) {
+            if (highlight.getColor() == mContext.getResources().getColor(R.color.color_69a3ff)) {
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
                 triangleView.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
                 triangleViewCenter.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
                 triangleViewRight.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
 
-            } else if (highlight.c() == mContext.getResources().getColor(R.color.color_00aa6d)) {
+            } else if (highlight.getColor() == mContext.getResources().getColor(R.color.color_00aa6d)) {
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_green);
                 triangleView.setColor(mContext.getResources().getColor(R.color.color_00aa6d));
                 triangleViewCenter.setColor(mContext.getResources().getColor(R.color.color_00aa6d));
@@ -167,14 +167,14 @@ public class MyMarkerView extends MarkerView {
             triangleView.setDirection(2);//画三角
 
 
-            if (highlight.c() == mContext.getResources().getColor(R.color.color_69a3ff)) {
+            if (highlight.getColor() == mContext.getResources().getColor(R.color.color_69a3ff)) {
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
                 triangleView.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
                 triangleViewCenter.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
                 triangleViewRight.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
-            } else if (highlight.c() == mContext.getResources().getColor(R.color.color_00aa6d)) {
+            } else if (highlight.getColor() == mContext.getResources().getColor(R.color.color_00aa6d)) {
 
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_green);
                 triangleView.setColor(mContext.getResources().getColor(R.color.color_00aa6d));
@@ -193,13 +193,13 @@ public class MyMarkerView extends MarkerView {
 
             triangleView.setDirection(0);
 
-            if (highlight.c() == mContext.getResources().getColor(R.color.color_69a3ff)) {
+            if (highlight.getColor() == mContext.getResources().getColor(R.color.color_69a3ff)) {
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_blue);
                 triangleView.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
                 triangleViewCenter.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
                 triangleViewRight.setColor(mContext.getResources().getColor(R.color.color_69a3ff));
-            } else if (highlight.c() == mContext.getResources().getColor(R.color.color_00aa6d)) {
+            } else if (highlight.getColor() == mContext.getResources().getColor(R.color.color_00aa6d)) {
                 contentParent.setBackgroundResource(R.drawable.shape_chart_highlight_green);
                 triangleView.setColor(mContext.getResources().getColor(R.color.color_00aa6d));
                 triangleViewCenter.setColor(mContext.getResources().getColor(R.color.color_00aa6d));

@@ -55,7 +55,7 @@ public class TimeMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         //获取当前点位置
-        int num = (int) (e != null ? e.getX() : highlight.j());
+        int num = (int) (e != null ? e.getX() : highlight.getX());
 
         // An index past the list end keeps the previous text, but super.refreshContent still runs.
         if (num < xAxisValue.size()) {

@@ -140,7 +140,7 @@ class FollowProfitBarChartWrapper @JvmOverloads constructor(context: Context, at
              */
             setMinOffset(0f)
             xAxis?.apply {
-                textSize = Utils.g(Utils.h(10f))
+                textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
                 //是否绘制此轴的网格线。
                 setDrawGridLines(false)
                 //设置此轴线应绘制的位置
@@ -155,7 +155,7 @@ class FollowProfitBarChartWrapper @JvmOverloads constructor(context: Context, at
                 setDrawAxisLine(false)
                 //设置此轴标签文本的颜色。
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
-                I0(true)
+                setAvoidFirstLastClipping(true)
                 xOffset = 0f
                 G0(true)
             }
@@ -181,7 +181,7 @@ class FollowProfitBarChartWrapper @JvmOverloads constructor(context: Context, at
                 // No extra headroom is added because setMaxMin sets the axis bounds explicitly.
                 spaceTop = 0f
                 spaceBottom = 0f
-                textSize = Utils.g(Utils.h(10f))
+                textSize = Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))
 
             }
             // 不使用右y轴
@@ -344,7 +344,7 @@ class FollowProfitBarChartWrapper @JvmOverloads constructor(context: Context, at
                 try {
                     // An index out of range for dateList throws. The exception is caught, so the
                     // marker shows empty text rather than crashing the chart.
-                    val index = abs(highlight?.j()?.roundToInt() ?: 0)
+                    val index = abs(highlight?.getX()?.roundToInt() ?: 0)
                     spannableStringBuilder = parseMarkerContent(dateList, index, listReal)
                 } catch (e: Exception) {
                     spannableStringBuilder = ""

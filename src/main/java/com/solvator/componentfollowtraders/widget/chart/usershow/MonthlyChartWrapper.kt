@@ -129,34 +129,34 @@ class MonthlyChartWrapper @JvmOverloads constructor(
         binding.chart.setMinOffset(0f)
 
         binding.chart.xAxis?.let {
-            it.j(Utils.g(Utils.h(10f)))
-            it.j0(false)
+            it.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            it.setDrawGridLines(false)
             it.position = XAxis.XAxisPosition.BOTTOM
-            it.g0(-0.5f)
-            it.t0(0.5f)
-            it.a0(ResUtils.getColor(R.color.color_f7f7f7))
-            it.c0(1f)
-            it.i0(false)
+            it.setAxisMinimum(-0.5f)
+            it.setSpaceMax(0.5f)
+            it.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            it.setAxisLineWidth(1f)
+            it.setDrawAxisLine(false)
             it.textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            it.I0(true)
-            it.l(0.0F)
+            it.setAvoidFirstLastClipping(true)
+            it.setXOffset(0.0F)
             it.G0(true)
         }
 
         binding.chart.axisLeft?.let {
-            it.j0(true)
-            it.r0(5)
-            it.i0(false)
-            it.o0(ResUtils.getColor(R.color.color_f7f7f7))
+            it.setDrawGridLines(true)
+            it.setLabelCount(5)
+            it.setDrawAxisLine(false)
+            it.setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
             it.textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            it.q0(1f)
-            it.P0(true)
-            it.Y0(ResUtils.getColor(R.color.color_e6e6e6))
-            it.Z0(1f)
-            it.l(11f)
-            it.W0(0f)
-            it.V0(0f)
-            it.j(Utils.g(Utils.h(10f)))
+            it.setGridLineWidth(1f)
+            it.setDrawZeroLine(true)
+            it.setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+            it.setZeroLineWidth(1f)
+            it.setXOffset(11f)
+            it.setSpaceTop(0f)
+            it.setSpaceBottom(0f)
+            it.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
         }
 
@@ -239,8 +239,8 @@ class MonthlyChartWrapper @JvmOverloads constructor(
         // label count.
         val triple = YAxisUtil.setYMaxMin(barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0)
         binding.chart.axisLeft?.let {
-            it.e0(triple.first)
-            it.g0(triple.second)
+            it.setAxisMaximum(triple.first)
+            it.setAxisMinimum(triple.second)
             it.setLabelCount(triple.third, true)
         }
     }
@@ -292,7 +292,7 @@ class MonthlyChartWrapper @JvmOverloads constructor(
                     // Uses the same rounding as the axis labels. A null highlight gives index 0.
                     // Any exception, such as an index past dateList, is caught and leaves the
                     // marker text empty.
-                    val index = abs(highlight?.j()?.roundToInt() ?: 0)
+                    val index = abs(highlight?.getX()?.roundToInt() ?: 0)
                     content = getMarkerContent(dateList, index, listReal)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -301,7 +301,7 @@ class MonthlyChartWrapper @JvmOverloads constructor(
             }
         })
 
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         binding.chart.axisLeft?.valueFormatter = IAxisValueFormatter { value, axis ->
             YAxisUtil.formatThousandWithValue(
                 value.floatToDouble()
@@ -330,10 +330,10 @@ class MonthlyChartWrapper @JvmOverloads constructor(
     fun setNoDataState() {
         // 清除图表数据
         val data = BarData()
-        binding.chart.xAxis.k0(false)
+        binding.chart.xAxis.setDrawLabels(false)
         val axisLeft = binding.chart.axisLeft
-        axisLeft.e0(100F)
-        axisLeft.g0(0F)
+        axisLeft.setAxisMaximum(100F)
+        axisLeft.setAxisMinimum(0F)
         // Blanks the y labels so the fixed range shows no numbers.
         axisLeft.valueFormatter = IAxisValueFormatter { value, axis -> "" }
         binding.chart.data = data

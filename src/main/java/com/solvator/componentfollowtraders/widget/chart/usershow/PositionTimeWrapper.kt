@@ -130,7 +130,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
             if (positionTimeModel.durationLabels.size >= 6) {
                 xAxis?.setLabelCount(6, true)
             } else {
-                xAxis?.r0(positionTimeModel.durationLabels.size)
+                xAxis?.setLabelCount(positionTimeModel.durationLabels.size)
             }
             // This runs after setAxisLeftMaxAndMin, so this count replaces the one set there.
             axisLeft?.setLabelCount(5, true)
@@ -239,35 +239,35 @@ class PositionTimeWrapper @JvmOverloads constructor(
             setMinOffset(0f)
             setOverflowCoordinateLine(true)
             xAxis?.apply {
-                j( (Utils.g(Utils.h(10f))))
-                j0(false)//先关闭竖线效果
+                setTextSize( (Utils.convertPixelsToDp(Utils.convertSpToPixel(10f))))
+                setDrawGridLines(false)//先关闭竖线效果
 
                 position = XAxis.XAxisPosition.BOTTOM
 
-                g0(-0.5f)
-                t0(0.5f)
+                setAxisMinimum(-0.5f)
+                setSpaceMax(0.5f)
 
-                a0(ResUtils.getColor(R.color.color_f7f7f7))
-                c0(1f)
-                i0(false)
-                i(ResUtils.getColor(R.color.color_aaaaaa))
-                I0(true)
-                l(0f)
+                setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+                setAxisLineWidth(1f)
+                setDrawAxisLine(false)
+                setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
+                setAvoidFirstLastClipping(true)
+                setXOffset(0f)
                 G0(true)
             }
             axisLeft?.apply {
-                j0(true)
-                r0(5)
-                i0(false)
-                o0(ResUtils.getColor(R.color.color_f7f7f7))
-                i(ResUtils.getColor(R.color.color_aaaaaa))
-                q0(1f)
-                P0(true)
-                Y0(ResUtils.getColor(R.color.color_e6e6e6))
-                Z0(1f)
-                l(11f)
-                W0(0f)
-                j(Utils.g(Utils.h(10f)))
+                setDrawGridLines(true)
+                setLabelCount(5)
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
+                setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
+                setGridLineWidth(1f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+                setZeroLineWidth(1f)
+                setXOffset(11f)
+                setSpaceTop(0f)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
                 axisRight?.isEnabled = false
             }
         }
@@ -280,8 +280,8 @@ class PositionTimeWrapper @JvmOverloads constructor(
     private fun setAxisLeftMaxAndMin(scatterData: ScatterData) {
         //设置y轴上下限
         YAxisUtil.setYMaxMin(scatterData.yMax, scatterData.yMin).run {
-            binding.chart.axisLeft?.e0(this.first.toFloat())
-            binding.chart.axisLeft?.g0(this.second.toFloat())
+            binding.chart.axisLeft?.setAxisMaximum(this.first.toFloat())
+            binding.chart.axisLeft?.setAxisMinimum(this.second.toFloat())
             binding.chart.axisLeft?.setLabelCount(this.third, true)
         }
     }
@@ -303,7 +303,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
             setNoDataState()
         } else {
             binding.tvNoData.visibility = View.GONE
-            binding.chart.xAxis?.k0(true)
+            binding.chart.xAxis?.setDrawLabels(true)
             showScatterData(data)
         }
     }
@@ -341,9 +341,9 @@ class PositionTimeWrapper @JvmOverloads constructor(
     fun setNoDataState() {
         binding.chart.apply {
             val lineData = ScatterData()
-            xAxis?.k0(false)
-            axisLeft?.e0( 100f )
-            axisLeft?.g0( 0f )
+            xAxis?.setDrawLabels(false)
+            axisLeft?.setAxisMaximum( 100f )
+            axisLeft?.setAxisMinimum( 0f )
             axisLeft?.valueFormatter = EmptyAxisLabelFormatter
             data = lineData
             invalidate()

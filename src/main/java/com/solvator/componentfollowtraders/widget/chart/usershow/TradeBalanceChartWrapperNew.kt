@@ -115,36 +115,36 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
 
             //-----------X轴-----------
             xAxis?.apply {
-                j(Utils.g(Utils.h(10f)))
-                j0(false)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                setDrawGridLines(false)
                 position = XAxis.XAxisPosition.BOTTOM
-                a0(ResUtils.getColor(R.color.color_f7f7f7))
-                c0(1f)
-                i0(false)
+                setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+                setAxisLineWidth(1f)
+                setDrawAxisLine(false)
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
-                I0(true)
-                l(0f)
+                setAvoidFirstLastClipping(true)
+                setXOffset(0f)
                 // Starting the axis at -0.5 leaves half a unit of room, so the first bar, centred
                 // at x = 0, is not clipped.
                 axisMinimum = -0.5f
-                t0(0.5f)
+                setSpaceMax(0.5f)
                 G0(true)
             }
             //-----------左侧Y轴-----------
             axisLeft?.apply {
-                j0(true)
-                r0(5)
-                i0(false)
-                o0(ResUtils.getColor(R.color.color_f7f7f7))
+                setDrawGridLines(true)
+                setLabelCount(5)
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
-                q0(1f)
-                W0(0f)
-                V0(0f)
-                l(11f)
-                P0(true)
-                Y0(ResUtils.getColor(R.color.color_e6e6e6))
-                Z0(1f)
-                j(Utils.g(Utils.h(10f)))
+                setGridLineWidth(1f)
+                setSpaceTop(0f)
+                setSpaceBottom(0f)
+                setXOffset(11f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+                setZeroLineWidth(1f)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             }
             //-----------右侧Y轴-----------
             axisRight?.isEnabled = false
@@ -365,8 +365,8 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         val bottomCurveEntry = model.connectedEntry
         val curveEntries = mutableListOf<Entry>()
 
-        val withdrawY = binding.chart.axisLeft?.x() ?: 0f
-        val depositY = binding.chart.axisLeft?.y() ?: 0f
+        val withdrawY = binding.chart.axisLeft?.getAxisMaximum() ?: 0f
+        val depositY = binding.chart.axisLeft?.getAxisMinimum() ?: 0f
 
         if (bottomCurveEntry != null) {
             curveEntries.add(bottomCurveEntry)
@@ -452,8 +452,8 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         // has a point at that x. Otherwise the marker would point at nothing.
         if (!binding.chartCbJinzhi.isChecked && !binding.chartCbYe.isChecked) {
 
-            val h = binding.chart.onTouchListener?.d()
-            if (h != null && !hasDataAt(h.j().toInt())) {
+            val h = binding.chart.onTouchListener?.getLastHighlighted()
+            if (h != null && !hasDataAt(h.getX().toInt())) {
                 binding.chart.highlightValue(null, true)
             }
         }
@@ -639,7 +639,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                     return try {
                         // An index past the last date is clamped to the last one. The index < 0
                         // check covers abs of Int.MIN_VALUE, which stays negative.
-                        var index = abs(highlight?.j()?.roundToInt() ?: 0)
+                        var index = abs(highlight?.getX()?.roundToInt() ?: 0)
                         if (model.dates == null || model.dates.isEmpty() || index < 0) {
                             ""
                         } else {
@@ -657,7 +657,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
             )
 
             binding.chart.let { chart ->
-                chart.xAxis?.k0(true)
+                chart.xAxis?.setDrawLabels(true)
 
                 chart.axisLeft?.run {
                     valueFormatter = object : IAxisValueFormatter {
@@ -697,7 +697,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         val combinedData = CombinedData()
 
         binding.chart.run {
-            xAxis.k0(false)
+            xAxis.setDrawLabels(false)
             // The empty chart keeps a fixed 0–100 axis with blank labels, so it does not scale to
             // missing data.
             axisLeft?.axisMaximum = 100f

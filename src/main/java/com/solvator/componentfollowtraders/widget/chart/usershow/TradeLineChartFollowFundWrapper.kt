@@ -88,33 +88,33 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
         }
 
         mBinding.chart.xAxis?.apply {
-            k0(false)
-            j(Utils.g(Utils.h(10F)).toFloat())
-            j0(false)
+            setDrawLabels(false)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10F)).toFloat())
+            setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
-            a0(ResUtils.getColor(R.color.color_f7f7f7))
-            c0(1F)
-            i0(false)
+            setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setAxisLineWidth(1F)
+            setDrawAxisLine(false)
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            l(0F)
-            I0(true)
+            setXOffset(0F)
+            setAvoidFirstLastClipping(true)
             G0(true)
         }
 
         mBinding.chart.axisLeft?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(R.color.color_f7f7f7))
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            q0(1F)
-            P0(true)
-            Y0(ResUtils.getColor(R.color.color_e6e6e6))
-            Z0(1F)
-            W0(0F)
-            V0(0F)
-            l(11F)
-            j(Utils.g(Utils.h(10F)).toFloat())
+            setGridLineWidth(1F)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+            setZeroLineWidth(1F)
+            setSpaceTop(0F)
+            setSpaceBottom(0F)
+            setXOffset(11F)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10F)).toFloat())
 
             // Only the left axis is shown; every data set is bound to it in createLineData.
             mBinding.chart.axisRight?.isEnabled = false
@@ -181,8 +181,8 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
         // A null lineData gives 0.0 for both the maximum and the minimum.
         val maxMinData = YAxisUtil.setYMaxMin(lineData?.yMax?.toDouble() ?: 0.0, lineData?.yMin?.toDouble() ?: 0.0)
 
-        mBinding.chart.axisLeft?.e0(maxMinData.first)
-        mBinding.chart.axisLeft?.g0(maxMinData.second)
+        mBinding.chart.axisLeft?.setAxisMaximum(maxMinData.first)
+        mBinding.chart.axisLeft?.setAxisMinimum(maxMinData.second)
         mBinding.chart.axisLeft?.setLabelCount(maxMinData.third, true)
     }
 
@@ -238,7 +238,7 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
                     var index = 0
                     if (null != highlight) {
                         // Without a highlight the marker uses index 0.
-                        index = highlight.j().roundToInt()
+                        index = highlight.getX().roundToInt()
                     }
                     getProfitMarkerText(dateList, abs(index), listReal)
                 } catch (e: Exception) {
@@ -247,7 +247,7 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
                 }
             }
         })
-        mBinding.chart.xAxis?.k0(true)
+        mBinding.chart.xAxis?.setDrawLabels(true)
         mBinding.chart.axisLeft?.valueFormatter = IAxisValueFormatter { value, _ ->
             YAxisUtil.formatThousandWithValue(value.floatToDouble())
         }
@@ -290,7 +290,7 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
             dataSet.setAutoLabelColor(true)
             //绘制阴影
             dataSet.setDrawFilled(true)
-            if (Utils.D() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 val drawable: Drawable = ResUtils.getDrawable(R.drawable.fade_chart)
                 dataSet.fillDrawable = drawable
             } else {
@@ -372,10 +372,10 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
         // built.
         val lineData = LineData()
         mBinding.chart.data = lineData
-        mBinding.chart.xAxis.k0(false)
+        mBinding.chart.xAxis.setDrawLabels(false)
         mBinding.chart.axisLeft?.apply {
-            e0(100f)
-            g0(0f)
+            setAxisMaximum(100f)
+            setAxisMinimum(0f)
             // Blanks the left-axis labels while no data is shown; setChartEntries installs a real
             // formatter again.
             valueFormatter = object : IAxisValueFormatter {

@@ -181,33 +181,33 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         }
 
         binding.chart.xAxis?.run {
-            k0(false)
-            j(10f)
-            j0(false)
+            setDrawLabels(false)
+            setTextSize(10f)
+            setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
-            a0(ResUtils.getColor(R.color.color_f7f7f7))
-            c0(1f)
-            i0(false)
+            setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
             //字体颜色
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            l(0f)
-            I0(true)
+            setXOffset(0f)
+            setAvoidFirstLastClipping(true)
             G0(true)
         }
         binding.chart.axisLeft?.run {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(R.color.color_f7f7f7))
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
-            q0(1f)
-            P0(true)
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
             zeroLineColor = ResUtils.getColor(R.color.color_e6e6e6)
-            Z0(1f)
-            W0(0f)
-            V0(0f)
-            l(11f)
-            j(Utils.g(Utils.h(10f)))
+            setZeroLineWidth(1f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setXOffset(11f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
         }
     }
@@ -307,13 +307,13 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                     DoubleUtil.format2DecimalAndSetComma(totalProfit) + " USD"
                 )//建立新的LimitLine
             limitLine?.run {
-                D(1f)
+                setLineWidth(1f)
                 textColor = Color.WHITE
-                j(12f)
+                setTextSize(12f)
                 //虚线样式
                 enableDashedLine(10f, 3f, 0f)//画虚线
             }
-            binding.chart.axisLeft?.o(limitLine)
+            binding.chart.axisLeft?.addLimitLine(limitLine)
         }
         // Zero counts as profit and takes the green line and checkbox drawable.
         if (totalProfit >= 0) {
@@ -323,7 +323,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             limitLine?.lineColor = ResUtils.getColor(R.color.color_EB4E5C)
             binding.cbLimitLine.setButtonDrawable(R.drawable.selector_profit_dash_eb4e5c)
         }
-        limitLine?.B(totalProfit.toFloat())
+        limitLine?.setLimit(totalProfit.toFloat())
         limitLine?.label = DoubleUtil.format2DecimalAndSetComma(totalProfit) + " USD"
     }
 
@@ -357,7 +357,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             lineDataSet.setAutoLabelColor(true)
             //填充颜色
             lineDataSet.setDrawFilled(true)
-            if (Utils.D() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 lineDataSet.fillDrawable = ResUtils.getDrawable2(R.drawable.fade_chart)
             } else {
                 lineDataSet.fillColor = Color.WHITE
@@ -476,7 +476,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
 
         binding.chart.setMarker(object : SingleMarkerView.OnSetTextListener {
             override fun onSetLeftText(e: Entry?, highlight: Highlight?): CharSequence {
-                val index = abs(highlight?.j()?.roundToInt() ?: 0)
+                val index = abs(highlight?.getX()?.roundToInt() ?: 0)
 
                 return if (dateList.isEmpty() || index < 0) {
                     ""
@@ -491,9 +491,9 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
 
 
         //x轴
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         //指示线Y指示线
-        binding.chart.axisLeft?.k0(true)
+        binding.chart.axisLeft?.setDrawLabels(true)
         //y轴label数据格式化
         binding.chart.axisLeft?.valueFormatter = YAxisFormatter
 
@@ -501,7 +501,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         updateLimitLine(totalProfit, highlightEnabled || hasPositionOrder)
 
         //最大最小值区间
-        updateYAxisRange(lineData!!, limitLine?.t()?.toDouble())
+        updateYAxisRange(lineData!!, limitLine?.getLimit()?.toDouble())
         binding.chart.data = lineData
 
         //x轴label的数量
@@ -529,8 +529,8 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
 
         val (yMax, yMin, yCount) = YAxisUtil.setYMaxMin(maxValue, minValue)
         //刻度间隔值，指示数值
-        binding.chart.axisLeft?.e0(yMax)
-        binding.chart.axisLeft?.g0(yMin)
+        binding.chart.axisLeft?.setAxisMaximum(yMax)
+        binding.chart.axisLeft?.setAxisMinimum(yMin)
         binding.chart.axisLeft?.setLabelCount(yCount, true)
     }
 
@@ -540,7 +540,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         binding.chart.highlightValue(null)
 
         //改变数据，删除上一次数据量大的补线
-        binding.chart.axisLeft?.W()
+        binding.chart.axisLeft?.removeAllLimitLines()
         // Dropping the reference makes the next updateLimitLine build and attach a new line
         // instead of editing the previous instance.
         limitLine = null
@@ -570,15 +570,15 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
      */
     fun setNoDataState() {
         binding.chart.run {
-            xAxis.k0(false)
-            axisLeft.k0(false)
+            xAxis.setDrawLabels(false)
+            axisLeft.setDrawLabels(false)
             //y轴
-            axisLeft?.e0(100f)
-            axisLeft?.g0(0f)
+            axisLeft?.setAxisMaximum(100f)
+            axisLeft?.setAxisMinimum(0f)
 
             val mEmtData = LineData()
             data = mEmtData
-            axisLeft?.W()
+            axisLeft?.removeAllLimitLines()
             invalidate()
             //显示无数据
             binding.tvNoData.visibility = View.VISIBLE

@@ -103,32 +103,32 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
             setOverflowCoordinateLine(true)
             minOffset = 0f
             xAxis?.apply {
-                k0(false)
-                j(Utils.g(Utils.h(10f)))
-                j0(false)
+                setDrawLabels(false)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                setDrawGridLines(false)
                 position = XAxis.XAxisPosition.BOTTOM
-                a0(ResUtils.getColor(R.color.color_f7f7f7))
-                c0(1f)
-                i0(false)
+                setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+                setAxisLineWidth(1f)
+                setDrawAxisLine(false)
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
-                l(0f)
-                I0(true)
+                setXOffset(0f)
+                setAvoidFirstLastClipping(true)
                 G0(true)
             }
             axisLeft?.apply {
-                j0(true)
-                r0(5)
-                i0(false)
-                o0(ResUtils.getColor(R.color.color_f7f7f7))
+                setDrawGridLines(true)
+                setLabelCount(5)
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
                 textColor = ResUtils.getColor(R.color.color_bcbcbc)
-                q0(1f)
-                P0(true)
-                Y0(ResUtils.getColor(R.color.color_e6e6e6))
-                Z0(1f)
-                W0(0f)
-                V0(0f)
-                l(11f)
-                j(Utils.g(Utils.h(10f)))
+                setGridLineWidth(1f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+                setZeroLineWidth(1f)
+                setSpaceTop(0f)
+                setSpaceBottom(0f)
+                setXOffset(11f)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
                 axisRight?.isEnabled = false
             }
         }
@@ -192,8 +192,8 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
 
     private fun setMaxMin() {
         val yAxisMaxAndMin = YAxisUtil.setYMaxMin(lineData?.yMax?.toDouble() ?: 0.0, lineData?.yMin?.toDouble() ?: 0.0)
-        mBinding.chart.axisLeft?.e0(yAxisMaxAndMin.first)
-        mBinding.chart.axisLeft?.g0(yAxisMaxAndMin.second)
+        mBinding.chart.axisLeft?.setAxisMaximum(yAxisMaxAndMin.first)
+        mBinding.chart.axisLeft?.setAxisMinimum(yAxisMaxAndMin.second)
         mBinding.chart.axisLeft?.setLabelCount(yAxisMaxAndMin.third, true)
     }
 
@@ -227,7 +227,7 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
                     // The marker index is the highlighted x rounded and made non-negative, then
                     // clamped to the last date. For example, x = 12.6 with 10 dates gives 13,
                     // clamped to 9. An empty date list gives empty marker text.
-                    var index = highlight?.j()?.roundToInt()?.absoluteValue ?: 0
+                    var index = highlight?.getX()?.roundToInt()?.absoluteValue ?: 0
                     return if (dateList.isNotEmpty() && index >= 0) {
                         index = if (index >= dateList.size) dateList.size - 1 else index
                         buildScoreText(dateList, index, listReal)
@@ -236,7 +236,7 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
                     }
                 }
             })
-            mBinding.chart.xAxis?.k0(true)
+            mBinding.chart.xAxis?.setDrawLabels(true)
             mBinding.chart.axisLeft?.valueFormatter = IAxisValueFormatter { value, axis ->
                 YAxisUtil.formatThousandWithValue(value.floatToDouble())
             }
@@ -274,11 +274,11 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
      */
     fun setNoDataState() {
         val data = LineData()
-        mBinding.chart.xAxis.k0(false)
+        mBinding.chart.xAxis.setDrawLabels(false)
         // With no data, the left axis is fixed to 0–100 and its labels are blanked. This keeps an
         // empty frame with the no-data text shown on top.
-        mBinding.chart.axisLeft?.e0(100f)
-        mBinding.chart.axisLeft?.g0(0f)
+        mBinding.chart.axisLeft?.setAxisMaximum(100f)
+        mBinding.chart.axisLeft?.setAxisMinimum(0f)
         mBinding.chart.axisLeft?.valueFormatter = IAxisValueFormatter { value, axis -> "" }
         mBinding.chart.data = data
         mBinding.chart.invalidate()
@@ -322,7 +322,7 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
                 setDrawFilled(true)
                 // When the check passes, the fade drawable supplies the fill. Otherwise the fill
                 // is plain white.
-                if (Utils.D() >= 18) {
+                if (Utils.getSDKInt() >= 18) {
                     fillDrawable = ResUtils.getDrawable(R.drawable.fade_chart)
                 } else {
                     fillColor = Color.WHITE

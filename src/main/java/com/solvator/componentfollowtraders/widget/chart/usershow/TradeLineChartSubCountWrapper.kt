@@ -81,32 +81,32 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
             offsetLeftAndRight(0)
             minOffset = 0f
             xAxis?.apply {
-                k0(false)
-                j(Utils.g(Utils.h(10f)))
-                j0(false)
+                setDrawLabels(false)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+                setDrawGridLines(false)
                 position = XAxis.XAxisPosition.BOTTOM
-                a0(ResUtils.getColor(R.color.color_f7f7f7))
-                c0(1f)
-                i0(false)
+                setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+                setAxisLineWidth(1f)
+                setDrawAxisLine(false)
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
-                l(0f)
-                I0(true)
+                setXOffset(0f)
+                setAvoidFirstLastClipping(true)
                 G0(true)
             }
             axisLeft?.apply {
-                j0(true)
-                r0(5)
-                i0(false)
-                o0(ResUtils.getColor(R.color.color_f7f7f7))
+                setDrawGridLines(true)
+                setLabelCount(5)
+                setDrawAxisLine(false)
+                setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
-                q0(1f)
-                P0(true)
-                Y0(ResUtils.getColor(R.color.color_e6e6e6))
-                Z0(1f)
-                W0(0f)
-                V0(0f)
-                l(11f)
-                j(Utils.g(Utils.h(10f)))
+                setGridLineWidth(1f)
+                setDrawZeroLine(true)
+                setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+                setZeroLineWidth(1f)
+                setSpaceTop(0f)
+                setSpaceBottom(0f)
+                setXOffset(11f)
+                setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
                 axisRight?.isEnabled = false
             }
         }
@@ -194,8 +194,8 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
             mChartData?.yMax?.toDouble() ?: 0.0,
             mChartData?.yMin?.toDouble() ?: 0.0
         )
-        binding.chart.axisLeft?.e0(maxAndMinInt.first.toFloat())
-        binding.chart.axisLeft?.g0(maxAndMinInt.second.toFloat())
+        binding.chart.axisLeft?.setAxisMaximum(maxAndMinInt.first.toFloat())
+        binding.chart.axisLeft?.setAxisMinimum(maxAndMinInt.second.toFloat())
         // The third value of the returned triple is the y label count, and the count is forced.
         binding.chart.axisLeft?.setLabelCount(maxAndMinInt.third.toInt(),true)
 
@@ -249,7 +249,7 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
                     // A null highlight falls back to index 0. Any exception while building the
                     // text gives an empty marker instead of failing the draw.
                     val xIndex = abs(
-                        highlight?.j()?.roundToInt() ?: 0
+                        highlight?.getX()?.roundToInt() ?: 0
                     )
                     return buildMarkerText(
                         dateList,
@@ -262,7 +262,7 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
                 }
             }
         })
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         binding.chart.axisLeft?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 return YAxisUtil.formatThousandWithValue(value.floatToDouble())
@@ -333,7 +333,7 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
             set.setDrawValues(false)
             set.setAutoLabelColor(true)
             set.setDrawFilled(true)
-            if (Utils.D() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 val drawable: Drawable = ResUtils.getDrawable(R.drawable.fade_chart)
                 set.setFillDrawable(drawable)
             } else {
@@ -385,9 +385,9 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
         val lineData = LineData()
         binding.chart.data = lineData
 
-        binding.chart.xAxis.k0(false)
-        binding.chart.axisLeft?.e0(100f)
-        binding.chart.axisLeft?.g0(0f)
+        binding.chart.xAxis.setDrawLabels(false)
+        binding.chart.axisLeft?.setAxisMaximum(100f)
+        binding.chart.axisLeft?.setAxisMinimum(0f)
         binding.chart.axisLeft?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                return ""

@@ -236,7 +236,7 @@ class TradeLineChartSubscribeFollowerWrapper @JvmOverloads constructor(
         binding.chart.setMinOffset(0f)
         binding.chart.xAxis?.apply {
             setDrawLabels(false)
-            setTextSize(Utils.g(Utils.h(10f)))
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
             axisLineColor = ResUtils.getColor(R.color.color_f7f7f7)
@@ -244,7 +244,7 @@ class TradeLineChartSubscribeFollowerWrapper @JvmOverloads constructor(
             setDrawAxisLine(false)
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
             xOffset = 0f
-            I0(true)
+            setAvoidFirstLastClipping(true)
             G0(true)
         }
 
@@ -258,10 +258,10 @@ class TradeLineChartSubscribeFollowerWrapper @JvmOverloads constructor(
             setDrawZeroLine(true)
             zeroLineColor = ResUtils.getColor(R.color.color_e6e6e6)
             zeroLineWidth = 1f
-            W0(0f)
-            V0(0f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
             xOffset = 11f
-            setTextSize(Utils.g(Utils.h(10f)))
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
 
             // 只展示左边坐标
             binding.chart.axisRight?.isEnabled = false
@@ -401,7 +401,7 @@ class TradeLineChartSubscribeFollowerWrapper @JvmOverloads constructor(
                     // Any failure while building the tooltip, such as an index past the end of
                     // dateList, is caught here so the marker shows empty text instead of crashing
                     // the chart.
-                    val index = abs(highlight?.j()?.roundToInt() ?: 0)
+                    val index = abs(highlight?.getX()?.roundToInt() ?: 0)
 
                     return buildTooltip(dateList, index, listReal, selfListReal, followListReal, daySelfListReal, dayFollowListReal)
                 } catch (e: Exception) {

@@ -125,32 +125,32 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
         binding.chart.setMinOffset(0f)
 
         binding.chart.xAxis?.apply {
-            k0(false)
-            j(10f)
-            j0(false)
+            setDrawLabels(false)
+            setTextSize(10f)
+            setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM //设置X轴显示在底部
-            a0(ResUtils.getColor(R.color.color_e6e6e6))
-            c0(1f)
-            i0(false)
-            i(ResUtils.getColor(R.color.color_aaaaaa))
-            l(0F)
-            I0(true)
+            setAxisLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+            setAxisLineWidth(1f)
+            setDrawAxisLine(false)
+            setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
+            setXOffset(0F)
+            setAvoidFirstLastClipping(true)
             G0(true)
         }
         binding.chart.axisLeft?.apply {
-            j0(true)
-            r0(5)
-            i0(false)
-            o0(ResUtils.getColor(R.color.color_e6e6e6))
-            i(ResUtils.getColor(R.color.color_aaaaaa))
-            q0(1f)
-            P0(true)
-            Y0(ResUtils.getColor(R.color.color_e6e6e6))
-            Z0(1f)
-            W0(0f)
-            V0(0f)
-            l(11f)
-            j(Utils.g(Utils.h(10f)))
+            setDrawGridLines(true)
+            setLabelCount(5)
+            setDrawAxisLine(false)
+            setGridColor(ResUtils.getColor(R.color.color_e6e6e6))
+            setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
+            setGridLineWidth(1f)
+            setDrawZeroLine(true)
+            setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+            setZeroLineWidth(1f)
+            setSpaceTop(0f)
+            setSpaceBottom(0f)
+            setXOffset(11f)
+            setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
             binding.chart.axisRight?.isEnabled = false
         }
     }
@@ -200,8 +200,8 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
             minY
         )
         binding.chart.axisLeft?.apply {
-            e0(maxMin.first)
-            g0(maxMin.second)
+            setAxisMaximum(maxMin.first)
+            setAxisMinimum(maxMin.second)
             setLabelCount(maxMin.third, true)
         }
     }
@@ -336,7 +336,7 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
             ): CharSequence {
                 try {
                     val highlightX =
-                        abs(highlight?.j()?.roundToInt() ?: 0)
+                        abs(highlight?.getX()?.roundToInt() ?: 0)
                     // With no dates there is nothing to date the tooltip by, so it stays empty.
                     if (dateList.isNullOrEmpty() || highlightX < 0) return ""
 
@@ -360,7 +360,7 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
             }
         })
         // This restores the k0 flag that setNoDataState turns off.
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
         binding.chart.axisLeft?.valueFormatter = object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 return YAxisUtil.formatThousandWithValue(
@@ -398,11 +398,11 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
     fun setNoDataState() {
         clearHighlight()
         val emptyData = LineData()
-        binding.chart.xAxis.k0(false)
+        binding.chart.xAxis.setDrawLabels(false)
         // A fixed 0 to 100 range with blank labels keeps the empty chart's axis stable without
         // showing numbers.
-        binding.chart.axisLeft?.e0(100f)
-        binding.chart.axisLeft?.g0(0f)
+        binding.chart.axisLeft?.setAxisMaximum(100f)
+        binding.chart.axisLeft?.setAxisMinimum(0f)
         binding.chart.axisLeft?.valueFormatter = object : IAxisValueFormatter {
             override fun getFormattedValue(
                 value: Float,

@@ -93,7 +93,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
     private fun initChart() {
         val combinedChart: CustomFollowProfitBarChart = binding.chart
 
-        combinedChart.description?.h(false)
+        combinedChart.description?.setEnabled(false)
 
         combinedChart.setBackgroundColor(Color.WHITE)
         combinedChart.setDrawGridBackground(false)
@@ -101,7 +101,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         combinedChart.isHighlightFullBarEnabled = false
 
         // 设置图例（legends）
-        combinedChart.legend?.h(false)
+        combinedChart.legend?.setEnabled(false)
 
         combinedChart.setScaleEnabled(false)
         combinedChart.setPinchZoom(false)
@@ -109,43 +109,43 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
 
         binding.chart.xAxis?.let {
 
-            it.j(Utils.g(Utils.h(10f)))
-            it.j0(false)
-            it.K0(XAxis.XAxisPosition.BOTTOM)
+            it.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+            it.setDrawGridLines(false)
+            it.setPosition(XAxis.XAxisPosition.BOTTOM)
             //设置轴线颜色
-            it.a0(ResUtils.getColor(R.color.color_f7f7f7))
-            it.c0(1f)  //设置轴宽度
-            it.i0(false)
+            it.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+            it.setAxisLineWidth(1f)  //设置轴宽度
+            it.setDrawAxisLine(false)
 
-            it.i(ResUtils.getColor(R.color.color_aaaaaa))
-            it.I0(true)
-            it.g0(-0.5f)
-            it.t0(0.5f)
+            it.setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
+            it.setAvoidFirstLastClipping(true)
+            it.setAxisMinimum(-0.5f)
+            it.setSpaceMax(0.5f)
 
-            it.l(0f)
+            it.setXOffset(0f)
             it.G0(true)
         }
 
         binding.chart.axisLeft?.let {
-            it.j0(true)
-            it.r0(5)
-            it.i0(false)
-            it.o0(ResUtils.getColor(R.color.color_f7f7f7))
-            it.i(ResUtils.getColor(R.color.color_aaaaaa))
+            it.setDrawGridLines(true)
+            it.setLabelCount(5)
+            it.setDrawAxisLine(false)
+            it.setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
+            it.setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
 
-            it.q0(1f)
+            it.setGridLineWidth(1f)
 
-            it.P0(true)
+            it.setDrawZeroLine(true)
 
-            it.Y0(ResUtils.getColor(R.color.color_e6e6e6))
-            it.Z0(1f)
-            it.l(11f)
+            it.setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+            it.setZeroLineWidth(1f)
+            it.setXOffset(11f)
 
-            it.W0(0f)
-            it.V0( 0f)
-            it.j(Utils.g(Utils.h(10f)))
+            it.setSpaceTop(0f)
+            it.setSpaceBottom( 0f)
+            it.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
 
-            binding.chart.axisRight?.h(false)
+            binding.chart.axisRight?.setEnabled(false)
         }
     }
 
@@ -240,9 +240,9 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         binding.chart.also { chart ->
             chart.xAxis?.also { xAxis ->
                 if (labelCount > maxCount) {
-                    xAxis.s0(maxCount, true)
+                    xAxis.setLabelCount(maxCount, true)
                 } else {
-                    xAxis.s0(labelCount, true)
+                    xAxis.setLabelCount(labelCount, true)
                 }
 
             }
@@ -330,11 +330,11 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         // With no bar data, both the maximum and the minimum fall back to 0.0.
         val setYMaxMin = YAxisUtil.setYMaxMin(dataCache?.yMax?.toDouble() ?: 0.0, dataCache?.yMin?.toDouble() ?: 0.0)
 
-        axisLeft?.e0(setYMaxMin.first)
+        axisLeft?.setAxisMaximum(setYMaxMin.first)
         // The axis minimum is always 0, whatever YAxisUtil returns, and first and third are used
         // as the maximum and the label count.
-        axisLeft?.g0(0f)
-        axisLeft?.s0(setYMaxMin.third, true)
+        axisLeft?.setAxisMinimum(0f)
+        axisLeft?.setLabelCount(setYMaxMin.third, true)
     }
 
     fun updateChart(
@@ -359,7 +359,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
                 barDataSet = barData!!.dataSets[0] as BarDataSet
             }
         }
-        binding.chart.xAxis?.v0(object : IAxisValueFormatter {
+        binding.chart.xAxis?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 // Rounding maps the axis value to a date index. The axis starts at -0.5, so a
                 // value of -0.4 gives index 0.
@@ -371,7 +371,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
             override fun onSetLeftText(e: Entry?, h: Highlight?): CharSequence {
                 // The highlighted x is rounded and made positive, then clamped to the last date.
                 // With 10 dates, an x of 10.3 gives index 9.
-                var position = h?.let { abs(it.j().roundToInt()) } ?: 0
+                var position = h?.let { abs(it.getX().roundToInt()) } ?: 0
                 if (dateList.isEmpty() || position < 0) {
                     return ""
                 }
@@ -382,9 +382,9 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
                 return parseMarkerContent(dateList, position, countReal)
             }
         })
-        binding.chart.xAxis?.k0(true)
+        binding.chart.xAxis?.setDrawLabels(true)
 
-        binding.chart.axisLeft?.v0(object : IAxisValueFormatter {
+        binding.chart.axisLeft?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String? {
                 return YAxisUtil.formatThousandWithValue(value.floatToDouble())
             }
@@ -423,10 +423,10 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
      */
     fun setNoDataState() {
         val barData = BarData()
-        binding.chart.xAxis?.k0(false)
-        binding.chart.axisLeft?.e0(100f)
-        binding.chart.axisLeft?.g0(0f)
-        binding.chart.axisLeft?.v0(object : IAxisValueFormatter {
+        binding.chart.xAxis?.setDrawLabels(false)
+        binding.chart.axisLeft?.setAxisMaximum(100f)
+        binding.chart.axisLeft?.setAxisMinimum(0f)
+        binding.chart.axisLeft?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 return ""
             }

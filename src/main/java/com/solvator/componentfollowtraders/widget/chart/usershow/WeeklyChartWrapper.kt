@@ -130,35 +130,35 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         chart.setMinOffset(0f)
 
         val xAxis = chart.xAxis
-        xAxis?.j(Utils.g(Utils.h(10f)))
-        xAxis?.j0(false)
+        xAxis?.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
+        xAxis?.setDrawGridLines(false)
         xAxis?.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis?.m0(1f)
-        xAxis?.a0(ResUtils.getColor(R.color.color_f7f7f7))
-        xAxis?.c0(1f)
-        xAxis?.i0(false)
+        xAxis?.setGranularity(1f)
+        xAxis?.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7))
+        xAxis?.setAxisLineWidth(1f)
+        xAxis?.setDrawAxisLine(false)
         xAxis?.setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
-        xAxis?.I0(true)
-        xAxis?.g0(-0.5f)
-        xAxis?.t0(0.5f)
-        xAxis?.I0(true)
-        xAxis?.l(0f)
+        xAxis?.setAvoidFirstLastClipping(true)
+        xAxis?.setAxisMinimum(-0.5f)
+        xAxis?.setSpaceMax(0.5f)
+        xAxis?.setAvoidFirstLastClipping(true)
+        xAxis?.setXOffset(0f)
         xAxis?.G0(true)
 
         val axisLeft = binding.chart.axisLeft
-        axisLeft?.j0(true)
-        axisLeft?.r0(5)
-        axisLeft?.i0(false)
-        axisLeft?.o0(ResUtils.getColor(R.color.color_f7f7f7))
+        axisLeft?.setDrawGridLines(true)
+        axisLeft?.setLabelCount(5)
+        axisLeft?.setDrawAxisLine(false)
+        axisLeft?.setGridColor(ResUtils.getColor(R.color.color_f7f7f7))
         axisLeft?.setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
-        axisLeft?.q0(1f)
-        axisLeft?.P0(true)
-        axisLeft?.Y0(ResUtils.getColor(R.color.color_e6e6e6))
-        axisLeft?.Z0(1f)
-        axisLeft?.l(11f)
-        axisLeft?.W0(0f)
-        axisLeft?.V0(0f)
-        axisLeft?.j(Utils.g(Utils.h(10f)))
+        axisLeft?.setGridLineWidth(1f)
+        axisLeft?.setDrawZeroLine(true)
+        axisLeft?.setZeroLineColor(ResUtils.getColor(R.color.color_e6e6e6))
+        axisLeft?.setZeroLineWidth(1f)
+        axisLeft?.setXOffset(11f)
+        axisLeft?.setSpaceTop(0f)
+        axisLeft?.setSpaceBottom(0f)
+        axisLeft?.setTextSize(Utils.convertPixelsToDp(Utils.convertSpToPixel(10f)))
         // The right axis is disabled only when a left axis exists, so all values use the left
         // axis.
         if (axisLeft != null) {
@@ -251,7 +251,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
             override fun onSetLeftText(e: Entry?, highlight: Highlight?): CharSequence {
                 // The highlighted x is rounded and made non-negative; with no highlight it falls
                 // back to index 0.
-                val roundToInt = abs(highlight?.j()?.roundToInt() ?: 0)
+                val roundToInt = abs(highlight?.getX()?.roundToInt() ?: 0)
                 if (dateList.isNotEmpty() && roundToInt >= 0) {
                     // A highlight beyond the last date is clamped to the last index, e.g. with 10
                     // dates an x of 12 shows index 9, so the marker never reads past the end of
@@ -264,7 +264,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         })
 
         val xAxis1 = binding.chart.xAxis
-        xAxis1?.k0(true)
+        xAxis1?.setDrawLabels(true)
 
         val axisLeft = binding.chart.axisLeft
         axisLeft?.setValueFormatter(object : IAxisValueFormatter {
@@ -359,8 +359,8 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
     private fun setMaxMin() {
         val maxMin = YAxisUtil.setYMaxMin(barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0)
         val axisLeft = binding.chart.axisLeft
-        axisLeft?.e0(maxMin.first)
-        axisLeft?.g0(maxMin.second)
+        axisLeft?.setAxisMaximum(maxMin.first)
+        axisLeft?.setAxisMinimum(maxMin.second)
         axisLeft?.setLabelCount(maxMin.third, true)
     }
 
@@ -384,11 +384,11 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         // behind the no-data text.
         val barData = BarData()
         val xAxis = binding.chart.xAxis
-        xAxis?.k0(false)
+        xAxis?.setDrawLabels(false)
 
         val axisLeft = binding.chart.axisLeft
-        axisLeft?.e0(100f)
-        axisLeft?.g0(0f)
+        axisLeft?.setAxisMaximum(100f)
+        axisLeft?.setAxisMinimum(0f)
         axisLeft?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 return ""
