@@ -63,6 +63,14 @@ public class CombinedChart extends BarLineChartBase<CombinedData>
         super.setData(data);
     }
 
+    /** Sets the data; with resetViewPort the zoom and drag are dropped as on a first setData. */
+    public void setData(CombinedData data, boolean resetViewPort) {
+        super.setData(data);
+        if (resetViewPort) {
+            mViewPortHandler.resetMatrix(true, this);
+        }
+    }
+
     @Override
     protected Highlight getHighlight(float x, float y) {
         MPPointD pos = getValuesByTouchPoint(x, y, YAxis.AxisDependency.LEFT);

@@ -4,6 +4,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -24,6 +25,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected boolean mVisible = true;
     protected Highlight.DrawPosition mDrawPosition = Highlight.DrawPosition.ALL;
     protected boolean mAutoLabelColor;
+    private Legend.LegendForm mForm = Legend.LegendForm.DEFAULT;
 
     public BaseDataSet() {
         mColors = new ArrayList<>();
@@ -163,6 +165,14 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     public boolean isDrawIconsEnabled() {
         return mDrawIcons;
+    }
+
+    public void setForm(Legend.LegendForm form) {
+        mForm = form;
+    }
+
+    public Legend.LegendForm getForm() {
+        return mForm;
     }
 
     @Override

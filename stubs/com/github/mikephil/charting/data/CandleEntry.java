@@ -6,6 +6,7 @@ public class CandleEntry extends Entry {
     private float mShadowLow;
     private float mClose;
     private float mOpen;
+    private String mTimetang;
 
     public CandleEntry(float x, float shadowH, float shadowL, float open, float close) {
         super(x, (shadowH + shadowL) / 2f);
@@ -21,6 +22,15 @@ public class CandleEntry extends Entry {
         mShadowLow = shadowL;
         mOpen = open;
         mClose = close;
+    }
+
+    /** The time label of the candle's period. */
+    public String getTimetang() {
+        return mTimetang;
+    }
+
+    public void setTimetang(String timetang) {
+        mTimetang = timetang;
     }
 
     public float getShadowRange() {

@@ -147,6 +147,11 @@ public class ViewPortHandler {
         matrix.setValues(mValues);
     }
 
+    /** Drops any zoom and drag: the touch matrix becomes the identity. */
+    public void resetMatrix(boolean invalidate, View chart) {
+        refresh(new Matrix(), chart, invalidate);
+    }
+
     public void setMinimumScaleX(float xScale) {
         mMinScaleX = Math.max(xScale, 1f);
         limitTransAndScale(mMatrixTouch, mContentRect);

@@ -91,7 +91,7 @@ class FollowersAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<
 
         val l = chart.legend
         l.a(10f)
-        l.j( 20f)
+        l.setTextSize( 20f)
 
         // The adapter holds a single disposable. Binding any detail row cancels the chart request
         // still pending for the previous one.

@@ -203,7 +203,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
             if (tabIndex != position && tabsReady) {
                 // The indicator is moved to the clicked tab here, with a scroll offset of 0 so it
                 // rests fully on that tab.
-                mBinding.leaderboardTraderIndicator.c(position)
+                mBinding.leaderboardTraderIndicator.onPageSelected(position)
                 mBinding.leaderboardTraderIndicator.onPageScrolled(position, 0f, 0)
                 tabIndex = position
                 // The first sort option's label depends on the tab: the power value on tab 0 and

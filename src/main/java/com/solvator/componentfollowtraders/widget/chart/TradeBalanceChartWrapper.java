@@ -123,7 +123,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
 
         //图例
         Legend l = chart.getLegend();
-        l.h(false);
+        l.setEnabled(false);
 
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);

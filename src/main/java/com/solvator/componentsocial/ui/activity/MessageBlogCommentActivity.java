@@ -109,7 +109,7 @@ public class MessageBlogCommentActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                tabIndicator.a(state);
+                tabIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class MessageBlogCommentActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                tabIndicator.b(position);
+                tabIndicator.onPageSelected(position);
             }
         });
     }

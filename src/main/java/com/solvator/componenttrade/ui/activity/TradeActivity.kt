@@ -567,7 +567,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
                 listOf(ResUtils.getString(R.string.market_price), ResUtils.getString(R.string.guadan)),
                 ResUtils.getDimension(R.dimen.x30)
         ) { index ->
-            mBinding.tabLayout.b(index)
+            mBinding.tabLayout.onPageSelected(index)
             mBinding.tabLayout.onPageScrolled(index, 0f, 0)
             // Tab 0 is market and any other tab is pending. refreshOrderPanel then switches the
             // button text, the visibility of the price view, and the hints.

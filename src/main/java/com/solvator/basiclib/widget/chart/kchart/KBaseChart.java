@@ -157,7 +157,7 @@ public abstract class KBaseChart extends RelativeLayout {
 		@Override
 		public String getFormattedValue(float value, AxisBase axis) {
 			// rightAxis must be set before this formatter runs, whichever axis it is attached to.
-			if (rightAxis.m[axis.getLabelCount() - 1] == value) {
+			if (rightAxis.mEntries[axis.getLabelCount() - 1] == value) {
 				return "";
 			}
 			return StringUtils.getStringByDigits(value,digit);
@@ -281,9 +281,9 @@ public abstract class KBaseChart extends RelativeLayout {
 						          combinedChart.setCurrentEditMarker(marker);
 
 						          if (combinedChart.getOnTouchListener()
-						                           .f() != null) {
+						                           .getTouchModeChangeListener() != null) {
 							          combinedChart.getOnTouchListener()
-							                       .f()
+							                       .getTouchModeChangeListener()
 							                       .clickToEnediable
 									          (9,
 											          marker,true);
@@ -458,7 +458,7 @@ public abstract class KBaseChart extends RelativeLayout {
 						KBaseChart.this.width = width;
 					}
 					if (rightAxis != null&&isCaculateYLables){
-						rightAxis.s0
+						rightAxis.setLabelCount
 								((int) (DEFAULTHEIGHTNUMBER * DisplayUtils.px2dp(mContext, KBaseChart.this.height) /
 										UNTIHEIGHT), true);
 
@@ -508,14 +508,14 @@ public abstract class KBaseChart extends RelativeLayout {
 		float[] pts = new float[2];
 		pts[0] = transformerX;
 		pts[1] = 0;
-		combinedChart.getTransformer(YAxis.AxisDependency.LEFT).o(pts);
+		combinedChart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(pts);
 		pts[0] += pointX;
 		pts[1] += pointY;
 
 		final Matrix save = new Matrix();
-		save.set(combinedChart.getViewPortHandler().r());
+		save.set(combinedChart.getViewPortHandler().getMatrixTouch());
 		save.postTranslate(-(pts[0] - combinedChart.getViewPortHandler()
-		                                           .P()), -(pts[1] -
+		                                           .offsetLeft()), -(pts[1] -
 				combinedChart.getViewPortHandler().offsetTop()));
 		combinedChart.getViewPortHandler().refresh(save, combinedChart, isUp);
 	}
@@ -616,7 +616,7 @@ public abstract class KBaseChart extends RelativeLayout {
 					//按宽度计算默认的横坐标可见区域数量
 					mScaleX = (DEFAULRCOUNT * DisplayUtils.px2dp(mContext, width)) / UNTIWIDTH;
 				}
-				xAxis.m0 ((int) (mScaleX / DEFAULRCOUNT * DEFAULTGRANULARITY));
+				xAxis.setGranularity ((int) (mScaleX / DEFAULRCOUNT * DEFAULTGRANULARITY));
 				combinedChart.setVisibleXRange(mScaleX, mScaleX);
 				float maxdefulRCOUNT = (DisplayUtils.px2dp(mContext, width) * MAXCOUNT) / UNTIWIDTH;
 				combinedChart.setVisibleXRange((DisplayUtils.px2dp(mContext, width) * MINCOUNT) / UNTIWIDTH, maxdefulRCOUNT);
@@ -636,7 +636,7 @@ public abstract class KBaseChart extends RelativeLayout {
 		xAxiss.setAvoidFirstLastClipping(true);
 		xAxiss.E0(true);
 		if (startLabel > endLabel) {
-			xAxiss.s0
+			xAxiss.setLabelCount
 					(3, true);
 		}else{
 			xAxiss.setLabelCount(startLabel,true);
@@ -1029,7 +1029,7 @@ public abstract class KBaseChart extends RelativeLayout {
 		DrawTextMarker marker = (DrawTextMarker) combinedChart.addFreeMarkerByTouchPoint
 				((combinedChart.getViewPortHandler().contentLeft() + combinedChart
 						.getViewPortHandler().contentRight() / 2), (combinedChart.getViewPortHandler()
-						.j() + combinedChart.getViewPortHandler().contentBottom() / 2));
+						.contentTop() + combinedChart.getViewPortHandler().contentBottom() / 2));
 		marker.setId(graphId);
 		if (combinedChart.getCurrentEditMarker() != null){
 			combinedChart.getCurrentEditMarker().setEditEnable(false);
@@ -1071,7 +1071,7 @@ public abstract class KBaseChart extends RelativeLayout {
 	 */
 	public void resetMatrix(){
 		if (isChangeSymbol){
-			combinedChart.getViewPortHandler().U(false,
+			combinedChart.getViewPortHandler().resetMatrix(false,
 					combinedChart);
 			isChangeSymbol = false;
 		}
@@ -1084,21 +1084,21 @@ public abstract class KBaseChart extends RelativeLayout {
 	public void stopDeceleration(){
 		ChartTouchListener listener = combinedChart.getOnTouchListener();
 		if(listener instanceof BarLineChartTouchListener){
-			((BarLineChartTouchListener)listener).B();
+			((BarLineChartTouchListener)listener).stopDeceleration();
 		}
 	}
 
 	public void startDrag(){
 		ChartTouchListener listener = combinedChart.getOnTouchListener();
 		if(listener instanceof BarLineChartTouchListener){
-			((BarLineChartTouchListener)listener).y(true);
+			((BarLineChartTouchListener)listener).setTouchEnabled(true);
 		}
 	}
 
 	public void stopDrag(){
 		ChartTouchListener listener = combinedChart.getOnTouchListener();
 		if(listener instanceof BarLineChartTouchListener){
-			((BarLineChartTouchListener)listener).y(false);
+			((BarLineChartTouchListener)listener).setTouchEnabled(false);
 		}
 	}
 

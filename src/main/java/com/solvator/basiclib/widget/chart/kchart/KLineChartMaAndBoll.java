@@ -818,7 +818,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
         yAxisValueFormatter = (value, axis) -> {
             // Exact float comparison with the last entry of rightAxis.m, so only an identical
             // value is blanked.
-            float limitValue = rightAxis.m[axis.getLabelCount() - 1];
+            float limitValue = rightAxis.mEntries[axis.getLabelCount() - 1];
             if(limitValue == value){
                 return "";
             }else {

@@ -513,9 +513,9 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
                     String str =  StringUtils.getStringByDigits(value, KLineChartMacdAndRsi.this.digit);
-                    // The label whose value equals rightAxis.m[0] gets leading spaces. Every other
+                    // The label whose value equals rightAxis.mEntries[0] gets leading spaces. Every other
                     // label is returned unchanged.
-                    if(rightAxis.m[0] == value) {
+                    if(rightAxis.mEntries[0] == value) {
                         return  " " + str;
                     }
                     return str;
@@ -553,7 +553,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
                     String str =  StringUtils.getStringByDigits(value, digit);
-                    if(rightAxis.m[0] == value) {
+                    if(rightAxis.mEntries[0] == value) {
                         return  "   " + str;
                     }
                     return str;

@@ -327,7 +327,7 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
                     )
                 }
             }
-            this.indicator.c(1)
+            this.indicator.onPageSelected(1)
             this.ivDownload.setVisible(false)
             this.ivSelector.setVisible(false)
             this.tvSelectorTime.setVisible(false)
