@@ -89,7 +89,7 @@ class CustomSymbolGatherLineChart : LineChart {
         leftAxis.setDrawLabels(false)
         val l = this.legend
         // modify the legend ...
-        l.b0(Legend.LegendForm.LINE)
+        l.setForm(Legend.LegendForm.LINE)
     }
 
     /**

@@ -58,7 +58,7 @@ public class FMOrderLineChart extends LineChart {
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.V(false);
+        l.setDrawInside(false);
 
         XAxis xl = getXAxis();
         xl.setTextSize(10f);
