@@ -104,23 +104,27 @@ public class FancyShowCaseView extends FrameLayout {
         return x >= left && x <= left + focus.getWidth() && y >= top && y <= top + focus.getHeight();
     }
 
+    /**
+     * The overlay keeps every touch. On release the FocusViewClickListener is asked first; a touch inside the focused
+     * view that the listener does not keep (or any inside touch without a listener) reaches the focused view as a click
+     * when touches on it are enabled. Without a listener a touch closes the overlay when closeOnTouch is set.
+     */
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() != MotionEvent.ACTION_DOWN && event.getActionMasked() != MotionEvent.ACTION_UP) {
+        if (event.getActionMasked() != MotionEvent.ACTION_UP) {
             return true;
         }
         boolean within = isWithinFocus(event.getX(), event.getY());
+        boolean consumed = false;
         if (mBuilder.mFocusViewClickListener != null) {
-            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                return mBuilder.mFocusViewClickListener.onWithinTouch(this, within);
-            }
-            return !(within && mBuilder.mEnableTouchOnFocusedView);
+            consumed = mBuilder.mFocusViewClickListener.onWithinTouch(this, within);
         }
-        if (within && mBuilder.mEnableTouchOnFocusedView) {
-            return false;
+        if (!consumed && within && mBuilder.mEnableTouchOnFocusedView && mBuilder.mFocusView != null) {
+            mBuilder.mFocusView.performClick();
+            return true;
         }
-        if (mBuilder.mCloseOnTouch && event.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (mBuilder.mFocusViewClickListener == null && mBuilder.mCloseOnTouch) {
             hide();
         }
         return true;
