@@ -107,7 +107,8 @@ public class FancyShowCaseView extends FrameLayout {
     /**
      * The overlay keeps every touch. On release the FocusViewClickListener is asked first; a touch inside the focused
      * view that the listener does not keep (or any inside touch without a listener) reaches the focused view as a click
-     * when touches on it are enabled. Without a listener a touch closes the overlay when closeOnTouch is set.
+     * when touches on it are enabled. Otherwise closeOnTouch closes the overlay on a touch outside the focused view, or
+     * on any touch when there is no listener.
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -124,7 +125,7 @@ public class FancyShowCaseView extends FrameLayout {
             mBuilder.mFocusView.performClick();
             return true;
         }
-        if (mBuilder.mFocusViewClickListener == null && mBuilder.mCloseOnTouch) {
+        if (mBuilder.mCloseOnTouch && (!within || mBuilder.mFocusViewClickListener == null)) {
             hide();
         }
         return true;
