@@ -94,7 +94,7 @@ class FollowersAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
 
         val l = chart.legend
         l.a(10f)
-        l.j( 20f)
+        l.setTextSize( 20f)
 
         // The adapter holds a single disposable. Binding any detail row cancels the chart request
         // still pending for the previous one.
