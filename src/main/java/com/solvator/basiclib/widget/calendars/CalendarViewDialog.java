@@ -139,15 +139,15 @@ public class CalendarViewDialog extends Dialog implements View.OnClickListener {
         mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.dialog_calendarview_layout, null, false);
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.b.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration
                 .VERTICAL));
-        mDataBinding.b.setItemAnimator(new DefaultItemAnimator());
+        mDataBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         initAdapter();
-        mDataBinding.b.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.btSure.setOnClickListener(this);
+        mDataBinding.rootView.setOnClickListener(this);
 
         //设置window背景
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
