@@ -1,0 +1,4 @@
+package com.solvator.basiclib.event
+
+/** Follow-guard setting changed. */
+class FollowGuardEvent(val status: Int)

@@ -1,0 +1,4 @@
+package com.solvator.basiclib.event
+
+/** The user left team [account]. */
+class NotifyExitTeamEvent(val account: String?)

@@ -1,0 +1,4 @@
+package com.solvator.basiclib.event
+
+/** Posted on the default EventBus; carries no data. */
+class SocketOnDisconnectEvent

@@ -1,0 +1,4 @@
+package com.solvator.basiclib.event
+
+/** Order [tickets] was unbound. */
+class UnbindSuccess(val tickets: Int)
