@@ -28,12 +28,12 @@ public final class AdStatisticsEntity_ implements EntityInfo<AdStatisticsEntity>
      * Arguments are (index in __ALL_PROPERTIES, model property id, type, name, isId, db name).
      * Only this property is marked as the id.
      */
-    public static final Property id = new Property(0, 1, Long.TYPE, "id", true, "id");
-    public static final Property adId = new Property(1, 2, Integer.TYPE, "adId");
-    public static final Property updateTime = new Property(2, 3, Long.TYPE, "updateTime");
+    public static final AdStatisticsEntity_ __INSTANCE = new AdStatisticsEntity_();
+    public static final Property id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
+    public static final Property adId = new Property<>(__INSTANCE, 1, 2, Integer.TYPE, "adId");
+    public static final Property updateTime = new Property<>(__INSTANCE, 2, 3, Long.TYPE, "updateTime");
     public static final Property[] __ALL_PROPERTIES;
     public static final Property __ID_PROPERTY;
-    public static final AdStatisticsEntity_ __INSTANCE;
 
     public AdStatisticsEntity_() {
     }
@@ -76,7 +76,6 @@ public final class AdStatisticsEntity_ implements EntityInfo<AdStatisticsEntity>
         __ALL_PROPERTIES = new Property[]{id, adId, updateTime};
         __ID_PROPERTY = id;
         // Created last, after the fields it reports are assigned.
-        __INSTANCE = new AdStatisticsEntity_();
     }
 
     @Internal

@@ -28,20 +28,20 @@ public final class BlogLabelsEntity_ implements EntityInfo<BlogLabelsEntity> {
      * entityID is the id property (isId true). The String "id" below is a normal field and is not
      * the key. Arguments are (index, model property id, type, name, ...).
      */
-    public static final Property entityID = new Property(0, 1, Long.TYPE, "entityID", true, "entityID");
-    public static final Property id = new Property(1, 2, String.class, "id");
-    public static final Property title = new Property(2, 3, String.class, "title");
-    public static final Property type = new Property(3, 4, String.class, "type");
-    public static final Property isSelected = new Property(4, 5, Boolean.TYPE, "isSelected");
-    public static final Property isCanNotChange = new Property(5, 6, Boolean.TYPE, "isCanNotChange");
-    public static final Property ownerId = new Property(6, 7, Integer.TYPE, "ownerId");
-    public static final Property isShowSettle = new Property(7, 8, Boolean.TYPE, "isShowSettle");
-    public static final Property isShowClose = new Property(8, 9, Boolean.TYPE, "isShowClose");
-    public static final Property isShowArrow = new Property(9, 10, Boolean.TYPE, "isShowArrow");
+    public static final BlogLabelsEntity_ __INSTANCE = new BlogLabelsEntity_();
+    public static final Property entityID = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "entityID", true, "entityID");
+    public static final Property id = new Property<>(__INSTANCE, 1, 2, String.class, "id");
+    public static final Property title = new Property<>(__INSTANCE, 2, 3, String.class, "title");
+    public static final Property type = new Property<>(__INSTANCE, 3, 4, String.class, "type");
+    public static final Property isSelected = new Property<>(__INSTANCE, 4, 5, Boolean.TYPE, "isSelected");
+    public static final Property isCanNotChange = new Property<>(__INSTANCE, 5, 6, Boolean.TYPE, "isCanNotChange");
+    public static final Property ownerId = new Property<>(__INSTANCE, 6, 7, Integer.TYPE, "ownerId");
+    public static final Property isShowSettle = new Property<>(__INSTANCE, 7, 8, Boolean.TYPE, "isShowSettle");
+    public static final Property isShowClose = new Property<>(__INSTANCE, 8, 9, Boolean.TYPE, "isShowClose");
+    public static final Property isShowArrow = new Property<>(__INSTANCE, 9, 10, Boolean.TYPE, "isShowArrow");
 
     public static final Property[] __ALL_PROPERTIES;
     public static final Property __ID_PROPERTY;
-    public static final BlogLabelsEntity_ __INSTANCE;
 
     public BlogLabelsEntity_() {
     }
@@ -83,7 +83,6 @@ public final class BlogLabelsEntity_ implements EntityInfo<BlogLabelsEntity> {
         __ALL_PROPERTIES = new Property[]{entityID, id, title, type, isSelected, isCanNotChange, ownerId, isShowSettle, isShowClose, isShowArrow};
         // The row key is entityID, not the string id.
         __ID_PROPERTY = entityID;
-        __INSTANCE = new BlogLabelsEntity_();
     }
 
     @Internal

@@ -31,15 +31,15 @@ public final class CountryRegionEntity_ implements EntityInfo<CountryRegionEntit
      * They must stay as given, since stored values are keyed by them. The first argument is the
      * index in __ALL_PROPERTIES.
      */
-    public static final Property id = new Property(0, 4, long.class, "id", true, "id");
-    public static final Property key = new Property(1, 8, String.class, "key");
-    public static final Property nationName = new Property(2, 2, String.class, "nationName");
-    public static final Property value = new Property(3, 6, String.class, "value");
-    public static final Property isChecked = new Property(4, 3, boolean.class, "isChecked");
+    public static final CountryRegionEntity_ __INSTANCE = new CountryRegionEntity_();
+    public static final Property id = new Property<>(__INSTANCE, 0, 4, long.class, "id", true, "id");
+    public static final Property key = new Property<>(__INSTANCE, 1, 8, String.class, "key");
+    public static final Property nationName = new Property<>(__INSTANCE, 2, 2, String.class, "nationName");
+    public static final Property value = new Property<>(__INSTANCE, 3, 6, String.class, "value");
+    public static final Property isChecked = new Property<>(__INSTANCE, 4, 3, boolean.class, "isChecked");
 
     public static final Property[] __ALL_PROPERTIES;
     public static final Property __ID_PROPERTY;
-    public static final CountryRegionEntity_ __INSTANCE;
 
     public CountryRegionEntity_() {
     }
@@ -80,7 +80,6 @@ public final class CountryRegionEntity_ implements EntityInfo<CountryRegionEntit
         // Order follows the index argument, 0 to 4.
         __ALL_PROPERTIES = new Property[]{id, key, nationName, value, isChecked};
         __ID_PROPERTY = id;
-        __INSTANCE = new CountryRegionEntity_();
     }
 
     @Internal

@@ -12,8 +12,8 @@ import io.objectbox.internal.CursorFactory;
 public final class RequestUrlEntityCursor extends Cursor<RequestUrlEntity> {
     private final static RequestUrlEntity_.RequestUrlEntityIdGetter ID_GETTER = RequestUrlEntity_.__ID_GETTER;
 
-    private final static int __ID_name = RequestUrlEntity_.name.b;
-    private final static int __ID_url = RequestUrlEntity_.url.b;
+    private final static int __ID_name = RequestUrlEntity_.name.id;
+    private final static int __ID_url = RequestUrlEntity_.url.id;
 
     public RequestUrlEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, RequestUrlEntity_.__INSTANCE, boxStore);

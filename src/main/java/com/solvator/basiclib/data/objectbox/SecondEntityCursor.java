@@ -12,27 +12,27 @@ import io.objectbox.internal.CursorFactory;
 public final class SecondEntityCursor extends Cursor<SecondEntity> {
     private final static SecondEntity_.SecondEntityIdGetter ID_GETTER = SecondEntity_.__ID_GETTER;
 
-    private final static int __ID_render = SecondEntity_.render.b;
-    private final static int __ID_visible = SecondEntity_.visible.b;
-    private final static int __ID_advanced = SecondEntity_.advanced.b;
-    private final static int __ID_type = SecondEntity_.type.b;
-    private final static int __ID_name = SecondEntity_.name.b;
-    private final static int __ID_key = SecondEntity_.key.b;
-    private final static int __ID_defaultX = SecondEntity_.defaultX.b;
-    private final static int __ID_oneWay = SecondEntity_.oneWay.b;
-    private final static int __ID_unit = SecondEntity_.unit.b;
-    private final static int __ID_plusFlag = SecondEntity_.plusFlag.b;
-    private final static int __ID_reverse = SecondEntity_.reverse.b;
-    private final static int __ID_defaultMin = SecondEntity_.defaultMin.b;
-    private final static int __ID_defaultMax = SecondEntity_.defaultMax.b;
-    private final static int __ID_max = SecondEntity_.max.b;
-    private final static int __ID_min = SecondEntity_.min.b;
-    private final static int __ID_step = SecondEntity_.step.b;
-    private final static int __ID_nameLabel = SecondEntity_.nameLabel.b;
-    private final static int __ID_format = SecondEntity_.format.b;
-    private final static int __ID_buriedPointName = SecondEntity_.buriedPointName.b;
-    private final static int __ID_itemIsChange = SecondEntity_.itemIsChange.b;
-    private final static int __ID_description = SecondEntity_.description.b;
+    private final static int __ID_render = SecondEntity_.render.id;
+    private final static int __ID_visible = SecondEntity_.visible.id;
+    private final static int __ID_advanced = SecondEntity_.advanced.id;
+    private final static int __ID_type = SecondEntity_.type.id;
+    private final static int __ID_name = SecondEntity_.name.id;
+    private final static int __ID_key = SecondEntity_.key.id;
+    private final static int __ID_defaultX = SecondEntity_.defaultX.id;
+    private final static int __ID_oneWay = SecondEntity_.oneWay.id;
+    private final static int __ID_unit = SecondEntity_.unit.id;
+    private final static int __ID_plusFlag = SecondEntity_.plusFlag.id;
+    private final static int __ID_reverse = SecondEntity_.reverse.id;
+    private final static int __ID_defaultMin = SecondEntity_.defaultMin.id;
+    private final static int __ID_defaultMax = SecondEntity_.defaultMax.id;
+    private final static int __ID_max = SecondEntity_.max.id;
+    private final static int __ID_min = SecondEntity_.min.id;
+    private final static int __ID_step = SecondEntity_.step.id;
+    private final static int __ID_nameLabel = SecondEntity_.nameLabel.id;
+    private final static int __ID_format = SecondEntity_.format.id;
+    private final static int __ID_buriedPointName = SecondEntity_.buriedPointName.id;
+    private final static int __ID_itemIsChange = SecondEntity_.itemIsChange.id;
+    private final static int __ID_description = SecondEntity_.description.id;
 
     public SecondEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, SecondEntity_.__INSTANCE, boxStore);

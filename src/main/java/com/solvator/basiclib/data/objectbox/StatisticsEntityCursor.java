@@ -16,16 +16,16 @@ public final class StatisticsEntityCursor extends Cursor<StatisticsEntity> {
      * Read once when the class loads from the Property constants of StatisticsEntity_, and passed
      * with each value in put.
      */
-    private static final int __ID_FeedId = StatisticsEntity_.FeedId.b;
-    private static final int __ID_FeedType = StatisticsEntity_.FeedType.b;
-    private static final int __ID_Event = StatisticsEntity_.Event.b;
-    private static final int __ID_Action = StatisticsEntity_.Action.b;
-    private static final int __ID_EventTime = StatisticsEntity_.EventTime.b;
-    private static final int __ID_SourcePage = StatisticsEntity_.SourcePage.b;
-    private static final int __ID_PostIP = StatisticsEntity_.PostIP.b;
-    private static final int __ID_PostDevice = StatisticsEntity_.PostDevice.b;
-    private static final int __ID_SourceId = StatisticsEntity_.SourceId.b;
-    private static final int __ID_UserId = StatisticsEntity_.UserId.b;
+    private static final int __ID_FeedId = StatisticsEntity_.FeedId.id;
+    private static final int __ID_FeedType = StatisticsEntity_.FeedType.id;
+    private static final int __ID_Event = StatisticsEntity_.Event.id;
+    private static final int __ID_Action = StatisticsEntity_.Action.id;
+    private static final int __ID_EventTime = StatisticsEntity_.EventTime.id;
+    private static final int __ID_SourcePage = StatisticsEntity_.SourcePage.id;
+    private static final int __ID_PostIP = StatisticsEntity_.PostIP.id;
+    private static final int __ID_PostDevice = StatisticsEntity_.PostDevice.id;
+    private static final int __ID_SourceId = StatisticsEntity_.SourceId.id;
+    private static final int __ID_UserId = StatisticsEntity_.UserId.id;
 
 
     public StatisticsEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -24,27 +24,28 @@ public final class StatisticsEntity_ implements EntityInfo<StatisticsEntity> {
      * true marks id as the id property. StatisticsEntityIdGetter reads it through getId() because
      * the field is private.
      */
-    public static final Property id = new Property(0, 1, long.class, "id", true, "id");
+    public static final StatisticsEntity_ __INSTANCE = new StatisticsEntity_();
+    public static final Property id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property FeedId = new Property(1, 2, int.class, "FeedId");
+    public static final Property FeedId = new Property<>(__INSTANCE, 1, 2, int.class, "FeedId");
 
-    public static final Property FeedType = new Property(2, 3, int.class, "FeedType");
+    public static final Property FeedType = new Property<>(__INSTANCE, 2, 3, int.class, "FeedType");
 
-    public static final Property Event = new Property(3, 4, int.class, "Event");
+    public static final Property Event = new Property<>(__INSTANCE, 3, 4, int.class, "Event");
 
-    public static final Property Action = new Property(4, 5, int.class, "Action");
+    public static final Property Action = new Property<>(__INSTANCE, 4, 5, int.class, "Action");
 
-    public static final Property EventTime = new Property(5, 6, long.class, "EventTime");
+    public static final Property EventTime = new Property<>(__INSTANCE, 5, 6, long.class, "EventTime");
 
-    public static final Property SourcePage = new Property(6, 7, String.class, "SourcePage");
+    public static final Property SourcePage = new Property<>(__INSTANCE, 6, 7, String.class, "SourcePage");
 
-    public static final Property PostIP = new Property(7, 8, String.class, "PostIP");
+    public static final Property PostIP = new Property<>(__INSTANCE, 7, 8, String.class, "PostIP");
 
-    public static final Property PostDevice = new Property(8, 9, String.class, "PostDevice");
+    public static final Property PostDevice = new Property<>(__INSTANCE, 8, 9, String.class, "PostDevice");
 
-    public static final Property SourceId = new Property(9, 10, int.class, "SourceId");
+    public static final Property SourceId = new Property<>(__INSTANCE, 9, 10, int.class, "SourceId");
 
-    public static final Property UserId = new Property(10, 11, int.class, "UserId");
+    public static final Property UserId = new Property<>(__INSTANCE, 10, 11, int.class, "UserId");
 
     /**
      * The order must follow each property's first constructor argument, from 0 to 10.
@@ -66,7 +67,6 @@ public final class StatisticsEntity_ implements EntityInfo<StatisticsEntity> {
 
     public static final Property __ID_PROPERTY = id;
 
-    public static final StatisticsEntity_ __INSTANCE = new StatisticsEntity_();
 
     @Override
     public Property[] getAllProperties() {

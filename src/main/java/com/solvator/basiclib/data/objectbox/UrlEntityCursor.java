@@ -10,12 +10,12 @@ public final class UrlEntityCursor extends Cursor<UrlEntity> {
     private static final UrlEntity_.UrlEntityIdGetter ID_GETTER = UrlEntity_.__ID_GETTER;
 
 
-    private static final int __ID_url = UrlEntity_.url.b;
-    private static final int __ID_updateTime = UrlEntity_.updateTime.b;
-    private static final int __ID_showTitle = UrlEntity_.showTitle.b;
-    private static final int __ID_prefetch = UrlEntity_.prefetch.b;
-    private static final int __ID_msg = UrlEntity_.msg.b;
-    private static final int __ID_background = UrlEntity_.background.b;
+    private static final int __ID_url = UrlEntity_.url.id;
+    private static final int __ID_updateTime = UrlEntity_.updateTime.id;
+    private static final int __ID_showTitle = UrlEntity_.showTitle.id;
+    private static final int __ID_prefetch = UrlEntity_.prefetch.id;
+    private static final int __ID_msg = UrlEntity_.msg.id;
+    private static final int __ID_background = UrlEntity_.background.id;
 
     public UrlEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, UrlEntity_.__INSTANCE, boxStore);

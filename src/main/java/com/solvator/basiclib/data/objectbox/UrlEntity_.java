@@ -28,19 +28,20 @@ public final class UrlEntity_ implements EntityInfo<UrlEntity> {
      * The first number is the position in __ALL_PROPERTIES and the second is the stored property
      * id. true marks code as the id property, stored as "code".
      */
-    public static final Property code = new Property(0, 1, long.class, "code", true, "code");
+    public static final UrlEntity_ __INSTANCE = new UrlEntity_();
+    public static final Property code = new Property<>(__INSTANCE, 0, 1, long.class, "code", true, "code");
 
-    public static final Property url = new Property(1, 2, String.class, "url");
+    public static final Property url = new Property<>(__INSTANCE, 1, 2, String.class, "url");
 
-    public static final Property updateTime = new Property(2, 3, long.class, "updateTime");
+    public static final Property updateTime = new Property<>(__INSTANCE, 2, 3, long.class, "updateTime");
 
-    public static final Property showTitle = new Property(3, 4, boolean.class, "showTitle");
+    public static final Property showTitle = new Property<>(__INSTANCE, 3, 4, boolean.class, "showTitle");
 
-    public static final Property prefetch = new Property(4, 5, boolean.class, "prefetch");
+    public static final Property prefetch = new Property<>(__INSTANCE, 4, 5, boolean.class, "prefetch");
 
-    public static final Property msg = new Property(5, 6, String.class, "msg");
+    public static final Property msg = new Property<>(__INSTANCE, 5, 6, String.class, "msg");
 
-    public static final Property background = new Property(6, 7, String.class, "background");
+    public static final Property background = new Property<>(__INSTANCE, 6, 7, String.class, "background");
 
     /**
      * The order must follow each property's first constructor argument, from 0 to 6.
@@ -59,7 +60,6 @@ public final class UrlEntity_ implements EntityInfo<UrlEntity> {
 
     public static final Property __ID_PROPERTY = code;
 
-    public static final UrlEntity_ __INSTANCE = new UrlEntity_();
 
     /**
      * Relation id 1 to RequestUrlEntity. The getter returns the entity's requestUrl field, which
