@@ -66,6 +66,13 @@ public class Config {
     }
 
     /**
+     * Base URL of the trade REST API: the online host of the current environment.
+     */
+    public static String getTradeURL() {
+        return BaseUrlManager.getOnlineUrl();
+    }
+
+    /**
      * 直播的服务器
      */
     public static String getLiveUrl() {
@@ -196,6 +203,13 @@ public class Config {
             }
         }
 
+
+        /**
+         * Base URL that "header_extend: followstar" requests are sent to, per environment.
+         */
+        public static String getFollowStarUrl() {
+            return getFollowStarApi();
+        }
 
         public static String getHybridUrl() {
             if (env == 0) {

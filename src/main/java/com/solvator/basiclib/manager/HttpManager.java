@@ -62,4 +62,30 @@ public class HttpManager {
     public void setTradeApi(TradeApi tradeApi) {
         this.tradeApi = tradeApi;
     }
+
+    /**
+     * The REST API (SocialApi) under the names its callers use.
+     */
+    public SocialApi getApi() {
+        return socialApi;
+    }
+
+    public SocialApi getApiService() {
+        return socialApi;
+    }
+
+    public SocialApi getAccountService() {
+        return socialApi;
+    }
+
+    /**
+     * The trade API under the names its callers use.
+     */
+    public TradeApi getHttpService() {
+        return tradeApi;
+    }
+
+    public TradeApi getTradeService() {
+        return tradeApi;
+    }
 }

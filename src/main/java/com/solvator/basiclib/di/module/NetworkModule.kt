@@ -172,23 +172,23 @@ class NetworkModule {
         override fun intercept(chain: Interceptor.Chain): Response {
             val lang = MultiLanguageUtil.getInstance().currentLanguage
             val request = chain.request()
-            val requestBuilder = request.h()
-            val headers = request.d("header_extend")
+            val requestBuilder = request.newBuilder()
+            val headers = request.headers("header_extend")
             // Only the first header_extend value is read, and it is matched case-insensitively
             // against "followstar".
             if (headers != null && headers.size > 0) {
                 val headerValue = headers[0]
                 val newHeaderValue = headerValue.lowercase(Locale.getDefault())
                 if ("followstar" == newHeaderValue) {
-                    requestBuilder.n("header_extend")
+                    requestBuilder.removeHeader("header_extend")
                     val originalHttpUrl = request.url()
                     val url = originalHttpUrl.toString()
                     // The replace call swaps every occurrence of oldHost in the full URL string,
                     // not only the leading one.
-                    val oldHost = originalHttpUrl.P() + "://" + originalHttpUrl.p()
+                    val oldHost = originalHttpUrl.scheme() + "://" + originalHttpUrl.host()
                     val newHost = Config.BaseUrlManager.getFollowStarUrl()
                     val newUrl = url.replace(oldHost, newHost)
-                    requestBuilder.url(HttpUrl.u(newUrl))
+                    requestBuilder.url(HttpUrl.get(newUrl))
                 }
             }
 
@@ -225,9 +225,9 @@ class NetworkModule {
 
                 // 如果请求的是当前用户的当前账号，还需要添加 isDemoExpired 字段
                 val uidKey = "uid"
-                val uidIndex = request.url().G(uidKey)
+                val uidIndex = request.url().queryParameter(uidKey)
                 val indexKey = "index"
-                val indexOfIndex = request.url().G(indexKey)
+                val indexOfIndex = request.url().queryParameter(indexKey)
                 // isDemoExpired is sent only when both uid and index match the current user id and
                 // account index as strings. With no user copy it is "false".
                 if (uidIndex == UserManager.getUserId().toString() && indexOfIndex == UserManager.getAccountIndex().toString()) {
@@ -244,7 +244,7 @@ class NetworkModule {
                     setHeader(request, requestBuilder, "Cookie", "USER_TOKEN=${UserManager.getToken()}")
                 }
             }
-            return chain.proceed(requestBuilder.b())
+            return chain.proceed(requestBuilder.build())
         }
 
         companion object {
@@ -320,11 +320,11 @@ class NetworkModule {
             } else PushWrap.getDeviceToken()
 
         fun setHeader(request: Request, newBuilder: Request.Builder, key: String, value: String) {
-            if (request.e().h().contains(key)) {
-                newBuilder.n(key)
-                newBuilder.a(key, value)
+            if (request.headers().names().contains(key)) {
+                newBuilder.removeHeader(key)
+                newBuilder.addHeader(key, value)
             } else {
-                newBuilder.a(key, value)
+                newBuilder.addHeader(key, value)
             }
         }
 
@@ -336,8 +336,8 @@ class NetworkModule {
         ): OkHttpClient {
 
             // 超时时间
-            var clientBuilder = builder.i(connectTimeout, TimeUnit.SECONDS)
-                .C(readTimeout, TimeUnit.SECONDS)
+            var clientBuilder = builder.connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS)
             // 配置缓存大小 10M
             if (!Config.BaseUrlManager.isBetaOrDev()) {
                 val context = Utils.getApp()
@@ -347,11 +347,11 @@ class NetworkModule {
                 val cacheSize = 10 * 1024 * 1024L
                 clientBuilder = clientBuilder.cache(Cache(cacheDirectory, cacheSize))
             }
-            clientBuilder.a(InitOkhttpClientInterceptor.INSTANCE)
-                .a(loggingInterceptor)
-                .b(ticketInterceptor)
-                .b(tokenInterceptor)
-                .E(true)
+            clientBuilder.addInterceptor(InitOkhttpClientInterceptor.INSTANCE)
+                .addInterceptor(loggingInterceptor)
+                .addNetworkInterceptor(ticketInterceptor)
+                .addNetworkInterceptor(tokenInterceptor)
+                .retryOnConnectionFailure(true)
             // SSL证书配置
             enableTls12(builder)
             return builder.build()
@@ -372,14 +372,14 @@ class NetworkModule {
                     }
                     builder.sslSocketFactory(Tls12SocketFactory(sc.socketFactory))
 
-                    val cs: ConnectionSpec = ConnectionSpec.Builder(ConnectionSpec.h)
-                        .tlsVersions(TlsVersion.TLS_1_2).c()
+                    val cs: ConnectionSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                        .tlsVersions(TlsVersion.TLS_1_2).build()
 
                     val specs: MutableList<ConnectionSpec> = ArrayList()
                     specs.add(cs)
                     // The TLS 1.2-only spec comes first, followed by the fallback specs.
-                    specs.add(ConnectionSpec.i)
-                    specs.add(ConnectionSpec.j)
+                    specs.add(ConnectionSpec.COMPATIBLE_TLS)
+                    specs.add(ConnectionSpec.CLEARTEXT)
 
                     builder.connectionSpecs(specs)
                 } catch (e: Exception) {

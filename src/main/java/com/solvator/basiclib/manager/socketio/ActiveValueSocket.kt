@@ -117,7 +117,7 @@ object ActiveValueSocket {
 
             connection = HubConnectionBuilder
                 .create(Config.BaseUrlManager.getPushUrl())
-                .withHeaders(NetworkModule.provideCustomLoggingInterceptor())
+                .withHeaders(NetworkModule.commonHeaders)
                 .build()
 
             connection?.on("Send", {
