@@ -168,20 +168,20 @@ public class FollowMeApp extends MultiDexApplication {
         ActiveValueSocket.instance.disconnect();
 
         //发出退出登录的通知
-        EventBus.f().q(new UserStatusChangeEvent());
+        EventBus.getDefault().post(new UserStatusChangeEvent());
         StatisticsWrap.updateLoginState();
 
         //退回到登录界面
         if (toLogin) {
             // With no remembered account, the user goes to the welcome/register screen; otherwise
             // to the last-login screen.
-            if (TextUtils.isEmpty(SPUtils.i().q("last_login_account"))) {
+            if (TextUtils.isEmpty(SPUtils.getInstance().getString("last_login_account"))) {
                 ActivityRouterHelper.openWelcomeRegister(this);
             } else {
                 ActivityRouterHelper.openLastLogin(this);
             }
 
-            ActivityUtils.i();
+            ActivityUtils.finishAllActivities();
         }
 
         if (toastTips) {
@@ -204,7 +204,7 @@ public class FollowMeApp extends MultiDexApplication {
         instance = this;
         InitUtils.init(this);
 
-        Hawk.i(this).a();
+        Hawk.init(this).build();
         //关闭android P 弹窗警告
         closeAndroidPDialog();
 
@@ -213,7 +213,7 @@ public class FollowMeApp extends MultiDexApplication {
         // Main-process setup runs only in the main process. initAllProcess runs in every process
         // on its own thread, alongside initLog and registerCallBack, so its SDKs may not be ready
         // when onCreate returns.
-        if (ProcessUtils.g()) {
+        if (ProcessUtils.isMainProcess()) {
             initMainProcess();
         }
         new Thread(this::initAllProcess).start();
@@ -245,8 +245,8 @@ public class FollowMeApp extends MultiDexApplication {
                     @Override
                     public void commitLogDataListener(List<FMLogBaseData> logs, CommitModel commitModel) {
 
-                        Observable.f3(0)
-                                .t3(new Function<Integer, Map<String, List<FMLogData>>>() {
+                        Observable.just(0)
+                                .map(new Function<Integer, Map<String, List<FMLogData>>>() {
                                     @Override
                                     public Map<String, List<FMLogData>> apply(Integer i) throws Exception {
                                         Gson gson = new Gson();
@@ -280,8 +280,8 @@ public class FollowMeApp extends MultiDexApplication {
                                         return logMap;
                                     }
                                 })
-                                .e2(map -> HttpManager.getInstance().getSocialApi().uploadAppLog(map))
-                                .y5(res -> {
+                                .flatMap(map -> HttpManager.getInstance().getSocialApi().uploadAppLog(map))
+                                .subscribe(res -> {
                                     if (res.isSuccess()) {
                                         FMLogger.deleteLogs(commitModel);
                                     }
@@ -298,13 +298,13 @@ public class FollowMeApp extends MultiDexApplication {
         // 0. initBaseHost must already have set the env.
         if (Config.BaseUrlManager.getEnv() > 0) {
             mBoxStore = MyObjectBox.builder()
-                    .a(this)
-                    .w(Config.debugObjectBoxName)
-                    .c();
+                    .androidContext(this)
+                    .name(Config.debugObjectBoxName)
+                    .build();
         } else {
             mBoxStore = MyObjectBox.builder()
-                    .a(this)
-                    .c();
+                    .androidContext(this)
+                    .build();
         }
         // Runs only after the store is built.
         SQLWrap.checkAllData();
@@ -378,16 +378,16 @@ public class FollowMeApp extends MultiDexApplication {
         initObjectBox();
         initDebug();
 
-        UrlManager.Url.syncWebUrls();
+        UrlManager.Url.synWebUrl();
     }
 
     private void initEventBus() {
         // A failure here is only logged, so the rest of main-process init still runs.
         try {
-            EventBus.b()
-                    .j(false)
-                    .k(false)
-                    .i();
+            EventBus.builder()
+                    .logNoSubscriberMessages(false)
+                    .sendNoSubscriberEvent(false)
+                    .installDefaultEventBus();
         } catch (Exception e) {
             LogUtils.e(e);
         }
@@ -413,7 +413,7 @@ public class FollowMeApp extends MultiDexApplication {
     }
 
     private void initARouter() {
-        ARouter.j(this);
+        ARouter.init(this);
     }
 
     private void initShare() {
@@ -431,9 +431,9 @@ public class FollowMeApp extends MultiDexApplication {
         // When host switching is allowed, stored values override the built-in hosts, and env
         // defaults to 1 if none is stored. Otherwise env is forced to 0.
         if (isCanChangeHost()) {
-            Config.BaseUrlManager.devMapiHost = SPUtils.i().r("url_personal_node", Config.BaseUrlManager.devMapiHost);
-            Config.BaseUrlManager.devHybridHost = SPUtils.i().r("url_personal_hybrid", Config.BaseUrlManager.devHybridHost);
-            Config.BaseUrlManager.setEnv(SPUtils.i().n("url_type", 1));
+            Config.BaseUrlManager.devMapiHost = SPUtils.getInstance().getString("url_personal_node", Config.BaseUrlManager.devMapiHost);
+            Config.BaseUrlManager.devHybridHost = SPUtils.getInstance().getString("url_personal_hybrid", Config.BaseUrlManager.devHybridHost);
+            Config.BaseUrlManager.setEnv(SPUtils.getInstance().getInt("url_type", 1));
         } else {
             Config.BaseUrlManager.setEnv(0);
         }
@@ -482,19 +482,19 @@ public class FollowMeApp extends MultiDexApplication {
      * @return
      */
     public Activity getTopActivity() {
-        return ActivityUtils.P();
+        return ActivityUtils.getTopActivity();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.d(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.d(this).onTrimMemory(level);
+        Glide.get(this).onTrimMemory(level);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class FollowMeApp extends MultiDexApplication {
         try {
             // Looked up by name, so this returns false when that class is not in the build.
             Class clz = Class.forName("com.solvator.followme.ui.mainFragment.MainFragmentActivity");
-            return ActivityUtils.V(clz);
+            return ActivityUtils.isActivityExistsInStack(clz);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -519,7 +519,7 @@ public class FollowMeApp extends MultiDexApplication {
     public static boolean isContainsGuideActivity() {
         try {
             Class clz = Class.forName("com.solvator.followme.ui.guide.GuideActivity");
-            return ActivityUtils.V(clz);
+            return ActivityUtils.isActivityExistsInStack(clz);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -532,7 +532,7 @@ public class FollowMeApp extends MultiDexApplication {
      * @return
      */
     public static boolean isAppBackground() {
-        return !AppUtils.L();
+        return !AppUtils.isAppForeground();
     }
 
     private void registerCallBack() {
@@ -546,8 +546,8 @@ public class FollowMeApp extends MultiDexApplication {
                 //监听是否从后台切换到前台
                 count++;
                 if (count == 1) {
-                    EventBus.f()
-                            .q(new FrontBackSwitchEvent(System.currentTimeMillis() - goBackMills));
+                    EventBus.getDefault()
+                            .post(new FrontBackSwitchEvent(System.currentTimeMillis() - goBackMills));
                 }
             }
 
@@ -588,7 +588,7 @@ public class FollowMeApp extends MultiDexApplication {
         if (isAppBackground()) {
             return false;
         }
-        String className = ActivityUtils.P().getComponentName().getClassName();
+        String className = ActivityUtils.getTopActivity().getComponentName().getClassName();
         //隐藏广告及登录
         boolean isCanOpen = !className.contains("GlobalPswLoginActivity")
                 && !className.contains("VerifyCodeActivity")
@@ -606,7 +606,7 @@ public class FollowMeApp extends MultiDexApplication {
         if (isAppBackground()) {
             return false;
         }
-        String className = ActivityUtils.P().getComponentName().getClassName();
+        String className = ActivityUtils.getTopActivity().getComponentName().getClassName();
         //隐藏广告及登录
         boolean isCanOpen = !className.contains("GlobalPswLoginActivity")
                 && !className.contains("VerifyCodeActivity")

@@ -175,7 +175,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     @Override
     public void finish() {
         super.finish();
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**
@@ -250,7 +250,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
 
         super.onCreate(savedInstanceState);
         PushServiceWrap.notifyAppStart(this);
-        ARouter.i().k(this);
+        ARouter.getInstance().inject(this);
 
         // For a ViewDataBinding only its root is recorded and setContentView is not called, so the
         // subclass must already have attached the binding. Any other result, including null,
@@ -281,7 +281,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         // useEventBus() must return the same value here and in onDestroy, which makes the matching
         // call under the same check.
         if (useEventBus()) {
-            EventBus.f().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -294,13 +294,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
             presenter = null;
         }
         if (useEventBus()) {
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if (promptWindow != null) {
             promptWindow.dismiss();
         }
-        KeyboardUtils.f(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
 
         ImageWatcherWrap.INSTANCE.removeHelper(this);
         super.onDestroy();

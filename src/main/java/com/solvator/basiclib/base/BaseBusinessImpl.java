@@ -65,13 +65,13 @@ public class BaseBusinessImpl implements BaseBusiness {
         // rejects every response.
         observable
                 //处理线程切换，作用于Observable
-                .o0(RxUtils.applySchedulers())
+                .compose(RxUtils.applySchedulers())
                 //provider为空时不下发数据
                 .a2(baseResponse -> provider != null)
                 //处理生命周期
-                .o0(bindUntilDestroy(provider))
+                .compose(bindUntilDestroy(provider))
                 //订阅者
-                .y5(onNext, onError);
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -102,10 +102,10 @@ public class BaseBusinessImpl implements BaseBusiness {
         // context must be an RxAppCompatActivity, such as any BaseActivity. Any other context
         // throws ClassCastException here, before subscribing.
         observable
-                .o0(RxUtils.applySchedulers())
-                .o0(((RxAppCompatActivity) context)
+                .compose(RxUtils.applySchedulers())
+                .compose(((RxAppCompatActivity) context)
                         .bindUntilEvent(ActivityEvent.DESTROY))
-                .y5(onNext, onError);
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -130,10 +130,10 @@ public class BaseBusinessImpl implements BaseBusiness {
 
         // Same precondition as subscribeBmsg: context must be an RxAppCompatActivity.
         observable
-                .o0(RxUtils.applySchedulers())
-                .o0(((RxAppCompatActivity) context)
+                .compose(RxUtils.applySchedulers())
+                .compose(((RxAppCompatActivity) context)
                         .bindUntilEvent(ActivityEvent.DESTROY))
-                .y5(onNext, onError);
+                .subscribe(onNext, onError);
     }
 
 
@@ -162,9 +162,9 @@ public class BaseBusinessImpl implements BaseBusiness {
         };
 
         observable
-                .o0(RxUtils.applySchedulers())
-                .o0(bindUntilDestroyAndSchedule(provider))
-                .y5(onNext, onError);
+                .compose(RxUtils.applySchedulers())
+                .compose(bindUntilDestroyAndSchedule(provider))
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -209,11 +209,11 @@ public class BaseBusinessImpl implements BaseBusiness {
 
         observable
                 //处理线程切换，作用于Observable
-                .o0(RxUtils.applySchedulers())
+                .compose(RxUtils.applySchedulers())
                 //处理生命周期
-                .o0(lifecycleTransformer)
+                .compose(lifecycleTransformer)
                 //订阅者
-                .y5(onNext, onError);
+                .subscribe(onNext, onError);
     }
 
     @NonNull
@@ -254,9 +254,9 @@ public class BaseBusinessImpl implements BaseBusiness {
         };
 
         observable
-                .o0(RxUtils.applySchedulers())
-                .o0(rxFragment.bindUntilEvent(FragmentEvent.DESTROY))
-                .y5(onNext, onError);
+                .compose(RxUtils.applySchedulers())
+                .compose(rxFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -290,9 +290,9 @@ public class BaseBusinessImpl implements BaseBusiness {
         };
 
         observable
-                .o0(RxUtils.applySchedulers())
-                .o0(bindUntilDestroyAndSchedule(provider))
-                .y5(onNext, onError);
+                .compose(RxUtils.applySchedulers())
+                .compose(bindUntilDestroyAndSchedule(provider))
+                .subscribe(onNext, onError);
 
     }
 
@@ -310,9 +310,9 @@ public class BaseBusinessImpl implements BaseBusiness {
         };
 
         observable
-                .o0(RxUtils.applySchedulers())
-                .o0(bindUntilDestroy(provider))
-                .y5(onNext, onError);
+                .compose(RxUtils.applySchedulers())
+                .compose(bindUntilDestroy(provider))
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -333,7 +333,7 @@ public class BaseBusinessImpl implements BaseBusiness {
         // Only HttpException bodies are parsed. Any other throwable, or a body that cannot be read
         // or parsed, yields null.
         if (throwable instanceof HttpException) {
-            ResponseBody responseBody = ((HttpException) throwable).d().e();
+            ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
             try {
                 String response = responseBody.string();
                 Gson gsonBuilder = new Gson();
@@ -372,11 +372,11 @@ public class BaseBusinessImpl implements BaseBusiness {
         };
 
         observable
-                .o0(RxUtils.applySchedulers())
+                .compose(RxUtils.applySchedulers())
                 //provider为空时不下发数据
                 .a2(baseResponse -> provider != null)
-                .o0(bindLifecycleSafely(provider))
-                .y5(onNext, onError);
+                .compose(bindLifecycleSafely(provider))
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -403,11 +403,11 @@ public class BaseBusinessImpl implements BaseBusiness {
         };
 
         observable
-                .o0(RxUtils.applySchedulers())
+                .compose(RxUtils.applySchedulers())
                 //provider为空时不下发数据
                 .a2(baseResponse -> provider != null)
-                .o0(bindLifecycleSafely(provider))
-                .y5(onNext, onError);
+                .compose(bindLifecycleSafely(provider))
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -430,8 +430,8 @@ public class BaseBusinessImpl implements BaseBusiness {
         // No lifecycle binding, so the callback can run after the calling Activity or Fragment is
         // destroyed.
         observable
-                .o0(RxUtils.applySchedulers())
-                .y5(onNext, onError);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(onNext, onError);
     }
 
     /**
@@ -449,16 +449,16 @@ public class BaseBusinessImpl implements BaseBusiness {
                 // four, including null, gets the upstream unchanged and is bound to no lifecycle.
                 if (provider instanceof RxAppCompatActivity) {
 
-                    return upstream.o0(provider.bindUntilEvent(ActivityEvent.DESTROY));
+                    return upstream.compose(provider.bindUntilEvent(ActivityEvent.DESTROY));
                 } else if (provider instanceof RxActivity) {
 
-                    return upstream.o0(provider.bindUntilEvent(ActivityEvent.DESTROY));
+                    return upstream.compose(provider.bindUntilEvent(ActivityEvent.DESTROY));
                 } else if (provider instanceof RxFragmentActivity) {
 
-                    return upstream.o0(provider.bindUntilEvent(ActivityEvent.DESTROY));
+                    return upstream.compose(provider.bindUntilEvent(ActivityEvent.DESTROY));
                 } else if (provider instanceof RxFragment) {
 
-                    return upstream.o0(((RxFragment) provider).bindUntilEvent(FragmentEvent.DESTROY));
+                    return upstream.compose(((RxFragment) provider).bindUntilEvent(FragmentEvent.DESTROY));
                 } else {
 
                     return upstream;
@@ -480,24 +480,24 @@ public class BaseBusinessImpl implements BaseBusiness {
                 // the binding, even when no binding applies.
                 if (provider instanceof RxAppCompatActivity) {
 
-                    return upstream.o0(provider.bindUntilEvent(ActivityEvent.DESTROY))
-                            .o0(RxUtils.applySchedulers());
+                    return upstream.compose(provider.bindUntilEvent(ActivityEvent.DESTROY))
+                            .compose(RxUtils.applySchedulers());
                 } else if (provider instanceof RxActivity) {
 
-                    return upstream.o0(provider.bindUntilEvent(ActivityEvent.DESTROY))
-                            .o0(RxUtils.applySchedulers());
+                    return upstream.compose(provider.bindUntilEvent(ActivityEvent.DESTROY))
+                            .compose(RxUtils.applySchedulers());
                 } else if (provider instanceof RxFragmentActivity) {
 
-                    return upstream.o0(provider.bindUntilEvent(ActivityEvent.DESTROY))
-                            .o0(RxUtils.applySchedulers());
+                    return upstream.compose(provider.bindUntilEvent(ActivityEvent.DESTROY))
+                            .compose(RxUtils.applySchedulers());
                 } else if (provider instanceof RxFragment) {
 
                     return upstream
-                            .o0(((RxFragment) provider).bindUntilEvent(FragmentEvent.DESTROY))
-                            .o0(RxUtils.applySchedulers());
+                            .compose(((RxFragment) provider).bindUntilEvent(FragmentEvent.DESTROY))
+                            .compose(RxUtils.applySchedulers());
                 } else {
 
-                    return upstream.o0(RxUtils.applySchedulers());
+                    return upstream.compose(RxUtils.applySchedulers());
                 }
             }
         };

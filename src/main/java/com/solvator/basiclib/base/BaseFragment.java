@@ -221,12 +221,12 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
         // useEventBus() must give the same answer here and in onDestroy, which makes the matching
         // call under the same check.
         if (useEventBus()) {
-            EventBus.f().v(this);
+            EventBus.getDefault().register(this);
         }
         // setUserVisibleHint and setWaitingShowToUser can run before this point. Their null checks
         // mean those early values are not forwarded to the controller.
         visibleController = new FragmentUserVisibleController(this, this);
-        ARouter.i().k(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -236,7 +236,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
             presenter = null;
         }
         if (useEventBus()) {
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
 
         // Closes any prompt immediately, but only while the fragment is still added.

@@ -316,7 +316,7 @@ public class Config {
     /**
      * 应用版本号
      */
-    public static final int versionName = VersionUtil.getVersionName(Utils.a());
+    public static final int versionName = VersionUtil.getVersionName(Utils.getApp());
     /**
      * A new random value on each process start; nothing here persists it.
      */

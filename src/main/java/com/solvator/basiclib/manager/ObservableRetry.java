@@ -20,7 +20,7 @@ public class ObservableRetry<T> extends Observable<T> implements HasUpstreamObse
     protected final ObservableSource<T> upstream;
 
     public ObservableRetry(Observable<T> source, long count) {
-        this(source, count, Functions.c());
+        this(source, count, Functions.alwaysTrue());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ObservableRetry<T> extends Observable<T> implements HasUpstreamObse
                     // throws, both errors go down together and no retry happens.
                     empty = predicate.test(e);
                 } catch (Throwable ex) {
-                    Exceptions.b(ex);
+                    Exceptions.throwIfFatal(ex);
                     downstream.onError(new CompositeException(e, ex));
                     return;
                 }
@@ -138,7 +138,7 @@ public class ObservableRetry<T> extends Observable<T> implements HasUpstreamObse
 
         @Override
         public void onSubscribe(Disposable d) {
-            sequentialDisposable.a(d);
+            sequentialDisposable.replace(d);
         }
     }
 

@@ -123,11 +123,11 @@ public class OnlineOrderDataManager {
     }
 
     private void notifyLoadFailed() {
-        EventBus.f().q(new SymbolLoadFailuerEvent());
-        EventBus.f().q(new SocketOnDisconnectEvent());
+        EventBus.getDefault().post(new SymbolLoadFailuerEvent());
+        EventBus.getDefault().post(new SocketOnDisconnectEvent());
         CustomListFailedEvent customListFailedEvent = new CustomListFailedEvent();
         customListFailedEvent.setMsg(ResUtils.getString2(R.string.server_connect_err));
-        EventBus.f().q(customListFailedEvent);
+        EventBus.getDefault().post(customListFailedEvent);
     }
 
     private void groupMt4SymbolsByType() {
@@ -158,7 +158,7 @@ public class OnlineOrderDataManager {
     }
 
     private void notifyLoadSymbol() {
-        EventBus.f().q(new LoadSymbolEvent());
+        EventBus.getDefault().post(new LoadSymbolEvent());
     }
 
     /**
@@ -181,8 +181,8 @@ public class OnlineOrderDataManager {
     }
 
     private void notifyLoadSuccess() {
-        EventBus.f().q(new SocketLoadDataSucccessEvent());
-        EventBus.f().q(new SymbolLoadSuccessEvent());
+        EventBus.getDefault().post(new SocketLoadDataSucccessEvent());
+        EventBus.getDefault().post(new SymbolLoadSuccessEvent());
     }
 
     private void submitSelectedSymbols(List<String> symbolNames) {
@@ -243,7 +243,7 @@ public class OnlineOrderDataManager {
         symbolListDisposable = HttpManager.getInstance().getTradeApi()
                 .getNewSymbolList(UserManager.getUserId(), UserManager.getAccountIndex())
 
-                .t3(response -> {
+                .map(response -> {
                     if (response.getCode() != 0) {
                         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols列表失败:" + response.getCode() + "--" + response.getMessage());
                         // The exception carries the server code and message. The error lambda at
@@ -253,11 +253,11 @@ public class OnlineOrderDataManager {
                     }
                     // Posted with -1 for every reply with code 0, before the maps are rebuilt.
                     // Failures below use the server code, or 1.
-                    EventBus.f().q(new SymbolsErrorEvent(-1));
+                    EventBus.getDefault().post(new SymbolsErrorEvent(-1));
                     return response.getData();
                 })
 
-                .t3(response -> {
+                .map(response -> {
 
                     // destroy sets these maps to null, so they are recreated here. Maps created
                     // here are plain HashMaps and lose the server order that initData's
@@ -335,7 +335,7 @@ public class OnlineOrderDataManager {
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols列表成功");
                     return response;
                 })
-                .e2(response -> {
+                .flatMap(response -> {
                     // The std lookup is sent for every symbol in the list reply.
                     List<String> oriSymbolsList = new ArrayList<>();
                     for (NewSymbolItem item : response.getList()) {
@@ -345,14 +345,14 @@ public class OnlineOrderDataManager {
                     request.setSymbolList(oriSymbolsList);
                     return HttpManager.getInstance().getTradeApi().getFmStdSymbols(UserManager.getUserId(), UserManager.getAccountIndex(), request);
                 })
-                .t3(response -> {
+                .map(response -> {
                     if (response.getCode() != 0) {
                         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols列表失败:" + response.getCode() + "--" + response.getMessage());
                         throw new FmException(response.getCode(), response.getMessage());
                     }
                     return response.getData();
                 })
-                .t3(stdSymbolsResponse -> {
+                .map(stdSymbolsResponse -> {
 
                     // stdSymbolList is assigned only for a non-empty reply. An empty reply leaves
                     // it null, so the cache check at the top of fetchSymbolList refetches on the
@@ -380,7 +380,7 @@ public class OnlineOrderDataManager {
                     return stdSymbolsResponse;
                 })
                 .o0(RxUtils.Schedulers_io())
-                .y5(response -> {
+                .subscribe(response -> {
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols和std成功");
                     latch.countDown();
                 }, e -> {
@@ -395,13 +395,13 @@ public class OnlineOrderDataManager {
                             int code = fmException.getCode();
                             String msg = e.getMessage();
                             if (!TextUtils.isEmpty(msg)) {
-                                EventBus.f().q(new SymbolsErrorEvent(code, msg));
+                                EventBus.getDefault().post(new SymbolsErrorEvent(code, msg));
                             } else {
-                                EventBus.f().q(new SymbolsErrorEvent(1));
+                                EventBus.getDefault().post(new SymbolsErrorEvent(1));
                             }
                         }
                     } catch (Exception tt) {
-                        EventBus.f().q(new SymbolsErrorEvent(1));
+                        EventBus.getDefault().post(new SymbolsErrorEvent(1));
                         tt.printStackTrace();
                     }
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols失败:" + e.getMessage());
@@ -432,14 +432,14 @@ public class OnlineOrderDataManager {
         if (demoDisposable != null) demoDisposable.dispose();
         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "requestDemoData开始");
         demoDisposable = HttpManager.getInstance().getTradeApi().getNewDemoSymbolList(UserManager.getUserId(), UserManager.getAccountIndex())
-                .t3(response -> {
+                .map(response -> {
                     if (response.getCode() != 0) {
                         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "requestDemoData失败code==" + response.getCode() + "==" + response.getMessage());
                         throw new FmException(response.getCode(), response.getMessage());
                     }
                     return response.getData().getList();
                 })
-                .t3(new Function<List<NewSymbolItem>, Map<String, MT4Symbol>>() {
+                .map(new Function<List<NewSymbolItem>, Map<String, MT4Symbol>>() {
                     @Override
                     public Map<String, MT4Symbol> apply(List<NewSymbolItem> symbolList) {
                         // Cleared and refilled in place, so a map obtained from getDemoSymbolMap
@@ -482,7 +482,7 @@ public class OnlineOrderDataManager {
                     }
                 })
                 .o0(RxUtils.Schedulers_io())
-                .y5(map -> {
+                .subscribe(map -> {
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "requestDemoData成功");
                     latch.countDown();
                 }, throwable -> {
@@ -503,8 +503,8 @@ public class OnlineOrderDataManager {
         if (symbolTypeDisposable != null) symbolTypeDisposable.dispose();
         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "requestSymbolTypeAllData开始");
         symbolTypeDisposable = HttpManager.getInstance().getTradeApi().getSymbolTypeList()
-                .C5(RxUtils.getSchedulerIO())
-                .y5(response -> {
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .subscribe(response -> {
                     // A new list is assigned rather than clearing the old one, so holders of the
                     // previous list from getSymbolTypes keep it unchanged.
                     symbolTypes = new ArrayList<>();
@@ -627,7 +627,7 @@ public class OnlineOrderDataManager {
 
         optionalDisposable = HttpManager.getInstance().getTradeApi()
                 .getOptionalSymbols(UserManager.getUserId(), UserManager.getAccountIndex())
-                .t3(response -> {
+                .map(response -> {
                     if (response.getCode() != 0) {
                         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),
                                 "getNewSymbolList失败code==" + response.getCode() + "--" + response
@@ -636,7 +636,7 @@ public class OnlineOrderDataManager {
                     }
                     return response.getData();
                 })
-                .t3(response -> {
+                .map(response -> {
                     // A null priority list becomes empty, which selects the server defaults below.
                     if (response.getPrioritySymbols() == null) {
                         return new ArrayList<>();
@@ -644,7 +644,7 @@ public class OnlineOrderDataManager {
                     return response.getPrioritySymbols();
                 })
                 .o0(RxUtils.Schedulers_io())
-                .y5(list -> {
+                .subscribe(list -> {
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),
                             "getNewSymbolList请求成功 " + list.size());
                     // All flags are reset first, so only symbols chosen by this reply end up
@@ -737,21 +737,21 @@ public class OnlineOrderDataManager {
                             int code = fmException.getCode();
                             String msg = e.getMessage();
                             if (!TextUtils.isEmpty(msg)) {
-                                EventBus.f().q(new SymbolsErrorEvent(code, msg));
+                                EventBus.getDefault().post(new SymbolsErrorEvent(code, msg));
                             } else {
-                                EventBus.f().q(new SymbolsErrorEvent(1));
+                                EventBus.getDefault().post(new SymbolsErrorEvent(1));
                             }
                         }
 
                     } catch (Exception tt) {
-                        EventBus.f().q(new SymbolsErrorEvent(1));
+                        EventBus.getDefault().post(new SymbolsErrorEvent(1));
                         tt.printStackTrace();
                     }
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),
                             "getNewSymbolList请求失败:" + e.getMessage());
                     CustomListFailedEvent customListFailedEvent = new CustomListFailedEvent();
                     customListFailedEvent.setMsg(ResUtils.getString2(R.string.data_load_fail));
-                    EventBus.f().q(customListFailedEvent);
+                    EventBus.getDefault().post(customListFailedEvent);
                 });
     }
 
@@ -772,9 +772,9 @@ public class OnlineOrderDataManager {
     private synchronized void loadSymbols() {
         // Pending requests, including an earlier load, are disposed before a new latch is created.
         disposeRequests();
-        loadDisposable = Observable.f3("")
-                .C5(RxUtils.getSchedulerIO())
-                .y5((String str) -> {
+        loadDisposable = Observable.just("")
+                .subscribeOn(RxUtils.getSchedulerIO())
+                .subscribe((String str) -> {
                     try {
 
                         // One count per fetch below. Each fetch counts down exactly once on every
@@ -809,8 +809,8 @@ public class OnlineOrderDataManager {
      * 初始化数据
      */
     public void initData() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().o(this)) {
+            EventBus.getDefault().register(this);
         }
         // The live maps are LinkedHashMaps so iteration follows the server's list order. The demo
         // map is a plain HashMap.
@@ -831,8 +831,8 @@ public class OnlineOrderDataManager {
      * empty maps instead of null.
      */
     public void destroy() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().o(this)) {
+            EventBus.getDefault().unregister(this);
         }
         disposeRequests();
         mt4SymbolMap = null;
@@ -874,7 +874,7 @@ public class OnlineOrderDataManager {
      */
     @SuppressLint("CheckResult")
     public void saveCustomList() {
-        Observable.f3("").t3(s -> {
+        Observable.just("").map(s -> {
             String toJson;
             if (UserManager.isProfessionalBroker()) {
                 toJson = new Gson().toJson(selectedSymbols);
@@ -885,17 +885,17 @@ public class OnlineOrderDataManager {
                 // The key is per user and account. User 1024 with account index 2 gives
                 // "custom_list_1024_2". Gson writes an empty selection as "[]", so an empty
                 // selection is still stored.
-                SPUtils.i()
+                SPUtils.getInstance()
                         .B("custom_list_" + UserManager.getUserId() + "_" + UserManager.getAccountIndex(),
                                 toJson);
             }
             return "";
-        }).C5(RxUtils.getSchedulerIO()).y5(s -> {
+        }).subscribeOn(RxUtils.getSchedulerIO()).subscribe(s -> {
         }, Throwable::printStackTrace);
         // The log and the event below are issued without waiting for the write's outcome.
         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "自选列表处理成功:");
 
-        EventBus.f().q(new OrderTypeDataChangeDeal(-1));
+        EventBus.getDefault().post(new OrderTypeDataChangeDeal(-1));
     }
 
     /**
@@ -1128,6 +1128,6 @@ public class OnlineOrderDataManager {
         if (event.isNeedRefresh()) {
             event.refreshDataList();
         }
-        EventBus.f().q(new OrderTypeDataChangeDeal(event.getType()));
+        EventBus.getDefault().post(new OrderTypeDataChangeDeal(event.getType()));
     }
 }

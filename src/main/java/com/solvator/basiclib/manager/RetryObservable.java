@@ -18,14 +18,14 @@ public class RetryObservable implements Function<Observable<? extends Throwable>
     @Override
     public Observable<?> apply(final Observable<? extends Throwable> attempts) throws Exception {
         return attempts
-                .e2(throwable -> {
+                .flatMap(throwable -> {
                     // retryCount lives in this object and is never reset. The first maxRetries
                     // errors take the delayMillis branch, and every later one, across all uses of
                     // this instance, takes the throwable branch.
                     if (++retryCount <= maxRetries) {
-                        return Observable.E6(delayMillis, TimeUnit.MILLISECONDS);
+                        return Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
                     }
-                    return Observable.Y1(throwable);
+                    return Observable.error(throwable);
                 });
     }
 }

@@ -23,9 +23,9 @@ public class RetryResetFlowable implements Function<Flowable<? extends Throwable
                     // setRetryCount(0) is called. E.g. with maxRetries 3, errors 1 to 3 take the
                     // delay branch and the 4th onward take the throwable branch.
                     if (++retryCount <= maxRetries) {
-                        return Flowable.f7(delayMillis, TimeUnit.MILLISECONDS);
+                        return Flowable.timer(delayMillis, TimeUnit.MILLISECONDS);
                     }
-                    return Flowable.a2(throwable);
+                    return Flowable.error(throwable);
                 });
     }
 

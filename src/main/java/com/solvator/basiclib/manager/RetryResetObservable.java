@@ -18,14 +18,14 @@ public class RetryResetObservable implements Function<Observable<? extends Throw
     @Override
     public Observable<?> apply(final Observable<? extends Throwable> attempts) throws Exception {
         return attempts
-                .e2(throwable -> {
+                .flatMap(throwable -> {
                     // Each error consumes one slot of a budget kept for the life of this object.
                     // Callers restore it through setRetryCount after a successful subscription;
                     // otherwise later failures find it already spent.
                     if (++retryCount <= maxRetries) {
-                        return Observable.E6(delayMillis, TimeUnit.MILLISECONDS);
+                        return Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
                     }
-                    return Observable.Y1(throwable);
+                    return Observable.error(throwable);
                 });
     }
 

@@ -1026,11 +1026,11 @@ object UrlManager {
         const val ID_400015 = 400015
 
         private val urlBoxFor by lazy {
-            FollowMeApp.getBoxStore()?.c(UrlEntity::class.java)
+            FollowMeApp.getBoxStore()?.boxFor(UrlEntity::class.java)
         }
 
         private val hostBoxFor by lazy {
-            FollowMeApp.getBoxStore()?.c(HostEntity::class.java)
+            FollowMeApp.getBoxStore()?.boxFor(HostEntity::class.java)
         }
 
         /**
@@ -1067,12 +1067,12 @@ object UrlManager {
 
         @JvmStatic
         fun isShowTitle(code: Int): Boolean {
-            return urlBoxFor?.h(code.toLong())?.showTitle ?: false
+            return urlBoxFor?.get(code.toLong())?.showTitle ?: false
         }
 
         private fun refreshRequestUrls(code: Int){
             pendingRequestUrls.clear()
-            urlBoxFor?.h(code.toLong())?.run {
+            urlBoxFor?.get(code.toLong())?.run {
                 requestUrl?.run {
                     for (entity in this){
                         if(!pendingRequestUrls.contains(entity)){
@@ -1086,7 +1086,7 @@ object UrlManager {
 
         private fun refreshRequestUrlsWithParams(code: Int, params: Map<String, Any>) {
             pendingRequestUrls.clear()
-            urlBoxFor?.h(code.toLong())?.run {
+            urlBoxFor?.get(code.toLong())?.run {
                 requestUrl?.run {
                     for (entity in this) {
                         var url =  entity.url
@@ -1109,7 +1109,7 @@ object UrlManager {
         @Deprecated("这个方法有坑，部分url拼接参数会出现问题，除了微博详情用旧版，其他，请用新的getUrl方法")
         @JvmStatic
         fun getUrlWithParams(code: Int, params: Map<String, Any> = emptyMap()): String {
-            var temp = urlBoxFor?.h(code.toLong())?.url ?: ""
+            var temp = urlBoxFor?.get(code.toLong())?.url ?: ""
             if (temp.isNotBlank()) {
                 if (!temp.startsWith("http")) {
                     temp = "${Config.getHybridUrl()}$temp"
@@ -1144,7 +1144,7 @@ object UrlManager {
             if (vcode) {
                 return getUrlWithParams(code, params)
             } else {
-                var temp = urlBoxFor?.h(code.toLong())?.url ?: ""
+                var temp = urlBoxFor?.get(code.toLong())?.url ?: ""
                 if (temp.isNotBlank()) {
                     if (!temp.startsWith("http")) {
                         temp = "${Config.getHybridUrl()}$temp"
@@ -1173,12 +1173,12 @@ object UrlManager {
 
         @JvmStatic
         fun getRawUrl(code: Int): String {
-            return urlBoxFor?.h(code.toLong())?.url ?: ""
+            return urlBoxFor?.get(code.toLong())?.url ?: ""
         }
 
         @JvmStatic
         fun getBackgroundUrl(code: Int): String {
-            return urlBoxFor?.h(code.toLong())?.background ?: ""
+            return urlBoxFor?.get(code.toLong())?.background ?: ""
         }
 
         @JvmStatic
@@ -1187,10 +1187,10 @@ object UrlManager {
             HttpManager.getInstance()
                 .socialApi
                 .getGlobalConfig("3", "${VersionUtil.getVersionName(FollowMeApp.getInstance())}",
-                    SPUtils.i().n("main_menu_flag", 0))
-                .L4(RetryObservable(3, 0))
+                    SPUtils.getInstance().getInt("main_menu_flag", 0))
+                .retryWhen(RetryObservable(3, 0))
                 .applySchedulers()
-                .y5({ response ->
+                .subscribe({ response ->
                     if (response.isSuccess() && response.data != null) {
                         response.data!!.run {
                             updateHosts(webviewWhiteHost)
@@ -1213,12 +1213,12 @@ object UrlManager {
                     FollowMeApp.instance.flavorMarket,
                     "${VersionUtil.getVersionName(FollowMeApp.getInstance())}"
                 )
-                .t3 { response ->
+                .map { response ->
                     response.data
                 }
-                .L4(RetryObservable(3, 0))
+                .retryWhen(RetryObservable(3, 0))
                 .applySchedulers()
-                .y5({ response ->
+                .subscribe({ response ->
                     saveWebUrls(response)
                 }, {
                     it.printStackTrace()
@@ -1226,7 +1226,7 @@ object UrlManager {
         }
 
         private fun updateHosts(response: List<String>) {
-            hostBoxFor?.Q()
+            hostBoxFor?.removeAll()
             var hasBase = false
             for(host in response){
                 if (TextUtils.equals(host, ".app-host.example")){
@@ -1235,13 +1235,13 @@ object UrlManager {
                 val hostEntity = HostEntity().apply {
                     this.host = host
                 }
-                hostBoxFor?.D(hostEntity)
+                hostBoxFor?.put(hostEntity)
             }
             if (!hasBase){
                 val hostEntity = HostEntity().apply {
                     this.host = ".app-host.example"
                 }
-                hostBoxFor?.D(hostEntity)
+                hostBoxFor?.put(hostEntity)
             }
         }
 
@@ -1269,7 +1269,7 @@ object UrlManager {
                     msg = urlModel.msg
                     background = urlModel.background
                 }
-                urlBoxFor?.a(url)
+                urlBoxFor?.attach(url)
                 url.requestUrl.clear()
                 if (urlModel.requestUrl != null) {
                     for (bean in urlModel.requestUrl) {
@@ -1279,7 +1279,7 @@ object UrlManager {
                         url.requestUrl.add(requestUrlEntity)
                     }
                 }
-                urlBoxFor?.D(url)
+                urlBoxFor?.put(url)
             }
         }
     }

@@ -113,7 +113,7 @@ public class UserInfoManager {
                                     orderDataChange.setData(OrderDataChange.WitchData.floatProfit, floatProfit);
                                     orderDataChange.setVolume(volume);
                                     orderDataChange.setTimeZone(response.getData().getTimezone());
-                                    EventBus.getDefault().q(orderDataChange);
+                                    EventBus.getDefault().post(orderDataChange);
                                 } else {
                                     // On a non-zero code every field keeps its previous value, and
                                     // the response data is still passed on.
@@ -143,7 +143,7 @@ public class UserInfoManager {
                                                 // 不同账户登录,切换账户
                                                 UserManager.updateAccountInfo(accountModel);
                                                 UserStatusChangeEvent changeEvent = new UserStatusChangeEvent(true);
-                                                EventBus.getDefault().q(changeEvent);
+                                                EventBus.getDefault().post(changeEvent);
                                                 break;
                                             }
                                         }
@@ -153,7 +153,7 @@ public class UserInfoManager {
                         }
                         return response;
                     }
-                }).C5(RxUtils.getSchedulerIO()).subscribe(new Consumer<AccountSummaryResponse>() {
+                }).subscribeOn(RxUtils.getSchedulerIO()).subscribe(new Consumer<AccountSummaryResponse>() {
                     @Override
                     public void accept(AccountSummaryResponse response) {
 

@@ -32,7 +32,7 @@ object UserManager {
     private var positionLimit: Int = 0
 
     @JvmField
-    var appVersionCode: String = AppUtils.A().toString()
+    var appVersionCode: String = AppUtils.getAppVersionCode().toString()
 
     @JvmField
     var needRefresh: Boolean = false
@@ -301,7 +301,7 @@ object UserManager {
                 saveUserToCache()
                 // The refresh event is sent only after the cache is written, and only while logged
                 // in.
-                EventBus.getDefault().q(UserInfoRefreshFinishEvent())
+                EventBus.getDefault().post(UserInfoRefreshFinishEvent())
             }
         }
     }

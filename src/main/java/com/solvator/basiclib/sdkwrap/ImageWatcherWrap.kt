@@ -75,7 +75,7 @@ object ImageWatcherWrap {
             return
         }
 
-        val activity = ActivityUtils.P()
+        val activity = ActivityUtils.getTopActivity()
         // If no activity is returned, nothing is shown.
         activity?.let {
             val dialog = CustomAlertDialog(activity)

@@ -63,9 +63,9 @@ public class QuickLoginWrap {
   public static void initLoginPage(Application application) {
     // The FollowMe app uses the URLs from UrlManager, and other builds show the pages bundled in
     // assets.
-    String userAgreementUrl = FollowMeApp.isFollowMeApp() ? UrlManager.u0() : "file:///android_asset/web/user.html";
-    String privacyUrl = FollowMeApp.isFollowMeApp() ? UrlManager.B0() : "file:///android_asset/web/privacy.html";
-    Activity topActivity = ActivityUtils.P();
+    String userAgreementUrl = FollowMeApp.isFollowMeApp() ? UrlManager.getAgreementUrl() : "file:///android_asset/web/user.html";
+    String privacyUrl = FollowMeApp.isFollowMeApp() ? UrlManager.getPrivacyUrl() : "file:///android_asset/web/privacy.html";
+    Activity topActivity = ActivityUtils.getTopActivity();
     // Without a top activity nothing is set up and initialized stays false, so later preLogin
     // calls exit at once.
     if (topActivity == null) {
@@ -263,7 +263,7 @@ public class QuickLoginWrap {
   private void retryPreLogin(int ct, QuickLoginListener quickLoginListener) {
     // This calls preLogin again with ct - 1. The error handler is empty, so an error here ends the
     // retry chain and the listener never hears of it.
-    Observable.E6(1, TimeUnit.SECONDS).y5(
+    Observable.timer(1, TimeUnit.SECONDS).subscribe(
         aLong -> preLogin(
             ct - 1, quickLoginListener
         ),
@@ -317,7 +317,7 @@ public class QuickLoginWrap {
 
   public boolean hasPhoneStatePermission() {
     // preLogin is skipped unless the current top activity holds READ_PHONE_STATE.
-    return PermissionUtils.c(ActivityUtils.P(), Manifest.permission.READ_PHONE_STATE);
+    return PermissionUtils.hasSelfPermissions(ActivityUtils.getTopActivity(), Manifest.permission.READ_PHONE_STATE);
   }
 
   /**

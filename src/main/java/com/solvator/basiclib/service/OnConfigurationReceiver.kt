@@ -13,7 +13,7 @@ class OnConfigurationReceiver :BroadcastReceiver() {
         // runs.
         if (intent?.action.equals(Intent.ACTION_LOCALE_CHANGED)) {
 
-            ActivityUtils.i()
+            ActivityUtils.finishAllActivities()
         }
     }
 }

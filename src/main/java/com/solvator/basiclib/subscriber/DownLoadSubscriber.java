@@ -54,9 +54,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
      * printed.
      */
     private void notifyFailure(Throwable throwable) {
-        Observable.f3(throwable)
+        Observable.just(throwable)
                 .U3(AndroidSchedulers.mainThread())
-                .y5(throwable1 -> {
+                .subscribe(throwable1 -> {
                     if (callBack != null) {
                         callBack.onFailed(throwable1);
                     }
@@ -147,9 +147,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
                 // Each read of up to 4096 bytes posts one progress event with the running total.
                 // For example, reads of 4096 and 1000 report 4096, then 5096.
                 if (callBack != null) {
-                    Observable.f3(sum)
+                    Observable.just(sum)
                             .U3(AndroidSchedulers.mainThread())
-                            .y5(new ProgressConsumer(this, sum, total),
+                            .subscribe(new ProgressConsumer(this, sum, total),
                                     throwable -> throwable.printStackTrace());
                 }
             }
@@ -159,9 +159,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
             // notifyFailure.
             if (TextUtils.isEmpty(md5)) {
                 if (callBack != null) {
-                    Observable.f3(basePath + realSavePath)
+                    Observable.just(basePath + realSavePath)
                             .U3(AndroidSchedulers.mainThread())
-                            .y5(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
+                            .subscribe(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
 
                     LogUtils.i("file downloaded: is sucess");
                 }
@@ -171,9 +171,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
 
                 if (isSuccess) {
                     if (callBack != null) {
-                        Observable.f3(basePath + realSavePath)
+                        Observable.just(basePath + realSavePath)
                                 .U3(AndroidSchedulers.mainThread())
-                                .y5(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
+                                .subscribe(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
 
                         LogUtils.i("file downloaded: " + sum + " of " + total);
                         LogUtils.i("file downloaded: is sucess");

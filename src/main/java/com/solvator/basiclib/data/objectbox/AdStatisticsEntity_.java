@@ -29,9 +29,9 @@ public final class AdStatisticsEntity_ implements EntityInfo<AdStatisticsEntity>
      * Only this property is marked as the id.
      */
     public static final AdStatisticsEntity_ __INSTANCE = new AdStatisticsEntity_();
-    public static final Property id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
-    public static final Property adId = new Property<>(__INSTANCE, 1, 2, Integer.TYPE, "adId");
-    public static final Property updateTime = new Property<>(__INSTANCE, 2, 3, Long.TYPE, "updateTime");
+    public static final Property<AdStatisticsEntity> id = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
+    public static final Property<AdStatisticsEntity> adId = new Property<>(__INSTANCE, 1, 2, Integer.TYPE, "adId");
+    public static final Property<AdStatisticsEntity> updateTime = new Property<>(__INSTANCE, 2, 3, Long.TYPE, "updateTime");
     public static final Property[] __ALL_PROPERTIES;
     public static final Property __ID_PROPERTY;
 

@@ -36,17 +36,17 @@ public final class BlogEditInfoEntity_ implements EntityInfo<BlogEditInfoEntity>
      * because stored values are keyed by them.
      */
     public static final BlogEditInfoEntity_ __INSTANCE = new BlogEditInfoEntity_();
-    public static final Property id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
-    public static final Property createTime = new Property<>(__INSTANCE, 1, 2, long.class, "createTime");
-    public static final Property userId = new Property<>(__INSTANCE, 2, 6, String.class, "userId");
-    public static final Property blogId = new Property<>(__INSTANCE, 3, 4, String.class, "blogId");
-    public static final Property atUserId = new Property<>(__INSTANCE, 4, 7, String.class, "atUserId");
-    public static final Property editInfo = new Property<>(__INSTANCE, 5, 5, String.class, "editInfo");
-    public static final Property photoModels = new Property<>(__INSTANCE, 6, 8, String.class, "photoModels");
-    public static final Property blogBody = new Property<>(__INSTANCE, 7, 9, String.class, "blogBody");
-    public static final Property blogTitle = new Property<>(__INSTANCE, 8, 11, String.class, "blogTitle");
-    public static final Property isLongBlog = new Property<>(__INSTANCE, 9, 10, boolean.class, "isLongBlog");
-    public static final Property commentRight = new Property<>(__INSTANCE, 10, 12, int.class, "commentRight");
+    public static final Property<BlogEditInfoEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<BlogEditInfoEntity> createTime = new Property<>(__INSTANCE, 1, 2, long.class, "createTime");
+    public static final Property<BlogEditInfoEntity> userId = new Property<>(__INSTANCE, 2, 6, String.class, "userId");
+    public static final Property<BlogEditInfoEntity> blogId = new Property<>(__INSTANCE, 3, 4, String.class, "blogId");
+    public static final Property<BlogEditInfoEntity> atUserId = new Property<>(__INSTANCE, 4, 7, String.class, "atUserId");
+    public static final Property<BlogEditInfoEntity> editInfo = new Property<>(__INSTANCE, 5, 5, String.class, "editInfo");
+    public static final Property<BlogEditInfoEntity> photoModels = new Property<>(__INSTANCE, 6, 8, String.class, "photoModels");
+    public static final Property<BlogEditInfoEntity> blogBody = new Property<>(__INSTANCE, 7, 9, String.class, "blogBody");
+    public static final Property<BlogEditInfoEntity> blogTitle = new Property<>(__INSTANCE, 8, 11, String.class, "blogTitle");
+    public static final Property<BlogEditInfoEntity> isLongBlog = new Property<>(__INSTANCE, 9, 10, boolean.class, "isLongBlog");
+    public static final Property<BlogEditInfoEntity> commentRight = new Property<>(__INSTANCE, 10, 12, int.class, "commentRight");
 
     public static final Property[] __ALL_PROPERTIES;
     public static final Property __ID_PROPERTY;

@@ -29,16 +29,16 @@ public final class BlogLabelsEntity_ implements EntityInfo<BlogLabelsEntity> {
      * the key. Arguments are (index, model property id, type, name, ...).
      */
     public static final BlogLabelsEntity_ __INSTANCE = new BlogLabelsEntity_();
-    public static final Property entityID = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "entityID", true, "entityID");
-    public static final Property id = new Property<>(__INSTANCE, 1, 2, String.class, "id");
-    public static final Property title = new Property<>(__INSTANCE, 2, 3, String.class, "title");
-    public static final Property type = new Property<>(__INSTANCE, 3, 4, String.class, "type");
-    public static final Property isSelected = new Property<>(__INSTANCE, 4, 5, Boolean.TYPE, "isSelected");
-    public static final Property isCanNotChange = new Property<>(__INSTANCE, 5, 6, Boolean.TYPE, "isCanNotChange");
-    public static final Property ownerId = new Property<>(__INSTANCE, 6, 7, Integer.TYPE, "ownerId");
-    public static final Property isShowSettle = new Property<>(__INSTANCE, 7, 8, Boolean.TYPE, "isShowSettle");
-    public static final Property isShowClose = new Property<>(__INSTANCE, 8, 9, Boolean.TYPE, "isShowClose");
-    public static final Property isShowArrow = new Property<>(__INSTANCE, 9, 10, Boolean.TYPE, "isShowArrow");
+    public static final Property<BlogLabelsEntity> entityID = new Property<>(__INSTANCE, 0, 1, Long.TYPE, "entityID", true, "entityID");
+    public static final Property<BlogLabelsEntity> id = new Property<>(__INSTANCE, 1, 2, String.class, "id");
+    public static final Property<BlogLabelsEntity> title = new Property<>(__INSTANCE, 2, 3, String.class, "title");
+    public static final Property<BlogLabelsEntity> type = new Property<>(__INSTANCE, 3, 4, String.class, "type");
+    public static final Property<BlogLabelsEntity> isSelected = new Property<>(__INSTANCE, 4, 5, Boolean.TYPE, "isSelected");
+    public static final Property<BlogLabelsEntity> isCanNotChange = new Property<>(__INSTANCE, 5, 6, Boolean.TYPE, "isCanNotChange");
+    public static final Property<BlogLabelsEntity> ownerId = new Property<>(__INSTANCE, 6, 7, Integer.TYPE, "ownerId");
+    public static final Property<BlogLabelsEntity> isShowSettle = new Property<>(__INSTANCE, 7, 8, Boolean.TYPE, "isShowSettle");
+    public static final Property<BlogLabelsEntity> isShowClose = new Property<>(__INSTANCE, 8, 9, Boolean.TYPE, "isShowClose");
+    public static final Property<BlogLabelsEntity> isShowArrow = new Property<>(__INSTANCE, 9, 10, Boolean.TYPE, "isShowArrow");
 
     public static final Property[] __ALL_PROPERTIES;
     public static final Property __ID_PROPERTY;

@@ -32,11 +32,11 @@ public final class CountryRegionEntity_ implements EntityInfo<CountryRegionEntit
      * index in __ALL_PROPERTIES.
      */
     public static final CountryRegionEntity_ __INSTANCE = new CountryRegionEntity_();
-    public static final Property id = new Property<>(__INSTANCE, 0, 4, long.class, "id", true, "id");
-    public static final Property key = new Property<>(__INSTANCE, 1, 8, String.class, "key");
-    public static final Property nationName = new Property<>(__INSTANCE, 2, 2, String.class, "nationName");
-    public static final Property value = new Property<>(__INSTANCE, 3, 6, String.class, "value");
-    public static final Property isChecked = new Property<>(__INSTANCE, 4, 3, boolean.class, "isChecked");
+    public static final Property<CountryRegionEntity> id = new Property<>(__INSTANCE, 0, 4, long.class, "id", true, "id");
+    public static final Property<CountryRegionEntity> key = new Property<>(__INSTANCE, 1, 8, String.class, "key");
+    public static final Property<CountryRegionEntity> nationName = new Property<>(__INSTANCE, 2, 2, String.class, "nationName");
+    public static final Property<CountryRegionEntity> value = new Property<>(__INSTANCE, 3, 6, String.class, "value");
+    public static final Property<CountryRegionEntity> isChecked = new Property<>(__INSTANCE, 4, 3, boolean.class, "isChecked");
 
     public static final Property[] __ALL_PROPERTIES;
     public static final Property __ID_PROPERTY;

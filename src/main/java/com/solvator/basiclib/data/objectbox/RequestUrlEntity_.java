@@ -34,11 +34,11 @@ public final class RequestUrlEntity_ implements EntityInfo<RequestUrlEntity> {
          * The first argument is the position in __ALL_PROPERTIES, and the second is the property
          * number in getModel(): id is 4 there, name 1, url 2.
          */
-        public final static Property id = new Property<>(__INSTANCE, 0, 4, long.class, "id", true, "id");
+        public final static Property<RequestUrlEntity> id = new Property<>(__INSTANCE, 0, 4, long.class, "id", true, "id");
 
-        public final static Property name = new Property<>(__INSTANCE, 1, 1, String.class, "name");
+        public final static Property<RequestUrlEntity> name = new Property<>(__INSTANCE, 1, 1, String.class, "name");
 
-        public final static Property url = new Property<>(__INSTANCE, 2, 2, String.class, "url");
+        public final static Property<RequestUrlEntity> url = new Property<>(__INSTANCE, 2, 2, String.class, "url");
 
 
         /**

@@ -44,53 +44,53 @@ public final class SecondEntity_ implements EntityInfo<SecondEntity> {
      * id. Here true marks id as the id property, stored under the name "id".
      */
     public static final SecondEntity_ __INSTANCE = new SecondEntity_();
-    public static final Property id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<SecondEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property render = new Property<>(__INSTANCE, 1, 2, boolean.class, "render");
+    public static final Property<SecondEntity> render = new Property<>(__INSTANCE, 1, 2, boolean.class, "render");
 
-    public static final Property visible = new Property<>(__INSTANCE, 2, 3, boolean.class, "visible");
+    public static final Property<SecondEntity> visible = new Property<>(__INSTANCE, 2, 3, boolean.class, "visible");
 
-    public static final Property advanced = new Property<>(__INSTANCE, 3, 4, boolean.class, "advanced");
+    public static final Property<SecondEntity> advanced = new Property<>(__INSTANCE, 3, 4, boolean.class, "advanced");
 
-    public static final Property type = new Property<>(__INSTANCE, 4, 5, String.class, "type");
+    public static final Property<SecondEntity> type = new Property<>(__INSTANCE, 4, 5, String.class, "type");
 
-    public static final Property name = new Property<>(__INSTANCE, 5, 6, String.class, "name");
+    public static final Property<SecondEntity> name = new Property<>(__INSTANCE, 5, 6, String.class, "name");
 
-    public static final Property key = new Property<>(__INSTANCE, 6, 7, String.class, "key");
+    public static final Property<SecondEntity> key = new Property<>(__INSTANCE, 6, 7, String.class, "key");
 
-    public static final Property defaultX = new Property<>(__INSTANCE, 7, 8, double.class, "defaultX");
+    public static final Property<SecondEntity> defaultX = new Property<>(__INSTANCE, 7, 8, double.class, "defaultX");
 
-    public static final Property oneWay = new Property<>(__INSTANCE, 8, 9, boolean.class, "oneWay");
+    public static final Property<SecondEntity> oneWay = new Property<>(__INSTANCE, 8, 9, boolean.class, "oneWay");
 
-    public static final Property unit = new Property<>(__INSTANCE, 9, 10, String.class, "unit");
+    public static final Property<SecondEntity> unit = new Property<>(__INSTANCE, 9, 10, String.class, "unit");
 
-    public static final Property plusFlag = new Property<>(__INSTANCE, 10, 11, boolean.class, "plusFlag");
+    public static final Property<SecondEntity> plusFlag = new Property<>(__INSTANCE, 10, 11, boolean.class, "plusFlag");
 
-    public static final Property reverse = new Property<>(__INSTANCE, 11, 12, boolean.class, "reverse");
+    public static final Property<SecondEntity> reverse = new Property<>(__INSTANCE, 11, 12, boolean.class, "reverse");
 
-    public static final Property defaultMin = new Property<>(__INSTANCE, 12, 13, double.class, "defaultMin");
+    public static final Property<SecondEntity> defaultMin = new Property<>(__INSTANCE, 12, 13, double.class, "defaultMin");
 
-    public static final Property defaultMax = new Property<>(__INSTANCE, 13, 14, double.class, "defaultMax");
+    public static final Property<SecondEntity> defaultMax = new Property<>(__INSTANCE, 13, 14, double.class, "defaultMax");
 
-    public static final Property max = new Property<>(__INSTANCE, 14, 15, double.class, "max");
+    public static final Property<SecondEntity> max = new Property<>(__INSTANCE, 14, 15, double.class, "max");
 
-    public static final Property min = new Property<>(__INSTANCE, 15, 16, double.class, "min");
+    public static final Property<SecondEntity> min = new Property<>(__INSTANCE, 15, 16, double.class, "min");
 
-    public static final Property step = new Property<>(__INSTANCE, 16, 17, double.class, "step");
+    public static final Property<SecondEntity> step = new Property<>(__INSTANCE, 16, 17, double.class, "step");
 
-    public static final Property nameLabel = new Property<>(__INSTANCE, 17, 18, String.class, "nameLabel");
+    public static final Property<SecondEntity> nameLabel = new Property<>(__INSTANCE, 17, 18, String.class, "nameLabel");
 
-    public static final Property format = new Property<>(__INSTANCE, 18, 19, String.class, "format");
+    public static final Property<SecondEntity> format = new Property<>(__INSTANCE, 18, 19, String.class, "format");
 
     /**
      * The position order and the id order differ here: buriedPointName is position 19 with id 22,
      * and itemIsChange is position 20 with id 21. Keep each id as it is when reordering fields.
      */
-    public static final Property buriedPointName = new Property<>(__INSTANCE, 19, 22, String.class, "buriedPointName");
+    public static final Property<SecondEntity> buriedPointName = new Property<>(__INSTANCE, 19, 22, String.class, "buriedPointName");
 
-    public static final Property itemIsChange = new Property<>(__INSTANCE, 20, 21, boolean.class, "itemIsChange");
+    public static final Property<SecondEntity> itemIsChange = new Property<>(__INSTANCE, 20, 21, boolean.class, "itemIsChange");
 
-    public static final Property description = new Property<>(__INSTANCE, 21, 23, String.class, "description");
+    public static final Property<SecondEntity> description = new Property<>(__INSTANCE, 21, 23, String.class, "description");
 
     /**
      * The order here must match the first constructor argument of each property, from 0 to 21.

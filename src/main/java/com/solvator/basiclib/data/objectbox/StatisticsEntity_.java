@@ -25,27 +25,27 @@ public final class StatisticsEntity_ implements EntityInfo<StatisticsEntity> {
      * the field is private.
      */
     public static final StatisticsEntity_ __INSTANCE = new StatisticsEntity_();
-    public static final Property id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<StatisticsEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final Property FeedId = new Property<>(__INSTANCE, 1, 2, int.class, "FeedId");
+    public static final Property<StatisticsEntity> FeedId = new Property<>(__INSTANCE, 1, 2, int.class, "FeedId");
 
-    public static final Property FeedType = new Property<>(__INSTANCE, 2, 3, int.class, "FeedType");
+    public static final Property<StatisticsEntity> FeedType = new Property<>(__INSTANCE, 2, 3, int.class, "FeedType");
 
-    public static final Property Event = new Property<>(__INSTANCE, 3, 4, int.class, "Event");
+    public static final Property<StatisticsEntity> Event = new Property<>(__INSTANCE, 3, 4, int.class, "Event");
 
-    public static final Property Action = new Property<>(__INSTANCE, 4, 5, int.class, "Action");
+    public static final Property<StatisticsEntity> Action = new Property<>(__INSTANCE, 4, 5, int.class, "Action");
 
-    public static final Property EventTime = new Property<>(__INSTANCE, 5, 6, long.class, "EventTime");
+    public static final Property<StatisticsEntity> EventTime = new Property<>(__INSTANCE, 5, 6, long.class, "EventTime");
 
-    public static final Property SourcePage = new Property<>(__INSTANCE, 6, 7, String.class, "SourcePage");
+    public static final Property<StatisticsEntity> SourcePage = new Property<>(__INSTANCE, 6, 7, String.class, "SourcePage");
 
-    public static final Property PostIP = new Property<>(__INSTANCE, 7, 8, String.class, "PostIP");
+    public static final Property<StatisticsEntity> PostIP = new Property<>(__INSTANCE, 7, 8, String.class, "PostIP");
 
-    public static final Property PostDevice = new Property<>(__INSTANCE, 8, 9, String.class, "PostDevice");
+    public static final Property<StatisticsEntity> PostDevice = new Property<>(__INSTANCE, 8, 9, String.class, "PostDevice");
 
-    public static final Property SourceId = new Property<>(__INSTANCE, 9, 10, int.class, "SourceId");
+    public static final Property<StatisticsEntity> SourceId = new Property<>(__INSTANCE, 9, 10, int.class, "SourceId");
 
-    public static final Property UserId = new Property<>(__INSTANCE, 10, 11, int.class, "UserId");
+    public static final Property<StatisticsEntity> UserId = new Property<>(__INSTANCE, 10, 11, int.class, "UserId");
 
     /**
      * The order must follow each property's first constructor argument, from 0 to 10.

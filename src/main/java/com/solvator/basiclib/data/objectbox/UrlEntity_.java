@@ -29,19 +29,19 @@ public final class UrlEntity_ implements EntityInfo<UrlEntity> {
      * id. true marks code as the id property, stored as "code".
      */
     public static final UrlEntity_ __INSTANCE = new UrlEntity_();
-    public static final Property code = new Property<>(__INSTANCE, 0, 1, long.class, "code", true, "code");
+    public static final Property<UrlEntity> code = new Property<>(__INSTANCE, 0, 1, long.class, "code", true, "code");
 
-    public static final Property url = new Property<>(__INSTANCE, 1, 2, String.class, "url");
+    public static final Property<UrlEntity> url = new Property<>(__INSTANCE, 1, 2, String.class, "url");
 
-    public static final Property updateTime = new Property<>(__INSTANCE, 2, 3, long.class, "updateTime");
+    public static final Property<UrlEntity> updateTime = new Property<>(__INSTANCE, 2, 3, long.class, "updateTime");
 
-    public static final Property showTitle = new Property<>(__INSTANCE, 3, 4, boolean.class, "showTitle");
+    public static final Property<UrlEntity> showTitle = new Property<>(__INSTANCE, 3, 4, boolean.class, "showTitle");
 
-    public static final Property prefetch = new Property<>(__INSTANCE, 4, 5, boolean.class, "prefetch");
+    public static final Property<UrlEntity> prefetch = new Property<>(__INSTANCE, 4, 5, boolean.class, "prefetch");
 
-    public static final Property msg = new Property<>(__INSTANCE, 5, 6, String.class, "msg");
+    public static final Property<UrlEntity> msg = new Property<>(__INSTANCE, 5, 6, String.class, "msg");
 
-    public static final Property background = new Property<>(__INSTANCE, 6, 7, String.class, "background");
+    public static final Property<UrlEntity> background = new Property<>(__INSTANCE, 6, 7, String.class, "background");
 
     /**
      * The order must follow each property's first constructor argument, from 0 to 6.

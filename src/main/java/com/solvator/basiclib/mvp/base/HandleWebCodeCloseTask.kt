@@ -11,7 +11,7 @@ class HandleWebCodeCloseTask internal constructor() : TimerTask() {
    * Covers both web page names, each with its own NotifyPageCloseEvent.
    */
   override fun run() {
-    EventBus.getDefault().q(NotifyPageCloseEvent("NormalWebActivity"))
-    EventBus.getDefault().q(NotifyPageCloseEvent("OpenAccountWebActivity"))
+    EventBus.getDefault().post(NotifyPageCloseEvent("NormalWebActivity"))
+    EventBus.getDefault().post(NotifyPageCloseEvent("OpenAccountWebActivity"))
   }
 }

@@ -26,7 +26,7 @@ class HandleWebCodeConfirmListener internal constructor(
     //是否勾选不在提醒
     if (pop.isChecked) {
       // Nothing is stored when the box is unchecked, so an earlier value stays.
-      SPUtils.getInstance().F("pay_tax_no_notify_tip", true)
+      SPUtils.getInstance().put("pay_tax_no_notify_tip", true)
     }
 
     // The purchase starts whether or not the box was checked; success is always true and payResult

@@ -149,7 +149,7 @@ public class AppStatisticsWrap {
     public static void clearAdStatistics() {
         BoxStore boxStore = FollowMeApp.getBoxStore();
         if (null != boxStore) {
-            Box<AdStatisticsEntity> box = boxStore.c(AdStatisticsEntity.class);
+            Box<AdStatisticsEntity> box = boxStore.boxFor(AdStatisticsEntity.class);
             box.Q();
         }
     }
@@ -160,7 +160,7 @@ public class AppStatisticsWrap {
     public static void clearStatistics() {
         BoxStore boxStore = FollowMeApp.getBoxStore();
         if (null != boxStore) {
-            Box<StatisticsEntity> box = boxStore.c(StatisticsEntity.class);
+            Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
             box.Q();
         }
     }
@@ -176,7 +176,7 @@ public class AppStatisticsWrap {
         // and returns false. When the store is null it returns false and creates nothing.
         BoxStore boxStore = FollowMeApp.getBoxStore();
         if (null != boxStore) {
-            Box<FbcoinEntity> box = boxStore.c(FbcoinEntity.class);
+            Box<FbcoinEntity> box = boxStore.boxFor(FbcoinEntity.class);
             if (null != box) {
                 QueryBuilder<FbcoinEntity> builder = box.H();
                 builder.p(FbcoinEntity_.userId, userId);
@@ -206,7 +206,7 @@ public class AppStatisticsWrap {
         // null, not an empty list, when the store is null or nothing is found.
         BoxStore boxStore = FollowMeApp.getBoxStore();
         if (null != boxStore) {
-            Box<AdStatisticsEntity> box = boxStore.c(AdStatisticsEntity.class);
+            Box<AdStatisticsEntity> box = boxStore.boxFor(AdStatisticsEntity.class);
             if (null != box) {
                 List<AdStatisticsEntity> list = box.l();
                 if (null != list && !list.isEmpty()) {
@@ -240,7 +240,7 @@ public class AppStatisticsWrap {
         BoxStore boxStore = FollowMeApp.getBoxStore();
         List<StatisticsEntity> filteredList = new ArrayList<StatisticsEntity>();
         if (null != boxStore) {
-            Box<StatisticsEntity> box = boxStore.c(StatisticsEntity.class);
+            Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
             if (null != box) {
                 List<StatisticsEntity> list = box.l();
                 if (null != list && !list.isEmpty()) {
@@ -300,7 +300,7 @@ public class AppStatisticsWrap {
         FollowMeApp.getBoxStore().O(() -> {
             BoxStore boxStore = FollowMeApp.getBoxStore();
             if (null != boxStore) {
-                Box<AdStatisticsEntity> box = boxStore.c(AdStatisticsEntity.class);
+                Box<AdStatisticsEntity> box = boxStore.boxFor(AdStatisticsEntity.class);
                 if (null != box) {
                     box.D(adStatisticsEntity);
                 }
@@ -321,7 +321,7 @@ public class AppStatisticsWrap {
         FollowMeApp.getBoxStore().O(() -> {
             BoxStore boxStore = FollowMeApp.getBoxStore();
             if (null != boxStore) {
-                Box<StatisticsEntity> box = boxStore.c(StatisticsEntity.class);
+                Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
                 if (null != box) {
                     saveStatisticsIfAbsent(box, statisticsEntity);
                 }
@@ -337,7 +337,7 @@ public class AppStatisticsWrap {
         FollowMeApp.getBoxStore().O(() -> {
             BoxStore boxStore = FollowMeApp.getBoxStore();
             if (null != boxStore) {
-                Box<StatisticsEntity> box = boxStore.c(StatisticsEntity.class);
+                Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
                 if (null != box) {
                     for (StatisticsEntity statisticsEntity : statisticsEntityList) {
                         if (statisticsEntity.getEventTime() == 0) {

@@ -57,14 +57,14 @@ class PushClickHandleActivity : AppCompatActivity() {
             //清除通知红点，再重新获取提醒数据
             HttpManager.getInstance().socialApi
                     .notificationClear(event)
-                    .C5(RxUtils.getSchedulerIO())
-                    .y5(Consumer {
+                    .subscribeOn(RxUtils.getSchedulerIO())
+                    .subscribe(Consumer {
                         // The remind data is fetched only after the clear call succeeds. Failures
                         // in either call are only printed.
                         HttpManager.getInstance().socialApi.notice
                                 .a2(Predicate<Response<RemindNewsModel>> { it.data != null })
-                                .t3(Function<Response<RemindNewsModel>, RemindNewsModel> { it.data })
-                                .y5(Consumer {
+                                .map(Function<Response<RemindNewsModel>, RemindNewsModel> { it.data })
+                                .subscribe(Consumer {
                                     // The fields are copied into the existing shared model rather
                                     // than replacing it, and then the event is posted.
                                     StaticData.remindNewsModel.a = it.a
@@ -77,7 +77,7 @@ class PushClickHandleActivity : AppCompatActivity() {
                                     StaticData.remindNewsModel.p = it.p
                                     StaticData.remindNewsModel.systemMessage = it.systemMessage
                                     //EventBus 消息改变
-                                    EventBus.f().q(RemindNewsEvent(it))
+                                    EventBus.getDefault().post(RemindNewsEvent(it))
                                 }, Consumer {
                                     it.printStackTrace()
                                 })
