@@ -44,8 +44,8 @@ class PhotoActivity : RxAppCompatActivity() {
         val imageWidth = options.outWidth
         val imageHeight = options.outHeight
 
-        val screenWidth = ScreenUtils.g()
-        val screenHeight = ScreenUtils.e()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
 
         // Taller images fit by screenHeight, others by screenWidth. E.g. a 1000x3000 image with
         // screenHeight 2000 gives minScale 0.667.

@@ -46,7 +46,7 @@ class ServiceAreaDialog : DialogFragment() {
             // host activity.
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    ARouter.f().build("/user/personal").t()
+                    ARouter.getInstance().build("/user/personal").navigation()
                     dismiss()
                     activity?.finish()
                 }
@@ -98,12 +98,12 @@ class ServiceAreaDialog : DialogFragment() {
         tvSetting = view.findViewById(R.id.tv_setting)
         val closeBelowImageView = view.findViewById<ImageView>(R.id.close_image_below)
 
-        SpanUtils.a(content1).a(ResUtils.getString(R.string.global_service_area_content1))
-                .b(10)
-                .a(areaName).d()
-                .b(10)
-                .a(ResUtils.getString(R.string.global_service_area_content2))
-                .b()
+        SpanUtils.with(content1).append(ResUtils.getString(R.string.global_service_area_content1))
+                .appendSpace(10)
+                .append(areaName).setBold()
+                .appendSpace(10)
+                .append(ResUtils.getString(R.string.global_service_area_content2))
+                .create()
 
         // Runs after tvSetting is looked up, since setupContent writes through it.
         setupContent()

@@ -51,9 +51,9 @@ class FollowMeGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
         //使用OkHttp加载网络图片
-        registry.y(
+        registry.replace(
             GlideUrl::class.java, InputStream::class.java,
-            OkHttpUrlLoader.Factory(ProgressManager.c())
+            OkHttpUrlLoader.Factory(ProgressManager.getOkHttpClient())
         )
     }
 

@@ -809,7 +809,7 @@ public class OnlineOrderDataManager {
      * 初始化数据
      */
     public void initData() {
-        if (!EventBus.getDefault().o(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         // The live maps are LinkedHashMaps so iteration follows the server's list order. The demo
@@ -831,7 +831,7 @@ public class OnlineOrderDataManager {
      * empty maps instead of null.
      */
     public void destroy() {
-        if (EventBus.getDefault().o(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         disposeRequests();

@@ -32,8 +32,8 @@ object ImageWatcherWrap {
 
     // 不在内部进行存储
     private fun createImageWatcher(activity: Activity): ImageWatcherHelper {
-        return ImageWatcherHelper.q(activity, (GlideSimpleLoader()))
-            .j(object : ImageWatcher.LoadingUIProvider {
+        return ImageWatcherHelper.with(activity, (GlideSimpleLoader()))
+            .setLoadingUIProvider(object : ImageWatcher.LoadingUIProvider {
                 // A bare View with no-op start and stop shows no loading indicator.
                 override fun initialView(context: Context?): View {
                     return View(context)
@@ -104,7 +104,7 @@ object ImageWatcherWrap {
     }
 
     fun showImages(activity: Activity, currentPosition: Int, urls: List<String>) {
-        getHelper(activity)?.p(urls.map {
+        getHelper(activity)?.show(urls.map {
             Uri.parse(it)
         }, currentPosition)
     }
@@ -119,20 +119,20 @@ object ImageWatcherWrap {
             sparseArray.put(index, imageView)
         }
 
-        getHelper(activity)?.o(imageViews[currentView], sparseArray, urls.map {
+        getHelper(activity)?.show(imageViews[currentView], sparseArray, urls.map {
             Uri.parse(it)
         })
     }
 
     class GlideSimpleLoader : ImageWatcher.Loader {
         override fun load(context: Context, uri: Uri, lc: ImageWatcher.LoadCallback) {
-            GlideApp.i(context)
-                    .load(uri).W0(object : SimpleTarget<Drawable>() {
+            GlideApp.with(context)
+                    .load(uri).into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
                             // Only images wider or taller than 5000 px are fetched again as a file
                             // and decoded downsampled; smaller ones go to the callback as loaded.
                             if ((drawable.intrinsicWidth > 5000) || (drawable.intrinsicHeight > 5000)) {
-                                GlideApp.i(context).k().load(uri).W0(object : ImageDownloadTarget(uri.toString()) {
+                                GlideApp.with(context).downloadOnly().load(uri).into(object : ImageDownloadTarget(uri.toString()) {
                                     override fun onResourceReady(resource: File, fileTransition: Transition<in File>?) {
                                         val imagePath = resource.path
                                         val options = BitmapFactory.Options()

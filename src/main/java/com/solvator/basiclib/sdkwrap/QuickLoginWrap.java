@@ -79,7 +79,7 @@ public class QuickLoginWrap {
     descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.gravity = Gravity.CENTER;
-    layoutParams.setMargins(ConvertUtils.w(30), ConvertUtils.w(40), ConvertUtils.w(30), 0);
+    layoutParams.setMargins(ConvertUtils.dp2px(30), ConvertUtils.dp2px(40), ConvertUtils.dp2px(30), 0);
     descView.setLayoutParams(layoutParams);
 
     //注册/登录切换栏
@@ -88,7 +88,7 @@ public class QuickLoginWrap {
     topTabLayout.setGravity(Gravity.CENTER);
     RelativeLayout.LayoutParams topTabLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     topTabLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-    topTabLayoutParams.setMargins(0, ConvertUtils.w(330), 0, 0);
+    topTabLayoutParams.setMargins(0, ConvertUtils.dp2px(330), 0, 0);
     topTabLayout.setLayoutParams(topTabLayoutParams);
 
     TextView registerView = new TextView(topActivity);
@@ -96,12 +96,12 @@ public class QuickLoginWrap {
     registerView.setTextColor(ResUtils.a(R.color.color_333333));
     registerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x30));
     LinearLayout.LayoutParams registerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    registerParams.setMargins(0, 0, ConvertUtils.w(10), 0);
+    registerParams.setMargins(0, 0, ConvertUtils.dp2px(10), 0);
     registerView.setLayoutParams(registerParams);
 
     View splitLine = new View(topActivity);
     splitLine.setBackgroundColor(ResUtils.a(R.color.color_cccccc));
-    LinearLayout.LayoutParams splitLineParams = new LinearLayout.LayoutParams(ConvertUtils.w(1), ConvertUtils.w(10));
+    LinearLayout.LayoutParams splitLineParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(1), ConvertUtils.dp2px(10));
     splitLineParams.setMargins(0, 0, 0, 0);
     splitLine.setLayoutParams(splitLineParams);
 
@@ -110,7 +110,7 @@ public class QuickLoginWrap {
     loginView.setTextColor(ResUtils.a(R.color.color_333333));
     loginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x30));
     LinearLayout.LayoutParams loginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    loginParams.setMargins(ConvertUtils.w(10), 0, 0, 0);
+    loginParams.setMargins(ConvertUtils.dp2px(10), 0, 0, 0);
     loginView.setLayoutParams(loginParams);
 
     topTabLayout.addView(registerView);
@@ -127,12 +127,12 @@ public class QuickLoginWrap {
     otherLoginLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
     // It sits 160 above the bottom, and the icon row sits 100 above it, so the title stays over
     // the icons.
-    otherLoginLayoutParams.setMargins(0, 0, 0, ConvertUtils.w(160));
+    otherLoginLayoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(160));
     otherLoginLayout.setLayoutParams(otherLoginLayoutParams);
 
     View leftLine = new View(topActivity);
     leftLine.setBackgroundColor(ResUtils.a(R.color.color_f4f4f4));
-    LinearLayout.LayoutParams leftLineParams = new LinearLayout.LayoutParams(ConvertUtils.w(40), ConvertUtils.w(1));
+    LinearLayout.LayoutParams leftLineParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(40), ConvertUtils.dp2px(1));
     leftLine.setLayoutParams(leftLineParams);
 
     View rightLine = new View(topActivity);
@@ -145,7 +145,7 @@ public class QuickLoginWrap {
     otherLoginView.setTextColor(ResUtils.a(R.color.color_cccccc));
     otherLoginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x21));
     LinearLayout.LayoutParams otherLoginViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    otherLoginViewParams.setMargins(ConvertUtils.w(7), 0, ConvertUtils.w(7), 0);
+    otherLoginViewParams.setMargins(ConvertUtils.dp2px(7), 0, ConvertUtils.dp2px(7), 0);
     otherLoginView.setLayoutParams(otherLoginViewParams);
 
     //第三方登录图标
@@ -155,17 +155,17 @@ public class QuickLoginWrap {
     RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     iconLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-    iconLayoutParams.setMargins(0, 0, 0, ConvertUtils.w(100));
+    iconLayoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(100));
     iconLayout.setLayoutParams(iconLayoutParams);
     ImageView firstIcon = new ImageView(topActivity);
     LinearLayout.LayoutParams layoutParamsQuickLoginIcon = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParamsQuickLoginIcon.setMargins(0, 0, ConvertUtils.w(20), 0);
+    layoutParamsQuickLoginIcon.setMargins(0, 0, ConvertUtils.dp2px(20), 0);
     firstIcon.setLayoutParams(layoutParamsQuickLoginIcon);
     ImageView secondIcon = new ImageView(topActivity);
     secondIcon.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ImageView thirdIcon = new ImageView(topActivity);
     LinearLayout.LayoutParams layoutParamsQuickLoginIcon2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParamsQuickLoginIcon2.setMargins(ConvertUtils.w(20), 0, 0, 0);
+    layoutParamsQuickLoginIcon2.setMargins(ConvertUtils.dp2px(20), 0, 0, 0);
     thirdIcon.setLayoutParams(layoutParamsQuickLoginIcon2);
     //如果是简体中文
     if (MultiLanguageUtil.Companion.getInstance().isChineseSimplified()) {

@@ -100,7 +100,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
                 } else if (contentType.equals(MIME_JPG)) {
                     fileExtension = ".jpg";
                 } else {
-                    fileExtension = body.contentType().e();//未知的文件类型
+                    fileExtension = body.contentType().subtype();//未知的文件类型
                 }
                 realSavePath = savePath + fileExtension;
             }
@@ -132,7 +132,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
             // Directory and name are joined with no separator, so baseDir must end with "/". For
             // example, "/sdcard/dl" plus "a.apk" gives "/sdcard/dla.apk".
             File file = new File(basePath + realSavePath);
-            FileUtils.m(file);
+            FileUtils.createOrExistsFile(file);
             // OkHttp reports -1 when the length is unknown, so total may be -1 in progress
             // updates.
             long total = body.contentLength();

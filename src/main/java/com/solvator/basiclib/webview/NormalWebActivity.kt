@@ -224,16 +224,16 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
                 })
                 .asCustom(sharePop)
                 .show()
-            FanPermissionUtils.f(this)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b().d(true).a().e()
+            FanPermissionUtils.with(this)
+                .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .createConfig().setForceAllPermissionsGranted(true).buildConfig().startCheckPermission()
         }
     }
 
     private fun shareScreenshot() {
-        FanPermissionUtils.f(this)
-            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .d(object : FanPermissionListener {
+        FanPermissionUtils.with(this)
+            .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .setPermissionsCheckListener(object : FanPermissionListener {
                 override fun permissionRequestSuccess() {
                     // 截长图
                     val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
@@ -277,7 +277,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
                     ToastUtils.show(ResUtils.getString2(R.string.permission_deny_message))
                 }
             })
-            .b().d(true).a().e()
+            .createConfig().setForceAllPermissionsGranted(true).buildConfig().startCheckPermission()
     }
 
     override fun generatePresenter(): NormalWebPresenter? {

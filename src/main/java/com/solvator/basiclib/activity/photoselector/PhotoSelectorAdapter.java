@@ -70,7 +70,7 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
         if (position == 0) {
             Glide.with(imageView.getContext())
                     .load(R.mipmap.compose_photograph)
-                    .apply(new RequestOptions().h(R.mipmap.compose_photograph).k())
+                    .apply(new RequestOptions().error(R.mipmap.compose_photograph).dontAnimate())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
             checkBox.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
         } else {
             Glide.with(imageView.getContext())
                     .load(photoModel.getOriginalPath())
-                    .apply(new RequestOptions().h(R.mipmap.ic_picture_loading).b())
+                    .apply(new RequestOptions().error(R.mipmap.ic_picture_loading).centerCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
             checkBox.setVisibility(View.VISIBLE);

@@ -383,7 +383,7 @@ public class PhotoShowActivity extends BaseActivity {
       if (!TextUtils.isEmpty(imagePath)) {
         GlideApp.with(PhotoShowActivity.this)
             .load(imagePath)
-            .apply(new RequestOptions().n0(R.mipmap.ic_picture_loading))
+            .apply(new RequestOptions().placeholder(R.mipmap.ic_picture_loading))
             .into(photoView);
       }
 

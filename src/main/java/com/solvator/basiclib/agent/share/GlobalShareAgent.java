@@ -83,8 +83,8 @@ public class GlobalShareAgent {
      */
     final void handleFacebookToken(AccessToken token, Activity activity) {
         AuthCredential credential = FacebookAuthProvider.getCredential(token.getToken());
-        firebaseAuth.signInWithCredential(credential).d(activity,task -> {
-            if (task.v()) {
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity,task -> {
+            if (task.isSuccessful()) {
                 FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (loginListener != null) {
                     loginListener.loginSuccess(user,token.getToken());
@@ -95,7 +95,7 @@ public class GlobalShareAgent {
                 }
             }
 
-            firebaseAuth.z();
+            firebaseAuth.signOut();
 
             LoginManager.getInstance().logOut();
         });
@@ -108,12 +108,12 @@ public class GlobalShareAgent {
      * @param activity Activity
      */
     private void handleGoogleAccount(GoogleSignInAccount acct, Activity activity) {
-        AuthCredential credential = GoogleAuthProvider.getCredential(acct.f(),null);
-        firebaseAuth.signInWithCredential(credential).d(activity,task -> {
-            if (task.v()) {
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(),null);
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity,task -> {
+            if (task.isSuccessful()) {
                 FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (loginListener != null) {
-                    loginListener.loginSuccess(user,acct.f());
+                    loginListener.loginSuccess(user,acct.getIdToken());
                 }
             } else {
                 if (loginListener != null) {
@@ -121,10 +121,10 @@ public class GlobalShareAgent {
                 }
             }
 
-            firebaseAuth.z();
+            firebaseAuth.signOut();
 
             //Clean up Google account.
-            GoogleSignIn.getClient(activity,googleSignInOptions).z();
+            GoogleSignIn.getClient(activity,googleSignInOptions).signOut();
         });
     }
 

@@ -39,7 +39,7 @@ public class LinePlatFormInfoAgent {
             loginButton = new LoginButton(context);
         }
         loginButton.setChannelId("YOUR_LINE_CHANNEL_ID");
-        loginButton.b(true);
+        loginButton.enableLineAppAuthentication(true);
         loginButton.setAuthenticationParams(new LineAuthenticationParams.Builder()
                 .e(Collections.singletonList(Scope.c))
                 .d());
@@ -47,7 +47,7 @@ public class LinePlatFormInfoAgent {
 
 
         loginButton.setLoginDelegate(loginDelegate);
-        loginButton.a(loginListener);
+        loginButton.addLoginListener(loginListener);
 
         // The click starts the flow from a button that is never added to a layout.
         loginButton.performClick();

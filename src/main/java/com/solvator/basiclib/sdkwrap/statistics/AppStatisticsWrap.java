@@ -150,7 +150,7 @@ public class AppStatisticsWrap {
         BoxStore boxStore = FollowMeApp.getBoxStore();
         if (null != boxStore) {
             Box<AdStatisticsEntity> box = boxStore.boxFor(AdStatisticsEntity.class);
-            box.Q();
+            box.removeAll();
         }
     }
 
@@ -161,7 +161,7 @@ public class AppStatisticsWrap {
         BoxStore boxStore = FollowMeApp.getBoxStore();
         if (null != boxStore) {
             Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
-            box.Q();
+            box.removeAll();
         }
     }
 
@@ -178,10 +178,10 @@ public class AppStatisticsWrap {
         if (null != boxStore) {
             Box<FbcoinEntity> box = boxStore.boxFor(FbcoinEntity.class);
             if (null != box) {
-                QueryBuilder<FbcoinEntity> builder = box.H();
-                builder.p(FbcoinEntity_.userId, userId);
-                builder.t(FbcoinEntity_.is_show, true);
-                FbcoinEntity shownEntity = builder.e().m();
+                QueryBuilder<FbcoinEntity> builder = box.query();
+                builder.equal(FbcoinEntity_.userId, userId);
+                builder.equal(FbcoinEntity_.is_show, true);
+                FbcoinEntity shownEntity = builder.build().findFirst();
                 // is_show is checked on the result as well as in the query.
                 if (shownEntity != null && shownEntity.isIs_show()) {
                     return true;
@@ -190,7 +190,7 @@ public class AppStatisticsWrap {
             FbcoinEntity entity = new FbcoinEntity();
             entity.setUserId(userId);
             entity.setIs_show(true);
-            box.D(entity);
+            box.put(entity);
         }
         return false;
     }
@@ -201,14 +201,14 @@ public class AppStatisticsWrap {
      * @return ad statistics requests, or null if none
      */
     public static List<MultyAdRequest> getAdStatisticsRequests() {
-        // Groups the entities from box.l() by ad id and counts them, e.g. ids 3, 3, 7 give
+        // Groups the entities from box.getAll() by ad id and counts them, e.g. ids 3, 3, 7 give
         // requests (3, 2) and (7, 1). Order follows HashMap iteration and is not fixed. Returns
         // null, not an empty list, when the store is null or nothing is found.
         BoxStore boxStore = FollowMeApp.getBoxStore();
         if (null != boxStore) {
             Box<AdStatisticsEntity> box = boxStore.boxFor(AdStatisticsEntity.class);
             if (null != box) {
-                List<AdStatisticsEntity> list = box.l();
+                List<AdStatisticsEntity> list = box.getAll();
                 if (null != list && !list.isEmpty()) {
                     Map<Integer, Integer> map = new HashMap<>();
                     for (AdStatisticsEntity adStatisticsEntity : list) {
@@ -242,7 +242,7 @@ public class AppStatisticsWrap {
         if (null != boxStore) {
             Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
             if (null != box) {
-                List<StatisticsEntity> list = box.l();
+                List<StatisticsEntity> list = box.getAll();
                 if (null != list && !list.isEmpty()) {
                     for (StatisticsEntity entity : list) {
                         if (!entity.getSourcePage().isEmpty()) {
@@ -262,26 +262,26 @@ public class AppStatisticsWrap {
     private static void saveStatisticsIfAbsent(Box<StatisticsEntity> box, StatisticsEntity statisticsEntity) {
         // PostType is left out of the query, so it plays no part in deciding whether a matching
         // record already exists.
-        QueryBuilder<StatisticsEntity> builder = box.H();
+        QueryBuilder<StatisticsEntity> builder = box.query();
 
-        builder.p(StatisticsEntity_.Action, statisticsEntity.getAction());
-        builder.p(StatisticsEntity_.FeedId, statisticsEntity.getFeedId());
-        builder.p(StatisticsEntity_.FeedType, statisticsEntity.getFeedType());
-        builder.p(StatisticsEntity_.Event, statisticsEntity.getEvent());
+        builder.equal(StatisticsEntity_.Action, statisticsEntity.getAction());
+        builder.equal(StatisticsEntity_.FeedId, statisticsEntity.getFeedId());
+        builder.equal(StatisticsEntity_.FeedType, statisticsEntity.getFeedType());
+        builder.equal(StatisticsEntity_.Event, statisticsEntity.getEvent());
 
-        builder.q(StatisticsEntity_.SourcePage, statisticsEntity.getSourcePage());
-        builder.q(StatisticsEntity_.PostIP, statisticsEntity.getPostIP());
-        builder.q(StatisticsEntity_.PostDevice, statisticsEntity.getPostDevice());
+        builder.equal(StatisticsEntity_.SourcePage, statisticsEntity.getSourcePage());
+        builder.equal(StatisticsEntity_.PostIP, statisticsEntity.getPostIP());
+        builder.equal(StatisticsEntity_.PostDevice, statisticsEntity.getPostDevice());
 
-        builder.p(StatisticsEntity_.SourceId, statisticsEntity.getSourceId());
+        builder.equal(StatisticsEntity_.SourceId, statisticsEntity.getSourceId());
 
         // same record within the last 10 seconds
-        builder.C(StatisticsEntity_.EventTime, System.currentTimeMillis() / 1000);
+        builder.less(StatisticsEntity_.EventTime, System.currentTimeMillis() / 1000);
         // Both bounds are whole seconds, the same unit as EventTime. At 5,000,123 ms they are 5000
         // and 4990.
-        builder.w(StatisticsEntity_.EventTime, System.currentTimeMillis() / 1000 - 10);
-        if (builder.e().m() == null) {
-            box.D(statisticsEntity);
+        builder.greater(StatisticsEntity_.EventTime, System.currentTimeMillis() / 1000 - 10);
+        if (builder.build().findFirst() == null) {
+            box.put(statisticsEntity);
         }
     }
 
@@ -297,12 +297,12 @@ public class AppStatisticsWrap {
         }
         // The timestamp is taken in seconds when this method is called, outside the lambda.
         AdStatisticsEntity adStatisticsEntity = new AdStatisticsEntity(adId, System.currentTimeMillis() / 1000);
-        FollowMeApp.getBoxStore().O(() -> {
+        FollowMeApp.getBoxStore().runInTx(() -> {
             BoxStore boxStore = FollowMeApp.getBoxStore();
             if (null != boxStore) {
                 Box<AdStatisticsEntity> box = boxStore.boxFor(AdStatisticsEntity.class);
                 if (null != box) {
-                    box.D(adStatisticsEntity);
+                    box.put(adStatisticsEntity);
                 }
             }
         });
@@ -318,7 +318,7 @@ public class AppStatisticsWrap {
         // EventTime is stored in seconds, the unit the ten-second window in saveStatisticsIfAbsent
         // compares against.
         StatisticsEntity statisticsEntity = new StatisticsEntity(action, feedId, feedType, event, System.currentTimeMillis() / 1000, sourcePage, postIP, postDevice, sourceId, postType);
-        FollowMeApp.getBoxStore().O(() -> {
+        FollowMeApp.getBoxStore().runInTx(() -> {
             BoxStore boxStore = FollowMeApp.getBoxStore();
             if (null != boxStore) {
                 Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
@@ -334,7 +334,7 @@ public class AppStatisticsWrap {
      * with the current time before saving.
      */
     public static void recordStatisticsBatch(List<StatisticsEntity> statisticsEntityList) {
-        FollowMeApp.getBoxStore().O(() -> {
+        FollowMeApp.getBoxStore().runInTx(() -> {
             BoxStore boxStore = FollowMeApp.getBoxStore();
             if (null != boxStore) {
                 Box<StatisticsEntity> box = boxStore.boxFor(StatisticsEntity.class);
