@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 internal class DoPreRequestLambda(
     private val entity: RequestUrlEntity,
-    private val presenter: WebPresenter,
+    private val presenter: WebPresenter<*>,
     private val holder: Ref.ObjectRef<*>,
     private val counter: Ref.IntRef,
     private val items: MutableList<out Any?>,

@@ -12,7 +12,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
  */
 class HandleWebCodeConfirmListener internal constructor(
     private val activity: RxAppCompatActivity,
-    private val presenter: WebPresenter,
+    private val presenter: WebPresenter<*>,
     private val orderId: String,
     private val productId: String,
     private val model: WebPresenter.CallBackModel,

@@ -7,7 +7,7 @@ import com.solvator.basiclib.utils.LogUtils
  * 谷歌支付处理，通用方法
  */
 internal class HandleWebCodePayLambda2(
-    private val presenter: WebPresenter,
+    private val presenter: WebPresenter<*>,
     private val orderId: String,
     private val productId: String,
     private val model: WebPresenter.CallBackModel,

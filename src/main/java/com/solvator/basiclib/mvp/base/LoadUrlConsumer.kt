@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * 在页面中加载回调脚本
  */
 internal class LoadUrlConsumer(
-    private val presenter: WebPresenter,
+    private val presenter: WebPresenter<*>,
     private val model: WebPresenter.CallBackModel
 ) :
     Consumer<String> {
