@@ -24,6 +24,12 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(
     var rootView3: View? = null
 
 
+    /**
+     * The host activity; set while the fragment is attached.
+     */
+    val mActivity: BaseActivity<*>
+        get() = getActivityInstance()
+
     @LayoutRes
     protected abstract fun getLayoutId(): Int
 

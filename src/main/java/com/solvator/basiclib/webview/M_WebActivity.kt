@@ -12,6 +12,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.annotation.ColorInt
+import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.app.ActivityCompat
@@ -69,8 +70,9 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 		preRequestListener =
 			object : PreRequestUrlLoadListener {
 				override fun urlLoad(list: List<RequestUrlEntity>?) {
-					if (mPresenter is WebPresenter<*>) {
-						(mPresenter as WebPresenter<*>).doPreRequest(list)
+					val presenter = getPresenter()
+					if (presenter is WebPresenter<*>) {
+						presenter.doPreRequest(list)
 					}
 				}
 			}
@@ -145,7 +147,7 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 				override fun shouldOverrideUrl(url: String?): Boolean {
 					return url?.let {
 						webTitleEnabled = isLocalUrl(it)
-						WebViewHelper.handleUrl(this@M_WebActivity, it)
+						WebViewHelper.openUrl(this@M_WebActivity, it)
 					} ?: false
 				}
 
@@ -186,7 +188,7 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 				}
 			})
 			SensorsDataAPI.sharedInstance().showUpWebView(webview, false, null)
-			webview.addJavascriptInterface(mPresenter, "__fm_native__")
+			webview.addJavascriptInterface(getPresenter(), "__fm_native__")
 			StatisticsWrap.enableWebViewTracking(webview)
 		}
 	}
@@ -221,7 +223,38 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 		loadUrl("javascript:window.__fm_native__.getWebTitle(document.querySelector('title').dataset.appTitle || document.title)")
 	}
 
-	override fun initEventAndData() {}
+	/**
+	 * The presenter, once injected by [injectDependencies]; null for none.
+	 */
+	abstract fun generatePresenter(): P?
+
+	override fun createPresenter(): P? = generatePresenter()
+
+	/**
+	 * Injects the presenter and other members; runs before the activity is created.
+	 */
+	open fun injectDependencies() {}
+
+	override fun initBeforeCreate() {
+		injectDependencies()
+	}
+
+	@LayoutRes
+	abstract fun getLayoutId(): Int
+
+	override fun getLayout(): Int = getLayoutId()
+
+	override fun initView() {
+		initViews()
+	}
+
+	open fun initViews() {}
+
+	override fun initData() {
+		initEventAndData()
+	}
+
+	open fun initEventAndData() {}
 
 	private fun handlePermissionResult(requestCode: Int, grantResults: IntArray) {
 		if (PERMISSION_REQUEST_CODE == requestCode) {
@@ -272,7 +305,7 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 		data: Intent?
 	) {
 		super.onActivityResult(requestCode, resultCode, data)
-		(mPresenter as? WebPresenter<*>)?.onShareActivityResult(requestCode, resultCode, data)
+		(getPresenter() as? WebPresenter<*>)?.onShareActivityResult(requestCode, resultCode, data)
 		webView?.let {
 			handleActivityResult(it, fileCallback, fileCallbackArray, requestCode, resultCode, data)
 		}
@@ -298,7 +331,7 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 	override fun onPause() {
 		if (isFinishing) {
 			preRequestListener?.let { UrlManager.unregisterListener(it) }
-			(mPresenter as? WebPresenter<*>)?.cancelPreRequest()
+			(getPresenter() as? WebPresenter<*>)?.cancelPreRequest()
 		}
 		super.onPause()
 		webView?.onPause()

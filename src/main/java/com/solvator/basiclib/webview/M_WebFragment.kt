@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
@@ -26,13 +27,44 @@ import permissions.dispatcher.PermissionUtils
  */
 abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P, B>(), WebPresenter.View {
 
-    private var filePathCallback: ValueCallback<Uri?>? = null
+    private var filePathCallback: ValueCallback<Uri>? = null
     private var filePathCallbacks: ValueCallback<Array<Uri>>? = null
     private var webView: WebView? = null
     private var dialog: Dialog? = null
     private val localHost: String by lazy {
         Uri.parse(Config.BaseUrlManager.getHybridUrl()).host ?: ""
     }
+
+    /**
+     * The presenter, once injected by [injectDependencies]; null for none.
+     */
+    abstract fun generatePresenter(): P?
+
+    override fun createPresenter(): P? = generatePresenter()
+
+    /**
+     * Injects the presenter and other members; runs before the fragment is created.
+     */
+    open fun injectDependencies() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initView() {
+        initViews()
+    }
+
+    open fun initViews() {}
+
+    override fun initData() {
+        initEventAndData()
+    }
+
+    open fun initEventAndData() {}
+
+    override fun loadData() {}
 
     private fun updateWebTitle() {
         if (!webEnabled) return
@@ -102,9 +134,9 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                 }
 
                 override fun onShowFileChooser(
-                    callback: ValueCallback<Uri?>?,
+                    callback: ValueCallback<Uri>?,
                     callbacks: ValueCallback<Array<Uri>>?,
-                    params: Array<out String>?
+                    params: Array<String>?
                 ) {
                     super.onShowFileChooser(callback, callbacks, params)
                     // Kept until onActivityResult, which arrives after the permission prompt and
@@ -120,7 +152,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                         // Set before the external-URL check, so the title script stays gated even
                         // when another handler takes the URL.
                         setWebEnabled(local)
-                        val handled = WebViewHelper.handleExternalUrl(context, it)
+                        val handled = WebViewHelper.openUrl(mActivity, it)
                         if (!handled) {
                             if (local) {
                                 // When no external handler takes the URL, the bridge follows the

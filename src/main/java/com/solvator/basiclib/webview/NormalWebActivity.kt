@@ -136,7 +136,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
         // any other intent keeps the routed url and showTitleBar.
         intent.data?.takeIf { it.host == "webview" && !TextUtils.isEmpty(it.getQueryParameter("code")) }?.let {
             // This local code shadows the field, so the field code is not updated and the popup
-            // check in initView still uses the intent extra.
+            // check in initPageView still uses the intent extra.
             val code = parseToInt(it.getQueryParameter("code")!!)
             // The deep-link code replaces any url passed through the router.
             url = UrlManager.Url.buildUrl(code, mutableMapOf(), false)
@@ -144,7 +144,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
         }
     }
 
-    private fun initView() {
+    private fun initPageView() {
         // 设置默认title
         if (title != null && title!!.isNotEmpty()) {
             mBinding.normalWebHeader.mainTitle = title
@@ -185,7 +185,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
             }
 
             override fun shouldOverrideUrl(url: String?): Boolean {
-                return WebViewHelper.handleUrl(this@NormalWebActivity, url)
+                return WebViewHelper.openUrl(this@NormalWebActivity, url)
             }
         })
 
@@ -193,9 +193,9 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
         if (code == 48405001) {
             // The web view is given a fixed width so the page is laid out for the screenshot shown
             // in the popup.
-            val layoutParams = getWebView()?.layoutParams
+            val layoutParams = webView?.layoutParams
             layoutParams?.width = ResUtils.getDimension2(R.dimen.x750).toInt()
-            getWebView()?.layoutParams = layoutParams
+            webView?.layoutParams = layoutParams
             sharePop = CommonSharePop(this)
             sharePop?.setOnClickListener(object : CommonSharePop.OnClickListener {
 
@@ -239,7 +239,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
                     val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
                     val filePath = PathUtils.r() + "/share/screenshot/" + fileName
                     screenshot = Screenshot.Builder(this@NormalWebActivity)
-                        .setWebView(getWebView())
+                        .setWebView(webView)
                         .setLongScreenshot(true)// 是否截长图
                         .setFilePath(filePath)
                         .setScreenshotListener(object : ScreenshotListener {
@@ -300,13 +300,13 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
     }
 
     override fun injectDependencies() {
-        BaseComponentHelper.getAppComponent().inject(this)
+        BaseComponentHelper.appComponent.inject(this)
     }
 
     override fun onBackPressed() {
         // Back first steps through the web view's history and leaves the activity only when there
         // is none.
-        getWebView()?.apply {
+        webView?.apply {
             if (canGoBack()) {
                 goBack()
                 return
@@ -330,11 +330,11 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
     }
 
     override fun initData() {
-        // This must run before initView, because it can replace url and showTitleBar, which
-        // initView reads.
+        // This must run before initPageView, because it can replace url and showTitleBar, which
+        // initPageView reads.
         parseIntentUrl()
 
-        initView()
+        initPageView()
 
         // The status bar is made transparent only for pages with a custom background.
         if (!TextUtils.isEmpty(background)) {

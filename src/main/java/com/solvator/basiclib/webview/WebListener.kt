@@ -20,9 +20,9 @@ open class WebListener {
     open fun onPageStarted(url: String?) {}
 
     open fun onShowFileChooser(
-        uploadFile: ValueCallback<Uri?>?,
-        filePathCallback: ValueCallback<Array<Uri?>?>?,
-        fileChooserParams: Array<String?>?
+        uploadFile: ValueCallback<Uri>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: Array<String>?
     ) {
     }
 
