@@ -19,6 +19,7 @@ import com.solvator.basiclib.data.viewmodel.ScreenShotResponse;
 import com.solvator.basiclib.data.viewmodel.SlTpViewModel;
 import com.solvator.basiclib.event.NewsLetterTopicEvent;
 import com.solvator.basiclib.expand.utils.ResUtils;
+import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.manager.socketio.NewAppSocket;
 import com.solvator.basiclib.net.model.newmodel.request.FollowManyGroupsRequest;
@@ -890,5 +891,387 @@ public class ActivityRouterHelper {
     public static class ActivityRequestCode {
         public static final int REQUEST_CODE_PRIMARY = 101;
         public static final int REQUEST_CODE_SECONDARY = 136;
+    }
+
+    // ---- Entries the screens call by these names; each opens the route its name gives. ----
+
+    /** After a login: the main screen, and the login screen closes. */
+    public static void afterLoginSuccess(Activity activity) {
+        openMainNewTask(activity);
+        activity.finish();
+    }
+
+    public static void openLogin(Context context) {
+        openLastLoginThrottled(context);
+    }
+
+    public static void openLoginNoContext() {
+        openLastLoginThrottled(null);
+    }
+
+    public static void openLoginForResult(Activity activity) {
+        openLastLoginThrottled(activity);
+    }
+
+    public static void toLogin() {
+        openLastLoginThrottled(null);
+    }
+
+    public static void toLogin(Context context) {
+        openLastLoginThrottled(context);
+    }
+
+    /** The session ended (unauthorized): sign in again. */
+    public static void reLogin() {
+        openLastLoginThrottled(null);
+    }
+
+    public static void toRegister() {
+        openRegisterPage();
+    }
+
+    public static void toRegister(Context context) {
+        openRegisterPage();
+    }
+
+    public static void toSetPassword(String signature, String phone, String code, String nation, String action, String type, String nationName) {
+        openSetPassword(signature, phone, code, nation, action, type, nationName);
+    }
+
+    public static void toVerifyCode(String phone, String areaCode, String action, String type, String signature, String nationName) {
+        openVerifyCode(phone, areaCode, action, type, signature, nationName);
+    }
+
+    public static void toAccountInput(String action, String type, String signature) {
+        openBindInfo(action, type, signature);
+    }
+
+    public static void toMainActivity(Context context, int tabIndex) {
+        openMainTab(context, tabIndex);
+    }
+
+    /** The main screen was opened from the splash screen: no further route. */
+    public static void onMainOpened() {
+    }
+
+    public static void openWebPage(String url, String title, Boolean isNewTask, Context context, Boolean isShowTitleBar) {
+        openNormalWeb(url, title, isNewTask, context, isShowTitleBar);
+    }
+
+    public static void openPage(String url, String title, Boolean isNewTask, Context context, Boolean isShowTitleBar) {
+        openNormalWeb(url, title, isNewTask, context, isShowTitleBar);
+    }
+
+    public static void openRouterUrl(String url, String title, Boolean isNewTask, Context context, Boolean isShowTitleBar) {
+        openNormalWeb(url, title, isNewTask, context, isShowTitleBar);
+    }
+
+    public static void navigateByUrl(String url, String title, Boolean isNewTask, Context context, Boolean isShowTitleBar) {
+        openNormalWeb(url, title, isNewTask, context, isShowTitleBar);
+    }
+
+    public static void toConfigWebActivity(String url, String title, Boolean isNewTask, Context context, Boolean isShowTitleBar) {
+        openNormalWeb(url, title, isNewTask, context, isShowTitleBar);
+    }
+
+    public static void toWebView(String url, String title, Boolean isNewTask, Context context, Boolean isShowTitleBar) {
+        openNormalWeb(url, title, isNewTask, context, isShowTitleBar);
+    }
+
+    public static void toWebActivity(String url) {
+        openNormalWeb(url, "", false, null, true);
+    }
+
+    public static void toWebForResult(Activity activity, String url, int requestCode) {
+        openNormalWebWithOptions(url, "", requestCode, false, activity, true, "");
+    }
+
+    public static void openUserPage(Context context, String url) {
+        openNormalWeb(url, "", false, context, true);
+    }
+
+    public static void openNotStablePage(Context context) {
+        openNormalWeb(UrlManager.getIndexUrl(), "", false, context, true);
+    }
+
+    public static void openUserHome(Context context, String nickName, int userId, int accountIndex) {
+        openTraderDetailWithAccountAndName(context, nickName, userId, accountIndex);
+    }
+
+    public static void openUserHome(Context context, int userId, String source) {
+        openTraderDetailWithSource(context, userId, source);
+    }
+
+    public static void openUserHomePage(Context context, int userId) {
+        openTraderDetailWithSource(context, userId, "");
+    }
+
+    public static void toUserHome(Context context, int userId) {
+        openTraderDetailWithSource(context, userId, "");
+    }
+
+    public static void toUserHome(Context context, int userId, String source) {
+        openTraderDetailWithSource(context, userId, source);
+    }
+
+    public static void toUserHomePage(Context context, int userId) {
+        openTraderDetailWithSource(context, userId, "");
+    }
+
+    public static void toUserHomePage(Context context, int userId, String source) {
+        openTraderDetailWithSource(context, userId, source);
+    }
+
+    public static void toUserHomePage(Context context, String nickName, int userId, int accountIndex) {
+        openTraderDetailWithAccountAndName(context, nickName, userId, accountIndex);
+    }
+
+    public static void toUserHomePageById(Context context, int userId) {
+        openTraderDetailWithSource(context, userId, "");
+    }
+
+    public static void toUserHomePageWithSource(Context context, String nickName, int userId, int accountIndex, String source) {
+        openTraderDetailWithSourceAndAccount(context, nickName, userId, accountIndex, source);
+    }
+
+    public static void toTraderDetail(Context context, String nickName, int userId, int accountIndex) {
+        openTraderDetailWithAccountAndName(context, nickName, userId, accountIndex);
+    }
+
+    public static void toTraderDetail(Context context, String nickName, int userId, int accountIndex, int tabIndex) {
+        openTraderDetailWithTabAndName(context, nickName, userId, accountIndex, tabIndex);
+    }
+
+    public static void jumpToTraderDetail(Context context, String nickName, int userId, int accountIndex, int tabIndex) {
+        openTraderDetailWithTabAndName(context, nickName, userId, accountIndex, tabIndex);
+    }
+
+    public static void toTraderAccount(Context context, String nickName, int userId, int accountIndex, int tabIndex) {
+        openTraderDetailWithTabAndName(context, nickName, userId, accountIndex, tabIndex);
+    }
+
+    public static void toTradeAccountDetail(Context context, String nickName, int userId, int accountIndex, int tabIndex) {
+        openTraderDetailWithTabAndName(context, nickName, userId, accountIndex, tabIndex);
+    }
+
+    public static void toAccountDetail(Context context, String nickName, int userId, int accountIndex, int tabIndex) {
+        openTraderDetailWithTabAndName(context, nickName, userId, accountIndex, tabIndex);
+    }
+
+    public static void toAccountDetail(Context context, String nickName, int userId, int accountIndex, int brokerId, int tabIndex, String source) {
+        openTraderDetail(context, nickName, userId, accountIndex, 0, tabIndex, source, "");
+    }
+
+    public static void toMamAccountDetail(String userId, int accountIndex) {
+        ARouter.getInstance().build("/user/account_detail_activity").withString("userId", userId).withInt("accountIndex", accountIndex).navigation();
+    }
+
+    public static void openFromTraderDetail() {
+        ARouter.getInstance().build("/user/my_account_activity").navigation();
+    }
+
+    public static void toBrandHomePage(Context context, int userId, String source) {
+        openBrokerBrand(context, userId, source);
+    }
+
+    public static void toBrandPage(Context context, int userId, String source) {
+        openBrokerBrand(context, userId, source);
+    }
+
+    public static void openDetail(Context context, int userId, String source) {
+        openBrokerBrand(context, userId, source);
+    }
+
+    public static void openTheme(Context context, int topicId) {
+        openTopicGather(context, topicId, "");
+    }
+
+    public static void toThemeList(Context context, int type, int userId, int requestCode, int topicId) {
+        openTopicGather(context, topicId, "");
+    }
+
+    /** Blogs about a topic (#name#): the blog search for it. */
+    public static void openTopic(String topic) {
+        ARouter.getInstance().build("/social/blogSearch").withString("searchKey", topic).navigation();
+    }
+
+    public static void toTopic(String topic) {
+        openTopic(topic);
+    }
+
+    public static void toLabelSearch(String label) {
+        openTopic(label);
+    }
+
+    public static void openThemePage() {
+        ARouter.getInstance().build("/social/entranceActivity").navigation();
+    }
+
+    public static void openHeaderFirstAction() {
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 0).navigation();
+    }
+
+    public static void openHeaderSecondAction() {
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 1).navigation();
+    }
+
+    public static void openMessageCenter(Context context) {
+        ARouter.getInstance().build("/user/messageList").navigation(context);
+    }
+
+    public static void toMessageActivity(Context context) {
+        openMessageCenter(context);
+    }
+
+    public static void toFansRemindActivity(Context context) {
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 2).navigation(context);
+    }
+
+    public static void toReplyRemindActivity(Context context) {
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 1).navigation(context);
+    }
+
+    public static void toFansAndAttention(Context context, int contentType, int userId, int type) {
+        ARouter.getInstance().build("/social/fansandattention").withInt("contentType", contentType).withInt("userId", userId).withInt("CONTENT_PARAMETER", type).navigation(context);
+    }
+
+    public static void toBlogDetail(Activity activity, BlogDetailModel model, int requestCode) {
+        openBlogDetail(activity, model, requestCode);
+    }
+
+    public static void toBlogDetailActivity(Activity activity, BlogDetailModel model, int requestCode) {
+        openBlogDetail(activity, model, requestCode);
+    }
+
+    public static void gotoBlogDetail(Activity activity, BlogDetailModel model, int requestCode) {
+        openBlogDetail(activity, model, requestCode);
+    }
+
+    public static void toLinkBlogPage(Activity activity, String blogId, String source) {
+        ARouter.getInstance().build("/social/detailWebActivity").withInt("mBlogId", parseInt(blogId)).withString("mSourcePage", source).navigation(activity);
+    }
+
+    public static void toEditLongBlog(Context context, int blogId, int requestCode) {
+        ARouter.getInstance().build("/social/sendLongBlog").withInt("blogId", blogId).navigation((Activity) context, requestCode);
+    }
+
+    public static void toEditShortBlog(Context context, String defaultBody, int blogId, int requestCode) {
+        ARouter.getInstance().build("/social/sendBlog").withString("defaultBody", defaultBody).withInt("blogId", blogId).navigation((Activity) context, requestCode);
+    }
+
+    public static void toBlogPerformance(Context context, String startTime, String endTime, int blogId, int userId, int accountIndex) {
+        openFansAndAttention(context, startTime, endTime, blogId, userId, accountIndex);
+    }
+
+    public static void openPerformanceRecord(Context context, String startTime, String endTime, int blogId, int userId, int accountIndex) {
+        openFansAndAttention(context, startTime, endTime, blogId, userId, accountIndex);
+    }
+
+    public static void toChatContact(ChatContactDataModel viewModel) {
+        openChooseContact(viewModel);
+    }
+
+    public static void toChatSession(String account, int sessionType) {
+        openChat(account, sessionType);
+    }
+
+    public static void toCreateGroupActivity(Activity activity, int requestCode, int type, String uid, String groupName, FollowManyGroupsRequest request) {
+        openCreateChangeGroup(activity, requestCode, type, uid, groupName, request);
+    }
+
+    public static void toSymbolDetail(String symbol) {
+        openSymbolDetail(symbol);
+    }
+
+    public static void toSymbolDiscuss(String symbol) {
+        ARouter.getInstance().build("/trade/symbol_gather").withString("standardSymbolName", symbol).navigation();
+    }
+
+    public static void toSymbolInfo(Context context, String symbol, String chartPeriod) {
+        ARouter.getInstance().build("/trade/symbol_trade").withString("standardName", symbol).withString("chartPeriod", chartPeriod).navigation(context);
+    }
+
+    public static void toFullScreenChart(Activity activity, String symbol, int requestCode) {
+        openSymbolChart(activity, symbol, requestCode);
+    }
+
+    public static void toOrderList(Context context) {
+        openNewOrder(context);
+    }
+
+    public static void toOpenAccount(Context context) {
+        openOpenAccountWeb(context);
+    }
+
+    public static void toAddAccount(Context context) {
+        openOpenAccountWeb(context);
+    }
+
+    public static void toAccountInfo(boolean isShowAccountSetting, Object accountListModel) {
+        ARouter.getInstance().build("/user/single_account_setting_activity").withBoolean("isShowAccountSetting", isShowAccountSetting).withObject("accountListModel", accountListModel).navigation();
+    }
+
+    public static void toSubscribe(Context context, Object subscribeModel) {
+        ARouter.getInstance().build("/user/subscribe_risk_control_activity").withObject("subscribeModel", subscribeModel).navigation(context);
+    }
+
+    public static void toEditSubscribe(Context context, Object subscribeModel) {
+        toSubscribe(context, subscribeModel);
+    }
+
+    public static void toNewSetFollowActivity(Context context, Object subscribeModel) {
+        ARouter.getInstance().build("/followtraders/setFollow/new_setfollow_activity").withObject("subscribeModel", subscribeModel).navigation(context);
+    }
+
+    public static void toSubscriptionPriceSetting(Context context, int accountIndex) {
+        ARouter.getInstance().build("/user/SubscribePriceSetActivity").withInt("accountIndex", accountIndex).navigation(context);
+    }
+
+    public static void toFollowFeeDetail(Context context) {
+        ARouter.getInstance().build("/followtraders/servicefee").navigation(context);
+    }
+
+    public static void toMamProductDetail(Context context, int productId, String productName, boolean isSelfProduct, int userId) {
+        ARouter.getInstance().build("/followtraders/mam").withInt("productId", productId).withInt("userId", userId).navigation(context);
+    }
+
+    public static void toHistoryProductDetail(Context context, int productId, String productStatus, boolean isShowHistoryOrder, int userId) {
+        ARouter.getInstance().build("/followtraders/mam").withInt("productId", productId).withString("productStatus", productStatus).withBoolean("IsShowHistoryOrder", isShowHistoryOrder).withInt("userId", userId).navigation(context);
+    }
+
+    public static void launchMamState(Context context, int productId, boolean isTrader, int status) {
+        ARouter.getInstance().build("/followtraders/mamStatus").withInt("productId", productId).withBoolean("isTrader", isTrader).withInt("mStatus", status).navigation(context);
+    }
+
+    public static void goToTradingTimeSetting(Activity activity, int traderUserId, int traderAccountIndex, Object traderRiskModel, int requestCode) {
+        ARouter.getInstance().build("/followtraders/set_follow_time").withInt("userId", traderUserId).withInt("accountIndex", traderAccountIndex).withObject("traderRiskModel", traderRiskModel).navigation(activity, requestCode);
+    }
+
+    public static void goToSymbolRiskSetting(Activity activity, Object traderModel, Object traderRiskModel, Object accountRiskModel, Object followModel, int requestCode) {
+        ARouter.getInstance().build("/followtraders/set_symbol_risk_control_activity").withObject("model", traderModel).withObject("traderRiskModel", traderRiskModel).withObject("accountRiskModel", accountRiskModel).withObject("followModel", followModel).navigation(activity, requestCode);
+    }
+
+    public static void goToRiskValueSetting(Activity activity, String title, String value, int inputType, String description, float maxValue, Object model, String methodName, Object traderModel, int requestCode) {
+        ARouter.getInstance().build("/followtraders/edittext_input_activity").withString("title", title).withString("value", value).withInt("inputType", inputType).withString("description", description).withFloat("maxValue", maxValue).withObject("model", model).withString("methodname", methodName).withObject("traderModel", traderModel).navigation(activity, requestCode);
+    }
+
+    public static void toRebindAccount(Activity activity, int accountType, int appId, int itemType, int brokerId, String title, String brokerName, String mt4Account, int accountIndex, int requestCode) {
+        ARouter.getInstance().build("/user/follower_setting_activity").withInt("accountType", accountType).withInt("appId", appId).withInt("itemType", itemType).withInt("brokerId", brokerId).withString("title", title).withString("brokerName", brokerName).withString("MT4Account", mt4Account).withInt("accountIndex", accountIndex).navigation(activity, requestCode);
+    }
+
+    public static void toRebindTraderAccount(Activity activity, int accountType, int appId, int itemType, int brokerId, String title, String brokerName, String mt4Account, int accountIndex, int requestCode) {
+        ARouter.getInstance().build("/user/trader_setting_activity").withInt("accountType", accountType).withInt("appId", appId).withInt("itemType", itemType).withInt("brokerId", brokerId).withString("title", title).withString("brokerName", brokerName).withString("MT4Account", mt4Account).withInt("accountIndex", accountIndex).navigation(activity, requestCode);
+    }
+
+    public static void openBrandAccountButton(Context context, Object brandInfo, int buttonId) {
+        ARouter.getInstance().build("/social/set_brand_item").navigation(context);
+    }
+
+    private static int parseInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
