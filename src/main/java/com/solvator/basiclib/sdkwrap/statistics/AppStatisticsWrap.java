@@ -433,5 +433,65 @@ public class AppStatisticsWrap {
 
     }
 
+    // ---- The names the screens call; each is one of the records above. ----
 
+    public static String getMarkAppData() {
+        return getStatisticsJson();
+    }
+
+    public static void clearMarkAppData() {
+        clearStatistics();
+    }
+
+    public static List<MultyAdRequest> getAdStatistics() {
+        return getAdStatisticsRequests();
+    }
+
+    public static String getFeedPageSource(int type) {
+        return getSourcePageByType(type);
+    }
+
+    public static String getFeedSourcePage(int type) {
+        return getSourcePageByType(type);
+    }
+
+    public static String getPageSource(int type) {
+        return getSourcePageByType(type);
+    }
+
+    public static String getPositionName(int type) {
+        return getSourcePageByType(type);
+    }
+
+    public static void reportBlogClick(int feedId, int feedType, int action, int event, int userId) {
+        recordStatistics(action, feedId, feedType, event, "", "", PLATFORM_ANDROID, 0, userId);
+    }
+
+    public static void reportBlogRead(int feedId, int feedType, int action, int event, int userId) {
+        recordStatistics(action, feedId, feedType, event, "", "", PLATFORM_ANDROID, 0, userId);
+    }
+
+    public static void reportRecommend(int feedId, int feedType, int action, int event, String sourcePage, String postIP, String postDevice, int sourceId, int userId) {
+        recordStatistics(action, feedId, feedType, event, sourcePage, postIP, postDevice, sourceId, userId);
+    }
+
+    public static void statisticsBlogCaught(int feedId, int feedType, int action, int event, String sourcePage, String postIP, String postDevice, int sourceId, int userId) {
+        recordStatistics(action, feedId, feedType, event, sourcePage, postIP, postDevice, sourceId, userId);
+    }
+
+    public static void trackFeedImageClick(int feedId, int feedType, int action, int event, String sourcePage, String postIP, String postDevice, int sourceId, int userId) {
+        recordStatistics(action, feedId, feedType, event, sourcePage, postIP, postDevice, sourceId, userId);
+    }
+
+    public static void trackFeedOperation(int feedId, int feedType, int action, int event, String sourcePage, String postIP, String postDevice, int sourceId, int userId) {
+        recordStatistics(action, feedId, feedType, event, sourcePage, postIP, postDevice, sourceId, userId);
+    }
+
+    public static void uploadBlogStatistics(int feedId, int feedType, int action, int event, String sourcePage, String postIP, String postDevice, int sourceId, int userId) {
+        recordStatistics(action, feedId, feedType, event, sourcePage, postIP, postDevice, sourceId, userId);
+    }
+
+    public static void uploadStatistics(int feedId, int feedType, int action, int event, String sourcePage, String postIP, String postDevice, int sourceId, int userId) {
+        recordStatistics(action, feedId, feedType, event, sourcePage, postIP, postDevice, sourceId, userId);
+    }
 }

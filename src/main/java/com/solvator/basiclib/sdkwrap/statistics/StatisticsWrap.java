@@ -619,4 +619,74 @@ public class StatisticsWrap {
         return SensorsDataAPI.sharedInstance().getDistinctId();
     }
 
+    // ---- The names the screens call; each is one of the events above. ----
+
+    public static String getAnonymousId() {
+        return getAnonymousId2();
+    }
+
+    public static String getSensorAnonymousId() {
+        return getAnonymousId2();
+    }
+
+    public static void logEvent(String title, String titleValue, String topicId, String topicValue) {
+        trackTopicDetailsVisit(title, titleValue, topicId, topicValue);
+    }
+
+    public static void trackEvent(String title, String titleValue, String topicId, String topicValue) {
+        trackTopicDetailsVisit(title, titleValue, topicId, topicValue);
+    }
+
+    public static void trackEvent(String eventName, Map<String, String> map) {
+        trackEventWithMap(eventName, map);
+    }
+
+    public static void trackEvent(String clickContent, String eventName) {
+        trackClick(clickContent, eventName);
+    }
+
+    public static void onEvent(String clickName, String source, String blogId) {
+        trackRecordOrder(clickName, source, blogId);
+    }
+
+    public static void setUserProperty(String key, boolean value) {
+        SensorsDataAPI.sharedInstance().profileSet(key, value);
+    }
+
+    public static void track(String eventName, ArrayList<StatisticsEventModel> statisticsModels) {
+        trackEventModels(eventName, statisticsModels);
+    }
+
+    public static void trackPage(String title) {
+        trackPageView(title);
+    }
+
+    public static void trackPageElementClick(String title, String clickContent) {
+        trackClickEvent(title, clickContent);
+    }
+
+    public static void trackPageSource(String title, String source) {
+        trackPageViewWithSource(title, source);
+    }
+
+    public static void trackScreen(String screenName, Map<String, String> values) {
+        trackScreenView(screenName, values);
+    }
+
+    public static void trackViewScreen(String screenName, Map<String, String> values) {
+        trackScreenView(screenName, values);
+    }
+
+    public static void trackTradeEvent(int userId, String brokerAccount, String brokerName, int brokerId,
+                                       String tradeProducts, double amount, String tradeCategory, String cmd) {
+        trackTrade(userId, brokerAccount, brokerName, brokerId, tradeProducts, amount, tradeCategory, cmd);
+    }
+
+    public static void trackViewEvent(View view, String label) {
+        trackViewClick(view, label);
+    }
+
+    public static void trackWebView(WebView webView) {
+        enableWebViewTracking(webView);
+    }
 }
