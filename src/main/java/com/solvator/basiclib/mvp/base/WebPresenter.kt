@@ -173,6 +173,16 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
     }
 
     /**
+     * Sends the page an event whose init dictionary is [json] (`{detail: ...}`).
+     */
+    fun callWebMethod(json: String) {
+        Observable.just("javascript:window.dispatchEvent(new CustomEvent('__fm_native_event__', $json));")
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ mView?.loadUrl(it) }, ErrorPrinterCallbackToWeb4Inner)
+            .addTo(mCompositeDisposable)
+    }
+
+    /**
      * Hands a pre-request result to the page callback stored with it.
      */
     fun callBackToH5(url: String, data: String) {
