@@ -1,0 +1,157 @@
+package com.solvator.basiclib.manager.socketio
+
+import com.solvator.basiclib.config.Config
+import com.solvator.basiclib.di.module.NetworkModule
+import com.solvator.basiclib.manager.HttpManager
+import com.solvator.basiclib.manager.UserManager
+import com.solvator.basiclib.net.websocket.FMWebSocketSubscriber
+import com.solvator.basiclib.net.websocket.TradePriceDemoWebSocketObserver
+import com.solvator.basiclib.net.websocket.TradePriceWebSocketObserver
+import com.solvator.basiclib.net.websocket.TradeSignalWebSocketObserver
+import com.solvator.basiclib.net.websocket.WebSocketObserver
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * The trade websocket (`Config.getOnlineWsUrl()`): one connection whose events every observer
+ * receives — quotes and order data ([Manager.handler]), account prices ([Manager.getSocket]),
+ * demo prices ([Manager.getAppSocket]) and signals ([Manager.socketIO]).
+ */
+class NewAppSocket {
+
+    class Manager {
+        /** Quotes, signals and order data of the current account. */
+        var handler: WebSocketObserver? = null
+            private set
+
+        /** Signal subscriptions. */
+        var socketIO: TradeSignalWebSocketObserver? = null
+            private set
+
+        private var priceObserver: TradePriceWebSocketObserver? = null
+        private var demoObserver: TradePriceDemoWebSocketObserver? = null
+        private var webSocket: WebSocket? = null
+
+        /** True while the connection is open. */
+        @Volatile
+        var isConnectedServer = false
+            private set
+
+        /** The subscriber that sends the account's subscriptions. */
+        @get:JvmName("subscriberOrNull")
+        val subscriber: FMWebSocketSubscriber?
+            get() = priceObserver
+
+        fun getSubscriber(): FMWebSocketSubscriber? = priceObserver
+
+        fun getWebSocketSubscriber(): FMWebSocketSubscriber? = priceObserver
+
+        fun getSocket(): TradePriceWebSocketObserver? = priceObserver
+
+        fun getTradePriceObserver(): TradePriceWebSocketObserver? = priceObserver
+
+        fun getAppSocket(): TradePriceDemoWebSocketObserver? = demoObserver
+
+        fun isConnected(): Boolean = isConnectedServer
+
+        fun isLoggedIn(): Boolean = UserManager.isLoggedIn()
+
+        /**
+         * Opens the connection unless one is open or opening.
+         */
+        @Synchronized
+        fun connect() {
+            if (webSocket != null) return
+            val observers = listOf(WebSocketObserver(), TradePriceWebSocketObserver(),
+                TradePriceDemoWebSocketObserver(), TradeSignalWebSocketObserver())
+            handler = observers[0] as WebSocketObserver
+            priceObserver = observers[1] as TradePriceWebSocketObserver
+            demoObserver = observers[2] as TradePriceDemoWebSocketObserver
+            socketIO = observers[3] as TradeSignalWebSocketObserver
+            val request = Request.Builder().url(Config.getOnlineWsUrl()).apply {
+                NetworkModule.commonHeaders.forEach { (key, value) -> header(key, value) }
+            }.build()
+            webSocket = HttpManager.getInstance().okHttpClient.newWebSocket(request, FanOutListener(observers))
+        }
+
+        @Synchronized
+        fun disconnect() {
+            val observers = listOfNotNull(handler, priceObserver, demoObserver, socketIO)
+            webSocket = null
+            isConnectedServer = false
+            observers.forEach { it.dispose() }
+        }
+
+        @JvmOverloads
+        fun reconnect(force: Boolean = true) {
+            if (!force && isConnectedServer) return
+            disconnect()
+            connect()
+        }
+
+        fun restartSocket() = reconnect(true)
+
+        /**
+         * The connection failed: it is dropped, and the next [connect] opens a new one.
+         */
+        @Synchronized
+        fun handleSocketError() {
+            webSocket = null
+            isConnectedServer = false
+        }
+
+        /**
+         * Hands each event of the connection to every observer.
+         */
+        private inner class FanOutListener(private val observers: List<WebSocketListener>) : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                isConnectedServer = true
+                observers.forEach { it.onOpen(webSocket, response) }
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                observers.forEach { it.onMessage(webSocket, text) }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                isConnectedServer = false
+                observers.forEach { it.onClosed(webSocket, code, reason) }
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                isConnectedServer = false
+                observers.forEach { it.onFailure(webSocket, t, response) }
+            }
+        }
+
+        /** The single manager, under the names its callers use. */
+        object SocketManagerHolder {
+            @JvmStatic
+            fun getInstance(): Manager = instance
+        }
+
+        companion object {
+            @JvmField
+            val instance = Manager()
+
+            fun getInstance(): Manager = instance
+
+            fun getSocketHolder(): Manager = instance
+
+            fun newInstance(): Manager = instance
+
+            fun get(): Manager = instance
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = Manager.instance
+    }
+}
