@@ -158,7 +158,7 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
                     "1" -> openFollowStarHome()
                     "2" -> openUserPage(it, isFormat)
                     "3" -> openWebPage()
-                    "4" -> NormalWebActivity.launchWebPageWithCode(UrlManager.getServiceListUrl(), 54601001)
+                    "4" -> NormalWebActivity.launchWebPageWithCode(UrlManager.serviceListUrl, 54601001)
                     else -> finish()
                 }
             } else {
@@ -192,7 +192,7 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
 
     private fun openWebPage() {
         if (!ensureLoggedIn()) return
-        NormalWebActivity.launchWebPageWithCode(UrlManager.getMarketListUrl(), 48302001)
+        NormalWebActivity.launchWebPageWithCode(UrlManager.marketListUrl, 48302001)
         finish()
     }
 

@@ -86,11 +86,11 @@ class ServiceAreaDialog : DialogFragment() {
 
         // Must run before the content view is set, because window features cannot be requested
         // after that.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // The transparent window background lets the layout's own background show instead of the
         // default dialog frame.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requireDialog().window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view: View = View.inflate(context, R.layout.dialog_service_area, null)
         // A missing argument shows an empty area name.
         val areaName = arguments?.getString(TAG) ?: ""

@@ -389,7 +389,7 @@ object UrlManager {
     fun getSymbolDetailUrl(symbolName: String): String {
         val params = hashMapOf<String, Any>()
         params["symbolName"] = symbolName
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         return Url.buildUrl(Url.SYMBOL_DETAIL, params, false)
     }
 
@@ -487,7 +487,7 @@ object UrlManager {
     fun getOrderUrl(uid: Int, accountIndex: Int): String {
         val params = hashMapOf<String, Any>()
         params["user"] = uid
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         if (accountIndex <= 0) {
             params["accountIndex"] = ""
         } else {
@@ -550,7 +550,7 @@ object UrlManager {
     fun getTabUrl(traderId: Int, followType: Int, subTab: String): String {
         val params = HashMap<String, Any>()
         params["userId"] = traderId
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         if (followType <= 0) {
             params["accountIndex"] = ""
         } else {
@@ -618,7 +618,7 @@ object UrlManager {
     fun getTabListUrl(traderId: Int, subTab: String): String {
         val params = HashMap<String, Any>()
         params["userId"] = traderId
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         if (subTab.isNotBlank()) {
             params["tab"] = subTab
         }
@@ -657,7 +657,7 @@ object UrlManager {
         val params = HashMap<String, Any>()
         params["userId"] = userId
         params["blogId"] = blogId
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         return Url.buildUrl(Url.BLOG_LIKE, params, false)
     }
 
@@ -728,14 +728,14 @@ object UrlManager {
     fun getBlogCommentUrl(blogId: Int): String {
         val params = hashMapOf<String, Any>()
         params[""] = blogId
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         return Url.buildUrl(Url.BLOG_COMMENT, params, false)
     }
 
     @JvmStatic
     fun getBlogListUrl(step: Int): String {
         val params = hashMapOf<String, Any>()
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         params["step"] = step
         return Url.buildUrl(Url.BLOG_LIST, params, false)
     }
@@ -798,7 +798,7 @@ object UrlManager {
     fun getBlogFollowUrl(userId: String, like: Int): String {
         val params = HashMap<String, Any>()
         params["userId"] = userId
-        params["vcode"] = UserManager.appVersionCodeOrDefault
+        params["vcode"] = UserManager.appVersionCode
         val urlCode = if (like == 0) {
             Url.BLOG_FOLLOW
         } else {
@@ -899,11 +899,11 @@ object UrlManager {
 
     private fun appendUserParams(baseUrl: String): String {
         val uriBuilder = Uri.parse(baseUrl).buildUpon()
-        val appVersion = UserManager.appVersionCodeOrDefault
+        val appVersion = UserManager.appVersionCode
         if (!TextUtils.equals(appVersion, "-1")) {
             uriBuilder.appendQueryParameter("vcode", appVersion)
         }
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             uriBuilder.appendQueryParameter("pid", UserManager.getUserId().toString())
             uriBuilder.appendQueryParameter("nickname", Uri.encode(UserManager.getUserCopy()?.nickName))
         }

@@ -345,7 +345,7 @@ object UserManager {
 
     @JvmStatic
     fun getHeadUrl(userId: Int):String{
-        return Config.headUrl + userId  + "/164/164 "
+        return Config.getAvatarUrl() + userId  + "/164/164 "
     }
 
     @JvmStatic

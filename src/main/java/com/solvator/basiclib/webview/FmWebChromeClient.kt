@@ -40,7 +40,7 @@ open class FmWebChromeClient(private val listener: WebListener?) :
 		return true
 	}
 
-	fun openFileChooser(
+	override fun openFileChooser(
 		valueCallback: ValueCallback<Uri>,
 		acceptType: String,
 		capture: String

@@ -255,7 +255,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
                                 map["fileName"] = fileName
                                 map["width"] = "${bitmap.width}"
                                 map["height"] = "${bitmap.height}"
-                                map["share_link"] = UrlManager.getTradeStatsUrl(UserManager.appVersionCodeOrDefault)
+                                map["share_link"] = UrlManager.getTradeStatsUrl(UserManager.appVersionCode)
                                 // sharePop exists only on the popup code path; on other pages the
                                 // image is saved but not shown.
                                 sharePop?.bindData(map)

@@ -28,6 +28,9 @@ open class WebListener {
 
     open fun onPageFinished() {}
 
+    /** The user asked to load the failed page again. */
+    open fun onRetry() {}
+
     open fun shouldOverrideUrl(url: String?): Boolean {
         // By default the listener does not claim the url.
         return false

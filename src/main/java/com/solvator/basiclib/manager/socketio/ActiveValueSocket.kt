@@ -76,7 +76,7 @@ object ActiveValueSocket {
         // Only the first matching registration is removed; the break also stops iteration right
         // after removing from the list being looped over.
         for (receiveModel in receiveModels) {
-            if (receiveModel.listener == listener) {
+            if (receiveModel.getListener<Any?>() == listener) {
                 receiveModels.remove(receiveModel)
                 break
             }
@@ -303,7 +303,7 @@ object ActiveValueSocket {
             // the type is listed too.
             if (item.ids.contains(-1)) {
                 @Suppress("UNCHECKED_CAST")
-                (item.listener as ActiveSocketReceiveListener<Any>).receivePush(
+                item.getListener<Any?>().receivePush(
                     signType,
                     messageContent
                 )
@@ -313,7 +313,7 @@ object ActiveValueSocket {
                 continue
             }
             @Suppress("UNCHECKED_CAST")
-            (item.listener as ActiveSocketReceiveListener<Any>).receivePush(
+            item.getListener<Any?>().receivePush(
                 signType,
                 messageContent
             )

@@ -64,7 +64,7 @@ class NewAppSocket {
         @Synchronized
         fun connect() {
             if (webSocket != null) return
-            val observers = listOf(WebSocketObserver(), TradePriceWebSocketObserver(),
+            val observers: List<WebSocketListener> = listOf(WebSocketObserver(), TradePriceWebSocketObserver(),
                 TradePriceDemoWebSocketObserver(), TradeSignalWebSocketObserver())
             handler = observers[0] as WebSocketObserver
             priceObserver = observers[1] as TradePriceWebSocketObserver
