@@ -18,8 +18,8 @@ class AccountPageClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.accountPageStep] = Pair(true, focusView)
+            ref.element?.hide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_ACCOUNT_PAGE] = Pair(true, focusView)
         }
         return !withinTarget
     }

@@ -18,8 +18,8 @@ class AccountSafeClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.accountSafeStep] = Pair(true, focusView)
+            ref.element?.hide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_ACCOUNT_SAFE] = Pair(true, focusView)
         }
         return !withinTarget
     }

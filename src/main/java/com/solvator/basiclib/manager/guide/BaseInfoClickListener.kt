@@ -18,8 +18,8 @@ class BaseInfoClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.baseInfoStep] = Pair(true, focusView)
+            ref.element?.hide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_BASE_INFO] = Pair(true, focusView)
         }
         return !withinTarget
     }

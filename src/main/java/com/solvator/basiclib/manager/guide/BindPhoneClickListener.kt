@@ -18,9 +18,9 @@ class BindPhoneClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.bindPhoneStep] = Pair(true, focusView)
-            MainBranchChooseGuide.callCompleteRegisterGuide()
+            ref.element?.hide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_BIND_PHONE] = Pair(true, focusView)
+            MainBranchChooseGuide.completeRegisterGuide()
         }
         return !withinTarget
     }

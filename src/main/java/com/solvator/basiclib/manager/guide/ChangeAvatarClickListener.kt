@@ -18,9 +18,9 @@ class ChangeAvatarClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.changeAvatarStep] = Pair(true, focusView)
-            MainBranchChooseGuide.callCompleteRegisterGuide()
+            ref.element?.hide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_CHANGE_AVATAR] = Pair(true, focusView)
+            MainBranchChooseGuide.completeRegisterGuide()
         }
         return !withinTarget
     }

@@ -18,8 +18,8 @@ class ChangeNickNameClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.changeNickNameStep] = Pair(true, focusView)
+            ref.element?.hide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_CHANGE_NICK_NAME] = Pair(true, focusView)
         }
         return !withinTarget
     }

@@ -52,7 +52,7 @@ object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
                     .F(Rect(ResUtils.getDimensionPixelOffset2(R.dimen.x41), loc[1] + realAccountFollowView.height + ResUtils.getDimensionPixelOffset2(R.dimen.y30), 0, 0))
                     .d()
 
-            queue.a(realAccountFancyView)
+            queue.add(realAccountFancyView)
         }
 
         if (demoAccountFollowView != null) {
@@ -77,19 +77,19 @@ object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
                             // Marks both follow steps done with their views, then reports
                             // completion.
                             override fun onDismiss(dismissType: String?) {
-                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.followFirstStep, Pair(true, realAccountFollowView))
-                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.followSecondStep, Pair(true, demoAccountFollowView))
-                                MainBranchChooseGuide.callCompleteRegisterGuide()
+                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_FOLLOW_FIRST, Pair(true, realAccountFollowView))
+                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_FOLLOW_SECOND, Pair(true, demoAccountFollowView))
+                                MainBranchChooseGuide.completeRegisterGuide()
                             }
 
                             override fun onSkipped(dismissType: String?) = Unit
                         })
                         .x(ChooseFollowTypeFocusListener(demoAccountFancyView))
                         .d()
-                // queue.e() is reached only inside this posted block. If the demo view is null, it
+                // queue.show() is reached only inside this posted block. If the demo view is null, it
                 // is never called for this queue.
-                queue.a(demoAccountFancyView.element)
-                queue.e()
+                queue.add(demoAccountFancyView.element)
+                queue.show()
             }
         }
     }

@@ -44,11 +44,11 @@ object CreateAccountGuideAction : (View, IntArray) -> Unit {
                 .x(object : FocusViewClickListener {
                     override fun onWithinTouch(layer: View?, isInside: Boolean): Boolean {
                         if (isInside) {
-                            createAccountTextView?.V()
+                            createAccountTextView?.hide()
                             // Marks the create-account step done with its view before completion
                             // is reported.
-                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.createAccountStep, Pair(true, focusView))
-                            MainBranchChooseGuide.callCompleteRegisterGuide()
+                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_CREATE_ACCOUNT, Pair(true, focusView))
+                            MainBranchChooseGuide.completeRegisterGuide()
                         }
                         // Returns false for a touch inside the focus view and true for one outside
                         // it.
@@ -57,6 +57,6 @@ object CreateAccountGuideAction : (View, IntArray) -> Unit {
                 })
                 .d()
 
-        createAccountTextView.h0()
+        createAccountTextView.show()
     }
 }

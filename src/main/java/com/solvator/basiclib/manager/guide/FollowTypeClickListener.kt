@@ -21,7 +21,7 @@ class FollowTypeClickListener(
      */
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
-            ref.element?.V()
+            ref.element?.hide()
         }
         return !withinTarget
     }

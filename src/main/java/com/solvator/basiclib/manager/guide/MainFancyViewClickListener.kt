@@ -23,65 +23,65 @@ class MainFancyViewClickListener(
         listener.onClick(v)
 
         // Stored before the id is matched, so ids that match no branch are recorded too.
-        MainBranchChooseGuide.currentGuideFocusView = v!!.id
+        MainBranchChooseGuide.currentGuide = v!!.id
         when {
             // Cancel opens the register guide and resets no steps.
-            v?.id == MainBranchChooseGuide.cancelTextViewId -> {
-                MainBranchChooseGuide.callShowMainRegisterGuide(activity)
-                fancyShowCaseView.element?.V()
+            v?.id == MainBranchChooseGuide.getCancelTextViewId() -> {
+                MainBranchChooseGuide.showMainRegisterGuide(activity)
+                fancyShowCaseView.element?.hide()
             }
-            v?.id == MainBranchChooseGuide.followBranchId -> {
+            v?.id == MainBranchChooseGuide.getFollowBranchId() -> {
                 // Each branch first resets the steps that belong to its own flow, then opens that
                 // flow.
-                MainBranchChooseGuide.resetFocusViews(
-                        MainBranchChooseGuide.mainFollowStep,
-                        MainBranchChooseGuide.followFirstStep,
-                        MainBranchChooseGuide.followSecondStep)
-                fancyShowCaseView.element?.V()
-                MainBranchChooseGuide.callShowToFollowGuide()
+                MainBranchChooseGuide.setFocusViews(
+                        MainBranchChooseGuide.STEP_MAIN_FOLLOW,
+                        MainBranchChooseGuide.STEP_FOLLOW_FIRST,
+                        MainBranchChooseGuide.STEP_FOLLOW_SECOND)
+                fancyShowCaseView.element?.hide()
+                MainBranchChooseGuide.showToFollowGuide()
             }
-            v?.id == MainBranchChooseGuide.createAccountBranchId -> {
-                MainBranchChooseGuide.resetFocusViews(MainBranchChooseGuide.createAccountStep)
-                fancyShowCaseView.element?.V()
-                MainBranchChooseGuide.callShowCreateAccountGuide()
+            v?.id == MainBranchChooseGuide.getCreateAccountBranchId() -> {
+                MainBranchChooseGuide.setFocusViews(MainBranchChooseGuide.STEP_CREATE_ACCOUNT)
+                fancyShowCaseView.element?.hide()
+                MainBranchChooseGuide.showCreateAccountGuide()
             }
 
-            v?.id == MainBranchChooseGuide.tradeBranchId -> {
-                MainBranchChooseGuide.resetFocusViews(
-                        MainBranchChooseGuide.tradeChooseSymbolStep,
-                        MainBranchChooseGuide.tradeTakeOrderStep,
-                        MainBranchChooseGuide.tradeTakeOrderDialogStep,
-                        MainBranchChooseGuide.tradeShowOrdersStep,
-                        MainBranchChooseGuide.tradeCloseOrderStep)
-                fancyShowCaseView.element?.V()
+            v?.id == MainBranchChooseGuide.getTradeBranchId() -> {
+                MainBranchChooseGuide.setFocusViews(
+                        MainBranchChooseGuide.STEP_TRADE_CHOOSE_SYMBOL,
+                        MainBranchChooseGuide.STEP_TRADE_TAKE_ORDER,
+                        MainBranchChooseGuide.STEP_TRADE_TAKE_ORDER_DIALOG,
+                        MainBranchChooseGuide.STEP_TRADE_SHOW_ORDERS,
+                        MainBranchChooseGuide.STEP_TRADE_CLOSE_ORDER)
+                fancyShowCaseView.element?.hide()
                 // The trade flow is started through an EventBus event, not a direct call.
                 EventBus.getDefault().post(TradeChooseSymbolEvent())
             }
 
-            v?.id == MainBranchChooseGuide.bindPhoneId -> {
-                MainBranchChooseGuide.resetFocusViews(MainBranchChooseGuide.bindPhoneStep)
-                fancyShowCaseView.element?.V()
-                MainBranchChooseGuide.callShowBindPhone()
+            v?.id == MainBranchChooseGuide.getBindPhoneId() -> {
+                MainBranchChooseGuide.setFocusViews(MainBranchChooseGuide.STEP_BIND_PHONE)
+                fancyShowCaseView.element?.hide()
+                MainBranchChooseGuide.showBindPhone()
             }
-            v?.id == MainBranchChooseGuide.setPasswordId -> {
+            v?.id == MainBranchChooseGuide.getSetPasswordId() -> {
                 // The password and profile flows both reset accountPageStep and open the account
                 // page.
-                MainBranchChooseGuide.resetFocusViews(
-                        MainBranchChooseGuide.accountPageStep,
-                        MainBranchChooseGuide.accountSafeStep,
-                        MainBranchChooseGuide.resetPasswordStep)
-                fancyShowCaseView.element?.V()
-                MainBranchChooseGuide.callShowAccountPage()
+                MainBranchChooseGuide.setFocusViews(
+                        MainBranchChooseGuide.STEP_ACCOUNT_PAGE,
+                        MainBranchChooseGuide.STEP_ACCOUNT_SAFE,
+                        MainBranchChooseGuide.STEP_RESET_PASSWORD)
+                fancyShowCaseView.element?.hide()
+                MainBranchChooseGuide.showAccountPage()
             }
 
-            v?.id == MainBranchChooseGuide.fillInfoId -> {
-                MainBranchChooseGuide.resetFocusViews(
-                        MainBranchChooseGuide.accountPageStep,
-                        MainBranchChooseGuide.baseInfoStep,
-                        MainBranchChooseGuide.changeNickNameStep,
-                        MainBranchChooseGuide.changeAvatarStep)
-                fancyShowCaseView.element?.V()
-                MainBranchChooseGuide.callShowAccountPage()
+            v?.id == MainBranchChooseGuide.getFillInfoId() -> {
+                MainBranchChooseGuide.setFocusViews(
+                        MainBranchChooseGuide.STEP_ACCOUNT_PAGE,
+                        MainBranchChooseGuide.STEP_BASE_INFO,
+                        MainBranchChooseGuide.STEP_CHANGE_NICK_NAME,
+                        MainBranchChooseGuide.STEP_CHANGE_AVATAR)
+                fancyShowCaseView.element?.hide()
+                MainBranchChooseGuide.showAccountPage()
             }
         }
         // Tracking runs after both the wrapped listener and the chosen branch.

@@ -11,6 +11,6 @@ import io.reactivex.functions.Consumer
  */
 class MainGuideConsumer(private val activity: Activity, private val listener: View.OnClickListener): Consumer<GuideStatusResponse> {
     override fun accept(result: GuideStatusResponse) {
-        MainBranchChooseGuide.callShowMainFancyView(activity, result, listener)
+        MainBranchChooseGuide.showMainFancyView(activity, result, listener)
     }
 }

@@ -40,16 +40,16 @@ object ResetPasswordGuideAction : (View, IntArray) -> Unit {
                 .x(object : FocusViewClickListener {
                     override fun onWithinTouch(layer: View?, isInside: Boolean): Boolean {
                         if (isInside) {
-                            resetPasswordTextView?.V()
+                            resetPasswordTextView?.hide()
                             // Marks the reset-password step done with its view before completion
                             // is reported.
-                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.resetPasswordStep, Pair(true, focusView))
-                            MainBranchChooseGuide.callCompleteRegisterGuide()
+                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_RESET_PASSWORD, Pair(true, focusView))
+                            MainBranchChooseGuide.completeRegisterGuide()
                         }
                         return !isInside
                     }
                 })
                 .d()
-        resetPasswordTextView.h0()
+        resetPasswordTextView.show()
     }
 }

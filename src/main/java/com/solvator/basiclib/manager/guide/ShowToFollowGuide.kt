@@ -52,7 +52,7 @@ object ShowToFollowGuide : Function2<View, IntArray, Unit> {
             .x(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
-                        fancyShowCaseView?.V()
+                        fancyShowCaseView?.hide()
                     }
                     // True only for touches outside the focus area. No guide step is recorded
                     // here, unlike the trade guides.
@@ -60,6 +60,6 @@ object ShowToFollowGuide : Function2<View, IntArray, Unit> {
                 }
             })
             .d()
-        fancyShowCaseView.h0()
+        fancyShowCaseView.show()
     }
 }

@@ -53,11 +53,11 @@ object ShowTradeChooseSymbolGuide : Function2<View, IntArray, Unit> {
             .x(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
-                        fancyShowCaseView?.V()
+                        fancyShowCaseView?.hide()
                         // Marks this step done with the focused view. Only a touch inside the
                         // focus area records it, and no following guide is started here.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeChooseSymbolStep,
+                            MainBranchChooseGuide.STEP_TRADE_CHOOSE_SYMBOL,
                             Pair(true, focusView)
                         )
                     }
@@ -66,6 +66,6 @@ object ShowTradeChooseSymbolGuide : Function2<View, IntArray, Unit> {
                 }
             })
             .d()
-        fancyShowCaseView.h0()
+        fancyShowCaseView.show()
     }
 }

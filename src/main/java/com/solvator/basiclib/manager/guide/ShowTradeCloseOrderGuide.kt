@@ -53,11 +53,11 @@ object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
                 override fun onDismiss(id: String?) {
                     // This step is recorded in onDismiss, not in the touch listener below.
                     MainBranchChooseGuide.focusViews.put(
-                        MainBranchChooseGuide.tradeCloseOrderStep,
+                        MainBranchChooseGuide.STEP_TRADE_CLOSE_ORDER,
                         Pair(true, focusView)
                     )
                     // Called only after the step is stored, never before.
-                    MainBranchChooseGuide.callCompleteRegisterGuide()
+                    MainBranchChooseGuide.completeRegisterGuide()
                 }
 
                 // A skip records no step and never reaches the completion call.
@@ -67,13 +67,13 @@ object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
             .x(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
-                        fancyShowCaseView?.V()
+                        fancyShowCaseView?.hide()
                     }
                     // True only for touches outside the focus area.
                     return !inside
                 }
             })
             .d()
-        fancyShowCaseView.h0()
+        fancyShowCaseView.show()
     }
 }

@@ -47,21 +47,21 @@ object ShowTradeShowOrdersGuide : Function2<View, IntArray, Unit> {
             .x(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
-                        fancyShowCaseView?.V()
+                        fancyShowCaseView?.hide()
                         // Stored before the close-order guide is started, so that guide follows
                         // only once this step is recorded.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeShowOrdersStep,
+                            MainBranchChooseGuide.STEP_TRADE_SHOW_ORDERS,
                             Pair(true, focusView)
                         )
                         // Reached only on a touch inside the focus area.
-                        MainBranchChooseGuide.callShowTradeCloseOrder()
+                        MainBranchChooseGuide.showTradeCloseOrder()
                     }
                     // True only for touches outside the focus area.
                     return !inside
                 }
             })
             .d()
-        fancyShowCaseView.h0()
+        fancyShowCaseView.show()
     }
 }

@@ -40,10 +40,10 @@ internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> 
             .x(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
-                        fancyShowCaseView?.V()
+                        fancyShowCaseView?.hide()
                         // Records the step only for a touch inside the focus area.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeTakeOrderDialogStep,
+                            MainBranchChooseGuide.STEP_TRADE_TAKE_ORDER_DIALOG,
                             Pair(true, focusView)
                         )
                     }
@@ -52,6 +52,6 @@ internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> 
                 }
             })
             .d()
-        fancyShowCaseView.h0()
+        fancyShowCaseView.show()
     }
 }

@@ -48,11 +48,11 @@ object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
             .x(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
-                        fancyShowCaseView?.V()
+                        fancyShowCaseView?.hide()
                         // Records the step after a touch inside the focus area; no next guide is
                         // started here.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeTakeOrderStep,
+                            MainBranchChooseGuide.STEP_TRADE_TAKE_ORDER,
                             Pair(true, focusView)
                         )
                     }
@@ -61,6 +61,6 @@ object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
                 }
             })
             .d()
-        fancyShowCaseView.h0()
+        fancyShowCaseView.show()
     }
 }

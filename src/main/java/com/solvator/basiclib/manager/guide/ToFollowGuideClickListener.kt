@@ -16,8 +16,8 @@ class ToFollowGuideClickListener(
      */
     override fun onWithinTouch(layer: View?, isInside: Boolean): Boolean {
         if (isInside) {
-            fancyShowCaseView.element?.V()
-            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.mainFollowStep, Pair(true, target))
+            fancyShowCaseView.element?.hide()
+            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_MAIN_FOLLOW, Pair(true, target))
         }
         return isInside.not()
     }
