@@ -52,6 +52,6 @@ object AccountPageGuide : (View, IntArray) -> Unit {
             .n(true)
             .x(AccountPageClickListener(ref, focusView))
             .d()
-        ref.element?.h0()
+        ref.element?.show()
     }
 }

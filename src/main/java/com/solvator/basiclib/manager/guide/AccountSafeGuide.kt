@@ -41,6 +41,6 @@ object AccountSafeGuide : (View, IntArray) -> Unit {
                 .n(true)
                 .x(AccountSafeClickListener(ref, focusView))
                 .d()
-        ref.element?.h0()
+        ref.element?.show()
     }
 }

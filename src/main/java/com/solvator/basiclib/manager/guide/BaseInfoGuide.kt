@@ -46,6 +46,6 @@ object BaseInfoGuide : (View, IntArray) -> Unit {
             .n(true)
             .x(BaseInfoClickListener(ref, focusView))
             .d()
-        ref.element?.h0()
+        ref.element?.show()
     }
 }

@@ -34,6 +34,6 @@ object BindPhoneGuide : (View, IntArray) -> Unit {
                 .n(true)
                 .x(BindPhoneClickListener(ref, focusView))
                 .d()
-        ref.element?.h0()
+        ref.element?.show()
     }
 }

@@ -48,7 +48,7 @@ object ChangeAvatarGuide : (View, IntArray) -> Unit {
             .n(true)
             .x(ChangeAvatarClickListener(ref, focusView))
             .d()
-        ref.element?.h0()
+        ref.element?.show()
     }
 
 

@@ -51,7 +51,7 @@ object ChangeNickNameGuide : (View, IntArray) -> Unit {
             .n(true)
             .x(ChangeNickNameClickListener(ref, focusView))
             .d()
-        ref.element?.h0()
+        ref.element?.show()
     }
 
 }
