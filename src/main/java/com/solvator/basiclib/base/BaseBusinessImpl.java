@@ -67,7 +67,7 @@ public class BaseBusinessImpl implements BaseBusiness {
                 //处理线程切换，作用于Observable
                 .compose(RxUtils.applySchedulers())
                 //provider为空时不下发数据
-                .a2(baseResponse -> provider != null)
+                .filter(baseResponse -> provider != null)
                 //处理生命周期
                 .compose(bindUntilDestroy(provider))
                 //订阅者
@@ -374,7 +374,7 @@ public class BaseBusinessImpl implements BaseBusiness {
         observable
                 .compose(RxUtils.applySchedulers())
                 //provider为空时不下发数据
-                .a2(baseResponse -> provider != null)
+                .filter(baseResponse -> provider != null)
                 .compose(bindLifecycleSafely(provider))
                 .subscribe(onNext, onError);
     }
@@ -405,7 +405,7 @@ public class BaseBusinessImpl implements BaseBusiness {
         observable
                 .compose(RxUtils.applySchedulers())
                 //provider为空时不下发数据
-                .a2(baseResponse -> provider != null)
+                .filter(baseResponse -> provider != null)
                 .compose(bindLifecycleSafely(provider))
                 .subscribe(onNext, onError);
     }

@@ -379,7 +379,7 @@ public class OnlineOrderDataManager {
                     }
                     return stdSymbolsResponse;
                 })
-                .o0(RxUtils.Schedulers_io())
+                .compose(RxUtils.Schedulers_io())
                 .subscribe(response -> {
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols和std成功");
                     latch.countDown();
@@ -481,7 +481,7 @@ public class OnlineOrderDataManager {
                         return demoSymbolMap;
                     }
                 })
-                .o0(RxUtils.Schedulers_io())
+                .compose(RxUtils.Schedulers_io())
                 .subscribe(map -> {
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "requestDemoData成功");
                     latch.countDown();
@@ -643,7 +643,7 @@ public class OnlineOrderDataManager {
                     }
                     return response.getPrioritySymbols();
                 })
-                .o0(RxUtils.Schedulers_io())
+                .compose(RxUtils.Schedulers_io())
                 .subscribe(list -> {
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),
                             "getNewSymbolList请求成功 " + list.size());
@@ -886,7 +886,7 @@ public class OnlineOrderDataManager {
                 // "custom_list_1024_2". Gson writes an empty selection as "[]", so an empty
                 // selection is still stored.
                 SPUtils.getInstance()
-                        .B("custom_list_" + UserManager.getUserId() + "_" + UserManager.getAccountIndex(),
+                        .put("custom_list_" + UserManager.getUserId() + "_" + UserManager.getAccountIndex(),
                                 toJson);
             }
             return "";

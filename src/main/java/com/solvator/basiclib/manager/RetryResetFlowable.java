@@ -18,7 +18,7 @@ public class RetryResetFlowable implements Function<Flowable<? extends Throwable
     @Override
     public Flowable<?> apply(final Flowable<? extends Throwable> attempts) throws Exception {
         return attempts
-                .g2(throwable -> {
+                .flatMap(throwable -> {
                     // The count only grows here, so failures share one budget until
                     // setRetryCount(0) is called. E.g. with maxRetries 3, errors 1 to 3 take the
                     // delay branch and the 4th onward take the throwable branch.

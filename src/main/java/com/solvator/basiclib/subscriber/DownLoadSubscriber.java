@@ -55,7 +55,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
      */
     private void notifyFailure(Throwable throwable) {
         Observable.just(throwable)
-                .U3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(throwable1 -> {
                     if (callBack != null) {
                         callBack.onFailed(throwable1);
@@ -148,7 +148,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
                 // For example, reads of 4096 and 1000 report 4096, then 5096.
                 if (callBack != null) {
                     Observable.just(sum)
-                            .U3(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProgressConsumer(this, sum, total),
                                     throwable -> throwable.printStackTrace());
                 }
@@ -160,7 +160,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
             if (TextUtils.isEmpty(md5)) {
                 if (callBack != null) {
                     Observable.just(basePath + realSavePath)
-                            .U3(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
 
                     LogUtils.i("file downloaded: is sucess");
@@ -172,7 +172,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
                 if (isSuccess) {
                     if (callBack != null) {
                         Observable.just(basePath + realSavePath)
-                                .U3(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
 
                         LogUtils.i("file downloaded: " + sum + " of " + total);

@@ -43,7 +43,7 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumModel, BaseViewHolder> {
         Glide.with(context)
                 .load(item.getRecent())
                 .apply(new RequestOptions()
-                        .h(R.mipmap.ic_picture_loading))
+                        .error(R.mipmap.ic_picture_loading))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(image);
         name.setText(item.getName());

@@ -66,10 +66,10 @@ public class GlobalShareAgent {
 
         String webClientText = resources.getString(resources.getIdentifier("default_web_client_id", "string", FollowMeApp.getInstance().getPackageName()));
 
-        googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.p)
-                .e(webClientText)
-                .c()
-                .b();
+        googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientText)
+                .requestEmail()
+                .build();
 
         callbackManager = CallbackManager.Factory.create();
 
@@ -193,7 +193,7 @@ public class GlobalShareAgent {
      * @param activity Activity
      */
     public boolean isGoogleServiceAvailable(Activity activity){
-        return GoogleApiAvailability.getInstance().j(activity) == ConnectionResult.SUCCESS;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS;
     }
 
     /**
@@ -229,7 +229,7 @@ public class GlobalShareAgent {
      */
     public void login(int shareType, Activity context, GlobalLoginListener listener) {
         loginListener = listener;
-        if (GoogleApiAvailability.getInstance().j(context) != ConnectionResult.SUCCESS){
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS){
             ToastUtils.show(R.string.no_google_service);
             return;
         }

@@ -41,8 +41,8 @@ public class LinePlatFormInfoAgent {
         loginButton.setChannelId("YOUR_LINE_CHANNEL_ID");
         loginButton.enableLineAppAuthentication(true);
         loginButton.setAuthenticationParams(new LineAuthenticationParams.Builder()
-                .e(Collections.singletonList(Scope.c))
-                .d());
+                .scopes(Collections.singletonList(Scope.PROFILE))
+                .build());
 
 
 

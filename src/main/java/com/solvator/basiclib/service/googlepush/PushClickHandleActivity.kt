@@ -62,7 +62,7 @@ class PushClickHandleActivity : AppCompatActivity() {
                         // The remind data is fetched only after the clear call succeeds. Failures
                         // in either call are only printed.
                         HttpManager.getInstance().socialApi.notice
-                                .a2(Predicate<Response<RemindNewsModel>> { it.data != null })
+                                .filter(Predicate<Response<RemindNewsModel>> { it.data != null })
                                 .map(Function<Response<RemindNewsModel>, RemindNewsModel> { it.data })
                                 .subscribe(Consumer {
                                     // The fields are copied into the existing shared model rather
