@@ -91,9 +91,9 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
                 .subscribe({
                     if (it.isSuccess) {
                         if (it.data.status == "1") {// 等待群主审核
-                            ToastUtils.S(ResUtils.getString2(R.string.chat_followme_wate_for_apply))
+                            ToastUtils.showShort(ResUtils.getString2(R.string.chat_followme_wate_for_apply))
                         } else if (it.data.status == "2") {// 群聊列表已满
-                            ToastUtils.S(ResUtils.getString2(R.string.chat_followme_group_list_is_full))
+                            ToastUtils.showShort(ResUtils.getString2(R.string.chat_followme_group_list_is_full))
                         } else {
                             // Any status other than 1 or 2 counts as joined and opens the group
                             // chat.

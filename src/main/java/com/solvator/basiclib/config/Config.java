@@ -324,7 +324,7 @@ public class Config {
     /**
      * Must stay declared above savePicPath, which is built from it during static initialisation.
      */
-    private static final String cacheRootPath = PathUtils.h();
+    private static final String cacheRootPath = PathUtils.getCachePathExternalFirst();
     public static final String savePicPath = cacheRootPath + "/appdata/savePic/";
     public static final String dateTimeFormat = "yyyyMMddHHmmsss";
     public static final String ptSerifRegularFontPath = "fonts/ptserif_regular.ttf";

@@ -237,7 +237,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
                 override fun permissionRequestSuccess() {
                     // 截长图
                     val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-                    val filePath = PathUtils.r() + "/share/screenshot/" + fileName
+                    val filePath = PathUtils.getExternalAppPicturesPath() + "/share/screenshot/" + fileName
                     screenshot = Screenshot.Builder(this@NormalWebActivity)
                         .setWebView(webView)
                         .setLongScreenshot(true)// 是否截长图
