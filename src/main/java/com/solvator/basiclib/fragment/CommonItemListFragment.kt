@@ -52,7 +52,7 @@ class CommonItemListFragment : BaseFragment<EPresenter>() {
 
     private fun initAdapter() {
         adapter = RecyclerViewAdapter(items)
-        recyclerView?.layoutManager = LinearLayoutManager(mActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = adapter
         // Load more is off because the whole list arrives at once through the arguments.
         adapter?.setEnableLoadMore(false)

@@ -1258,14 +1258,14 @@ object UrlManager {
             Log.d("UrlManager", "syn web url success! ")
             for (urlModel in urlModels) {
                 val url = UrlEntity().apply {
-                    code = urlModel.code
+                    code = urlModel.code.toLong()
                     this.url = if (urlModel.code == ORDER_DETAIL) {
                         urlModel.url
                     } else
                         buildWebUrl(urlModel.url, urlModel.isShowTitle, true)
                     updateTime = System.currentTimeMillis()
                     showTitle = urlModel.isShowTitle
-                    prefetch = urlModel.prefetch
+                    prefetch = urlModel.isPrefetch
                     msg = urlModel.msg
                     background = urlModel.background
                 }
