@@ -29,17 +29,17 @@ object AccountPageGuide : (View, IntArray) -> Unit {
         // Text top sits below the view: outLoaction[1] + height + y60, e.g. 400 + 120 + 60 = 580
         // px.
         ref.element = FancyShowCaseView.Builder(focusView.context as Activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .y(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
-            .c(ResUtils.getColor(R.color.black_70))
-            .i()
-            .C(3)
-            .a(0.2)
-            .o(80)
-            .B(ResUtils.getString2(R.string.guide_click_to_account_page))
-            .D(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .roundRectRadius(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .disableFocusAnimation()
+            .titleTextGravity(3)
+            .focusRectSizeFactor(0.2)
+            .titleGravity(80)
+            .title(ResUtils.getString2(R.string.guide_click_to_account_page))
+            .titleSize(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
+            .titleMargin(
                 Rect(
                     ResUtils.getDimensionPixelOffset2(R.dimen.x42),
                     outLoaction[1] + focusView.height + ResUtils.getDimensionPixelOffset2(R.dimen.y60),
@@ -47,11 +47,11 @@ object AccountPageGuide : (View, IntArray) -> Unit {
                     0
                 )
             )
-            .k(true)
-            .e(true)
-            .n(true)
-            .x(AccountPageClickListener(ref, focusView))
-            .d()
+            .fitSystemWindows(true)
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(true)
+            .focusViewClickListener(AccountPageClickListener(ref, focusView))
+            .build()
         ref.element?.show()
     }
 }

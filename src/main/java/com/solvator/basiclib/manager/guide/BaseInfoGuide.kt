@@ -24,28 +24,28 @@ object BaseInfoGuide : (View, IntArray) -> Unit {
         // Needs an Activity context or the cast throws. Text top leaves out the view height:
         // outLoaction[1] + y30, e.g. 400 + 30 = 430 px.
         ref.element = FancyShowCaseView.Builder(focusView.context as Activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .y(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
-            .c(ResUtils.getColor(R.color.black_70))
-            .i()
-            .C(3)
-            .a(0.2)
-            .o(80)
-            .B(ResUtils.getString2(R.string.guide_click_to_base_info_page))
-            .D(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .roundRectRadius(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .disableFocusAnimation()
+            .titleTextGravity(3)
+            .focusRectSizeFactor(0.2)
+            .titleGravity(80)
+            .title(ResUtils.getString2(R.string.guide_click_to_base_info_page))
+            .titleSize(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
+            .titleMargin(
                 Rect(
                     0,
                     outLoaction[1] + ResUtils.getDimensionPixelOffset2(R.dimen.y30),
                     0, 0
                 )
             )
-            .k(true)
-            .e(true)
-            .n(true)
-            .x(BaseInfoClickListener(ref, focusView))
-            .d()
+            .fitSystemWindows(true)
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(true)
+            .focusViewClickListener(BaseInfoClickListener(ref, focusView))
+            .build()
         ref.element?.show()
     }
 }

@@ -23,17 +23,17 @@ object BindPhoneGuide : (View, IntArray) -> Unit {
         // focusView's context must be an Activity; the cast throws otherwise.
         ref.element =
             FancyShowCaseView.Builder(focusView.context as Activity)
-                .u(focusView)
-                .w(FocusShape.ROUNDED_RECTANGLE)
-                .c(ResUtils.getColor(R.color.black_70))
-                .a(0.2)
-                .o(80)
-                .y(ResUtils.getDimensionPixelOffset2(R.dimen.x49))
-                .k(true)
-                .e(true)
-                .n(true)
-                .x(BindPhoneClickListener(ref, focusView))
-                .d()
+                .focusOn(focusView)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .backgroundColor(ResUtils.getColor(R.color.black_70))
+                .focusRectSizeFactor(0.2)
+                .titleGravity(80)
+                .roundRectRadius(ResUtils.getDimensionPixelOffset2(R.dimen.x49))
+                .fitSystemWindows(true)
+                .closeOnTouch(true)
+                .enableTouchOnFocusedView(true)
+                .focusViewClickListener(BindPhoneClickListener(ref, focusView))
+                .build()
         ref.element?.show()
     }
 }

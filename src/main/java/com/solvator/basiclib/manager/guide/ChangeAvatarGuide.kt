@@ -25,17 +25,17 @@ object ChangeAvatarGuide : (View, IntArray) -> Unit {
         // Text top sits below the view: outLoaction[1] + height + y30, e.g. 400 + 120 + 30 = 550
         // px.
         ref.element = FancyShowCaseView.Builder(focusView.context as Activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .y(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
-            .c(ResUtils.getColor(R.color.black_70))
-            .a(0.2)
-            .o(80)
-            .i()
-            .B(ResUtils.getString2(R.string.guide_click_to_change_avatar))
-            .C(3)
-            .D(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .roundRectRadius(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .focusRectSizeFactor(0.2)
+            .titleGravity(80)
+            .disableFocusAnimation()
+            .title(ResUtils.getString2(R.string.guide_click_to_change_avatar))
+            .titleTextGravity(3)
+            .titleSize(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
+            .titleMargin(
                 Rect(
                     ResUtils.getDimensionPixelOffset2(R.dimen.x42),
                     outLoaction[1] + focusView.height + ResUtils.getDimensionPixelOffset2(R.dimen.y30),
@@ -43,11 +43,11 @@ object ChangeAvatarGuide : (View, IntArray) -> Unit {
                     0
                 )
             )
-            .k(true)
-            .e(true)
-            .n(true)
-            .x(ChangeAvatarClickListener(ref, focusView))
-            .d()
+            .fitSystemWindows(true)
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(true)
+            .focusViewClickListener(ChangeAvatarClickListener(ref, focusView))
+            .build()
         ref.element?.show()
     }
 

@@ -39,18 +39,18 @@ object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
             // The title's top is computed from loc: the view's screen top plus its height plus the
             // y30 offset. For example, 300 + 120 + 30 gives 450.
             val realAccountFancyView = FancyShowCaseView.Builder(activity)
-                    .u(realAccountFollowView)
-                    .w(FocusShape.ROUNDED_RECTANGLE)
-                    .y(20)
-                    .c(ResUtils.getColor(R.color.black_70))
-                    .B(ResUtils.getString2(R.string.guide_follow_title_choose_follow_type))
-                    .a(0.2)
-                    .o(Gravity.BOTTOM)
-                    .n(true)
-                    .C(3)
-                    .D(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
-                    .F(Rect(ResUtils.getDimensionPixelOffset2(R.dimen.x41), loc[1] + realAccountFollowView.height + ResUtils.getDimensionPixelOffset2(R.dimen.y30), 0, 0))
-                    .d()
+                    .focusOn(realAccountFollowView)
+                    .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                    .roundRectRadius(20)
+                    .backgroundColor(ResUtils.getColor(R.color.black_70))
+                    .title(ResUtils.getString2(R.string.guide_follow_title_choose_follow_type))
+                    .focusRectSizeFactor(0.2)
+                    .titleGravity(Gravity.BOTTOM)
+                    .enableTouchOnFocusedView(true)
+                    .titleTextGravity(3)
+                    .titleSize(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
+                    .titleMargin(Rect(ResUtils.getDimensionPixelOffset2(R.dimen.x41), loc[1] + realAccountFollowView.height + ResUtils.getDimensionPixelOffset2(R.dimen.y30), 0, 0))
+                    .build()
 
             queue.add(realAccountFancyView)
         }
@@ -64,16 +64,16 @@ object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
                 // is assigned to it.
                 val demoAccountFancyView = Ref.ObjectRef<FancyShowCaseView>()
                 demoAccountFancyView.element = FancyShowCaseView.Builder(demoAccountFollowView.context as Activity)
-                        .u(demoAccountFollowView)
-                        .w(FocusShape.ROUNDED_RECTANGLE)
-                        .y(DisplayUtils.dip2px(demoAccountFollowView.context, 4F))
-                        .c(ResUtils.getColor(R.color.black_70))
-                        .k(true)
-                        .e(true)
-                        .n(true)
-                        .a(0.2)
-                        .o(Gravity.BOTTOM)
-                        .j(object : DismissListener {
+                        .focusOn(demoAccountFollowView)
+                        .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                        .roundRectRadius(DisplayUtils.dip2px(demoAccountFollowView.context, 4F))
+                        .backgroundColor(ResUtils.getColor(R.color.black_70))
+                        .fitSystemWindows(true)
+                        .closeOnTouch(true)
+                        .enableTouchOnFocusedView(true)
+                        .focusRectSizeFactor(0.2)
+                        .titleGravity(Gravity.BOTTOM)
+                        .dismissListener(object : DismissListener {
                             // Marks both follow steps done with their views, then reports
                             // completion.
                             override fun onDismiss(dismissType: String?) {
@@ -84,8 +84,8 @@ object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
 
                             override fun onSkipped(dismissType: String?) = Unit
                         })
-                        .x(ChooseFollowTypeFocusListener(demoAccountFancyView))
-                        .d()
+                        .focusViewClickListener(ChooseFollowTypeFocusListener(demoAccountFancyView))
+                        .build()
                 // queue.show() is reached only inside this posted block. If the demo view is null, it
                 // is never called for this queue.
                 queue.add(demoAccountFancyView.element)

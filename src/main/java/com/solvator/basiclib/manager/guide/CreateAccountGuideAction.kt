@@ -28,20 +28,20 @@ object CreateAccountGuideAction : (View, IntArray) -> Unit {
         // is still null while the builder runs.
         var createAccountTextView: FancyShowCaseView? = null
         createAccountTextView = FancyShowCaseView.Builder(focusView.context as Activity)
-                .u(focusView)
-                .w(FocusShape.ROUNDED_RECTANGLE)
-                .y(DisplayUtils.dip2px(focusView.context, 10F))
-                .c(ResUtils.getColor(R.color.black_70))
-                .B(ResUtils.getString2(R.string.guide_create_account_title))
-                .C(5)
-                .D(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
-                .F(Rect(0, outLoaction[1] + ResUtils.getDimensionPixelOffset2(R.dimen.y30), 0, 0))
-                .k(true)
-                .a(0.2)
-                .o(Gravity.BOTTOM)
-                .e(true)
-                .n(true)
-                .x(object : FocusViewClickListener {
+                .focusOn(focusView)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .roundRectRadius(DisplayUtils.dip2px(focusView.context, 10F))
+                .backgroundColor(ResUtils.getColor(R.color.black_70))
+                .title(ResUtils.getString2(R.string.guide_create_account_title))
+                .titleTextGravity(5)
+                .titleSize(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
+                .titleMargin(Rect(0, outLoaction[1] + ResUtils.getDimensionPixelOffset2(R.dimen.y30), 0, 0))
+                .fitSystemWindows(true)
+                .focusRectSizeFactor(0.2)
+                .titleGravity(Gravity.BOTTOM)
+                .closeOnTouch(true)
+                .enableTouchOnFocusedView(true)
+                .focusViewClickListener(object : FocusViewClickListener {
                     override fun onWithinTouch(layer: View?, isInside: Boolean): Boolean {
                         if (isInside) {
                             createAccountTextView?.hide()
@@ -55,7 +55,7 @@ object CreateAccountGuideAction : (View, IntArray) -> Unit {
                         return !isInside
                     }
                 })
-                .d()
+                .build()
 
         createAccountTextView.show()
     }

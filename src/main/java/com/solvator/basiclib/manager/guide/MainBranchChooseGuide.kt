@@ -425,7 +425,7 @@ object MainBranchChooseGuide {
             )
     }
 
-    internal fun showMainFancyView(
+    private fun showMainFancyView(
         context: Activity,
         it: GuideStatusResponse,
         onClickListener: View.OnClickListener
@@ -450,7 +450,7 @@ object MainBranchChooseGuide {
 
             fancyShowCaseView = FancyShowCaseView
                 .Builder(context)
-                .g(
+                .customView(
                     buildGuideLayout(
                         context,
                         false,
@@ -464,21 +464,21 @@ object MainBranchChooseGuide {
                         }
                     )
                 )
-                .j(object : DismissListener {
+                .dismissListener(object : DismissListener {
                     override fun onDismiss(id: String?) {
                     }
 
                     override fun onSkipped(id: String?) {
                     }
                 })
-                .c(ResUtils.getColor(R.color.black_70))
-                .e(false)
-                .k(true)
+                .backgroundColor(ResUtils.getColor(R.color.black_70))
+                .closeOnTouch(false)
+                .fitSystemWindows(true)
                 .build()
 
             fancyShowCaseView.show()
         } else {
-            EventBus.getDefault().post(GuideCancelEvent(true))
+            EventBus.getDefault().q(GuideCancelEvent(true))
         }
     }
 
@@ -521,7 +521,7 @@ object MainBranchChooseGuide {
 
 
     @SuppressLint("RtlHardcoded")
-    internal fun showToFollowGuide() {
+    private fun showToFollowGuide() {
         showGuideIfReady(STEP_MAIN_FOLLOW, FOLLOW_BRANCH_ID) { _, _ -> }
     }
 
@@ -536,7 +536,7 @@ object MainBranchChooseGuide {
     }
 
     @SuppressLint("RtlHardcoded")
-    internal fun showCreateAccountGuide() {
+    private fun showCreateAccountGuide() {
         showGuideIfReady(
             STEP_CREATE_ACCOUNT,
             CREATE_ACCOUNT_BRANCH_ID
@@ -565,15 +565,15 @@ object MainBranchChooseGuide {
         showGuideIfReady(STEP_TRADE_SHOW_ORDERS, TRADE_BRANCH_ID) { _, _ -> }
     }
 
-    internal fun showTradeCloseOrder() {
+    private fun showTradeCloseOrder() {
         showGuideIfReady(STEP_TRADE_CLOSE_ORDER, TRADE_BRANCH_ID) { _, _ -> }
     }
 
-    internal fun showBindPhone() {
+    private fun showBindPhone() {
         showGuideIfReady(STEP_BIND_PHONE, BIND_PHONE_ID) { _, _ -> }
     }
 
-    internal fun showAccountPage() {
+    private fun showAccountPage() {
         // The account page is shared by the set-password and fill-info branches, so it targets
         // whichever one is current.
         if (currentGuide == SET_PASSWORD_ID || currentGuide == FILL_INFO_ID) {
@@ -718,7 +718,7 @@ object MainBranchChooseGuide {
     /**
      * 完成引导动作
      */
-    internal fun completeRegisterGuide() {
+    private fun completeRegisterGuide() {
         // Progress is kept as JSON under "register_guide"; if nothing is stored, no status is
         // written. Only the field for currentGuide is set. With currentGuide at -1 the JSON is
         // written back unchanged.
@@ -740,7 +740,7 @@ object MainBranchChooseGuide {
 
         // The event is posted before both trackers are reset to -1. After the reset, no step guide
         // matches until a new branch is chosen.
-        EventBus.getDefault().post(ShowMainBranchGuideEvent())
+        EventBus.getDefault().q(ShowMainBranchGuideEvent())
 
         currentGuide = -1
         lastShownGuide = -1
@@ -808,7 +808,7 @@ object MainBranchChooseGuide {
     }
 
 
-    internal fun showMainRegisterGuide(context: Activity) {
+    private fun showMainRegisterGuide(context: Activity) {
         val targets = HashMap<View, String>()
         // If the activity has no tab_mine view, nothing is shown.
         val renew = context.findViewById<View>(R.id.tab_mine)

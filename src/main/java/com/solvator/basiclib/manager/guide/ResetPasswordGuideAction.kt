@@ -23,21 +23,21 @@ object ResetPasswordGuideAction : (View, IntArray) -> Unit {
         // Declared before the builder so the touch listener can refer to the view being built.
         var resetPasswordTextView: FancyShowCaseView? = null
         resetPasswordTextView = FancyShowCaseView.Builder(focusView.context as Activity)
-                .u(focusView)
-                .w(FocusShape.ROUNDED_RECTANGLE)
-                .y(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
-                .c(ResUtils.getColor(R.color.black_70))
-                .a(0.2)
-                .o(Gravity.BOTTOM)
-                .i()
-                .B(ResUtils.getString2(R.string.guide_click_to_reset_psw))
-                .C(3)
-                .D(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
-                .F(Rect(ResUtils.getDimensionPixelOffset2(R.dimen.x42), outLoaction[1] + ResUtils.getDimensionPixelOffset2(R.dimen.y60), 0, 0))
-                .k(true)
-                .e(true)
-                .n(true)
-                .x(object : FocusViewClickListener {
+                .focusOn(focusView)
+                .focusShape(FocusShape.ROUNDED_RECTANGLE)
+                .roundRectRadius(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
+                .backgroundColor(ResUtils.getColor(R.color.black_70))
+                .focusRectSizeFactor(0.2)
+                .titleGravity(Gravity.BOTTOM)
+                .disableFocusAnimation()
+                .title(ResUtils.getString2(R.string.guide_click_to_reset_psw))
+                .titleTextGravity(3)
+                .titleSize(ResUtils.getDimensionPixelOffset2(R.dimen.x38), 0)
+                .titleMargin(Rect(ResUtils.getDimensionPixelOffset2(R.dimen.x42), outLoaction[1] + ResUtils.getDimensionPixelOffset2(R.dimen.y60), 0, 0))
+                .fitSystemWindows(true)
+                .closeOnTouch(true)
+                .enableTouchOnFocusedView(true)
+                .focusViewClickListener(object : FocusViewClickListener {
                     override fun onWithinTouch(layer: View?, isInside: Boolean): Boolean {
                         if (isInside) {
                             resetPasswordTextView?.hide()
@@ -49,7 +49,7 @@ object ResetPasswordGuideAction : (View, IntArray) -> Unit {
                         return !isInside
                     }
                 })
-                .d()
+                .build()
         resetPasswordTextView.show()
     }
 }

@@ -31,25 +31,25 @@ object ShowToFollowGuide : Function2<View, IntArray, Unit> {
         // outLoaction needs at least two elements. Rect top is outLoaction[1] plus view height
         // plus the y30 offset, e.g. 400 + 120 + 30 = 550 px.
         fancyShowCaseView = FancyShowCaseView.Builder(activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .y(ResUtils.getDimensionPixelOffset(R.dimen.x45))
-            .B(ResUtils.getString(R.string.guide_follow_titla))
-            .c(ResUtils.getColor(R.color.black_70))
-            .C(Gravity.RIGHT)
-            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .roundRectRadius(ResUtils.getDimensionPixelOffset(R.dimen.x45))
+            .title(ResUtils.getString(R.string.guide_follow_titla))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .titleTextGravity(Gravity.RIGHT)
+            .titleSize(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .titleMargin(
                 Rect(
                     0, outLoaction[1] + focusView.height + ResUtils
                         .getDimensionPixelOffset(R.dimen.y30), 0, 0
                 )
             )
-            .k(true)
-            .e(true)
-            .a(0.2)
-            .o(Gravity.BOTTOM)
-            .n(true)
-            .x(object : FocusViewClickListener {
+            .fitSystemWindows(true)
+            .closeOnTouch(true)
+            .focusRectSizeFactor(0.2)
+            .titleGravity(Gravity.BOTTOM)
+            .enableTouchOnFocusedView(true)
+            .focusViewClickListener(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
                         fancyShowCaseView?.hide()
@@ -59,7 +59,7 @@ object ShowToFollowGuide : Function2<View, IntArray, Unit> {
                     return !inside
                 }
             })
-            .d()
+            .build()
         fancyShowCaseView.show()
     }
 }

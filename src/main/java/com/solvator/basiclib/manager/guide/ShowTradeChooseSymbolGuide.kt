@@ -32,25 +32,25 @@ object ShowTradeChooseSymbolGuide : Function2<View, IntArray, Unit> {
         // Unlike the other guides, 3dp goes through DisplayUtils instead of a raw number. Rect top
         // sits y30 below the view's bottom edge, e.g. 400 + 120 + 30 = 550 px.
         fancyShowCaseView = FancyShowCaseView.Builder(activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .y(DisplayUtils.dip2px(Utils.getApp(), 3f))
-            .B(ResUtils.getString(R.string.guide_trade_title))
-            .c(ResUtils.getColor(R.color.black_70))
-            .C(Gravity.RIGHT)
-            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .roundRectRadius(DisplayUtils.dip2px(Utils.getApp(), 3f))
+            .title(ResUtils.getString(R.string.guide_trade_title))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .titleTextGravity(Gravity.RIGHT)
+            .titleSize(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .titleMargin(
                 Rect(
                     0, outLoaction[1] + focusView.height + ResUtils
                         .getDimensionPixelOffset(R.dimen.y30), 0, 0
                 )
             )
-            .k(true)
-            .a(0.2)
-            .o(Gravity.BOTTOM)
-            .e(true)
-            .n(true)
-            .x(object : FocusViewClickListener {
+            .fitSystemWindows(true)
+            .focusRectSizeFactor(0.2)
+            .titleGravity(Gravity.BOTTOM)
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(true)
+            .focusViewClickListener(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
                         fancyShowCaseView?.hide()
@@ -65,7 +65,7 @@ object ShowTradeChooseSymbolGuide : Function2<View, IntArray, Unit> {
                     return !inside
                 }
             })
-            .d()
+            .build()
         fancyShowCaseView.show()
     }
 }

@@ -31,25 +31,25 @@ object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
         // Rect is offset on two sides: top is outLoaction[1] + view height + y30, right is the x40
         // offset. With 400 + 120 + 30, top is 550 px.
         fancyShowCaseView = FancyShowCaseView.Builder(activity)
-            .u(focusView)
-            .w(FocusShape.CIRCLE)
-            .t(1.0)
-            .B(ResUtils.getString(R.string.guide_trade_close_order))
-            .c(ResUtils.getColor(R.color.black_70))
-            .a(0.2)
-            .o(Gravity.BOTTOM)
-            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
-            .C(Gravity.RIGHT)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.CIRCLE)
+            .focusCircleRadiusFactor(1.0)
+            .title(ResUtils.getString(R.string.guide_trade_close_order))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .focusRectSizeFactor(0.2)
+            .titleGravity(Gravity.BOTTOM)
+            .titleSize(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .titleTextGravity(Gravity.RIGHT)
+            .titleMargin(
                 Rect(
                     0, outLoaction[1] + focusView.height + ResUtils
                         .getDimensionPixelOffset(R.dimen.y30), ResUtils
                         .getDimensionPixelOffset(R.dimen.x40), 0
                 )
             )
-            .e(true)
-            .n(true)
-            .j(object : DismissListener {
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(true)
+            .dismissListener(object : DismissListener {
                 override fun onDismiss(id: String?) {
                     // This step is recorded in onDismiss, not in the touch listener below.
                     MainBranchChooseGuide.focusViews.put(
@@ -64,7 +64,7 @@ object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
                 override fun onSkipped(id: String?) {
                 }
             })
-            .x(object : FocusViewClickListener {
+            .focusViewClickListener(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
                         fancyShowCaseView?.hide()
@@ -73,7 +73,7 @@ object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
                     return !inside
                 }
             })
-            .d()
+            .build()
         fancyShowCaseView.show()
     }
 }

@@ -26,25 +26,25 @@ object ShowTradeShowOrdersGuide : Function2<View, IntArray, Unit> {
         // Rect left is the x41 offset; top is outLoaction[1] + view height + y30, e.g. 400 + 120 +
         // 30 = 550 px.
         fancyShowCaseView = FancyShowCaseView.Builder(activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .y(60)
-            .B(ResUtils.getString(R.string.guide_trade_order_tab))
-            .c(ResUtils.getColor(R.color.black_70))
-            .C(Gravity.LEFT)
-            .a(0.2)
-            .o(Gravity.BOTTOM)
-            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .roundRectRadius(60)
+            .title(ResUtils.getString(R.string.guide_trade_order_tab))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .titleTextGravity(Gravity.LEFT)
+            .focusRectSizeFactor(0.2)
+            .titleGravity(Gravity.BOTTOM)
+            .titleSize(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .titleMargin(
                 Rect(
                     ResUtils.getDimensionPixelOffset(R.dimen.x41), outLoaction[1] + focusView.height + ResUtils
                         .getDimensionPixelOffset(R.dimen.y30), 0, 0
                 )
             )
-            .k(true)
-            .e(true)
-            .n(true)
-            .x(object : FocusViewClickListener {
+            .fitSystemWindows(true)
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(true)
+            .focusViewClickListener(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
                         fancyShowCaseView?.hide()
@@ -61,7 +61,7 @@ object ShowTradeShowOrdersGuide : Function2<View, IntArray, Unit> {
                     return !inside
                 }
             })
-            .d()
+            .build()
         fancyShowCaseView.show()
     }
 }

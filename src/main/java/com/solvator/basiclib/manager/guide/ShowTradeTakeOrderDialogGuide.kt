@@ -28,16 +28,16 @@ internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> 
         // No string resource and no Rect are passed, so outLoaction is never read and may have any
         // length.
         fancyShowCaseView = FancyShowCaseView.Builder(activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .c(ResUtils.getColor(R.color.black_70))
-            .a(0.2)
-            .o(Gravity.BOTTOM)
-            .y(36)
-            .k(true)
-            .e(true)
-            .n(true)
-            .x(object : FocusViewClickListener {
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .focusRectSizeFactor(0.2)
+            .titleGravity(Gravity.BOTTOM)
+            .roundRectRadius(36)
+            .fitSystemWindows(true)
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(true)
+            .focusViewClickListener(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
                         fancyShowCaseView?.hide()
@@ -51,7 +51,7 @@ internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> 
                     return !inside
                 }
             })
-            .d()
+            .build()
         fancyShowCaseView.show()
     }
 }

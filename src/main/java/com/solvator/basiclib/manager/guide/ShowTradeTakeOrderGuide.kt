@@ -26,26 +26,26 @@ object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
         // Rect top omits the view height, so it is measured from the view's top edge:
         // outLoaction[1] + y30, e.g. 400 + 30 = 430 px. Left is the x180 offset.
         fancyShowCaseView = FancyShowCaseView.Builder(activity)
-            .u(focusView)
-            .w(FocusShape.ROUNDED_RECTANGLE)
-            .y(10)
-            .B(ResUtils.getString(R.string.guide_trade_choose_trade_type))
-            .c(ResUtils.getColor(R.color.black_70))
-            .C(Gravity.CENTER)
-            .a(0.2)
-            .o(Gravity.BOTTOM)
-            .D(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
-            .F(
+            .focusOn(focusView)
+            .focusShape(FocusShape.ROUNDED_RECTANGLE)
+            .roundRectRadius(10)
+            .title(ResUtils.getString(R.string.guide_trade_choose_trade_type))
+            .backgroundColor(ResUtils.getColor(R.color.black_70))
+            .titleTextGravity(Gravity.CENTER)
+            .focusRectSizeFactor(0.2)
+            .titleGravity(Gravity.BOTTOM)
+            .titleSize(ResUtils.getDimensionPixelOffset(R.dimen.x38), 0)
+            .titleMargin(
                 Rect(
                     ResUtils.getDimensionPixelOffset(R.dimen.x180),
                     outLoaction[1] + ResUtils
                         .getDimensionPixelOffset(R.dimen.y30), 0, 0
                 )
             )
-            .k(true)
-            .e(true)
-            .n(false)
-            .x(object : FocusViewClickListener {
+            .fitSystemWindows(true)
+            .closeOnTouch(true)
+            .enableTouchOnFocusedView(false)
+            .focusViewClickListener(object : FocusViewClickListener {
                 override fun onWithinTouch(view: View?, inside: Boolean): Boolean {
                     if (inside){
                         fancyShowCaseView?.hide()
@@ -60,7 +60,7 @@ object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
                     return !inside
                 }
             })
-            .d()
+            .build()
         fancyShowCaseView.show()
     }
 }
