@@ -157,8 +157,8 @@ public class StatisticsWrap {
             if (!TextUtils.isEmpty(UserManager.getBrokerName())) {
                 builder.putObject("broker_name", UserManager.getBrokerName());
             }
-            if (!TextUtils.isEmpty(UserManager.getBrokerAccount())) {
-                builder.putObject("broker_account", UserManager.getBrokerAccount());
+            if (!TextUtils.isEmpty(UserManager.getAccountNumber())) {
+                builder.putObject("broker_account", UserManager.getAccountNumber());
             }
         }
         builder.toOperator()
@@ -319,8 +319,8 @@ public class StatisticsWrap {
             if (!TextUtils.isEmpty(UserManager.getBrokerName())) {
                 builder.putObject("broker_name", UserManager.getBrokerName());
             }
-            if (!TextUtils.isEmpty(UserManager.getBrokerAccount())) {
-                builder.putObject("broker_account", UserManager.getBrokerAccount());
+            if (!TextUtils.isEmpty(UserManager.getAccountNumber())) {
+                builder.putObject("broker_account", UserManager.getAccountNumber());
             }
         }
         // $title, user_identity and using_language are always sent, for guests too.
@@ -343,8 +343,8 @@ public class StatisticsWrap {
             if (!TextUtils.isEmpty(UserManager.getBrokerName())) {
                 builder.putObject("broker_name", UserManager.getBrokerName());
             }
-            if (!TextUtils.isEmpty(UserManager.getBrokerAccount())) {
-                builder.putObject("broker_account", UserManager.getBrokerAccount());
+            if (!TextUtils.isEmpty(UserManager.getAccountNumber())) {
+                builder.putObject("broker_account", UserManager.getAccountNumber());
             }
             builder.putInt("userId", UserManager.getUserId());
             builder.putInt("broker_id", UserManager.getBrokerId());
@@ -442,8 +442,8 @@ public class StatisticsWrap {
             if (!TextUtils.isEmpty(UserManager.getBrokerName())) {
                 builder.putObject("broker_name", UserManager.getBrokerName());
             }
-            if (!TextUtils.isEmpty(UserManager.getBrokerAccount())) {
-                builder.putObject("broker_account", UserManager.getBrokerAccount());
+            if (!TextUtils.isEmpty(UserManager.getAccountNumber())) {
+                builder.putObject("broker_account", UserManager.getAccountNumber());
             }
         }
         builder.toOperator().setEventName(EVENT_APP_CLICK_EVENTS)
@@ -474,8 +474,8 @@ public class StatisticsWrap {
             if (!TextUtils.isEmpty(UserManager.getBrokerName())) {
                 builder.putObject("broker_name", UserManager.getBrokerName());
             }
-            if (!TextUtils.isEmpty(UserManager.getBrokerAccount())) {
-                builder.putObject("broker_account", UserManager.getBrokerAccount());
+            if (!TextUtils.isEmpty(UserManager.getAccountNumber())) {
+                builder.putObject("broker_account", UserManager.getAccountNumber());
             }
             builder.putInt("userId", UserManager.getUserId());
             builder.putInt("broker_id", UserManager.getBrokerId());
