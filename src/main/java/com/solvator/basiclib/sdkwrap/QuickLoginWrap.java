@@ -73,8 +73,8 @@ public class QuickLoginWrap {
     }
     //顶部欢迎文字
     TextView descView = new TextView(topActivity);
-    descView.setText(ResUtils.j(R.string.welcome_login_desc));
-    descView.setTextColor(ResUtils.a(R.color.color_333333));
+    descView.setText(ResUtils.getString2(R.string.welcome_login_desc));
+    descView.setTextColor(ResUtils.getColor(R.color.color_333333));
     descView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -92,23 +92,23 @@ public class QuickLoginWrap {
     topTabLayout.setLayoutParams(topTabLayoutParams);
 
     TextView registerView = new TextView(topActivity);
-    registerView.setText(ResUtils.j(R.string.user_login_register_upper_case));
-    registerView.setTextColor(ResUtils.a(R.color.color_333333));
-    registerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x30));
+    registerView.setText(ResUtils.getString2(R.string.user_login_register_upper_case));
+    registerView.setTextColor(ResUtils.getColor(R.color.color_333333));
+    registerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension2(R.dimen.x30));
     LinearLayout.LayoutParams registerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     registerParams.setMargins(0, 0, ConvertUtils.dp2px(10), 0);
     registerView.setLayoutParams(registerParams);
 
     View splitLine = new View(topActivity);
-    splitLine.setBackgroundColor(ResUtils.a(R.color.color_cccccc));
+    splitLine.setBackgroundColor(ResUtils.getColor(R.color.color_cccccc));
     LinearLayout.LayoutParams splitLineParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(1), ConvertUtils.dp2px(10));
     splitLineParams.setMargins(0, 0, 0, 0);
     splitLine.setLayoutParams(splitLineParams);
 
     TextView loginView = new TextView(topActivity);
-    loginView.setText(ResUtils.j(R.string.user_login_login_upper_case));
-    loginView.setTextColor(ResUtils.a(R.color.color_333333));
-    loginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x30));
+    loginView.setText(ResUtils.getString2(R.string.user_login_login_upper_case));
+    loginView.setTextColor(ResUtils.getColor(R.color.color_333333));
+    loginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension2(R.dimen.x30));
     LinearLayout.LayoutParams loginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     loginParams.setMargins(ConvertUtils.dp2px(10), 0, 0, 0);
     loginView.setLayoutParams(loginParams);
@@ -131,19 +131,19 @@ public class QuickLoginWrap {
     otherLoginLayout.setLayoutParams(otherLoginLayoutParams);
 
     View leftLine = new View(topActivity);
-    leftLine.setBackgroundColor(ResUtils.a(R.color.color_f4f4f4));
+    leftLine.setBackgroundColor(ResUtils.getColor(R.color.color_f4f4f4));
     LinearLayout.LayoutParams leftLineParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(40), ConvertUtils.dp2px(1));
     leftLine.setLayoutParams(leftLineParams);
 
     View rightLine = new View(topActivity);
-    rightLine.setBackgroundColor(ResUtils.a(R.color.color_f4f4f4));
+    rightLine.setBackgroundColor(ResUtils.getColor(R.color.color_f4f4f4));
     // This reuses the left line's LayoutParams object, so both lines keep the same 40 by 1 size.
     rightLine.setLayoutParams(leftLineParams);
 
     TextView otherLoginView = new TextView(topActivity);
-    otherLoginView.setText(ResUtils.j(R.string.user_login_other_login));
-    otherLoginView.setTextColor(ResUtils.a(R.color.color_cccccc));
-    otherLoginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x21));
+    otherLoginView.setText(ResUtils.getString2(R.string.user_login_other_login));
+    otherLoginView.setTextColor(ResUtils.getColor(R.color.color_cccccc));
+    otherLoginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension2(R.dimen.x21));
     LinearLayout.LayoutParams otherLoginViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     otherLoginViewParams.setMargins(ConvertUtils.dp2px(7), 0, ConvertUtils.dp2px(7), 0);
     otherLoginView.setLayoutParams(otherLoginViewParams);
@@ -196,17 +196,17 @@ public class QuickLoginWrap {
         setLogoOffsetY(170).//logo位于屏幕的Y轴偏移
         setLogoImgPath("logo").//logo图片
         setNumFieldOffsetY(195).//号码文本框距离顶部偏移量
-        setNumberColor(ResUtils.a(R.color.grey_33)).//号码文本框字体颜色
-        setSloganTextColor(ResUtils.a(R.color.color_cccccc)).//slogan标语字体颜色
+        setNumberColor(ResUtils.getColor(R.color.grey_33)).//号码文本框字体颜色
+        setSloganTextColor(ResUtils.getColor(R.color.color_cccccc)).//slogan标语字体颜色
         setSloganOffsetY(230).//slogan标语的Y轴偏移量
         setLogBtnOffsetY(270).//一键登录按钮距离顶部的偏移量
-        setLogBtnText(ResUtils.j(R.string.quick_login)).//一键登录按钮文字
-        setLogBtnTextColor(ResUtils.a(R.color.white)).//一键登录按钮字体颜色
+        setLogBtnText(ResUtils.getString2(R.string.quick_login)).//一键登录按钮文字
+        setLogBtnTextColor(ResUtils.getColor(R.color.white)).//一键登录按钮字体颜色
         setLogBtnImgPath("icon_quick_login_btn").//一键登录按钮图片路径
         setPrivacyOffsetY(20).//隐私条款文本框的偏移量
-        setAppPrivacyOne(ResUtils.j(R.string.user_agreement), userAgreementUrl).//用户协议名称和URL
-        setAppPrivacyColor(ResUtils.a(R.color.color_cccccc), ResUtils.a(R.color.color_666666)).//隐私条款字体颜色
-        setAppPrivacyTwo(ResUtils.j(R.string.user_login_privacy_protocol), privacyUrl).
+        setAppPrivacyOne(ResUtils.getString2(R.string.user_agreement), userAgreementUrl).//用户协议名称和URL
+        setAppPrivacyColor(ResUtils.getColor(R.color.color_cccccc), ResUtils.getColor(R.color.color_666666)).//隐私条款字体颜色
+        setAppPrivacyTwo(ResUtils.getString2(R.string.user_login_privacy_protocol), privacyUrl).
         addCustomView(descView, false, null).
         addCustomView(topTabLayout, true, view -> {
         }).

@@ -478,7 +478,7 @@ object MainBranchChooseGuide {
 
             fancyShowCaseView.show()
         } else {
-            EventBus.getDefault().q(GuideCancelEvent(true))
+            EventBus.getDefault().post(GuideCancelEvent(true))
         }
     }
 
@@ -740,7 +740,7 @@ object MainBranchChooseGuide {
 
         // The event is posted before both trackers are reset to -1. After the reset, no step guide
         // matches until a new branch is chosen.
-        EventBus.getDefault().q(ShowMainBranchGuideEvent())
+        EventBus.getDefault().post(ShowMainBranchGuideEvent())
 
         currentGuide = -1
         lastShownGuide = -1
