@@ -46,7 +46,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
     NormalWebPresenter.View {
 
     @Inject
-    lateinit var presenter: NormalWebPresenter
+    lateinit var mPresenter: NormalWebPresenter
 
     @Autowired
     @kotlin.jvm.JvmField
@@ -281,8 +281,8 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
     }
 
     override fun generatePresenter(): NormalWebPresenter? {
-        // This returns null until injection has set presenter, so reading it early does not throw.
-        return if (::presenter.isInitialized) presenter else null
+        // This returns null until injection has set mPresenter, so reading it early does not throw.
+        return if (::mPresenter.isInitialized) mPresenter else null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -291,7 +291,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
         // ignored.
         val areaCode = ChooseAreaCodeActivity.parseDialCode(requestCode, resultCode, data)
         if (!TextUtils.isEmpty(areaCode)) {
-            presenter.setAreaCode(areaCode)
+            mPresenter.setAreaCode(areaCode)
         }
     }
 

@@ -28,9 +28,9 @@ public final class NormalWebActivity_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Writes the field directly, so presenter must stay non-private and visible to this package.
+   * Writes the field directly, so mPresenter must stay non-private and visible to this package.
    */
   public static void injectPresenter(NormalWebActivity instance, NormalWebPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }
