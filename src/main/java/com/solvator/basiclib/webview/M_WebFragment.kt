@@ -157,7 +157,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
                             if (local) {
                                 // When no external handler takes the URL, the bridge follows the
                                 // host check. A handled URL leaves the bridge as it was.
-                                view.addJavascriptInterface(presenter, "__fm_native__")
+                                view.addJavascriptInterface(getPresenter(), "__fm_native__")
                             } else {
                                 view.removeJavascriptInterface("__fm_native__")
                             }
@@ -196,7 +196,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
             })
             // Attached before any URL is checked. The first overridden navigation then keeps or
             // removes it.
-            view.addJavascriptInterface(presenter, "__fm_native__")
+            view.addJavascriptInterface(getPresenter(), "__fm_native__")
         }
     }
 
