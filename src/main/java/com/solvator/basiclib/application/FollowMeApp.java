@@ -361,7 +361,7 @@ public class FollowMeApp extends MultiDexApplication {
     protected void initMainProcess() {
         // Must stay first: initObjectBox below reads the env that this sets.
         initBaseHost();
-        BaseComponentHelper.Companion.getInstance().inject(this);
+        BaseComponentHelper.INSTANCE.getAppComponent().inject(this);
         //全局配置
         GlobalConfig.init();
 
