@@ -425,7 +425,7 @@ object MainBranchChooseGuide {
             )
     }
 
-    private fun showMainFancyView(
+    internal fun showMainFancyView(
         context: Activity,
         it: GuideStatusResponse,
         onClickListener: View.OnClickListener
@@ -521,7 +521,7 @@ object MainBranchChooseGuide {
 
 
     @SuppressLint("RtlHardcoded")
-    private fun showToFollowGuide() {
+    internal fun showToFollowGuide() {
         showGuideIfReady(STEP_MAIN_FOLLOW, FOLLOW_BRANCH_ID) { _, _ -> }
     }
 
@@ -536,7 +536,7 @@ object MainBranchChooseGuide {
     }
 
     @SuppressLint("RtlHardcoded")
-    private fun showCreateAccountGuide() {
+    internal fun showCreateAccountGuide() {
         showGuideIfReady(
             STEP_CREATE_ACCOUNT,
             CREATE_ACCOUNT_BRANCH_ID
@@ -565,15 +565,15 @@ object MainBranchChooseGuide {
         showGuideIfReady(STEP_TRADE_SHOW_ORDERS, TRADE_BRANCH_ID) { _, _ -> }
     }
 
-    private fun showTradeCloseOrder() {
+    internal fun showTradeCloseOrder() {
         showGuideIfReady(STEP_TRADE_CLOSE_ORDER, TRADE_BRANCH_ID) { _, _ -> }
     }
 
-    private fun showBindPhone() {
+    internal fun showBindPhone() {
         showGuideIfReady(STEP_BIND_PHONE, BIND_PHONE_ID) { _, _ -> }
     }
 
-    private fun showAccountPage() {
+    internal fun showAccountPage() {
         // The account page is shared by the set-password and fill-info branches, so it targets
         // whichever one is current.
         if (currentGuide == SET_PASSWORD_ID || currentGuide == FILL_INFO_ID) {
@@ -718,7 +718,7 @@ object MainBranchChooseGuide {
     /**
      * 完成引导动作
      */
-    private fun completeRegisterGuide() {
+    internal fun completeRegisterGuide() {
         // Progress is kept as JSON under "register_guide"; if nothing is stored, no status is
         // written. Only the field for currentGuide is set. With currentGuide at -1 the JSON is
         // written back unchanged.
@@ -808,7 +808,7 @@ object MainBranchChooseGuide {
     }
 
 
-    private fun showMainRegisterGuide(context: Activity) {
+    internal fun showMainRegisterGuide(context: Activity) {
         val targets = HashMap<View, String>()
         // If the activity has no tab_mine view, nothing is shown.
         val renew = context.findViewById<View>(R.id.tab_mine)
