@@ -4,7 +4,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
-import com.lxj.xpopup.XPopup
+import com.solvator.basiclib.widget.popupwindow.xpop.XPopup
 import com.solvator.basiclib.data.objectbox.RequestUrlEntity
 import com.solvator.basiclib.data.viewmodel.WebInfoModel
 import com.solvator.basiclib.manager.HttpManager
