@@ -77,7 +77,7 @@ object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
                             // Marks both follow steps done with their views, then reports
                             // completion.
                             override fun onDismiss(dismissType: String?) {
-                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_FOLLOW_FIRST, Pair(true, realAccountFollowView))
+                                MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_FOLLOW_FIRST, Pair(true, realAccountFollowView) as Pair<Boolean, View>)
                                 MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_FOLLOW_SECOND, Pair(true, demoAccountFollowView))
                                 MainBranchChooseGuide.completeRegisterGuide()
                             }
