@@ -97,7 +97,7 @@ public final class BlogEditInfoEntity_ implements EntityInfo<BlogEditInfoEntity>
      * __INSTANCE is already set here. Moved above the block, it would pass null as the source
      * entity. The trailing 2 is the relation's model id.
      */
-    public static final RelationInfo<BlogLabelsEntity> blogLabels = new RelationInfo<>(BlogEditInfoEntity_.__INSTANCE,
+    public static final RelationInfo<BlogEditInfoEntity, BlogLabelsEntity> blogLabels = new RelationInfo<>(BlogEditInfoEntity_.__INSTANCE,
             BlogLabelsEntity_.__INSTANCE, new ToManyGetter<BlogEditInfoEntity>() {
         @Override
         public List<BlogLabelsEntity> getToMany(BlogEditInfoEntity entity) {

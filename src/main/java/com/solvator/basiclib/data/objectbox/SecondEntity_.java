@@ -128,7 +128,7 @@ public final class SecondEntity_ implements EntityInfo<SecondEntity> {
      * To-many relation to CountryRegionEntity with relation id 7. The getter hands back the
      * entity's own list field, so that field must not be null when the relation is read.
      */
-    public static final RelationInfo<CountryRegionEntity> countryRegionEntityToMany =
+    public static final RelationInfo<SecondEntity, CountryRegionEntity> countryRegionEntityToMany =
             new RelationInfo<>(__INSTANCE, CountryRegionEntity_.__INSTANCE,
             new ToManyGetter<SecondEntity>() {
                 @Override

@@ -65,7 +65,7 @@ public final class UrlEntity_ implements EntityInfo<UrlEntity> {
      * Relation id 1 to RequestUrlEntity. The getter returns the entity's requestUrl field, which
      * UrlEntity always initialises.
      */
-    public static final RelationInfo<RequestUrlEntity> requestUrl = new RelationInfo<>(__INSTANCE, RequestUrlEntity_.__INSTANCE,
+    public static final RelationInfo<UrlEntity, RequestUrlEntity> requestUrl = new RelationInfo<>(__INSTANCE, RequestUrlEntity_.__INSTANCE,
             new ToManyGetter<UrlEntity>() {
                 @Override
                 public List<RequestUrlEntity> getToMany(UrlEntity getobject) {
