@@ -17,7 +17,7 @@ public class AppBlockCanaryContext extends BlockCanaryContext {
 
     // Provide uid.
     @Override
-    public String n() {
+    public String provideUid() {
         // Falls back to the literal "uid" when there is no user copy, so the result is never null.
         if (UserManager.getUserCopy() != null){
             return "" + UserManager.getUserCopy().getUserId();
@@ -27,18 +27,18 @@ public class AppBlockCanaryContext extends BlockCanaryContext {
     }
 
     @Override
-    public int j() {
+    public int provideMonitorDuration() {
         return -1;
     }
 
     @Override
-    public String k() {
+    public String provideNetworkType() {
         return "unknown";
     }
 
     // Config block threshold (in millis), dispatch over this duration is regarded as a BLOCK.
     @Override
-    public int g() {
+    public int provideBlockThreshold() {
         return 1000;
     }
 
@@ -50,55 +50,55 @@ public class AppBlockCanaryContext extends BlockCanaryContext {
 
     // Path to save log.
     @Override
-    public String l() {
+    public String providePath() {
         return "/blockcanary/";
     }
 
     // Thread stack dump interval, same as the block threshold.
     @Override
-    public int i() {
+    public int provideDumpInterval() {
         // Tied to g(), so changing the threshold also changes the dump interval. Both are 1000 ms
         // now.
-        return g();
+        return provideBlockThreshold();
     }
 
     @Override
-    public boolean r(File[] sortedFiles, File lastestFile){
+    public boolean zip(File[] sortedFiles, File lastestFile){
         return false;
     }
 
     @Override
-    public String m() {
+    public String provideQualifier() {
         return "1.0";
     }
 
     @Override
-    public void q(File file) {
+    public void upload(File file) {
         // Every call throws UnsupportedOperationException, whatever file is passed.
         throw new UnsupportedOperationException();
     }
 
     // Filter stack which has been frequently reported.
     @Override
-    public boolean b() {
+    public boolean deleteFilesInWhiteList() {
         return true;
     }
 
     // Filter stack which is not in your project package.
     @Override
-    public boolean c() {
+    public boolean displayNotification() {
         return true;
     }
 
     // Filter false positive stack dumps.
     @Override
-    public boolean d() {
+    public boolean filterNonConcernStack() {
         return false;
     }
 
     // White packages that are not filtered.
     @Override
-    public List<String> o() {
+    public List<String> provideWhiteList() {
         // A new list is built on each call, holding only "org.chromium".
         List<String> whiteList = new LinkedList<>();
         whiteList.add("org.chromium");
@@ -107,7 +107,7 @@ public class AppBlockCanaryContext extends BlockCanaryContext {
 
     // Black packages that are not shown even if they are in the filter list.
     @Override
-    public List<String> a() {
+    public List<String> concernPackages() {
         // Returns null, not an empty list.
         return null;
     }
