@@ -55,13 +55,12 @@ public abstract class NewCommonSearchActivity extends BaseActivity implements Vi
         return null;
     }
 
-    @Override
     protected boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_new_search_common;
     }
 

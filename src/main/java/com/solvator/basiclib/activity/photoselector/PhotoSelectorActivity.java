@@ -236,13 +236,12 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
         super.onDestroy();
     }
 
-    @Override
     protected boolean enableToolbar() {
         return false;
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         // This is the only place binding is assigned. onCreate reads it right after super.onCreate
         // returns.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photoselector);
