@@ -224,7 +224,7 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 	}
 
 	/**
-	 * The presenter, once injected by [injectDependencies]; null for none.
+	 * The presenter, once injected by [initInject]; null for none.
 	 */
 	abstract fun generatePresenter(): P?
 
@@ -233,10 +233,10 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 	/**
 	 * Injects the presenter and other members; runs before the activity is created.
 	 */
-	open fun injectDependencies() {}
+	open fun initInject() {}
 
 	override fun initBeforeCreate() {
-		injectDependencies()
+		initInject()
 	}
 
 	@LayoutRes

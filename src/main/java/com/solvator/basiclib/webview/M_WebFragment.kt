@@ -36,7 +36,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
     }
 
     /**
-     * The presenter, once injected by [injectDependencies]; null for none.
+     * The presenter, once injected by [initInject]; null for none.
      */
     abstract fun generatePresenter(): P?
 
@@ -45,10 +45,10 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
     /**
      * Injects the presenter and other members; runs before the fragment is created.
      */
-    open fun injectDependencies() {}
+    open fun initInject() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectDependencies()
+        initInject()
         super.onCreate(savedInstanceState)
     }
 

@@ -299,7 +299,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
         ChooseAreaCodeActivity.start(this)
     }
 
-    override fun injectDependencies() {
+    override fun initInject() {
         BaseComponentHelper.appComponent.inject(this)
     }
 
