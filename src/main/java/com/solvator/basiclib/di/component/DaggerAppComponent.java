@@ -65,32 +65,39 @@ public final class DaggerAppComponent implements AppComponent {
         return new Builder();
     }
 
+    /**
+     * One instance per component, made on first use.
+     */
+    private static <T> Provider<T> scoped(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
     private void initialize(final AppModule appModule, final NetworkModule networkModule) {
-        followMeApplicationProvider = DoubleCheck.provider(appModule::followMeApplication);
-        provideGsonProvider = DoubleCheck.provider(networkModule::provideGson);
-        provideOkHttpClientBuilderProvider = DoubleCheck.provider(networkModule::provideOkHttpClientBuilder);
-        provideCustomLoggingInterceptorProvider = DoubleCheck.provider(networkModule::provideCustomLoggingInterceptor);
-        provideTokenInterceptorProvider = DoubleCheck.provider(networkModule::provideTokenInterceptor);
-        provideTicketInterceptorProvider = DoubleCheck.provider(networkModule::provideTicketInterceptor);
-        provideOkHttpClientProvider = DoubleCheck.provider(() -> networkModule.provideOkHttpClient(
+        followMeApplicationProvider = scoped(appModule::followMeApplication);
+        provideGsonProvider = scoped(networkModule::provideGson);
+        provideOkHttpClientBuilderProvider = scoped(networkModule::provideOkHttpClientBuilder);
+        provideCustomLoggingInterceptorProvider = scoped(networkModule::provideCustomLoggingInterceptor);
+        provideTokenInterceptorProvider = scoped(networkModule::provideTokenInterceptor);
+        provideTicketInterceptorProvider = scoped(networkModule::provideTicketInterceptor);
+        provideOkHttpClientProvider = scoped(() -> networkModule.provideOkHttpClient(
                 provideOkHttpClientBuilderProvider.get(), provideCustomLoggingInterceptorProvider.get(),
                 provideTokenInterceptorProvider.get(), provideTicketInterceptorProvider.get()));
-        provideRetrofitBuilderProvider = DoubleCheck.provider(() -> networkModule.provideRetrofitBuilder(
+        provideRetrofitBuilderProvider = scoped(() -> networkModule.provideRetrofitBuilder(
                 provideOkHttpClientProvider.get(), provideGsonProvider.get()));
-        provideJsApiProvider = DoubleCheck.provider(() -> networkModule.provideJsApi(provideRetrofitBuilderProvider.get()));
-        provideSocialApiProvider = DoubleCheck.provider(() -> networkModule.provideSocialApi(provideRetrofitBuilderProvider.get()));
-        provideTradeApiProvider = DoubleCheck.provider(() -> networkModule.provideTradeApi(provideRetrofitBuilderProvider.get()));
-        provideFollowStarApiProvider = DoubleCheck.provider(() -> networkModule.provideFollowStarApi(provideRetrofitBuilderProvider.get()));
-        provideHttpManagerProvider = DoubleCheck.provider(() -> networkModule.provideHttpManager(
+        provideJsApiProvider = scoped(() -> networkModule.provideJsApi(provideRetrofitBuilderProvider.get()));
+        provideSocialApiProvider = scoped(() -> networkModule.provideSocialApi(provideRetrofitBuilderProvider.get()));
+        provideTradeApiProvider = scoped(() -> networkModule.provideTradeApi(provideRetrofitBuilderProvider.get()));
+        provideFollowStarApiProvider = scoped(() -> networkModule.provideFollowStarApi(provideRetrofitBuilderProvider.get()));
+        provideHttpManagerProvider = scoped(() -> networkModule.provideHttpManager(
                 provideJsApiProvider.get(), provideSocialApiProvider.get(), provideTradeApiProvider.get(),
                 provideFollowStarApiProvider.get(), provideOkHttpClientProvider.get()));
-        authBusinessProvider = DoubleCheck.provider(appModule::authBusiness);
-        configBusinessProvider = DoubleCheck.provider(appModule::configBusiness);
-        tradeBusinessProvider = DoubleCheck.provider(appModule::tradeBusiness);
-        userBusinessProvider = DoubleCheck.provider(appModule::userBusiness);
-        serviceFeeBusinessProvider = DoubleCheck.provider(appModule::serviceFeeBusiness);
-        microBlogBusinessProvider = DoubleCheck.provider(appModule::microBlogBusiness);
-        commonBusinessProvider = DoubleCheck.provider(appModule::commonBusiness);
+        authBusinessProvider = scoped(appModule::authBusiness);
+        configBusinessProvider = scoped(appModule::configBusiness);
+        tradeBusinessProvider = scoped(appModule::tradeBusiness);
+        userBusinessProvider = scoped(appModule::userBusiness);
+        serviceFeeBusinessProvider = scoped(appModule::serviceFeeBusiness);
+        microBlogBusinessProvider = scoped(appModule::microBlogBusiness);
+        commonBusinessProvider = scoped(appModule::commonBusiness);
     }
 
     @Override
