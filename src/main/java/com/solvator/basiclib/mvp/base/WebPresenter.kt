@@ -198,10 +198,11 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
     fun getParams(params: JSONObject?, key: String): JSONArray = params?.optJSONArray(key) ?: JSONArray()
 
     /**
-     * The call's params as a string map; null when [json] has none.
+     * The call's params (or, without params, the call's own fields) as a string map.
      */
-    fun toMap(json: String): Map<String, String>? {
-        val params = JSONObject(json).optJSONObject("params") ?: return null
+    fun toMap(json: String): Map<String, String> {
+        val call = JSONObject(json)
+        val params = call.optJSONObject("params") ?: call
         val map = HashMap<String, String>()
         params.keys().forEach { map[it] = params.optString(it) }
         return map
