@@ -165,7 +165,7 @@ public class FollowMeApp extends MultiDexApplication {
 
         CustomerWrap.logout();
 
-        ActiveValueSocket.instance.disconnect();
+        ActiveValueSocket.INSTANCE.disconnect();
 
         //发出退出登录的通知
         EventBus.getDefault().post(new UserStatusChangeEvent());
