@@ -55,11 +55,11 @@ public class SMSMessageVerifyDialogFragment extends DialogFragment {
 
     public String getToken(){
         // Needs the view to exist, since binding is only set in onCreateView.
-        return binding.b.getToken();
+        return binding.ivCaptcha.getToken();
     }
 
     public EditText getInput(){
-        return binding.d;
+        return binding.etCode;
     }
 
     @Override
@@ -68,16 +68,16 @@ public class SMSMessageVerifyDialogFragment extends DialogFragment {
         // have been created.
         super.dismiss();
         if (dismissListener != null) {
-            dismissListener.onDismiss(this, binding.d.getText().toString().trim());
+            dismissListener.onDismiss(this, binding.etCode.getText().toString().trim());
         }
     }
 
     public void hideErrorView() {
-        binding.c.setVisibility(View.INVISIBLE);
+        binding.tvError.setVisibility(View.INVISIBLE);
     }
 
     public void refreshImage(){
-        binding.b.loadImage(getContext());
+        binding.ivCaptcha.loadImage(getContext());
     }
 
     //==========================================set================================================================
@@ -150,15 +150,15 @@ public class SMSMessageVerifyDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialogfragment_smsverification, container, false);
 
-        binding.a.setOnClickListener(view -> {
+        binding.ivClose.setOnClickListener(view -> {
             dismiss();
-            KeyboardUtils.hideSoftInput(binding.d);
+            KeyboardUtils.hideSoftInput(binding.etCode);
         });
 
         if (textWatcher != null) {
             // Removing first keeps the same watcher from being registered twice on the input.
-            binding.d.removeTextChangedListener(textWatcher);
-            binding.d.addTextChangedListener(textWatcher);
+            binding.etCode.removeTextChangedListener(textWatcher);
+            binding.etCode.addTextChangedListener(textWatcher);
         }
 
         // setImageBase64 must be called before the view is created. A null, empty or undecodable
@@ -167,35 +167,35 @@ public class SMSMessageVerifyDialogFragment extends DialogFragment {
             byte[] decode = Base64Utils.decode(imageBase64);
             if (decode != null) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                binding.b.setImageBitmap(bitmap);
+                binding.ivCaptcha.setImageBitmap(bitmap);
             }
         }
 
         // Focus comes first because the soft keyboard attaches to the focused view.
-        binding.d.requestFocus();
+        binding.etCode.requestFocus();
 
-        KeyboardUtils.showSoftInput(binding.d);
+        KeyboardUtils.showSoftInput(binding.etCode);
 
-        binding.b.setOnClickListener((view) -> {
+        binding.ivCaptcha.setOnClickListener((view) -> {
             refreshImage();
         });
         return binding.getRoot();
     }
 
     public void showErrorAndShake() {
-        binding.c.setVisibility(View.VISIBLE);
+        binding.tvError.setVisibility(View.VISIBLE);
         //开启摇晃动画
         ValueAnimator va = ValueAnimator.ofFloat(0, 15.0f, 0, -15.0f);
         va.setDuration(500);
         va.setInterpolator(new OvershootInterpolator());
         va.addUpdateListener(animation -> {
             float animatedValue = (float) animation.getAnimatedValue();
-            binding.c.setTranslationX(animatedValue);
+            binding.tvError.setTranslationX(animatedValue);
         });
         va.start();
 
         // Every failure also reloads the image.
-        binding.b.loadImage(getContext());
+        binding.ivCaptcha.loadImage(getContext());
     }
 
     public interface OnDismissListener {
