@@ -45,7 +45,7 @@ object ImageWatcherWrap {
                 override fun stop(loadView: View?) {
                 }
             })
-            .k { _, uri, _ ->
+            .setOnPictureLongPressListener { _, uri, _ ->
                 savePic(uri.toString())
             }
     }

@@ -63,7 +63,7 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
     protected void convert(BaseViewHolder holder, PhotoModel photoModel) {
         // Position comes from indexOf, which uses equals and returns the first equal entry. Index
         // 0 is the camera tile.
-        final int position = mData.indexOf(photoModel);
+        final int position = getData().indexOf(photoModel);
         final ImageView imageView = holder.getView(R.id.iv_photo_lpsi);
         final AppCompatCheckBox checkBox = holder.getView(R.id.cb_photo_lpsi);
 
