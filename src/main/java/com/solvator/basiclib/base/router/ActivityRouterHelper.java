@@ -1090,9 +1090,9 @@ public class ActivityRouterHelper {
         openTopicGather(context, topicId, "");
     }
 
-    /** Blogs about a topic (#name#): the blog search for it. */
+    /** A "#NAME$" label names a symbol: its detail page. */
     public static void openTopic(String topic) {
-        ARouter.getInstance().build("/social/blogSearch").withString("searchKey", topic).navigation();
+        openSymbolDetail(topic);
     }
 
     public static void toTopic(String topic) {
