@@ -1232,15 +1232,15 @@ public class ActivityRouterHelper {
     }
 
     public static void toMamProductDetail(Context context, int productId, String productName, boolean isSelfProduct, int userId) {
-        ARouter.getInstance().build("/followtraders/mam").withInt("productId", productId).withInt("userId", userId).navigation(context);
+        ARouter.getInstance().build("/followtraders/mam").withLong("productId", productId).withInt("userId", userId).navigation(context);
     }
 
     public static void toHistoryProductDetail(Context context, int productId, String productStatus, boolean isShowHistoryOrder, int userId) {
-        ARouter.getInstance().build("/followtraders/mam").withInt("productId", productId).withString("productStatus", productStatus).withBoolean("IsShowHistoryOrder", isShowHistoryOrder).withInt("userId", userId).navigation(context);
+        ARouter.getInstance().build("/followtraders/mam").withLong("productId", productId).withString("productStatus", productStatus).withBoolean("IsShowHistoryOrder", isShowHistoryOrder).withInt("userId", userId).navigation(context);
     }
 
-    public static void launchMamState(Context context, int productId, boolean isTrader, int status) {
-        ARouter.getInstance().build("/followtraders/mamStatus").withInt("productId", productId).withBoolean("isTrader", isTrader).withInt("mStatus", status).navigation(context);
+    public static void launchMamState(Context context, long productId, boolean isTrader, int status) {
+        ARouter.getInstance().build("/followtraders/mamStatus").withLong("productId", productId).withBoolean("isTrader", isTrader).withInt("mStatus", status).navigation(context);
     }
 
     public static void goToTradingTimeSetting(Activity activity, int traderUserId, int traderAccountIndex, Object traderRiskModel, int requestCode) {
