@@ -1244,15 +1244,15 @@ public class ActivityRouterHelper {
     }
 
     public static void goToTradingTimeSetting(Activity activity, int traderUserId, int traderAccountIndex, Object traderRiskModel, int requestCode) {
-        ARouter.getInstance().build("/followtraders/set_follow_time").withInt("userId", traderUserId).withInt("accountIndex", traderAccountIndex).withObject("traderRiskModel", traderRiskModel).navigation(activity, requestCode);
+        ARouter.getInstance().build("/followtraders/set_follow_time").withInt("traderUserId", traderUserId).withInt("traderAccountIndex", traderAccountIndex).withSerializable("traderRiskSettingsModel", (Serializable) traderRiskModel).navigation(activity, requestCode);
     }
 
     public static void goToSymbolRiskSetting(Activity activity, Object traderModel, Object traderRiskModel, Object accountRiskModel, Object followModel, int requestCode) {
-        ARouter.getInstance().build("/followtraders/set_symbol_risk_control_activity").withObject("model", traderModel).withObject("traderRiskModel", traderRiskModel).withObject("accountRiskModel", accountRiskModel).withObject("followModel", followModel).navigation(activity, requestCode);
+        ARouter.getInstance().build("/followtraders/set_symbol_risk_control_activity").withSerializable("model", (Serializable) traderModel).withSerializable("traderRiskModel", (Serializable) traderRiskModel).withSerializable("accountRiskModel", (Serializable) accountRiskModel).withParcelable("followModel", (android.os.Parcelable) followModel).navigation(activity, requestCode);
     }
 
     public static void goToRiskValueSetting(Activity activity, String title, String value, int inputType, String description, float maxValue, Object model, String methodName, Object traderModel, int requestCode) {
-        ARouter.getInstance().build("/followtraders/edittext_input_activity").withString("title", title).withString("value", value).withInt("inputType", inputType).withString("description", description).withFloat("maxValue", maxValue).withObject("model", model).withString("methodname", methodName).withObject("traderModel", traderModel).navigation(activity, requestCode);
+        ARouter.getInstance().build("/followtraders/edittext_input_activity").withString("title", title).withString("value", value).withInt("inputType", inputType).withString("description", description).withDouble("maxValue", maxValue).withSerializable("model", (Serializable) model).withString("methodname", methodName).withSerializable("traderModel", (Serializable) traderModel).navigation(activity, requestCode);
     }
 
     public static void toRebindAccount(Activity activity, int accountType, int appId, int itemType, int brokerId, String title, String brokerName, String mt4Account, int accountIndex, int requestCode) {
