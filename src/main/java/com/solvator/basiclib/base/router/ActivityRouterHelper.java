@@ -1208,11 +1208,11 @@ public class ActivityRouterHelper {
     }
 
     public static void toAccountInfo(boolean isShowAccountSetting, Object accountListModel) {
-        ARouter.getInstance().build("/user/single_account_setting_activity").withBoolean("isShowAccountSetting", isShowAccountSetting).withObject("accountListModel", accountListModel).navigation();
+        ARouter.getInstance().build("/user/single_account_setting_activity").withBoolean("isShowAccountSetting", isShowAccountSetting).withParcelable("accountListModel", (android.os.Parcelable) accountListModel).navigation();
     }
 
     public static void toSubscribe(Context context, Object subscribeModel) {
-        ARouter.getInstance().build("/user/subscribe_risk_control_activity").withObject("subscribeModel", subscribeModel).navigation(context);
+        ARouter.getInstance().build("/user/subscribe_risk_control_activity").withParcelable("subscribeModel", (android.os.Parcelable) subscribeModel).navigation(context);
     }
 
     public static void toEditSubscribe(Context context, Object subscribeModel) {
@@ -1220,7 +1220,7 @@ public class ActivityRouterHelper {
     }
 
     public static void toNewSetFollowActivity(Context context, Object subscribeModel) {
-        ARouter.getInstance().build("/followtraders/setFollow/new_setfollow_activity").withObject("subscribeModel", subscribeModel).navigation(context);
+        ARouter.getInstance().build("/followtraders/setFollow/new_setfollow_activity").withParcelable("subscribeModel", (android.os.Parcelable) subscribeModel).navigation(context);
     }
 
     public static void toSubscriptionPriceSetting(Context context, int accountIndex) {
