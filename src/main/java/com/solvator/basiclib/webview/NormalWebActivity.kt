@@ -222,7 +222,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
                         finish()
                     }
                 })
-                .asCustom(sharePop)
+                .asCustom(sharePop!!)
                 .show()
             FanPermissionUtils.with(this)
                 .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
