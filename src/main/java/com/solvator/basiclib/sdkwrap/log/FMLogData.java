@@ -11,6 +11,8 @@ public class FMLogData extends FMLogBaseData {
      */
     private String content;
 
+    private FMLogSocketData socketData;
+
     /**
      * Content is stored exactly as set and stays null until the setter is called.
      */
@@ -20,5 +22,9 @@ public class FMLogData extends FMLogBaseData {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public void setSocketData(FMLogSocketData socketData) {
+        this.socketData = socketData;
     }
 }
