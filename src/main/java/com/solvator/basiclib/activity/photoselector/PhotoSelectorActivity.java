@@ -253,6 +253,11 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
         return new PhotoSelectorPresenter(this);
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return false;
+    }
+
     /**
      * Refuses to open the camera once the limit is reached. Otherwise it reserves an empty
      * MediaStore row titled with a timestamp and passes its URI as EXTRA_OUTPUT. cameraImageUri is
