@@ -195,9 +195,9 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
         albumAdapter = new AlbumAdapter(albums);
         binding.selectDirRecycler.setAdapter(albumAdapter);
         binding.selectDirRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.selectDirRecycler.addOnItemTouchListener(new OnItemClickListener() {
+        albumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Exactly one album ends up checked. The grid is then reloaded for that album and
                 // the panel closes.
                 AlbumModel album = albums.get(position);

@@ -52,11 +52,9 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
     }
 
     @Override
-    protected View getItemView(int layoutResId, ViewGroup parent) {
-        View root = super.getItemView(layoutResId, parent);
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         // One LayoutParams instance is shared by every item view.
-        root.setLayoutParams(itemLayoutParams);
-        return root;
+        holder.itemView.setLayoutParams(itemLayoutParams);
     }
 
     @Override
