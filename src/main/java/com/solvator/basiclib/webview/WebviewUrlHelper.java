@@ -135,7 +135,7 @@ public class WebviewUrlHelper {
                 // 不该在web中处理的路由打开
                 ActivityRouterHelper.openOpenAccountUrl(jumpUrl);
               } else {
-                NormalWebActivity.Companion.startWebPage(jumpUrl, code2, title, isBrandDetail, context);
+                NormalWebActivity.Companion.launchWebPageWithCode(jumpUrl, code2, title, isBrandDetail, context);
               }
             }
             // This still runs when _code is absent, and then jumpUrl is "". contentId may be null.
@@ -197,7 +197,7 @@ public class WebviewUrlHelper {
         } else {
           // 其他适用于WebView链接的地址
           url = normalizeUrl(url);
-          NormalWebActivity.Companion.startWebPage(url, code, title, isBrandDetail, context);
+          NormalWebActivity.Companion.launchWebPageWithCode(url, code, title, isBrandDetail, context);
         }
       } catch (Exception e) {
         // Any failure, including no app handling the intent, is only logged. The user gets no

@@ -188,7 +188,7 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
                 PhotoSelectorActivityPermissionsDispatcher.takePhotoWithPermissionCheck(PhotoSelectorActivity.this);
 
             } else {
-                PhotoShowActivity.showPhoto(PhotoSelectorActivity.this, photos.get(position).getOriginalPath());
+                PhotoShowActivity.startSinglePreview(PhotoSelectorActivity.this, photos.get(position).getOriginalPath());
             }
         });
 
@@ -548,7 +548,7 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     private void startPhotoShow() {
         // Opens the preview at index 0 with the current selection. The result comes back under
         // REQUEST_CODE_PHOTO_SHOW.
-        PhotoShowActivity.startPreviewForResult(this, 0, true, maxCount, getSelectedPhotos(), REQUEST_CODE_PHOTO_SHOW);
+        PhotoShowActivity.start(this, 0, true, maxCount, getSelectedPhotos(), REQUEST_CODE_PHOTO_SHOW);
     }
 
     private void showSelectedCount(int selectedCount) {
