@@ -78,6 +78,10 @@ public class HttpManager {
         return socialApi;
     }
 
+    public SocialApi getAccountApi() {
+        return socialApi;
+    }
+
     /**
      * The trade API under the names its callers use.
      */
