@@ -20,7 +20,8 @@ public class Screenshot {
 
     private final WebView webView;
     private final boolean longScreenshot;
-    private final ScreenshotListener listener;
+    private ScreenshotListener listener;
+    private final Runnable captureTask = this::capture;
 
     private Screenshot(Builder builder) {
         webView = builder.webView;
@@ -39,7 +40,7 @@ public class Screenshot {
             fail(CODE_NO_CONTENT, "no web view");
             return;
         }
-        webView.post(this::capture);
+        webView.post(captureTask);
     }
 
     private void capture() {
@@ -65,6 +66,16 @@ public class Screenshot {
         } catch (OutOfMemoryError e) {
             fail(CODE_OUT_OF_MEMORY, "page too large: " + width + "x" + height);
         }
+    }
+
+    /**
+     * Drops a capture not yet run and the listener, so a closed page gets no result.
+     */
+    public void release() {
+        if (webView != null) {
+            webView.removeCallbacks(captureTask);
+        }
+        listener = null;
     }
 
     private void fail(int code, String errorInfo) {
