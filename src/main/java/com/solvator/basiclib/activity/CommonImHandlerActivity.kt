@@ -91,9 +91,9 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
                 .subscribe({
                     if (it.isSuccess) {
                         if (it.data.status == "1") {// 等待群主审核
-                            ToastUtils.S(ResUtils.getString2(R.string.chat_followme_wate_for_apply))
+                            ToastUtils.showShort(ResUtils.getString2(R.string.chat_followme_wate_for_apply))
                         } else if (it.data.status == "2") {// 群聊列表已满
-                            ToastUtils.S(ResUtils.getString2(R.string.chat_followme_group_list_is_full))
+                            ToastUtils.showShort(ResUtils.getString2(R.string.chat_followme_group_list_is_full))
                         } else {
                             // Any status other than 1 or 2 counts as joined and opens the group
                             // chat.
@@ -158,7 +158,7 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
                     "1" -> openFollowStarHome()
                     "2" -> openUserPage(it, isFormat)
                     "3" -> openWebPage()
-                    "4" -> NormalWebActivity.launchWebPageWithCode(UrlManager.getServiceListUrl(), 54601001)
+                    "4" -> NormalWebActivity.launchWebPageWithCode(UrlManager.serviceListUrl, 54601001)
                     else -> finish()
                 }
             } else {
@@ -192,7 +192,7 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
 
     private fun openWebPage() {
         if (!ensureLoggedIn()) return
-        NormalWebActivity.launchWebPageWithCode(UrlManager.getMarketListUrl(), 48302001)
+        NormalWebActivity.launchWebPageWithCode(UrlManager.marketListUrl, 48302001)
         finish()
     }
 

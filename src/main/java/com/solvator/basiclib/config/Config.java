@@ -66,6 +66,13 @@ public class Config {
     }
 
     /**
+     * Base URL of the trade REST API: the online host of the current environment.
+     */
+    public static String getTradeURL() {
+        return BaseUrlManager.getOnlineUrl();
+    }
+
+    /**
      * 直播的服务器
      */
     public static String getLiveUrl() {
@@ -197,6 +204,13 @@ public class Config {
         }
 
 
+        /**
+         * Base URL that "header_extend: followstar" requests are sent to, per environment.
+         */
+        public static String getFollowStarUrl() {
+            return getFollowStarApi();
+        }
+
         public static String getHybridUrl() {
             if (env == 0) {
                 return getProdHybridHost();
@@ -302,7 +316,7 @@ public class Config {
     /**
      * 应用版本号
      */
-    public static final int versionName = VersionUtil.getVersionName(Utils.a());
+    public static final int versionName = VersionUtil.getVersionName(Utils.getApp());
     /**
      * A new random value on each process start; nothing here persists it.
      */
@@ -310,7 +324,7 @@ public class Config {
     /**
      * Must stay declared above savePicPath, which is built from it during static initialisation.
      */
-    private static final String cacheRootPath = PathUtils.h();
+    private static final String cacheRootPath = PathUtils.getCachePathExternalFirst();
     public static final String savePicPath = cacheRootPath + "/appdata/savePic/";
     public static final String dateTimeFormat = "yyyyMMddHHmmsss";
     public static final String ptSerifRegularFontPath = "fonts/ptserif_regular.ttf";

@@ -46,7 +46,7 @@ class ServiceAreaDialog : DialogFragment() {
             // host activity.
             ssb.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    ARouter.f().build("/user/personal").t()
+                    ARouter.getInstance().build("/user/personal").navigation()
                     dismiss()
                     activity?.finish()
                 }
@@ -86,11 +86,11 @@ class ServiceAreaDialog : DialogFragment() {
 
         // Must run before the content view is set, because window features cannot be requested
         // after that.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // The transparent window background lets the layout's own background show instead of the
         // default dialog frame.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        requireDialog().window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view: View = View.inflate(context, R.layout.dialog_service_area, null)
         // A missing argument shows an empty area name.
         val areaName = arguments?.getString(TAG) ?: ""
@@ -98,12 +98,12 @@ class ServiceAreaDialog : DialogFragment() {
         tvSetting = view.findViewById(R.id.tv_setting)
         val closeBelowImageView = view.findViewById<ImageView>(R.id.close_image_below)
 
-        SpanUtils.a(content1).a(ResUtils.getString(R.string.global_service_area_content1))
-                .b(10)
-                .a(areaName).d()
-                .b(10)
-                .a(ResUtils.getString(R.string.global_service_area_content2))
-                .b()
+        SpanUtils.with(content1).append(ResUtils.getString(R.string.global_service_area_content1))
+                .appendSpace(10)
+                .append(areaName).setBold()
+                .appendSpace(10)
+                .append(ResUtils.getString(R.string.global_service_area_content2))
+                .create()
 
         // Runs after tvSetting is looked up, since setupContent writes through it.
         setupContent()

@@ -62,4 +62,34 @@ public class HttpManager {
     public void setTradeApi(TradeApi tradeApi) {
         this.tradeApi = tradeApi;
     }
+
+    /**
+     * The REST API (SocialApi) under the names its callers use.
+     */
+    public SocialApi getApi() {
+        return socialApi;
+    }
+
+    public SocialApi getApiService() {
+        return socialApi;
+    }
+
+    public SocialApi getAccountService() {
+        return socialApi;
+    }
+
+    public SocialApi getAccountApi() {
+        return socialApi;
+    }
+
+    /**
+     * The trade API under the names its callers use.
+     */
+    public TradeApi getHttpService() {
+        return tradeApi;
+    }
+
+    public TradeApi getTradeService() {
+        return tradeApi;
+    }
 }

@@ -32,7 +32,7 @@ object UserManager {
     private var positionLimit: Int = 0
 
     @JvmField
-    var appVersionCode: String = AppUtils.A().toString()
+    var appVersionCode: String = AppUtils.getAppVersionCode().toString()
 
     @JvmField
     var needRefresh: Boolean = false
@@ -301,7 +301,7 @@ object UserManager {
                 saveUserToCache()
                 // The refresh event is sent only after the cache is written, and only while logged
                 // in.
-                EventBus.getDefault().q(UserInfoRefreshFinishEvent())
+                EventBus.getDefault().post(UserInfoRefreshFinishEvent())
             }
         }
     }
@@ -345,7 +345,7 @@ object UserManager {
 
     @JvmStatic
     fun getHeadUrl(userId: Int):String{
-        return Config.headUrl + userId  + "/164/164 "
+        return Config.getAvatarUrl() + userId  + "/164/164 "
     }
 
     @JvmStatic

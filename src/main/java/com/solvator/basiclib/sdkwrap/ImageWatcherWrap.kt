@@ -75,7 +75,7 @@ object ImageWatcherWrap {
             return
         }
 
-        val activity = ActivityUtils.P()
+        val activity = ActivityUtils.getTopActivity()
         // If no activity is returned, nothing is shown.
         activity?.let {
             val dialog = CustomAlertDialog(activity)
@@ -126,13 +126,13 @@ object ImageWatcherWrap {
 
     class GlideSimpleLoader : ImageWatcher.Loader {
         override fun load(context: Context, uri: Uri, lc: ImageWatcher.LoadCallback) {
-            GlideApp.i(context)
-                    .load(uri).W0(object : SimpleTarget<Drawable>() {
+            GlideApp.with(context)
+                    .load(uri).into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
                             // Only images wider or taller than 5000 px are fetched again as a file
                             // and decoded downsampled; smaller ones go to the callback as loaded.
                             if ((drawable.intrinsicWidth > 5000) || (drawable.intrinsicHeight > 5000)) {
-                                GlideApp.i(context).k().load(uri).W0(object : ImageDownloadTarget(uri.toString()) {
+                                GlideApp.with(context).downloadOnly().load(uri).into(object : ImageDownloadTarget(uri.toString()) {
                                     override fun onResourceReady(resource: File, fileTransition: Transition<in File>?) {
                                         val imagePath = resource.path
                                         val options = BitmapFactory.Options()

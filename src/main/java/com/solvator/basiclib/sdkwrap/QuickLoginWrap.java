@@ -63,9 +63,9 @@ public class QuickLoginWrap {
   public static void initLoginPage(Application application) {
     // The FollowMe app uses the URLs from UrlManager, and other builds show the pages bundled in
     // assets.
-    String userAgreementUrl = FollowMeApp.isFollowMeApp() ? UrlManager.u0() : "file:///android_asset/web/user.html";
-    String privacyUrl = FollowMeApp.isFollowMeApp() ? UrlManager.B0() : "file:///android_asset/web/privacy.html";
-    Activity topActivity = ActivityUtils.P();
+    String userAgreementUrl = FollowMeApp.isFollowMeApp() ? UrlManager.getAgreementUrl() : "file:///android_asset/web/user.html";
+    String privacyUrl = FollowMeApp.isFollowMeApp() ? UrlManager.getPrivacyUrl() : "file:///android_asset/web/privacy.html";
+    Activity topActivity = ActivityUtils.getTopActivity();
     // Without a top activity nothing is set up and initialized stays false, so later preLogin
     // calls exit at once.
     if (topActivity == null) {
@@ -73,13 +73,13 @@ public class QuickLoginWrap {
     }
     //顶部欢迎文字
     TextView descView = new TextView(topActivity);
-    descView.setText(ResUtils.j(R.string.welcome_login_desc));
-    descView.setTextColor(ResUtils.a(R.color.color_333333));
+    descView.setText(ResUtils.getString2(R.string.welcome_login_desc));
+    descView.setTextColor(ResUtils.getColor(R.color.color_333333));
     descView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.gravity = Gravity.CENTER;
-    layoutParams.setMargins(ConvertUtils.w(30), ConvertUtils.w(40), ConvertUtils.w(30), 0);
+    layoutParams.setMargins(ConvertUtils.dp2px(30), ConvertUtils.dp2px(40), ConvertUtils.dp2px(30), 0);
     descView.setLayoutParams(layoutParams);
 
     //注册/登录切换栏
@@ -88,29 +88,29 @@ public class QuickLoginWrap {
     topTabLayout.setGravity(Gravity.CENTER);
     RelativeLayout.LayoutParams topTabLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     topTabLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-    topTabLayoutParams.setMargins(0, ConvertUtils.w(330), 0, 0);
+    topTabLayoutParams.setMargins(0, ConvertUtils.dp2px(330), 0, 0);
     topTabLayout.setLayoutParams(topTabLayoutParams);
 
     TextView registerView = new TextView(topActivity);
-    registerView.setText(ResUtils.j(R.string.user_login_register_upper_case));
-    registerView.setTextColor(ResUtils.a(R.color.color_333333));
-    registerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x30));
+    registerView.setText(ResUtils.getString2(R.string.user_login_register_upper_case));
+    registerView.setTextColor(ResUtils.getColor(R.color.color_333333));
+    registerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension2(R.dimen.x30));
     LinearLayout.LayoutParams registerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    registerParams.setMargins(0, 0, ConvertUtils.w(10), 0);
+    registerParams.setMargins(0, 0, ConvertUtils.dp2px(10), 0);
     registerView.setLayoutParams(registerParams);
 
     View splitLine = new View(topActivity);
-    splitLine.setBackgroundColor(ResUtils.a(R.color.color_cccccc));
-    LinearLayout.LayoutParams splitLineParams = new LinearLayout.LayoutParams(ConvertUtils.w(1), ConvertUtils.w(10));
+    splitLine.setBackgroundColor(ResUtils.getColor(R.color.color_cccccc));
+    LinearLayout.LayoutParams splitLineParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(1), ConvertUtils.dp2px(10));
     splitLineParams.setMargins(0, 0, 0, 0);
     splitLine.setLayoutParams(splitLineParams);
 
     TextView loginView = new TextView(topActivity);
-    loginView.setText(ResUtils.j(R.string.user_login_login_upper_case));
-    loginView.setTextColor(ResUtils.a(R.color.color_333333));
-    loginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x30));
+    loginView.setText(ResUtils.getString2(R.string.user_login_login_upper_case));
+    loginView.setTextColor(ResUtils.getColor(R.color.color_333333));
+    loginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension2(R.dimen.x30));
     LinearLayout.LayoutParams loginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    loginParams.setMargins(ConvertUtils.w(10), 0, 0, 0);
+    loginParams.setMargins(ConvertUtils.dp2px(10), 0, 0, 0);
     loginView.setLayoutParams(loginParams);
 
     topTabLayout.addView(registerView);
@@ -127,25 +127,25 @@ public class QuickLoginWrap {
     otherLoginLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
     // It sits 160 above the bottom, and the icon row sits 100 above it, so the title stays over
     // the icons.
-    otherLoginLayoutParams.setMargins(0, 0, 0, ConvertUtils.w(160));
+    otherLoginLayoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(160));
     otherLoginLayout.setLayoutParams(otherLoginLayoutParams);
 
     View leftLine = new View(topActivity);
-    leftLine.setBackgroundColor(ResUtils.a(R.color.color_f4f4f4));
-    LinearLayout.LayoutParams leftLineParams = new LinearLayout.LayoutParams(ConvertUtils.w(40), ConvertUtils.w(1));
+    leftLine.setBackgroundColor(ResUtils.getColor(R.color.color_f4f4f4));
+    LinearLayout.LayoutParams leftLineParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(40), ConvertUtils.dp2px(1));
     leftLine.setLayoutParams(leftLineParams);
 
     View rightLine = new View(topActivity);
-    rightLine.setBackgroundColor(ResUtils.a(R.color.color_f4f4f4));
+    rightLine.setBackgroundColor(ResUtils.getColor(R.color.color_f4f4f4));
     // This reuses the left line's LayoutParams object, so both lines keep the same 40 by 1 size.
     rightLine.setLayoutParams(leftLineParams);
 
     TextView otherLoginView = new TextView(topActivity);
-    otherLoginView.setText(ResUtils.j(R.string.user_login_other_login));
-    otherLoginView.setTextColor(ResUtils.a(R.color.color_cccccc));
-    otherLoginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.e(R.dimen.x21));
+    otherLoginView.setText(ResUtils.getString2(R.string.user_login_other_login));
+    otherLoginView.setTextColor(ResUtils.getColor(R.color.color_cccccc));
+    otherLoginView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension2(R.dimen.x21));
     LinearLayout.LayoutParams otherLoginViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    otherLoginViewParams.setMargins(ConvertUtils.w(7), 0, ConvertUtils.w(7), 0);
+    otherLoginViewParams.setMargins(ConvertUtils.dp2px(7), 0, ConvertUtils.dp2px(7), 0);
     otherLoginView.setLayoutParams(otherLoginViewParams);
 
     //第三方登录图标
@@ -155,17 +155,17 @@ public class QuickLoginWrap {
     RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     iconLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-    iconLayoutParams.setMargins(0, 0, 0, ConvertUtils.w(100));
+    iconLayoutParams.setMargins(0, 0, 0, ConvertUtils.dp2px(100));
     iconLayout.setLayoutParams(iconLayoutParams);
     ImageView firstIcon = new ImageView(topActivity);
     LinearLayout.LayoutParams layoutParamsQuickLoginIcon = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParamsQuickLoginIcon.setMargins(0, 0, ConvertUtils.w(20), 0);
+    layoutParamsQuickLoginIcon.setMargins(0, 0, ConvertUtils.dp2px(20), 0);
     firstIcon.setLayoutParams(layoutParamsQuickLoginIcon);
     ImageView secondIcon = new ImageView(topActivity);
     secondIcon.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     ImageView thirdIcon = new ImageView(topActivity);
     LinearLayout.LayoutParams layoutParamsQuickLoginIcon2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    layoutParamsQuickLoginIcon2.setMargins(ConvertUtils.w(20), 0, 0, 0);
+    layoutParamsQuickLoginIcon2.setMargins(ConvertUtils.dp2px(20), 0, 0, 0);
     thirdIcon.setLayoutParams(layoutParamsQuickLoginIcon2);
     //如果是简体中文
     if (MultiLanguageUtil.Companion.getInstance().isChineseSimplified()) {
@@ -196,17 +196,17 @@ public class QuickLoginWrap {
         setLogoOffsetY(170).//logo位于屏幕的Y轴偏移
         setLogoImgPath("logo").//logo图片
         setNumFieldOffsetY(195).//号码文本框距离顶部偏移量
-        setNumberColor(ResUtils.a(R.color.grey_33)).//号码文本框字体颜色
-        setSloganTextColor(ResUtils.a(R.color.color_cccccc)).//slogan标语字体颜色
+        setNumberColor(ResUtils.getColor(R.color.grey_33)).//号码文本框字体颜色
+        setSloganTextColor(ResUtils.getColor(R.color.color_cccccc)).//slogan标语字体颜色
         setSloganOffsetY(230).//slogan标语的Y轴偏移量
         setLogBtnOffsetY(270).//一键登录按钮距离顶部的偏移量
-        setLogBtnText(ResUtils.j(R.string.quick_login)).//一键登录按钮文字
-        setLogBtnTextColor(ResUtils.a(R.color.white)).//一键登录按钮字体颜色
+        setLogBtnText(ResUtils.getString2(R.string.quick_login)).//一键登录按钮文字
+        setLogBtnTextColor(ResUtils.getColor(R.color.white)).//一键登录按钮字体颜色
         setLogBtnImgPath("icon_quick_login_btn").//一键登录按钮图片路径
         setPrivacyOffsetY(20).//隐私条款文本框的偏移量
-        setAppPrivacyOne(ResUtils.j(R.string.user_agreement), userAgreementUrl).//用户协议名称和URL
-        setAppPrivacyColor(ResUtils.a(R.color.color_cccccc), ResUtils.a(R.color.color_666666)).//隐私条款字体颜色
-        setAppPrivacyTwo(ResUtils.j(R.string.user_login_privacy_protocol), privacyUrl).
+        setAppPrivacyOne(ResUtils.getString2(R.string.user_agreement), userAgreementUrl).//用户协议名称和URL
+        setAppPrivacyColor(ResUtils.getColor(R.color.color_cccccc), ResUtils.getColor(R.color.color_666666)).//隐私条款字体颜色
+        setAppPrivacyTwo(ResUtils.getString2(R.string.user_login_privacy_protocol), privacyUrl).
         addCustomView(descView, false, null).
         addCustomView(topTabLayout, true, view -> {
         }).
@@ -263,7 +263,7 @@ public class QuickLoginWrap {
   private void retryPreLogin(int ct, QuickLoginListener quickLoginListener) {
     // This calls preLogin again with ct - 1. The error handler is empty, so an error here ends the
     // retry chain and the listener never hears of it.
-    Observable.E6(1, TimeUnit.SECONDS).y5(
+    Observable.timer(1, TimeUnit.SECONDS).subscribe(
         aLong -> preLogin(
             ct - 1, quickLoginListener
         ),
@@ -317,7 +317,7 @@ public class QuickLoginWrap {
 
   public boolean hasPhoneStatePermission() {
     // preLogin is skipped unless the current top activity holds READ_PHONE_STATE.
-    return PermissionUtils.c(ActivityUtils.P(), Manifest.permission.READ_PHONE_STATE);
+    return PermissionUtils.hasSelfPermissions(ActivityUtils.getTopActivity(), Manifest.permission.READ_PHONE_STATE);
   }
 
   /**

@@ -54,9 +54,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
      * printed.
      */
     private void notifyFailure(Throwable throwable) {
-        Observable.f3(throwable)
-                .U3(AndroidSchedulers.mainThread())
-                .y5(throwable1 -> {
+        Observable.just(throwable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(throwable1 -> {
                     if (callBack != null) {
                         callBack.onFailed(throwable1);
                     }
@@ -100,7 +100,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
                 } else if (contentType.equals(MIME_JPG)) {
                     fileExtension = ".jpg";
                 } else {
-                    fileExtension = body.contentType().e();//未知的文件类型
+                    fileExtension = body.contentType().subtype();//未知的文件类型
                 }
                 realSavePath = savePath + fileExtension;
             }
@@ -132,7 +132,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
             // Directory and name are joined with no separator, so baseDir must end with "/". For
             // example, "/sdcard/dl" plus "a.apk" gives "/sdcard/dla.apk".
             File file = new File(basePath + realSavePath);
-            FileUtils.m(file);
+            FileUtils.createOrExistsFile(file);
             // OkHttp reports -1 when the length is unknown, so total may be -1 in progress
             // updates.
             long total = body.contentLength();
@@ -147,9 +147,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
                 // Each read of up to 4096 bytes posts one progress event with the running total.
                 // For example, reads of 4096 and 1000 report 4096, then 5096.
                 if (callBack != null) {
-                    Observable.f3(sum)
-                            .U3(AndroidSchedulers.mainThread())
-                            .y5(new ProgressConsumer(this, sum, total),
+                    Observable.just(sum)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ProgressConsumer(this, sum, total),
                                     throwable -> throwable.printStackTrace());
                 }
             }
@@ -159,9 +159,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
             // notifyFailure.
             if (TextUtils.isEmpty(md5)) {
                 if (callBack != null) {
-                    Observable.f3(basePath + realSavePath)
-                            .U3(AndroidSchedulers.mainThread())
-                            .y5(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
+                    Observable.just(basePath + realSavePath)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
 
                     LogUtils.i("file downloaded: is sucess");
                 }
@@ -171,9 +171,9 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
 
                 if (isSuccess) {
                     if (callBack != null) {
-                        Observable.f3(basePath + realSavePath)
-                                .U3(AndroidSchedulers.mainThread())
-                                .y5(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
+                        Observable.just(basePath + realSavePath)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(s -> callBack.onSuccess(s), throwable -> throwable.printStackTrace());
 
                         LogUtils.i("file downloaded: " + sum + " of " + total);
                         LogUtils.i("file downloaded: is sucess");

@@ -20,13 +20,16 @@ open class WebListener {
     open fun onPageStarted(url: String?) {}
 
     open fun onShowFileChooser(
-        uploadFile: ValueCallback<Uri?>?,
-        filePathCallback: ValueCallback<Array<Uri?>?>?,
-        fileChooserParams: Array<String?>?
+        uploadFile: ValueCallback<Uri>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: Array<String>?
     ) {
     }
 
     open fun onPageFinished() {}
+
+    /** The user asked to load the failed page again. */
+    open fun onRetry() {}
 
     open fun shouldOverrideUrl(url: String?): Boolean {
         // By default the listener does not claim the url.

@@ -188,16 +188,16 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
                 PhotoSelectorActivityPermissionsDispatcher.takePhotoWithPermissionCheck(PhotoSelectorActivity.this);
 
             } else {
-                PhotoShowActivity.showPhoto(PhotoSelectorActivity.this, photos.get(position).getOriginalPath());
+                PhotoShowActivity.startSinglePreview(PhotoSelectorActivity.this, photos.get(position).getOriginalPath());
             }
         });
 
         albumAdapter = new AlbumAdapter(albums);
         binding.selectDirRecycler.setAdapter(albumAdapter);
         binding.selectDirRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.selectDirRecycler.addOnItemTouchListener(new OnItemClickListener() {
+        albumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Exactly one album ends up checked. The grid is then reloaded for that album and
                 // the panel closes.
                 AlbumModel album = albums.get(position);
@@ -236,13 +236,12 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
         super.onDestroy();
     }
 
-    @Override
     protected boolean enableToolbar() {
         return false;
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         // This is the only place binding is assigned. onCreate reads it right after super.onCreate
         // returns.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photoselector);
@@ -252,6 +251,11 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     @Override
     public PhotoSelectorContract.Presenter createPresenter() {
         return new PhotoSelectorPresenter(this);
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return false;
     }
 
     /**
@@ -544,7 +548,7 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     private void startPhotoShow() {
         // Opens the preview at index 0 with the current selection. The result comes back under
         // REQUEST_CODE_PHOTO_SHOW.
-        PhotoShowActivity.startPreviewForResult(this, 0, true, maxCount, getSelectedPhotos(), REQUEST_CODE_PHOTO_SHOW);
+        PhotoShowActivity.start(this, 0, true, maxCount, getSelectedPhotos(), REQUEST_CODE_PHOTO_SHOW);
     }
 
     private void showSelectedCount(int selectedCount) {

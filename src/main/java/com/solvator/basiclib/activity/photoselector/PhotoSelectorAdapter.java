@@ -52,11 +52,9 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
     }
 
     @Override
-    protected View getItemView(int layoutResId, ViewGroup parent) {
-        View root = super.getItemView(layoutResId, parent);
+    protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
         // One LayoutParams instance is shared by every item view.
-        root.setLayoutParams(itemLayoutParams);
-        return root;
+        holder.itemView.setLayoutParams(itemLayoutParams);
     }
 
     @Override
@@ -70,7 +68,7 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
         if (position == 0) {
             Glide.with(imageView.getContext())
                     .load(R.mipmap.compose_photograph)
-                    .apply(new RequestOptions().h(R.mipmap.compose_photograph).k())
+                    .apply(new RequestOptions().error(R.mipmap.compose_photograph).dontAnimate())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
             checkBox.setVisibility(View.GONE);
@@ -78,7 +76,7 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
         } else {
             Glide.with(imageView.getContext())
                     .load(photoModel.getOriginalPath())
-                    .apply(new RequestOptions().h(R.mipmap.ic_picture_loading).b())
+                    .apply(new RequestOptions().error(R.mipmap.ic_picture_loading).centerCrop())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
             checkBox.setVisibility(View.VISIBLE);

@@ -66,10 +66,10 @@ public class GlobalShareAgent {
 
         String webClientText = resources.getString(resources.getIdentifier("default_web_client_id", "string", FollowMeApp.getInstance().getPackageName()));
 
-        googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.p)
-                .e(webClientText)
-                .c()
-                .b();
+        googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientText)
+                .requestEmail()
+                .build();
 
         callbackManager = CallbackManager.Factory.create();
 
@@ -108,12 +108,12 @@ public class GlobalShareAgent {
      * @param activity Activity
      */
     private void handleGoogleAccount(GoogleSignInAccount acct, Activity activity) {
-        AuthCredential credential = GoogleAuthProvider.getCredential(acct.f(),null);
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(),null);
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity,task -> {
             if (task.isSuccessful()) {
                 FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (loginListener != null) {
-                    loginListener.loginSuccess(user,acct.f());
+                    loginListener.loginSuccess(user,acct.getIdToken());
                 }
             } else {
                 if (loginListener != null) {
@@ -124,7 +124,7 @@ public class GlobalShareAgent {
             firebaseAuth.signOut();
 
             //Clean up Google account.
-            GoogleSignIn.getClient(activity,googleSignInOptions).z();
+            GoogleSignIn.getClient(activity,googleSignInOptions).signOut();
         });
     }
 
@@ -193,7 +193,7 @@ public class GlobalShareAgent {
      * @param activity Activity
      */
     public boolean isGoogleServiceAvailable(Activity activity){
-        return GoogleApiAvailability.getInstance().j(activity) == ConnectionResult.SUCCESS;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS;
     }
 
     /**
@@ -229,7 +229,7 @@ public class GlobalShareAgent {
      */
     public void login(int shareType, Activity context, GlobalLoginListener listener) {
         loginListener = listener;
-        if (GoogleApiAvailability.getInstance().j(context) != ConnectionResult.SUCCESS){
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS){
             ToastUtils.show(R.string.no_google_service);
             return;
         }

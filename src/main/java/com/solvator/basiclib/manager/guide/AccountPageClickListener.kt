@@ -19,7 +19,7 @@ class AccountPageClickListener(
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
             ref.element?.hide()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.accountPageStep] = Pair(true, focusView)
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_ACCOUNT_PAGE] = Pair(true, focusView)
         }
         return !withinTarget
     }

@@ -19,7 +19,7 @@ class AccountSafeClickListener(
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
             ref.element?.hide()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.accountSafeStep] = Pair(true, focusView)
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_ACCOUNT_SAFE] = Pair(true, focusView)
         }
         return !withinTarget
     }

@@ -19,7 +19,7 @@ class BaseInfoClickListener(
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
             ref.element?.hide()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.baseInfoStep] = Pair(true, focusView)
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_BASE_INFO] = Pair(true, focusView)
         }
         return !withinTarget
     }

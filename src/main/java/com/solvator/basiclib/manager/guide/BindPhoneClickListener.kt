@@ -19,8 +19,8 @@ class BindPhoneClickListener(
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
             ref.element?.hide()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.bindPhoneStep] = Pair(true, focusView)
-            MainBranchChooseGuide.callCompleteRegisterGuide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_BIND_PHONE] = Pair(true, focusView)
+            MainBranchChooseGuide.completeRegisterGuide()
         }
         return !withinTarget
     }

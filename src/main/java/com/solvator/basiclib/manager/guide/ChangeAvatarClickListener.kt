@@ -19,8 +19,8 @@ class ChangeAvatarClickListener(
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
             ref.element?.hide()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.changeAvatarStep] = Pair(true, focusView)
-            MainBranchChooseGuide.callCompleteRegisterGuide()
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_CHANGE_AVATAR] = Pair(true, focusView)
+            MainBranchChooseGuide.completeRegisterGuide()
         }
         return !withinTarget
     }

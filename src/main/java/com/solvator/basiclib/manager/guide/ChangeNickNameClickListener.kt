@@ -19,7 +19,7 @@ class ChangeNickNameClickListener(
     override fun onWithinTouch(view: View?, withinTarget: Boolean): Boolean {
         if (withinTarget) {
             ref.element?.hide()
-            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.changeNickNameStep] = Pair(true, focusView)
+            MainBranchChooseGuide.focusViews[MainBranchChooseGuide.STEP_CHANGE_NICK_NAME] = Pair(true, focusView)
         }
         return !withinTarget
     }

@@ -47,8 +47,8 @@ object CreateAccountGuideAction : (View, IntArray) -> Unit {
                             createAccountTextView?.hide()
                             // Marks the create-account step done with its view before completion
                             // is reported.
-                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.createAccountStep, Pair(true, focusView))
-                            MainBranchChooseGuide.callCompleteRegisterGuide()
+                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_CREATE_ACCOUNT, Pair(true, focusView))
+                            MainBranchChooseGuide.completeRegisterGuide()
                         }
                         // Returns false for a touch inside the focus view and true for one outside
                         // it.

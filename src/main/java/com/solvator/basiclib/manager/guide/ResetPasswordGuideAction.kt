@@ -43,8 +43,8 @@ object ResetPasswordGuideAction : (View, IntArray) -> Unit {
                             resetPasswordTextView?.hide()
                             // Marks the reset-password step done with its view before completion
                             // is reported.
-                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.resetPasswordStep, Pair(true, focusView))
-                            MainBranchChooseGuide.callCompleteRegisterGuide()
+                            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_RESET_PASSWORD, Pair(true, focusView))
+                            MainBranchChooseGuide.completeRegisterGuide()
                         }
                         return !isInside
                     }

@@ -57,7 +57,7 @@ object ShowTradeChooseSymbolGuide : Function2<View, IntArray, Unit> {
                         // Marks this step done with the focused view. Only a touch inside the
                         // focus area records it, and no following guide is started here.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeChooseSymbolStep,
+                            MainBranchChooseGuide.STEP_TRADE_CHOOSE_SYMBOL,
                             Pair(true, focusView)
                         )
                     }

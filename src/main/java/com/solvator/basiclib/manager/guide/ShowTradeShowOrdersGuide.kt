@@ -51,11 +51,11 @@ object ShowTradeShowOrdersGuide : Function2<View, IntArray, Unit> {
                         // Stored before the close-order guide is started, so that guide follows
                         // only once this step is recorded.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeShowOrdersStep,
+                            MainBranchChooseGuide.STEP_TRADE_SHOW_ORDERS,
                             Pair(true, focusView)
                         )
                         // Reached only on a touch inside the focus area.
-                        MainBranchChooseGuide.callShowTradeCloseOrder()
+                        MainBranchChooseGuide.showTradeCloseOrder()
                     }
                     // True only for touches outside the focus area.
                     return !inside

@@ -43,7 +43,7 @@ internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> 
                         fancyShowCaseView?.hide()
                         // Records the step only for a touch inside the focus area.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeTakeOrderDialogStep,
+                            MainBranchChooseGuide.STEP_TRADE_TAKE_ORDER_DIALOG,
                             Pair(true, focusView)
                         )
                     }

@@ -52,7 +52,7 @@ object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
                         // Records the step after a touch inside the focus area; no next guide is
                         // started here.
                         MainBranchChooseGuide.focusViews.put(
-                            MainBranchChooseGuide.tradeTakeOrderStep,
+                            MainBranchChooseGuide.STEP_TRADE_TAKE_ORDER,
                             Pair(true, focusView)
                         )
                     }

@@ -17,7 +17,7 @@ class ToFollowGuideClickListener(
     override fun onWithinTouch(layer: View?, isInside: Boolean): Boolean {
         if (isInside) {
             fancyShowCaseView.element?.hide()
-            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.mainFollowStep, Pair(true, target))
+            MainBranchChooseGuide.focusViews.put(MainBranchChooseGuide.STEP_MAIN_FOLLOW, Pair(true, target))
         }
         return isInside.not()
     }
