@@ -37,23 +37,23 @@ public class OpenAccountTools {
             return;
         }
 
-        OpenAccountWebActivity.Companion.openAccount(context);
+        OpenAccountWebActivity.Companion.openDefault(context);
     }
 
     public static void openTradeAccountWeb(Context context) {
         String url = UrlManager.getTraderUrl();
-        OpenAccountWebActivity.Companion.start(url, 0, 0, context);
+        OpenAccountWebActivity.Companion.openUrl(url, 0, 0, context);
     }
 
     public static void openDefaultAccountWeb(Context context) {
         String url = UrlManager.getTraderListUrl();
-        OpenAccountWebActivity.Companion.start(url, 0, 0, context);
+        OpenAccountWebActivity.Companion.openUrl(url, 0, 0, context);
     }
 
 
     public static void openAccountWebWithParams(Context context, int brandId, int brokerId) {
         String url = UrlManager.getTraderDetailUrl(brandId, brokerId);
-        OpenAccountWebActivity.Companion.start(url, 0, 0, context);
+        OpenAccountWebActivity.Companion.openUrl(url, 0, 0, context);
     }
 
     /**

@@ -239,7 +239,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
             return
         }
 
-        OpenAccountWebActivity.start(brokerEntranceUrl, mAccountListModel.brokerId, mAccountListModel.userType)
+        OpenAccountWebActivity.openUrl(brokerEntranceUrl, mAccountListModel.brokerId, mAccountListModel.userType)
         val activity = mActivity
         // Only the dialog host is finished, and only after the web page has been started.
         if (activity is AccountExceptionDialogActivity) {

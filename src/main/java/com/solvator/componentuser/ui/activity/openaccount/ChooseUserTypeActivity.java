@@ -20,7 +20,7 @@ public class ChooseUserTypeActivity extends BaseActivity {
 
         // This route only forwards: it opens the web account-opening page and then finishes, so
         // Back from that page does not return to this empty screen.
-        OpenAccountWebActivity.Companion.start(this);
+        OpenAccountWebActivity.Companion.openDefault(this);
 
         finish();
     }
