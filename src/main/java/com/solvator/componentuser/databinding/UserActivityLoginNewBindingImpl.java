@@ -124,7 +124,7 @@ public class UserActivityLoginNewBindingImpl extends UserActivityLoginNewBinding
             , (android.view.View) bindings[18]
             );
         // The tag is cleared before setRootTag stores this binding on root.
-        this.rootContainer.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         // This schedules the first pass. Without it, hasPendingBindings would keep returning true
         // from the -1 start value.

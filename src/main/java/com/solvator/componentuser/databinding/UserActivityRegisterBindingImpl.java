@@ -104,7 +104,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
             );
         // The root's tag is cleared through this superclass field. That relies on it holding the
         // root passed in as bindings[0].
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         // Marks one pending rebind, so hasPendingBindings is true until bindings next execute.
         invalidateAll();

@@ -76,7 +76,7 @@ public class PhoneVerificationBtn extends AppCompatTextView implements View.OnCl
     public void setActiveStyle() {
         setBackgroundResource(focusBg);
         setClickable(true);
-        setTextColor(ResUtils.a(R.color.main_color_orange));
+        setTextColor(ResUtils.getColor(R.color.main_color_orange));
     }
 
     public void setPhoneInfo(String countryCode, String phoneNum) {
@@ -87,7 +87,7 @@ public class PhoneVerificationBtn extends AppCompatTextView implements View.OnCl
     public void setDisabledStyle() {
         setBackgroundResource(normalBg);
         setClickable(false);
-        setTextColor(ResUtils.a(R.color.single_searcg_bg));
+        setTextColor(ResUtils.getColor(R.color.single_searcg_bg));
     }
 
     public void setIsForRegister(boolean isForRegister) {
@@ -174,7 +174,7 @@ public class PhoneVerificationBtn extends AppCompatTextView implements View.OnCl
         return accountImpl.getSMScodeByNation((LifecycleProvider)getContext(), phoneNum,imageCode)
             .y5(smsResponse -> {
                 // A null response keeps this unknown-error text as the prompt.
-                String errorMessage = ResUtils.j(R.string.unknown_error);
+                String errorMessage = ResUtils.getString2(R.string.unknown_error);
                 if (smsResponse != null) {
                     //请求成功，发送验证码成功
                     if (smsResponse.isSuccess()) {
@@ -255,7 +255,7 @@ public class PhoneVerificationBtn extends AppCompatTextView implements View.OnCl
         // setOnClickListener marks the view clickable again after reset() cleared it. The disabled
         // background and text color stay.
         setOnClickListener(this);
-        setTextColor(ResUtils.a(R.color.second_text_color));
+        setTextColor(ResUtils.getColor(R.color.second_text_color));
         popupWindow = new PromptPopupWindow(context);
     }
 

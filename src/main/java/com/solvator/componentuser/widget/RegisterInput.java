@@ -293,9 +293,9 @@ public class RegisterInput extends LinearLayout {
         editText.setEnabled(enable);
         editText.setFocusable(enable);
         editText.setSelected(enable);
-        editText.setTextColor(ResUtils.a(enable ? R.color.black : R.color
+        editText.setTextColor(ResUtils.getColor(enable ? R.color.black : R.color
                 .third_text_color));
-        titleText.setTextColor(ResUtils.a(enable ? R.color.black : R.color
+        titleText.setTextColor(ResUtils.getColor(enable ? R.color.black : R.color
                 .third_text_color));
     }
 

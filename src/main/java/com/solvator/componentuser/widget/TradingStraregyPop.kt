@@ -127,7 +127,7 @@ class TradingStraregyPop(context: Context) : BottomPopupView(context), View.OnCl
                     .a(
                         string.length.toString()
                     )
-                    .g(ResUtils.a(com.solvator.componentuser.R.color.color_333333))
+                    .g(ResUtils.getColor(com.solvator.componentuser.R.color.color_333333))
                     .a( "/150").b()
         } else {
             tvNumber?.text =
@@ -135,7 +135,7 @@ class TradingStraregyPop(context: Context) : BottomPopupView(context), View.OnCl
                     .a(
                         string.length.toString()
                     )
-                    .g(ResUtils.a(com.solvator.componentuser.R.color.color_FF6202))
+                    .g(ResUtils.getColor(com.solvator.componentuser.R.color.color_FF6202))
                     .a( "/150").b()
         }
     }
@@ -147,10 +147,10 @@ class TradingStraregyPop(context: Context) : BottomPopupView(context), View.OnCl
     private fun setTvSaveStyle(s: String?) {
         // Empty text makes the save button unclickable and uses the other background.
         if (TextUtils.isEmpty(s)) {
-            btnSave?.setBackground(ResUtils.e(R.drawable.shape_round_ff7241))
+            btnSave?.setBackground(ResUtils.getDrawable2(R.drawable.shape_round_ff7241))
             btnSave?.setClickable(false)
         } else {
-            btnSave?.setBackground(ResUtils.e(R.drawable.shape_round_ff6200))
+            btnSave?.setBackground(ResUtils.getDrawable2(R.drawable.shape_round_ff6200))
             btnSave?.setClickable(true)
         }
     }

@@ -91,15 +91,15 @@ class TransactionCommitmentPop(context: Context) : BottomPopupView(context), Vie
                     etInput?.setText(lastValidText)
                     // The cursor goes to index 2, the end of a two-digit value.
                     etInput?.setSelection(2)
-                    btnSave?.background = ResUtils.e(R.drawable.shape_round_ff6200)
+                    btnSave?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff6200)
                     btnSave?.isClickable = true
                 }
             }else{
-                btnSave?.background = ResUtils.e(R.drawable.shape_round_ff6200)
+                btnSave?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff6200)
                 btnSave?.isClickable = true
             }
         }else{
-            btnSave?.background = ResUtils.e(R.drawable.shape_round_ff7241)
+            btnSave?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
             btnSave?.isClickable = false
         }
     }

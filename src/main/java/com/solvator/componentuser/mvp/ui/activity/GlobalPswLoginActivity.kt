@@ -235,7 +235,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                 // The KeyboardUtils call runs only when focus left to something other than the
                 // other two inputs. Moving between fields skips it.
                 if (!mBinding.etPassword.hasFocus() && !mBinding.etEmail.hasFocus()) {
-                    KeyboardUtils.j(this@GlobalPswLoginActivity)
+                    KeyboardUtils.hideSoftInput(this@GlobalPswLoginActivity)
                 }
             }
         }
@@ -304,7 +304,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                     mBinding.viewLineAccount.setBackgroundColor(ResUtils.getColor(R.color.color_cccccc))
                 }
                 if (!mBinding.etPassword.hasFocus() && !mBinding.etPhone.hasFocus()) {
-                    KeyboardUtils.j(this@GlobalPswLoginActivity)
+                    KeyboardUtils.hideSoftInput(this@GlobalPswLoginActivity)
                 }
             }
         }
@@ -331,7 +331,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
         })
         mBinding.etPassword.setOnFocusChangeListener { view, focus ->
             if (!mBinding.etPhone.hasFocus() && !mBinding.etEmail.hasFocus() && !focus) {
-                KeyboardUtils.j(this@GlobalPswLoginActivity)
+                KeyboardUtils.hideSoftInput(this@GlobalPswLoginActivity)
             }
         }
         mBinding.clRoot.setOnClickListener(this)
@@ -514,9 +514,9 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
      * form as the only path.
      */
     private fun initQuickLogin() {
-        FanPermissionUtils.f(this)
-            .a(Manifest.permission.READ_PHONE_STATE)
-            .d(object : FanPermissionListener {
+        FanPermissionUtils.with(this)
+            .addPermissions(Manifest.permission.READ_PHONE_STATE)
+            .setPermissionsCheckListener(object : FanPermissionListener {
                 override fun permissionRequestFail(
                     grantedPermissions: Array<String>,
                     deniedPermissions: Array<String>,
@@ -589,8 +589,8 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                     }
                 }
 
-            }).b().d(false)
-            .a().e()
+            }).createConfig().setForceAllPermissionsGranted(false)
+            .buildConfig().startCheckPermission()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -169,7 +169,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
 
     override fun loginSuccess() {
         ActivityRouterHelper.openMainNewTask(this)
-        ActivityUtils.i()
+        ActivityUtils.finishAllActivities()
         overridePendingTransition(R.anim.not, R.anim.transparent_exit)
     }
 

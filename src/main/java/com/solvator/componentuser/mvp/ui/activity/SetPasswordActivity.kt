@@ -305,7 +305,7 @@ class SetPasswordActivity :
 
     override fun toMainActivity() {
         ActivityRouterHelper.openMainNewTask(this)
-        ActivityUtils.i()
+        ActivityUtils.finishAllActivities()
     }
 
     /**

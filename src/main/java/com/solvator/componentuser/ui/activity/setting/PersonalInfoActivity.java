@@ -629,11 +629,11 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
         // after the permissions are granted.
         if (v == binding.icon || v == binding.userpageBg) {
 
-            FanPermissionUtils.f(PersonalInfoActivity.this)
-                    .a(Manifest.permission.CAMERA)
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .d(new FanPermissionListener() {
+            FanPermissionUtils.with(PersonalInfoActivity.this)
+                    .addPermissions(Manifest.permission.CAMERA)
+                    .addPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .setPermissionsCheckListener(new FanPermissionListener() {
                         @Override
                         public void permissionRequestSuccess() {
                             if (v == binding.icon) {
@@ -649,7 +649,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
                                                           String[] deniedPermissions) {
                             ToastUtils.show(ResUtils.getString2(R.string.permission_deny_message));
                         }
-                    }).b().d(false).a().e();
+                    }).createConfig().setForceAllPermissionsGranted(false).buildConfig().startCheckPermission();
         }
 
         if (v == binding.humenIntro) {

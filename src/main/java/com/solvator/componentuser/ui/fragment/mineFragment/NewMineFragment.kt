@@ -835,8 +835,8 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
                 // rather than adding up.
                 it.post {
                     val paddingLeft = it.paddingLeft
-                    // Falls back to ActivityUtils.P() when activityInstance is null.
-                    val paddingTop = ImmersionBar.getStatusBarHeight(activityInstance ?: ActivityUtils.P())
+                    // Falls back to ActivityUtils.getTopActivity() when activityInstance is null.
+                    val paddingTop = ImmersionBar.getStatusBarHeight(activityInstance ?: ActivityUtils.getTopActivity())
                     val paddingRight = it.paddingRight
                     val paddingBottom = it.paddingBottom
                     it.setPadding(paddingLeft,
