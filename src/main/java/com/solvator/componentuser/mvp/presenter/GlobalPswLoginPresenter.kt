@@ -30,7 +30,7 @@ class GlobalPswLoginPresenter @Inject constructor() : WPresenter<GlobalPswLoginP
 
     //检查账号类型
     fun checkAccount(email: String, mobile: String, nation: String) {
-        netService.checkAccount(email, mobile, nation)
+        netService.checkAccountExist(email, mobile, nation)
                 .ioMain()
                 .withLoading(mView)
                 .subscribe({

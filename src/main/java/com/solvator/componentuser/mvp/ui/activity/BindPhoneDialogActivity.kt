@@ -45,7 +45,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
     var tips: String? = ""
 
     private fun initListeners() {
-        mBinding.bindPeButton.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.bindPeButton) {
             StatisticsWrap.trackClickEvent("/绑定手机弹窗", "确定")
             mPresenter.bindPhoneOrEmail(mBinding.bindPeAccount.inputString, mBinding.bindPeVerifyCode.inputString, areaCode, verifyCode)
         }

@@ -117,7 +117,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
     private var countryCode = ""
     private var countryName = ""
     /**
-     * loginAction is passed to toAccountInput and toVerifyCode. It is set to "tobind", "reset" or
+     * loginAction is passed to openBindInfo and openVerifyCode. It is set to "tobind", "reset" or
      * "login" just before each of those paths.
      */
     private var loginAction = "login"
@@ -137,7 +137,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
     }
 
     override fun showError(message: String?) {
-        mBinding.loadingView.showMessage(message)
+        mBinding.loadingView.showError(message)
     }
 
     /**
@@ -146,14 +146,14 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
     override fun toBindInfo(signature: String) {
         loginAction = "tobind"
         val bindType = if (MultiLanguageUtil.getInstance().isChineseSimplified) "mobile" else "email"
-        ActivityRouterHelper.toAccountInput(loginAction, bindType, signature)
+        ActivityRouterHelper.openBindInfo(loginAction, bindType, signature)
     }
 
     /**
      * The dial code is fixed to "86" and the type to "mobile" on this path.
      */
     override fun toSetPassword(signature: String, mobile: String) {
-        ActivityRouterHelper.toSetPassword(
+        ActivityRouterHelper.openSetPassword(
             signature,
             mobile,
             "",
@@ -194,8 +194,8 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
         // The host chooser shows only when AppServicesDelegate allows changing the host.
         if (AppServicesDelegate.getInstance().isCanChangeHOST) {
             mBinding.tvChangeHost.visibility = View.VISIBLE
-            mBinding.tvChangeHost.setOptionalOnClickWithIfLogin {
-                ChooseUrlActivity.start()
+            setOptionalOnClickWithIfLogin(mBinding.tvChangeHost) {
+                ChooseUrlActivity.navigate()
             }
         } else {
             mBinding.tvChangeHost.visibility = View.GONE
@@ -352,7 +352,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
         thirdLoginView?.setLoginCompleteListener(object : ThirdLoginView.OnLoginCompleteListener {
             override fun loginSuccess(authResultBean: ShareWrap.AuthResultBean?) {
                 authResultBean?.also {
-                    mPresenter.thirdLogin(it)
+                    mPresenter.loginThirdPlatform(it)
                 }
             }
 
@@ -545,7 +545,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                                             // records it as err_msg. Both branches need content to
                                             // be non-null.
                                             0 -> {
-                                                mPresenter.quickLogin(content!!)
+                                                mPresenter.loginThreeNetWork(content!!)
                                             }
 
                                             1 -> {
@@ -565,7 +565,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                                             // and close this screen. Type 3 closes only the quick
                                             // login page.
                                             0 -> {
-                                                ActivityRouterHelper.toRegister()
+                                                ActivityRouterHelper.openRegisterPage()
                                                 transparentFinish()
                                             }
                                             1 -> thirdLoginView?.loginByType(1)
@@ -574,7 +574,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                                             5 -> thirdLoginView?.loginByType(5)
                                             6 -> thirdLoginView?.loginByType(6)
                                             else -> {
-                                                ActivityRouterHelper.toRegister()
+                                                ActivityRouterHelper.openRegisterPage()
                                                 transparentFinish()
                                             }
                                         }
@@ -609,11 +609,11 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
 
     override fun onCheckResult(result: Boolean) {
         if (!result) {
-            mBinding.loadingView.showMessage(ResUtils.getString2(R.string.user_login_phone_not_exist))
+            mBinding.loadingView.showError(ResUtils.getString2(R.string.user_login_phone_not_exist))
         } else {
             // false means the phone isn't registered. true continues to code verification with the
             // current phone, country code, action and type.
-            ActivityRouterHelper.toVerifyCode(
+            ActivityRouterHelper.openVerifyCode(
                 mBinding.etPhone.text.toString(),
                 countryCode,
                 loginAction,
@@ -640,7 +640,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
             }
             R.id.back_regist -> {
                 v?.startCircularAnim {
-                    ActivityRouterHelper.toRegister()
+                    ActivityRouterHelper.openRegisterPage()
                 }
             }
             R.id.ll_country_code -> {
@@ -693,7 +693,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                 } else {
                     loginType
                 }
-                ActivityRouterHelper.toAccountInput(loginAction, resetType, "")
+                ActivityRouterHelper.openBindInfo(loginAction, resetType, "")
             }
             R.id.iv_quick_login_left -> {
                 if (MultiLanguageUtil.getInstance().isChineseSimplified) {
@@ -714,17 +714,17 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                 loginAction = "login"
                 when (loginType) {
                     "mobile" -> {
-                        mPresenter.login(
+                        mPresenter.loginWithPassword(
                             mBinding.etPhone.text.toString(), mBinding.etPassword.text.toString(),
                             countryCode, countryName
                         )
                     }
                     "verify_code" -> {
-                        mPresenter.checkAccountExist("", mBinding.etPhone.text.toString(), countryCode)
+                        mPresenter.checkAccount("", mBinding.etPhone.text.toString(), countryCode)
                     }
                     else -> {
                         // Email login sends "0" where mobile login sends the dial code.
-                        mPresenter.login(
+                        mPresenter.loginWithPassword(
                             mBinding.etEmail.text.toString(),
                             mBinding.etPassword.text.toString(), "0", countryName
                         )
@@ -747,7 +747,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
     }
 
     override fun loginSuccess() {
-        ActivityRouterHelper.afterLoginSuccess(this)
+        ActivityRouterHelper.openMainNewTask(this)
         overridePendingTransition(R.anim.not, R.anim.transparent_exit)
     }
 
@@ -757,7 +757,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
     override fun onDestroy() {
         super.onDestroy()
         thirdLoginView?.onDestroy(this)
-        mBinding.loadingView.release()
+        mBinding.loadingView.cancelAnimation()
     }
 
     override fun onBackClick(): Boolean {

@@ -83,7 +83,7 @@ class LastLoginActivity :
                 // Any edit to the password hides the error text and resets the label colour, even
                 // when the field becomes empty.
                 mBinding.tvPwdError.visibility = View.GONE
-                mBinding.tvPasswordLabel.setTextColor(ResUtils.getColor(R.color.color_666666))
+                mBinding.etPasswordTitle.setTextColor(ResUtils.getColor(R.color.color_666666))
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -109,11 +109,11 @@ class LastLoginActivity :
             }
         }
 
-        mBinding.tvForgetPassword.setOnClickListener {
+        mBinding.tvForgetPwd.setOnClickListener {
             ActivityRouterHelper.openBindInfo("reset", loginType,"")
         }
 
-        mBinding.tvOtherAccountLogin.setOnClickListener {
+        mBinding.tvSwitchLogin.setOnClickListener {
             ARouter.getInstance().build("/user/global_login").navigation(this)
         }
 
@@ -122,9 +122,9 @@ class LastLoginActivity :
         }
 
         // Tapping the background takes focus away from the password field.
-        mBinding.layoutRoot.setOnClickListener {
+        mBinding.rootLayout.setOnClickListener {
             mBinding.etPassword.clearFocus()
-            mBinding.layoutRoot.requestFocus()
+            mBinding.rootLayout.requestFocus()
         }
     }
 
@@ -137,7 +137,7 @@ class LastLoginActivity :
     }
 
     override fun showError(message: String?) {
-        mBinding.tipsView.showTips(message)
+        mBinding.lvErrorHint.showError(message)
     }
 
     override fun initStatusBar() {

@@ -122,7 +122,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     override fun onDestroy() {
         super.onDestroy()
         thirdLoginView?.onDestroy(this)
-        mBinding.tipView.release()
+        mBinding.tipView.cancelAnimation()
     }
 
     /**
@@ -199,7 +199,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     }
 
     override fun showError(msg: String?) {
-        mBinding.tipView.show(msg)
+        mBinding.tipView.showError(msg)
     }
 
     override fun toBindInfo(signature: String) {

@@ -299,7 +299,7 @@ public class VerifyCodeActivity:MActivity<VerifyCodePresenter,UserActivityVerify
             voiceCountDownTimer=null
         }
 
-        mBinding.errorHintView.release()
+        mBinding.errorHintView.cancelAnimation()
     }
     /**
      * eventBus
