@@ -22,89 +22,89 @@ import com.solvator.componentuser.widget.LoginErrorHintView;
  */
 public abstract class UserActivitySetPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout clPassword;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout clPasswordConfirm;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout clTop;
 
   @NonNull
-  public final EditText confirmPassword;
+  public final EditText etPassword;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etPasswordConfirm;
 
   @NonNull
-  public final TextView et1Title;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView et2Title;
+  public final TextView subtitleView;
 
   @NonNull
-  public final ImageView ivAvater;
+  public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView ivDelete1;
+  public final ImageView ivPswConfirmHide;
 
   @NonNull
-  public final ImageView ivDelete2;
+  public final ImageView ivPswHide;
 
   @NonNull
-  public final LoginErrorHintView lvErrorHint;
+  public final LoginErrorHintView errorHintView;
 
   @NonNull
-  public final TextView tvCountryCode;
+  public final TextView setPasswordTitle;
 
   @NonNull
-  public final TextView tvEmailError;
+  public final TextView tvLogin;
 
   @NonNull
-  public final TextView tvEmailTitle;
+  public final TextView tvPasswordHint;
 
   @NonNull
-  public final TextView tvLoginTitle;
+  public final TextView tvPwdConfirmError;
 
   @NonNull
-  public final TextView tvPhoneError;
+  public final TextView tvPwdError;
 
   @NonNull
-  public final View viewDividerEmail;
+  public final View firstDivider;
 
   @NonNull
-  public final View viewDividerPhone;
+  public final View secondDivider;
 
   /**
    * View arguments are positional. Several share a type (two EditTexts, two ImageViews after
-   * ivAvater, six TextViews, two Views), so a reordered call still compiles but wires the wrong
+   * firstIcon, six TextViews, two Views), so a reordered call still compiles but wires the wrong
    * view. _localFieldCount is the number of observed fields.
    */
   protected UserActivitySetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, EditText confirmPassword,
-      EditText editText, TextView et1Title, TextView et2Title, ImageView ivAvater,
-      ImageView ivDelete1, ImageView ivDelete2, LoginErrorHintView lvErrorHint, TextView tvCountryCode,
-      TextView tvEmailError, TextView tvEmailTitle, TextView tvLoginTitle, TextView tvPhoneError,
-      View viewDividerEmail, View viewDividerPhone) {
+      ConstraintLayout clPassword, ConstraintLayout clPasswordConfirm, ConstraintLayout clTop, EditText etPassword,
+      EditText etPasswordConfirm, TextView titleView, TextView subtitleView, ImageView firstIcon,
+      ImageView ivPswConfirmHide, ImageView ivPswHide, LoginErrorHintView errorHintView, TextView setPasswordTitle,
+      TextView tvLogin, TextView tvPasswordHint, TextView tvPwdConfirmError, TextView tvPwdError,
+      View firstDivider, View secondDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.confirmPassword = confirmPassword;
-    this.editText = editText;
-    this.et1Title = et1Title;
-    this.et2Title = et2Title;
-    this.ivAvater = ivAvater;
-    this.ivDelete1 = ivDelete1;
-    this.ivDelete2 = ivDelete2;
-    this.lvErrorHint = lvErrorHint;
-    this.tvCountryCode = tvCountryCode;
-    this.tvEmailError = tvEmailError;
-    this.tvEmailTitle = tvEmailTitle;
-    this.tvLoginTitle = tvLoginTitle;
-    this.tvPhoneError = tvPhoneError;
-    this.viewDividerEmail = viewDividerEmail;
-    this.viewDividerPhone = viewDividerPhone;
+    this.clPassword = clPassword;
+    this.clPasswordConfirm = clPasswordConfirm;
+    this.clTop = clTop;
+    this.etPassword = etPassword;
+    this.etPasswordConfirm = etPasswordConfirm;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.firstIcon = firstIcon;
+    this.ivPswConfirmHide = ivPswConfirmHide;
+    this.ivPswHide = ivPswHide;
+    this.errorHintView = errorHintView;
+    this.setPasswordTitle = setPasswordTitle;
+    this.tvLogin = tvLogin;
+    this.tvPasswordHint = tvPasswordHint;
+    this.tvPwdConfirmError = tvPwdConfirmError;
+    this.tvPwdError = tvPwdError;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
   }
 
   @NonNull

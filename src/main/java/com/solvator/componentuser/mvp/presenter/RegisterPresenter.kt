@@ -89,7 +89,7 @@ class RegisterPresenter @Inject constructor(
                                 user.nickName
                             )
 
-                            GlobalPswLoginPresenter.onLoginSuccess()
+                            GlobalPswLoginPresenter.afterLogin()
                             mView?.loginSuccess()
 
                         } else {

@@ -46,7 +46,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
 
-                        GlobalPswLoginPresenter.refreshImAccount()
+                        GlobalPswLoginPresenter.afterLogin()
 
                         // Navigation comes last, after the user, the preferences and the
                         // statistics have been recorded.
@@ -88,7 +88,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                         loginResponse.data.user.accountMobile,
                                         loginResponse.data.user.accountEmail)
 
-                                GlobalPswLoginPresenter.refreshImAccount()
+                                GlobalPswLoginPresenter.afterLogin()
 
                                 mView?.toMainActivity()
                             } else {
@@ -126,7 +126,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                             loginResponse.data.user.accountMobile,
                                             loginResponse.data.user.accountEmail)
 
-                                    GlobalPswLoginPresenter.refreshImAccount()
+                                    GlobalPswLoginPresenter.afterLogin()
                                     mView?.toMainActivity()
 
                                 } else {
@@ -172,7 +172,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                 loginResponse.data.user.id, "fm", "mobile",
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
-                        GlobalPswLoginPresenter.refreshImAccount()
+                        GlobalPswLoginPresenter.afterLogin()
 
                         mView?.toMainActivity()
                     } else {
@@ -214,7 +214,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
 
-                        GlobalPswLoginPresenter.refreshImAccount()
+                        GlobalPswLoginPresenter.afterLogin()
 
                         mView?.toMainActivity()
                     } else {

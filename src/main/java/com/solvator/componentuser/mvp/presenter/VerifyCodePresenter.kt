@@ -98,7 +98,7 @@ class VerifyCodePresenter @Inject constructor(mNetService: UserNetService) :
         codeVm.platform = "androidapp"
         codeVm.uniqueId = Config.uniqueId
 
-        val mDisposable = netService.getVerifyCode(target, codeVm)
+        val mDisposable = netService.sendVerifyCode(target, codeVm)
             .ioToMain()
             .bindLifecycle(mView)
             .subscribe(
@@ -157,7 +157,7 @@ class VerifyCodePresenter @Inject constructor(mNetService: UserNetService) :
                         )
 
                         QuickLoginWrap.getInstance().closeLoginPage()
-                        GlobalPswLoginPresenter.keepJumpingActivity()
+                        GlobalPswLoginPresenter.afterLogin()
                         mView?.verifyCodeLoginSuccess()
                     } else {
                         mView?.codeVerifyFailed(it.message ?: "")

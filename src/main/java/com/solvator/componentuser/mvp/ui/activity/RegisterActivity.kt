@@ -78,7 +78,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             R.id.iv_close -> finish()
             R.id.back_login -> startCircularAnim(v) {
                 overridePendingTransition(R.anim.not, 0)
-                GlobalPswLoginActivity.start(this)
+                GlobalPswLoginActivity.startLoginActivity(this)
             }
             R.id.ll_country_code -> ChooseAreaCodeActivity.start(this)
             R.id.iv_phone_delete -> mBinding.etPhone.setText("")

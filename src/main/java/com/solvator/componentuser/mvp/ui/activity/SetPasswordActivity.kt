@@ -291,7 +291,7 @@ class SetPasswordActivity :
     override fun onDestroy() {
         super.onDestroy()
         // The error hint view is released when the page is destroyed.
-        mBinding.errorHintView.release()
+        mBinding.errorHintView.cancelAnimation()
     }
 
     /**
