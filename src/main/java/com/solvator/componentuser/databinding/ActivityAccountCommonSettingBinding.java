@@ -49,10 +49,10 @@ public abstract class ActivityAccountCommonSettingBinding extends ViewDataBindin
   public final TextView closePositionTitle;
 
   @NonNull
-  public final RadioButton closePositionRoundLeft;
+  public final RadioButton closepositionroundLeft;
 
   @NonNull
-  public final RadioButton closePositionRoundRight;
+  public final RadioButton closepositionroundRight;
 
   @NonNull
   public final TextView commonDisclaimer;
@@ -86,10 +86,10 @@ public abstract class ActivityAccountCommonSettingBinding extends ViewDataBindin
   public final DividerLine dividerLine9;
 
   @NonNull
-  public final RadioButton minLotLimitSettingLeft;
+  public final RadioButton minlotlimitsettingLeft;
 
   @NonNull
-  public final RadioButton minLotLimitSettingRight;
+  public final RadioButton minlotlimitsettingRight;
 
   @NonNull
   public final ConstraintLayout openPositionParent;
@@ -104,10 +104,10 @@ public abstract class ActivityAccountCommonSettingBinding extends ViewDataBindin
   public final TextView openPositionTitle;
 
   @NonNull
-  public final RadioButton openPositionRoundLeft;
+  public final RadioButton openpositionroundLeft;
 
   @NonNull
-  public final RadioButton openPositionRoundRight;
+  public final RadioButton openpositionroundRight;
 
   @NonNull
   public final ConstraintLayout placesLimitParent;
@@ -132,10 +132,10 @@ public abstract class ActivityAccountCommonSettingBinding extends ViewDataBindin
    * layout ids are tableview1 and tableview2.
    */
   @NonNull
-  public final SwitchView tableView1;
+  public final SwitchView tableview1;
 
   @NonNull
-  public final SwitchView tableView2;
+  public final SwitchView tableview2;
 
   /**
    * Parameters are positional. The implementation passes views from its bindings array in exactly
@@ -146,17 +146,17 @@ public abstract class ActivityAccountCommonSettingBinding extends ViewDataBindin
       int _localFieldCount, TextView accountGeneSettingSubtitle, TextView accountGeneSettingTitle,
       ImageView accountImageBack, TextView accountTitle, ConstraintLayout closePositionParent,
       RadioGroup closePositionRadioGroup, TextView closePositionSubtitle,
-      TextView closePositionTitle, RadioButton closePositionRoundLeft,
-      RadioButton closePositionRoundRight, TextView commonDisclaimer, TextView commonSettingTip,
+      TextView closePositionTitle, RadioButton closepositionroundLeft,
+      RadioButton closepositionroundRight, TextView commonDisclaimer, TextView commonSettingTip,
       View divider3, DividerLine dividerLine, DividerLine dividerLine1, DividerLine dividerLine4,
       DividerLine dividerLine5, DividerLine dividerLine6, DividerLine dividerLine9,
-      RadioButton minLotLimitSettingLeft, RadioButton minLotLimitSettingRight,
+      RadioButton minlotlimitsettingLeft, RadioButton minlotlimitsettingRight,
       ConstraintLayout openPositionParent, RadioGroup openPositionRadioGroup,
-      TextView openPositionSubtitle, TextView openPositionTitle, RadioButton openPositionRoundLeft,
-      RadioButton openPositionRoundRight, ConstraintLayout placesLimitParent,
+      TextView openPositionSubtitle, TextView openPositionTitle, RadioButton openpositionroundLeft,
+      RadioButton openpositionroundRight, ConstraintLayout placesLimitParent,
       RadioGroup placesLimitRadioGroup, TextView placesLimitSubtitle, TextView placesLimitTitle,
-      ConstraintLayout quickCloseParent, ConstraintLayout quickOrderParent, SwitchView tableView1,
-      SwitchView tableView2) {
+      ConstraintLayout quickCloseParent, ConstraintLayout quickOrderParent, SwitchView tableview1,
+      SwitchView tableview2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountGeneSettingSubtitle = accountGeneSettingSubtitle;
     this.accountGeneSettingTitle = accountGeneSettingTitle;
@@ -166,8 +166,8 @@ public abstract class ActivityAccountCommonSettingBinding extends ViewDataBindin
     this.closePositionRadioGroup = closePositionRadioGroup;
     this.closePositionSubtitle = closePositionSubtitle;
     this.closePositionTitle = closePositionTitle;
-    this.closePositionRoundLeft = closePositionRoundLeft;
-    this.closePositionRoundRight = closePositionRoundRight;
+    this.closepositionroundLeft = closepositionroundLeft;
+    this.closepositionroundRight = closepositionroundRight;
     this.commonDisclaimer = commonDisclaimer;
     this.commonSettingTip = commonSettingTip;
     this.divider3 = divider3;
@@ -177,22 +177,22 @@ public abstract class ActivityAccountCommonSettingBinding extends ViewDataBindin
     this.dividerLine5 = dividerLine5;
     this.dividerLine6 = dividerLine6;
     this.dividerLine9 = dividerLine9;
-    this.minLotLimitSettingLeft = minLotLimitSettingLeft;
-    this.minLotLimitSettingRight = minLotLimitSettingRight;
+    this.minlotlimitsettingLeft = minlotlimitsettingLeft;
+    this.minlotlimitsettingRight = minlotlimitsettingRight;
     this.openPositionParent = openPositionParent;
     this.openPositionRadioGroup = openPositionRadioGroup;
     this.openPositionSubtitle = openPositionSubtitle;
     this.openPositionTitle = openPositionTitle;
-    this.openPositionRoundLeft = openPositionRoundLeft;
-    this.openPositionRoundRight = openPositionRoundRight;
+    this.openpositionroundLeft = openpositionroundLeft;
+    this.openpositionroundRight = openpositionroundRight;
     this.placesLimitParent = placesLimitParent;
     this.placesLimitRadioGroup = placesLimitRadioGroup;
     this.placesLimitSubtitle = placesLimitSubtitle;
     this.placesLimitTitle = placesLimitTitle;
     this.quickCloseParent = quickCloseParent;
     this.quickOrderParent = quickOrderParent;
-    this.tableView1 = tableView1;
-    this.tableView2 = tableView2;
+    this.tableview1 = tableview1;
+    this.tableview2 = tableview2;
   }
 
   /**

@@ -65,7 +65,7 @@ public abstract class ActivityAccountFollowerSettingBinding extends ViewDataBind
   public final ConstraintLayout quickCloseParent;
 
   @NonNull
-  public final SwitchView tableView2;
+  public final SwitchView tableview2;
 
   @NonNull
   public final TextView transPassError;
@@ -99,7 +99,7 @@ public abstract class ActivityAccountFollowerSettingBinding extends ViewDataBind
       DividerLine dividerLine1, DividerLine dividerLine2, DividerLine dividerLine5,
       DividerLine dividerLine6, TextView hidePositionSubtitle, TextView hidePositionTitle,
       TextView itemAccountNormalTitle, TextView itemEconomistName,
-      ConstraintLayout quickCloseParent, SwitchView tableView2, TextView transPassError,
+      ConstraintLayout quickCloseParent, SwitchView tableview2, TextView transPassError,
       ConstraintLayout transPassParent, ConstraintLayout unbindAccountParent,
       TextView untiedAccountSubtitle, TextView untiedAccountTitle, View viewError) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -117,7 +117,7 @@ public abstract class ActivityAccountFollowerSettingBinding extends ViewDataBind
     this.itemAccountNormalTitle = itemAccountNormalTitle;
     this.itemEconomistName = itemEconomistName;
     this.quickCloseParent = quickCloseParent;
-    this.tableView2 = tableView2;
+    this.tableview2 = tableview2;
     this.transPassError = transPassError;
     this.transPassParent = transPassParent;
     this.unbindAccountParent = unbindAccountParent;

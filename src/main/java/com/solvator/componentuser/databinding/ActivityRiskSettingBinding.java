@@ -21,33 +21,33 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
  */
 public abstract class ActivityRiskSettingBinding extends ViewDataBinding {
   @NonNull
-  public final QMUIRoundButton roundButton;
+  public final QMUIRoundButton btnAddAccount;
 
   @NonNull
   public final DividerLine rsDiv;
 
   @NonNull
-  public final TextView rsRisk;
+  public final TextView knowMore;
 
   @NonNull
-  public final TextView rsValue;
+  public final TextView textview;
 
   @NonNull
-  public final HeaderView rvHead;
+  public final HeaderView titleview;
 
   /**
    * Parameters run in alphabetical order of field name. rsRisk and rsValue share the TextView
    * type, so swapping them compiles but binds the wrong views.
    */
   protected ActivityRiskSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRoundButton roundButton, DividerLine rsDiv, TextView rsRisk, TextView rsValue,
-      HeaderView rvHead) {
+      QMUIRoundButton btnAddAccount, DividerLine rsDiv, TextView knowMore, TextView textview,
+      HeaderView titleview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.roundButton = roundButton;
+    this.btnAddAccount = btnAddAccount;
     this.rsDiv = rsDiv;
-    this.rsRisk = rsRisk;
-    this.rsValue = rsValue;
-    this.rvHead = rvHead;
+    this.knowMore = knowMore;
+    this.textview = textview;
+    this.titleview = titleview;
   }
 
   /**

@@ -37,7 +37,7 @@ public abstract class ActivitySubscribePriceSetBinding extends ViewDataBinding {
     public final DividerLine dividerLine;
 
     @NonNull
-    public final TextView etInput;
+    public final TextView layoutBtnSave;
 
     @NonNull
     public final EditText layoutEtInput;
@@ -58,7 +58,7 @@ public abstract class ActivitySubscribePriceSetBinding extends ViewDataBinding {
     public final DividerLine lineEtIndicator;
 
     @NonNull
-    public final SwitchButton switchButton;
+    public final SwitchButton tableview;
 
     @NonNull
     public final TextView title;
@@ -87,8 +87,8 @@ public abstract class ActivitySubscribePriceSetBinding extends ViewDataBinding {
      */
     protected ActivitySubscribePriceSetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox cbFree, ConstraintLayout clParent, TextView commonSettingTip, DividerLine dividerLine
-        , TextView etInput, EditText layoutEtInput, ConstraintLayout layoutEtInputParent
-        , ImageView layoutIvClose, TextView layoutPercent, TextView layoutTvTip2, DividerLine lineEtIndicator, SwitchButton switchButton
+        , TextView layoutBtnSave, EditText layoutEtInput, ConstraintLayout layoutEtInputParent
+        , ImageView layoutIvClose, TextView layoutPercent, TextView layoutTvTip2, DividerLine lineEtIndicator, SwitchButton tableview
         , TextView title, TextView traderTvTitle, TextView tvCloseTime, TextView tvNotice, TextView tvSetFCountTitle
         , TextView tvSubscribeGuarantee, TextView tvSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -96,14 +96,14 @@ public abstract class ActivitySubscribePriceSetBinding extends ViewDataBinding {
         this.clParent = clParent;
         this.commonSettingTip = commonSettingTip;
         this.dividerLine = dividerLine;
-        this.etInput = etInput;
+        this.layoutBtnSave = layoutBtnSave;
         this.layoutEtInput = layoutEtInput;
         this.layoutEtInputParent = layoutEtInputParent;
         this.layoutIvClose = layoutIvClose;
         this.layoutPercent = layoutPercent;
         this.layoutTvTip2 = layoutTvTip2;
         this.lineEtIndicator = lineEtIndicator;
-        this.switchButton = switchButton;
+        this.tableview = tableview;
         this.title = title;
         this.traderTvTitle = traderTvTitle;
         this.tvCloseTime = tvCloseTime;

@@ -160,10 +160,10 @@ public abstract class ActivitySubscribeRiskControlBinding extends ViewDataBindin
   public final ConstraintLayout symbolHighSetClParent;
 
   @NonNull
-  public final SwitchView tableView1;
+  public final SwitchView tableview1;
 
   @NonNull
-  public final SwitchView tableView2;
+  public final SwitchView tableview2;
 
   @NonNull
   public final ConstraintLayout traderClParent;
@@ -249,7 +249,7 @@ public abstract class ActivitySubscribeRiskControlBinding extends ViewDataBindin
       TextView maxHandTvValue, NestedScrollView nestedScrollView,
       FmProfitCombinedChart profitChart, ConstraintLayout quickCloseParent, RadioButton rbFixedLot,
       RadioButton rbFixedRatio, RadioButton rbZnbl, RadioGroup rgParent,
-      ConstraintLayout symbolHighSetClParent, SwitchView tableView1, SwitchView tableView2,
+      ConstraintLayout symbolHighSetClParent, SwitchView tableview1, SwitchView tableview2,
       ConstraintLayout traderClParent, ConstraintLayout tradingTimeClParent,
       TextView tradingTimeSubtitle, TextView tradingTimeTitle, TextView tradingTimeTvValue,
       TextView transPassError, ConstraintLayout transPassParent, TextView tvChartTile,
@@ -305,8 +305,8 @@ public abstract class ActivitySubscribeRiskControlBinding extends ViewDataBindin
     this.rbZnbl = rbZnbl;
     this.rgParent = rgParent;
     this.symbolHighSetClParent = symbolHighSetClParent;
-    this.tableView1 = tableView1;
-    this.tableView2 = tableView2;
+    this.tableview1 = tableview1;
+    this.tableview2 = tableview2;
     this.traderClParent = traderClParent;
     this.tradingTimeClParent = tradingTimeClParent;
     this.tradingTimeSubtitle = tradingTimeSubtitle;

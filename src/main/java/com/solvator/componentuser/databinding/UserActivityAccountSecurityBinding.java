@@ -22,46 +22,46 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public abstract class UserActivityAccountSecurityBinding extends ViewDataBinding {
 
   @NonNull
-  public final TableViewItem emailItem;
+  public final TableViewItem securityEmail;
 
   @NonNull
-  public final TableViewItem facebookItem;
+  public final TableViewItem securityFacebook;
 
   @NonNull
-  public final QMUIRoundButton facebookButton;
+  public final QMUIRoundButton securityFacebookButton;
 
   @NonNull
-  public final TableViewItem googleItem;
+  public final TableViewItem securityGoogle;
 
   @NonNull
-  public final QMUIRoundButton googleButton;
+  public final QMUIRoundButton securityGoogleButton;
 
   @NonNull
-  public final TableViewItem passwordItem;
+  public final TableViewItem securityPassword;
 
   @NonNull
-  public final TableViewItem phoneItem;
+  public final TableViewItem securityPhone;
 
   @NonNull
-  public final TableViewItem qqItem;
+  public final TableViewItem securityQq;
 
   @NonNull
-  public final QMUIRoundButton qqButton;
+  public final QMUIRoundButton securityQqButton;
 
   @NonNull
-  public final TableViewItem sinaItem;
+  public final TableViewItem securitySina;
 
   @NonNull
-  public final QMUIRoundButton sinaButton;
+  public final QMUIRoundButton securitySinaButton;
 
   @NonNull
   public final HeaderView titleHeader;
 
   @NonNull
-  public final TableViewItem wechatItem;
+  public final TableViewItem securityWechat;
 
   @NonNull
-  public final QMUIRoundButton wechatButton;
+  public final QMUIRoundButton securityWechatButton;
 
   @NonNull
   public final TextView tipsText;
@@ -72,29 +72,29 @@ public abstract class UserActivityAccountSecurityBinding extends ViewDataBinding
    * with the subclass's super call.
    */
   protected UserActivityAccountSecurityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TableViewItem emailItem, TableViewItem facebookItem,
-      QMUIRoundButton facebookButton, TableViewItem googleItem, QMUIRoundButton googleButton,
-      TableViewItem passwordItem, TableViewItem phoneItem, TableViewItem qqItem,
-      QMUIRoundButton qqButton, TableViewItem sinaItem, QMUIRoundButton sinaButton,
-      HeaderView titleHeader, TableViewItem wechatItem, QMUIRoundButton wechatButton,
+      int _localFieldCount, TableViewItem securityEmail, TableViewItem securityFacebook,
+      QMUIRoundButton securityFacebookButton, TableViewItem securityGoogle, QMUIRoundButton securityGoogleButton,
+      TableViewItem securityPassword, TableViewItem securityPhone, TableViewItem securityQq,
+      QMUIRoundButton securityQqButton, TableViewItem securitySina, QMUIRoundButton securitySinaButton,
+      HeaderView titleHeader, TableViewItem securityWechat, QMUIRoundButton securityWechatButton,
       TextView tipsText) {
     // _localFieldCount is the number of observable fields the subclass tracks. For this layout it
     // is 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailItem = emailItem;
-    this.facebookItem = facebookItem;
-    this.facebookButton = facebookButton;
-    this.googleItem = googleItem;
-    this.googleButton = googleButton;
-    this.passwordItem = passwordItem;
-    this.phoneItem = phoneItem;
-    this.qqItem = qqItem;
-    this.qqButton = qqButton;
-    this.sinaItem = sinaItem;
-    this.sinaButton = sinaButton;
+    this.securityEmail = securityEmail;
+    this.securityFacebook = securityFacebook;
+    this.securityFacebookButton = securityFacebookButton;
+    this.securityGoogle = securityGoogle;
+    this.securityGoogleButton = securityGoogleButton;
+    this.securityPassword = securityPassword;
+    this.securityPhone = securityPhone;
+    this.securityQq = securityQq;
+    this.securityQqButton = securityQqButton;
+    this.securitySina = securitySina;
+    this.securitySinaButton = securitySinaButton;
     this.titleHeader = titleHeader;
-    this.wechatItem = wechatItem;
-    this.wechatButton = wechatButton;
+    this.securityWechat = securityWechat;
+    this.securityWechatButton = securityWechatButton;
     this.tipsText = tipsText;
   }
 

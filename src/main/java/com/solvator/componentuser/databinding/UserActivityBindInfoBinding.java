@@ -27,13 +27,13 @@ import com.solvator.componentuser.widget.LoginErrorHintView;
 public abstract class UserActivityBindInfoBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout emailContainer;
+  public final ConstraintLayout clEmail;
 
   @NonNull
   public final ConstraintLayout loginTopContainer;
 
   @NonNull
-  public final ConstraintLayout phoneContainer;
+  public final ConstraintLayout clPhone;
 
   /**
    * The layout root itself, held in slot 0, rather than a child found by id.
@@ -45,10 +45,10 @@ public abstract class UserActivityBindInfoBinding extends ViewDataBinding {
    * An AutoCompleteTextView, so the email field can show a dropdown of suggestions.
    */
   @NonNull
-  public final AutoCompleteTextView emailEditText;
+  public final AutoCompleteTextView etEmail;
 
   @NonNull
-  public final EditText phoneEditText;
+  public final EditText etPhone;
 
   @NonNull
   public final TextView phoneTitleText;
@@ -57,40 +57,40 @@ public abstract class UserActivityBindInfoBinding extends ViewDataBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView emailDeleteIcon;
+  public final ImageView ivEmailDelete;
 
   @NonNull
-  public final AppCompatImageView logoIcon;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final ImageView phoneDeleteIcon;
+  public final ImageView ivPhoneDelete;
 
   @NonNull
-  public final LinearLayout countryCodeLayout;
+  public final LinearLayout llCountryCode;
 
   @NonNull
   public final LoginErrorHintView errorHintView;
 
   @NonNull
-  public final TextView countryCodeText;
+  public final TextView tvCountryCode;
 
   @NonNull
-  public final TextView emailErrorText;
+  public final TextView tvEmailError;
 
   @NonNull
   public final TextView emailTitleText;
 
   @NonNull
-  public final TextView nextStepText;
+  public final TextView tvNextStep;
 
   @NonNull
   public final TextView phoneErrorText;
 
   @NonNull
-  public final TextView switchEmailText;
+  public final TextView tvSwitchEmail;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * Plain View types; they only need to be shown, hidden or coloured.
@@ -107,36 +107,36 @@ public abstract class UserActivityBindInfoBinding extends ViewDataBinding {
    * subclass's super call exactly.
    */
   protected UserActivityBindInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout emailContainer, ConstraintLayout loginTopContainer,
-      ConstraintLayout phoneContainer, ConstraintLayout rootLayout,
-      AutoCompleteTextView emailEditText, EditText phoneEditText, TextView phoneTitleText,
-      ImageView closeIcon, ImageView emailDeleteIcon, AppCompatImageView logoIcon,
-      ImageView phoneDeleteIcon, LinearLayout countryCodeLayout, LoginErrorHintView errorHintView,
-      TextView countryCodeText, TextView emailErrorText, TextView emailTitleText,
-      TextView nextStepText, TextView phoneErrorText, TextView switchEmailText, TextView titleText,
+      ConstraintLayout clEmail, ConstraintLayout loginTopContainer,
+      ConstraintLayout clPhone, ConstraintLayout rootLayout,
+      AutoCompleteTextView etEmail, EditText etPhone, TextView phoneTitleText,
+      ImageView closeIcon, ImageView ivEmailDelete, AppCompatImageView ivLogo,
+      ImageView ivPhoneDelete, LinearLayout llCountryCode, LoginErrorHintView errorHintView,
+      TextView tvCountryCode, TextView tvEmailError, TextView emailTitleText,
+      TextView tvNextStep, TextView phoneErrorText, TextView tvSwitchEmail, TextView tvTitle,
       View emailDivider, View phoneDivider) {
     // _localFieldCount counts the observables the subclass tracks. This layout passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailContainer = emailContainer;
+    this.clEmail = clEmail;
     this.loginTopContainer = loginTopContainer;
-    this.phoneContainer = phoneContainer;
+    this.clPhone = clPhone;
     this.rootLayout = rootLayout;
-    this.emailEditText = emailEditText;
-    this.phoneEditText = phoneEditText;
+    this.etEmail = etEmail;
+    this.etPhone = etPhone;
     this.phoneTitleText = phoneTitleText;
     this.closeIcon = closeIcon;
-    this.emailDeleteIcon = emailDeleteIcon;
-    this.logoIcon = logoIcon;
-    this.phoneDeleteIcon = phoneDeleteIcon;
-    this.countryCodeLayout = countryCodeLayout;
+    this.ivEmailDelete = ivEmailDelete;
+    this.ivLogo = ivLogo;
+    this.ivPhoneDelete = ivPhoneDelete;
+    this.llCountryCode = llCountryCode;
     this.errorHintView = errorHintView;
-    this.countryCodeText = countryCodeText;
-    this.emailErrorText = emailErrorText;
+    this.tvCountryCode = tvCountryCode;
+    this.tvEmailError = tvEmailError;
     this.emailTitleText = emailTitleText;
-    this.nextStepText = nextStepText;
+    this.tvNextStep = tvNextStep;
     this.phoneErrorText = phoneErrorText;
-    this.switchEmailText = switchEmailText;
-    this.titleText = titleText;
+    this.tvSwitchEmail = tvSwitchEmail;
+    this.tvTitle = tvTitle;
     this.emailDivider = emailDivider;
     this.phoneDivider = phoneDivider;
   }

@@ -24,7 +24,7 @@ import com.solvator.widget.input.InputView;
 public abstract class UserActivityBindPhoneOrEmailBinding extends ViewDataBinding {
 
   @NonNull
-  public final InputView primaryInput;
+  public final InputView bindPeAccount;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -37,10 +37,10 @@ public abstract class UserActivityBindPhoneOrEmailBinding extends ViewDataBindin
    * type will not accept it.
    */
   @NonNull
-  public final Button submitButton;
+  public final Button bindPeButton;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView bindPeDesc;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -49,25 +49,25 @@ public abstract class UserActivityBindPhoneOrEmailBinding extends ViewDataBindin
   public final HeaderView headerView;
 
   @NonNull
-  public final InputView secondaryInput;
+  public final InputView bindPeVerifyCode;
 
   /**
    * primaryInput and secondaryInput share a type, as do titleText and hintText, so swapping their
    * positions compiles silently. Keep the order in step with the subclass's super call.
    */
   protected UserActivityBindPhoneOrEmailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, InputView primaryInput, LinearLayout contentLayout, TextView titleText,
-      Button submitButton, TextView hintText, ConstraintLayout rootLayout, HeaderView headerView,
-      InputView secondaryInput) {
+      int _localFieldCount, InputView bindPeAccount, LinearLayout contentLayout, TextView titleText,
+      Button bindPeButton, TextView bindPeDesc, ConstraintLayout rootLayout, HeaderView headerView,
+      InputView bindPeVerifyCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryInput = primaryInput;
+    this.bindPeAccount = bindPeAccount;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
-    this.submitButton = submitButton;
-    this.hintText = hintText;
+    this.bindPeButton = bindPeButton;
+    this.bindPeDesc = bindPeDesc;
     this.rootLayout = rootLayout;
     this.headerView = headerView;
-    this.secondaryInput = secondaryInput;
+    this.bindPeVerifyCode = bindPeVerifyCode;
   }
 
   @NonNull

@@ -21,15 +21,15 @@ import com.solvator.widget.Button;
  */
 public abstract class UserActivityChangeBindBinding extends ViewDataBinding {
     @NonNull
-    public final TextView account;
+    public final TextView changeBindAccount;
     @NonNull
-    public final Button button;
+    public final Button changeBindButton;
     @NonNull
     public final TextView desc;
     @NonNull
-    public final ImageView image;
+    public final ImageView changeBindImage;
     @NonNull
-    public final TextView otherWay;
+    public final TextView changeBindOtherWay;
     @NonNull
     public final HeaderView title;
 
@@ -37,13 +37,13 @@ public abstract class UserActivityChangeBindBinding extends ViewDataBinding {
      * _localFieldCount is the number of observed fields; the subclass passes 0. The view arguments
      * must follow the subclass's cast order.
      */
-    protected UserActivityChangeBindBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView account, Button button, TextView desc, ImageView image, TextView otherWay, HeaderView title) {
+    protected UserActivityChangeBindBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView changeBindAccount, Button changeBindButton, TextView desc, ImageView changeBindImage, TextView changeBindOtherWay, HeaderView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.account = account;
-        this.button = button;
+        this.changeBindAccount = changeBindAccount;
+        this.changeBindButton = changeBindButton;
         this.desc = desc;
-        this.image = image;
-        this.otherWay = otherWay;
+        this.changeBindImage = changeBindImage;
+        this.changeBindOtherWay = changeBindOtherWay;
         this.title = title;
     }
 

@@ -18,18 +18,18 @@ import com.solvator.componentuser.R;
  */
 public abstract class UserActivityChooseLanguageBinding extends ViewDataBinding {
     @NonNull
-    public final HeaderView header;
+    public final HeaderView chooseHeaderView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView chooseLanguageRv;
 
     /**
      * The subclass passes 0 observed fields. The arguments follow slot order: header, then
      * recyclerView.
      */
-    protected UserActivityChooseLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderView header, RecyclerView recyclerView) {
+    protected UserActivityChooseLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderView chooseHeaderView, RecyclerView chooseLanguageRv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.header = header;
-        this.recyclerView = recyclerView;
+        this.chooseHeaderView = chooseHeaderView;
+        this.chooseLanguageRv = chooseLanguageRv;
     }
 
     @NonNull

@@ -19,27 +19,27 @@ import com.solvator.componentuser.R;
  */
 public abstract class UserActivityChooseUrlBinding extends ViewDataBinding {
     @NonNull
-    public final RadioButton debugRadio;
+    public final RadioButton chooseUrlDebug;
     @NonNull
-    public final RadioButton personalRadio;
+    public final RadioButton chooseUrlPersonal;
     @NonNull
-    public final RadioButton releaseRadio;
+    public final RadioButton chooseUrlRelease;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup chooseUrlRg;
     @NonNull
-    public final HeaderView header;
+    public final HeaderView urlTitle;
 
     /**
      * The three RadioButton parameters share a type. Passing them in another order compiles but
      * swaps debug, personal and release.
      */
-    protected UserActivityChooseUrlBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton debugRadio, RadioButton personalRadio, RadioButton releaseRadio, RadioGroup radioGroup, HeaderView header) {
+    protected UserActivityChooseUrlBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton chooseUrlDebug, RadioButton chooseUrlPersonal, RadioButton chooseUrlRelease, RadioGroup chooseUrlRg, HeaderView urlTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.debugRadio = debugRadio;
-        this.personalRadio = personalRadio;
-        this.releaseRadio = releaseRadio;
-        this.radioGroup = radioGroup;
-        this.header = header;
+        this.chooseUrlDebug = chooseUrlDebug;
+        this.chooseUrlPersonal = chooseUrlPersonal;
+        this.chooseUrlRelease = chooseUrlRelease;
+        this.chooseUrlRg = chooseUrlRg;
+        this.urlTitle = urlTitle;
     }
 
     @NonNull

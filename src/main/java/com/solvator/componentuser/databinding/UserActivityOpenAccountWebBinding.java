@@ -25,7 +25,7 @@ import com.solvator.componentuser.R;
  */
 public abstract class UserActivityOpenAccountWebBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView openAccountBack;
     @NonNull
     public final CustomerIconView customerIcon;
     /**
@@ -33,15 +33,15 @@ public abstract class UserActivityOpenAccountWebBinding extends ViewDataBinding 
      * being swapped.
      */
     @NonNull
-    public final Button guideButton;
+    public final Button openAccountGuide;
     @NonNull
-    public final Button isFinishButton;
+    public final Button openAccountIsFinish;
     @NonNull
-    public final TextView titleText;
+    public final TextView openAccountTitle;
     @NonNull
-    public final LinearLayout titleBgLayout;
+    public final LinearLayout openAccountTitleBg;
     @NonNull
-    public final WebView webView;
+    public final WebView openAccountWeb;
     /**
      * This is the view in binding slot 0, the root of the layout.
      */
@@ -55,18 +55,18 @@ public abstract class UserActivityOpenAccountWebBinding extends ViewDataBinding 
      * in this order.
      */
     protected UserActivityOpenAccountWebBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ImageView backButton, CustomerIconView customerIcon,
-        Button guideButton, Button isFinishButton, TextView titleText,
-        LinearLayout titleBgLayout, WebView webView, ConstraintLayout rootContainer,
+        int _localFieldCount, ImageView openAccountBack, CustomerIconView customerIcon,
+        Button openAccountGuide, Button openAccountIsFinish, TextView openAccountTitle,
+        LinearLayout openAccountTitleBg, WebView openAccountWeb, ConstraintLayout rootContainer,
         DividerLine viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.openAccountBack = openAccountBack;
         this.customerIcon = customerIcon;
-        this.guideButton = guideButton;
-        this.isFinishButton = isFinishButton;
-        this.titleText = titleText;
-        this.titleBgLayout = titleBgLayout;
-        this.webView = webView;
+        this.openAccountGuide = openAccountGuide;
+        this.openAccountIsFinish = openAccountIsFinish;
+        this.openAccountTitle = openAccountTitle;
+        this.openAccountTitleBg = openAccountTitleBg;
+        this.openAccountWeb = openAccountWeb;
         this.rootContainer = rootContainer;
         this.viewLine = viewLine;
     }

@@ -28,16 +28,16 @@ public abstract class UserActivityResetPwdBinding extends ViewDataBinding {
   public final TextView bottomLine;
 
   @NonNull
-  public final Button button;
+  public final Button resetPwdButton;
 
   @NonNull
-  public final InputView code;
+  public final InputView resetPwdCode;
 
   @NonNull
-  public final TextView desc;
+  public final TextView resetPwdDesc;
 
   @NonNull
-  public final InputView pwd;
+  public final InputView resetPwdPwd;
 
   @NonNull
   public final HeaderView title;
@@ -47,15 +47,15 @@ public abstract class UserActivityResetPwdBinding extends ViewDataBinding {
    * arrive in this order.
    */
   protected UserActivityResetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout background, TextView bottomLine, Button button, InputView code, TextView desc,
-      InputView pwd, HeaderView title) {
+      LinearLayout background, TextView bottomLine, Button resetPwdButton, InputView resetPwdCode, TextView resetPwdDesc,
+      InputView resetPwdPwd, HeaderView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
     this.bottomLine = bottomLine;
-    this.button = button;
-    this.code = code;
-    this.desc = desc;
-    this.pwd = pwd;
+    this.resetPwdButton = resetPwdButton;
+    this.resetPwdCode = resetPwdCode;
+    this.resetPwdDesc = resetPwdDesc;
+    this.resetPwdPwd = resetPwdPwd;
     this.title = title;
   }
 

@@ -18,24 +18,24 @@ import com.solvator.componentuser.R;
  */
 public abstract class UserFragmentAccountExceptionBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView accountExceptionRv;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView accountManagerText;
+  public final TextView accountManager;
 
   /**
    * The view references are fixed at construction and are never reassigned.
    */
   protected UserFragmentAccountExceptionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, TextView titleText,
-      TextView accountManagerText) {
+      int _localFieldCount, RecyclerView accountExceptionRv, TextView titleText,
+      TextView accountManager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.accountExceptionRv = accountExceptionRv;
     this.titleText = titleText;
-    this.accountManagerText = accountManagerText;
+    this.accountManager = accountManager;
   }
 
   @NonNull

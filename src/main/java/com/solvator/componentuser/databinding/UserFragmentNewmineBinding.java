@@ -165,7 +165,7 @@ public abstract class UserFragmentNewmineBinding extends ViewDataBinding {
   public final TableViewItem mineTviTools;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollview;
 
   @NonNull
   public final ImageView tableView4;
@@ -211,7 +211,7 @@ public abstract class UserFragmentNewmineBinding extends ViewDataBinding {
       TableViewItem mineTvFcoin, TableViewItem mineTvToBeTrader, TableViewItem mineTvWallet,
       TableViewItem mineTviAddAccount, TableViewItem mineTviFollowstar,
       TableViewItem mineTviRiskControl, TableViewItem mineTviSubscripeManager,
-      TableViewItem mineTviTools, NestedScrollView scrollView, ImageView tableView4,
+      TableViewItem mineTviTools, NestedScrollView scrollview, ImageView tableView4,
       ConstraintLayout titleBar, Toolbar toolbar, TextView tvAccountIndex, TextView tvAccountInfo,
       TextView tvAccountName, TextView tvAccountNetWorth, View viewLineAccount) {
     // Registers the root and the watched-field count with ViewDataBinding before any view
@@ -261,7 +261,7 @@ public abstract class UserFragmentNewmineBinding extends ViewDataBinding {
     this.mineTviRiskControl = mineTviRiskControl;
     this.mineTviSubscripeManager = mineTviSubscripeManager;
     this.mineTviTools = mineTviTools;
-    this.scrollView = scrollView;
+    this.scrollview = scrollview;
     this.tableView4 = tableView4;
     this.titleBar = titleBar;
     this.toolbar = toolbar;

@@ -320,7 +320,7 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
     }
 
     override fun showError(message: String?) {
-        mBinding.errorHintView.showMessage(message)
+        mBinding.errorHintView.showError(message)
     }
 
     override fun onCheckResult(hasBind: Boolean) {
@@ -335,15 +335,15 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
                     ActivityRouterHelper.openVerifyCode(mBinding.etEmail.text.toString(), "", action, type, signature, "")
                 }
             } else {
-                mBinding.errorHintView.showMessage(ResUtils.getString2(R.string.user_login_phone_not_exist))
+                mBinding.errorHintView.showError(ResUtils.getString2(R.string.user_login_phone_not_exist))
             }
         } else if (TextUtils.equals(action, "tobind")) {
             if (hasBind) {
                 // 该手机号/邮箱已经被其他账号绑定
                 if (TextUtils.equals(type, "mobile")) {
-                    mBinding.errorHintView.showMessage(ResUtils.getString2(R.string.user_login_phone_exist))
+                    mBinding.errorHintView.showError(ResUtils.getString2(R.string.user_login_phone_exist))
                 } else {
-                    mBinding.errorHintView.showMessage(ResUtils.getString2(R.string.user_login_email_exist))
+                    mBinding.errorHintView.showError(ResUtils.getString2(R.string.user_login_email_exist))
                 }
             } else {
                 // 跳转到下一步验证页面
@@ -415,7 +415,7 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
     override fun onDestroy() {
         super.onDestroy()
         // Called after super.onDestroy, so the hint view is released last.
-        mBinding.errorHintView.release()
+        mBinding.errorHintView.cancelAnimation()
     }
 
     /**

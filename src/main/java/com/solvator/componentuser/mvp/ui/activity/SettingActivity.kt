@@ -333,7 +333,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
     }
 
     private fun initListeners() {
-        mBinding.titleBar.setBackImageClickListener {
+        mBinding.settingHeader.setBackImageClickListener {
             onBackPressed()
         }
         mBinding.settingPersonalInfo.setOnClick {

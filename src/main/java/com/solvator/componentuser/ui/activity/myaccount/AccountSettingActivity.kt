@@ -101,9 +101,9 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
         mBinding.tvAccountInfo.text = accountItem?.original?.serverName
 
         // Clears old tag views first so that running this again does not stack duplicate tags.
-        mBinding.llTags.removeAllViews()
+        mBinding.accountIconContainer.removeAllViews()
         accountItem?.original?.tags?.forEach {
-            mBinding.llTags.addView(TraderTagHelper.createTagView(this, it.picture))
+            mBinding.accountIconContainer.addView(TraderTagHelper.createTagView(this, it.picture))
         }
 
         // Only an explicit false for isCanChangeAccount locks the button; a null leaves it usable.
@@ -245,7 +245,7 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
             }
         })
 
-        mBinding.ivBack.setOnClickListener(object : View.OnClickListener {
+        mBinding.viewHeaderImageBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }

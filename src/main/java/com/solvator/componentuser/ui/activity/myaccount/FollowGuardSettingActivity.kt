@@ -877,10 +877,10 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
             tvAccountInfo.text = item.original?.serverName
         }
 
-        mBinding.llTags.removeAllViews()
+        mBinding.accountIconContainer.removeAllViews()
         item.original?.let {
             it.tags?.forEach { item ->
-                mBinding.llTags.addView(TraderTagHelper.createTagView(this@FollowGuardSettingActivity, item.picture))
+                mBinding.accountIconContainer.addView(TraderTagHelper.createTagView(this@FollowGuardSettingActivity, item.picture))
             }
         }
 

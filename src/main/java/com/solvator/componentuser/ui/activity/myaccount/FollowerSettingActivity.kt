@@ -186,8 +186,8 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
 
             // the transaction password row is shown greyed out and disabled
             mBinding.transPassParent.setEnabled(false)
-            mBinding.unbindAccountName.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
-            mBinding.unbindAccountText.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingTitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingSubtitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
         }
 
         // Both branches hide the deposit row. Only unbindable account types show the password and

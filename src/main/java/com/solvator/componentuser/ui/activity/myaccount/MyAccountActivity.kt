@@ -81,7 +81,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         mBinding.accountRecyclerview.layoutManager = layoutManager
         mBinding.accountRecyclerview.adapter = mAdapter
 
-        mBinding.back.setOnClickListener { finish() }
+        mBinding.accountImageBack.setOnClickListener { finish() }
 
         mAdapter.setOnItemChildClickListener(this)
 
@@ -92,7 +92,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         }
 
         //添加交易账户
-        mBinding.addAccount.setOnClickListener {
+        mBinding.ivAdd.setOnClickListener {
             ActivityRouterHelper.toAddAccount(this)
             val extraProperties = mutableMapOf<String, String>()
             extraProperties["\$element_content"] = "交易账户-添加按钮"

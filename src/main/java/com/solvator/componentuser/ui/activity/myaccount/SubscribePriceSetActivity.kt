@@ -207,7 +207,7 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
                     .a(it.disabledReason)
                     .b()
                 mBinding.layoutEtInput.isEnabled = false
-                mBinding.layoutGroup.setBackgroundColor(ResUtils.getColor(R.color.color_f7f7f7))
+                mBinding.layoutEtInputParent.setBackgroundColor(ResUtils.getColor(R.color.color_f7f7f7))
                 mBinding.lineEtIndicator.visibility = View.GONE
                 setSaveButtonEnabled(false)
 

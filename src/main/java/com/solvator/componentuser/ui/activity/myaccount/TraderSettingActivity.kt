@@ -175,8 +175,8 @@ class TraderSettingActivity :
         } else {
             mBinding.traderTvTraderStategy.text = strategyDescription
             mBinding.transPassParent.isEnabled = false
-            mBinding.accountChangePwdTitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
-            mBinding.accountChangePwdHint.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingTitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingSubtitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
         }
 
         // The deposit row and its divider stay hidden in both branches.
@@ -345,10 +345,10 @@ class TraderSettingActivity :
      */
     private fun refreshPrivacyState() {
         if (mBinding.tableview6.isOpened) {
-            mBinding.traderTvPrivacyTitle.setTextColor(ResUtils.getColor(R.color.color_333333))
+            mBinding.traderTvPrivacyContentTitle.setTextColor(ResUtils.getColor(R.color.color_333333))
             mBinding.traderClPrivacyContent.isEnabled = true
         } else {
-            mBinding.traderTvPrivacyTitle.setTextColor(ResUtils.getColor(R.color.color_999999))
+            mBinding.traderTvPrivacyContentTitle.setTextColor(ResUtils.getColor(R.color.color_999999))
             mBinding.traderClPrivacyContent.isEnabled = false
         }
     }
