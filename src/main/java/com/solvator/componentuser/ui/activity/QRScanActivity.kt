@@ -144,7 +144,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
             .titleBar(mBinding.rootLayout)
             .transparentStatusBar()
             .init()
-        captureHelper = CaptureHelper(this, mBinding.cameraPreview, mBinding.viewfinderView)
+        captureHelper = CaptureHelper(this, mBinding.previewView, mBinding.viewfinderView)
         captureHelper?.y(this)
         captureHelper?.onCreate()
         captureHelper?.C(true)?.n(DecodeFormatManager.e)

@@ -98,7 +98,7 @@ class OpenAccountWebActivity
     }
 
     private fun toAccountApplyList() {
-        AccountApplyListActivity.open(true, this)
+        AccountApplyListActivity.start(true, this)
     }
 
     private fun showAccountGuide() {
