@@ -198,7 +198,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
     }
 
     fun toggleEquityInfoStatus(userId: String, accountIndex: String, body: ToggleEquityInfoRequest) {
-        netService.toggleProtectedEquityInfo(userId, accountIndex, body)
+        netService.toggleProtectedEquityInfoStatus(userId, accountIndex, body)
                 .bindLoading(mView)
                 .ioToMain()
                 .subscribe(Consumer {
@@ -324,7 +324,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
      * @param accountType Int
      */
     fun unbindSAMAccount(mt4Account: String, accountType: Int, ownerType: Boolean) {
-        netService.unBindSAMAccount(mt4Account, accountType, ownerType)
+        netService.unbindSAMAccount(mt4Account, accountType, ownerType)
                 .ioToMain()
                 .subscribe(Consumer {
                     // After a successful unbind the list reloads without the switch flag. A thrown

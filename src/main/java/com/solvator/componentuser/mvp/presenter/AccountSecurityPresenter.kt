@@ -122,7 +122,7 @@ class AccountSecurityPresenter @Inject constructor(private val mNetService:UserN
 
         // The elvis fallbacks are never used after the check above. They only meet the non-null
         // parameter types.
-        val disposable = mNetService.unBindThirdPlatform(userId ?: "",nickName ?: "",platformName)
+        val disposable = mNetService.unbindThirdPlatform(userId ?: "",nickName ?: "",platformName)
             .applyScheduler()
             .withLoading(mView)
             .bindLifecycle(mView)

@@ -68,26 +68,26 @@ class BindPhoneDialogPresenter @Inject constructor(val mNetService:UserNetServic
             .flatMap { type ->
 
                 when (type) {
-                    BindPhoneOrEmailActivity.getBindPhoneType() -> {
-                        mNetService.sendSmsCodeForBinding(account, imageCode, areaCode)
+                    BindPhoneOrEmailActivity.PAGE_TYPE_BIND_PHONE -> {
+                        mNetService.sendSmsCodeForBind(account, imageCode, areaCode)
                     }
-                    BindPhoneOrEmailActivity.getBindEmailType() -> {
-                        mNetService.sendEmailCodeToBind(account)
+                    BindPhoneOrEmailActivity.PAGE_TYPE_BIND_EMAIL -> {
+                        mNetService.sendEmailCodeForBind(account)
                     }
-                    BindPhoneOrEmailActivity.getVerifyBoundPhoneType() -> {
+                    BindPhoneOrEmailActivity.PAGE_TYPE_VERIFY_PHONE -> {
                         mNetService.sendSmsCodeForBoundAccount(account, imageCode, areaCode)
                     }
-                    BindPhoneOrEmailActivity.getVerifyBoundEmailType() -> {
+                    BindPhoneOrEmailActivity.PAGE_TYPE_VERIFY_EMAIL -> {
                         mNetService.sendEmailCodeForBound(account)
 
                     }
                     // Changing the email uses the same request as binding a new email.
-                    BindPhoneOrEmailActivity.getChangeEmailType() -> {
-                        mNetService.sendEmailCodeToBind(account)
+                    BindPhoneOrEmailActivity.PAGE_TYPE_CHANGE_EMAIL -> {
+                        mNetService.sendEmailCodeForBind(account)
 
                     }
                     else -> {
-                        mNetService.sendSmsCodeForBinding(account, imageCode, areaCode)
+                        mNetService.sendSmsCodeForBind(account, imageCode, areaCode)
                     }
                 }
             }

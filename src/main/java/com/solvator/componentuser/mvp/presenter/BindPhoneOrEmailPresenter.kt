@@ -62,29 +62,29 @@ class BindPhoneOrEmailPresenter @Inject constructor(
         Observable.just(pageType)
                 .flatMap {
                     when (it) {
-                        BindPhoneOrEmailActivity.PHONE -> {
-                            mNetService.sendSmsCodeForBinding(account, imageCode, areaCode)
+                        BindPhoneOrEmailActivity.PAGE_TYPE_BIND_PHONE -> {
+                            mNetService.sendSmsCodeForBind(account, imageCode, areaCode)
                         }
-                        BindPhoneOrEmailActivity.EMAIL -> {
-                            mNetService.sendEmailCodeToBind(account)
+                        BindPhoneOrEmailActivity.PAGE_TYPE_BIND_EMAIL -> {
+                            mNetService.sendEmailCodeForBind(account)
                         }
-                        BindPhoneOrEmailActivity.VERIFY_PHONE -> {
+                        BindPhoneOrEmailActivity.PAGE_TYPE_VERIFY_PHONE -> {
                             // 验证已绑定的手机号
                             mNetService.sendSmsCodeForBoundAccount(account, imageCode, areaCode)
                         }
-                        BindPhoneOrEmailActivity.VERIFY_EMAIL -> {
+                        BindPhoneOrEmailActivity.PAGE_TYPE_VERIFY_EMAIL -> {
                             // 验证已绑定的邮箱
                             mNetService.sendEmailCodeForBound(account)
                         }
                         // Sends the same request as EMAIL; only the page type differs.
-                        BindPhoneOrEmailActivity.INPUT_EMAIL_CODE -> {
+                        BindPhoneOrEmailActivity.PAGE_TYPE_CHANGE_EMAIL -> {
                             // 已绑定邮箱输入新的邮箱
-                            mNetService.sendEmailCodeToBind(account)
+                            mNetService.sendEmailCodeForBind(account)
                         }
                         else -> {
                             // Any page type not matched above falls back to the SMS binding
                             // request, the same as PHONE.
-                            mNetService.sendSmsCodeForBinding(account, imageCode, areaCode)
+                            mNetService.sendSmsCodeForBind(account, imageCode, areaCode)
                         }
                     }
                 }
@@ -118,17 +118,17 @@ class BindPhoneOrEmailPresenter @Inject constructor(
         Observable.just(pageType)
                 .flatMap {
                     when (it) {
-                        BindPhoneOrEmailActivity.VERIFY_EMAIL -> {
+                        BindPhoneOrEmailActivity.PAGE_TYPE_VERIFY_EMAIL -> {
                             // 验证已绑定的邮箱
                             mNetService.verifyEmailCode(account, verifyCode)
                         }
-                        BindPhoneOrEmailActivity.VERIFY_PHONE -> {
+                        BindPhoneOrEmailActivity.PAGE_TYPE_VERIFY_PHONE -> {
                             // 验证已绑定的手机号
-                            mNetService.verifySmsCode(account, verifyCode)
+                            mNetService.verifySMSCode(account, verifyCode)
                         }
                         else -> {
                             // Every page type except VERIFY_EMAIL verifies by SMS.
-                            mNetService.verifySmsCode(account, verifyCode)
+                            mNetService.verifySMSCode(account, verifyCode)
                         }
                     }
                 }

@@ -33,7 +33,7 @@ class ForgetPwdPresenter @Inject constructor(val mNetService: UserNetService) :
     }
 
     fun sendEmailCode(email: String) {
-        mNetService.getEmailCode(email)
+        mNetService.sendEmailCodeForReset(email)
                 .ioMain()
                 .subscribe({
                     if (it.isSuccess) {
@@ -49,7 +49,7 @@ class ForgetPwdPresenter @Inject constructor(val mNetService: UserNetService) :
 
     fun sendSmsCode(phone: String, imageCode: String, areaCode: String) {
         // Only the value sent is stripped of spaces; sendCodeSuccess receives the phone as typed.
-        mNetService.getSmsCodeOfReset(phone.replace(" ", ""), imageCode, areaCode)
+        mNetService.sendSmsCodeForReset(phone.replace(" ", ""), imageCode, areaCode)
                 .ioMain()
                 .subscribe({
                     if (it.isSuccess) {

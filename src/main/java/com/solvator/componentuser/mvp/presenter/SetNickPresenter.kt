@@ -25,7 +25,7 @@ class SetNickPresenter @Inject constructor(
 
     fun setNickName(nick: String) {
         //设置新名称 不改变头像
-        val disposable = mNetService.setNickName("",nick)
+        val disposable = mNetService.setNickAndAvatar("",nick)
               .flatMap { response ->
                   if (response.isSuccess){
                       // After a successful update the user info is fetched again. The map passes

@@ -26,7 +26,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
         WPresenter<SetPasswordPresenter.View>() {
     fun registerThirdParty(signature: String, phone: String, authCode: String,
                            pwd: String) {
-        val disposable = netService.thirdRegister(signature, phone, authCode,
+        val disposable = netService.thirdRegisterEmail(signature, phone, authCode,
                         EncryptUtils.encryptPassword(pwd)).applySchedulers()
                 .bindView(mView)
                 .subscribe({ loginResponse ->
@@ -71,7 +71,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
     fun registerThirdPartyWithNation(signature: String, nation: String, code: String,
                                      phone: String, pwd: String) {
         val disposable =
-                netService.thirdRegisterWithNation(signature, nation, code, phone,
+                netService.thirdRegisterPhone(signature, nation, code, phone,
                                 EncryptUtils.encryptPassword(pwd)).applySchedulers()
                         .bindView(mView)
                         .subscribe({ loginResponse ->
@@ -106,7 +106,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
      * 邮箱注册
      */
     fun registerByEmail(email: String, emailCode: String, pwd: String) {
-        val disposable = netService.emailRegister(email, emailCode,
+        val disposable = netService.setEmailRegisterPassword(email, emailCode,
                             EncryptUtils.encryptPassword(pwd), "android", 3)
                             .applySchedulers()
                             .bindView(mView)
@@ -195,7 +195,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
     fun registerByMobileSignature(signature: String, mobile: String, passWorld: String) {
         // Utils.getApp() must be a FollowMeApp, or the cast throws before any request is made. The
         // market value comes from getFlavorMarket().
-        val disposable = netService.registerWithSignature((
+        val disposable = netService.registerThreeNetwork((
                     Utils.getApp() as FollowMeApp).getFlavorMarket(),
                         "android", mobile, signature,
                         EncryptUtils.encryptPassword(passWorld)).applySchedulers()

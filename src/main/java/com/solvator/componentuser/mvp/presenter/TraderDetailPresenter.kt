@@ -455,7 +455,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
      * On success the view gets the promise string that was sent.
      */
     fun setTraderAccountPromise(index: Int, promise: String) {
-        val disposable: Disposable = netService.setTraderAccountPromise(index,promise)
+        val disposable: Disposable = netService.setTraderPromise(index,promise)
             .applySchedulers().subscribe({
                 if (it.isSuccess) {
                     mView?.setTraderAccountPromiseSuccess(promise)

@@ -113,7 +113,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
             val account = mBinding.bindPeAccount.inputString.replace(" ", "")
             // verifyCode is empty until the SMS dialog supplies one. After that, a resend carries
             // the last four-character code.
-            mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PHONE)
+            mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PAGE_TYPE_BIND_PHONE)
         }
 
         //验证账号
@@ -233,7 +233,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
                 if (s.isNotEmpty() && s.length == 4) {
                     verifyCode = s.trim()
                     val account = mBinding.bindPeAccount.inputString.replace(" ", "")
-                    mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PHONE)
+                    mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PAGE_TYPE_BIND_PHONE)
                     dialogFragment.dismiss()
                 }
             }

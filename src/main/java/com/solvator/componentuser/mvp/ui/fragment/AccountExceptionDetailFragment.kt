@@ -289,7 +289,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
         // Both fields must be set. On failure, the error is only printed, and the unfinished
         // button stays hidden.
         if (::mNetService.isInitialized && ::mAccountListModel.isInitialized){
-            mNetService.getBrokerEntranceUrl(mAccountListModel.brokerId,mAccountListModel.accountType,
+            mNetService.getOpenAccountUrl(mAccountListModel.brokerId,mAccountListModel.accountType,
                 mAccountListModel.userType)
                 .ioToMain()
                 .subscribe({
