@@ -79,7 +79,7 @@ class GlobalPswLoginPresenter @Inject constructor() : WPresenter<GlobalPswLoginP
                             }
                         } else {
                             if (it.isSuccess && it.data != null && it.data.user != null) {
-                                UserManager.saveUser(it.data.user)
+                                UserManager.login(it.data.user)
                                 // Third-party login stores an empty last account, while password
                                 // login stores the typed one.
                                 SPUtils.getInstance().put("last_login_account", "")
@@ -108,7 +108,7 @@ class GlobalPswLoginPresenter @Inject constructor() : WPresenter<GlobalPswLoginP
                 .subscribe({
                     if (it.isSuccess && it.data != null) {
                         if (it.data.user != null) {
-                            UserManager.saveUser(it.data.user)
+                            UserManager.login(it.data.user)
                             SPUtils.getInstance().put("last_login_account", account)
                             // An account containing "@" is treated as email. Nation is saved only
                             // for mobile accounts, and the nation name only when it is non-empty.
@@ -155,7 +155,7 @@ class GlobalPswLoginPresenter @Inject constructor() : WPresenter<GlobalPswLoginP
                         }
                     }else {
                         if (it.isSuccess && it.data != null && it.data?.user != null) {
-                            UserManager.saveUser(it.data.user)
+                            UserManager.login(it.data.user)
                             // The token carries no account, so the mobile returned by the server
                             // is stored as the last account.
                             SPUtils.getInstance().put("last_login_account", it.data.mobile)

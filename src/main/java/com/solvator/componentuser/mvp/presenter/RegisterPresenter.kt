@@ -80,7 +80,7 @@ class RegisterPresenter @Inject constructor(
                         // callback run.
                         if (user != null) {
                             //保存用户信息
-                            UserManager.saveUser(user)
+                            UserManager.login(user)
                             StatisticsWrap.trackLogin(
                                 user.id.toString(),
                                 user.accountMobile,

@@ -48,7 +48,7 @@ class SetAvatarPresenter @Inject constructor(
         val name=if (UserManager.getUserCopy()!=null) UserManager.getUserCopy()?.nickName else ""
         // The nickname is sent again with the image so it stays the same. It is empty when no user
         // copy exists.
-        val disposable = mNetService.setAvatar(imageFile, name)
+        val disposable = mNetService.uploadAvatar(imageFile, name)
                 .withLoading(mView,R.string.upload_avatar)
                 .flatMap {response->
                     if (response.isSuccess){

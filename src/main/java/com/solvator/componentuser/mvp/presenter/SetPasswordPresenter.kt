@@ -32,7 +32,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                 .subscribe({ loginResponse ->
                     if (loginResponse.isSuccess && loginResponse.data != null
                             && loginResponse.data.user != null) {
-                        UserManager.saveUser(loginResponse.data.user)
+                        UserManager.login(loginResponse.data.user)
                         // Third-party sign-up writes an empty string here instead of the phone
                         // number. Any previously remembered login account is therefore cleared,
                         // not replaced.
@@ -77,7 +77,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                         .subscribe({ loginResponse ->
                             if (loginResponse.isSuccess && loginResponse.data != null
                                     && loginResponse.data.user != null) {
-                                UserManager.saveUser(loginResponse.data.user)
+                                UserManager.login(loginResponse.data.user)
                                 SPUtils.getInstance().put(
                                         "last_login_account", "")
                                 SPUtils.getInstance().put("is_show_weibo_detail_id",
@@ -113,7 +113,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                             .subscribe(Consumer { loginResponse ->
                                 if (loginResponse.isSuccess && loginResponse.data != null &&
                                         loginResponse.data.user != null) {
-                                    UserManager.saveUser(loginResponse.data.user)
+                                    UserManager.login(loginResponse.data.user)
                                     // The email is kept as the last login account, so the login
                                     // screen can offer it again.
                                     SPUtils.getInstance()
@@ -151,7 +151,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                 .subscribe({ loginResponse ->
                     if (loginResponse.isSuccess && loginResponse.data != null
                             && loginResponse.data.user != null) {
-                        UserManager.saveUser(loginResponse.data.user)
+                        UserManager.login(loginResponse.data.user)
                         SPUtils.getInstance()
                                 .put("last_login_account", mobile)
                         // The nation code is stored alongside the mobile number, so the account
@@ -203,7 +203,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                 .subscribe(Consumer { loginResponse ->
                     if (loginResponse.isSuccess && loginResponse.data != null
                             && loginResponse.data.user != null) {
-                        UserManager.saveUser(loginResponse.data.user)
+                        UserManager.login(loginResponse.data.user)
                         SPUtils.getInstance()
                                 .put("last_login_account", mobile)
                         SPUtils.getInstance().put("is_show_weibo_detail_id",

@@ -142,7 +142,7 @@ class VerifyCodePresenter @Inject constructor(mNetService: UserNetService) :
                     // A login without a user object is treated as a failure, and nothing is
                     // stored.
                     if (it.isSuccess && it.data != null && it.data.user != null) {
-                        UserManager.saveUser(it.data.user)
+                        UserManager.login(it.data.user)
                         SPUtils.getInstance().put("last_login_account", mobile)
                         SPUtils.getInstance().put("last_login_nation", areaCode)
                         // An empty nation name leaves any previously stored name untouched.

@@ -7,8 +7,8 @@ import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.solvator.basiclib.expand.kotlin.handleCameraResult
-import com.solvator.basiclib.expand.kotlin.handlePhotoAlbumResult
+import com.solvator.basiclib.expand.kotlin.onCameraResult
+import com.solvator.basiclib.expand.kotlin.onPhotoAlbumResult
 import com.solvator.basiclib.expand.kotlin.openCamera
 import com.solvator.basiclib.expand.kotlin.openPhotoAlbum
 import com.solvator.basiclib.expand.kotlin.showNeverAskPermissionDialog
@@ -91,12 +91,12 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
         mBinding.avatarNext.setOnClickDefaults {
             // 上传头像
             if (!avatarUrl.isNullOrEmpty()) {
-                mPresenter.setAvatarByUrl(avatarUrl)
+                mPresenter.setAvatar(avatarUrl)
             } else {
                 // Only a file that still exists on disk is uploaded. With neither a URL nor a
                 // file, the tap does nothing.
                 if (photoFile != null && photoFile?.exists()==true) {
-                    mPresenter.uploadAvatar(photoFile!!)
+                    mPresenter.setAvatar(photoFile!!)
                 }
             }
         }
@@ -137,9 +137,7 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
         photoFile = null
         mBinding.avatar.setAvatar(
             avatarUrl,
-            this,
-            isCircle = true,
-            centerCrop = false
+            this
         )
     }
 
@@ -149,9 +147,7 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
         this.avatarUrl = ""
         mBinding.avatar.setAvatar(
             photoFile,
-            this,
-            isCircle = true,
-            centerCrop = false
+            this
         )
     }
 
@@ -169,13 +165,13 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
         super.onActivityResult(requestCode, resultCode, data)
         // The album result is checked first. The camera result is only tried once openCamera has
         // set a capture URI.
-        val result = handlePhotoAlbumResult(this,requestCode, resultCode, data)
+        val result = onPhotoAlbumResult(requestCode, resultCode, data)
         if (result != null){
             showPhotoFile(result)
         }
         if (cameraUri != null) {
             val cameraFile =
-                handleCameraResult(this, cameraUri!!, requestCode, resultCode, data)
+                onCameraResult(cameraUri!!, requestCode, resultCode, data)
             if (cameraFile != null) {
                 showPhotoFile(cameraFile)
             }
@@ -193,7 +189,7 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
     )
     fun openCamera() {
         // The timestamped file name gives each capture its own file.
-        val capture = openCamera(this, "${System.currentTimeMillis()}.png")
+        val capture = openCamera("${System.currentTimeMillis()}.png")
         // A failed open keeps any earlier cameraUri.
         if (capture != null) {
             cameraUri = capture
@@ -205,7 +201,7 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openPhoto() {
-        openPhotoAlbum(this)
+        openPhotoAlbum()
     }
 
     override fun onRequestPermissionsResult(
@@ -228,7 +224,7 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun onCameraNeverAskAgain() {
-        showNeverAskPermissionDialog(this)
+        showNeverAskPermissionDialog()
     }
 
     /**
@@ -236,7 +232,7 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
      */
     @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onGalleryNeverAskAgain() {
-        showNeverAskPermissionDialog(this)
+        showNeverAskPermissionDialog()
     }
 
     override fun uploadSuccess() {
