@@ -76,7 +76,7 @@ private fun openPrivacyPolicy(context: Context) {
     // with code 0.
     if (FollowMeApp.isFollowMeApp()) {
         NormalWebActivity.launchWebPageWithCode(
-            UrlManager.getRankingUrl(),
+            UrlManager.rankingUrl,
             340002,
             ResUtils.getString(com.solvator.componentuser.R.string.user_privacy_policy)
         )
@@ -96,7 +96,7 @@ private fun openUserProtocol(context: Context) {
             context, ResUtils.getString(
                 com.solvator.componentuser.R.string.user_login_user_global_protocol
             ),
-            UrlManager.getRegAgreementUrl(), false
+            UrlManager.regAgreementUrl, false
         )
     } else {
         NormalWebActivity.launchWebPageWithCode(

@@ -51,7 +51,7 @@ class FollowStarPresenter @Inject constructor(mGson: Gson) : WebPresenter<Follow
                 .subscribe({
                     // The payload only names the web callback; the shared URL is always the secure
                     // user URL.
-                    mView?.toShareActivity(UrlManager.getSecureUserUrl())
+                    mView?.toShareActivity(UrlManager.secureUserUrl)
                     callbackToWeb(getMethodName(it , true) , json)
                 } , {
                     it.printStackTrace()

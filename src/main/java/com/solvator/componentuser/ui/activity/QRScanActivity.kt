@@ -28,7 +28,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
 
 
     private fun isOrderDetailUrl(url: String): Boolean {
-        val base = UrlManager.getOrderDetailUrl()
+        val base = UrlManager.orderDetailUrl
         if (base.isNullOrEmpty() || !url.startsWith(base)) return false
         if (url.length == base.length || base.last() in "/?&=#") return true
         return url[base.length] in "/?#"

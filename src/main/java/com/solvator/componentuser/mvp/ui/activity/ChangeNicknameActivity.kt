@@ -61,7 +61,7 @@ class ChangeNicknameActivity :
                     // Nothing is submitted while the input view reports itself invalid, and no
                     // toast is shown here.
                     if (mBinding.nickInput.isInputValid()) {
-                        mPresenter.submitNickName(formatNickName)
+                        mPresenter.setNickName(formatNickName)
                     }
                 }
             }

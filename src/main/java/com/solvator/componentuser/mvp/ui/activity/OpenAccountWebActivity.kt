@@ -112,7 +112,7 @@ class OpenAccountWebActivity
         // An empty url falls back to the broker list. It is written back to url, so later reloads
         // skip this branch.
         if (TextUtils.isEmpty(url)) {
-            url = UrlManager.getBrokerListUrl()
+            url = UrlManager.brokerListUrl
             val isShowTitle = UrlManager.Url.isShowTitle(50002001)
             mBinding.openAccountTitleBg.visibility = if (isShowTitle) View.VISIBLE else View.GONE
         }

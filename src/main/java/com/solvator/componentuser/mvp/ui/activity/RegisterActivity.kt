@@ -247,7 +247,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             override fun onClick(widget: View) {
                 if (FollowMeApp.isFollowMeApp()) {
                     NormalWebActivity.launchWebPageWithFlag(
-                        UrlManager.getRegAgreementUrl(),
+                        UrlManager.regAgreementUrl,
                         400011,
                         ResUtils.getString(R.string.user_login_user_global_protocol),
                         false
@@ -276,7 +276,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             override fun onClick(widget: View) {
                 if (FollowMeApp.isFollowMeApp()) {
                     NormalWebActivity.launchWebPageWithFlag(
-                        UrlManager.getRankingUrl(),
+                        UrlManager.rankingUrl,
                         340002,
                         ResUtils.getString(R.string.user_privacy_policy), false
                     )

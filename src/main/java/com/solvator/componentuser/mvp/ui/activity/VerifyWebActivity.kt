@@ -22,7 +22,7 @@ public class VerifyWebActivity:MActivity<VerifyWebPresenter,UserActivityVerifyWe
     }
 
     override fun initViews() {
-        val url= UrlManager.getCourseUrl()
+        val url= UrlManager.courseUrl
         initWebView(mBinding.webView,null,object :WebListener(){
             override fun onPageFinished() {
                 super.onPageFinished()

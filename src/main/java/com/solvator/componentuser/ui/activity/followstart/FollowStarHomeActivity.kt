@@ -437,7 +437,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             onBackPressed()
         }
 
-        mBinding.tvTips02.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.getMarketListUrl(), 48302001) }
+        mBinding.tvTips02.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.marketListUrl, 48302001) }
 
         // 帮助
         mBinding.ivTips.setOnClickListener {
@@ -445,10 +445,10 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             showCommonConfirmDialog(this, tips)
         }
 
-        mBinding.tvCommissionValue.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.getMarketListUrl(), 48302001) }
+        mBinding.tvCommissionValue.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.marketListUrl, 48302001) }
 
         //升级规则
-        mBinding.tvRules.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.getPositionUrl(), 48407001) }
+        mBinding.tvRules.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.positionUrl, 48407001) }
 
         //设置
         mBinding.tvTips03.setOnClick {

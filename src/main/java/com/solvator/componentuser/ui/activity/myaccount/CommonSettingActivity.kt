@@ -128,7 +128,7 @@ class CommonSettingActivity :
         mBinding.commonDisclaimer.setOnClickListener {
             ActivityTools.toWebActivity(
                 this, getString(R.string.trade_activity_trade_service_agreement_title_agreement),
-                UrlManager.getFollowUrl()
+                UrlManager.followUrl
             )
         }
     }

@@ -47,7 +47,7 @@ class CreateNoticeActivity : MActivity<CreateNoticePresenter, UserActivityCreate
         mBinding.tvCancel.setOnClickListener {
             animationHelper.doAnimationOut()
         }
-        val url: String = UrlManager.getPrivacyUrl()
+        val url: String = UrlManager.privacyUrl
         // 设置最顶层的marginTop的值
         val params = mBinding.popLayout.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(0, BarUtils.k(), 0, 0)
