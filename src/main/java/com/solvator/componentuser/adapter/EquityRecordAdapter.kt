@@ -22,9 +22,9 @@ class EquityRecordAdapter(dataList: List<ProtectRecordResponse.ListBean>)
             // becomes 1600000000000.
             helper.setText(
                     R.id.tv_equity_create_time, TextUtils.concat(ResUtils.getString2(R.string
-                    .user_protect_time), " ", TimeUtils.Q0(item.start_timestamp.toLong() * 1000,
+                    .user_protect_time), " ", TimeUtils.millis2String(item.start_timestamp.toLong() * 1000,
                     "yyyy/MM/dd HH:mm:ss"), " - ",
-                    TimeUtils.Q0(item.end_timestamp.toLong() * 1000, "yyyy/MM/dd HH:mm:ss"))
+                    TimeUtils.millis2String(item.end_timestamp.toLong() * 1000, "yyyy/MM/dd HH:mm:ss"))
             )
         }
 

@@ -148,35 +148,35 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
             (AccountManager.isMamType(account?.brokerID ?: 3) && account?.isExpired == true)
         ) {
             mBinding.tvAccountNetWorth.text =
-                SpanUtils().a(
+                SpanUtils().append(
                     ResUtils.getString2(R.string.jingzhi)
-                            + "   " + "--").p()
+                            + "   " + "--").create()
         } else {
             mBinding.tvAccountNetWorth.text = SpanUtils()
                     // 净值文字
-                .a(ResUtils.getString2(R.string.jingzhi) + "   ")
+                .append(ResUtils.getString2(R.string.jingzhi) + "   ")
 
                 // 净值整数
-                .a(intValue + ".")
+                .append(intValue + ".")
                 .setFontSize(15, true)
-                .G(ResUtils.getColor(R.color.color_333333))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 .setTypeface(Typeface.createFromAsset(mActivity?.assets, "fonts/dinot_medium_ttf.ttf"))
-                .t()
+                .setBold()
 
                 // 净值小数
-                .a(fraValue)
+                .append(fraValue)
                 .setFontSize(12, true)
-                .G(ResUtils.getColor(R.color.color_333333))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 .setTypeface(Typeface.createFromAsset(mActivity?.assets, "fonts/dinot_medium_ttf.ttf"))
-                .t()
+                .setBold()
 
                 // $
-                .a(" USD")
+                .append(" USD")
                 .setFontSize(15, true)
-                .G(ResUtils.getColor(R.color.color_333333))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 .setTypeface(Typeface.createFromAsset(mActivity?.assets, "fonts/dinot_medium_ttf.ttf"))
-                .t()
-                .p()
+                .setBold()
+                .create()
         }
 
 
@@ -194,11 +194,11 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         val account = userModel?.accountListModel
         GlideApp.with(this)
             .load(account?.logo)
-            .o(R.mipmap.ic_mtaccount_default)
+            .placeholder(R.mipmap.ic_mtaccount_default)
             .apply(
                 RequestOptions()
-                    .c()
-                    .A0(
+                    .centerCrop()
+                    .transform(
                         RoundedCornersTransformation(
                             ResUtils.getDimensionPixelOffset2(R.dimen.x8), 0,
                             ResUtils.getColor(R.color.transparent)
@@ -289,7 +289,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         updateAccountVisibility()
 
         // Posts the -1 counterpart of the +1 that hasAccountPasswordError posts for TYPE_MINE.
-        EventBus.f().q(NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MINE, -1))
+        EventBus.getDefault().post(NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MINE, -1))
         val mActivity = activity
         // needRefresh starts true, is set again by UserInfoRefreshStrartEvent, and is cleared only
         // by setMineData or endRefresh. So the tab refreshes itself on show only when no reload is
@@ -415,10 +415,10 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         }
         // 关注数
         mBinding.mineLink.setOnClick {
-            ARouter.i()
-                .c("/social/fansandattention_new")
-                .a0("userId", UserManager.getUserId())
-                .E(context)
+            ARouter.getInstance()
+                .build("/social/fansandattention_new")
+                .withInt("userId", UserManager.getUserId())
+                .navigation(context)
         }
         // 收藏数
         mBinding.mineCollection.setOnClick {
@@ -439,11 +439,11 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
             // Without an email the user is sent to bind one before either page can open.
             if (UserManager.hasEmail()) {
                 val splashIds: String =
-                    SPUtils.i().q("has_show_followstar_splash_page")
+                    SPUtils.getInstance().getString("has_show_followstar_splash_page")
                 // A user whose id appears in the stored string opens the followstar home route.
                 // Anyone else opens the web page.
                 if (splashIds.contains(UserManager.getUserId().toString())) {
-                    ARouter.i().c("/user/followstar/home").E(mActivity)
+                    ARouter.getInstance().build("/user/followstar/home").navigation(mActivity)
                 } else {
                     NormalWebActivity.launchWebPageWithCode(UrlManager.quoteUrl,
                         48301001)
@@ -489,11 +489,11 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         }
         //我的主题
         mBinding.mineServiceMyTheme.setOnClickWithIfLogin {
-            ARouter.i()
-                .c("/social/fansandattention_new")
-                .a0("type", 2)
-                .a0("userId", UserManager.getUserId())
-                .E(context)
+            ARouter.getInstance()
+                .build("/social/fansandattention_new")
+                .withInt("type", 2)
+                .withInt("userId", UserManager.getUserId())
+                .navigation(context)
         }
         mBinding.mineFInviteCopy.setOnClickWithIfLogin {
             // 邀请好友入口（大陆）
@@ -810,7 +810,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
             // Posts the +1 unread mark at most once per fragment instance, and only while the tab
             // is not visible. onShow posts -1 for the same TYPE_MINE.
             if (shouldNotifyUnread && !isVisibleToUser) {
-                EventBus.f().q(NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MINE, 1))
+                EventBus.getDefault().post(NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MINE, 1))
                 shouldNotifyUnread = false
             }
         }
