@@ -319,9 +319,9 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
 
             R.id.btn_go_and_see -> {
                 finish()
-                ActivityUtils.a(AccountSettingActivity::class.java)
-                ActivityUtils.a(MyAccountActivity::class.java)
-                EventBus.c().c(MainFragmentClickEvent(1))
+                ActivityUtils.finishActivity(AccountSettingActivity::class.java)
+                ActivityUtils.finishActivity(MyAccountActivity::class.java)
+                EventBus.getDefault().post(MainFragmentClickEvent(1))
             }
             R.id.tv_reset_protect -> {//重置保护值
                 when {
@@ -494,7 +494,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
             // open. Each tick asks for equity, and each reply goes to onIntervalEquitClickListener
             // through onGetEquityBy1SSuccess.
             add(Observable.interval(0, 2, TimeUnit.SECONDS)
-                    .c(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         currentAccountItemViewModel?.let { accountData ->
                             presenter.getEquityBy1S(UserManager.getCurrentAccountIndex().toString(), accountData.index)
@@ -736,13 +736,13 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         fundProtectionErrorHint?.visibility = View.VISIBLE
         // Both lot labels show "--" after a failed load.
         tv_max_single_follow_lot?.text = SpanUtils()
-                .a(ResUtils.getString(R.string.user_standard_lot))
-                .a(" --").g(ResUtils.getColor(R.color.color_ff7241))
-                .b()
+                .append(ResUtils.getString(R.string.user_standard_lot))
+                .append(" --").setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
+                .create()
         FollowEachPosition?.text = SpanUtils()
-                .a(ResUtils.getString(R.string.user_total_standar_size))
-                .a(" --").g(ResUtils.getColor(R.color.color_ff7241))
-                .b()
+                .append(ResUtils.getString(R.string.user_total_standar_size))
+                .append(" --").setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
+                .create()
     }
 
 
@@ -754,8 +754,8 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
      * 展示最大持仓手数
      */
     private fun showMaxPositionLots(maxNum: Double) {
-        val span = SpanUtils().a(ResUtils.getString(R.string.user_total_standar_size))
-                .a(" ")
+        val span = SpanUtils().append(ResUtils.getString(R.string.user_total_standar_size))
+                .append(" ")
         // The formatted total limit is kept for the pops and the single-lot request, and is also
         // stored in UserManager.
         currentPositionHand = DoubleUtil.formatDecimal(maxNum, 2)
@@ -764,13 +764,13 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         // A value of 0 or below is shown as "not limited".
         if (maxNum > 0) {
             //限制跟单手数
-            span.a(currentPositionHand)
-                    .g(ResUtils.getColor(R.color.color_ff7241))
+            span.append(currentPositionHand)
+                    .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
         } else {
-            span.a(ResUtils.getString(R.string.not_limit))
-                    .g(ResUtils.getColor(R.color.color_ff7241))
+            span.append(ResUtils.getString(R.string.not_limit))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
         }
-        FollowEachPosition?.text = span.b()
+        FollowEachPosition?.text = span.create()
         fundProtectionSettingError?.visibility = View.GONE
     }
 
@@ -781,17 +781,17 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         // The formatted single-lot value is resent unchanged whenever the total limit is saved.
         currentPosition2 = DoubleUtil.formatDecimal(maxNum, 2)
         val span = SpanUtils()
-                .a(ResUtils.getString(R.string.user_standard_lot))
-                .a(" ")
+                .append(ResUtils.getString(R.string.user_standard_lot))
+                .append(" ")
         if (maxNum > 0) {
-            span.a(currentPosition2)
-                    .g(ResUtils.getColor(R.color.color_ff7241))
+            span.append(currentPosition2)
+                    .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
 
         } else {
-            span.a(ResUtils.getString(R.string.not_limit))
-                    .g(ResUtils.getColor(R.color.color_ff7241))
+            span.append(ResUtils.getString(R.string.not_limit))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
         }
-        tv_max_single_follow_lot?.text = span.b()
+        tv_max_single_follow_lot?.text = span.create()
         fundProtectionErrorHint?.visibility = View.GONE
     }
 
@@ -806,11 +806,11 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
 
     private fun showSubscribeCount(count: Int) {
         tv_subscribe_now?.text = SpanUtils()
-                .a(ResUtils.getString(R.string.is_subscribe))
-                .a(" ")
-                .a(count.toString())
-                .g(ResUtils.getColor(R.color.color_333333))
-                .b()
+                .append(ResUtils.getString(R.string.is_subscribe))
+                .append(" ")
+                .append(count.toString())
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .create()
     }
 
     /**
@@ -821,17 +821,17 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         // "0.00"-style text there.
         currentHeader = DoubleUtil.formatNormal(maxNum, 2)
         val span = SpanUtils()
-        span.a(ResUtils.getString(R.string.user_protect_value))
-        span.a(" ")
+        span.append(ResUtils.getString(R.string.user_protect_value))
+        span.append(" ")
         // 0 or below shows "not set" instead of an amount.
         if (maxNum > 0) {
-            span.a(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(maxNum))
-                    .g(ResUtils.getColor(R.color.color_ff7241))
+            span.append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(maxNum))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
         } else {
-            span.a(ResUtils.getString(R.string.not_setting))
-                    .g(ResUtils.getColor(R.color.color_ff7241))
+            span.append(ResUtils.getString(R.string.not_setting))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
         }
-        protectTitle?.text = span.b()
+        protectTitle?.text = span.create()
         fundProtectionError?.visibility = View.GONE
     }
 
@@ -849,9 +849,9 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
             tvAccountName.text = item.title
             GlideApp.with(this@FollowGuardSettingActivity)
                     .load(item.original?.serverLogo)
-                    .b(R.mipmap.broker_icon_default)
-                    .apply(RequestOptions().b()
-                            .c(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x8), 0, ResUtils.getColor(R.color.transparent)))
+                    .placeholder(R.mipmap.broker_icon_default)
+                    .apply(RequestOptions().centerCrop()
+                            .transform(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x8), 0, ResUtils.getColor(R.color.transparent)))
                     )
                     .into(ivBrokerIcon)
 

@@ -124,31 +124,31 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
 
     private fun setupTipText() {
         val spanUtils = SpanUtils()
-            .a(ResUtils.getString(R.string.user_subscribe_price_tip1))
-            .a(ResUtils.getString(R.string.user_subscribe_price_tip6))
-            .a(" ")
-            .a(ResUtils.getString(R.string.user_subscribe_price_tip7))
-            .g(ResUtils.getColor(R.color.color_333333))
-            .a(" ")
-            .a(ResUtils.getString(R.string.user_subscribe_price_tip8))
-            .a(" ")
-            .a(ResUtils.getString(R.string.user_subscribe_price_tip3))
-            .a(" ")
-            .a(ResUtils.getString(R.string.user_subscribe_price_tip4))
-            .g(ResUtils.getColor(R.color.color_333333))
-            .a(" ")
+            .append(ResUtils.getString(R.string.user_subscribe_price_tip1))
+            .append(ResUtils.getString(R.string.user_subscribe_price_tip6))
+            .append(" ")
+            .append(ResUtils.getString(R.string.user_subscribe_price_tip7))
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+            .append(" ")
+            .append(ResUtils.getString(R.string.user_subscribe_price_tip8))
+            .append(" ")
+            .append(ResUtils.getString(R.string.user_subscribe_price_tip3))
+            .append(" ")
+            .append(ResUtils.getString(R.string.user_subscribe_price_tip4))
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+            .append(" ")
         // The tip5 fragment is appended only for non-English locales.
         if (!MultiLanguageUtil.getInstance().isEnglish) {
-            spanUtils.a(ResUtils.getString(R.string.user_subscribe_price_tip5))
+            spanUtils.append(ResUtils.getString(R.string.user_subscribe_price_tip5))
         }
-        mBinding.layoutTvTip2.text = spanUtils.b()
+        mBinding.layoutTvTip2.text = spanUtils.create()
 
         mBinding.tvNotice.text = SpanUtils()
-            .a(ResUtils.getString(R.string.user_subscribe_price_attention_tip1))
-            .a(" ")
-            .a(ResUtils.getString(R.string.user_subscribe_price_attention_tip2))
-            .g(ResUtils.getColor(R.color.color_b7754a))
-            .b()
+            .append(ResUtils.getString(R.string.user_subscribe_price_attention_tip1))
+            .append(" ")
+            .append(ResUtils.getString(R.string.user_subscribe_price_attention_tip2))
+            .setForegroundColor(ResUtils.getColor(R.color.color_b7754a))
+            .create()
     }
 
     /**
@@ -185,15 +185,15 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
                 mBinding.tvSetFCountTitle.visibility = View.VISIBLE
 
                 val spanUtils = SpanUtils()
-                    .a(ResUtils.getString(R.string.user_subscribe_price_range))
-                    .a(" " + it.minPrice + "–" + it.maxPrice + " ")
-                    .g(ResUtils.getColor(R.color.color_ff7241))
+                    .append(ResUtils.getString(R.string.user_subscribe_price_range))
+                    .append(" " + it.minPrice + "–" + it.maxPrice + " ")
+                    .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
 
                 if (it.isNewAccount) {
-                    spanUtils.a(ResUtils.getString(R.string.user_subscribe_price_range2, it.newAccountWeeks))
-                        .g(ResUtils.getColor(R.color.color_ff7241))
+                    spanUtils.append(ResUtils.getString(R.string.user_subscribe_price_range2, it.newAccountWeeks))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
                 }
-                mBinding.tvSetFCountTitle.text = spanUtils.b()
+                mBinding.tvSetFCountTitle.text = spanUtils.create()
                 mBinding.layoutEtInput.setPadding(0, 0, 0, 0)
                 mBinding.layoutPercent.setPadding(0, 0, 0, 0)
             } else {
@@ -202,10 +202,10 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
                 // The reason row is shown only when the server gives a non-empty reason.
                 mBinding.commonSettingTip.visibility = if (it.disabledReason.isEmpty()) View.GONE else View.VISIBLE
                 mBinding.commonSettingTip.text = SpanUtils()
-                    .a(R.mipmap.ic_price_set_time_tip, 2)
-                    .b(10)
-                    .a(it.disabledReason)
-                    .b()
+                    .appendImage(R.mipmap.ic_price_set_time_tip, 2)
+                    .appendSpace(10)
+                    .append(it.disabledReason)
+                    .create()
                 mBinding.layoutEtInput.isEnabled = false
                 mBinding.layoutEtInputParent.setBackgroundColor(ResUtils.getColor(R.color.color_f7f7f7))
                 mBinding.lineEtIndicator.visibility = View.GONE
@@ -249,16 +249,16 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
                 ResUtils.getString(R.string.free)
             } else {
                 val spanUtils = SpanUtils()
-                    .a(ResUtils.getString(R.string.user_subscribe_price_equivalent))
-                    .a(" ")
-                    .a((text.toInt() / 10).toString())
-                    .g(ResUtils.getColor(R.color.color_333333))
+                    .append(ResUtils.getString(R.string.user_subscribe_price_equivalent))
+                    .append(" ")
+                    .append((text.toInt() / 10).toString())
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 if (MultiLanguageUtil.getInstance().isEnglish) {
-                    spanUtils.a(" USD/30 days")
+                    spanUtils.append(" USD/30 days")
                 } else {
-                    spanUtils.a(" USD")
+                    spanUtils.append(" USD")
                 }
-                spanUtils.b()
+                spanUtils.create()
             }
 
             var isEnabled = false
