@@ -52,10 +52,10 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
     private void followUser(int uid, int position) {
 
         HttpManager.getInstance().getSocialApi().addOrCancelAttention(uid)
-                .o0(RxUtils.applySchedulers())
-                .o0(((BaseActivity) getContext())
+                .compose(RxUtils.applySchedulers())
+                .compose(((BaseActivity) getContext())
                         .bindUntilEvent(ActivityEvent.DESTROY))
-                .y5((response) -> {
+                .subscribe((response) -> {
                     if (response.getData() != null && response.getData().isResult()) {
                         getData().get(position).getCustoms().setFollow_status(1);
                         notifyItemChanged(position);
@@ -75,10 +75,10 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
     private void joinBlowUpGroup(int position) {
 
         HttpManager.getInstance().getSocialApi().joinBlowUpGroupChat()
-                .o0(RxUtils.applySchedulers())
-                .o0(((BaseActivity) getContext())
+                .compose(RxUtils.applySchedulers())
+                .compose(((BaseActivity) getContext())
                         .bindUntilEvent(ActivityEvent.DESTROY))
-                .y5((response) -> {
+                .subscribe((response) -> {
                     JoinBlowUpGroupChatModel model = response.getData();
                     if (model != null) {
                         switch (model.getValue()) {
@@ -151,11 +151,11 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
             holder.setText(R.id.tv_title, bean.getName());
             //头像
             ImageView avatarIv = holder.getView(R.id.iv_icon);
-            RequestOptions requestOptions = RequestOptions.J0(new CircleCrop());
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             GlideApp.with(getContext())
                     .load(bean.getIconUrl())
-                    .a(requestOptions)
-                    .Z0(avatarIv);
+                    .apply(requestOptions)
+                    .into(avatarIv);
 
             // Both branches set visibility because rows are recycled, and a reused view may still
             // hold the previous item's state.
@@ -179,12 +179,12 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
                 ShapedImageView iconIv = holder.getView(R.id.iv_pic);
                 content.setEndExpendContent("");//显示的时候，不需要时间了。
                 RequestOptions options = new RequestOptions();
-                options.n0(R.mipmap.trans).c();
+                options.placeholder(R.mipmap.trans).centerCrop();
 
                 GlideApp.with(getContext())
                         .load(bean.getPicUrl())
-                        .a(options)
-                        .Z0(iconIv);
+                        .apply(options)
+                        .into(iconIv);
 
                 // The time moves here from the content suffix, so it is shown only once.
                 holder.setText(R.id.tv_time, timeStr);
@@ -224,11 +224,11 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
             }
             //头像
             ImageView avatarIv = holder.getView(R.id.iv_icon);
-            RequestOptions requestOptions = RequestOptions.J0(new CircleCrop());
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             GlideApp.with(getContext())
                     .load(icon)
-                    .a(requestOptions)
-                    .Z0(avatarIv);
+                    .apply(requestOptions)
+                    .into(avatarIv);
 
             // Set for every category, even when tv_tips is hidden. An empty redirect URL does
             // nothing.
@@ -252,11 +252,11 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
                 SuperExpandTextView content = holder.getView(R.id.content);//内容
                 //头像
                 ImageView iconIv = holder.getView(R.id.iv_icon);
-                RequestOptions requestOptions = RequestOptions.J0(new CircleCrop());
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
                 GlideApp.with(getContext())
                         .load(customsBean.getAvatar())
-                        .a(requestOptions)
-                        .Z0(iconIv);
+                        .apply(requestOptions)
+                        .into(iconIv);
 
                 String msg = customsBean.getNickname() + " " + ResUtils.getString2(R.string.start_follow_you);
                 content.setmNeedAnimation(false);
@@ -294,11 +294,11 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
 
             //头像
             ImageView iconIv = holder.getView(R.id.iv_icon);
-            RequestOptions requestOptions = RequestOptions.J0(new CircleCrop());
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             GlideApp.with(getContext())
                     .load(bean.getIconUrl())
-                    .a(requestOptions)
-                    .Z0(iconIv);
+                    .apply(requestOptions)
+                    .into(iconIv);
 
             holder.setText(R.id.tv_title, bean.getName());
             //标题
@@ -328,8 +328,8 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
                     tipsTv.setTextColor(ResUtils.getColor(R.color.color_999999));
                     tipsTv.setBackground(null);
                 } else if (new DateTime(bean.getSendTime() * 1000L)
-                        .Z(7)
-                        .c(System.currentTimeMillis())) {
+                        .plusDays(7)
+                        .isAfter(System.currentTimeMillis())) {
                     //没过七天
                     tipsTv.setText(R.string.user_agree);
                     // Every state resets the drawable, background and text color it may have
@@ -354,19 +354,19 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
 
             //头像
             ImageView iconIv = holder.getView(R.id.iv_icon);
-            RequestOptions requestOptions = RequestOptions.J0(new CircleCrop());
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             GlideApp.with(getContext())
                     .load(customsBean.getIcon())
-                    .a(requestOptions)
-                    .Z0(iconIv);
+                    .apply(requestOptions)
+                    .into(iconIv);
 
             // The title is the group name followed by the count in full-width parentheses, for
             // example a count of 12 gives "（12）".
             SpannableStringBuilder spannableStringBuilder = new SpanUtils()
-                    .a(customsBean.getGroup_name())
-                    .a("（" + customsBean.getCount() + "）")
-                    .G(ResUtils.getColor(R.color.color_999999))
-                    .p();
+                    .append(customsBean.getGroup_name())
+                    .append("（" + customsBean.getCount() + "）")
+                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                    .create();
             holder.setText(R.id.tv_title, spannableStringBuilder);
 
             SuperExpandTextView content = holder.getView(R.id.tv_content);//内容
