@@ -44,21 +44,21 @@ class FollowGuardSettingAdapter(dataList:List<SubscriptionListModel>): BaseQuick
         // as closed in red.
         if (item.followSetting?.followStatus == 2) {
             tvFollowOrder.text = SpanUtils()
-                .a(ResUtils.getString(R.string.follow_order))
-                .a(" ")
-                .a(ResUtils.getString(R.string.user_already_open))
-                .g(ResUtils.getColor(R.color.color_00b876))
-                .d()
-                .b()
+                .append(ResUtils.getString(R.string.follow_order))
+                .append(" ")
+                .append(ResUtils.getString(R.string.user_already_open))
+                .setForegroundColor(ResUtils.getColor(R.color.color_00b876))
+                .setBold()
+                .create()
 
         } else {
             tvFollowOrder.text = SpanUtils()
-                .a(ResUtils.getString(R.string.follow_order))
-                .a(" ")
-                .a(ResUtils.getString(R.string.user_push_closed))
-                .g(ResUtils.getColor(R.color.color_EB4E5C))
-                .d()
-                .b()
+                .append(ResUtils.getString(R.string.follow_order))
+                .append(" ")
+                .append(ResUtils.getString(R.string.user_push_closed))
+                .setForegroundColor(ResUtils.getColor(R.color.color_EB4E5C))
+                .setBold()
+                .create()
         }
 
         // The blue icon appears only when isFollowGuard is exactly true. Null or false shows grey.
@@ -87,12 +87,12 @@ class FollowGuardSettingAdapter(dataList:List<SubscriptionListModel>): BaseQuick
 
 
         tvStandardHand.text = SpanUtils()
-            .a(ResUtils.getString(R.string.follow_type))
-            .a(" ")
-            .a(strategyText)
-            .g(ResUtils.getColor(R.color.color_333333))
-            .d()
-            .b()
+            .append(ResUtils.getString(R.string.follow_type))
+            .append(" ")
+            .append(strategyText)
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+            .setBold()
+            .create()
 
         // The whole row is registered as a child click for the adapter's item-child click
         // listener.

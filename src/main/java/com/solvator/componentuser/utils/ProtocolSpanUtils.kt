@@ -19,17 +19,17 @@ import com.solvator.basiclib.webview.NormalWebActivity
  */
 fun createProtocolText(context: Context): SpannableStringBuilder? {
     val span = SpanUtils()
-        .a(ResUtils.getString(com.solvator.componentuser.R.string.user_login_global_protocol))
+        .append(ResUtils.getString(com.solvator.componentuser.R.string.user_login_global_protocol))
     val termsText =
         " " + ResUtils.getString(com.solvator.componentuser.R.string.user_login_user_global_protocol) + " "
     // Only English pads the link text with spaces on both sides. Other languages append it
     // unpadded.
     if (MultiLanguageUtil.getInstance().isEnglish) {
-        span.a(termsText)
+        span.append(termsText)
     } else {
-        span.a(ResUtils.getString(com.solvator.componentuser.R.string.user_login_user_global_protocol))
+        span.append(ResUtils.getString(com.solvator.componentuser.R.string.user_login_user_global_protocol))
     }
-    span.G(ResUtils.getColor(com.solvator.componentuser.R.color.color_666666))
+    span.setForegroundColor(ResUtils.getColor(com.solvator.componentuser.R.color.color_666666))
         .setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openUserProtocol(context)
@@ -43,17 +43,17 @@ fun createProtocolText(context: Context): SpannableStringBuilder? {
                 ds.clearShadowLayer()
             }
         })
-        .a(ResUtils.getString(com.solvator.componentuser.R.string.user_login_and_protocol))
+        .append(ResUtils.getString(com.solvator.componentuser.R.string.user_login_and_protocol))
 
     val privacyText =
         " " + ResUtils.getString(com.solvator.componentuser.R.string.user_login_privacy_protocol) + " "
     if (MultiLanguageUtil.getInstance().isEnglish) {
-        span.a(privacyText)
+        span.append(privacyText)
     } else {
-        span.a(ResUtils.getString(com.solvator.componentuser.R.string.user_login_privacy_protocol))
+        span.append(ResUtils.getString(com.solvator.componentuser.R.string.user_login_privacy_protocol))
     }
 
-    span.G(ResUtils.getColor(com.solvator.componentuser.R.color.color_666666))
+    span.setForegroundColor(ResUtils.getColor(com.solvator.componentuser.R.color.color_666666))
         .setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openPrivacyPolicy(context)
@@ -66,9 +66,9 @@ fun createProtocolText(context: Context): SpannableStringBuilder? {
                 ds.clearShadowLayer()
             }
         })
-        .a(if (!MultiLanguageUtil.getInstance().isEnglish) "\n" else " ")
-        .a(ResUtils.getString(com.solvator.componentuser.R.string.user_login_user_global_end))
-    return span.p()
+        .append(if (!MultiLanguageUtil.getInstance().isEnglish) "\n" else " ")
+        .append(ResUtils.getString(com.solvator.componentuser.R.string.user_login_user_global_end))
+    return span.create()
 }
 
 private fun openPrivacyPolicy(context: Context) {

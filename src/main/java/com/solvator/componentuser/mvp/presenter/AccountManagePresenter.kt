@@ -275,14 +275,14 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
         if (showLoading) {
             observable = observable.bindLoading(mView)
         }
-        observable.o { Observable.e(it) }
-                .u {
+        observable.flatMap { Observable.fromIterable(it) }
+                .map {
                     toViewModel(it)
-                }.c {
+                }.filter {
                     (it.itemType == 48 || it.itemType == 32 || it.itemType == 80) && !it.isMAM
                 }
-                .M()
-                .h { AccountManager.sortAccountList(it) }
+                .toList()
+                .map { AccountManager.sortAccountList(it) }
                 .ioToMainSingle()
                 .subscribe(Consumer {
                     // changeAccount is passed through unchanged so the view can tell a
@@ -353,12 +353,12 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                         AccountManageItemViewModel<AccountListModel>(it, 48)
                                 .also { vm ->
                                     if (it.daysToExpire > 0) {
-                                        vm.title = SpanUtils().a("DEMO-ACCOUNT").b()
+                                        vm.title = SpanUtils().append("DEMO-ACCOUNT").create()
                                         vm.netValue = formatAmountSpan(it.netValue)
                                         vm.subCount = formatAmountSpan(it.followProfit)
                                         vm.inCome = buildProfitSpan(it.floatProfit, ResUtils.getString(R.string.fdsy))
                                     } else {
-                                        vm.title = SpanUtils().a("DEMO-ACCOUNT").b()
+                                        vm.title = SpanUtils().append("DEMO-ACCOUNT").create()
                                         vm.netValue = "--"
                                         vm.subCount = "--"
                                         vm.inCome = "--"
@@ -481,9 +481,9 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                 decimal = infoList[1]
             }
             return SpanUtils()
-                    .a("$integer.").setFontSize(15, true).g(ResUtils.getColor(R.color.color_333333)).d()
-                    .a(decimal).setFontSize(12, true).g(ResUtils.getColor(R.color.color_333333)).d()
-                    .a(" USD").setFontSize(15, true).g(ResUtils.getColor(R.color.color_333333)).d().b()
+                    .append("$integer.").setFontSize(15, true).setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                    .append(decimal).setFontSize(12, true).setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                    .append(" USD").setFontSize(15, true).setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold().create()
         }
 
         /** 编辑盈亏数据*/
@@ -494,16 +494,16 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                 // -12.5 is formatted from 12.5. Zero, and NaN (every comparison with it is false),
                 // fall to the neutral branch.
                 value < 0 -> {
-                    builder.a("-$" + DoubleUtil.format2DecimalAndSetComma(abs(value) as Double?)).g(ResUtils.getColor(R.color.color_dd5555)).d()
-                            .a("\n").a(hint).g(ResUtils.getColor(R.color.color_999999)).b()
+                    builder.append("-$" + DoubleUtil.format2DecimalAndSetComma(abs(value) as Double?)).setForegroundColor(ResUtils.getColor(R.color.color_dd5555)).setBold()
+                            .append("\n").append(hint).setForegroundColor(ResUtils.getColor(R.color.color_999999)).create()
                 }
                 value > 0 -> {
-                    builder.a("$" + DoubleUtil.format2DecimalAndSetComma(value as Double?)).g(ResUtils.getColor(R.color.color_00945F)).d()
-                            .a("\n").a(hint).g(ResUtils.getColor(R.color.color_999999)).b()
+                    builder.append("$" + DoubleUtil.format2DecimalAndSetComma(value as Double?)).setForegroundColor(ResUtils.getColor(R.color.color_00945F)).setBold()
+                            .append("\n").append(hint).setForegroundColor(ResUtils.getColor(R.color.color_999999)).create()
                 }
                 else -> {
-                    builder.a("$" + DoubleUtil.format2DecimalAndSetComma(value as Double?)).g(ResUtils.getColor(R.color.color_333333)).d()
-                            .a("\n").a(hint).g(ResUtils.getColor(R.color.color_999999)).b()
+                    builder.append("$" + DoubleUtil.format2DecimalAndSetComma(value as Double?)).setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                            .append("\n").append(hint).setForegroundColor(ResUtils.getColor(R.color.color_999999)).create()
                 }
             }
         }
@@ -511,8 +511,8 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
         /** 构建跟单人数Span*/
         private fun buildSubCountSpan(count: Int, hint: String, subCountColor: Int, hintColor: Int): CharSequence {
             return SpanUtils()
-                    .a(formatInt(count)).g(subCountColor).d()
-                    .a("\n").a(hint).g(hintColor).b()
+                    .append(formatInt(count)).setForegroundColor(subCountColor).setBold()
+                    .append("\n").append(hint).setForegroundColor(hintColor).create()
         }
 
         /** 获取账户类型文字*/

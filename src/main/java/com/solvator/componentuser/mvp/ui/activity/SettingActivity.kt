@@ -155,7 +155,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
             if (UserManager.isLoggedIn()) View.VISIBLE else View.GONE
         if (UserManager.isLoggedIn()) {
             HttpManager.getInstance().socialApi.isTrader().wrapRequest().t3 { it.data }
-                .y5({
+                .subscribe({
                     // The comment-permission row and the sound row's bottom line are shown only
                     // for traders; a request error hides them the same way as a non-trader answer.
                     if (it.flag) {
@@ -163,7 +163,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
                         mBinding.commentPermission.visibility = View.VISIBLE
                         mBinding.traderSound.setBottomLineVisibility(View.VISIBLE)
                         HttpManager.getInstance().socialApi.permissionConfig.wrapRequest().t3 { it.data }
-                            .y5({
+                            .subscribe({
                                 // Status 1 means opened, matching RightsConfigRequest(1) sent when
                                 // the switch is turned on.
                                 mBinding.commentPermission.switch.isOpened = it.status == 1
@@ -289,10 +289,10 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
             mBinding.openWebViewNoImport.visibility = View.VISIBLE
             mBinding.openWebView.setOnClick {
                 QMUIDialog.EditTextDialogBuilder(this).apply {
-                    this@apply.G("请小老弟输入地址")
-                        .N(InputType.TYPE_CLASS_TEXT)
-                        .h("取消") { dialog: QMUIDialog, _: Int -> dialog.dismiss() }
-                        .h("确定") { dialog: QMUIDialog, _: Int ->
+                    this@apply.setPlaceholder("请小老弟输入地址")
+                        .setInputType(InputType.TYPE_CLASS_TEXT)
+                        .addAction("取消") { dialog: QMUIDialog, _: Int -> dialog.dismiss() }
+                        .addAction("确定") { dialog: QMUIDialog, _: Int ->
                             val text: CharSequence? = this.editText.getText()
                             // Empty input shows a toast and keeps the dialog open so the user can
                             // retry.
@@ -302,15 +302,15 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
                             } else {
                                 ToastUtils.show("地址不能为空")
                             }
-                        }.j(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
+                        }.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
                 }
             }
             mBinding.openWebViewNoImport.setOnClick {
                 QMUIDialog.EditTextDialogBuilder(this).apply {
-                    this@apply.G("请小老弟输入地址")
-                        .N(InputType.TYPE_CLASS_TEXT)
-                        .h("取消") { dialog: QMUIDialog, _: Int -> dialog.dismiss() }
-                        .h("确定") { dialog: QMUIDialog, _: Int ->
+                    this@apply.setPlaceholder("请小老弟输入地址")
+                        .setInputType(InputType.TYPE_CLASS_TEXT)
+                        .addAction("取消") { dialog: QMUIDialog, _: Int -> dialog.dismiss() }
+                        .addAction("确定") { dialog: QMUIDialog, _: Int ->
                             val text: CharSequence? = this.editText.getText()
                             // Empty input shows a toast and keeps the dialog open so the user can
                             // retry.
@@ -320,7 +320,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
                             } else {
                                 ToastUtils.show("地址不能为空")
                             }
-                        }.j(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
+                        }.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show()
                 }
             }
         }
@@ -428,7 +428,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
         mNetService.logout("android").compose(bindToLifecycle()).wrapRequest().J1 {
             ActivityRouterHelper.logout(true, false)
             finish()
-        }.y5({}, { it.printStackTrace() })
+        }.subscribe({}, { it.printStackTrace() })
     }
 
     private fun updateRiskControlIcons() {
@@ -504,7 +504,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
 
     private fun showChangeNickNameGuide() {
         //修改昵称
-        if (SPUtils.getInstance().e("change_nick_name_is_begin")) {
+        if (SPUtils.getInstance().getBoolean("change_nick_name_is_begin")) {
             val maps = ArrayMap<View, String>()
             maps[mBinding.settingPersonalInfo] =
                 getString(R.string.user_guide_username_goto_setting_page)
@@ -526,7 +526,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
             // The flag is stored before the dialog is shown, so the prompt appears at most once,
             // whichever button is pressed or if it is dismissed. It is only offered while
             // notifications are disabled.
-            SPUtils.getInstance().F("is_setting_show_open_notification", true)
+            SPUtils.getInstance().put("is_setting_show_open_notification", true)
             CustomPromptDialog.Builder(this)
                 .setTitle(ResUtils.getString(R.string.unable_to_push_notifications))
                 .setMessage(ResUtils.getString(R.string.unable_to_push_notifications_desc))
@@ -616,7 +616,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
                             shareResult.weiboExpiration
                         )
                             .compose(RxUtils.applySchedulers())
-                            .y5({ res ->
+                            .subscribe({ res ->
                                 if (res.isSuccess && res.data.flag) {
                                     // Both the request result and the returned flag must be true
                                     // before this counts as success; otherwise the server message
@@ -641,7 +641,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
         MicroBlogBusinessImpl().unbindWeibo()
             .compose(bindToLifecycle<Any>())
             .compose(RxUtils.applySchedulers())
-            .y5({ res ->
+            .subscribe({ res ->
                 if (res.isSuccess) {
                     ToastUtils.show(R.string.social_unbind_success)
                     loadWeiboAuthInfo()
@@ -660,7 +660,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
             .t3 { it.data.isWeibo }
             .compose(bindToLifecycle<Any>())
             .compose(RxUtils.applySchedulers())
-            .y5({ bindur ->
+            .subscribe({ bindur ->
                 if (AreaMatchUtils.isChineseUnLogin()) {
                     mBinding.settingAsyncSina.visibility = View.GONE
                     mBinding.settingAsyncSina.switch.isOpened = (bindur!!)
@@ -672,14 +672,14 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
      * 未授权弹窗提示
      */
     private fun showUnAuthTipDialog() {
-        MessageDialogBuilder(this).K(R.string.social_not_syn_to_weibo)
-            .h(ResUtils.getString(R.string.social_not_syn),
+        MessageDialogBuilder(this).setMessage(R.string.social_not_syn_to_weibo)
+            .addAction(ResUtils.getString(R.string.social_not_syn),
                 QMUIDialogAction.ActionListener { dialog, _ ->
                     unbindWeibo()
                     dialog.dismiss()
                 })
-            .h(ResUtils.getString(R.string.social_think_again),
-                QMUIDialogAction.ActionListener { dialog, _ -> dialog.dismiss() }).i().show()
+            .addAction(ResUtils.getString(R.string.social_think_again),
+                QMUIDialogAction.ActionListener { dialog, _ -> dialog.dismiss() }).create().show()
     }
 
     /**

@@ -155,9 +155,9 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
             FollowTradersServicesDelegate.getInstance().toStartMamProductActivity(mActivity)
         } else {
             ARouter.getInstance().build("/followtraders/mamWebActivity")
-                    .a("mUrl", UrlManager.getMamProductUrl())
-                    .a("isShowTitleBar", UrlManager.isShowTitleBar(320001))
-                    .t()
+                    .withString("mUrl", UrlManager.getMamProductUrl())
+                    .withBoolean("isShowTitleBar", UrlManager.isShowTitleBar(320001))
+                    .navigation()
         }
     }
 
@@ -175,21 +175,21 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
             listener.onClick(view)
         } else {
             val span = SpanUtils()
-                    .a(ResUtils.getString(R.string.user_check_account_index_dialog_title))
-                    .f(ResUtils.getDimensionPixelSize(R.dimen.x30))
-                    .g(ResUtils.getColor(R.color.color_333333))
-                    .a("\n")
-                    .a(ResUtils.getString(R.string.user_check_account_index_dialog_tips))
-                    .f(ResUtils.getDimensionPixelSize(R.dimen.x20))
-                    .g(ResUtils.getColor(R.color.color_999999))
+                    .append(ResUtils.getString(R.string.user_check_account_index_dialog_title))
+                    .setFontSize(ResUtils.getDimensionPixelSize(R.dimen.x30))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                    .append("\n")
+                    .append(ResUtils.getString(R.string.user_check_account_index_dialog_tips))
+                    .setFontSize(ResUtils.getDimensionPixelSize(R.dimen.x20))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
                     .create()
             MessageDialogBuilder(context)
                     .setMessage(span)
                     .addAction(R.string.user_no_use, QMUIDialogAction.ActionListener { dialog, _ ->
                         dialog.dismiss()
                     })
-                    .addSpannedAction(SpanUtils().a(ResUtils.getString(R.string.use))
-                            .g(ResUtils.getColor(R.color.orange_main))
+                    .addSpannedAction(SpanUtils().append(ResUtils.getString(R.string.use))
+                            .setForegroundColor(ResUtils.getColor(R.color.orange_main))
                             .create(), QMUIDialogAction.ActionListener { dialog, _ ->
                         dialog.dismiss()
                         switchAccountThenClick(listener, view)
@@ -215,8 +215,8 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
                 ?.compose(bindUntilEvent(FragmentEvent.DESTROY))
                 ?.subscribe(object : ProgressSubcriber<Boolean>(context, getString(R.string.change_user_in)) {
                     override fun onSuccess(t: Boolean?) {
-                        EventBus.getDefault().c(UserStatusChangeEvent(true))
-                        EventBus.getDefault().c(RefreshMyAccountEvent())
+                        EventBus.getDefault().post(UserStatusChangeEvent(true))
+                        EventBus.getDefault().post(RefreshMyAccountEvent())
                         listener?.onClick(view)
                     }
 
@@ -401,8 +401,8 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
      */
     override fun showHistoryProductsTotalData(winProductCount: String, productCount: String) {
         mBinding.historyLockView.setDynamicsText(SpanUtils()
-                .a(ResUtils.getString(R.string.user_profit) + " ")
-                .a(winProductCount + " ").f(ResUtils.getDimensionPixelSize(R.dimen.x40)).g(ResUtils.getColor(R.color.color_333333))
-                .a(getString(R.string.user_zhi) + "/" + productCount + getString(R.string.user_zhi)).create())
+                .append(ResUtils.getString(R.string.user_profit) + " ")
+                .append(winProductCount + " ").setFontSize(ResUtils.getDimensionPixelSize(R.dimen.x40)).setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .append(getString(R.string.user_zhi) + "/" + productCount + getString(R.string.user_zhi)).create())
     }
 }
