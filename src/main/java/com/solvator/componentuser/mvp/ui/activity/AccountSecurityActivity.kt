@@ -155,9 +155,9 @@ class AccountSecurityActivity :
 
     private fun showNeedOneAccountDialog() {
         MessageDialogBuilder(this)
-            .K(R.string.user_need_bind_one_account)
-            .d(R.string.close) { dialog, _ -> dialog.dismiss() }
-            .i()
+            .setMessage(R.string.user_need_bind_one_account)
+            .addAction(R.string.close) { dialog, _ -> dialog.dismiss() }
+            .create()
             .show()
     }
 
@@ -180,13 +180,13 @@ class AccountSecurityActivity :
 
     private fun showNeedBindPhoneDialog() {
         MessageDialogBuilder(this)
-            .L(ResUtils.getString(R.string.user_reset_need_bind_phone))
-            .d(R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .d(R.string.user_to_bind) { dialog, _ ->
+            .setMessage(ResUtils.getString(R.string.user_reset_need_bind_phone))
+            .addAction(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .addAction(R.string.user_to_bind) { dialog, _ ->
                 openPhoneBindingPage()
                 dialog.dismiss()
             }
-            .i()
+            .create()
             .show()
     }
 
@@ -290,13 +290,13 @@ class AccountSecurityActivity :
         val platformName = ResUtils.getString(platformResId)
 
         MessageDialogBuilder(this)
-            .L(ResUtils.getFormattedString(R.string.user_unbind_third_desc, platformName))
-            .d(R.string.user_remove_bind) { dialog, _ ->
+            .setMessage(ResUtils.getFormattedString(R.string.user_unbind_third_desc, platformName))
+            .addAction(R.string.user_remove_bind) { dialog, _ ->
                 mPresenter.unBindThirdPlatform(platform)
                 dialog.dismiss()
             }
-            .d(R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .i()
+            .addAction(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .create()
             .show()
     }
 

@@ -82,14 +82,14 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
         fun navigateWithSubscribeModel(subscribeModel: SubscribeModel, requestCode: Int, activity: Activity? = null) {
             ARouter.getInstance()
                     .build("/user/subscribe_risk_control_activity")
-                    .a("subscribeModel", subscribeModel)
+                    .withParcelable("subscribeModel", subscribeModel)
                     .navigation(activity, requestCode)
         }
 
         fun navigateWithFollowsModel(followsOfCustomerModel: FollowsOfCustomerModel, requestCode: Int, activity: Activity? = null) {
             ARouter.getInstance()
                     .build("/user/subscribe_risk_control_activity")
-                    .a("followsOfCustomerModel", followsOfCustomerModel)
+                    .withParcelable("followsOfCustomerModel", followsOfCustomerModel)
                     .navigation(activity, requestCode)
         }
 
@@ -358,22 +358,22 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
             val riskSettings = traderRiskSettings ?: return
             direction = it.direction
             if (TextUtils.isEmpty(riskSettings.getString(this, it))) {
-                mBinding.transPassError.text = SpanUtils().a(ResUtils.getString(R.string.not_limit)).g(ResUtils.getColor(R.color.color_FF7241)).b()
-                mBinding.maxHandTvValue.text = SpanUtils().a(ResUtils.getString(R.string.not_limit)).g(ResUtils.getColor(R.color.color_FF7241)).b()
-                mBinding.highSetTvValue.text = SpanUtils().a(ResUtils.getString(R.string.no_set)).g(ResUtils.getColor(R.color.color_FF7241)).b()
-                mBinding.tradingTimeTvValue.text = SpanUtils().a(ResUtils.getString(R.string.no_set)).g(ResUtils.getColor(R.color.color_FF7241)).b()
+                mBinding.transPassError.text = SpanUtils().append(ResUtils.getString(R.string.not_limit)).setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
+                mBinding.maxHandTvValue.text = SpanUtils().append(ResUtils.getString(R.string.not_limit)).setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
+                mBinding.highSetTvValue.text = SpanUtils().append(ResUtils.getString(R.string.no_set)).setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
+                mBinding.tradingTimeTvValue.text = SpanUtils().append(ResUtils.getString(R.string.no_set)).setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
             } else {
                 if (riskSettings.maxPositionOrders > 0) {
                     mBinding.transPassError.text = TextUtils.concat(riskSettings.maxPositionOrders.toInt().toString(),
                             " " + ResUtils.getString(R.string.order_unti))
                 } else {
-                    mBinding.transPassError.text = SpanUtils().a(ResUtils.getString(R.string.not_limit)).g(ResUtils.getColor(R.color.color_FF7241)).b()
+                    mBinding.transPassError.text = SpanUtils().append(ResUtils.getString(R.string.not_limit)).setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
                 }
                 if (riskSettings.maxPositionLots > 0) {
                     mBinding.maxHandTvValue.text = TextUtils.concat(riskSettings.maxPositionLots.toString(),
                             " " + ResUtils.getString(R.string.hand_unti))
                 } else {
-                    mBinding.maxHandTvValue.text = SpanUtils().a(ResUtils.getString(R.string.not_limit)).g(ResUtils.getColor(R.color.color_FF7241)).b()
+                    mBinding.maxHandTvValue.text = SpanUtils().append(ResUtils.getString(R.string.not_limit)).setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
                 }
                 if (riskSettings.isReverseFollow) {
                     if (!mBinding.tableview2.isOpened) {
@@ -386,16 +386,16 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
                 }
                 val symbolSetString = riskSettings.getSymbolSetString(this, it)
                 if (TextUtils.isEmpty(symbolSetString)) {
-                    mBinding.highSetTvValue.text = SpanUtils().a(ResUtils.getString(R.string.no_set)).g(
-                            ResUtils.getColor(R.color.color_FF7241)).b()
+                    mBinding.highSetTvValue.text = SpanUtils().append(ResUtils.getString(R.string.no_set)).setForegroundColor(
+                            ResUtils.getColor(R.color.color_FF7241)).create()
                 } else {
                     mBinding.highSetTvValue.text = TextUtils.concat(symbolSetString,
                             ResUtils.getString(R.string.haved_set))
                 }
                 val stopTimeString = riskSettings.getStopTimeString(this)
                 if (TextUtils.isEmpty(stopTimeString)) {
-                    mBinding.tradingTimeTvValue.text = SpanUtils().a(ResUtils.getString(R.string.no_set)).g(
-                            ResUtils.getColor(R.color.color_FF7241)).b()
+                    mBinding.tradingTimeTvValue.text = SpanUtils().append(ResUtils.getString(R.string.no_set)).setForegroundColor(
+                            ResUtils.getColor(R.color.color_FF7241)).create()
                 } else {
                     mBinding.tradingTimeTvValue.text = TextUtils.concat(stopTimeString,
                             ResUtils.getString(R.string.haved_set))
@@ -436,9 +436,9 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
 
     private fun setNoDataState() {
         val combinedData = CombinedData()
-        mBinding.profitChart.xAxis.e(false)
-        mBinding.profitChart.axisLeft.g(10f)
-        mBinding.profitChart.axisLeft.i(0f)
+        mBinding.profitChart.xAxis.setEnabled(false)
+        mBinding.profitChart.axisLeft.setAxisMaximum(10f)
+        mBinding.profitChart.axisLeft.setAxisMinimum(0f)
         mBinding.profitChart.axisLeft.setValueFormatter { value, _ -> value.toInt().toString() }
         mBinding.profitChart.data = combinedData
         mBinding.profitChart.invalidate()
@@ -912,7 +912,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
         scatterDataSet2.scatterShape = ScatterChart.ScatterShape.TRIANGLE
         scatterDataSet2.setShapeStrokeEnabled(true)
         scatterDataSet2.scatterShapeHoleColor = ResUtils.getColor(R.color.white)
-        scatterDataSet2.scatterShapeSize = Utils.a(10f)
+        scatterDataSet2.scatterShapeSize = Utils.convertDpToPixel(10f)
         scatterDataSet2.scatterShapeHoleRadius = 4f
         scatterDataSet2.isHighlightEnabled = false
         scatterDataSet2.setDrawValues(false)
@@ -922,7 +922,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
         scatterDataSet3.scatterShape = ScatterChart.ScatterShape.SQUARE
         scatterDataSet3.setShapeStrokeEnabled(true)
         scatterDataSet3.scatterShapeHoleColor = ResUtils.getColor(R.color.white)
-        scatterDataSet3.scatterShapeSize = Utils.a(9f)
+        scatterDataSet3.scatterShapeSize = Utils.convertDpToPixel(9f)
         scatterDataSet3.scatterShapeHoleRadius = 4f
         scatterDataSet3.isHighlightEnabled = false
         scatterDataSet3.setDrawValues(false)
@@ -963,7 +963,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
 
     override fun onSetTraderFollowStatusSuccess(succeed: Boolean, flag: Int, isChecked: Boolean) {
         if (succeed) {
-            EventBus.getDefault().c(FollowGuardEvent(flag))
+            EventBus.getDefault().post(FollowGuardEvent(flag))
             showTip(ResUtils.getString(R.string.set_success), 2)
         } else {
             mBinding.tableview1.isOpened = !isChecked
@@ -1070,7 +1070,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
 
     override fun updateFollowSetSuccess(msg: String) {
         showTip(msg, 2)
-        EventBus.getDefault().c(RefreshFollowGuardEvent())
+        EventBus.getDefault().post(RefreshFollowGuardEvent())
         mBinding.layoutBtnSave.visibility = View.GONE
         savedFollowType = followType
         when (savedFollowType) {

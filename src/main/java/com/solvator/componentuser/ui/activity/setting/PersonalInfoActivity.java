@@ -268,7 +268,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
                         // the flag, posts the area event once and clears it before showing the
                         // prompt.
                         if (areaChanged) {
-                            EventBus.getDefault().q(new NotifyUserAreaChange());
+                            EventBus.getDefault().post(new NotifyUserAreaChange());
                             areaChanged = false;
 
                             /** 显示分区变更提示 */
@@ -389,27 +389,27 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
         binding.icon.getImageIcon().setVisibility(View.VISIBLE);
         GlideApp.with(this)
                 .load(model)
-                .apply(RequestOptions.J0(new CircleCrop()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(binding.icon.getImageIcon());
     }
     private void uploadAvatar(byte[] byteFile, File avatarFile) {
         if (byteFile != null && byteFile.length > 0) {
             MultipartBody multipartBody = new MultipartBody.Builder()
                     .setType(MultipartBody.j)
-                    .addFormDataPart("pic", "avatarImg-" + System.currentTimeMillis() + '.' + FileUtil.getFileType(avatarFile.getName(), "jpg"), RequestBody.create(MediaType.d("image/" + FileUtil.getFileType(avatarFile.getName(), "jpg")), byteFile))
+                    .addFormDataPart("pic", "avatarImg-" + System.currentTimeMillis() + '.' + FileUtil.getFileType(avatarFile.getName(), "jpg"), RequestBody.create(MediaType.parse("image/" + FileUtil.getFileType(avatarFile.getName(), "jpg")), byteFile))
                     .build();
 
             HttpManager.getInstance()
                     .getSocialApi()
                     .avatarUpload(multipartBody)
-                    .e2(resp -> {
+                    .flatMap(resp -> {
                         if (resp.isSuccess()) {
                             // Only a successful upload triggers a refetch of the current user. The
                             // refetch result is dropped and the upload response is passed on, so
                             // the subscriber always receives the upload response.
                             return new UserBusinessImpl().fetchCurrentUserInfo().map(currentUserInfoResponse->resp);
                         } else {
-                            return Observable.f3(resp);
+                            return Observable.just(resp);
                         }
                     })
                     .compose(RxUtils.applySchedulers())
@@ -438,7 +438,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
         if (byteFile != null && byteFile.length > 0) {
             MultipartBody body = new MultipartBody.Builder()
                     .setType(MultipartBody.j)
-                    .addFormDataPart("file", "bgImg-" + System.currentTimeMillis() + "." + FileUtil.getFileType(avatarFile.getName(), "jpg"), RequestBody.create(MediaType.d("image/" + FileUtil.getFileType(avatarFile.getName(), "jpg")), byteFile))
+                    .addFormDataPart("file", "bgImg-" + System.currentTimeMillis() + "." + FileUtil.getFileType(avatarFile.getName(), "jpg"), RequestBody.create(MediaType.parse("image/" + FileUtil.getFileType(avatarFile.getName(), "jpg")), byteFile))
                     .build();
             HttpManager.getInstance()
                     .getSocialApi()
@@ -452,7 +452,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
                             uploadPromptPopup.setPromptText(getString(R.string.upload_user_bg_success), false);
                             uploadPromptPopup.closeLater(2);
                             if (response.getData() != null)
-                                EventBus.getDefault().q(response.getData());
+                                EventBus.getDefault().post(response.getData());
                         } else {
                             showUploadMessage(response.getMessage());
                         }
@@ -488,7 +488,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
             if (time - Long.parseLong(currentUserInfo.getCreateTime()) < 10 * 60) {
                 AreaNameUtil.getAreaName()
                 .compose(bindToLifecycle())
-                .x5(ret -> new LocationChangedDialog(this, ret.getSocialServiceAreaName()).show());
+                .subscribe(ret -> new LocationChangedDialog(this, ret.getSocialServiceAreaName()).show());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -517,7 +517,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
         uploadPromptPopup.setPromptText(getString(R.string.upload_success), false);
         uploadPromptPopup.closeLater(2);
         loadAvatar(avatarFile);
-        EventBus.getDefault().q(new ChangeAvatarEvent());
+        EventBus.getDefault().post(new ChangeAvatarEvent());
     }
 
     private View.OnClickListener birthdayPickListener = view -> {
@@ -811,7 +811,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
         branchChooseGuide.putFocusView(branchChooseGuide.getChangeNickNameStep(), binding.nickName);
         // The nickname guide is shown only when the "change_nick_name_is_begin" preference is
         // true. The focus view is registered either way.
-        boolean isBegin = SPUtils.getInstance().e("change_nick_name_is_begin");
+        boolean isBegin = SPUtils.getInstance().getBoolean("change_nick_name_is_begin");
         if (isBegin) {
             ArrayMap<View, String> map = new ArrayMap<>();
             map.put(binding.nickName, getString(R.string.user_guide_username_change_nickname));

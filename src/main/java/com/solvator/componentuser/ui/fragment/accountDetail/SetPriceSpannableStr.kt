@@ -15,22 +15,22 @@ import java.math.BigDecimal
  */
 fun TextView.setPriceSpannableStr(price: Double, title: String,isShow:Boolean) {
     val priceBuilder = SpanUtils()
-        .a("$")
-        .f(ResUtils.getDimen(R.dimen.x22))
-        .a(formatPrice(price))
-        .f(ResUtils.getDimen(R.dimen.x36))
-        .b()
+        .append("$")
+        .setFontSize(ResUtils.getDimen(R.dimen.x22))
+        .append(formatPrice(price))
+        .setFontSize(ResUtils.getDimen(R.dimen.x36))
+        .create()
     priceBuilder.setSpan(
         ForegroundColorSpan(ResUtils.getColor(if (price >= 0 && isShow) R.color.color_00aa6d else R.color.color_333333)), 0, priceBuilder.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
-    text = SpanUtils().a(priceBuilder)
-        .a("\n")
-        .a(title)
-        .f(ResUtils.getDimen(R.dimen.x24))
-        .g(ResUtils.getColor(R.color.color_999999))
-        .b()
+    text = SpanUtils().append(priceBuilder)
+        .append("\n")
+        .append(title)
+        .setFontSize(ResUtils.getDimen(R.dimen.x24))
+        .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+        .create()
 }
 
 private fun formatPrice(price: Double):String {
