@@ -20,22 +20,22 @@ class ChooseAccountPopAdapter(data: MutableList<AccountManageItemViewModel<Accou
         // value, so a negative value reads "-$" followed by the digits. Net value is always
         // color_333333.
         val spannableStringBuilder =
-                SpanUtils().a(ResUtils.getString2(R.string.jingzhi)).a("  ")
-                        .a((if (item.netValue_2 < 0) "-$" else "$") +
+                SpanUtils().append(ResUtils.getString2(R.string.jingzhi)).append("  ")
+                        .append((if (item.netValue_2 < 0) "-$" else "$") +
                                 DoubleUtil.format2DecimalAndSetComma(Math.abs(item.netValue_2)))
-                        .G(ResUtils.getColor(R.color.color_333333))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         // A follow profit of exactly zero counts as non-negative and takes color_00945F. Only
         // values below zero use color_dd5555.
-        spannableStringBuilder.a("    ")
-                .a(ResUtils.getString2(R.string.gssy)).a("  ")
-                .a((if (item.followProfit < 0) "-$" else "$") +
+        spannableStringBuilder.append("    ")
+                .append(ResUtils.getString2(R.string.gssy)).append("  ")
+                .append((if (item.followProfit < 0) "-$" else "$") +
                         DoubleUtil.format2DecimalAndSetComma(Math.abs(item.followProfit)))
-                .G(
+                .setForegroundColor(
                         ResUtils.getColor(
                                 if (item.followProfit >= 0) R.color.color_00945F else R.color
                                         .color_dd5555))
 
-        helper.setText(R.id.item_account_normal_profit, spannableStringBuilder.p())
+        helper.setText(R.id.item_account_normal_profit, spannableStringBuilder.create())
         val view = helper.getView<ImageView>(R.id.item_account_normal_button)
 
         view.setCheckedIcon(item.isUse)

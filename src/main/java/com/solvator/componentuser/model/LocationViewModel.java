@@ -21,7 +21,7 @@ public class LocationViewModel implements Parcelable {
      * duplicate codes, the first match in list order wins.
      */
     public static LocationViewModel fromCodes(long provinceCode, long cityCode) {
-        List<Province> provinceList = ParseProvinceJson.getProvince(Utils.a());
+        List<Province> provinceList = ParseProvinceJson.getProvince(Utils.getApp());
         if (provinceList != null) {
             for (Province province : provinceList) {
                 if (province.getCode() == provinceCode) {

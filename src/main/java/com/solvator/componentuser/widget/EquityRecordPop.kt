@@ -78,7 +78,7 @@ class EquityRecordPop(context: Context) : BottomPopupView(context), View.OnClick
             // Limit the list to 60% of the screen height
             recyclerView?.let {
                 // For example, a value of 2000 gives a cap of 1200; toInt drops any fraction.
-                it.setMaxHeight((ScreenUtils.e().toDouble() * 0.6).toInt())
+                it.setMaxHeight((ScreenUtils.getScreenHeight().toDouble() * 0.6).toInt())
             }
 
             recyclerView?.layoutManager = LinearLayoutManager(context).apply {

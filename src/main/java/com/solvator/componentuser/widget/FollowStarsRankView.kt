@@ -193,16 +193,16 @@ class FollowStarsRankView @JvmOverloads constructor(context: Context, attrs: Att
                     sq = aqsq[1].parseToInt()
                 }
                 var layoutParams = picView?.layoutParams
-                layoutParams?.width = ScreenUtils.b()
+                layoutParams?.width = ScreenUtils.getScreenWidth()
                 // Height is width * sq / aq. For example, "img 2*1" with a width of 1080 gives
                 // 1080 * 1 / 2 = 540.
-                layoutParams?.height = ((sq * ScreenUtils.b()).toFloat() / aq.toFloat()).toInt()
+                layoutParams?.height = ((sq * ScreenUtils.getScreenWidth()).toFloat() / aq.toFloat()).toInt()
                 picView?.layoutParams = layoutParams
                 // The view must be created with an Activity context, or this cast throws. Glide is
                 // not started for a finishing or destroyed Activity.
                 if (!isDestroy((context as Activity))) {
                     GlideApp.with(context).load(url)
-                            .apply(RequestOptions().c())
+                            .apply(RequestOptions().centerCrop())
                             .into(picView!!)
                 }
                 picView?.setOnClickListener {

@@ -215,10 +215,10 @@ class FunProtectionPop(context: Context) : BottomPopupView(context), View.OnClic
 
   private fun updateNetValueTip() {
     tipView2?.text = SpanUtils()
-        .a(ResUtils.getString(R.string.user_current_net_value))
-        .a(" ")
-        .a(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(currentNetValue)).g(ResUtils.getColor(R.color.color_333333))
-        .b()
+        .append(ResUtils.getString(R.string.user_current_net_value))
+        .append(" ")
+        .append(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(currentNetValue)).setForegroundColor(ResUtils.getColor(R.color.color_333333))
+        .create()
   }
 
   /**

@@ -34,7 +34,7 @@ public class LocationChangedDialog extends BottomPopDialog {
     public LocationChangedDialog(@NotNull Context context) {
         super(context);
         initViews();
-        SpanUtils.b0(contentText).a(ResUtils.getString2(R.string.global_service_area_change_content1)).p();
+        SpanUtils.with(contentText).append(ResUtils.getString2(R.string.global_service_area_change_content1)).create();
         wellButton.setText(ResUtils.getString2(R.string.Iknow));
     }
 
@@ -45,8 +45,8 @@ public class LocationChangedDialog extends BottomPopDialog {
     public LocationChangedDialog(@NotNull Context context, String areaOrCountry) {
         super(context);
         initViews();
-        SpanUtils.b0(contentText).a(ResUtils.getString2(R.string.global_service_area_changed1)).l(10).a(areaOrCountry)
-                .t().l(10).a(ResUtils.getString2(R.string.global_service_area_changed2)).p();
+        SpanUtils.with(contentText).append(ResUtils.getString2(R.string.global_service_area_changed1)).appendSpace(10).append(areaOrCountry)
+                .setBold().appendSpace(10).append(ResUtils.getString2(R.string.global_service_area_changed2)).create();
         wellButton.setText(ResUtils.getString2(R.string.well));
     }
 

@@ -99,7 +99,7 @@ class LowestFollowingPop(context: Context) : BottomPopupView(context), View.OnCl
                     dismiss()
                     saveListener?.setOnSaveClickListener(inputView?.text.toString())
                 } else {
-                    ToastUtils.W(inputView?.hint.toString())
+                    ToastUtils.showShort(inputView?.hint.toString())
                 }
             }
             else -> {}

@@ -139,7 +139,7 @@ class MaxNumberPositionPop(context: Context) : BottomPopupView(context), View.On
                     dismiss()
                     saveListener?.setOnSaveMessageClickListener(inputView?.text.toString())
                 }else{
-                    ToastUtils.W(inputView?.hint.toString())
+                    ToastUtils.showShort(inputView?.hint.toString())
                 }
             }
             else -> {}

@@ -92,7 +92,7 @@ class MaxSingleNumberPositionPop(context: Context) : BottomPopupView(context),Vi
                     dismiss()
                     saveClickListener?.setOnSingleSaveMessageClickListener(inputEdit?.text.toString())
                 }else {
-                    ToastUtils.W(inputEdit?.hint.toString())
+                    ToastUtils.showShort(inputEdit?.hint.toString())
                 }
             }
             R.id.widget_input_clean->inputEdit?.setText("")

@@ -172,7 +172,7 @@ public class PhoneVerificationBtn extends AppCompatTextView implements View.OnCl
         // getContext() is cast to LifecycleProvider, so this button must be hosted in a context
         // that implements it, or the cast throws ClassCastException.
         return accountImpl.getSMScodeByNation((LifecycleProvider)getContext(), phoneNum,imageCode)
-            .y5(smsResponse -> {
+            .subscribe(smsResponse -> {
                 // A null response keeps this unknown-error text as the prompt.
                 String errorMessage = ResUtils.getString2(R.string.unknown_error);
                 if (smsResponse != null) {

@@ -55,7 +55,7 @@ class PrivateMessagePop(context: Context) :
                     saveListener?.setOnSaveMessageClickListener(etInput?.text.toString())
                 } else {
                     // An empty input shows the field's hint as a toast instead of saving.
-                    ToastUtils.b(etInput?.hint.toString())
+                    ToastUtils.showShort(etInput?.hint.toString())
                 }
             }
             else -> {
@@ -142,15 +142,15 @@ class PrivateMessagePop(context: Context) :
         // The counter turns highlighted once the limit is reached, for example "37/100" normal and
         // "100/100" highlighted.
         if (s.length < 100) {
-            tvNumber?.text = SpanUtils().a(s.length.toString())
-                .g(ResUtils.getColor(R.color.color_333333))
-                .a("/100")
-                .b()
+            tvNumber?.text = SpanUtils().append(s.length.toString())
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .append("/100")
+                .create()
         } else {
-            tvNumber?.text = SpanUtils().a(s.length.toString())
-                .g(ResUtils.getColor(R.color.color_FF6202))
-                .a("/100")
-                .b()
+            tvNumber?.text = SpanUtils().append(s.length.toString())
+                .setForegroundColor(ResUtils.getColor(R.color.color_FF6202))
+                .append("/100")
+                .create()
         }
         } else {
             // A null text is rejected with NullPointerException.

@@ -33,11 +33,11 @@ class SubscribePricePop (context: Context) : BottomPopupView(context){
         // The three string pieces are appended in this order, and the color value is passed right
         // after the second piece.
         contentText.setText(SpanUtils()
-            .a(ResUtils.getString(R.string.user_subscribe_price_get1))
-            .a(ResUtils.getString(R.string.user_subscribe_price_get2))
-            .G(ResUtils.getColor(R.color.color_ff7241))
-            .a(ResUtils.getString(R.string.user_subscribe_price_get3))
-            .p()
+            .append(ResUtils.getString(R.string.user_subscribe_price_get1))
+            .append(ResUtils.getString(R.string.user_subscribe_price_get2))
+            .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
+            .append(ResUtils.getString(R.string.user_subscribe_price_get3))
+            .create()
         )
 
     }

@@ -124,19 +124,19 @@ class TradingStraregyPop(context: Context) : BottomPopupView(context), View.OnCl
         if (length < 150) {
             tvNumber?.text =
                 SpanUtils()
-                    .a(
+                    .append(
                         string.length.toString()
                     )
-                    .g(ResUtils.getColor(com.solvator.componentuser.R.color.color_333333))
-                    .a( "/150").b()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.componentuser.R.color.color_333333))
+                    .append( "/150").create()
         } else {
             tvNumber?.text =
                 SpanUtils()
-                    .a(
+                    .append(
                         string.length.toString()
                     )
-                    .g(ResUtils.getColor(com.solvator.componentuser.R.color.color_FF6202))
-                    .a( "/150").b()
+                    .setForegroundColor(ResUtils.getColor(com.solvator.componentuser.R.color.color_FF6202))
+                    .append( "/150").create()
         }
     }
 

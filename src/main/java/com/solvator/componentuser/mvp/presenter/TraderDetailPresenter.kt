@@ -512,7 +512,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
                    if(it.isSuccess){
                        // ActivityUtils.a with AccountSettingActivity runs before the view
                        // callback.
-                       ActivityUtils.a(AccountSettingActivity::class.java)
+                       ActivityUtils.finishActivity(AccountSettingActivity::class.java)
                        mView?.delBindAccountSuccess(index)
                    }else{
                        mView?.onlyShowDialogOfResponesFailed(it.message)

@@ -71,8 +71,8 @@ class MyAccountAdapter(data: List<AccountManageItemViewModel<AccountListModel>>)
             helper.getView<LinearLayout>(R.id.account_icon_container).addView(TraderTagHelper.createTagView(mContext, it.picture))
         }
         GlideApp.with(mContext).load(original?.getServerLogo())
-                .b(R.mipmap.broker_icon_default)
-                .apply(RequestOptions().b().c(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x8), 0, ResUtils.getColor(R.color.transparent))))
+                .placeholder(R.mipmap.broker_icon_default)
+                .apply(RequestOptions().centerCrop().transform(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x8), 0, ResUtils.getColor(R.color.transparent))))
                 .into(helper.getView<ImageView>(R.id.broker_icon))
 
         helper.setText(R.id.tv_account_name, item?.title)

@@ -172,7 +172,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
         account = ""
         verifyCode = ""
         setupInputs()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
 
     }
 

@@ -402,7 +402,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
 
         }, 200)
 
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
 
     }
 
@@ -431,10 +431,10 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
 
             val lastGetVerifyCodeTime = SPUtils.getInstance().getLong(cachePageType, 0L)
             val duration = Duration(null,
-                    DateTime(lastGetVerifyCodeTime).e0(60)
+                    DateTime(lastGetVerifyCodeTime).plusSeconds(60)
             ).toStandardSeconds()
 
-            val seconds = duration.i()
+            val seconds = duration.getStandardSeconds()
 
             // Only the phone page resumes a running countdown; in every other case the code field
             // takes focus.

@@ -157,10 +157,10 @@ class ChangeBindActivity : MActivity<EPresenter, UserActivityChangeBindBinding>(
             }
         }
         mBinding.changeBindOtherWay.text = SpanUtils()
-            .a(ResUtils.getString2(if (isEmail) R.string.user_email_unable else R.string.user_phone_unable))
-            .a(ResUtils.getString2(R.string.user_other_way_get_back))
+            .append(ResUtils.getString2(if (isEmail) R.string.user_email_unable else R.string.user_phone_unable))
+            .append(ResUtils.getString2(R.string.user_other_way_get_back))
             .setClickSpan(otherClick)
-            .p()
+            .create()
 
         // Without LinkMovementMethod the ClickableSpan gets no clicks; the transparent highlight
         // hides the press tint.

@@ -52,21 +52,21 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
         mBinding.chooseHeaderView.setOperateClickListener {
             // The choice is saved before the URL request, and the error branch writes the old type
             // back.
-            SPUtils.getInstance().x("follow me language", selectedType)
+            SPUtils.getInstance().put("follow me language", selectedType)
             // 更新当前语言的URL
             val urlInfo = jsApi.getJsUrl(
                     MultiLanguageUtil.getInstance().currentLanguage,
                     "circle", "android", FollowMeApp.instance.flavorMarket,
                     VersionUtil.getVersionName(FollowMeApp.getInstance()).toString())
-                    .t3(Function { response -> response.getData() })
-                    .L4(RetryObservable(3,0))
-                    .R1 { urlModels -> UrlManager.Url.updateUrl(urlModels) }
+                    .map(Function { response -> response.getData() })
+                    .retryWhen(RetryObservable(3,0))
+                    .doOnNext { urlModels -> UrlManager.Url.updateUrl(urlModels) }
 
             urlInfo.applySchedulers().bindLifecycle(this).subscribe(Consumer { urls ->
                 MultiLanguageUtil.getInstance().updateLanguage(selectedType)
                 jumpToMain()
             }, Consumer { throwable ->
-                SPUtils.getInstance().x("follow me language", currentTypeLazy.value)
+                SPUtils.getInstance().put("follow me language", currentTypeLazy.value)
                 throwable.printStackTrace()
                 ToastUtils.show(R.string.data_load_fail)
             })

@@ -99,7 +99,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
     private fun clearSignalCacheData() {
         // Errors are only printed, so a failed clear never blocks choosing an environment.
         applySchedulers(Observable.just("").map {
-            firstBox?.Q()
+            firstBox?.removeAll()
             SettingSharePrefernce.clearSignalCache("sigal_version_name")
         }).subscribe({
 
@@ -132,9 +132,9 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
 
     private fun showNodeEditDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
-        builder.G("Node Url")
-                .M(Config.BaseUrlManager.devMapiHost)
-                .N(InputType.TYPE_CLASS_TEXT)
+        builder.setPlaceholder("Node Url")
+                .setDefaultText(Config.BaseUrlManager.devMapiHost)
+                .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, index -> dialog.dismiss() }
                 .addAction("确定") { dialog, index ->
                     val text = builder.editText.text
@@ -157,9 +157,9 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
 
     private fun showHybridEditDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(this)
-        builder.G("Hybrid Url")
-                .M(Config.BaseUrlManager.devHybridHost)
-                .N(InputType.TYPE_CLASS_TEXT)
+        builder.setPlaceholder("Hybrid Url")
+                .setDefaultText(Config.BaseUrlManager.devHybridHost)
+                .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, index -> dialog.dismiss() }
                 .addAction("确定") { dialog, index ->
                     val text = builder.editText.text

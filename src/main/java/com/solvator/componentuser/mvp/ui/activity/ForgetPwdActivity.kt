@@ -265,7 +265,7 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
             val lastSendSmsTime = SPUtils.getInstance().getLong("last_send_sms_time", 0L)
             // A null start in Joda means now, so this span is positive only while the end instant
             // built from the stored send time is still ahead of the current time.
-            val duration: Duration = Duration(null, DateTime(lastSendSmsTime).e0(60))
+            val duration: Duration = Duration(null, DateTime(lastSendSmsTime).plusSeconds(60))
             val seconds = duration.toStandardSeconds()
             // Whole seconds of the span; zero or negative means no countdown is resumed.
             val millis = seconds.seconds

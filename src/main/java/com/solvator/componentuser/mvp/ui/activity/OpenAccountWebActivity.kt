@@ -148,14 +148,14 @@ class OpenAccountWebActivity
         // Built from the index, "/total " and the step name. For example, step 2 of 5 shows 2 and
         // /5 followed by the name.
         mBinding.openAccountTitle.text = SpanUtils()
-            .a(index.toString())
-            .a("/$total ")
-            .G(ResUtils.getColor(R.color.grey_99))
-            .D(ResUtils.getDimensionPixelOffset2(R.dimen.x20))
-            .a(stepName)
-            .a("  ")
-            .c(R.mipmap.icon_forgetpw_zk, 2)
-            .p()
+            .append(index.toString())
+            .append("/$total ")
+            .setForegroundColor(ResUtils.getColor(R.color.grey_99))
+            .setFontSize(ResUtils.getDimensionPixelOffset2(R.dimen.x20))
+            .append(stepName)
+            .append("  ")
+            .appendImage(R.mipmap.icon_forgetpw_zk, 2)
+            .create()
     }
 
     private fun updateGuideButtons() {

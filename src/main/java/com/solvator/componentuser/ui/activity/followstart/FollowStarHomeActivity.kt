@@ -126,7 +126,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                     }
 
                     override fun onDismiss() {
-                        KeyboardUtils.j(this@FollowStarHomeActivity)
+                        KeyboardUtils.hideSoftInput(this@FollowStarHomeActivity)
                     }
                 })
                 .asCustom(popup)
@@ -159,12 +159,12 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             // Same three pieces as the formatted branch, with a zero amount when no balance is
             // present.
             SpanUtils()
-                .a("0")
-                .a(".00")
+                .append("0")
+                .append(".00")
                 .setFontSize(10, true)
-                .a(" USD")
+                .append(" USD")
                 .setFontSize(10, true)
-                .p()
+                .create()
         } else {
             val doubleBalance = model?.balance?.balance?.parseToDouble()
             val balance = DoubleUtil.format2DecimalAndSetComma(doubleBalance)
@@ -173,12 +173,12 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             // front of the second piece.
             val values = balance.split(".")
             SpanUtils()
-                .a(values[0])
-                .a(".${values[1]}")
+                .append(values[0])
+                .append(".${values[1]}")
                 .setFontSize(10, true)
-                .a(" USD")
+                .append(" USD")
                 .setFontSize(10, true)
-                .p()
+                .create()
         }
 
         // 邀请提示

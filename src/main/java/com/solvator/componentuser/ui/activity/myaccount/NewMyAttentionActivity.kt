@@ -81,8 +81,8 @@ class NewMyAttentionActivity : MActivity<EPresenter, ActivityMyattentionBinding>
     companion object {
         fun start(mUserId: Int, activity: Activity? = null) {
             // The "mUserId" key must match the @Autowired field name for the value to be injected.
-            ARouter.i().c("/user/newmyattention").a0("mUserId", mUserId)
-                .E(activity)
+            ARouter.getInstance().build("/user/newmyattention").withInt("mUserId", mUserId)
+                .navigation(activity)
         }
     }
 

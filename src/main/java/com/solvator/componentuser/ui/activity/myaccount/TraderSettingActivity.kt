@@ -517,7 +517,7 @@ class TraderSettingActivity :
     override fun updateStrategySuccess(response: String) {
         strategyDescription = response
         mBinding.traderTvTraderStategy.text = response
-        EventBus.getDefault().c(UpdateTradingStrareEvent(2, response))
+        EventBus.getDefault().post(UpdateTradingStrareEvent(2, response))
         showTipDialog(ResUtils.getString(R.string.set_success), 2)
     }
 

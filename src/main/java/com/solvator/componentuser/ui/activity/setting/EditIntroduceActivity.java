@@ -120,7 +120,7 @@ public class EditIntroduceActivity extends BaseActivity {
 
                     socialApi
                             .updateStrategy(accountIndex, inputContent)
-                            .e2((BaseResponse response)->
+                            .flatMap((BaseResponse response)->
                                 new UserNetService(socialApi)
                                         .getAccount(null)
                                         .map(accountListModels -> response)

@@ -210,7 +210,7 @@ public class LocationModifyActivity extends ChangeUserInfoActivity {
      * and for "en" with 86 or 886. Any other userName never prompts.
      */
     private boolean shouldShowServicePrompt() {
-        if (SPUtils.getInstance().e("has_show_service_area_prompt")) {
+        if (SPUtils.getInstance().getBoolean("has_show_service_area_prompt")) {
             return false;
         }
 

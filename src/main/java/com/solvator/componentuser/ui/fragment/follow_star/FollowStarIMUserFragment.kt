@@ -47,7 +47,7 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.k(mBinding.etSearch)
+        KeyboardUtils.hideSoftInput(mBinding.etSearch)
     }
 
     override fun getLayoutId(): Int {
@@ -86,7 +86,7 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
 
         mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.k(mBinding.etSearch)
+                KeyboardUtils.hideSoftInput(mBinding.etSearch)
                 // A new search always restarts from page 1 so its results replace the earlier
                 // ones.
                 currentPage = 1

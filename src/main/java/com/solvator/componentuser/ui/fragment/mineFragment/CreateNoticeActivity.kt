@@ -50,7 +50,7 @@ class CreateNoticeActivity : MActivity<CreateNoticePresenter, UserActivityCreate
         val url: String = UrlManager.privacyUrl
         // 设置最顶层的marginTop的值
         val params = mBinding.popLayout.layoutParams as ConstraintLayout.LayoutParams
-        params.setMargins(0, BarUtils.k(), 0, 0)
+        params.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         mBinding.popLayout.layoutParams = params
 
         mBinding.webView.loadUrl(url)

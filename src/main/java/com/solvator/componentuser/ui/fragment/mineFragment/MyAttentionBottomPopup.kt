@@ -96,10 +96,10 @@ class MyAttentionBottomPopup(context: Context,
         val commonNavigator = magicIndicator?.navigator as CommonNavigator
         val textView = commonNavigator.titleContainer.getChildAt(position)
         textView as TextView
-        textView.text = SpanUtils().a(ResUtils.getString2(if (position == 0) {R.string.user} else {R.string.user_variety_theme}))
-                .E(17, true).G(ResUtils.getColor(if (viewPager?.currentItem == 0){R.color.color_333333}else{R.color.color_999999}))
-                .a(" ").a(s).E(12, true).G(ResUtils.getColor(R.color.color_999999))
-                .p()
+        textView.text = SpanUtils().append(ResUtils.getString2(if (position == 0) {R.string.user} else {R.string.user_variety_theme}))
+                .setFontSize(17, true).setForegroundColor(ResUtils.getColor(if (viewPager?.currentItem == 0){R.color.color_333333}else{R.color.color_999999}))
+                .append(" ").append(s).setFontSize(12, true).setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .create()
     }
 
 
