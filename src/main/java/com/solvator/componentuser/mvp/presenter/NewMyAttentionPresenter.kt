@@ -28,9 +28,9 @@ class NewMyAttentionPresenter @Inject constructor(
     fun loadUserSymbols() {
         val subscription = applySingleSchedulers(
             mNetService.symbolsOfUser
-                .e2 { result ->
+                .flatMap { result ->
                     Observable.fromIterable(result.data.symbols)
-                }.a2 { t ->
+                }.filter { t ->
                     // keep only symbols that the data manager knows
                     val demoMap = dataManager.demoSymbolMap
                     // A symbol is kept only if its name equals the brokeIdSymbolName of some entry

@@ -154,7 +154,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
         mBinding.settingAccountSecurity.visibility =
             if (UserManager.isLoggedIn()) View.VISIBLE else View.GONE
         if (UserManager.isLoggedIn()) {
-            HttpManager.getInstance().socialApi.isTrader().wrapRequest().t3 { it.data }
+            HttpManager.getInstance().socialApi.isTrader().wrapRequest().map { it.data }
                 .subscribe({
                     // The comment-permission row and the sound row's bottom line are shown only
                     // for traders; a request error hides them the same way as a non-trader answer.
@@ -162,7 +162,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
                         // 点评权限
                         mBinding.commentPermission.visibility = View.VISIBLE
                         mBinding.traderSound.setBottomLineVisibility(View.VISIBLE)
-                        HttpManager.getInstance().socialApi.permissionConfig.wrapRequest().t3 { it.data }
+                        HttpManager.getInstance().socialApi.permissionConfig.wrapRequest().map { it.data }
                             .subscribe({
                                 // Status 1 means opened, matching RightsConfigRequest(1) sent when
                                 // the switch is turned on.
@@ -263,7 +263,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
                     HttpManager.getInstance().socialApi.setPermission(request)
                 // The switch state is only changed when the server reports the flag as true;
                 // otherwise no state is set here.
-                observable.wrapRequest().x5 {
+                observable.wrapRequest().subscribe {
                     if (it.data.flag) {
                         mBinding.commentPermission.switch.isOpened = true
                     }
@@ -274,7 +274,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
                 val request = RightsConfigRequest(0)
                 val observable =
                     HttpManager.getInstance().socialApi.setPermission(request)
-                observable.wrapRequest().x5 {
+                observable.wrapRequest().subscribe {
                     if (it.data.flag) {
                         mBinding.commentPermission.switch.isOpened = false
                     }
@@ -425,7 +425,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
     private fun logout() {
         // The router logout and finish() run only after the server call reports back; errors are
         // just printed, and the screen stays open.
-        mNetService.logout("android").compose(bindToLifecycle()).wrapRequest().J1 {
+        mNetService.logout("android").compose(bindToLifecycle()).wrapRequest().doOnNext {
             ActivityRouterHelper.logout(true, false)
             finish()
         }.subscribe({}, { it.printStackTrace() })
@@ -657,7 +657,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
      * **/
     private fun loadWeiboAuthInfo() {
         MicroBlogBusinessImpl().weiboBindStatus
-            .t3 { it.data.isWeibo }
+            .map { it.data.isWeibo }
             .compose(bindToLifecycle<Any>())
             .compose(RxUtils.applySchedulers())
             .subscribe({ bindur ->

@@ -902,7 +902,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     private fun getRiskData(list: List<AccountManageItemViewModel<AccountListModel>>) {
         Observable.just(list)
                 .flatMap { Observable.fromIterable(it) }
-                .c {
+                .filter {
                     // && binds tighter than ||. An account is kept if it is type 48 with days left
                     // before expiry, or if it is type 32 and neither trader nor MAM.
                     it.itemType == 48 && it.daysToExpire > 0
