@@ -162,7 +162,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
         // This runs after bindListeners so that a non-zero start position fires onPageSelected and
         // refreshFilterType. Position 0 is already current, so it fires nothing.
         mBinding.viewpager.currentItem = position ?: 0
-        mBinding.filterView.isMainPage = false
+        mBinding.filterView.setMainPage(false)
     }
 
     private fun bindListeners() {
