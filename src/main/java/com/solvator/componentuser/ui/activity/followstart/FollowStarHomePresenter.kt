@@ -27,7 +27,7 @@ class FollowStarHomePresenter @Inject constructor(
     interface View : IView {
         fun getAggregationUserSuccess(data: FollowStarUserAggregationModel?)
         fun getAggregationUserFail(msg: String)
-        fun getCommissionListBalancelogSuccess(list: List<String>)
+        fun getCommissionListBalancelogSuccess(list: MutableList<String>)
         fun getCommissionListBalancelogFail(msg: String)
 
         fun getShareConfigSuccess(data: FollowStarShareConfigModel)

@@ -50,7 +50,7 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
 
     var accountItem: AccountManageItemViewModel<AccountListModel>? = null
 
-    override fun componentInject(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 

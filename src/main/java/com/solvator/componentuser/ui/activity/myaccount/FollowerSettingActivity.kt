@@ -152,7 +152,7 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
         }
     }
 
-    override fun injectComponent(activityComponent: ActivityComponent) {
+    override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
 

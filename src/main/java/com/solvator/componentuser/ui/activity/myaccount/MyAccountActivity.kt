@@ -71,7 +71,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
 
     override fun getLayoutId() = R.layout.activity_my_account
 
-    override fun injectDependencies(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 

@@ -39,7 +39,7 @@ class RiskSettingActivity : MActivity<AccountManagePresenter, ActivityRiskSettin
     @JvmField
     var type: Int = 0
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 

@@ -68,7 +68,7 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
     private var minPrice: Int = 100
     private var viewCache: HashMap<Int, View>? = null
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 

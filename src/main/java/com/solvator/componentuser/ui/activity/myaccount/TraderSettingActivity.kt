@@ -128,7 +128,7 @@ class TraderSettingActivity :
 
     private var subscriptionCountsResponse: SubscriptionCountsResponse? = null
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 

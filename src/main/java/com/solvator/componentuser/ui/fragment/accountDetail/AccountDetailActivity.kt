@@ -44,7 +44,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
 
     var business: UserBusiness? = UserBusinessImpl()
 
-    override fun injectComponent(activityComponent: ActivityComponent) {
+    override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
 

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccountBinding>(),
         MAMAccountPresenter.View {
 
-    override fun setupComponent(component: FragmentComponent) {
+    override fun inject(component: FragmentComponent) {
         component.inject(this)
     }
 
