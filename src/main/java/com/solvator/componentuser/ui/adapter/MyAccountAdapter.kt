@@ -38,7 +38,7 @@ class MyAccountAdapter(data: List<AccountManageItemViewModel<AccountListModel>>)
         holder.getView<TextView>(R.id.tv_account_net_worth_value).text = position1?.netValue
     }
 
-    override fun convert(helper: BaseViewHolder, item: AccountManageItemViewModel<AccountListModel>?) {
+    override fun convert(helper: BaseViewHolder, item: AccountManageItemViewModel<AccountListModel>) {
         val original = item?.original ?: null
         val view = helper.getView<View>(R.id.view_line_with_title_top)
         val layoutParams = view.layoutParams

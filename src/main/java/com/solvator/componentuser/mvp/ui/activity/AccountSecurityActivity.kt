@@ -49,8 +49,7 @@ class AccountSecurityActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_account_security
+    override fun getLayoutId(): Int = R.layout.user_activity_account_security
 
     override fun initViews() {
         // Created before the listeners are attached, since Google and Facebook clicks log in

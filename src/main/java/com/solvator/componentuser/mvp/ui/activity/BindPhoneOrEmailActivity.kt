@@ -522,7 +522,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
         switchPage()
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_bind_phone_or_email
     }
 

@@ -48,7 +48,7 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
     private var inputVerifyCode = ""
     private var savedAccount = ""
 
-    override fun getContentLayoutId() = R.layout.user_activity_forget_pwd
+    override fun getLayoutId() = R.layout.user_activity_forget_pwd
 
     override fun inject(component: ActivityComponent) {
         component.inject(this)

@@ -39,7 +39,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
     private var brokerEntranceUrl: String = ""
     private var showDetail = true
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_fragment_account_exception_detail
     }
 

@@ -156,7 +156,7 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
         activityComponent.inject(this)
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_account_follower_setting
     }
 

@@ -177,7 +177,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
                 })
     }
 
-    override fun getLayout(): Int = R.layout.user_activity_account_detail
+    override fun getLayoutId(): Int = R.layout.user_activity_account_detail
 
     /**
      * MAIN thread mode is needed because refreshViews touches views.

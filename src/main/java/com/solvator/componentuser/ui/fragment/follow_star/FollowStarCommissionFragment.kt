@@ -556,7 +556,7 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
         loadCommissionList(false)
         filterView?.updateFilterType(FollowStarFilterView.getCommissionType(), true)
         filterView?.setListener(object : FollowStarFilterView.OnViewItemClick {
-            override fun onViewClick(view: View?, type: Int, extra: Map<String, Any?>?) {
+            override fun onViewClick(view: View?, type: Int, extra: Map<String, Any>?) {
                 // Filter clicks pass only a time range, so ticket, brokerId and account reset to
                 // "" and pageSize to 15. If extra or the key is missing, toString() yields "null",
                 // and that string is what getTimeRange receives.
