@@ -29,26 +29,35 @@ public abstract class FragmentMessageListDB extends ViewDataBinding {
   public final HeaderView headerView;
 
   @NonNull
-  public final MessageItemView messageItem1;
+  public final MessageItemView itemSystemMessage;
 
   @NonNull
   public final MessageItemView messageItem2;
 
   @NonNull
-  public final MessageItemView messageItem3;
+  public final MessageItemView itemCustomer;
 
   @NonNull
   public final MessageItemView messageItem4;
 
+  @NonNull
+  public final MessageItemView itemFans;
+
+  @NonNull
+  public final MessageItemView itemReply;
+
   protected FragmentMessageListDB(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderView headerView, MessageItemView messageItem1, MessageItemView messageItem2,
-      MessageItemView messageItem3, MessageItemView messageItem4) {
+      HeaderView headerView, MessageItemView itemSystemMessage, MessageItemView messageItem2,
+      MessageItemView itemCustomer, MessageItemView messageItem4, MessageItemView itemFans,
+      MessageItemView itemReply) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
-    this.messageItem1 = messageItem1;
+    this.itemSystemMessage = itemSystemMessage;
     this.messageItem2 = messageItem2;
-    this.messageItem3 = messageItem3;
+    this.itemCustomer = itemCustomer;
     this.messageItem4 = messageItem4;
+    this.itemFans = itemFans;
+    this.itemReply = itemReply;
   }
 
   /**

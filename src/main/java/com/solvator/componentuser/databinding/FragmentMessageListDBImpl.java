@@ -31,10 +31,6 @@ public class FragmentMessageListDBImpl extends FragmentMessageListDB implements 
     private final android.widget.LinearLayout rootLayout;
     @NonNull
     private final com.solvator.componentuser.widget.MessageItemView itemFirst;
-    @NonNull
-    private final com.solvator.componentuser.widget.MessageItemView itemSecond;
-    @NonNull
-    private final com.solvator.componentuser.widget.MessageItemView itemThird;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback7;
@@ -56,7 +52,7 @@ public class FragmentMessageListDBImpl extends FragmentMessageListDB implements 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentMessageListDBImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are not in field order: messageItem1 is slot 3, messageItem2 slot 2, messageItem3
+        // Slots are not in field order: itemSystemMessage is slot 3, messageItem2 slot 2, itemCustomer
         // slot 8 and messageItem4 slot 4.
         super(bindingComponent, root, 0
             , (com.solvator.basiclib.widget.titlebar.HeaderView) bindings[1]
@@ -64,6 +60,8 @@ public class FragmentMessageListDBImpl extends FragmentMessageListDB implements 
             , (com.solvator.componentuser.widget.MessageItemView) bindings[2]
             , (com.solvator.componentuser.widget.MessageItemView) bindings[8]
             , (com.solvator.componentuser.widget.MessageItemView) bindings[4]
+            , (com.solvator.componentuser.widget.MessageItemView) bindings[6]
+            , (com.solvator.componentuser.widget.MessageItemView) bindings[7]
             );
         // Tags are cleared after mapping. setRootTag then records this binding on the root.
         this.headerView.setTag(null);
@@ -71,13 +69,11 @@ public class FragmentMessageListDBImpl extends FragmentMessageListDB implements 
         this.rootLayout.setTag(null);
         this.itemFirst = (com.solvator.componentuser.widget.MessageItemView) bindings[5];
         this.itemFirst.setTag(null);
-        this.itemSecond = (com.solvator.componentuser.widget.MessageItemView) bindings[6];
-        this.itemSecond.setTag(null);
-        this.itemThird = (com.solvator.componentuser.widget.MessageItemView) bindings[7];
-        this.itemThird.setTag(null);
-        this.messageItem1.setTag(null);
+        this.itemFans.setTag(null);
+        this.itemReply.setTag(null);
+        this.itemSystemMessage.setTag(null);
         this.messageItem2.setTag(null);
-        this.messageItem3.setTag(null);
+        this.itemCustomer.setTag(null);
         this.messageItem4.setTag(null);
         setRootTag(root);
         // listeners
@@ -173,14 +169,14 @@ public class FragmentMessageListDBImpl extends FragmentMessageListDB implements 
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.itemFirst.setOnClickListener(mCallback4);
-            this.itemSecond.setOnClickListener(mCallback5);
-            this.itemThird.setOnClickListener(mCallback6);
-            // Items do not map to callbacks in order: messageItem1 uses 2 (openSystemMessage),
-            // messageItem2 uses 1 (openMessageHome), messageItem3 uses 7 (clearCustomerBadge) and
+            this.itemFans.setOnClickListener(mCallback5);
+            this.itemReply.setOnClickListener(mCallback6);
+            // Items do not map to callbacks in order: itemSystemMessage uses 2 (openSystemMessage),
+            // messageItem2 uses 1 (openMessageHome), itemCustomer uses 7 (clearCustomerBadge) and
             // messageItem4 uses 3 (openHotActivity).
-            this.messageItem1.setOnClickListener(mCallback2);
+            this.itemSystemMessage.setOnClickListener(mCallback2);
             this.messageItem2.setOnClickListener(mCallback1);
-            this.messageItem3.setOnClickListener(mCallback7);
+            this.itemCustomer.setOnClickListener(mCallback7);
             this.messageItem4.setOnClickListener(mCallback3);
         }
     }

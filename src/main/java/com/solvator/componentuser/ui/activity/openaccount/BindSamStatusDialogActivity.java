@@ -70,21 +70,21 @@ public class BindSamStatusDialogActivity extends BaseActivity {
 
         if (updatePasswordMode) {//之前是修改密码的流程 或仅看密码的修改密码
             if (account.getBindFlag() == 1 && account.getAppStatus() == 3) {
-                binding.tvCancel.setVisibility(View.GONE);
-                binding.viewDivider.setVisibility(View.GONE);
-                binding.tvContent.setText(ResUtils.getString(R.string.user_update_onlyread_password_success, mt4Account));
-                binding.tvConfirm.setText(R.string.close);
-                binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                binding.negativeButton.setVisibility(View.GONE);
+                binding.separateLine.setVisibility(View.GONE);
+                binding.message.setText(ResUtils.getString(R.string.user_update_onlyread_password_success, mt4Account));
+                binding.positiveButton.setText(R.string.close);
+                binding.positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         finish();
                     }
                 });
             } else if (account.getBindFlag() == 1 && account.getAppStatus() == -2) {
-                binding.tvConfirm.setText(R.string.user_update_password);
-                binding.tvContent.setText(getString(R.string.user_update_onlyread_password_failure, mt4Account));
-                binding.tvConfirm.setText(R.string.sure);
-                binding.tvConfirm.setOnClickListener(view -> {
+                binding.positiveButton.setText(R.string.user_update_password);
+                binding.message.setText(getString(R.string.user_update_onlyread_password_failure, mt4Account));
+                binding.positiveButton.setText(R.string.sure);
+                binding.positiveButton.setOnClickListener(view -> {
                     ActivityTools.toWebActivity(50002007, BindSamStatusDialogActivity.this, UrlManager.getUpdatePasswordUrl(account.getAppId()));
                     finish();
                 });
@@ -94,10 +94,10 @@ public class BindSamStatusDialogActivity extends BaseActivity {
         } else {
             if (AccountManager.isTraderType(account.getUserType()) && account.getBindFlag() == 1 && account.getAppStatus() == 3) {
                 reportTradingStrategyFlag(appIds);
-                binding.tvCancel.setVisibility(View.GONE);
-                binding.viewDivider.setVisibility(View.GONE);
-                binding.tvContent.setText(getString(R.string.user_bind_account_success, mt4Account));
-                binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                binding.negativeButton.setVisibility(View.GONE);
+                binding.separateLine.setVisibility(View.GONE);
+                binding.message.setText(getString(R.string.user_bind_account_success, mt4Account));
+                binding.positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (accountModels.size() > 1) {
@@ -110,9 +110,9 @@ public class BindSamStatusDialogActivity extends BaseActivity {
                 });
             } else if (account.getBindFlag() == 0 && account.getAppStatus() == -2) {
                 reportBindErrorFlag(appIds);
-                binding.tvConfirm.setText(R.string.user_goto_rebind);
-                binding.tvContent.setText(getString(R.string.user_bind_account_failure, mt4Account));
-                binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                binding.positiveButton.setText(R.string.user_goto_rebind);
+                binding.message.setText(getString(R.string.user_bind_account_failure, mt4Account));
+                binding.positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         OpenAccountTools.toRebindAccount(BindSamStatusDialogActivity.this,
@@ -121,9 +121,9 @@ public class BindSamStatusDialogActivity extends BaseActivity {
                     }
                 });
             } else if (account.getBindFlag() == 1 && account.getAppStatus() == -2) {
-                binding.tvConfirm.setText(R.string.user_update_password);
-                binding.tvContent.setText(getString(R.string.user_sam_password_change, mt4Account));
-                binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+                binding.positiveButton.setText(R.string.user_update_password);
+                binding.message.setText(getString(R.string.user_sam_password_change, mt4Account));
+                binding.positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AccountApplyListActivity.Companion.start(true, BindSamStatusDialogActivity.this);
@@ -135,7 +135,7 @@ public class BindSamStatusDialogActivity extends BaseActivity {
             }
         }
 
-        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        binding.negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

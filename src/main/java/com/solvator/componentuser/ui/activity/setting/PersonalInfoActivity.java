@@ -370,7 +370,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
         binding.birthday.setOnClickListener(this);
         binding.bloodType.setOnClickListener(this);
         binding.humenIntro.setOnClickListener(this);
-        binding.documentInfo.setOnClickListener(this);
+        binding.ducomentInfo.setOnClickListener(this);
         binding.nickName.setOnClickListener(this);
         binding.receiverAddress.setOnClickListener(this);
 
@@ -659,7 +659,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
             startActivityForResult(intent, INTRODUCE_REQUEST_CODE);
         }
 
-        if (v == binding.documentInfo) {
+        if (v == binding.ducomentInfo) {
             WebviewUrlHelper.openUrl(this, 50002008, UrlManager.getBrokerInfoUrl(), "", false, null);
         }
 
@@ -729,10 +729,10 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
 
     private void showDocumentInfo(String docNumber) {
 
-        binding.documentInfo.setVisibility(View.VISIBLE);
+        binding.ducomentInfo.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(docNumber)) {
-            binding.documentInfo.mTextContent(StringUtils.addMask(docNumber, 2, 2));
+            binding.ducomentInfo.mTextContent(StringUtils.addMask(docNumber, 2, 2));
         } else {
             // With no document number, a red dot is shown when any listed account is of investor
             // type. A null account list means no dot.
@@ -745,13 +745,13 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
                     }
                 }
             }
-            binding.documentInfo.showRedDot(hasRedDot);
+            binding.ducomentInfo.showRedDot(hasRedDot);
         }
 
         // Without a broker info url the row stays visible but is disabled and shows no arrow.
         if (TextUtils.isEmpty(UrlManager.getBrokerInfoUrl())) {
-            binding.documentInfo.setEnabled(false);
-            binding.documentInfo.showRightArrow(false);
+            binding.ducomentInfo.setEnabled(false);
+            binding.ducomentInfo.showRightArrow(false);
         }
     }
 

@@ -59,8 +59,8 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
     private void updateSubmitEnabled() {
         // Submit needs non-blank suggestion text and a contact of at least 10 characters, counted
         // before trimming.
-        binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.suggestEditText.getText().toString().trim())
-                && binding.contactEditText.getText().toString().length() >= 10);
+        binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.suggestEditT.getText().toString().trim())
+                && binding.userContactInformationEditT.getText().toString().length() >= 10);
     }
 
     private void dismissPrompt() {
@@ -80,7 +80,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
         // Skipped while a prompt is already showing, so repeated taps do not stack prompts.
         if (promptWindow3 != null && !promptWindow3.isShowing()) {
             promptWindow3.setPromptText(R.string.posting, true);
-            promptWindow3.showAtLocation(binding.rootLayout);
+            promptWindow3.showAtLocation(binding.lyt);
         }
     }
 
@@ -111,7 +111,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
         // receives the whole list.
         if (requestCode == 10088) {
             selectedPhotos.addAll(PhotoVideoSelectWrap.getInstance().parseSelectedPhotos(data));
-            binding.photoGridLayout.onActivityResult(selectedPhotos);
+            binding.postImageGridL.onActivityResult(selectedPhotos);
         }
     }
 
@@ -119,13 +119,13 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.photoGridLayout.setOnPhotoSelectedStateChangeListener(selected -> binding.addImageText.setText(
+        binding.postImageGridL.setOnPhotoSelectedStateChangeListener(selected -> binding.addImageTextV.setText(
                 getString(R.string.suggestion_add_image_number, selected)));
 
-        binding.photoGridLayout.setRequestCode(requestCode);
+        binding.postImageGridL.setRequestCode(requestCode);
 
-        binding.suggestEditText.addTextChangedListener(textWatcher);
-        binding.contactEditText.addTextChangedListener(textWatcher);
+        binding.suggestEditT.addTextChangedListener(textWatcher);
+        binding.userContactInformationEditT.addTextChangedListener(textWatcher);
 
         // Starts disabled because both fields start empty; the watcher enables it later.
         binding.submitButton.setEnabled(false);
@@ -139,10 +139,10 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
         spannableString.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.color_999999)),
                 text.indexOf("（"), spannableString.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.suggestText.setText(spannableString);
+        binding.suggestTextV.setText(spannableString);
 
         // Shows a count of 0 until the grid reports a selection.
-        binding.addImageText.setText(getString(R.string.suggestion_add_image_number, 0));
+        binding.addImageTextV.setText(getString(R.string.suggestion_add_image_number, 0));
         binding.headerView.bindActivity(this);
 
         // Must run before any submit result arrives, because those callbacks use promptWindow3
@@ -153,8 +153,8 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
             showPostingPrompt();
 
             // The contact is trimmed; the suggestion is sent as typed.
-            getPresenter().submit(binding.contactEditText.getText().toString().trim(),
-                    binding.suggestEditText.getText().toString(), binding.photoGridLayout.getSelectedPhotos());
+            getPresenter().submit(binding.userContactInformationEditT.getText().toString().trim(),
+                    binding.suggestEditT.getText().toString(), binding.postImageGridL.getSelectedPhotos());
         });
         FMLoggerWrap.flush();
     }
@@ -173,7 +173,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
         // Replaces the posting prompt with the result in the same window, which closes itself
         // later.
         promptWindow3.setPromptText(R.string.posting_fail, false);
-        promptWindow3.showAtLocation(binding.rootLayout);
+        promptWindow3.showAtLocation(binding.lyt);
         promptWindow3.closeLater(3);
     }
 
@@ -182,7 +182,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
         dismissPrompt();
 
         promptWindow3.setPromptText(getString(R.string.upload_pic_fail), false);
-        promptWindow3.showAtLocation(binding.rootLayout);
+        promptWindow3.showAtLocation(binding.lyt);
         promptWindow3.closeLater(3);
     }
 
@@ -191,7 +191,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
         dismissPrompt();
 
         promptWindow3.setPromptText(R.string.post_succeed, false);
-        promptWindow3.showAtLocation(binding.rootLayout);
+        promptWindow3.showAtLocation(binding.lyt);
         promptWindow3.closeLater(3);
         // The page finishes only when the success prompt is dismissed, whether by the timer or
         // otherwise.
