@@ -105,6 +105,11 @@ public class FragmentOfficialListDBImpl extends FragmentOfficialListDB  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A setter running concurrently then re-sets
