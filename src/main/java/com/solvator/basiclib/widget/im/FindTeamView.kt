@@ -235,7 +235,6 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val adapter = SymbolRecyclerViewAdapter(list)
         recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView?.adapter = adapter
-        adapter.setEnableLoadMore(false)
         adapter.setOnItemClickListener { _, _, position ->
             val item = list[position]
             if (item.status == 1) {
@@ -262,7 +261,6 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val adapter = RecyclerViewAdapter(list)
         recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView?.adapter = adapter
-        adapter.setEnableLoadMore(false)
         // For a theme item, the id was stored as the string of label.id, so toInt() gets the
         // original int back. Category 5 opens a user home, and any other category goes to
         // jumpThemeDetails.
@@ -427,7 +425,7 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Each card is half the screen width, so two cards fill one screen.
      */
-    inner class RecyclerViewAdapter(data: List<UserCenterGatherViewModel>) :
+    inner class RecyclerViewAdapter(data: MutableList<UserCenterGatherViewModel>) :
         BaseQuickAdapter<UserCenterGatherViewModel, BaseViewHolder>(R.layout.item_recyclerview_user_center_theme, data) {
         override fun convert(helper: BaseViewHolder, item: UserCenterGatherViewModel) {
             val params = helper.getView<ConstraintLayout>(R.id.root_view).layoutParams
@@ -467,7 +465,7 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    inner class SymbolRecyclerViewAdapter(data: List<FindTeamViewModel>) :
+    inner class SymbolRecyclerViewAdapter(data: MutableList<FindTeamViewModel>) :
         BaseQuickAdapter<FindTeamViewModel, BaseViewHolder>(R.layout.item_recyclerview_invite_join_team_symbol, data) {
 
         override fun convert(helper: BaseViewHolder, item: FindTeamViewModel) {
