@@ -56,12 +56,12 @@ class AccountSecurityActivity :
         // through it.
         shareAgent = GlobalShareAgent()
 
-        initData()
+        initPageData()
         setupViews()
         initListeners()
     }
 
-    private fun initData() {
+    private fun initPageData() {
     }
 
     /**

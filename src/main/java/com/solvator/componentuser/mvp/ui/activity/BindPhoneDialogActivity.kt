@@ -74,13 +74,13 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
         mBinding.title.text = if (tips.isNullOrEmpty()) getString(R.string.bind_phone_before_send_blog) else tips
     }
 
-    private fun initData() {
+    private fun initPageData() {
 
     }
 
     override fun initEventAndData() {
         initViews()
-        initData()
+        initPageData()
         initListeners()
     }
 

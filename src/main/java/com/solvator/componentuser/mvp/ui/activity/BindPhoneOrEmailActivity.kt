@@ -420,7 +420,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         if (pageType == PAGE_TYPE_VERIFY_PHONE || pageType == PAGE_TYPE_VERIFY_EMAIL) {
             // Phone and email keep their last send time under separate keys.
             val cachePageType = if (pageType == PAGE_TYPE_VERIFY_PHONE) {
@@ -434,7 +434,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
                     DateTime(lastGetVerifyCodeTime).plusSeconds(60)
             ).toStandardSeconds()
 
-            val seconds = duration.getStandardSeconds()
+            val seconds = duration.seconds
 
             // Only the phone page resumes a running countdown; in every other case the code field
             // takes focus.
@@ -529,7 +529,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
     override fun initEventAndData() {
 
         setupViews()
-        initData()
+        initPageData()
         initListeners()
     }
 

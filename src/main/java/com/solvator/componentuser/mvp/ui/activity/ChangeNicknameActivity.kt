@@ -99,7 +99,7 @@ class ChangeNicknameActivity :
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
     }
 
     override fun jumpToSetAvatar() {
@@ -152,7 +152,7 @@ class ChangeNicknameActivity :
             decorView.setBackgroundColor(ResUtils.getColor(R.color.white))
         }
         initInputView()
-        initData()
+        initPageData()
         initListener()
     }
 

@@ -56,7 +56,7 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
 
     override fun initWidget() {
         setupAccountInput()
-        initData()
+        initPageData()
         initListeners()
         // Runs after setup, so Next starts disabled while the fields are empty.
         updateNextButton()
@@ -259,7 +259,7 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // 手机号找回时，距上次发送短信不足一分钟则继续倒计时
         if (!isEmailFind) {
             val lastSendSmsTime = SPUtils.getInstance().getLong("last_send_sms_time", 0L)

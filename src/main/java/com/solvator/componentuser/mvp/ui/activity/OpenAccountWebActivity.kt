@@ -163,7 +163,7 @@ class OpenAccountWebActivity
         mBinding.openAccountGuide.visibility = if (!isWebTitleEnabled() && isGuideStep()) View.VISIBLE else View.GONE
     }
 
-    private fun initData() {
+    private fun initPageData() {
         if (isWebTitleEnabled()) return
         mPresenter.getBrokerProcess(brokerId, userType)
     }
@@ -309,7 +309,7 @@ class OpenAccountWebActivity
         if (!TextUtils.isEmpty(url)) {
             setWebTitleEnabled(isLocalUrl(url))
         }
-        initData()
+        initPageData()
         initWebView()
         initListeners()
         reloadUrl()

@@ -31,7 +31,7 @@ class PushSettingActivity : MActivity<PushSettingPresenter, UserActivityPushSett
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         mBinding.fourthTitleText.text =
             if (isPushNotificationEnabled()) ResUtils.getString(R.string.user_push_open) else ResUtils.getString(
                 R.string.user_push_closed
@@ -88,7 +88,7 @@ class PushSettingActivity : MActivity<PushSettingPresenter, UserActivityPushSett
 
     override fun initView() {
         initSwitchViews()
-        initData()
+        initPageData()
         initListeners()
     }
 
@@ -98,7 +98,7 @@ class PushSettingActivity : MActivity<PushSettingPresenter, UserActivityPushSett
      */
     override fun onRestart() {
         super.onRestart()
-        initData()
+        initPageData()
     }
 
     override fun getLayoutId(): Int {

@@ -73,11 +73,11 @@ class ResetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityResetPwdBindi
         // initViews must run before initData, since the countdown is configured here and initData
         // may resume it.
         initViews()
-        initData()
+        initPageData()
         initListener()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         if (!emailMode) { // 上次发送时间小于60s，设置默认倒计时
             val lastSendTimeSp = SPUtils.getInstance().getLong("last_send_sms_time", 0L)
             val lastSendTime = DateTime(lastSendTimeSp)

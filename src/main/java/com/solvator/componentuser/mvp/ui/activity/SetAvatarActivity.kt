@@ -66,11 +66,11 @@ class SetAvatarActivity : MActivity<SetAvatarPresenter, UserActivitySetAvatarBin
 
     override fun initViews() {
         window.decorView.setBackgroundColor(ResUtils.getColor(R.color.white))
-        initData()
+        initPageData()
         initListeners()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // A URL passed in is shown directly; otherwise the presenter fetches the avatar.
         if (!avatarUrl.isNullOrEmpty()) {
             showAvatar(avatarUrl)

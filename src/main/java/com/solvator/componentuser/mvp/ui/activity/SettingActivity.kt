@@ -95,7 +95,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
     }
 
     override fun initData() {
-        initView()
+        initPageView()
         initListeners()
         showNotificationGuide()
         // Risk-control and fast open/close settings are fetched only for a logged-in user;
@@ -144,7 +144,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
             if (skipMinLotLimit) "SkipOpen" else "BrokerMinLotOpen"
     }
 
-    private fun initView() {
+    private fun initPageView() {
         mBinding.settingPersonalInfo.visibility =
             if (UserManager.isLoggedIn()) View.VISIBLE else View.GONE
         mBinding.titleSocial.visibility =

@@ -137,7 +137,7 @@ class TraderSettingActivity :
     override fun initView() {
         bindAccountViews()
         bindClickListeners()
-        initData()
+        initPageData()
     }
 
     private fun bindClickListeners() {
@@ -197,7 +197,7 @@ class TraderSettingActivity :
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // A new-account launch carries only accountIndex, so the accounts are loaded first.
         // getAccountListModel then fills the fields, clears loadNewAccount and calls initView
         // again, and this branch is skipped on that second pass, so the normal requests below run.
