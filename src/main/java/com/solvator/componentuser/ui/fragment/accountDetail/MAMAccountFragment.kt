@@ -52,7 +52,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
     }
 
     var userId: String? = null
-    private var accountIndex: Int = 0
+    override var accountIndex: Int = 0
     var userType: Int = 0
     var accountType: Int = 0
     /**
@@ -80,7 +80,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
      * shown.
      */
     private val brokerIdClickListener = View.OnClickListener {
-        presenter.getBrokerInfoByBrokerId(brokerId.toString())
+        presenter.loadBrokerInfo(brokerId.toString())
     }
 
     private val historyClickListener = View.OnClickListener {
@@ -283,10 +283,6 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
         showAndDismiss(createTipDialog(context as Activity, msg, 3))
     }
 
-    override fun getAccountIndex(): Int {
-        return accountIndex
-    }
-
     /**
      * Nothing happens when the model, its broker or the deposit URL is null.
      */
@@ -303,7 +299,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
      * time.
      */
     override fun refreshPresenterState() {
-        presenter.loadProducts(1)
+        presenter.getAllProducts(1)
         presenter.loadProperty(isTrader())
         presenter.loadMamSummary(isTrader())
         presenter.loadCommissionSummary(isTrader())
