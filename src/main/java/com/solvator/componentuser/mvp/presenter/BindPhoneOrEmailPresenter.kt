@@ -37,7 +37,7 @@ class BindPhoneOrEmailPresenter @Inject constructor(
                         // The user-info result is discarded and the bind result passes on
                         // unchanged; if this request fails, the error handler runs and success()
                         // is never called.
-                        mNetService.currentUserInfo
+                        mNetService.getCurrentUserInfo()
                                 .map { _ -> it }
                     } else
                         Observable.just(it)

@@ -27,7 +27,7 @@ class NewMyAttentionPresenter @Inject constructor(
 
     fun loadUserSymbols() {
         val subscription = applySingleSchedulers(
-            mNetService.symbolsOfUser
+            mNetService.getSymbolsOfUser()
                 .flatMap { result ->
                     Observable.fromIterable(result.data.symbols)
                 }.filter { t ->

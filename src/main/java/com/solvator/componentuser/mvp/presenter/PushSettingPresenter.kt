@@ -20,7 +20,7 @@ class PushSettingPresenter @Inject constructor(
      */
     private val channelIndexMap = mapOf(0 to 3, 1 to 2, 2 to 7, 3 to 10, 4 to 9, 5 to 1)
     fun getPushSettingData() {
-        mNetService.pushSetting
+        mNetService.getPushSetting()
             .map {
                 // Only channel 3 is read; if it is absent, nothing is closed and every switch
                 // counts as open.

@@ -47,7 +47,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
     private fun initListeners() {
         setOptionalOnClickWithIfLogin(mBinding.bindPeButton) {
             StatisticsWrap.trackClickEvent("/绑定手机弹窗", "确定")
-            mPresenter.bindPhoneOrEmail(mBinding.bindPeAccount.inputString, mBinding.bindPeVerifyCode.inputString, areaCode, verifyCode)
+            mPresenter.bindAccount(mBinding.bindPeAccount.inputString, mBinding.bindPeVerifyCode.inputString, areaCode, verifyCode)
         }
 
         mBinding.bindPeCancel.setOnClickListener {

@@ -182,7 +182,7 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
             mBinding.transPassError.setText(ResUtils.getString(R.string.user_transaction_password_tip))
             mBinding.viewError.visibility = View.VISIBLE
         } else {
-            mPresenter.getTraderIsAllowSubscribe2(accountIndex.toString())
+            mPresenter.getTraderIsAllowSubscribe(accountIndex.toString())
 
             // the transaction password row is shown greyed out and disabled
             mBinding.transPassParent.setEnabled(false)

@@ -184,7 +184,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
     private fun submitTraderSettings() {
         subscribeModel?.let {
             if (hasFollowed) {
-                presenter.getTraderSubscribeInfo(false, it.traderAccount ?: "", hashMapOf<String, Any?>().apply {
+                presenter.getTraderSubscribeInfoByAccount(false, it.traderAccount ?: "", hashMapOf<String, Any?>().apply {
                     this["brokerId"] = it.traderBrokerId
                     this["maxDuration"] = maxDuration
                     this["reverse"] = false
@@ -218,7 +218,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
                     this["percentFollow"] = mBinding.rbFixedRatio.isChecked.toString()
                     this["percentFollowValue"] = percentFollowValue
                 }
-                presenter.getSubscribeInfo(true, map)
+                presenter.getTraderSubscribeInfoByBody(true, map)
             }
         }
     }

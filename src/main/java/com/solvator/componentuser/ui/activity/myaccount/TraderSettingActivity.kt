@@ -208,8 +208,8 @@ class TraderSettingActivity :
 
         if (itemType != 80) {
             presenter.getSubscriptionPrice2(accountIndex.toString())
-            presenter.getUserAutoReplies2(MT4Account, brokerId.toString())
-            presenter.getTraderIsAllowSubscribe2(accountIndex.toString())
+            presenter.getUserAutoReplies(MT4Account, brokerId.toString())
+            presenter.getTraderIsAllowSubscribe(accountIndex.toString())
             this.presenter.getBrokerWhiteList(accountIndex.toString())
             this.presenter.getTraderAccountPromise(
                 UserManager.getUserId().toString(), this.accountIndex.toString()
