@@ -241,7 +241,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
                     // only goes to the view.
                     if (accountListModel != null && accountListModel.isPrimary) {
                         //更新本地缓存中的主账户
-                        UserManager.updatePrimaryAccount(accountListModel)
+                        UserManager.updateAccountInfo(accountListModel)
                     }
                     mView?.getAccountListModel(accountListModel)
                 }
@@ -437,7 +437,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
     fun getTraderAccountPromise(userId: String, accountIndex: String) {
         // A transport error here only prints the stack trace and shows no dialog.
         val disposable: Disposable = netService
-                .getTraderAccountPromise(userId,accountIndex)
+                .getAccountPromise(userId,accountIndex)
                 .applySchedulers()
                 .subscribe({
                     if (it.isSuccess) {
