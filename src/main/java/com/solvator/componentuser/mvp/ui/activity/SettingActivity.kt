@@ -206,7 +206,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
             mBinding.settingLanguage.mTextContent(languageArray[languageIndex])
         }
         mBinding.pushSetting.setOnClickListener {
-            PushSettingActivity.start(
+            PushSettingActivity.navigate(
                 this
             )
         }

@@ -175,7 +175,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
                         userId = UserManager.getUserId(),
                         timeType = FollowStarFilterView.getTimeRange(
                             extra?.get(
-                                FollowStarFilterView.getTimeTypeKey()
+                                FollowStarFilterView.timeTypeKey
                             ).toString()
                         ),
                         pageSize = 15,
@@ -187,7 +187,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
                         userId = UserManager.getUserId(),
                         timeType = FollowStarFilterView.getTimeRange(
                             extra?.get(
-                                FollowStarFilterView.getTimeTypeKey()
+                                FollowStarFilterView.timeTypeKey
                             ).toString()
                         ),
                         pageSize = 15,

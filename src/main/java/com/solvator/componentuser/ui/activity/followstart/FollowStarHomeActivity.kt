@@ -475,12 +475,12 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                             when (position) {
                                 0 -> {
                                     // 开启团队
-                                    openSettingDialog(settingType = FollowStarSettingFragment.openTeamType())
+                                    openSettingDialog(settingType = FollowStarSettingFragment.groupChatType)
                                 }
 
                                 1 -> {
                                     // 打开Followstar消息
-                                    openSettingDialog(settingType = FollowStarSettingFragment.pushType())
+                                    openSettingDialog(settingType = FollowStarSettingFragment.pushType)
                                 }
                             }
                         }

@@ -161,25 +161,25 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
                 // item, goes to the follower settings screen.
                 if (accountItem != null && accountItem!!.isTrader) {
                     TraderSettingActivity.openTraderSetting(
-                            traderAccountId = accountItem?.accountType ?: 0,
-                            accountName = accountItem?.MT4Account.toString(),
+                            accountType = accountItem?.accountType ?: 0,
+                            MT4Account = accountItem?.MT4Account.toString(),
                             appId = accountItem?.appId ?: 0,
                             itemType = accountItem?.itemType ?: 0,
                             brokerId = accountItem?.brokerId ?: 0,
                             title = "#" + "${accountItem?.original?.accountIndex} " + "${accountItem?.title}",
-                            server = accountListModel?.serverName,
+                            brokerName = accountListModel?.serverName,
                             strategyDescription = accountItem?.strategyDescription.toString(),
-                            index = accountItem?.index?.toInt() ?: 0, activity = this@AccountSettingActivity)
+                            accountIndex = accountItem?.index?.toInt() ?: 0, activity = this@AccountSettingActivity)
                 } else {
                     FollowerSettingActivity.navigate(
-                            traderAccountId = accountItem?.accountType ?: 0,
-                            followerAccountIndex = accountItem?.MT4Account ?: "",
+                            accountType = accountItem?.accountType ?: 0,
+                            MT4Account = accountItem?.MT4Account ?: "",
                             accountIndex = accountItem?.index?.toInt() ?: 0,
                             appId = accountItem?.appId ?: 0,
                             itemType = accountItem?.itemType ?: 0,
-                            brokerId = accountItem?.brokerId ?: 0,
+                            brokerID = accountItem?.brokerId ?: 0,
                             title = "#" + "${accountItem?.original?.accountIndex} " + "${accountItem?.title}",
-                            server = accountListModel?.serverName, activity = this@AccountSettingActivity)
+                            brokerName = accountListModel?.serverName, activity = this@AccountSettingActivity)
                 }
 
                 val mSensorEventData = mutableMapOf<String, String>()

@@ -564,7 +564,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                 item.followerAccountIndex = it.buyerAccountIndex
                 item.account = it.buyerAccount
                 item.brokerId = it.buyerBrokerId
-                SubscribeRiskControlActivity.startForResult(item, REQUEST_CODE_SUBSCRIBE, this)
+                SubscribeRiskControlActivity.navigateWithSubscribeModel(item, REQUEST_CODE_SUBSCRIBE, this)
             }
         }
     }

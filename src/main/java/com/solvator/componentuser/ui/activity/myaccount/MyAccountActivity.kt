@@ -280,7 +280,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
             // 点击设置按钮：带单设置/跟单设置
             R.id.item_account_setting -> {
                 if (!item.isTrader) {
-                    FollowerSettingActivity.start(
+                    FollowerSettingActivity.navigate(
                         item.accountType,
                         item.getMT4Account(),
                         item.index.toInt(),
@@ -293,7 +293,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                 } else {
                     // Remembered so a later UpdateTradingStrareEvent can find this row.
                     selectedPosition = position
-                    TraderSettingActivity.start(item.accountType, item.getMT4Account(), item.appId,
+                    TraderSettingActivity.openTraderSetting(item.accountType, item.getMT4Account(), item.appId,
                         item.itemType, item.brokerId, item.title.toString(), item.brokerName,
                         item.strategyDescription.toString(), item.index.toInt(), this)
                 }

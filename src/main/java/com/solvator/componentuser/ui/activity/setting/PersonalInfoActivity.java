@@ -137,7 +137,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
                 .compose(RxUtils.applySchedulers())
                 .subscribe(flagResponse -> {
                     if (flagResponse.getData() != null && flagResponse.getData().getFlag()) {
-                        ChangeNicknameActivity.Companion.start(this, NICKNAME_REQUEST_CODE);
+                        ChangeNicknameActivity.Companion.startActivity(this, NICKNAME_REQUEST_CODE);
                     }
                 }, Throwable::printStackTrace);
     }

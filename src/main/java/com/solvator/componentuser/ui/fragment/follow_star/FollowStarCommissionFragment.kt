@@ -554,13 +554,13 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
         // The first display loads without the loading indicator. Charts are not loaded here;
         // loadStatistics does that.
         loadCommissionList(false)
-        filterView?.updateFilterType(FollowStarFilterView.getCommissionType(), true)
+        filterView?.updateFilterType(FollowStarFilterView.commissionType, true)
         filterView?.setListener(object : FollowStarFilterView.OnViewItemClick {
             override fun onViewClick(view: View?, type: Int, extra: Map<String, Any>?) {
                 // Filter clicks pass only a time range, so ticket, brokerId and account reset to
                 // "" and pageSize to 15. If extra or the key is missing, toString() yields "null",
                 // and that string is what getTimeRange receives.
-                search(FollowStarFilterView.getTimeRange(extra?.get(FollowStarFilterView.getTimeTypeKey()).toString()))
+                search(FollowStarFilterView.getTimeRange(extra?.get(FollowStarFilterView.timeTypeKey).toString()))
             }
 
         })

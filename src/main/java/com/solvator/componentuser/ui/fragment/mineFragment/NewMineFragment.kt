@@ -377,7 +377,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
     // 初始化相关事件
     private fun initListener() {
         mBinding.mineSettingIcon.setOnClick {
-            SettingActivity.navigate()
+            SettingActivity.start()
         }
         mBinding.mineMore.setOnClick {
             FollowStarShareView(mActivity).share(true)

@@ -84,7 +84,7 @@ public class NormalSettingActivity extends BaseActivity implements View.OnClickL
         cacheItem = binding.clearCache;
         // The label comes from a string resource, not from the device locale.
         binding.settingLanguage.mTextContent(ResUtils.getString2(R.string.current_language));
-        binding.pushSetting.setOnClickListener(v -> PushSettingActivity.Companion.launch(this));
+        binding.pushSetting.setOnClickListener(v -> PushSettingActivity.Companion.navigate(this));
         cacheItem.setOnClickListener(this);
         binding.settingLanguage.setOnClickListener(v -> openLanguageChooser());
     }
