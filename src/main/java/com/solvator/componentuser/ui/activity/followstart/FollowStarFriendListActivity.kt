@@ -209,7 +209,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
 
             override fun onPageSelected(position: Int) {
                 // This keeps the filter view's type in step with the selected page.
-                mBinding.filterView.refreshFilterType(position,false)
+                mBinding.filterView.updateFilterType(position,false)
             }
 
         })

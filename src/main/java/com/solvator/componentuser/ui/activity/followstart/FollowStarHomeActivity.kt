@@ -148,9 +148,9 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
         //昵称
         mBinding.tvName.text = model?.userInfo?.nickName
         // 星级数据
-        mBinding.followStarsView.resetStars()
+        mBinding.followStarsView.hideStars()
         // Falls back to one star when level is missing.
-        mBinding.followStarsView.setStarLevel(model?.userInfo?.level ?: 1)
+        mBinding.followStarsView.setStarCount(model?.userInfo?.level ?: 1)
         //用户名
         mBinding.tvTitle.text = model?.userInfo?.nickName
 
@@ -252,7 +252,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                 val id = bean.brokerId.toString()
                 titlePairList.add(Pair(nameR, id))
             }
-            mBinding.followStarRankView.setBrokerList(titlePairList)
+            mBinding.followStarRankView.bindDataRank2(titlePairList)
         } else if (data?.taskType == 2) {
             mBinding.followStarRankView.setVisibility(View.VISIBLE)
             mBinding.divider03.setVisibility(View.VISIBLE)
@@ -310,7 +310,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                 }
             }
             // With null or empty tasks this still runs, with type 0 and empty lists.
-            mBinding.followStarRankView.setTaskProgress(type, titlePairList, progressList)
+            mBinding.followStarRankView.bindData(type, titlePairList, progressList)
         } else {
             // Null data, or any taskType other than 1 or 2, hides the rank view and its divider.
             mBinding.followStarRankView.setVisibility(View.GONE)
@@ -496,7 +496,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             override fun onPageSelected(position: Int) {
                 currentPageIndex = position
                 // 刷新筛选器UI（根据页面位置显示不同的筛选条件）
-                mBinding.followStarFilter.refreshFilterType(position, true)
+                mBinding.followStarFilter.updateFilterType(position, true)
 
                 // 设置统计数据到筛选器
                 when (position) {
