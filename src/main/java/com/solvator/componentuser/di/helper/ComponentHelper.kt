@@ -15,7 +15,7 @@ object ComponentHelper {
     val activityComponent: ActivityComponent by lazy {
         DaggerActivityComponent
             .builder()
-            .appComponent(BaseComponentHelper.appComponent)
+            .setAppComponent(BaseComponentHelper.appComponent)
             .build()
     }
 
@@ -25,7 +25,7 @@ object ComponentHelper {
     val fragmentComponent: FragmentComponent by lazy {
         DaggerFragmentComponent
             .builder()
-            .activityComponent(activityComponent)
+            .setActivityComponent(activityComponent)
             .build()
     }
 

@@ -8,7 +8,7 @@ import com.solvator.componentuser.di.component.ActivityComponent
 import com.solvator.componentuser.di.helper.ComponentHelper
 import javax.inject.Inject
 
-abstract class MActivity<P : IPresenter, B : ViewDataBinding?> : M_WebActivity<P, B>(), IView {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>(), IView {
 
     @Inject
     lateinit var mPresenter: P

@@ -282,7 +282,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                     (it.itemType == 48 || it.itemType == 32 || it.itemType == 80) && !it.isMAM
                 }
                 .toList()
-                .map { AccountManager.sortAccountList(it) }
+                .doOnSuccess { AccountManager.sortAccountList(it) }
                 .ioToMainSingle()
                 .subscribe(Consumer {
                     // changeAccount is passed through unchanged so the view can tell a
