@@ -6,6 +6,17 @@ import com.solvator.basiclib.net.api.FollowStarApi
 import com.solvator.basiclib.net.api.JsApi
 import com.solvator.basiclib.net.api.SocialApi
 import com.solvator.componentuser.mvp.ui.activity.AccountApplyListActivity
+import com.solvator.componentuser.ui.activity.myaccount.SubscribePriceSetActivity
+import com.solvator.componentuser.ui.activity.myaccount.SubscribeRiskControlActivity
+import com.solvator.componentuser.ui.activity.myaccount.FollowerSettingActivity
+import com.solvator.componentuser.ui.activity.myaccount.MyAccountActivity
+import com.solvator.componentuser.ui.activity.myaccount.TraderSettingActivity
+import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity
+import com.solvator.componentuser.ui.activity.myaccount.RiskSettingActivity
+import com.solvator.componentuser.ui.activity.myaccount.FollowGuardSettingActivity
+import com.solvator.componentuser.ui.fragment.accountDetail.AccountDetailActivity
+import com.solvator.componentuser.mvp.ui.activity.FollowUsersActivity
+import com.solvator.componentuser.mvp.ui.activity.AccountExceptionDialogActivity
 import com.solvator.componentuser.mvp.ui.activity.AccountSecurityActivity
 import com.solvator.componentuser.mvp.ui.activity.BindInfoActivity
 import com.solvator.componentuser.mvp.ui.activity.BindPhoneDialogActivity
@@ -125,5 +136,27 @@ interface ActivityComponent {
     fun inject(myAccountActivity: NewMyAttentionActivity)
 
     fun inject(createNoticeActivity: CreateNoticeActivity)
+
+    fun inject(subscribePriceSetActivity: SubscribePriceSetActivity)
+
+    fun inject(subscribeRiskControlActivity: SubscribeRiskControlActivity)
+
+    fun inject(followerSettingActivity: FollowerSettingActivity)
+
+    fun inject(myAccountActivity: MyAccountActivity)
+
+    fun inject(traderSettingActivity: TraderSettingActivity)
+
+    fun inject(accountSettingActivity: AccountSettingActivity)
+
+    fun inject(riskSettingActivity: RiskSettingActivity)
+
+    fun inject(followGuardSettingActivity: FollowGuardSettingActivity)
+
+    fun inject(accountDetailActivity: AccountDetailActivity)
+
+    fun inject(followUsersActivity: FollowUsersActivity)
+
+    fun inject(accountExceptionDialogActivity: AccountExceptionDialogActivity)
 
 }

@@ -61,6 +61,21 @@ import com.solvator.componentuser.ui.activity.myaccount.NewMyAttentionActivity;
 import com.solvator.componentuser.ui.fragment.mineFragment.CreateNoticeActivity;
 import com.solvator.componentuser.ui.fragment.mineFragment.CreateNoticePresenter;
 
+import com.solvator.componentuser.ui.activity.myaccount.SubscribePriceSetActivity;
+import com.solvator.componentuser.ui.activity.myaccount.SubscribeRiskControlActivity;
+import com.solvator.componentuser.ui.activity.myaccount.FollowerSettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.MyAccountActivity;
+import com.solvator.componentuser.ui.activity.myaccount.TraderSettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.RiskSettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.FollowGuardSettingActivity;
+import com.solvator.componentuser.ui.fragment.accountDetail.AccountDetailActivity;
+import com.solvator.componentuser.mvp.ui.activity.FollowUsersActivity;
+import com.solvator.componentuser.mvp.ui.activity.AccountExceptionDialogActivity;
+import com.solvator.componentuser.mvp.presenter.AccountManagePresenter;
+import com.solvator.componentuser.mvp.presenter.SubscribeRiskControlPresenter;
+import com.solvator.componentuser.mvp.presenter.TraderDetailPresenter;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -490,6 +505,69 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(FollowStarFriendListActivity activity) {
     injectFollowStarFriendListActivity(activity);
+  }
+
+  @Override
+  public void inject(SubscribePriceSetActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, traderDetailPresenter());
+  }
+
+  @Override
+  public void inject(SubscribeRiskControlActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new SubscribeRiskControlPresenter(userNetService()));
+  }
+
+  @Override
+  public void inject(FollowerSettingActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, traderDetailPresenter());
+  }
+
+  @Override
+  public void inject(MyAccountActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, accountManagePresenter());
+  }
+
+  @Override
+  public void inject(TraderSettingActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, traderDetailPresenter());
+  }
+
+  @Override
+  public void inject(AccountSettingActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new EPresenter());
+  }
+
+  @Override
+  public void inject(RiskSettingActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, accountManagePresenter());
+  }
+
+  @Override
+  public void inject(FollowGuardSettingActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, accountManagePresenter());
+  }
+
+  @Override
+  public void inject(AccountDetailActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new EPresenter());
+  }
+
+  @Override
+  public void inject(FollowUsersActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new EPresenter());
+  }
+
+  @Override
+  public void inject(AccountExceptionDialogActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new EPresenter());
+  }
+
+  private TraderDetailPresenter traderDetailPresenter() {
+    return new TraderDetailPresenter(userNetService());
+  }
+
+  private AccountManagePresenter accountManagePresenter() {
+    return new AccountManagePresenter(userNetService());
   }
 
   @Override

@@ -14,6 +14,12 @@ import com.solvator.componentuser.ui.fragment.mineFragment.MinePresenter;
 import com.solvator.componentuser.ui.fragment.mineFragment.NewMineFragment;
 import com.solvator.componentuser.ui.fragment.mineFragment.VarietyThemeFragment;
 
+import com.solvator.componentuser.ui.fragment.accountDetail.MAMAccountFragment;
+import com.solvator.componentuser.mvp.ui.fragment.AccountExceptionDetailFragment;
+import com.solvator.componentuser.mvp.ui.fragment.AccountExceptionFragment;
+import com.solvator.componentuser.mvp.ui.fragment.AccountExceptionDetailFragment_MembersInjector;
+import com.solvator.componentuser.ui.fragment.accountDetail.MAMAccountPresenter;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -114,6 +120,22 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private DaggerFragmentComponent(final Builder builder) {
     initialize(builder);
+  }
+
+  @Override
+  public void inject(MAMAccountFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, new MAMAccountPresenter(createUserNetService()));
+  }
+
+  @Override
+  public void inject(AccountExceptionDetailFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, new EPresenter());
+    AccountExceptionDetailFragment_MembersInjector.injectUserNetService(fragment, createUserNetService());
+  }
+
+  @Override
+  public void inject(AccountExceptionFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, new EPresenter());
   }
 
   @Override

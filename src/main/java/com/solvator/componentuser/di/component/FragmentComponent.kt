@@ -1,6 +1,9 @@
 package com.solvator.componentuser.di.component
 
 import com.solvator.basiclib.di.scope.FragmentScope
+import com.solvator.componentuser.ui.fragment.accountDetail.MAMAccountFragment
+import com.solvator.componentuser.mvp.ui.fragment.AccountExceptionDetailFragment
+import com.solvator.componentuser.mvp.ui.fragment.AccountExceptionFragment
 import com.solvator.componentuser.ui.fragment.follow_star.FollowStarCommissionFragment
 import com.solvator.componentuser.ui.fragment.follow_star.FollowStarFilterFragment
 import com.solvator.componentuser.ui.fragment.follow_star.FollowStarIMUserFragment
@@ -42,5 +45,11 @@ interface FragmentComponent {
     fun inject(mineFragment: NewMineFragment)
 
     fun inject(varietyThemeFragment: VarietyThemeFragment)
+
+    fun inject(mamAccountFragment: MAMAccountFragment)
+
+    fun inject(accountExceptionDetailFragment: AccountExceptionDetailFragment)
+
+    fun inject(accountExceptionFragment: AccountExceptionFragment)
 
 }
