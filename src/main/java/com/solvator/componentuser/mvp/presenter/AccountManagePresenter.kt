@@ -47,7 +47,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
         /**
          * 设置新数据
          */
-        fun setNewData(it: List<AccountManageItemViewModel<AccountListModel>>, changeAccount: Boolean)
+        fun setNewData(it: MutableList<AccountManageItemViewModel<AccountListModel>>, changeAccount: Boolean)
 
         /**
          * 显示操作结果

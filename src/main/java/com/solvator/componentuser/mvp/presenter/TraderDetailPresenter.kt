@@ -90,7 +90,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
 
         fun setTraderAccountPromiseSuccess(promise: String)
 
-        fun getBrokerWhiteListSuccess(list: List<BrokerListModel>)
+        fun getBrokerWhiteListSuccess(list: MutableList<BrokerListModel>)
 
         fun getTraderAccountPromiseSuccess(response: GetAccountPromiseResponse)
 

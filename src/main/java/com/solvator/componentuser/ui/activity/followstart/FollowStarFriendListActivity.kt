@@ -173,26 +173,24 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
                 if (mBinding.viewpager.currentItem == 0) {
                     teamProfileFragment?.reloadWithFilter(
                         userId = UserManager.getUserId(),
-                        timeType = FollowStarFilterView.getTimeRange(
+                        timeRange = FollowStarFilterView.getTimeRange(
                             extra?.get(
                                 FollowStarFilterView.timeTypeKey
                             ).toString()
                         ),
                         pageSize = 15,
                         orderBy = extra?.get("OrderBy").toString(),
-                        isSetRefresh = true,
                     )
                 } else if (mBinding.viewpager.currentItem == 1) {
                     tradingFragment?.applyFilter(
                         userId = UserManager.getUserId(),
-                        timeType = FollowStarFilterView.getTimeRange(
+                        timeRange = FollowStarFilterView.getTimeRange(
                             extra?.get(
                                 FollowStarFilterView.timeTypeKey
                             ).toString()
                         ),
                         pageSize = 15,
-                        orderBy = extra?.get("OrderBy").toString(),
-                        isSetRefresh = true
+                        orderBy = extra?.get("OrderBy").toString()
                     )
                 }
             }

@@ -187,7 +187,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     var accountList: ArrayList<AccountManageItemViewModel<AccountListModel>> = ArrayList()
 
     private val adapter: FollowGuardSettingAdapter
-            by lazy { FollowGuardSettingAdapter(emptyList()) }
+            by lazy { FollowGuardSettingAdapter(mutableListOf()) }
 
     private var mPageIndex = 1
 

@@ -44,7 +44,7 @@ import kotlin.math.abs
 class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBinding>(),
     AccountManagePresenter.View,
     BaseQuickAdapter.OnItemChildClickListener {
-    private val mAdapter by lazy { MyAccountAdapter(emptyList()) }
+    private val mAdapter by lazy { MyAccountAdapter(mutableListOf()) }
 
     private var selectedPosition = 1
 
@@ -126,7 +126,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
     override fun onResume() {
         super.onResume()
         if (!skipResumeRefresh) {
-            presenter.reloadAccountList(isResume = false)
+            presenter.reloadAccountList(changeAccount = false)
             UserInfoManager.getInstance().refreshUserInfo()
         }
         StatisticsWrap.trackPage("/我的/我的账户页")
