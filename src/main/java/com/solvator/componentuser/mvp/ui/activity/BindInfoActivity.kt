@@ -74,7 +74,7 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
     /**
      * Closes the page and returns false.
      */
-    override fun handleBack(): Boolean {
+    override fun canGoBack(): Boolean {
         finish()
         return false
     }

@@ -147,7 +147,7 @@ class ChangeNicknameActivity :
         mBinding.nickInput.showErrorMessage(message)
     }
 
-    override fun setupViews() {
+    override fun initEventAndData() {
         window.run {
             decorView.setBackgroundColor(ResUtils.getColor(R.color.white))
         }

@@ -118,7 +118,7 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
         startActivity(intent)
     }
 
-    override fun setupViews() {
+    override fun initEventAndData() {
         initLanguageList()
         initListener()
     }

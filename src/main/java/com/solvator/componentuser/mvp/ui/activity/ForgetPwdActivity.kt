@@ -54,7 +54,7 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
         component.inject(this)
     }
 
-    override fun initWidget() {
+    override fun initEventAndData() {
         setupAccountInput()
         initPageData()
         initListeners()

@@ -128,7 +128,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
         return true
     }
 
-    override fun setupStatusBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f)
             .statusBarColor(R.color.white)
@@ -760,7 +760,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
         mBinding.loadingView.cancelAnimation()
     }
 
-    override fun onBackClick(): Boolean {
+    override fun canGoBack(): Boolean {
         finish()
         return false
     }

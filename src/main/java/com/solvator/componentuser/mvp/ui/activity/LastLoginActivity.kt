@@ -148,11 +148,11 @@ class LastLoginActivity :
             .init()
     }
 
-    override fun needImmersionBar(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 
-    override fun loadLastLoginInfo() {
+    override fun initEventAndData() {
         account = SPUtils.getInstance().getString("last_login_account")
         nation = SPUtils.getInstance().getString("last_login_nation")
         nationName = SPUtils.getInstance().getString("last_login_nation_name")
@@ -226,7 +226,7 @@ class LastLoginActivity :
     /**
      * The screen finishes here and returns false.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun canGoBack(): Boolean {
         finish()
         return false
     }

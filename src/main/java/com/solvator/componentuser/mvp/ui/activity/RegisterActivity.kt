@@ -162,7 +162,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         return true
     }
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white)
             .fitsSystemWindows(true).init()
     }
@@ -173,7 +173,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         overridePendingTransition(R.anim.not, R.anim.transparent_exit)
     }
 
-    override fun handleBack(): Boolean {
+    override fun canGoBack(): Boolean {
         finish()
         return false
     }

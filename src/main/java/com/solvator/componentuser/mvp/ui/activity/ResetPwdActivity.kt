@@ -65,7 +65,7 @@ class ResetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityResetPwdBindi
         component.inject(this)
     }
 
-    override fun initialize() {
+    override fun initEventAndData() {
 
         //是邮箱地址
         emailMode = account.contains("@")

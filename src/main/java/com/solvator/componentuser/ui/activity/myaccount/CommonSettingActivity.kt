@@ -118,7 +118,7 @@ class CommonSettingActivity :
      * initViews runs first so the switch and radio listeners are attached before loadConfig starts
      * the requests whose results set their state.
      */
-    override fun setupViews() {
+    override fun initEventAndData() {
         initViews()
         loadConfig()
         mBinding.accountImageBack.setOnClickListener {

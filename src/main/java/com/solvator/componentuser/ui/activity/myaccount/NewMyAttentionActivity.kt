@@ -44,7 +44,7 @@ class NewMyAttentionActivity : MActivity<EPresenter, ActivityMyattentionBinding>
         overridePendingTransition(0, 0)
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 

@@ -72,7 +72,7 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
         component.inject(this)
     }
 
-    override fun initPage() {
+    override fun initEventAndData() {
         // Must run before the request below so the request uses the index taken from the URI.
         readAccountIndex()
         bindListeners()

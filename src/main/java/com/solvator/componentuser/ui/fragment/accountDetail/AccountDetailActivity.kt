@@ -48,7 +48,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
         activityComponent.inject(this)
     }
 
-    override fun isImmersionBarEnabled(): Boolean = true
+    override fun isImmersionEnabled(): Boolean = true
 
     /**
      * 加载所有账户
