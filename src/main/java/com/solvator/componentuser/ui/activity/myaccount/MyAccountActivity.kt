@@ -311,7 +311,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
     }
 
     // 加载账户列表并初始化列表与监听
-    override fun refreshAccountList() {
+    override fun initEventAndData() {
         presenter.reloadAccountList()
         UserInfoManager.getInstance().refreshUserInfo()
         initListener()
