@@ -216,7 +216,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     /**
      * The presenter's account list is filtered before any account is bound.
      */
-    override fun setNewData(it: List<AccountManageItemViewModel<AccountListModel>>, changeAccount: Boolean) {
+    override fun setNewData(it: MutableList<AccountManageItemViewModel<AccountListModel>>, changeAccount: Boolean) {
         getRiskData(it)
     }
 
