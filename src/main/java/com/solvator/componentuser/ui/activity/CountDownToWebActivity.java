@@ -31,7 +31,12 @@ public class CountDownToWebActivity extends BaseActivity {
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_countdown_towebactivity_layout);
         return binding;
     }

@@ -25,7 +25,12 @@ public class MessageListActivity extends BaseActivity {
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    protected Object getContentViewOrResId() {
         return R.layout.activity_message_list;
     }
 

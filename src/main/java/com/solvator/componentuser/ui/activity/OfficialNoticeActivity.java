@@ -20,7 +20,12 @@ public class OfficialNoticeActivity extends BaseActivity {
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    protected Object getContentViewOrResId() {
         // This reuses the message list layout because it provides the container
         // message_list_activity_fragment that onCreate fills.
         return R.layout.activity_message_list;

@@ -19,7 +19,12 @@ public class HotActivityActivity extends BaseActivity {
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    protected Object getContentViewOrResId() {
         // This layout must still contain a view with id message_list_activity_fragment, the
         // container used in onCreate below.
         return R.layout.activity_hot_activity_list;

@@ -40,7 +40,12 @@ public class BindSamStatusDialogActivity extends BaseActivity {
     private List<String> appIds;
 
     @Override
-    protected Object getLayoutId() {
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_sam_status_dialog_layout);
         return binding;
     }

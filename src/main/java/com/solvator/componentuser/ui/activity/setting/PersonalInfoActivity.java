@@ -395,7 +395,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
     private void uploadAvatar(byte[] byteFile, File avatarFile) {
         if (byteFile != null && byteFile.length > 0) {
             MultipartBody multipartBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.j)
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("pic", "avatarImg-" + System.currentTimeMillis() + '.' + FileUtil.getFileType(avatarFile.getName(), "jpg"), RequestBody.create(MediaType.parse("image/" + FileUtil.getFileType(avatarFile.getName(), "jpg")), byteFile))
                     .build();
 
@@ -437,7 +437,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
     private void uploadBackground(byte[] byteFile, File avatarFile) {
         if (byteFile != null && byteFile.length > 0) {
             MultipartBody body = new MultipartBody.Builder()
-                    .setType(MultipartBody.j)
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("file", "bgImg-" + System.currentTimeMillis() + "." + FileUtil.getFileType(avatarFile.getName(), "jpg"), RequestBody.create(MediaType.parse("image/" + FileUtil.getFileType(avatarFile.getName(), "jpg")), byteFile))
                     .build();
             HttpManager.getInstance()
