@@ -82,7 +82,7 @@ public class HotActivityListFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentVisible() {
+    protected void loadData() {
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.refreshData();
         }

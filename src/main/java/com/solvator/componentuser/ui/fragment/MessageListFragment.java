@@ -54,7 +54,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentVisible() {
+    protected void loadData() {
         int inUnReadCount = CustomerWrap.getUnreadCount();
         binding.itemCustomer.setBadger(inUnReadCount);
     }

@@ -40,7 +40,12 @@ public class OfficialListFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInit() {
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    protected void loadData() {
 
     }
 
