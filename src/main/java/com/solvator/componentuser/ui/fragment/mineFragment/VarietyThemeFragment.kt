@@ -62,8 +62,8 @@ class VarietyThemeFragment : MFragment<NewMyAttentionPresenter, FragmentVarietyT
                 // Only the lambda's own position is used by the dialog below.
                 selectedPosition = position
                 BottomSheetTextDialog(activity!!)
-                    .u(2)
-                    .m(
+                    .setStyle(2)
+                    .addTitle(
                         ResUtils.getFormattedString(
                             R.string.user_my_attention_unfollow_symbol,
                             "#${mAdapter.data[position].symbolName}#"
@@ -72,22 +72,22 @@ class VarietyThemeFragment : MFragment<NewMyAttentionPresenter, FragmentVarietyT
                         ResUtils.getDimension2(com.solvator.widget.R.dimen.x34),
                         ResUtils.getColor(R.color.color_f4f5f8), ""
                     )
-                    .o(
+                    .addItem(
                         ResUtils.getString(R.string.confirm),
                         activity!!.resources.getColorStateList(com.solvator.basiclib.R.color.color_common_popupwindow),
                         ResUtils.getDimension2(com.solvator.widget.R.dimen.x34),
                         Color.WHITE, R.id.btn_submit
                     )
-                    .c()
-                    .o(
+                    .addDivider()
+                    .addItem(
                         ResUtils.getString(R.string.cancel),
                         activity!!.resources.getColorStateList(com.solvator.basiclib.R.color.color_common_popupwindow),
                         ResUtils.getDimension2(com.solvator.widget.R.dimen.x34),
                         Color.WHITE, R.id.cancel
                     )
-                    .t(object : BottomSheetTextDialog.ItemClickWithTagListener {
+                    .setOnItemClickListener(object : BottomSheetTextDialog.ItemClickWithTagListener {
                         override fun onClick(dialog: Dialog, itemView: View, which: Int, tag: Any?) {
-                            // Tags are the ids passed as the last argument of o(). A non-Int tag
+                            // Tags are the ids passed as the last argument of addItem(). A non-Int tag
                             // returns early and leaves the dialog open.
                             if (tag !is Int) return
                             when (tag) {
@@ -101,7 +101,7 @@ class VarietyThemeFragment : MFragment<NewMyAttentionPresenter, FragmentVarietyT
                             dialog.cancel()
                         }
                     })
-                    .q()?.show()
+                    .build()?.show()
             }
         }
 
