@@ -26,13 +26,13 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
         WPresenter<SetPasswordPresenter.View>() {
     fun registerThirdParty(signature: String, phone: String, authCode: String,
                            pwd: String) {
-        val disposable = netService.thirdRegister(signature, phone, authCode,
+        val disposable = netService.thirdRegisterEmail(signature, phone, authCode,
                         EncryptUtils.encryptPassword(pwd)).applySchedulers()
                 .bindView(mView)
                 .subscribe({ loginResponse ->
                     if (loginResponse.isSuccess && loginResponse.data != null
                             && loginResponse.data.user != null) {
-                        UserManager.saveUser(loginResponse.data.user)
+                        UserManager.login(loginResponse.data.user)
                         // Third-party sign-up writes an empty string here instead of the phone
                         // number. Any previously remembered login account is therefore cleared,
                         // not replaced.
@@ -46,7 +46,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
 
-                        GlobalPswLoginPresenter.refreshImAccount()
+                        GlobalPswLoginPresenter.afterLogin()
 
                         // Navigation comes last, after the user, the preferences and the
                         // statistics have been recorded.
@@ -71,13 +71,13 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
     fun registerThirdPartyWithNation(signature: String, nation: String, code: String,
                                      phone: String, pwd: String) {
         val disposable =
-                netService.thirdRegisterWithNation(signature, nation, code, phone,
+                netService.thirdRegisterPhone(signature, nation, code, phone,
                                 EncryptUtils.encryptPassword(pwd)).applySchedulers()
                         .bindView(mView)
                         .subscribe({ loginResponse ->
                             if (loginResponse.isSuccess && loginResponse.data != null
                                     && loginResponse.data.user != null) {
-                                UserManager.saveUser(loginResponse.data.user)
+                                UserManager.login(loginResponse.data.user)
                                 SPUtils.getInstance().put(
                                         "last_login_account", "")
                                 SPUtils.getInstance().put("is_show_weibo_detail_id",
@@ -88,7 +88,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                         loginResponse.data.user.accountMobile,
                                         loginResponse.data.user.accountEmail)
 
-                                GlobalPswLoginPresenter.refreshImAccount()
+                                GlobalPswLoginPresenter.afterLogin()
 
                                 mView?.toMainActivity()
                             } else {
@@ -106,14 +106,14 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
      * 邮箱注册
      */
     fun registerByEmail(email: String, emailCode: String, pwd: String) {
-        val disposable = netService.emailRegister(email, emailCode,
+        val disposable = netService.setEmailRegisterPassword(email, emailCode,
                             EncryptUtils.encryptPassword(pwd), "android", 3)
                             .applySchedulers()
                             .bindView(mView)
                             .subscribe(Consumer { loginResponse ->
                                 if (loginResponse.isSuccess && loginResponse.data != null &&
                                         loginResponse.data.user != null) {
-                                    UserManager.saveUser(loginResponse.data.user)
+                                    UserManager.login(loginResponse.data.user)
                                     // The email is kept as the last login account, so the login
                                     // screen can offer it again.
                                     SPUtils.getInstance()
@@ -126,7 +126,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                             loginResponse.data.user.accountMobile,
                                             loginResponse.data.user.accountEmail)
 
-                                    GlobalPswLoginPresenter.refreshImAccount()
+                                    GlobalPswLoginPresenter.afterLogin()
                                     mView?.toMainActivity()
 
                                 } else {
@@ -151,7 +151,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                 .subscribe({ loginResponse ->
                     if (loginResponse.isSuccess && loginResponse.data != null
                             && loginResponse.data.user != null) {
-                        UserManager.saveUser(loginResponse.data.user)
+                        UserManager.login(loginResponse.data.user)
                         SPUtils.getInstance()
                                 .put("last_login_account", mobile)
                         // The nation code is stored alongside the mobile number, so the account
@@ -172,7 +172,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                 loginResponse.data.user.id, "fm", "mobile",
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
-                        GlobalPswLoginPresenter.refreshImAccount()
+                        GlobalPswLoginPresenter.afterLogin()
 
                         mView?.toMainActivity()
                     } else {
@@ -195,7 +195,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
     fun registerByMobileSignature(signature: String, mobile: String, passWorld: String) {
         // Utils.getApp() must be a FollowMeApp, or the cast throws before any request is made. The
         // market value comes from getFlavorMarket().
-        val disposable = netService.registerWithSignature((
+        val disposable = netService.registerThreeNetwork((
                     Utils.getApp() as FollowMeApp).getFlavorMarket(),
                         "android", mobile, signature,
                         EncryptUtils.encryptPassword(passWorld)).applySchedulers()
@@ -203,7 +203,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                 .subscribe(Consumer { loginResponse ->
                     if (loginResponse.isSuccess && loginResponse.data != null
                             && loginResponse.data.user != null) {
-                        UserManager.saveUser(loginResponse.data.user)
+                        UserManager.login(loginResponse.data.user)
                         SPUtils.getInstance()
                                 .put("last_login_account", mobile)
                         SPUtils.getInstance().put("is_show_weibo_detail_id",
@@ -214,7 +214,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
 
-                        GlobalPswLoginPresenter.refreshImAccount()
+                        GlobalPswLoginPresenter.afterLogin()
 
                         mView?.toMainActivity()
                     } else {

@@ -90,7 +90,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
 
         fun setTraderAccountPromiseSuccess(promise: String)
 
-        fun getBrokerWhiteListSuccess(list: List<BrokerListModel>)
+        fun getBrokerWhiteListSuccess(list: MutableList<BrokerListModel>)
 
         fun getTraderAccountPromiseSuccess(response: GetAccountPromiseResponse)
 
@@ -241,7 +241,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
                     // only goes to the view.
                     if (accountListModel != null && accountListModel.isPrimary) {
                         //更新本地缓存中的主账户
-                        UserManager.updatePrimaryAccount(accountListModel)
+                        UserManager.updateAccountInfo(accountListModel)
                     }
                     mView?.getAccountListModel(accountListModel)
                 }
@@ -437,7 +437,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
     fun getTraderAccountPromise(userId: String, accountIndex: String) {
         // A transport error here only prints the stack trace and shows no dialog.
         val disposable: Disposable = netService
-                .getTraderAccountPromise(userId,accountIndex)
+                .getAccountPromise(userId,accountIndex)
                 .applySchedulers()
                 .subscribe({
                     if (it.isSuccess) {
@@ -455,7 +455,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
      * On success the view gets the promise string that was sent.
      */
     fun setTraderAccountPromise(index: Int, promise: String) {
-        val disposable: Disposable = netService.setTraderAccountPromise(index,promise)
+        val disposable: Disposable = netService.setTraderPromise(index,promise)
             .applySchedulers().subscribe({
                 if (it.isSuccess) {
                     mView?.setTraderAccountPromiseSuccess(promise)
@@ -512,7 +512,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
                    if(it.isSuccess){
                        // ActivityUtils.a with AccountSettingActivity runs before the view
                        // callback.
-                       ActivityUtils.a(AccountSettingActivity::class.java)
+                       ActivityUtils.finishActivity(AccountSettingActivity::class.java)
                        mView?.delBindAccountSuccess(index)
                    }else{
                        mView?.onlyShowDialogOfResponesFailed(it.message)

@@ -98,7 +98,7 @@ class VerifyCodePresenter @Inject constructor(mNetService: UserNetService) :
         codeVm.platform = "androidapp"
         codeVm.uniqueId = Config.uniqueId
 
-        val mDisposable = netService.getVerifyCode(target, codeVm)
+        val mDisposable = netService.sendVerifyCode(target, codeVm)
             .ioToMain()
             .bindLifecycle(mView)
             .subscribe(
@@ -142,7 +142,7 @@ class VerifyCodePresenter @Inject constructor(mNetService: UserNetService) :
                     // A login without a user object is treated as a failure, and nothing is
                     // stored.
                     if (it.isSuccess && it.data != null && it.data.user != null) {
-                        UserManager.saveUser(it.data.user)
+                        UserManager.login(it.data.user)
                         SPUtils.getInstance().put("last_login_account", mobile)
                         SPUtils.getInstance().put("last_login_nation", areaCode)
                         // An empty nation name leaves any previously stored name untouched.
@@ -157,7 +157,7 @@ class VerifyCodePresenter @Inject constructor(mNetService: UserNetService) :
                         )
 
                         QuickLoginWrap.getInstance().closeLoginPage()
-                        GlobalPswLoginPresenter.keepJumpingActivity()
+                        GlobalPswLoginPresenter.afterLogin()
                         mView?.verifyCodeLoginSuccess()
                     } else {
                         mView?.codeVerifyFailed(it.message ?: "")

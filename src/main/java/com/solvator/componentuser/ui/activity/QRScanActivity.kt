@@ -28,7 +28,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
 
 
     private fun isOrderDetailUrl(url: String): Boolean {
-        val base = UrlManager.getOrderDetailUrl()
+        val base = UrlManager.orderDetailUrl
         if (base.isNullOrEmpty() || !url.startsWith(base)) return false
         if (url.length == base.length || base.last() in "/?&=#") return true
         return url[base.length] in "/?#"
@@ -144,7 +144,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
             .titleBar(mBinding.rootLayout)
             .transparentStatusBar()
             .init()
-        captureHelper = CaptureHelper(this, mBinding.cameraPreview, mBinding.viewfinderView)
+        captureHelper = CaptureHelper(this, mBinding.previewView, mBinding.viewfinderView)
         captureHelper?.setOnCaptureCallback(this)
         captureHelper?.onCreate()
         captureHelper?.vibrate(true)?.decodeFormats(DecodeFormatManager.QR_CODE_FORMATS)

@@ -45,9 +45,9 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
     var tips: String? = ""
 
     private fun initListeners() {
-        mBinding.bindPeButton.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.bindPeButton) {
             StatisticsWrap.trackClickEvent("/绑定手机弹窗", "确定")
-            mPresenter.bindPhoneOrEmail(mBinding.bindPeAccount.inputString, mBinding.bindPeVerifyCode.inputString, areaCode, verifyCode)
+            mPresenter.bindAccount(mBinding.bindPeAccount.inputString, mBinding.bindPeVerifyCode.inputString, areaCode, verifyCode)
         }
 
         mBinding.bindPeCancel.setOnClickListener {
@@ -74,13 +74,13 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
         mBinding.title.text = if (tips.isNullOrEmpty()) getString(R.string.bind_phone_before_send_blog) else tips
     }
 
-    private fun initData() {
+    private fun initPageData() {
 
     }
 
     override fun initEventAndData() {
         initViews()
-        initData()
+        initPageData()
         initListeners()
     }
 
@@ -113,7 +113,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
             val account = mBinding.bindPeAccount.inputString.replace(" ", "")
             // verifyCode is empty until the SMS dialog supplies one. After that, a resend carries
             // the last four-character code.
-            mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PHONE)
+            mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PAGE_TYPE_BIND_PHONE)
         }
 
         //验证账号
@@ -172,7 +172,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
         account = ""
         verifyCode = ""
         setupInputs()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
 
     }
 
@@ -233,7 +233,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
                 if (s.isNotEmpty() && s.length == 4) {
                     verifyCode = s.trim()
                     val account = mBinding.bindPeAccount.inputString.replace(" ", "")
-                    mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PHONE)
+                    mPresenter.sendVerifyCode(account, verifyCode, areaCode, BindPhoneOrEmailActivity.PAGE_TYPE_BIND_PHONE)
                     dialogFragment.dismiss()
                 }
             }

@@ -402,7 +402,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
 
         }, 200)
 
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
 
     }
 
@@ -420,7 +420,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         if (pageType == PAGE_TYPE_VERIFY_PHONE || pageType == PAGE_TYPE_VERIFY_EMAIL) {
             // Phone and email keep their last send time under separate keys.
             val cachePageType = if (pageType == PAGE_TYPE_VERIFY_PHONE) {
@@ -431,10 +431,10 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
 
             val lastGetVerifyCodeTime = SPUtils.getInstance().getLong(cachePageType, 0L)
             val duration = Duration(null,
-                    DateTime(lastGetVerifyCodeTime).e0(60)
+                    DateTime(lastGetVerifyCodeTime).plusSeconds(60)
             ).toStandardSeconds()
 
-            val seconds = duration.i()
+            val seconds = duration.seconds
 
             // Only the phone page resumes a running countdown; in every other case the code field
             // takes focus.
@@ -522,14 +522,14 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
         switchPage()
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_activity_bind_phone_or_email
     }
 
     override fun initEventAndData() {
 
         setupViews()
-        initData()
+        initPageData()
         initListeners()
     }
 

@@ -61,7 +61,7 @@ class ChangeNicknameActivity :
                     // Nothing is submitted while the input view reports itself invalid, and no
                     // toast is shown here.
                     if (mBinding.nickInput.isInputValid()) {
-                        mPresenter.submitNickName(formatNickName)
+                        mPresenter.setNickName(formatNickName)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class ChangeNicknameActivity :
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
     }
 
     override fun jumpToSetAvatar() {
@@ -147,12 +147,12 @@ class ChangeNicknameActivity :
         mBinding.nickInput.showErrorMessage(message)
     }
 
-    override fun setupViews() {
+    override fun initEventAndData() {
         window.run {
             decorView.setBackgroundColor(ResUtils.getColor(R.color.white))
         }
         initInputView()
-        initData()
+        initPageData()
         initListener()
     }
 

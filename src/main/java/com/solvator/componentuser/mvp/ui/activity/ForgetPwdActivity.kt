@@ -48,15 +48,15 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
     private var inputVerifyCode = ""
     private var savedAccount = ""
 
-    override fun getContentLayoutId() = R.layout.user_activity_forget_pwd
+    override fun getLayoutId() = R.layout.user_activity_forget_pwd
 
     override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 
-    override fun initWidget() {
+    override fun initEventAndData() {
         setupAccountInput()
-        initData()
+        initPageData()
         initListeners()
         // Runs after setup, so Next starts disabled while the fields are empty.
         updateNextButton()
@@ -259,13 +259,13 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // 手机号找回时，距上次发送短信不足一分钟则继续倒计时
         if (!isEmailFind) {
             val lastSendSmsTime = SPUtils.getInstance().getLong("last_send_sms_time", 0L)
             // A null start in Joda means now, so this span is positive only while the end instant
             // built from the stored send time is still ahead of the current time.
-            val duration: Duration = Duration(null, DateTime(lastSendSmsTime).e0(60))
+            val duration: Duration = Duration(null, DateTime(lastSendSmsTime).plusSeconds(60))
             val seconds = duration.toStandardSeconds()
             // Whole seconds of the span; zero or negative means no countdown is resumed.
             val millis = seconds.seconds

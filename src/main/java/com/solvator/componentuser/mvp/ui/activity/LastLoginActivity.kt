@@ -83,7 +83,7 @@ class LastLoginActivity :
                 // Any edit to the password hides the error text and resets the label colour, even
                 // when the field becomes empty.
                 mBinding.tvPwdError.visibility = View.GONE
-                mBinding.tvPasswordLabel.setTextColor(ResUtils.getColor(R.color.color_666666))
+                mBinding.etPasswordTitle.setTextColor(ResUtils.getColor(R.color.color_666666))
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -109,11 +109,11 @@ class LastLoginActivity :
             }
         }
 
-        mBinding.tvForgetPassword.setOnClickListener {
+        mBinding.tvForgetPwd.setOnClickListener {
             ActivityRouterHelper.openBindInfo("reset", loginType,"")
         }
 
-        mBinding.tvOtherAccountLogin.setOnClickListener {
+        mBinding.tvSwitchLogin.setOnClickListener {
             ARouter.getInstance().build("/user/global_login").navigation(this)
         }
 
@@ -122,9 +122,9 @@ class LastLoginActivity :
         }
 
         // Tapping the background takes focus away from the password field.
-        mBinding.layoutRoot.setOnClickListener {
+        mBinding.rootLayout.setOnClickListener {
             mBinding.etPassword.clearFocus()
-            mBinding.layoutRoot.requestFocus()
+            mBinding.rootLayout.requestFocus()
         }
     }
 
@@ -137,7 +137,7 @@ class LastLoginActivity :
     }
 
     override fun showError(message: String?) {
-        mBinding.tipsView.showTips(message)
+        mBinding.lvErrorHint.showError(message)
     }
 
     override fun initStatusBar() {
@@ -148,11 +148,11 @@ class LastLoginActivity :
             .init()
     }
 
-    override fun needImmersionBar(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 
-    override fun loadLastLoginInfo() {
+    override fun initEventAndData() {
         account = SPUtils.getInstance().getString("last_login_account")
         nation = SPUtils.getInstance().getString("last_login_nation")
         nationName = SPUtils.getInstance().getString("last_login_nation_name")
@@ -226,7 +226,7 @@ class LastLoginActivity :
     /**
      * The screen finishes here and returns false.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun canGoBack(): Boolean {
         finish()
         return false
     }

@@ -98,7 +98,7 @@ class OpenAccountWebActivity
     }
 
     private fun toAccountApplyList() {
-        AccountApplyListActivity.open(true, this)
+        AccountApplyListActivity.start(true, this)
     }
 
     private fun showAccountGuide() {
@@ -112,7 +112,7 @@ class OpenAccountWebActivity
         // An empty url falls back to the broker list. It is written back to url, so later reloads
         // skip this branch.
         if (TextUtils.isEmpty(url)) {
-            url = UrlManager.getBrokerListUrl()
+            url = UrlManager.brokerListUrl
             val isShowTitle = UrlManager.Url.isShowTitle(50002001)
             mBinding.openAccountTitleBg.visibility = if (isShowTitle) View.VISIBLE else View.GONE
         }
@@ -148,14 +148,14 @@ class OpenAccountWebActivity
         // Built from the index, "/total " and the step name. For example, step 2 of 5 shows 2 and
         // /5 followed by the name.
         mBinding.openAccountTitle.text = SpanUtils()
-            .a(index.toString())
-            .a("/$total ")
-            .G(ResUtils.getColor(R.color.grey_99))
-            .D(ResUtils.getDimensionPixelOffset2(R.dimen.x20))
-            .a(stepName)
-            .a("  ")
-            .c(R.mipmap.icon_forgetpw_zk, 2)
-            .p()
+            .append(index.toString())
+            .append("/$total ")
+            .setForegroundColor(ResUtils.getColor(R.color.grey_99))
+            .setFontSize(ResUtils.getDimensionPixelOffset2(R.dimen.x20))
+            .append(stepName)
+            .append("  ")
+            .appendImage(R.mipmap.icon_forgetpw_zk, 2)
+            .create()
     }
 
     private fun updateGuideButtons() {
@@ -163,7 +163,7 @@ class OpenAccountWebActivity
         mBinding.openAccountGuide.visibility = if (!isWebTitleEnabled() && isGuideStep()) View.VISIBLE else View.GONE
     }
 
-    private fun initData() {
+    private fun initPageData() {
         if (isWebTitleEnabled()) return
         mPresenter.getBrokerProcess(brokerId, userType)
     }
@@ -309,7 +309,7 @@ class OpenAccountWebActivity
         if (!TextUtils.isEmpty(url)) {
             setWebTitleEnabled(isLocalUrl(url))
         }
-        initData()
+        initPageData()
         initWebView()
         initListeners()
         reloadUrl()

@@ -78,7 +78,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             R.id.iv_close -> finish()
             R.id.back_login -> startCircularAnim(v) {
                 overridePendingTransition(R.anim.not, 0)
-                GlobalPswLoginActivity.start(this)
+                GlobalPswLoginActivity.startLoginActivity(this)
             }
             R.id.ll_country_code -> ChooseAreaCodeActivity.start(this)
             R.id.iv_phone_delete -> mBinding.etPhone.setText("")
@@ -122,7 +122,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     override fun onDestroy() {
         super.onDestroy()
         thirdLoginView?.onDestroy(this)
-        mBinding.tipView.release()
+        mBinding.tipView.cancelAnimation()
     }
 
     /**
@@ -162,18 +162,18 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         return true
     }
 
-    override fun initImmersionBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white)
             .fitsSystemWindows(true).init()
     }
 
     override fun loginSuccess() {
         ActivityRouterHelper.openMainNewTask(this)
-        ActivityUtils.i()
+        ActivityUtils.finishAllActivities()
         overridePendingTransition(R.anim.not, R.anim.transparent_exit)
     }
 
-    override fun handleBack(): Boolean {
+    override fun canGoBack(): Boolean {
         finish()
         return false
     }
@@ -199,7 +199,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
     }
 
     override fun showError(msg: String?) {
-        mBinding.tipView.show(msg)
+        mBinding.tipView.showError(msg)
     }
 
     override fun toBindInfo(signature: String) {
@@ -247,7 +247,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             override fun onClick(widget: View) {
                 if (FollowMeApp.isFollowMeApp()) {
                     NormalWebActivity.launchWebPageWithFlag(
-                        UrlManager.getRegAgreementUrl(),
+                        UrlManager.regAgreementUrl,
                         400011,
                         ResUtils.getString(R.string.user_login_user_global_protocol),
                         false
@@ -276,7 +276,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
             override fun onClick(widget: View) {
                 if (FollowMeApp.isFollowMeApp()) {
                     NormalWebActivity.launchWebPageWithFlag(
-                        UrlManager.getRankingUrl(),
+                        UrlManager.rankingUrl,
                         340002,
                         ResUtils.getString(R.string.user_privacy_policy), false
                     )

@@ -39,7 +39,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
     private var brokerEntranceUrl: String = ""
     private var showDetail = true
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_fragment_account_exception_detail
     }
 
@@ -239,7 +239,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
             return
         }
 
-        OpenAccountWebActivity.start(brokerEntranceUrl, mAccountListModel.brokerId, mAccountListModel.userType)
+        OpenAccountWebActivity.openUrl(brokerEntranceUrl, mAccountListModel.brokerId, mAccountListModel.userType)
         val activity = mActivity
         // Only the dialog host is finished, and only after the web page has been started.
         if (activity is AccountExceptionDialogActivity) {
@@ -289,7 +289,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
         // Both fields must be set. On failure, the error is only printed, and the unfinished
         // button stays hidden.
         if (::mNetService.isInitialized && ::mAccountListModel.isInitialized){
-            mNetService.getBrokerEntranceUrl(mAccountListModel.brokerId,mAccountListModel.accountType,
+            mNetService.getOpenAccountUrl(mAccountListModel.brokerId,mAccountListModel.accountType,
                 mAccountListModel.userType)
                 .ioToMain()
                 .subscribe({

@@ -162,7 +162,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
         // This runs after bindListeners so that a non-zero start position fires onPageSelected and
         // refreshFilterType. Position 0 is already current, so it fires nothing.
         mBinding.viewpager.currentItem = position ?: 0
-        mBinding.filterView.isMainPage = false
+        mBinding.filterView.setMainPage(false)
     }
 
     private fun bindListeners() {
@@ -173,26 +173,24 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
                 if (mBinding.viewpager.currentItem == 0) {
                     teamProfileFragment?.reloadWithFilter(
                         userId = UserManager.getUserId(),
-                        timeType = FollowStarFilterView.getTimeRange(
+                        timeRange = FollowStarFilterView.getTimeRange(
                             extra?.get(
-                                FollowStarFilterView.getTimeTypeKey()
+                                FollowStarFilterView.timeTypeKey
                             ).toString()
                         ),
                         pageSize = 15,
                         orderBy = extra?.get("OrderBy").toString(),
-                        isSetRefresh = true,
                     )
                 } else if (mBinding.viewpager.currentItem == 1) {
                     tradingFragment?.applyFilter(
                         userId = UserManager.getUserId(),
-                        timeType = FollowStarFilterView.getTimeRange(
+                        timeRange = FollowStarFilterView.getTimeRange(
                             extra?.get(
-                                FollowStarFilterView.getTimeTypeKey()
+                                FollowStarFilterView.timeTypeKey
                             ).toString()
                         ),
                         pageSize = 15,
-                        orderBy = extra?.get("OrderBy").toString(),
-                        isSetRefresh = true
+                        orderBy = extra?.get("OrderBy").toString()
                     )
                 }
             }
@@ -209,7 +207,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
 
             override fun onPageSelected(position: Int) {
                 // This keeps the filter view's type in step with the selected page.
-                mBinding.filterView.refreshFilterType(position,false)
+                mBinding.filterView.updateFilterType(position,false)
             }
 
         })

@@ -126,7 +126,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                     }
 
                     override fun onDismiss() {
-                        KeyboardUtils.j(this@FollowStarHomeActivity)
+                        KeyboardUtils.hideSoftInput(this@FollowStarHomeActivity)
                     }
                 })
                 .asCustom(popup)
@@ -148,9 +148,9 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
         //昵称
         mBinding.tvName.text = model?.userInfo?.nickName
         // 星级数据
-        mBinding.followStarsView.resetStars()
+        mBinding.followStarsView.hideStars()
         // Falls back to one star when level is missing.
-        mBinding.followStarsView.setStarLevel(model?.userInfo?.level ?: 1)
+        mBinding.followStarsView.setStarCount(model?.userInfo?.level ?: 1)
         //用户名
         mBinding.tvTitle.text = model?.userInfo?.nickName
 
@@ -159,12 +159,12 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             // Same three pieces as the formatted branch, with a zero amount when no balance is
             // present.
             SpanUtils()
-                .a("0")
-                .a(".00")
+                .append("0")
+                .append(".00")
                 .setFontSize(10, true)
-                .a(" USD")
+                .append(" USD")
                 .setFontSize(10, true)
-                .p()
+                .create()
         } else {
             val doubleBalance = model?.balance?.balance?.parseToDouble()
             val balance = DoubleUtil.format2DecimalAndSetComma(doubleBalance)
@@ -173,12 +173,12 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             // front of the second piece.
             val values = balance.split(".")
             SpanUtils()
-                .a(values[0])
-                .a(".${values[1]}")
+                .append(values[0])
+                .append(".${values[1]}")
                 .setFontSize(10, true)
-                .a(" USD")
+                .append(" USD")
                 .setFontSize(10, true)
-                .p()
+                .create()
         }
 
         // 邀请提示
@@ -252,7 +252,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                 val id = bean.brokerId.toString()
                 titlePairList.add(Pair(nameR, id))
             }
-            mBinding.followStarRankView.setBrokerList(titlePairList)
+            mBinding.followStarRankView.bindDataRank2(titlePairList)
         } else if (data?.taskType == 2) {
             mBinding.followStarRankView.setVisibility(View.VISIBLE)
             mBinding.divider03.setVisibility(View.VISIBLE)
@@ -310,7 +310,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                 }
             }
             // With null or empty tasks this still runs, with type 0 and empty lists.
-            mBinding.followStarRankView.setTaskProgress(type, titlePairList, progressList)
+            mBinding.followStarRankView.bindData(type, titlePairList, progressList)
         } else {
             // Null data, or any taskType other than 1 or 2, hides the rank view and its divider.
             mBinding.followStarRankView.setVisibility(View.GONE)
@@ -437,7 +437,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             onBackPressed()
         }
 
-        mBinding.tvTips02.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.getMarketListUrl(), 48302001) }
+        mBinding.tvTips02.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.marketListUrl, 48302001) }
 
         // 帮助
         mBinding.ivTips.setOnClickListener {
@@ -445,10 +445,10 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             showCommonConfirmDialog(this, tips)
         }
 
-        mBinding.tvCommissionValue.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.getMarketListUrl(), 48302001) }
+        mBinding.tvCommissionValue.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.marketListUrl, 48302001) }
 
         //升级规则
-        mBinding.tvRules.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.getPositionUrl(), 48407001) }
+        mBinding.tvRules.setOnClick { NormalWebActivity.launchWebPageWithCode(UrlManager.positionUrl, 48407001) }
 
         //设置
         mBinding.tvTips03.setOnClick {
@@ -475,12 +475,12 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                             when (position) {
                                 0 -> {
                                     // 开启团队
-                                    openSettingDialog(settingType = FollowStarSettingFragment.openTeamType())
+                                    openSettingDialog(settingType = FollowStarSettingFragment.groupChatType)
                                 }
 
                                 1 -> {
                                     // 打开Followstar消息
-                                    openSettingDialog(settingType = FollowStarSettingFragment.pushType())
+                                    openSettingDialog(settingType = FollowStarSettingFragment.pushType)
                                 }
                             }
                         }
@@ -496,7 +496,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             override fun onPageSelected(position: Int) {
                 currentPageIndex = position
                 // 刷新筛选器UI（根据页面位置显示不同的筛选条件）
-                mBinding.followStarFilter.refreshFilterType(position, true)
+                mBinding.followStarFilter.updateFilterType(position, true)
 
                 // 设置统计数据到筛选器
                 when (position) {

@@ -50,7 +50,7 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
 
     var accountItem: AccountManageItemViewModel<AccountListModel>? = null
 
-    override fun componentInject(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -101,9 +101,9 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
         mBinding.tvAccountInfo.text = accountItem?.original?.serverName
 
         // Clears old tag views first so that running this again does not stack duplicate tags.
-        mBinding.llTags.removeAllViews()
+        mBinding.accountIconContainer.removeAllViews()
         accountItem?.original?.tags?.forEach {
-            mBinding.llTags.addView(TraderTagHelper.createTagView(this, it.picture))
+            mBinding.accountIconContainer.addView(TraderTagHelper.createTagView(this, it.picture))
         }
 
         // Only an explicit false for isCanChangeAccount locks the button; a null leaves it usable.
@@ -161,25 +161,25 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
                 // item, goes to the follower settings screen.
                 if (accountItem != null && accountItem!!.isTrader) {
                     TraderSettingActivity.openTraderSetting(
-                            traderAccountId = accountItem?.accountType ?: 0,
-                            accountName = accountItem?.MT4Account.toString(),
+                            accountType = accountItem?.accountType ?: 0,
+                            MT4Account = accountItem?.MT4Account.toString(),
                             appId = accountItem?.appId ?: 0,
                             itemType = accountItem?.itemType ?: 0,
                             brokerId = accountItem?.brokerId ?: 0,
                             title = "#" + "${accountItem?.original?.accountIndex} " + "${accountItem?.title}",
-                            server = accountListModel?.serverName,
+                            brokerName = accountListModel?.serverName,
                             strategyDescription = accountItem?.strategyDescription.toString(),
-                            index = accountItem?.index?.toInt() ?: 0, activity = this@AccountSettingActivity)
+                            accountIndex = accountItem?.index?.toInt() ?: 0, activity = this@AccountSettingActivity)
                 } else {
                     FollowerSettingActivity.navigate(
-                            traderAccountId = accountItem?.accountType ?: 0,
-                            followerAccountIndex = accountItem?.MT4Account ?: "",
+                            accountType = accountItem?.accountType ?: 0,
+                            MT4Account = accountItem?.MT4Account ?: "",
                             accountIndex = accountItem?.index?.toInt() ?: 0,
                             appId = accountItem?.appId ?: 0,
                             itemType = accountItem?.itemType ?: 0,
-                            brokerId = accountItem?.brokerId ?: 0,
+                            brokerID = accountItem?.brokerId ?: 0,
                             title = "#" + "${accountItem?.original?.accountIndex} " + "${accountItem?.title}",
-                            server = accountListModel?.serverName, activity = this@AccountSettingActivity)
+                            brokerName = accountListModel?.serverName, activity = this@AccountSettingActivity)
                 }
 
                 val mSensorEventData = mutableMapOf<String, String>()
@@ -245,7 +245,7 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
             }
         })
 
-        mBinding.ivBack.setOnClickListener(object : View.OnClickListener {
+        mBinding.viewHeaderImageBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }

@@ -118,7 +118,7 @@ class CommonSettingActivity :
      * initViews runs first so the switch and radio listeners are attached before loadConfig starts
      * the requests whose results set their state.
      */
-    override fun setupViews() {
+    override fun initEventAndData() {
         initViews()
         loadConfig()
         mBinding.accountImageBack.setOnClickListener {
@@ -128,7 +128,7 @@ class CommonSettingActivity :
         mBinding.commonDisclaimer.setOnClickListener {
             ActivityTools.toWebActivity(
                 this, getString(R.string.trade_activity_trade_service_agreement_title_agreement),
-                UrlManager.getFollowUrl()
+                UrlManager.followUrl
             )
         }
     }

@@ -152,11 +152,11 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
         }
     }
 
-    override fun injectComponent(activityComponent: ActivityComponent) {
+    override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_account_follower_setting
     }
 
@@ -182,12 +182,12 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
             mBinding.transPassError.setText(ResUtils.getString(R.string.user_transaction_password_tip))
             mBinding.viewError.visibility = View.VISIBLE
         } else {
-            mPresenter.getTraderIsAllowSubscribe2(accountIndex.toString())
+            mPresenter.getTraderIsAllowSubscribe(accountIndex.toString())
 
             // the transaction password row is shown greyed out and disabled
             mBinding.transPassParent.setEnabled(false)
-            mBinding.unbindAccountName.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
-            mBinding.unbindAccountText.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingTitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingSubtitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
         }
 
         // Both branches hide the deposit row. Only unbindable account types show the password and

@@ -44,7 +44,7 @@ import kotlin.math.abs
 class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBinding>(),
     AccountManagePresenter.View,
     BaseQuickAdapter.OnItemChildClickListener {
-    private val mAdapter by lazy { MyAccountAdapter(emptyList()) }
+    private val mAdapter by lazy { MyAccountAdapter(mutableListOf()) }
 
     private var selectedPosition = 1
 
@@ -71,7 +71,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
 
     override fun getLayoutId() = R.layout.activity_my_account
 
-    override fun injectDependencies(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -81,7 +81,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         mBinding.accountRecyclerview.layoutManager = layoutManager
         mBinding.accountRecyclerview.adapter = mAdapter
 
-        mBinding.back.setOnClickListener { finish() }
+        mBinding.accountImageBack.setOnClickListener { finish() }
 
         mAdapter.setOnItemChildClickListener(this)
 
@@ -92,7 +92,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         }
 
         //添加交易账户
-        mBinding.addAccount.setOnClickListener {
+        mBinding.ivAdd.setOnClickListener {
             ActivityRouterHelper.toAddAccount(this)
             val extraProperties = mutableMapOf<String, String>()
             extraProperties["\$element_content"] = "交易账户-添加按钮"
@@ -126,7 +126,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
     override fun onResume() {
         super.onResume()
         if (!skipResumeRefresh) {
-            presenter.reloadAccountList(isResume = false)
+            presenter.reloadAccountList(changeAccount = false)
             UserInfoManager.getInstance().refreshUserInfo()
         }
         StatisticsWrap.trackPage("/我的/我的账户页")
@@ -280,7 +280,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
             // 点击设置按钮：带单设置/跟单设置
             R.id.item_account_setting -> {
                 if (!item.isTrader) {
-                    FollowerSettingActivity.start(
+                    FollowerSettingActivity.navigate(
                         item.accountType,
                         item.getMT4Account(),
                         item.index.toInt(),
@@ -293,7 +293,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                 } else {
                     // Remembered so a later UpdateTradingStrareEvent can find this row.
                     selectedPosition = position
-                    TraderSettingActivity.start(item.accountType, item.getMT4Account(), item.appId,
+                    TraderSettingActivity.openTraderSetting(item.accountType, item.getMT4Account(), item.appId,
                         item.itemType, item.brokerId, item.title.toString(), item.brokerName,
                         item.strategyDescription.toString(), item.index.toInt(), this)
                 }
@@ -311,7 +311,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
     }
 
     // 加载账户列表并初始化列表与监听
-    override fun refreshAccountList() {
+    override fun initEventAndData() {
         presenter.reloadAccountList()
         UserInfoManager.getInstance().refreshUserInfo()
         initListener()

@@ -128,7 +128,7 @@ class TraderSettingActivity :
 
     private var subscriptionCountsResponse: SubscriptionCountsResponse? = null
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -137,7 +137,7 @@ class TraderSettingActivity :
     override fun initView() {
         bindAccountViews()
         bindClickListeners()
-        initData()
+        initPageData()
     }
 
     private fun bindClickListeners() {
@@ -175,8 +175,8 @@ class TraderSettingActivity :
         } else {
             mBinding.traderTvTraderStategy.text = strategyDescription
             mBinding.transPassParent.isEnabled = false
-            mBinding.accountChangePwdTitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
-            mBinding.accountChangePwdHint.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingTitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
+            mBinding.accountGeneSettingSubtitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
         }
 
         // The deposit row and its divider stay hidden in both branches.
@@ -197,7 +197,7 @@ class TraderSettingActivity :
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // A new-account launch carries only accountIndex, so the accounts are loaded first.
         // getAccountListModel then fills the fields, clears loadNewAccount and calls initView
         // again, and this branch is skipped on that second pass, so the normal requests below run.
@@ -208,8 +208,8 @@ class TraderSettingActivity :
 
         if (itemType != 80) {
             presenter.getSubscriptionPrice2(accountIndex.toString())
-            presenter.getUserAutoReplies2(MT4Account, brokerId.toString())
-            presenter.getTraderIsAllowSubscribe2(accountIndex.toString())
+            presenter.getUserAutoReplies(MT4Account, brokerId.toString())
+            presenter.getTraderIsAllowSubscribe(accountIndex.toString())
             this.presenter.getBrokerWhiteList(accountIndex.toString())
             this.presenter.getTraderAccountPromise(
                 UserManager.getUserId().toString(), this.accountIndex.toString()
@@ -345,10 +345,10 @@ class TraderSettingActivity :
      */
     private fun refreshPrivacyState() {
         if (mBinding.tableview6.isOpened) {
-            mBinding.traderTvPrivacyTitle.setTextColor(ResUtils.getColor(R.color.color_333333))
+            mBinding.traderTvPrivacyContentTitle.setTextColor(ResUtils.getColor(R.color.color_333333))
             mBinding.traderClPrivacyContent.isEnabled = true
         } else {
-            mBinding.traderTvPrivacyTitle.setTextColor(ResUtils.getColor(R.color.color_999999))
+            mBinding.traderTvPrivacyContentTitle.setTextColor(ResUtils.getColor(R.color.color_999999))
             mBinding.traderClPrivacyContent.isEnabled = false
         }
     }
@@ -517,7 +517,7 @@ class TraderSettingActivity :
     override fun updateStrategySuccess(response: String) {
         strategyDescription = response
         mBinding.traderTvTraderStategy.text = response
-        EventBus.getDefault().c(UpdateTradingStrareEvent(2, response))
+        EventBus.getDefault().post(UpdateTradingStrareEvent(2, response))
         showTipDialog(ResUtils.getString(R.string.set_success), 2)
     }
 

@@ -44,11 +44,11 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
 
     var business: UserBusiness? = UserBusinessImpl()
 
-    override fun injectComponent(activityComponent: ActivityComponent) {
+    override fun inject(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
 
-    override fun isImmersionBarEnabled(): Boolean = true
+    override fun isImmersionEnabled(): Boolean = true
 
     /**
      * 加载所有账户
@@ -177,7 +177,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
                 })
     }
 
-    override fun getLayout(): Int = R.layout.user_activity_account_detail
+    override fun getLayoutId(): Int = R.layout.user_activity_account_detail
 
     /**
      * MAIN thread mode is needed because refreshViews touches views.
