@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.solvator.basiclib.application.FollowMeApp;
+import com.solvator.basiclib.base.router.RouteTable;
 import com.solvator.componentchat.application.ChatApplike;
 import com.solvator.componentfollowtraders.application.FollowTradersApplike;
 import com.solvator.componentsocial.application.SocialAppLike;
@@ -16,6 +17,8 @@ import com.leon.channel.helper.ChannelReaderUtil;
 public class App extends FollowMeApp {
     @Override
     protected void initMainProcess() {
+        // ARouter's own services, before the base class's ARouter.init looks them up.
+        RouteTable.registerARouterServices();
         super.initMainProcess();
         FeedBackDialogManager.getInstance().init();
     }

@@ -60,8 +60,8 @@ public class MainService extends Service {
      */
     @Override
     public void onCreate() {
-        QuickLoginWrap.init(getApplication());
-        ComponentHelper.Companion.getAppComponent().inject(this);
+        QuickLoginWrap.initLoginPage(getApplication());
+        ComponentHelper.INSTANCE.getActivityComponent().inject(this);
         fetchUserInfo();
         startRemindNewsPolling();
         onStartupReady();
@@ -76,7 +76,7 @@ public class MainService extends Service {
     private void fetchUserInfo() {
         if (UserManager.isLoggedIn()) {
             disposables.add(new UserBusinessImpl()
-                    .getCurrentUserInfo()
+                    .fetchCurrentUserInfo()
                     .subscribeOn(RxUtils.getSchedulerIO())
                     .subscribe(currentUserInfo -> {
                     }, Throwable::printStackTrace));

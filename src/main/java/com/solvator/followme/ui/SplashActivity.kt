@@ -57,7 +57,7 @@ import permissions.dispatcher.RuntimePermissions
  */
 @Route(path = "/app/splashActivity",name = "欢迎页面")
 @RuntimePermissions
-public class SplashActivity : MActivity<EPresenter<*>, ActivitySplashBinding>() {
+public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
     @Inject
     lateinit var socialApi: SocialApi
 
@@ -98,7 +98,7 @@ public class SplashActivity : MActivity<EPresenter<*>, ActivitySplashBinding>() 
         // Start tracking only runs when phone-state access is granted. When it is not, the request
         // goes out and tracking is skipped.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            StatisticsWrap.trackAppStart(PhoneUtils.d())
+            StatisticsWrap.trackAppStart(PhoneUtils.getIMEI())
         }
     }
 
@@ -137,13 +137,13 @@ public class SplashActivity : MActivity<EPresenter<*>, ActivitySplashBinding>() 
         getAppNoticeRequestDataType.requestType = 149
         getAppNoticeRequestDataType.requestData = appNoticeRequestData
 
-        disposable = socialApi.getSingleAd("HYQ_App_Start", 0).C5(RxUtils.getSchedulerIO()).U3(AndroidSchedulers.mainThread()).subscribe(
+        disposable = socialApi.getSingleAd("HYQ_App_Start", 0).subscribeOn(RxUtils.getSchedulerIO()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer { response ->
                     val concat = response.data.expiredTime.toString() + response.data.image + response.data.id
-                    val sigCalKey = EncryptUtils.V(concat)
+                    val sigCalKey = EncryptUtils.encryptMD5ToString(concat)
 
                     val agrOption = RequestOptions().signature(ObjectKey(sigCalKey))
-                    GlideApp.with(this).load(response.data.image).apply(agrOption.c()).x0(true).diskCacheStrategy(DiskCacheStrategy.b).transition(DrawableTransitionOptions.withCrossFade(500)).into(mBinding.splashBg)
+                    GlideApp.with(this).load(response.data.image).apply(agrOption.centerCrop()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transition(DrawableTransitionOptions.withCrossFade(500)).into(mBinding.splashBg)
                     mBinding.splashBg.setOnClickListener {
                         openWebUrl(response.data.mainLink)
                     }
@@ -175,7 +175,7 @@ public class SplashActivity : MActivity<EPresenter<*>, ActivitySplashBinding>() 
                     finish()
                 }
             })
-        }else if (!UserManager.isLoggedIn ) {
+        }else if (!UserManager.isLoggedIn() ) {
             // 最后登录信息
             val account = SPUtils.getInstance().getString("last_login_account")
             val avatar = SPUtils.getInstance().getString("last_login_avatar")
@@ -241,7 +241,7 @@ public class SplashActivity : MActivity<EPresenter<*>, ActivitySplashBinding>() 
 
     private fun openWebUrl(url: String) {
 
-        WebviewUrlHelper.openUrl(this@SplashActivity, url)
+        WebviewUrlHelper.openUrlSimple(this@SplashActivity, url)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -318,7 +318,7 @@ public class SplashActivity : MActivity<EPresenter<*>, ActivitySplashBinding>() 
             countDownTimer!!.cancel()
 
         super.onDestroy()
-        Glide.d(this@SplashActivity).c()
+        Glide.get(this@SplashActivity).clearMemory()
         DemoCache.setInited(false)
     }
 

@@ -85,9 +85,9 @@ public class ScreenshotTools {
         // Registration starts here, so an instance reports changes from construction until
         // unregister. With notifyForDescendants false, changes are reported only for the base
         // image URIs or their ancestors.
-        Utils.a().getContentResolver().registerContentObserver(
+        Utils.getApp().getContentResolver().registerContentObserver(
                 MediaStore.Images.Media.INTERNAL_CONTENT_URI, false, internalObserver);
-        Utils.a().getContentResolver().registerContentObserver(
+        Utils.getApp().getContentResolver().registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, externalObserver);
     }
 
@@ -134,7 +134,7 @@ public class ScreenshotTools {
         try {
             // Only the newest row by date_added is read. If several images arrive before a change
             // is handled, only the last one can be reported.
-            cursor = Utils.a().getContentResolver().query(uri, PROJECTION, null, null, "date_added desc limit 1");
+            cursor = Utils.getApp().getContentResolver().query(uri, PROJECTION, null, null, "date_added desc limit 1");
             if (cursor != null && cursor.moveToFirst()) {
                 // Indices are looked up by column name. The INDEX_* constants only pick names out
                 // of PROJECTION, so the constants and PROJECTION order must stay in step.
@@ -182,8 +182,8 @@ public class ScreenshotTools {
     }
 
     public void unregister() {
-        Utils.a().getContentResolver().unregisterContentObserver(internalObserver);
-        Utils.a().getContentResolver().unregisterContentObserver(externalObserver);
+        Utils.getApp().getContentResolver().unregisterContentObserver(internalObserver);
+        Utils.getApp().getContentResolver().unregisterContentObserver(externalObserver);
     }
 
     private class MediaContentObserver extends ContentObserver {

@@ -17,7 +17,7 @@ object ComponentHelper {
         // lazy is synchronized, so all callers share one instance and @ActivityScope objects live
         // for the whole process.
         DaggerActivityComponent.builder()
-                .appComponent(BaseComponentHelper.getAppComponent())
+                .appComponent(BaseComponentHelper.appComponent)
                 .build()
     }
     /**

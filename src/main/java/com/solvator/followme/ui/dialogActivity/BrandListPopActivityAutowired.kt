@@ -11,7 +11,7 @@ import com.solvator.basiclib.net.model.newmodel.response.BrandListResponse
 class `BrandListPopActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ARouter.i().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ScreenUtils
-import com.solvator.basiclib.databinding.ActivityGlobalCommonDialogBinding
+import com.solvator.followme.databinding.ActivityGlobalCommonDialogBinding
 import com.solvator.basiclib.manager.GlideApp
 import com.solvator.basiclib.mvp.base.EPresenter
 import com.solvator.basiclib.webview.WebviewUrlHelper
@@ -65,7 +65,7 @@ class GlobalCommonDialogActivity : MActivity<EPresenter, ActivityGlobalCommonDia
         }
 
         // Stretch the image to screen width, keeping its aspect ratio
-        val screenWidth = ScreenUtils.g()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val layoutParam = mBinding.picImage.layoutParams
 
         layoutParam.width = screenWidth

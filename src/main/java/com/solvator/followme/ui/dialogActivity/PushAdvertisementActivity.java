@@ -49,8 +49,8 @@ public class PushAdvertisementActivity extends BaseActivity {
     private void loadImage(String imageUrl) {
         ImageView mImageView = binding.ivAdvertisementAction;
         GlideApp.with(this).load(imageUrl)
-                .a(new RequestOptions().A0(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
-                .Z0(mImageView);
+                .apply(new RequestOptions().transform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
+                .into(mImageView);
     }
 
     private void ignoreUrls(String imageUrl, String jumpUrl) {

@@ -12,7 +12,7 @@ public class RegistAdvertisingDialogActivity$$ARouter$$Autowired implements ISyr
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RegistAdvertisingDialogActivity substitute = (RegistAdvertisingDialogActivity)target;
     // These keys must match those passed by start(). An extra that is absent leaves the field
     // null.

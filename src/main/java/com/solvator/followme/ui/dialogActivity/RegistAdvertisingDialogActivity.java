@@ -46,11 +46,11 @@ public class RegistAdvertisingDialogActivity extends BaseActivity {
     public static void start(String imageUrl, String jumUrl) {
         // The path must equal the @Route path. The extra keys must equal the @Autowired field
         // names, because injection reads "imageUrl" and "jumpUrl".
-        ARouter.i()
-                .c("/app/registerDialog")
-                .m0("imageUrl", imageUrl)
-                .m0("jumpUrl", jumUrl)
-                .D();
+        ARouter.getInstance()
+                .build("/app/registerDialog")
+                .withString("imageUrl", imageUrl)
+                .withString("jumpUrl", jumUrl)
+                .navigation();
     }
 
     @Autowired
@@ -102,7 +102,7 @@ public class RegistAdvertisingDialogActivity extends BaseActivity {
         });
 
         // 图片宽度铺满屏幕，高宽比 746:750
-        int width = ScreenUtils.g();
+        int width = ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams layoutParams = binding.ivAdvertising.getLayoutParams();
         layoutParams.width = width;
         // A width of 1080 gives (int)(1080 * 746 / 750) = 1074. The cast truncates the fraction.

@@ -37,10 +37,10 @@ class UserGiftDialogActivity : MActivity<EPresenter, ActivityUserGiftDialogBindi
          * Sends dialogType under the "type" key, which the injector reads back into type.
          */
         fun launch(dialogType: Int) {
-            ARouter.i()
+            ARouter.getInstance()
                 .build("/app/userGiftDialog")
                 .withInt("type", dialogType)
-                .D()
+                .navigation()
         }
     }
 
@@ -76,7 +76,7 @@ class UserGiftDialogActivity : MActivity<EPresenter, ActivityUserGiftDialogBindi
         }
 
         val padding = ResUtils.getDimension2(R.dimen.x34)
-        val imgWidth = (ScreenUtils.g() - (padding * 2)).toInt()
+        val imgWidth = (ScreenUtils.getScreenWidth() - (padding * 2)).toInt()
         val layoutParams = mBinding.relaContainer.layoutParams
         layoutParams.width = imgWidth
         // The container is the screen width minus padding on both sides, kept at a 680:650 ratio.
@@ -91,13 +91,13 @@ class UserGiftDialogActivity : MActivity<EPresenter, ActivityUserGiftDialogBindi
             typeNewUser -> {
                 GlideApp.with(this).load(R.mipmap.open_account_bg)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mBinding.picImageV)
             }
             typeOpenAccount -> {
                 GlideApp.with(this).load(R.mipmap.register_success_bg)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mBinding.picImageV)
             }
         }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `UserGiftDialogActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ARouter.i().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as UserGiftDialogActivity

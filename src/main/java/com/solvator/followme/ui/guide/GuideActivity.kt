@@ -236,7 +236,7 @@ class GuideActivity : MActivity<EPresenter, ActivityGuideBinding>(), ViewPager.O
     }
 
     override fun onDestroy() {
-        Glide.d(this).c()
+        Glide.get(this).clearMemory()
         super.onDestroy()
     }
 

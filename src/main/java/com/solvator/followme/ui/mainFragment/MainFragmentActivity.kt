@@ -149,7 +149,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         // startService can throw when the app may not start services at the moment. The failure is
         // logged and otherwise ignored.
         try {
-            if (!ServiceUtils.e(MainService::class.java)) {
+            if (!ServiceUtils.isServiceRunning(MainService::class.java)) {
                 startService(Intent(this@MainFragmentActivity, MainService::class.java))
             }
         } catch (e: Exception) {
@@ -263,9 +263,9 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
             window.decorView
                     .postDelayed({
                         if (contentType == 1) {
-                            EventBus.getDefault().q(NewsLetterTopicEvent(0, "", ""))
+                            EventBus.getDefault().post(NewsLetterTopicEvent(0, "", ""))
                         } else {
-                            EventBus.getDefault().q(NewsLetterTopicEvent(1, "", ""))
+                            EventBus.getDefault().post(NewsLetterTopicEvent(1, "", ""))
                         }
                     },1000)
 
@@ -408,7 +408,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 }
                 // This is posted even when the menu list is null or empty, so Trader tab
                 // visibility is refreshed on every response.
-                EventBus.getDefault().q(MarketVerifyEvent())
+                EventBus.getDefault().post(MarketVerifyEvent())
             }
 
         })
@@ -427,10 +427,10 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                     super.onPageFinished()
                     // Each finished page load reloads the course list. Once WebLoadFinishEvent
                     // sets webView to null, the safe call stops the reloads.
-                    webView?.loadUrl(UrlManager.getCourseListUrl(), NetworkModule.provideCustomLoggingInterceptor())
+                    webView?.loadUrl(UrlManager.courseListUrl, NetworkModule.commonHeaders)
                 }
             })
-            webView?.loadUrl(UrlManager.getCourseListUrl(), NetworkModule.provideCustomLoggingInterceptor())
+            webView?.loadUrl(UrlManager.courseListUrl, NetworkModule.commonHeaders)
         }
     }
 
@@ -450,36 +450,36 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         // the long post and position 1 as the short post.
         val rfItems = ArrayList<RFACLabelItem<Int>>()
         rfItems.add(RFACLabelItem<Int>()
-                .q(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF7421)))
-                .r(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF9D63)))
-                .y(ResUtils.getString2(R.string.social_notes_txt))
-                .A(Color.WHITE)
-                .B(fontSize)
-                .C(0)
+                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF7421)))
+                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF9D63)))
+                .setLabel(ResUtils.getString2(R.string.social_notes_txt))
+                .setLabelColor(Color.WHITE)
+                .setLabelSizeSp(fontSize)
+                .setWrapper(0)
         )
 
-        rfItems.add(RFACLabelItem<Int>().q(intArrayOf(ResUtils.getColor(R.color.color_59A0FF), ResUtils.getColor(R.color.color_1F79F0)))
-                .r(intArrayOf(ResUtils.getColor(R.color.color_59A0FF), ResUtils.getColor(R.color.color_59A0FF)))
-                .y(ResUtils.getString2(R.string.dynamic))
-                .A(Color.WHITE)
-                .B(fontSize)
-                .C(1)
+        rfItems.add(RFACLabelItem<Int>().setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF), ResUtils.getColor(R.color.color_1F79F0)))
+                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF), ResUtils.getColor(R.color.color_59A0FF)))
+                .setLabel(ResUtils.getString2(R.string.dynamic))
+                .setLabelColor(Color.WHITE)
+                .setLabelSizeSp(fontSize)
+                .setWrapper(1)
         )
 
 
         rfaContent
-                .m(rfItems)
-                .l(RFABTextUtil.a(this, 5f))
-                .i(ResUtils.getColor(R.color.color_80999999))
-                .k(RFABTextUtil.a(this, 5f))
+                .setItems(rfItems)
+                .setIconShadowRadius(RFABTextUtil.dip2px(this, 5f))
+                .setIconShadowColor(ResUtils.getColor(R.color.color_80999999))
+                .setIconShadowDy(RFABTextUtil.dip2px(this, 5f))
 
         rfabHelper = RapidFloatingActionHelper(
                 this,
                 binding.rfal,
                 binding.rfab,
                 rfaContent
-        ).a()
-        rfabHelper?.b(object : RapidFloatingActionHelper.OnRfbChangeListener {
+        ).build()
+        rfabHelper?.setOnRfbChangeListener(object : RapidFloatingActionHelper.OnRfbChangeListener {
             override fun onRFABOpenOrClose(open: Boolean) {
                 // The open state is a white button with a dark icon. The closed state is a
                 // gradient with a white icon.
@@ -490,7 +490,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                     binding.rfab.setNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF7421)))
                     binding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
                 }
-                binding.rfab.a()
+                binding.rfab.build()
             }
         })
     }
@@ -526,7 +526,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 // screen only at 0 and 4 s.
                 if (!FollowMeApp.isAppBackground() && lastShotTime < (System.currentTimeMillis() - 3000)) {
                     lastShotTime = System.currentTimeMillis()
-                    ScreenshotActivity.start(ActivityUtils.P(), screenShotResponse)
+                    ScreenshotActivity.start(ActivityUtils.getTopActivity(), screenShotResponse)
                 }
             }
         })
@@ -649,7 +649,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 // This is a one-shot notification prompt. It fires on the first Trader tap after
                 // the flag is set and then clears it.
                 if (tradeNotifyPending) {
-                    EventBus.getDefault().q(NotifyOpenNotificationEvent(
+                    EventBus.getDefault().post(NotifyOpenNotificationEvent(
                             ResUtils.getString2(R.string.notify_smooth_blog), "last_noti_time_register"))
                     tradeNotifyPending = false
                 }
@@ -670,7 +670,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         setRflVisible(this.tabIndex)
         // This is posted before setCurrentItem, so the event carries the new tabIndex together
         // with the page that was showing before the switch.
-        EventBus.getDefault().q(NotifyMainTabClickEvent(this.tabIndex, binding.viewpager.currentItem))
+        EventBus.getDefault().post(NotifyMainTabClickEvent(this.tabIndex, binding.viewpager.currentItem))
         binding.viewpager.setCurrentItem(this.tabIndex,false)
         // Tabs 0 to 3 use a white status bar fitted to the system windows. The Mine tab draws
         // under a transparent status bar.
@@ -734,7 +734,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
 
     /** 添加数据 */
     override fun initEventAndData() {
-        EventBus.getDefault().q(LoginSuccessEvent())
+        EventBus.getDefault().post(LoginSuccessEvent())
         // The queue is cleared before the privacy dialog is enqueued, so it runs first. The guide
         // dialog from showGuideDialog and any notification dialog wait until it is dequeued.
         SequenceExecutorManager.clearQueue()
@@ -880,10 +880,10 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
             Configuration.ORIENTATION_PORTRAIT -> {
                 // Portrait posts 2, which shows the bottom tabs again. Landscape posts 1, which
                 // hides them.
-                EventBus.getDefault().q(ChangeScreenStatus(2))
+                EventBus.getDefault().post(ChangeScreenStatus(2))
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
-                EventBus.getDefault().q(ChangeScreenStatus(1))
+                EventBus.getDefault().post(ChangeScreenStatus(1))
             }
             else -> {
             }
@@ -895,7 +895,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     override fun canGoBack(): Boolean {
         // 非竖屏时先切回竖屏，拦截返回事件
         if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            EventBus.getDefault().q(ChangeScreenStatus(2))
+            EventBus.getDefault().post(ChangeScreenStatus(2))
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             return false
         }

@@ -55,7 +55,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
         getSamConfig()
         getFastCloseOpenConfig()
         getMemberInfo()
-        ActiveValueSocket.instance.connect()
+        ActiveValueSocket.connect()
         getIsManager()
 
         //获取连信登录状态
@@ -101,8 +101,8 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
             return
         }
 
-       var  subscribe = ConfigBusinessImpl().getBrandList(isFirst).C5(RxUtils.getSchedulerIO()).
-                U3(RxUtils.getSchedulerIO()).subscribe {
+       var  subscribe = ConfigBusinessImpl().getBrandList(isFirst).subscribeOn(RxUtils.getSchedulerIO()).
+                observeOn(RxUtils.getSchedulerIO()).subscribe {
            response -> response?.let {
            if(it.data.isIsShowPop){
 
@@ -159,7 +159,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
     private fun getCurrentUserInfo() {
         if (UserManager.isLoggedIn()){
             //获取用户信息
-            var  subscribe = mUserBusinessImpl.getCurrentUserInfo(mView?.activityInstance).e2 {
+            var  subscribe = mUserBusinessImpl.getCurrentUserInfo(mView?.activityInstance).flatMap {
                 //获取用户账户信息
                 mUserBusinessImpl.getAccounts(true)
             }
@@ -220,7 +220,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
      */
     private fun getIsManager() {
         var request = HttpManager.getInstance().socialApi
-        var sub = request.isManager().o0(
+        var sub = request.isManager().compose(
                 RxUtils.applySchedulers()
         ).subscribe({ response: Response<FlagResponse> ->
             UserManager.isFirstLogin = response.data?.flag ?: false

@@ -52,19 +52,19 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
         Observable.just("")
             .map {
                 val spb = SpanUtils()
-                    .a(ResUtils.getString2(R.string.privacy_agreement))
-                    .p()
+                    .append(ResUtils.getString2(R.string.privacy_agreement))
+                    .create()
                 // The resource text keeps its literal "%1$s" placeholder so the clickable span can
                 // be spliced into exactly that range.
                 val startIndex1 = spb.indexOf("%1\$s")
                 spb.replace(
                     startIndex1, startIndex1 + "%1\$s".length,
                     SpanUtils()
-                        .a(ResUtils.getString2(R.string.privacy_agreement2))
-                        .G(ResUtils.getColor(R.color.color_ff7241))
+                        .append(ResUtils.getString2(R.string.privacy_agreement2))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                val termsServiceUrl = UrlManager.getTermsServiceUrl()
+                                val termsServiceUrl = UrlManager.termsServiceUrl
                                 // With a blank URL a timeout tip shows for 1000 ms instead, and
                                 // only when the context is an Activity.
                                 if (termsServiceUrl.isBlank()) {
@@ -92,7 +92,7 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
                                 ds.clearShadowLayer()
                             }
                         })
-                        .p()
+                        .create()
                 )
                 // Found only after the first replacement because that splice shifts every later
                 // offset.
@@ -100,8 +100,8 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
                 spb.replace(
                     startIndex2, startIndex2 + "%2\$s".length,
                     SpanUtils()
-                        .a(ResUtils.getString2(R.string.privacy_agreement3))
-                        .G(ResUtils.getColor(R.color.color_ff7241))
+                        .append(ResUtils.getString2(R.string.privacy_agreement3))
+                        .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
                         .setClickSpan(object : ClickableSpan() {
 
                             override fun onClick(widget: View) {
@@ -128,7 +128,7 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
                                 ds.clearShadowLayer()
                             }
                         })
-                        .p()
+                        .create()
                 )
 
                 spb
