@@ -137,7 +137,7 @@ public class MainService extends Service {
         // response code of 0 clears the pending data. An error stops this upload loop.
         disposables.add(Observable.interval(duration, TimeUnit.SECONDS)
                 .flatMap(aLong -> {
-                    String json = AppStatisticsWrap.getMarkAppData();
+                    String json = AppStatisticsWrap.getStatisticsJson();
                     if (TextUtils.isEmpty(json)) {
                         return Observable.just(-1);
                     } else {
@@ -147,13 +147,13 @@ public class MainService extends Service {
                 })
                 .subscribe(integer -> {
                     if (integer == 0) {
-                        AppStatisticsWrap.clearMarkAppData();
+                        AppStatisticsWrap.clearStatistics();
                     }
                 }, Throwable::printStackTrace));
         // Same scheme every 60 seconds. A null list maps to -1, while an empty list is still sent.
         disposables.add(Observable.interval(60, TimeUnit.SECONDS)
                 .flatMap(aLong -> {
-                    List list = AppStatisticsWrap.getAdStatistics();
+                    List list = AppStatisticsWrap.getAdStatisticsRequests();
                     if (list == null) return Observable.just(-1);
                     return HttpManager.getInstance().getApi().multyAdStatistic(list)
                             .map(BaseResponse::getCode);

@@ -226,7 +226,7 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
 
     private fun openHome() {
 
-        ActivityRouterHelper.toMainActivity(this@SplashActivity, 0)
+        ActivityRouterHelper.openMainTab(this@SplashActivity, 0)
         ActivityRouterHelper.onMainOpened()
         finish()
     }

@@ -228,7 +228,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
             // Marks the guide as seen but leaves this activity open while the register screen
             // starts.
             SPUtils.getInstance().put("version_name", "5.7.3");
-            ActivityRouterHelper.toRegister(context);
+            ActivityRouterHelper.openRegisterFlow(context);
         }
 
     }

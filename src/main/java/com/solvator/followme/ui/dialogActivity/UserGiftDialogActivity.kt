@@ -67,7 +67,7 @@ class UserGiftDialogActivity : MActivity<EPresenter, ActivityUserGiftDialogBindi
             }
             StatisticsWrap.trackViewClick(it, code)
 
-            NormalWebActivity.open(
+            NormalWebActivity.launchWebPageWithCode(
                 UrlManager.getGiftUrl(),
                 410001,
                 "", false, this

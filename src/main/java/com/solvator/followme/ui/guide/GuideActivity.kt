@@ -191,7 +191,7 @@ class GuideActivity : MActivity<EPresenter, ActivityGuideBinding>(), ViewPager.O
                                     exitProcess(0)
                                 } else {
                                     // 通知队列当前任务已结束
-                                    SequenceExecutorManager.finishTask(this)
+                                    SequenceExecutorManager.remove(this)
                                     // Stored only on accept, so a declined or killed session shows
                                     // the prompt again.
                                     SPUtils.getInstance()

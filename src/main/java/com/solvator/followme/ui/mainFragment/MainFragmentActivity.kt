@@ -415,14 +415,14 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     }
 
     /** 预加载页面用的webview */
-    private var webView: WebView? = null
+    override var webView: WebView? = null
 
     private fun initWebView() {
         if (webView == null) {
             webView = WebView(this)
         }
         webView?.run {
-            initWebListener(this, null, object : WebListener(){
+            initWebView(this, null, object : WebListener(){
                 override fun onPageFinished() {
                     super.onPageFinished()
                     // Each finished page load reloads the course list. Once WebLoadFinishEvent
@@ -547,7 +547,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                             .dismissOnTouchOutside(false)
                             .asCustom(HomeGuidePopupView(activityInstance)
                                     .listener { _, confirm ->
-                                        SequenceExecutorManager.dequeue(this)
+                                        SequenceExecutorManager.remove(this)
                                         if (confirm) {
                                             val model = id?.let {
                                                 BlogDetailModel(it.parseToInt())
@@ -575,7 +575,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                             .dismissOnTouchOutside(false)
                             .asCustom(NotificationPopupView(activityInstance)
                                     .listener { _, confirm ->
-                                        SequenceExecutorManager.dequeue(this)
+                                        SequenceExecutorManager.remove(this)
                                         if (confirm) {
                                             NotificationsUtil.toSetNotification(activityInstance)
                                         }
@@ -628,6 +628,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     companion object {
         var tradeNotifyPending = false
         var registerSuccess = false
+        var dialogFinished = false
     }
 
     override fun onBottomTabClickListener(tabType: BottomTabLayout.BottomTabType) {
@@ -737,7 +738,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         EventBus.getDefault().post(LoginSuccessEvent())
         // The queue is cleared before the privacy dialog is enqueued, so it runs first. The guide
         // dialog from showGuideDialog and any notification dialog wait until it is dequeued.
-        SequenceExecutorManager.clearQueue()
+        SequenceExecutorManager.clear()
         if (SPUtils.getInstance().getBoolean("is_show_privacy_policy", true)) {
             val task = object : Runnable {
                 override fun run() {
@@ -750,7 +751,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                                             // Only a confirm dequeues and stores the flag.
                                             // Declining ends the process, so the dialog appears
                                             // again on the next launch until it is accepted.
-                                            SequenceExecutorManager.dequeue(this)
+                                            SequenceExecutorManager.remove(this)
                                             SPUtils.getInstance().put("is_show_privacy_policy", false)
                                         } else {
                                             System.exit(0)
@@ -768,7 +769,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         startMainService()
         FeedBackDialogManager.getInstance().init(this)
         CustomerWrap.init()
-        OnlineOrderDataManager.init()
+        OnlineOrderDataManager.getInstance()
         mPresenter.start()
         registerScreenshot()
         initRfab()

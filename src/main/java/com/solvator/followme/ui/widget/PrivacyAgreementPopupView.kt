@@ -77,9 +77,9 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
                                     // In the FollowMe app the remote page opens; otherwise the
                                     // bundled asset page opens, titled with the link text.
                                     if (FollowMeApp.isFollowMeApp()){
-                                        NormalWebActivity.openWebPage(termsServiceUrl, 54501001)
+                                        NormalWebActivity.launchWebPage(termsServiceUrl, 54501001)
                                     }else{
-                                        NormalWebActivity.openWebPage("file:///android_asset/web/user.html", 0,ResUtils.getString2(R.string.privacy_agreement2))
+                                        NormalWebActivity.launchWebPage("file:///android_asset/web/user.html", 0,ResUtils.getString2(R.string.privacy_agreement2))
                                     }
                                 }
                             }
@@ -114,9 +114,9 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
                                     }
                                 } else {
                                     if (FollowMeApp.isFollowMeApp()){
-                                        NormalWebActivity.openWebPage(blogCommentUrl4Terms, 340002)
+                                        NormalWebActivity.launchWebPage(blogCommentUrl4Terms, 340002)
                                     }else{
-                                        NormalWebActivity.openWebPage("file:///android_asset/web/privacy.html", 0,ResUtils.getString2(R.string.privacy_agreement3))
+                                        NormalWebActivity.launchWebPage("file:///android_asset/web/privacy.html", 0,ResUtils.getString2(R.string.privacy_agreement3))
                                     }
 
                                 }
