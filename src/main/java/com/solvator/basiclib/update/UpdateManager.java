@@ -40,7 +40,7 @@ public class UpdateManager {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(desc)
-                .setPositiveButton(R.string.update_now, (d, which) -> DownLoadService.start(activity, apkUrl, version));
+                .setPositiveButton(R.string.app_update_now, (d, which) -> DownLoadService.start(activity, apkUrl, version));
         if (!forceUpdate) {
             builder.setNegativeButton(R.string.cancel, null);
         }
