@@ -1,0 +1,31 @@
+package com.solvator.basiclib.net.model.newmodel.request;
+
+public class GlobalRiskControlRequest {
+    private String minLotLimitSetting;
+    private String openPositionRound;
+    private String closePositionRound;
+
+    public String getMinLotLimitSetting() {
+        return minLotLimitSetting;
+    }
+
+    public void setMinLotLimitSetting(String minLotLimitSetting) {
+        this.minLotLimitSetting = minLotLimitSetting;
+    }
+
+    public String getOpenPositionRound() {
+        return openPositionRound;
+    }
+
+    public void setOpenPositionRound(String openPositionRound) {
+        this.openPositionRound = openPositionRound;
+    }
+
+    public String getClosePositionRound() {
+        return closePositionRound;
+    }
+
+    public void setClosePositionRound(String closePositionRound) {
+        this.closePositionRound = closePositionRound;
+    }
+}

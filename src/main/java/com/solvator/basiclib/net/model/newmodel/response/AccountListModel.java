@@ -1,0 +1,171 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.io.Serializable;
+
+/**
+ * One trading account of the user, as listed by the account endpoints and cached in storage.
+ */
+public class AccountListModel implements Serializable {
+    private String account;
+    private int accountIndex;
+    private int accountType;
+    private int brokerID;
+    private String brokerName;
+    private int userType;
+    private int showStatus;
+    private boolean isExpired;
+    private int status;
+    private String strategyDescription;
+    private String mT4Account;
+    private String nickName;
+    private int appId;
+    private int appStatus;
+    private int bindFlag;
+    private int daysToExpire;
+    private String serverName;
+    private boolean isPrimary;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public int getAccountIndex() {
+        return accountIndex;
+    }
+
+    public void setAccountIndex(int accountIndex) {
+        this.accountIndex = accountIndex;
+    }
+
+    public int getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(int accountType) {
+        this.accountType = accountType;
+    }
+
+    public int getBrokerID() {
+        return brokerID;
+    }
+
+    public void setBrokerID(int brokerID) {
+        this.brokerID = brokerID;
+    }
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public int getShowStatus() {
+        return showStatus;
+    }
+
+    public void setShowStatus(int showStatus) {
+        this.showStatus = showStatus;
+    }
+
+    public boolean isExpired() {
+        return isExpired;
+    }
+
+    public void setExpired(boolean isExpired) {
+        this.isExpired = isExpired;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getStrategyDescription() {
+        return strategyDescription;
+    }
+
+    public void setStrategyDescription(String strategyDescription) {
+        this.strategyDescription = strategyDescription;
+    }
+
+    public String getMT4Account() {
+        return mT4Account;
+    }
+
+    public void setMT4Account(String mT4Account) {
+        this.mT4Account = mT4Account;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getAppId() {
+        return appId;
+    }
+
+    public void setAppId(int appId) {
+        this.appId = appId;
+    }
+
+    public int getAppStatus() {
+        return appStatus;
+    }
+
+    public void setAppStatus(int appStatus) {
+        this.appStatus = appStatus;
+    }
+
+    public int getBindFlag() {
+        return bindFlag;
+    }
+
+    public void setBindFlag(int bindFlag) {
+        this.bindFlag = bindFlag;
+    }
+
+    public int getDaysToExpire() {
+        return daysToExpire;
+    }
+
+    public void setDaysToExpire(int daysToExpire) {
+        this.daysToExpire = daysToExpire;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public boolean isPrimary() {
+        return isPrimary;
+    }
+
+    public void setPrimary(boolean isPrimary) {
+        this.isPrimary = isPrimary;
+    }
+}
