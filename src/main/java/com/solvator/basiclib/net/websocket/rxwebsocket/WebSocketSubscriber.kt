@@ -1,0 +1,69 @@
+package com.solvator.basiclib.net.websocket.rxwebsocket
+
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * Listener of one websocket connection that hands its events to simple hooks: onOpen with the
+ * socket, onMessage with the text, onError, onClose. Whoever owns the connection calls onPrepare
+ * before connecting, onReconnect before a new attempt and [dispose] to end it.
+ */
+abstract class WebSocketSubscriber : WebSocketListener() {
+
+    private var socket: WebSocket? = null
+
+    /**
+     * Sends a text frame on the open socket; false when no socket is open or it refuses the frame.
+     */
+    fun send(text: String): Boolean = socket?.send(text) ?: false
+
+    /**
+     * Runs onPreDispose while the socket can still send, closes it normally, then onDispose.
+     */
+    fun dispose() {
+        onPreDispose()
+        socket?.close(1000, null)
+        socket = null
+        onDispose()
+    }
+
+    override fun onOpen(webSocket: WebSocket, response: Response) {
+        socket = webSocket
+        onOpen(webSocket)
+    }
+
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        onMessage(text)
+    }
+
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(code, null)
+    }
+
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        socket = null
+        onClose()
+    }
+
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        socket = null
+        onError(t)
+    }
+
+    protected open fun onPrepare() {}
+
+    protected open fun onOpen(webSocket: WebSocket) {}
+
+    protected open fun onMessage(text: String) {}
+
+    protected open fun onReconnect() {}
+
+    protected open fun onError(e: Throwable) {}
+
+    protected open fun onClose() {}
+
+    protected open fun onPreDispose() {}
+
+    protected open fun onDispose() {}
+}
