@@ -41,14 +41,14 @@ class TradePriceDemoWebSocketObserver: FMWebSocketSubscriber() {
 
     override fun onOpen(webSocket: WebSocket) {
         super.onOpen(webSocket)
-        EventBus.c().c(DemoSocketOnConnectEvent())
+        EventBus.getDefault().post(DemoSocketOnConnectEvent())
         priceMap.clear()
     }
 
     override fun onReconnect() {
         super.onReconnect()
         priceMap.clear()
-        EventBus.c().c(DemoSocketConnectingEvent())
+        EventBus.getDefault().post(DemoSocketConnectingEvent())
     }
 
     @SuppressLint("CheckResult")
@@ -56,8 +56,8 @@ class TradePriceDemoWebSocketObserver: FMWebSocketSubscriber() {
         super.onMessage(text)
         // A parse or number-conversion failure goes to the second consumer and is not rethrown.
         // The remaining quotes of that message are skipped.
-        Observable.h(text)
-            .b(Consumer {
+        Observable.just(text)
+            .subscribe(Consumer {
                 val response = gson.fromJson(it, NewSymbolSocketPriceResponse::class.java)
                 val quotes = response.quotes
                 for (bean in quotes) {
@@ -81,7 +81,7 @@ class TradePriceDemoWebSocketObserver: FMWebSocketSubscriber() {
                         symbol.bid = StringUtils.getStringByDigits(priceEventResponse.bid, symbol.digits)
                     }
                     // The event is posted before the map holds this quote.
-                    EventBus.c().c(priceEventResponse)
+                    EventBus.getDefault().post(priceEventResponse)
                     getPriceMap()[priceEventResponse.offersymb] = priceEventResponse
                 }
             },

@@ -48,17 +48,17 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
         // The socket manager is told about the error first, then the disconnect and
         // failure-message events are posted.
         NewAppSocket.Manager.getInstance().handleSocketError()
-        EventBus.c().c(SocketOnDisconnectEvent())
+        EventBus.getDefault().post(SocketOnDisconnectEvent())
         val event = CustomListFailedEvent()
         event.msg = ResUtils.getString(R.string.server_connect_err)
-        EventBus.c().c(event)
+        EventBus.getDefault().post(event)
 
         when (t) {
             is HttpException -> {
                 // The error body is read only for logging, and any failure to read or parse it is
                 // swallowed.
                 try {
-                    val bytes = t.c().c()?.string()
+                    val bytes = t.response()?.errorBody()?.string()
                     val errorResponse =
                         Gson().fromJson(bytes, OrderPositionErrorResponse::class.java)
                     FMLoggerWrap.log(
@@ -81,9 +81,9 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
     override fun onOpen(webSocket: WebSocket) {
         super.onOpen(webSocket)
         FMLoggerWrap.log(UserManager.getUserId(), "Price连接成功")
-        EventBus.c().c(SocketOnConnectEvent())
+        EventBus.getDefault().post(SocketOnConnectEvent())
         // The connect sound plays on each successful open.
-        ActivityTools.playSound(Utils.a(), R.raw.socket_io_connect)
+        ActivityTools.playSound(Utils.getApp(), R.raw.socket_io_connect)
         priceMap.clear()
     }
 
@@ -91,7 +91,7 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
         super.onReconnect()
         FMLoggerWrap.log(UserManager.getUserId(), "Price重连")
         priceMap.clear()
-        EventBus.c().c(ShowSocketConnectingProgressEvent(100))
+        EventBus.getDefault().post(ShowSocketConnectingProgressEvent(100))
     }
 
 
@@ -100,8 +100,8 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
         super.onMessage(text)
         // A parse or number-conversion failure goes to the second consumer and is not rethrown.
         // The remaining quotes of that message are skipped.
-        Observable.h(text)
-            .b(Consumer {
+        Observable.just(text)
+            .subscribe(Consumer {
                 val response = gson.fromJson(it, NewSymbolSocketPriceResponse::class.java)
                 val quotes = response.quotes
                 for (bean in quotes) {
@@ -142,7 +142,7 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
 
                     // The map already holds this quote when the event is posted.
                     priceMap[priceEventResponse.offersymb]= priceEventResponse
-                    EventBus.c().c(priceEventResponse)
+                    EventBus.getDefault().post(priceEventResponse)
 
                 }
             },

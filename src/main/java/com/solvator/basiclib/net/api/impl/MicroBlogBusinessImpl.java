@@ -101,9 +101,9 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     /**发表评论接口**/
                     HttpManager.getInstance().getSocialApi()
                             .addComment(addCommentRequest)
-                            .o0(bindUntilDestroyAndSchedule((LifecycleProvider) context))
-                            .o0(RxUtils.applySchedulers())
-                            .y5(response -> {
+                            .compose(bindUntilDestroyAndSchedule((LifecycleProvider) context))
+                            .compose(RxUtils.applySchedulers())
+                            .subscribe(response -> {
                                 if (isCommentResponseSuccessful(response)) {
                                     callback.onSuccess(response.getData());
                                 } else {
@@ -160,7 +160,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
     @Override
     @SuppressLint("CheckResult")
     public void addComment2(Context context, int id, ArrayList<PhotoModel> files, ResponseCallback<List<BlogCommentOrReplyOptions.FileInfoDto>> callback) {
-        Observable.f3(files).t3(objects -> {
+        Observable.just(files).map(objects -> {
                     //主要用于暂停子线程等待各个图片文件都完成上传的实现
                     CountDownLatch latch = new CountDownLatch(files.size());
                     // Entries are added in the order uploads finish, not the order the photos are
@@ -168,7 +168,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     final List<BlogCommentOrReplyOptions.FileInfoDto> fileList = new ArrayList<>();
                     for (int i = 0; i < files.size(); i++) {
                         PhotoModel photoModel = files.get(i);
-                        MultipartBody.Builder builder = new MultipartBody.Builder().g(MultipartBody.j);
+                        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                         File file = new File(photoModel.getOriginalPath());
                         // A missing local file still counts down. It just adds no entry, so
                         // replyComment sees a short list.
@@ -180,11 +180,11 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                         // The file name is URL-encoded as UTF-8 before it is used. Any exception
                         // thrown inside this lambda ends the stream, and the error consumer below
                         // then calls onFail.
-                        builder.b("pic", java.net.URLEncoder.encode(file.getName(), "UTF-8"), RequestBody.create(MediaType.d("image/" + fileType), file));
-                        MultipartBody multipartBody = builder.f();
+                        builder.addFormDataPart("pic", java.net.URLEncoder.encode(file.getName(), "UTF-8"), RequestBody.create(MediaType.parse("image/" + fileType), file));
+                        MultipartBody multipartBody = builder.build();
                         HttpManager.getInstance().getSocialApi()
                                 .singleFileUpload(multipartBody)
-                                .y5(fileResponse -> {
+                                .subscribe(fileResponse -> {
                                     if (fileResponse != null) {
                                         String url = fileResponse.getData().getUrl();
                                         BlogCommentOrReplyOptions.FileInfoDto fileInfoDto = new BlogCommentOrReplyOptions.FileInfoDto();
@@ -219,9 +219,9 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                     return fileList;
                 })
-                .o0(RxUtils.applySchedulers())
-                .o0(bindUntilDestroyAndSchedule((LifecycleProvider) context))
-                .y5((integer) -> {
+                .compose(RxUtils.applySchedulers())
+                .compose(bindUntilDestroyAndSchedule((LifecycleProvider) context))
+                .subscribe((integer) -> {
                     callback.onSuccess(integer);
                 }, e -> {
                     e.printStackTrace();
@@ -238,7 +238,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                          ResponseCallback<CommentSocial2Response> callback, int saveSource, int rightsStatus) {
         // The single dummy item exists only to run the blocking upload work once inside the
         // stream.
-        Observable.f3("").t3(str -> {
+        Observable.just("").map(str -> {
                     //主要用于暂停子线程等待各个图片文件都完成上传的实现
                     final ArrayList<AddBlogRequest.FilesBean> uploadFiles = new ArrayList<>();
                     if (files != null) {
@@ -252,19 +252,19 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                         int finalI = 0;
                         for (int i = 0; i < files.size(); i++, finalI++) {
                             PhotoModel photoModel = files.get(i);
-                            MultipartBody.Builder builder = new MultipartBody.Builder().g(MultipartBody.j);
+                            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                             File file = new File(photoModel.getOriginalPath());
                             if (file.exists()) {
                                 //除了添加要上传的文件外，还可以添加除文件外的其它表单数据
                                 String fileType = FileUtil.getFileType(file.getName(), "jpg", true);
-                                builder.b("pic", java.net.URLEncoder.encode(file.getName(), "UTF-8"), RequestBody.create(MediaType.d(fileType), file));
-                                builder.a("watermark", "true");
-                                MultipartBody multipartBody = builder.f();
+                                builder.addFormDataPart("pic", java.net.URLEncoder.encode(file.getName(), "UTF-8"), RequestBody.create(MediaType.parse(fileType), file));
+                                builder.addFormDataPart("watermark", "true");
+                                MultipartBody multipartBody = builder.build();
                                 final int index = finalI;
                                 HttpManager.getInstance().getSocialApi()
                                         .singleFileUploadSocial2(multipartBody)
-                                        .C5(RxUtils.getSchedulerIO())
-                                        .y5(fileResponse -> {
+                                        .subscribeOn(RxUtils.getSchedulerIO())
+                                        .subscribe(fileResponse -> {
                                             // A slot is filled only when the server returns a
                                             // non-empty URL. Unlike sendBlogWithMedia, this method
                                             // does not compare counts later, so failed images are
@@ -300,8 +300,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                     return uploadFiles;
                 })
-                .U3(RxUtils.getSchedulerIO())
-                .e2(uploadFiles -> {
+                .observeOn(RxUtils.getSchedulerIO())
+                .flatMap(uploadFiles -> {
                     // Each uploaded file is copied into the request's own file type. For fresh
                     // uploads, extContent and extType are whatever the new bean holds by default.
                     ArrayList<SendBlogRequest.FilesBean> finalUploadFiles = new ArrayList<>();
@@ -322,9 +322,9 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     sendBlogRequest.setRightsStatus(rightsStatus);
                     return HttpManager.getInstance().getSocialApi().sendBlog(sendBlogRequest);
                 })
-                .o0(RxUtils.applySchedulers())
-                .o0(this.bindUntilDestroyAndSchedule((LifecycleProvider) context))
-                .y5(response -> {
+                .compose(RxUtils.applySchedulers())
+                .compose(this.bindUntilDestroyAndSchedule((LifecycleProvider) context))
+                .subscribe(response -> {
                     if (isCommentResponseSuccessful(response)) {
                         // If the call succeeds but the data is null, neither callback is invoked.
                         if (response.getData() != null)
@@ -355,7 +355,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                                                                           List<AddBlogRequest.BlogLabels> labelList, EvaluationBrandBean evaluationBrandBean, int saveSource, int rightsStatus, GetAliTokenResponse getAliTokenResponse) {
         // The uploads start only when the returned stream is subscribed to. The caller must
         // subscribe and handle errors, including the RuntimeException thrown by the size check.
-        return Observable.f3("").t3(str -> {
+        return Observable.just("").map(str -> {
                     //主要用于暂停子线程等待各个图片文件都完成上传的实现
                     final ArrayList<AddBlogRequest.FilesBean> uploadFiles = new ArrayList<>();
                     // Image and video upload callbacks both write here, and the last write wins.
@@ -378,7 +378,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                                 filesBeans[finalI] = bean;
                                 latch.countDown();
                             } else {
-                                MultipartBody.Builder builder = new MultipartBody.Builder().g(MultipartBody.j);
+                                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                                 File file = new File(photoModel.getOriginalPath());
                                 if (file.exists()) {
                                     // Videos go through the Ali Cloud OSS wrapper, using the
@@ -416,14 +416,14 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                                         }
                                     } else {
                                         String fileType = FileUtil.getFileType(file.getName(), "jpg");
-                                        builder.b("pic", java.net.URLEncoder.encode(file.getName(), "UTF-8"), RequestBody.create(MediaType.d("image/" + fileType), file));
-                                        builder.a("watermark", "true");
-                                        MultipartBody multipartBody = builder.f();
+                                        builder.addFormDataPart("pic", java.net.URLEncoder.encode(file.getName(), "UTF-8"), RequestBody.create(MediaType.parse("image/" + fileType), file));
+                                        builder.addFormDataPart("watermark", "true");
+                                        MultipartBody multipartBody = builder.build();
                                         final int index = finalI;
                                         HttpManager.getInstance().getSocialApi()
                                                 .singleFileUploadSocial2(multipartBody)
-                                                .C5(Schedulers.c())
-                                                .y5(fileResponse -> {
+                                                .subscribeOn(Schedulers.io())
+                                                .subscribe(fileResponse -> {
                                                     if (fileResponse != null && fileResponse.getData() != null && !TextUtils.isEmpty(fileResponse.getData().getUrl())) {
                                                         AddBlogRequest.FilesBean bean = new AddBlogRequest.FilesBean();
                                                         bean.setUrl(fileResponse.getData().getUrl());
@@ -459,8 +459,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                     return new Pair<>(uploadFiles, message.get());
                 })
-                .U3(RxUtils.getSchedulerIO())
-                .e2(pair -> {
+                .observeOn(RxUtils.getSchedulerIO())
+                .flatMap(pair -> {
                     List<AddBlogRequest.FilesBean> uploadFiles = pair.first;
                     String message = pair.second;
                     // One missing file fails the whole post. The error text is the last failure
@@ -509,8 +509,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
 
                     return HttpManager.getInstance().getSocialApi().sendBlog(sendBlogRequest);
                 })
-                .o0(RxUtils.applySchedulers())
-                .o0(this.bindUntilDestroyAndSchedule((LifecycleProvider) context));
+                .compose(RxUtils.applySchedulers())
+                .compose(this.bindUntilDestroyAndSchedule((LifecycleProvider) context));
     }
 
 
@@ -518,22 +518,22 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                                                                         List<AddBlogRequest.BlogLabels> labelList, List<AddBlogRequest.FilesBean> saveFiles,
                                                                         String htmlImages, int saveSource, int rightsStatus) {
 
-        return Observable.f3("").t3(str -> {
+        return Observable.just("").map(str -> {
                     final List<AddBlogRequest.FilesBean> uploadFiles = new ArrayList<>();
                     ArrayList<String> imgSrcs = new ArrayList<>();
                     // With no htmlImages, the files come from the img tags in the content, in
                     // document order, followed by saveFiles. In this mode saveFiles must be
                     // non-null.
                     if (TextUtils.isEmpty(htmlImages)) {
-                        ArrayList<Element> imgList = Jsoup.j(content).c1("img");
+                        ArrayList<Element> imgList = Jsoup.parse(content).select("img");
                         for (int i = 0; i < imgList.size(); i++) {
                             Node element = imgList.get(i);
-                            String elementClass = element.g("class");
+                            String elementClass = element.attr("class");
                             // emoji images are not attached as files
                             if (elementClass.contains("emoji")) {
                                 continue;
                             }
-                            String src = element.g("src");
+                            String src = element.attr("src");
                             imgSrcs.add(src);
                         }
                         for (String imgSrc : imgSrcs) {
@@ -576,7 +576,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                     return uploadFiles;
                 })
-                .e2(uploadFiles -> {
+                .flatMap(uploadFiles -> {
                     ArrayList<SendBlogRequest.FilesBean> finalUploadFiles = new ArrayList<>();
                     for (AddBlogRequest.FilesBean filesBean : uploadFiles) {
                         SendBlogRequest.FilesBean filesBean1 = new SendBlogRequest.FilesBean();
@@ -607,15 +607,15 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                     return HttpManager.getInstance().getSocialApi().sendBlog(sendBlogRequest);
                 })
-                .o0(RxUtils.applySchedulers())
-                .o0(bindUntilDestroyAndSchedule(lifecycleProvider));
+                .compose(RxUtils.applySchedulers())
+                .compose(bindUntilDestroyAndSchedule(lifecycleProvider));
     }
 
     @Override
     public void attentionUser(Context context, int userId, ResponseCallback<Boolean> callback) {
         HttpManager.getInstance().getSocialApi().addOrCancelAttention(userId)
-                .o0(RxUtils.applySchedulers())
-                .t3(commentSocial2ResponseResponse -> {
+                .compose(RxUtils.applySchedulers())
+                .map(commentSocial2ResponseResponse -> {
                     boolean isAttention = false;
                     // The result is true only when the server reports a true result flag. Any
                     // other response gives false, not an error. The callback may be null.
@@ -624,7 +624,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                     return isAttention;
                 })
-                .y5(isAttention -> {
+                .subscribe(isAttention -> {
                     if (callback != null) {
                         callback.onSuccess(isAttention);
                     }
@@ -641,17 +641,17 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
         BannerRequest bannerRequest = new BannerRequest(pageIndex, pageSize, locationType);
         return HttpManager.getInstance().getSocialApi()
                 .getBannerList(bannerRequest)
-                .o0(RxUtils.applySchedulers())
-                .o0(bindUntilDestroyAndSchedule(lifecycleProvider))
-                .t3(new SociaResultFunc<>());
+                .compose(RxUtils.applySchedulers())
+                .compose(bindUntilDestroyAndSchedule(lifecycleProvider))
+                .map(new SociaResultFunc<>());
     }
 
     @Override
     public void getFinancenews(LifecycleProvider lifecycleProvider, long longdate, ResponseCallback<FinancialCalendarReponse.FinancialCalendarReponseData> callback) {
         HttpManager.getInstance()
                 .getSocialApi().getFinancenews(longdate)
-                .o0(RxUtils.Schedulers_io())
-                .t3(financialCalendarReponseDataResponse -> {
+                .compose(RxUtils.Schedulers_io())
+                .map(financialCalendarReponseDataResponse -> {
                     // The response data must be non-null, otherwise onFail is called. The calendar
                     // groups are flattened into one list, and null groups or item lists are
                     // skipped. For example, groups with 2 and 3 items give 5 entries.
@@ -676,8 +676,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     mFinancialCalendarReponseData.setHolidayReport(financialCalendarReponseDataNode.getHolidayReports());
                     return mFinancialCalendarReponseData;
                 })
-                .o0(RxUtils.applySchedulers())
-                .y5(financialCalendarReponseData -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(financialCalendarReponseData -> {
                     callback.onSuccess(financialCalendarReponseData);
                 }, e -> {
                     callback.onFail(e);
@@ -688,8 +688,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
     public void getFinancenews2(LifecycleProvider lifecycleProvider, long longdate, ResponseCallback<FinancialCalendarReponse.FinancialCalendarReponseData> callback) {
         HttpManager.getInstance()
                 .getSocialApi().getFinancenews2(longdate)
-                .o0(RxUtils.Schedulers_io())
-                .t3(financialCalendarReponseDataResponse -> {
+                .compose(RxUtils.Schedulers_io())
+                .map(financialCalendarReponseDataResponse -> {
                     // The same flattening as getFinancenews. The response data must be non-null,
                     // and null groups or item lists are skipped.
                     FinancialCalendarReponse.FinancialCalendarReponseDataNode financialCalendarReponseDataNode = financialCalendarReponseDataResponse.getData();
@@ -713,8 +713,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     mFinancialCalendarReponseData.setHolidayReport(financialCalendarReponseDataNode.getHolidayReports());
                     return mFinancialCalendarReponseData;
                 })
-                .o0(RxUtils.applySchedulers())
-                .y5(financialCalendarReponseData -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(financialCalendarReponseData -> {
                     callback.onSuccess(financialCalendarReponseData);
                 }, e -> {
                     callback.onFail(e);
@@ -725,8 +725,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
     public void getFirenews(LifecycleProvider lifecycleProvider, int pageIndex, int pageSize, int newsType, ResponseCallback<ArrayList<FirewireNewsModel>> callback) {
         HttpManager.getInstance()
                 .getSocialApi().getFirenews(pageIndex, pageSize, newsType)
-                .o0(RxUtils.Schedulers_io())
-                .t3(objectResponsePageCommon -> {
+                .compose(RxUtils.Schedulers_io())
+                .map(objectResponsePageCommon -> {
                     // The page list must really be an ArrayList, or the cast throws and onFail is
                     // called. Each node's items are appended in node order.
                     ArrayList<FirewireNewsModelNode> firewireNewsModelNodes = (ArrayList<FirewireNewsModelNode>) objectResponsePageCommon.getData().getList();
@@ -736,8 +736,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                     return firewireNewsModels;
                 })
-                .o0(RxUtils.applySchedulers())
-                .y5(firewireNewsModels -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(firewireNewsModels -> {
                     callback.onSuccess((ArrayList) firewireNewsModels);
                 }, e -> {
                     callback.onFail(e);
@@ -749,9 +749,9 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
     public void getNoticeList(RxFragment mRxFragment, int pageIndex, int pageSize, ResponseCallback<ArrayList<GetNoticeListResponse>> callback) {
         HttpManager.getInstance()
                 .getSocialApi().getNoticeList(pageIndex, pageSize)
-                .o0(bindUntilDestroyAndSchedule(mRxFragment))
-                .o0(RxUtils.applySchedulers())
-                .y5(getNoticeListResponseResponsePage -> {
+                .compose(bindUntilDestroyAndSchedule(mRxFragment))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(getNoticeListResponseResponsePage -> {
                     // A response that is unsuccessful or empty calls neither callback. The items
                     // are copied into a new ArrayList to match the callback's type.
                     if (getNoticeListResponseResponsePage != null && getNoticeListResponseResponsePage.getData() != null && getNoticeListResponseResponsePage.isSuccess()) {

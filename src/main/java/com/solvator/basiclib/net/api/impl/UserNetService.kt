@@ -119,7 +119,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
         if (model != null) {
             UserManager.login(model)
         }
-        return api.mineAccount.t3 {
+        return api.mineAccount.map {
             if (it.isSuccess) {
                 val accounts = AccountManager.fromNewList(it.data)
                 val hasSingleAccount = accounts.size == 1
@@ -142,7 +142,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
                         // check compares against.
                         UserManager.updateAccountInfo(account)
                         if (changed) {
-                            EventBus.getDefault().q(UserStatusChangeEvent(true))
+                            EventBus.getDefault().post(UserStatusChangeEvent(true))
                         }
                     } else {
                         // No UserStatusChangeEvent is posted on this path. Only the refresh path
@@ -330,7 +330,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
     }
 
     fun getFCashAndFCoinOverview(): Observable<FCashAndFCoinResponse?> {
-        return api.fCoinAndFCashOverview.t3 {
+        return api.fCoinAndFCashOverview.map {
             it.data
         }
     }
@@ -419,7 +419,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
     fun getCurrentUserInfo(): Observable<Response<CurrentUserInfo>> {
         // Stored user info is replaced only on a successful response. A failed response is still
         // passed downstream unchanged.
-        return api.currentUserInfo.R1 {
+        return api.currentUserInfo.doOnNext {
             if (it.isSuccess) {
                 UserManager.updateUserInfo(it.data)
             }
@@ -428,7 +428,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
 
     fun refreshCurrentUserInfo(): Observable<Response<CurrentUserInfo>> {
         // Same request and same side effect as getCurrentUserInfo.
-        return api.currentUserInfo.R1 {
+        return api.currentUserInfo.doOnNext {
             if (it.isSuccess) {
                 UserManager.updateUserInfo(it.data)
             }
@@ -447,7 +447,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
         // The user id is read from UserManager when this method is called, not when the request is
         // subscribed.
         return api.getFollowsOfCustomer(UserManager.userId, pageIndex, pageSize, followType, followStatus)
-                .R1 { response ->
+                .doOnNext { response ->
                     if (response.isSuccess) {
                         response.data
                     }
@@ -472,17 +472,17 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
         // The part name is "avatarImg-" plus the current millis plus the file type. The same type
         // also forms the media type. If getFileType returns "png" at 1700000000000, the part is
         // avatarImg-1700000000000.png with type image/png.
-        val builder = MultipartBody.Builder().setType(MultipartBody.j)
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("pic", "avatarImg-" + System.currentTimeMillis() + "." + FileUtil.getFileType(imageFile.getName(), "jpg"), RequestBody.create(
-                        MediaType.d("image/" + FileUtil.getFileType(imageFile.getName(), "jpg")), imageFile))
+                        MediaType.parse("image/" + FileUtil.getFileType(imageFile.getName(), "jpg")), imageFile))
         val body = builder.build()
-        return api.avatarUpload(body).R1 {
+        return api.avatarUpload(body).doOnNext {
             if (it.isSuccess) {
                 val now = System.currentTimeMillis()
                 // This is recorded on any successful upload. setAvatar additionally requires
                 // data.flag before writing the same key. The value is stored as a string of epoch
                 // millis.
-                SPUtils.getInstance().B("avatar_change_date", now.toString())
+                SPUtils.getInstance().put("avatar_change_date", now.toString())
             }
         }
     }
@@ -568,10 +568,10 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
      */
     fun getOpenAccountUrl(brokerId: Int, type: Int, source: Int): Observable<String> {
         return api.getOpenAccountUrl(brokerId, type, source)
-                .a2 {
+                .filter {
                     it.isSuccess
                 }
-                .t3 {
+                .map {
                     it.data.postUrl
                 }
     }
@@ -676,7 +676,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
         newH5: Boolean
     ): Observable<SubscibePriceAndButtonResponse?> {
         return api.getTraderPriceAndSubscribeButton(traderId, accountIndex, subId, newH5)
-            .t3 {
+            .map {
                 it.data
             }
     }
@@ -694,13 +694,13 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
     }
 
     fun setAvatar(url: String): Observable<Response<FlagResponse>> {
-        return api.setAvatar(url).R1 {
+        return api.setAvatar(url).doOnNext {
                     if (it.isSuccess) {
                         if (it.data.flag) {
                             val now = System.currentTimeMillis()
                             // Same key and string format as in uploadAvatar, so both paths update
                             // one shared timestamp.
-                            SPUtils.getInstance().B("avatar_change_date", now.toString())
+                            SPUtils.getInstance().put("avatar_change_date", now.toString())
                         }
                     }
                 }
@@ -737,22 +737,22 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
             finalCountryCode = user?.nation ?: ""
         }
         // remember when the last code was sent successfully
-        return api.getSMScode(mobile, captcha, finalCountryCode, type).R1 {
+        return api.getSMScode(mobile, captcha, finalCountryCode, type).doOnNext {
             if (it.isSuccess) {
                 val now = System.currentTimeMillis()
                 // The SMS and e-mail timestamps use separate keys and are stored as Long millis,
                 // unlike avatar_change_date, which is stored as a string.
-                SPUtils.getInstance().z("last_send_sms_time", now)
+                SPUtils.getInstance().put("last_send_sms_time", now)
             }
         }
     }
 
     private fun sendEmailCode(email: String, type: String): Observable<BaseResponse> {
         // remember when the last code was sent successfully
-        return api.sendEmailCode(email, type).R1 { baseResponse ->
+        return api.sendEmailCode(email, type).doOnNext { baseResponse ->
             if (baseResponse.isSuccess) {
                 val now = System.currentTimeMillis()
-                SPUtils.getInstance().z("last_send_email_verify_code_time", now)
+                SPUtils.getInstance().put("last_send_email_verify_code_time", now)
             }
         }
     }
