@@ -296,6 +296,19 @@ import com.solvator.basiclib.net.model.oldmodel.FollowModel;
 import com.solvator.basiclib.net.model.oldmodel.FollowTraderOrderItem;
 import com.solvator.basiclib.net.model.oldmodel.TraderModelV2;
 import com.solvator.basiclib.sdkwrap.log.FMLogData;
+import com.solvator.basiclib.net.model.newmodel.request.GoogleVefiryRequest;
+import com.solvator.basiclib.net.model.newmodel.request.SetBindFlagModel;
+import com.solvator.basiclib.net.model.newmodel.response.GetAccountRatingResponse;
+import com.solvator.basiclib.net.model.newmodel.response.MamOrderInfo;
+import com.solvator.basiclib.net.model.newmodel.response.MamProductChart;
+import com.solvator.basiclib.net.model.newmodel.response.MamProductDaily;
+import com.solvator.basiclib.net.model.newmodel.response.SocialRecommendUser;
+import com.solvator.basiclib.net.model.newmodel.response.TraderSummary;
+import com.solvator.basiclib.net.model.newmodel.response.UnbindSnaplistDetailResponse;
+import com.solvator.basiclib.net.model.newmodel.response.UnbindSnaplistResponse;
+import com.solvator.basiclib.net.model.newmodel.riskcontrol.RiskSettingModel;
+import com.solvator.basiclib.net.model.newmodel.riskcontrol.RiskSymbol;
+import com.solvator.basiclib.net.model.newmodel.riskcontrol.TraderRiskSettingsModel;
 
 import io.reactivex.Observable;
 
@@ -2727,4 +2740,163 @@ public interface SocialApi {
     Observable<BaseResponse> setRiskControlForTraderFollowType(@Path("traderId") String traderId,
                                                                @Field("accountIndex") int accountIndex,
                                                                @Field("reverseFollowFlag") String reverseFollowFlag);
+
+    //-------------------------------feeds-----------------------------------------
+
+    /**
+     * Feeds below share paging by PageIndex and PageSize; LastBlogId is the last blog of the
+     * previous page, 0 for the first.
+     */
+    @GET("api/v4/social/feed/hot")
+    Observable<Response<SocialRecommendFeedResponse>> getSocialHotFeed(@Query("LastBlogId") int lastBlogId,
+                                                                       @Query("PageIndex") int pageIndex,
+                                                                       @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/new")
+    Observable<Response<SocialRecommendFeedResponse>> getSocialNewFeed(@Query("LastBlogId") int lastBlogId,
+                                                                       @Query("PageIndex") int pageIndex,
+                                                                       @Query("PageSize") int pageSize,
+                                                                       @Query("MinBlogId") long minBlogId);
+
+    @GET("api/v4/social/feed/recommend")
+    Observable<Response<SocialRecommendFeedResponse>> getSocialRecommendFeed();
+
+    @GET("api/v4/social/feed/attention")
+    Observable<Response<SocialRecommendFeedResponse>> getAttentionBlogList(@Query("LastBlogId") int lastBlogId,
+                                                                           @Query("PageIndex") int pageIndex,
+                                                                           @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/mine")
+    Observable<Response<SocialRecommendFeedResponse>> getNewMyBlogs(@Query("PageIndex") int pageIndex,
+                                                                    @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/collect")
+    Observable<Response<SocialRecommendFeedResponse>> getNewMyCollect(@Query("PageIndex") int pageIndex,
+                                                                      @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/search")
+    Observable<Response<SocialRecommendFeedResponse>> searchBlogByKeyWord2(@Query("LastBlogId") int lastBlogId,
+                                                                          @Query("PageIndex") int pageIndex,
+                                                                          @Query("PageSize") int pageSize,
+                                                                          @Query("KeyWord") String keyWord);
+
+    @GET("api/v4/social/feed/topic")
+    Observable<Response<SocialRecommendFeedResponse>> getNewTopicGatherBlog(@Query("LastBlogId") int lastBlogId,
+                                                                           @Query("TopicId") int topicId,
+                                                                           @Query("PageIndex") int pageIndex,
+                                                                           @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/topic/new")
+    Observable<Response<SocialRecommendFeedResponse>> getSocialNewFeedByTopic(@Query("TopicId") int topicId,
+                                                                             @Query("PageIndex") int pageIndex,
+                                                                             @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/topic/hot")
+    Observable<Response<SocialRecommendFeedResponse>> getSocialHotFeedByTopic(@Query("TopicId") int topicId,
+                                                                             @Query("PageIndex") int pageIndex,
+                                                                             @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/topic/elite")
+    Observable<Response<SocialRecommendFeedResponse>> getSocialEliteFeedByTopic(@Query("TopicId") int topicId,
+                                                                               @Query("PageIndex") int pageIndex,
+                                                                               @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/feed/symbol")
+    Observable<Response<SocialRecommendFeedResponse>> getNewBlogBySymbol(@Query("Symbol") String symbol,
+                                                                        @Query("PageIndex") int pageIndex,
+                                                                        @Query("PageSize") int pageSize,
+                                                                        @Query("Type") int type);
+
+    /**
+     * Comments on a broker, as getUserComment without a user.
+     */
+    @GET("api/v4/social/broker/comment")
+    Observable<Response<SocialBlogListModel>> getBrokerComment(@Query("UserType") int userType,
+                                                               @Query("BrokerId") int brokerId,
+                                                               @Query("PageIndex") int pageIndex,
+                                                               @Query("PageSize") int pageSize);
+
+    @GET("api/v4/social/user/complex")
+    Observable<Response<BlogCommentResponse>> getUserComplex(@Query("UserId") int userId,
+                                                             @Query("PageIndex") int pageIndex,
+                                                             @Query("PageSize") int pageSize,
+                                                             @Query("LastDynamicsId") int lastDynamicsId);
+
+    @GET("api/v4/social/recommend/users")
+    Observable<Response<SocialRecommendUser>> getRecommendUsers();
+
+    @GET("api/v4/social/blog/rights/{userId}")
+    Observable<Response<RightsListOnBlogResponse>> getRightsListOnBlog(@Path("userId") int userId);
+
+    //-------------------------------accounts and MAM-----------------------------------------
+
+    @GET("api/v2/trade/account/{userId}/{accountIndex}/rating")
+    Observable<Response<GetAccountRatingResponse>> getAccountRating(@Path("userId") String userId,
+                                                                    @Path("accountIndex") String accountIndex);
+
+    @GET("api/v2/trade/account/unbind/snaplist")
+    Observable<Response<UnbindSnaplistResponse>> getUnbindSnapList(@Query("mt4ServerId") int mt4ServerId);
+
+    @GET("api/v2/trade/account/unbind/snaplist/{id}")
+    Observable<Response<UnbindSnaplistDetailResponse>> getUnbindSnapListDetail(@Path("id") String id);
+
+    @GET("api/v2/trade/account/bound/list")
+    Observable<Response<UnbindSnaplistResponse>> getBoundList(@Query("mt4Account") String mt4Account,
+                                                              @Query("brokerId") int brokerId);
+
+    @POST("api/v1-app/user/bind/error-flag")
+    Observable<BaseResponse> setBindErrorFlag(@Body SetBindFlagModel model);
+
+    @POST("api/v1-app/user/bind/strategy-flag")
+    Observable<BaseResponse> setTradingStrategyFlag(@Body SetBindFlagModel model);
+
+    @GET("api/v1-app/mam/product/{productId}/chart")
+    Observable<Response<MamProductChart>> getMamProductChart(@Path("productId") long productId,
+                                                             @Query("chartType") String chartType);
+
+    @GET("api/v1-app/mam/product/{productId}/daily")
+    Observable<Response<MamProductDaily>> getMamProductDailyChart(@Path("productId") long productId);
+
+    @GET("api/v1-app/mam/account/daily")
+    Observable<Response<MamProductDaily>> getMamAccountProductDailyChart();
+
+    @GET("api/v1-app/mam/product/{productId}")
+    Observable<Response<MamProductInfo>> getMamProductDetail(@Path("productId") long productId);
+
+    @GET("api/v1-app/mam/trader/{traderId}/summary")
+    Observable<Response<TraderSummary>> getMamSummaryOfTrader(@Path("traderId") int traderId,
+                                                              @Query("type") int type);
+
+    @GET("api/v1-app/mam/product/{productId}/orders")
+    Observable<Response<MamOrderInfo>> getMamOrders(@Path("productId") long productId,
+                                                    @Query("isHistory") boolean isHistory,
+                                                    @Query("orderState") int orderState,
+                                                    @Query("pageSize") int pageSize,
+                                                    @Query("lastId") int lastId,
+                                                    @Query("sort") String sort,
+                                                    @Query("sortField") String sortField);
+
+    //-------------------------------risk control-----------------------------------------
+
+    @PUT("api/v1-app/risk/control/global")
+    Observable<BaseResponse> setRiskControl(@Body RiskSettingModel model);
+
+    /**
+     * traderKey joins the trader and the follower's account.
+     */
+    @PUT("api/v1-app/risk/controls/{traderKey}")
+    Observable<BaseResponse> setRiskControlForTrader(@Path("traderKey") String traderKey,
+                                                     @Body TraderRiskSettingsModel.SendTraderRiskSettingModel model);
+
+    @PUT("api/v1-app/risk/controls/{traderKey}/symbol")
+    Observable<BaseResponse> setRiskControlForSymbol(@Path("traderKey") String traderKey,
+                                                     @Body RiskSymbol.SendRiskSymbol symbol);
+
+    //-------------------------------payment-----------------------------------------
+
+    /**
+     * Server check of a Google Play purchase; only success is read.
+     */
+    @POST("api/v1-app/pay/google/verify")
+    Observable<Response<Object>> verifyGooglePay(@Body GoogleVefiryRequest request);
 }
