@@ -1,0 +1,40 @@
+package com.solvator.basiclib.net.model.newmodel.request;
+
+public class CommissionSummary {
+    private double balance;
+    private String applied;
+    private double paidAmount;
+    private double followReturnAmount;
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+
+    public String getApplied() {
+        return applied;
+    }
+
+    public void setApplied(String applied) {
+        this.applied = applied;
+    }
+
+    public double getPaidAmount() {
+        return paidAmount;
+    }
+
+    public void setPaidAmount(double paidAmount) {
+        this.paidAmount = paidAmount;
+    }
+
+    public double getFollowReturnAmount() {
+        return followReturnAmount;
+    }
+
+    public void setFollowReturnAmount(double followReturnAmount) {
+        this.followReturnAmount = followReturnAmount;
+    }
+}

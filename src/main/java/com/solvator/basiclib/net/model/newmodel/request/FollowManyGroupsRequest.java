@@ -1,0 +1,45 @@
+package com.solvator.basiclib.net.model.newmodel.request;
+
+import java.util.List;
+
+public class FollowManyGroupsRequest {
+    private List<ItemsBean> items;
+    private List<String> groupIds;
+    private String groupName;
+    private List<String> idList;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
+    public List<String> getGroupIds() {
+        return groupIds;
+    }
+
+    public void setGroupIds(List<String> groupIds) {
+        this.groupIds = groupIds;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public List<String> getIdList() {
+        return idList;
+    }
+
+    public void setIdList(List<String> idList) {
+        this.idList = idList;
+    }
+
+    public static class ItemsBean {
+    }
+}

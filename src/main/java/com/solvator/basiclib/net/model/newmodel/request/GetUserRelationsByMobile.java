@@ -1,0 +1,7 @@
+package com.solvator.basiclib.net.model.newmodel.request;
+
+public class GetUserRelationsByMobile {
+
+    public static class InfosBean {
+    }
+}

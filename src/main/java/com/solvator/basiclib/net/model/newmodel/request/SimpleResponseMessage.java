@@ -1,0 +1,24 @@
+package com.solvator.basiclib.net.model.newmodel.request;
+
+import java.util.List;
+
+public class SimpleResponseMessage {
+    private List<String> content;
+    private boolean success;
+
+    public List<String> getContent() {
+        return content;
+    }
+
+    public void setContent(List<String> content) {
+        this.content = content;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,141 @@
+package com.solvator.basiclib.net.model.newmodel.request;
+
+import java.util.List;
+
+public class UserAccountsModel {
+    private List<String> brokerName;
+    private int accountType;
+    private double profit;
+    private double followMoney;
+    private double equity;
+    private boolean pTA;
+    private boolean expired;
+    private int accountIndex;
+    private int userType;
+    private int brokerId;
+    private double gradeScore;
+    private double followRoi;
+    private int mT4Account;
+    private int userId;
+    private boolean guarantee;
+
+    public List<String> getBrokerName() {
+        return brokerName;
+    }
+
+    public void setBrokerName(List<String> brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public int getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(int accountType) {
+        this.accountType = accountType;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public double getFollowMoney() {
+        return followMoney;
+    }
+
+    public void setFollowMoney(double followMoney) {
+        this.followMoney = followMoney;
+    }
+
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
+    public boolean isPTA() {
+        return pTA;
+    }
+
+    public void setPTA(boolean pTA) {
+        this.pTA = pTA;
+    }
+
+    public boolean isExpired() {
+        return expired;
+    }
+
+    public void setExpired(boolean expired) {
+        this.expired = expired;
+    }
+
+    public int getAccountIndex() {
+        return accountIndex;
+    }
+
+    public void setAccountIndex(int accountIndex) {
+        this.accountIndex = accountIndex;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public int getBrokerId() {
+        return brokerId;
+    }
+
+    public void setBrokerId(int brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public double getGradeScore() {
+        return gradeScore;
+    }
+
+    public void setGradeScore(double gradeScore) {
+        this.gradeScore = gradeScore;
+    }
+
+    public double getFollowRoi() {
+        return followRoi;
+    }
+
+    public void setFollowRoi(double followRoi) {
+        this.followRoi = followRoi;
+    }
+
+    public int getMT4Account() {
+        return mT4Account;
+    }
+
+    public void setMT4Account(int mT4Account) {
+        this.mT4Account = mT4Account;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public boolean isGuarantee() {
+        return guarantee;
+    }
+
+    public void setGuarantee(boolean guarantee) {
+        this.guarantee = guarantee;
+    }
+}

@@ -1,0 +1,151 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class AccountSummaryResponse {
+    private String identity;
+    private String timezone;
+    private double marginFree;
+    private double margin;
+    private double balance;
+    private double grossProfit;
+    private double equity;
+    private double profit;
+    private double volume;
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public void setIdentity(String identity) {
+        this.identity = identity;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
+
+    public void setTimezone(String timezone) {
+        this.timezone = timezone;
+    }
+
+    public double getMarginFree() {
+        return marginFree;
+    }
+
+    public void setMarginFree(double marginFree) {
+        this.marginFree = marginFree;
+    }
+
+    public double getMargin() {
+        return margin;
+    }
+
+    public void setMargin(double margin) {
+        this.margin = margin;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+
+    public double getGrossProfit() {
+        return grossProfit;
+    }
+
+    public void setGrossProfit(double grossProfit) {
+        this.grossProfit = grossProfit;
+    }
+
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public double getVolume() {
+        return volume;
+    }
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
+
+    public static class AssetBean {
+        private double marginFree;
+        private double margin;
+        private double balance;
+        private double grossProfit;
+        private double equity;
+        private double profit;
+        private double volume;
+
+        public double getMarginFree() {
+            return marginFree;
+        }
+
+        public void setMarginFree(double marginFree) {
+            this.marginFree = marginFree;
+        }
+
+        public double getMargin() {
+            return margin;
+        }
+
+        public void setMargin(double margin) {
+            this.margin = margin;
+        }
+
+        public double getBalance() {
+            return balance;
+        }
+
+        public void setBalance(double balance) {
+            this.balance = balance;
+        }
+
+        public double getGrossProfit() {
+            return grossProfit;
+        }
+
+        public void setGrossProfit(double grossProfit) {
+            this.grossProfit = grossProfit;
+        }
+
+        public double getEquity() {
+            return equity;
+        }
+
+        public void setEquity(double equity) {
+            this.equity = equity;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
+        public double getVolume() {
+            return volume;
+        }
+
+        public void setVolume(double volume) {
+            this.volume = volume;
+        }
+    }
+}

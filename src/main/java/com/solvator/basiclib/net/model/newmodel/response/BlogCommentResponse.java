@@ -1,0 +1,729 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class BlogCommentResponse {
+    private String totalCount;
+    private String userBaseInfo;
+    private String userId;
+    private int subscriptionStatus;
+    private int likesCount;
+    private String userMapObjectInfo;
+    private String id;
+    private String createTime;
+    private List<String> files;
+    private String body;
+    private String evaluationBroker;
+    private String intro;
+    private String blogItem;
+    private int eventCode;
+    private int type;
+    private String commentItem;
+    private boolean grapBlog;
+    private List<String> topics;
+    private List<String> labels;
+    private boolean tradeBlog;
+    private boolean longBlog;
+    private List<String> title;
+    private String hotCommentInfo;
+    private String statisticsInfo;
+    private boolean top;
+    private boolean elite;
+    private int entityStatus;
+    private boolean personalTop;
+
+    public String getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(String totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public String getUserBaseInfo() {
+        return userBaseInfo;
+    }
+
+    public void setUserBaseInfo(String userBaseInfo) {
+        this.userBaseInfo = userBaseInfo;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getSubscriptionStatus() {
+        return subscriptionStatus;
+    }
+
+    public void setSubscriptionStatus(int subscriptionStatus) {
+        this.subscriptionStatus = subscriptionStatus;
+    }
+
+    public int getLikesCount() {
+        return likesCount;
+    }
+
+    public void setLikesCount(int likesCount) {
+        this.likesCount = likesCount;
+    }
+
+    public String getUserMapObjectInfo() {
+        return userMapObjectInfo;
+    }
+
+    public void setUserMapObjectInfo(String userMapObjectInfo) {
+        this.userMapObjectInfo = userMapObjectInfo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public List<String> getFiles() {
+        return files;
+    }
+
+    public void setFiles(List<String> files) {
+        this.files = files;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+    public String getEvaluationBroker() {
+        return evaluationBroker;
+    }
+
+    public void setEvaluationBroker(String evaluationBroker) {
+        this.evaluationBroker = evaluationBroker;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getBlogItem() {
+        return blogItem;
+    }
+
+    public void setBlogItem(String blogItem) {
+        this.blogItem = blogItem;
+    }
+
+    public int getEventCode() {
+        return eventCode;
+    }
+
+    public void setEventCode(int eventCode) {
+        this.eventCode = eventCode;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getCommentItem() {
+        return commentItem;
+    }
+
+    public void setCommentItem(String commentItem) {
+        this.commentItem = commentItem;
+    }
+
+    public boolean isGrapBlog() {
+        return grapBlog;
+    }
+
+    public void setGrapBlog(boolean grapBlog) {
+        this.grapBlog = grapBlog;
+    }
+
+    public List<String> getTopics() {
+        return topics;
+    }
+
+    public void setTopics(List<String> topics) {
+        this.topics = topics;
+    }
+
+    public List<String> getLabels() {
+        return labels;
+    }
+
+    public void setLabels(List<String> labels) {
+        this.labels = labels;
+    }
+
+    public boolean isTradeBlog() {
+        return tradeBlog;
+    }
+
+    public void setTradeBlog(boolean tradeBlog) {
+        this.tradeBlog = tradeBlog;
+    }
+
+    public boolean isLongBlog() {
+        return longBlog;
+    }
+
+    public void setLongBlog(boolean longBlog) {
+        this.longBlog = longBlog;
+    }
+
+    public List<String> getTitle() {
+        return title;
+    }
+
+    public void setTitle(List<String> title) {
+        this.title = title;
+    }
+
+    public String getHotCommentInfo() {
+        return hotCommentInfo;
+    }
+
+    public void setHotCommentInfo(String hotCommentInfo) {
+        this.hotCommentInfo = hotCommentInfo;
+    }
+
+    public String getStatisticsInfo() {
+        return statisticsInfo;
+    }
+
+    public void setStatisticsInfo(String statisticsInfo) {
+        this.statisticsInfo = statisticsInfo;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+
+    public boolean isElite() {
+        return elite;
+    }
+
+    public void setElite(boolean elite) {
+        this.elite = elite;
+    }
+
+    public int getEntityStatus() {
+        return entityStatus;
+    }
+
+    public void setEntityStatus(int entityStatus) {
+        this.entityStatus = entityStatus;
+    }
+
+    public boolean isPersonalTop() {
+        return personalTop;
+    }
+
+    public void setPersonalTop(boolean personalTop) {
+        this.personalTop = personalTop;
+    }
+
+    public static class ItemsBean {
+        private String userBaseInfo;
+        private String userId;
+        private int subscriptionStatus;
+        private int likesCount;
+        private String userMapObjectInfo;
+        private String id;
+        private String createTime;
+        private List<String> files;
+        private String totalCount;
+        private String body;
+        private double followersTotalProfit;
+        private String followers;
+        private List<String> followUserIds;
+        private String symbolName;
+        private int accountIndex;
+        private int tradeType;
+        private String brokerName;
+        private double openPrice;
+        private double profit;
+        private String evaluationBroker;
+        private String intro;
+        private BlogItemBean blogItem;
+        private int eventCode;
+        private int type;
+        private CommentItemBean commentItem;
+        private boolean grapBlog;
+        private List<String> topics;
+        private List<String> labels;
+        private boolean tradeBlog;
+        private boolean longBlog;
+        private List<String> title;
+        private HotCommentInfoBean hotCommentInfo;
+        private String statisticsInfo;
+        private boolean top;
+        private boolean elite;
+        private int entityStatus;
+        private boolean personalTop;
+        private boolean result;
+
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public int getSubscriptionStatus() {
+            return subscriptionStatus;
+        }
+
+        public void setSubscriptionStatus(int subscriptionStatus) {
+            this.subscriptionStatus = subscriptionStatus;
+        }
+
+        public int getLikesCount() {
+            return likesCount;
+        }
+
+        public void setLikesCount(int likesCount) {
+            this.likesCount = likesCount;
+        }
+
+        public String getUserMapObjectInfo() {
+            return userMapObjectInfo;
+        }
+
+        public void setUserMapObjectInfo(String userMapObjectInfo) {
+            this.userMapObjectInfo = userMapObjectInfo;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public List<String> getFiles() {
+            return files;
+        }
+
+        public void setFiles(List<String> files) {
+            this.files = files;
+        }
+
+        public String getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(String totalCount) {
+            this.totalCount = totalCount;
+        }
+
+        public String getBody() {
+            return body;
+        }
+
+        public void setBody(String body) {
+            this.body = body;
+        }
+
+        public double getFollowersTotalProfit() {
+            return followersTotalProfit;
+        }
+
+        public void setFollowersTotalProfit(double followersTotalProfit) {
+            this.followersTotalProfit = followersTotalProfit;
+        }
+
+        public String getFollowers() {
+            return followers;
+        }
+
+        public void setFollowers(String followers) {
+            this.followers = followers;
+        }
+
+        public List<String> getFollowUserIds() {
+            return followUserIds;
+        }
+
+        public void setFollowUserIds(List<String> followUserIds) {
+            this.followUserIds = followUserIds;
+        }
+
+        public String getSymbolName() {
+            return symbolName;
+        }
+
+        public void setSymbolName(String symbolName) {
+            this.symbolName = symbolName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getTradeType() {
+            return tradeType;
+        }
+
+        public void setTradeType(int tradeType) {
+            this.tradeType = tradeType;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getOpenPrice() {
+            return openPrice;
+        }
+
+        public void setOpenPrice(double openPrice) {
+            this.openPrice = openPrice;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public BlogItemBean getBlogItem() {
+            return blogItem;
+        }
+
+        public void setBlogItem(BlogItemBean blogItem) {
+            this.blogItem = blogItem;
+        }
+
+        public int getEventCode() {
+            return eventCode;
+        }
+
+        public void setEventCode(int eventCode) {
+            this.eventCode = eventCode;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public CommentItemBean getCommentItem() {
+            return commentItem;
+        }
+
+        public void setCommentItem(CommentItemBean commentItem) {
+            this.commentItem = commentItem;
+        }
+
+        public boolean isGrapBlog() {
+            return grapBlog;
+        }
+
+        public void setGrapBlog(boolean grapBlog) {
+            this.grapBlog = grapBlog;
+        }
+
+        public List<String> getTopics() {
+            return topics;
+        }
+
+        public void setTopics(List<String> topics) {
+            this.topics = topics;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
+
+        public void setLabels(List<String> labels) {
+            this.labels = labels;
+        }
+
+        public boolean isTradeBlog() {
+            return tradeBlog;
+        }
+
+        public void setTradeBlog(boolean tradeBlog) {
+            this.tradeBlog = tradeBlog;
+        }
+
+        public boolean isLongBlog() {
+            return longBlog;
+        }
+
+        public void setLongBlog(boolean longBlog) {
+            this.longBlog = longBlog;
+        }
+
+        public List<String> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<String> title) {
+            this.title = title;
+        }
+
+        public HotCommentInfoBean getHotCommentInfo() {
+            return hotCommentInfo;
+        }
+
+        public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
+            this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getStatisticsInfo() {
+            return statisticsInfo;
+        }
+
+        public void setStatisticsInfo(String statisticsInfo) {
+            this.statisticsInfo = statisticsInfo;
+        }
+
+        public boolean isTop() {
+            return top;
+        }
+
+        public void setTop(boolean top) {
+            this.top = top;
+        }
+
+        public boolean isElite() {
+            return elite;
+        }
+
+        public void setElite(boolean elite) {
+            this.elite = elite;
+        }
+
+        public int getEntityStatus() {
+            return entityStatus;
+        }
+
+        public void setEntityStatus(int entityStatus) {
+            this.entityStatus = entityStatus;
+        }
+
+        public boolean isPersonalTop() {
+            return personalTop;
+        }
+
+        public void setPersonalTop(boolean personalTop) {
+            this.personalTop = personalTop;
+        }
+
+        public boolean isResult() {
+            return result;
+        }
+
+        public void setResult(boolean result) {
+            this.result = result;
+        }
+
+        public static class BlogItemBean {
+            private String evaluationBroker;
+            private String intro;
+            private String userBaseInfo;
+
+            public String getEvaluationBroker() {
+                return evaluationBroker;
+            }
+
+            public void setEvaluationBroker(String evaluationBroker) {
+                this.evaluationBroker = evaluationBroker;
+            }
+
+            public String getIntro() {
+                return intro;
+            }
+
+            public void setIntro(String intro) {
+                this.intro = intro;
+            }
+
+            public String getUserBaseInfo() {
+                return userBaseInfo;
+            }
+
+            public void setUserBaseInfo(String userBaseInfo) {
+                this.userBaseInfo = userBaseInfo;
+            }
+        }
+
+        public static class CommentItemBean {
+            private String userBaseInfo;
+            private String userId;
+            private int subscriptionStatus;
+            private int likesCount;
+            private String userMapObjectInfo;
+            private String id;
+            private String createTime;
+            private List<String> files;
+            private String totalCount;
+            private String body;
+
+            public String getUserBaseInfo() {
+                return userBaseInfo;
+            }
+
+            public void setUserBaseInfo(String userBaseInfo) {
+                this.userBaseInfo = userBaseInfo;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+
+            public int getSubscriptionStatus() {
+                return subscriptionStatus;
+            }
+
+            public void setSubscriptionStatus(int subscriptionStatus) {
+                this.subscriptionStatus = subscriptionStatus;
+            }
+
+            public int getLikesCount() {
+                return likesCount;
+            }
+
+            public void setLikesCount(int likesCount) {
+                this.likesCount = likesCount;
+            }
+
+            public String getUserMapObjectInfo() {
+                return userMapObjectInfo;
+            }
+
+            public void setUserMapObjectInfo(String userMapObjectInfo) {
+                this.userMapObjectInfo = userMapObjectInfo;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public List<String> getFiles() {
+                return files;
+            }
+
+            public void setFiles(List<String> files) {
+                this.files = files;
+            }
+
+            public String getTotalCount() {
+                return totalCount;
+            }
+
+            public void setTotalCount(String totalCount) {
+                this.totalCount = totalCount;
+            }
+
+            public String getBody() {
+                return body;
+            }
+
+            public void setBody(String body) {
+                this.body = body;
+            }
+        }
+
+        public static class HotCommentInfoBean {
+        }
+    }
+}

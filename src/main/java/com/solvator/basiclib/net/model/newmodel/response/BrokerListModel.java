@@ -1,0 +1,51 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class BrokerListModel {
+    private String brokerName;
+    private int mt4AccountReplies;
+    private int type;
+    private List<String> inWhiteList;
+    private int brokerId;
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public int getMt4AccountReplies() {
+        return mt4AccountReplies;
+    }
+
+    public void setMt4AccountReplies(int mt4AccountReplies) {
+        this.mt4AccountReplies = mt4AccountReplies;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public List<String> getInWhiteList() {
+        return inWhiteList;
+    }
+
+    public void setInWhiteList(List<String> inWhiteList) {
+        this.inWhiteList = inWhiteList;
+    }
+
+    public int getBrokerId() {
+        return brokerId;
+    }
+
+    public void setBrokerId(int brokerId) {
+        this.brokerId = brokerId;
+    }
+}

@@ -1,0 +1,40 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class CommentSocial2Response {
+    private boolean result;
+    private boolean showDialog;
+    private boolean showBindDialog;
+    private int objectId;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public boolean isShowDialog() {
+        return showDialog;
+    }
+
+    public void setShowDialog(boolean showDialog) {
+        this.showDialog = showDialog;
+    }
+
+    public boolean isShowBindDialog() {
+        return showBindDialog;
+    }
+
+    public void setShowBindDialog(boolean showBindDialog) {
+        this.showBindDialog = showBindDialog;
+    }
+
+    public int getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(int objectId) {
+        this.objectId = objectId;
+    }
+}

@@ -1,0 +1,31 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class CreateGroupResponse {
+    private String name;
+    private String value;
+    private int id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

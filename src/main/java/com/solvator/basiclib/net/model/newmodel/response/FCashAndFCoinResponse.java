@@ -1,0 +1,6 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import com.solvator.basiclib.net.model.basemodel.BaseResponse;
+
+public class FCashAndFCoinResponse extends BaseResponse {
+}

@@ -1,0 +1,150 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class FinancialCalendarDataModel {
+    private String content;
+    private String currentValue;
+    private long time;
+    private String predict;
+    private String previous;
+    private String weightiness;
+    private int countryCode;
+    private int countryName;
+    private int columnCode;
+    private String area;
+    private List<String> items;
+    private long date;
+    private String financialCalendarData;
+    private String centralBankNews;
+    private String financialEvent;
+    private String holidayReport;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCurrentValue() {
+        return currentValue;
+    }
+
+    public void setCurrentValue(String currentValue) {
+        this.currentValue = currentValue;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public String getPredict() {
+        return predict;
+    }
+
+    public void setPredict(String predict) {
+        this.predict = predict;
+    }
+
+    public String getPrevious() {
+        return previous;
+    }
+
+    public void setPrevious(String previous) {
+        this.previous = previous;
+    }
+
+    public String getWeightiness() {
+        return weightiness;
+    }
+
+    public void setWeightiness(String weightiness) {
+        this.weightiness = weightiness;
+    }
+
+    public int getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(int countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public int getCountryName() {
+        return countryName;
+    }
+
+    public void setCountryName(int countryName) {
+        this.countryName = countryName;
+    }
+
+    public int getColumnCode() {
+        return columnCode;
+    }
+
+    public void setColumnCode(int columnCode) {
+        this.columnCode = columnCode;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public List<String> getItems() {
+        return items;
+    }
+
+    public void setItems(List<String> items) {
+        this.items = items;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
+    }
+
+    public String getFinancialCalendarData() {
+        return financialCalendarData;
+    }
+
+    public void setFinancialCalendarData(String financialCalendarData) {
+        this.financialCalendarData = financialCalendarData;
+    }
+
+    public String getCentralBankNews() {
+        return centralBankNews;
+    }
+
+    public void setCentralBankNews(String centralBankNews) {
+        this.centralBankNews = centralBankNews;
+    }
+
+    public String getFinancialEvent() {
+        return financialEvent;
+    }
+
+    public void setFinancialEvent(String financialEvent) {
+        this.financialEvent = financialEvent;
+    }
+
+    public String getHolidayReport() {
+        return holidayReport;
+    }
+
+    public void setHolidayReport(String holidayReport) {
+        this.holidayReport = holidayReport;
+    }
+}

@@ -1,0 +1,58 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class GetAccountPromiseResponse {
+    private boolean sub;
+    private int positionOrdersCount;
+    private int subscriptionCounts;
+    private double promiseMaxRetracementRate;
+    private int status;
+    private int keepDays;
+
+    public boolean isSub() {
+        return sub;
+    }
+
+    public void setSub(boolean sub) {
+        this.sub = sub;
+    }
+
+    public int getPositionOrdersCount() {
+        return positionOrdersCount;
+    }
+
+    public void setPositionOrdersCount(int positionOrdersCount) {
+        this.positionOrdersCount = positionOrdersCount;
+    }
+
+    public int getSubscriptionCounts() {
+        return subscriptionCounts;
+    }
+
+    public void setSubscriptionCounts(int subscriptionCounts) {
+        this.subscriptionCounts = subscriptionCounts;
+    }
+
+    public double getPromiseMaxRetracementRate() {
+        return promiseMaxRetracementRate;
+    }
+
+    public void setPromiseMaxRetracementRate(double promiseMaxRetracementRate) {
+        this.promiseMaxRetracementRate = promiseMaxRetracementRate;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getKeepDays() {
+        return keepDays;
+    }
+
+    public void setKeepDays(int keepDays) {
+        this.keepDays = keepDays;
+    }
+}

@@ -1,0 +1,13 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class JoinBlowUpGroupChatModel {
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

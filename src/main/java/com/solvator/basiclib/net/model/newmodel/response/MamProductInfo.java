@@ -1,0 +1,201 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class MamProductInfo {
+    private int status;
+    private String name;
+    private double equity;
+    private double roi;
+    private FollowersBean followers;
+    private double expectROI;
+    private int expectDays;
+    private int days;
+    private List<String> profitMode;
+    private long endTime;
+    private double expectFollowerProfit;
+    private double retreatMode;
+    private long expectStartTime;
+    private String daysLeft;
+    private String positionOrders;
+    private double positionSTDLots;
+    private long expectEndTime;
+    private double myProfit;
+    private double balance;
+    private int followerCount;
+    private int expectFollowerCount;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
+    public double getRoi() {
+        return roi;
+    }
+
+    public void setRoi(double roi) {
+        this.roi = roi;
+    }
+
+    public FollowersBean getFollowers() {
+        return followers;
+    }
+
+    public void setFollowers(FollowersBean followers) {
+        this.followers = followers;
+    }
+
+    public double getExpectROI() {
+        return expectROI;
+    }
+
+    public void setExpectROI(double expectROI) {
+        this.expectROI = expectROI;
+    }
+
+    public int getExpectDays() {
+        return expectDays;
+    }
+
+    public void setExpectDays(int expectDays) {
+        this.expectDays = expectDays;
+    }
+
+    public int getDays() {
+        return days;
+    }
+
+    public void setDays(int days) {
+        this.days = days;
+    }
+
+    public List<String> getProfitMode() {
+        return profitMode;
+    }
+
+    public void setProfitMode(List<String> profitMode) {
+        this.profitMode = profitMode;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public double getExpectFollowerProfit() {
+        return expectFollowerProfit;
+    }
+
+    public void setExpectFollowerProfit(double expectFollowerProfit) {
+        this.expectFollowerProfit = expectFollowerProfit;
+    }
+
+    public double getRetreatMode() {
+        return retreatMode;
+    }
+
+    public void setRetreatMode(double retreatMode) {
+        this.retreatMode = retreatMode;
+    }
+
+    public long getExpectStartTime() {
+        return expectStartTime;
+    }
+
+    public void setExpectStartTime(long expectStartTime) {
+        this.expectStartTime = expectStartTime;
+    }
+
+    public String getDaysLeft() {
+        return daysLeft;
+    }
+
+    public void setDaysLeft(String daysLeft) {
+        this.daysLeft = daysLeft;
+    }
+
+    public String getPositionOrders() {
+        return positionOrders;
+    }
+
+    public void setPositionOrders(String positionOrders) {
+        this.positionOrders = positionOrders;
+    }
+
+    public double getPositionSTDLots() {
+        return positionSTDLots;
+    }
+
+    public void setPositionSTDLots(double positionSTDLots) {
+        this.positionSTDLots = positionSTDLots;
+    }
+
+    public long getExpectEndTime() {
+        return expectEndTime;
+    }
+
+    public void setExpectEndTime(long expectEndTime) {
+        this.expectEndTime = expectEndTime;
+    }
+
+    public double getMyProfit() {
+        return myProfit;
+    }
+
+    public void setMyProfit(double myProfit) {
+        this.myProfit = myProfit;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+
+    public int getFollowerCount() {
+        return followerCount;
+    }
+
+    public void setFollowerCount(int followerCount) {
+        this.followerCount = followerCount;
+    }
+
+    public int getExpectFollowerCount() {
+        return expectFollowerCount;
+    }
+
+    public void setExpectFollowerCount(int expectFollowerCount) {
+        this.expectFollowerCount = expectFollowerCount;
+    }
+
+    public static class FollowersBean {
+    }
+
+    public static class TraderBean {
+    }
+}

@@ -1,0 +1,178 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class NewTraderSubscribeDetailsModel {
+    private String sellerName;
+    private int sellerAccountIndex;
+    private int sellerAccount;
+    private int sellerBrokerId;
+    private int sellerId;
+    private int buyerAccount;
+    private int buyerBrokerId;
+    private int buyerAccountIndex;
+    private String buyerBrokerName;
+    private String sellerBrokerName;
+    private long validityTime;
+    private long startEndTime;
+    private FollowInfoBean followInfo;
+    private double payedAmount;
+    private String mainButtonText;
+    private int mainButtonStatus;
+    private String secondButtonText;
+    private String attributes;
+    private String freezeReason;
+
+    public String getSellerName() {
+        return sellerName;
+    }
+
+    public void setSellerName(String sellerName) {
+        this.sellerName = sellerName;
+    }
+
+    public int getSellerAccountIndex() {
+        return sellerAccountIndex;
+    }
+
+    public void setSellerAccountIndex(int sellerAccountIndex) {
+        this.sellerAccountIndex = sellerAccountIndex;
+    }
+
+    public int getSellerAccount() {
+        return sellerAccount;
+    }
+
+    public void setSellerAccount(int sellerAccount) {
+        this.sellerAccount = sellerAccount;
+    }
+
+    public int getSellerBrokerId() {
+        return sellerBrokerId;
+    }
+
+    public void setSellerBrokerId(int sellerBrokerId) {
+        this.sellerBrokerId = sellerBrokerId;
+    }
+
+    public int getSellerId() {
+        return sellerId;
+    }
+
+    public void setSellerId(int sellerId) {
+        this.sellerId = sellerId;
+    }
+
+    public int getBuyerAccount() {
+        return buyerAccount;
+    }
+
+    public void setBuyerAccount(int buyerAccount) {
+        this.buyerAccount = buyerAccount;
+    }
+
+    public int getBuyerBrokerId() {
+        return buyerBrokerId;
+    }
+
+    public void setBuyerBrokerId(int buyerBrokerId) {
+        this.buyerBrokerId = buyerBrokerId;
+    }
+
+    public int getBuyerAccountIndex() {
+        return buyerAccountIndex;
+    }
+
+    public void setBuyerAccountIndex(int buyerAccountIndex) {
+        this.buyerAccountIndex = buyerAccountIndex;
+    }
+
+    public String getBuyerBrokerName() {
+        return buyerBrokerName;
+    }
+
+    public void setBuyerBrokerName(String buyerBrokerName) {
+        this.buyerBrokerName = buyerBrokerName;
+    }
+
+    public String getSellerBrokerName() {
+        return sellerBrokerName;
+    }
+
+    public void setSellerBrokerName(String sellerBrokerName) {
+        this.sellerBrokerName = sellerBrokerName;
+    }
+
+    public long getValidityTime() {
+        return validityTime;
+    }
+
+    public void setValidityTime(long validityTime) {
+        this.validityTime = validityTime;
+    }
+
+    public long getStartEndTime() {
+        return startEndTime;
+    }
+
+    public void setStartEndTime(long startEndTime) {
+        this.startEndTime = startEndTime;
+    }
+
+    public FollowInfoBean getFollowInfo() {
+        return followInfo;
+    }
+
+    public void setFollowInfo(FollowInfoBean followInfo) {
+        this.followInfo = followInfo;
+    }
+
+    public double getPayedAmount() {
+        return payedAmount;
+    }
+
+    public void setPayedAmount(double payedAmount) {
+        this.payedAmount = payedAmount;
+    }
+
+    public String getMainButtonText() {
+        return mainButtonText;
+    }
+
+    public void setMainButtonText(String mainButtonText) {
+        this.mainButtonText = mainButtonText;
+    }
+
+    public int getMainButtonStatus() {
+        return mainButtonStatus;
+    }
+
+    public void setMainButtonStatus(int mainButtonStatus) {
+        this.mainButtonStatus = mainButtonStatus;
+    }
+
+    public String getSecondButtonText() {
+        return secondButtonText;
+    }
+
+    public void setSecondButtonText(String secondButtonText) {
+        this.secondButtonText = secondButtonText;
+    }
+
+    public String getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(String attributes) {
+        this.attributes = attributes;
+    }
+
+    public String getFreezeReason() {
+        return freezeReason;
+    }
+
+    public void setFreezeReason(String freezeReason) {
+        this.freezeReason = freezeReason;
+    }
+
+    public static class FollowInfoBean {
+    }
+}

@@ -1,0 +1,87 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class PersonalInfoBean {
+    public int FansCount;
+    public int AttentionCount;
+    private int collectCount;
+    public int BlogCount;
+    private List<String> tagList;
+    private int accountRole;
+    private String avatar;
+    private int cardCount;
+    private String registerArea;
+
+    public int getFansCount() {
+        return FansCount;
+    }
+
+    public void setFansCount(int FansCount) {
+        this.FansCount = FansCount;
+    }
+
+    public int getAttentionCount() {
+        return AttentionCount;
+    }
+
+    public void setAttentionCount(int AttentionCount) {
+        this.AttentionCount = AttentionCount;
+    }
+
+    public int getCollectCount() {
+        return collectCount;
+    }
+
+    public void setCollectCount(int collectCount) {
+        this.collectCount = collectCount;
+    }
+
+    public int getBlogCount() {
+        return BlogCount;
+    }
+
+    public void setBlogCount(int BlogCount) {
+        this.BlogCount = BlogCount;
+    }
+
+    public List<String> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(List<String> tagList) {
+        this.tagList = tagList;
+    }
+
+    public int getAccountRole() {
+        return accountRole;
+    }
+
+    public void setAccountRole(int accountRole) {
+        this.accountRole = accountRole;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getCardCount() {
+        return cardCount;
+    }
+
+    public void setCardCount(int cardCount) {
+        this.cardCount = cardCount;
+    }
+
+    public String getRegisterArea() {
+        return registerArea;
+    }
+
+    public void setRegisterArea(String registerArea) {
+        this.registerArea = registerArea;
+    }
+}

@@ -1,0 +1,34 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class PositionDurationResponse {
+    private int timePossessionAverage;
+    private double timePositionProfitAverage;
+    private double timePositionLossAverage;
+
+    public int getTimePossessionAverage() {
+        return timePossessionAverage;
+    }
+
+    public void setTimePossessionAverage(int timePossessionAverage) {
+        this.timePossessionAverage = timePossessionAverage;
+    }
+
+    public double getTimePositionProfitAverage() {
+        return timePositionProfitAverage;
+    }
+
+    public void setTimePositionProfitAverage(double timePositionProfitAverage) {
+        this.timePositionProfitAverage = timePositionProfitAverage;
+    }
+
+    public double getTimePositionLossAverage() {
+        return timePositionLossAverage;
+    }
+
+    public void setTimePositionLossAverage(double timePositionLossAverage) {
+        this.timePositionLossAverage = timePositionLossAverage;
+    }
+
+    public static class ListBean {
+    }
+}

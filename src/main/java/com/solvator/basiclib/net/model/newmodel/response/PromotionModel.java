@@ -1,0 +1,60 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class PromotionModel {
+    public static final int ACTIVITY_NO_START = 0;
+    public static final int ACTIVITY_STOP = 1;
+    private int configCode;
+    private int displayStatus;
+    private String imageUrl;
+    private String title;
+    private int activeStatus;
+    private String webUrl;
+
+    public int getConfigCode() {
+        return configCode;
+    }
+
+    public void setConfigCode(int configCode) {
+        this.configCode = configCode;
+    }
+
+    public int getDisplayStatus() {
+        return displayStatus;
+    }
+
+    public void setDisplayStatus(int displayStatus) {
+        this.displayStatus = displayStatus;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getActiveStatus() {
+        return activeStatus;
+    }
+
+    public void setActiveStatus(int activeStatus) {
+        this.activeStatus = activeStatus;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
+    }
+
+    public void setWebUrl(String webUrl) {
+        this.webUrl = webUrl;
+    }
+}

@@ -1,0 +1,489 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class RankPrimeResponse {
+    private int id;
+    private boolean isFollowing;
+    private List<ListBean> list;
+    private int total;
+    private int userId;
+    private int accountIndex;
+    private int account;
+    private int brokerId;
+    private int type;
+    private String nickName;
+    private String key;
+    private String name;
+    private String description;
+    private boolean select;
+    private String subscribers;
+    private String adBean;
+    private String avatar;
+    private List<String> tag;
+    private String brokerName;
+    private double subscriberProfitsMoney;
+    private double subscriberProfits;
+    private double price;
+    private String groups;
+    private double roi;
+    private String maxdd;
+    private String orderby;
+    private double subscriberProfitsMonth;
+    private double subscriberProfitsQuarter;
+    private double subscriberProfitsYear;
+    private String score;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public boolean isIsFollowing() {
+        return isFollowing;
+    }
+
+    public void setIsFollowing(boolean isFollowing) {
+        this.isFollowing = isFollowing;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getAccountIndex() {
+        return accountIndex;
+    }
+
+    public void setAccountIndex(int accountIndex) {
+        this.accountIndex = accountIndex;
+    }
+
+    public int getAccount() {
+        return account;
+    }
+
+    public void setAccount(int account) {
+        this.account = account;
+    }
+
+    public int getBrokerId() {
+        return brokerId;
+    }
+
+    public void setBrokerId(int brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getSubscribers() {
+        return subscribers;
+    }
+
+    public void setSubscribers(String subscribers) {
+        this.subscribers = subscribers;
+    }
+
+    public String getAdBean() {
+        return adBean;
+    }
+
+    public void setAdBean(String adBean) {
+        this.adBean = adBean;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public List<String> getTag() {
+        return tag;
+    }
+
+    public void setTag(List<String> tag) {
+        this.tag = tag;
+    }
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public double getSubscriberProfitsMoney() {
+        return subscriberProfitsMoney;
+    }
+
+    public void setSubscriberProfitsMoney(double subscriberProfitsMoney) {
+        this.subscriberProfitsMoney = subscriberProfitsMoney;
+    }
+
+    public double getSubscriberProfits() {
+        return subscriberProfits;
+    }
+
+    public void setSubscriberProfits(double subscriberProfits) {
+        this.subscriberProfits = subscriberProfits;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public String getGroups() {
+        return groups;
+    }
+
+    public void setGroups(String groups) {
+        this.groups = groups;
+    }
+
+    public double getRoi() {
+        return roi;
+    }
+
+    public void setRoi(double roi) {
+        this.roi = roi;
+    }
+
+    public String getMaxdd() {
+        return maxdd;
+    }
+
+    public void setMaxdd(String maxdd) {
+        this.maxdd = maxdd;
+    }
+
+    public String getOrderby() {
+        return orderby;
+    }
+
+    public void setOrderby(String orderby) {
+        this.orderby = orderby;
+    }
+
+    public double getSubscriberProfitsMonth() {
+        return subscriberProfitsMonth;
+    }
+
+    public void setSubscriberProfitsMonth(double subscriberProfitsMonth) {
+        this.subscriberProfitsMonth = subscriberProfitsMonth;
+    }
+
+    public double getSubscriberProfitsQuarter() {
+        return subscriberProfitsQuarter;
+    }
+
+    public void setSubscriberProfitsQuarter(double subscriberProfitsQuarter) {
+        this.subscriberProfitsQuarter = subscriberProfitsQuarter;
+    }
+
+    public double getSubscriberProfitsYear() {
+        return subscriberProfitsYear;
+    }
+
+    public void setSubscriberProfitsYear(double subscriberProfitsYear) {
+        this.subscriberProfitsYear = subscriberProfitsYear;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public static class ListBean {
+        private int userId;
+        private int accountIndex;
+        private int account;
+        private int brokerId;
+        private boolean select;
+        private int type;
+        private String subscribers;
+        private String adBean;
+        private String avatar;
+        private String nickName;
+        private List<String> tag;
+        private String brokerName;
+        private double subscriberProfitsMoney;
+        private double subscriberProfits;
+        private double price;
+        private GroupsBean groups;
+        private double roi;
+        private String maxdd;
+        private String orderby;
+        private double subscriberProfitsMonth;
+        private double subscriberProfitsQuarter;
+        private double subscriberProfitsYear;
+        private String score;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getAccount() {
+            return account;
+        }
+
+        public void setAccount(int account) {
+            this.account = account;
+        }
+
+        public int getBrokerId() {
+            return brokerId;
+        }
+
+        public void setBrokerId(int brokerId) {
+            this.brokerId = brokerId;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getSubscribers() {
+            return subscribers;
+        }
+
+        public void setSubscribers(String subscribers) {
+            this.subscribers = subscribers;
+        }
+
+        public String getAdBean() {
+            return adBean;
+        }
+
+        public void setAdBean(String adBean) {
+            this.adBean = adBean;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public List<String> getTag() {
+            return tag;
+        }
+
+        public void setTag(List<String> tag) {
+            this.tag = tag;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getSubscriberProfitsMoney() {
+            return subscriberProfitsMoney;
+        }
+
+        public void setSubscriberProfitsMoney(double subscriberProfitsMoney) {
+            this.subscriberProfitsMoney = subscriberProfitsMoney;
+        }
+
+        public double getSubscriberProfits() {
+            return subscriberProfits;
+        }
+
+        public void setSubscriberProfits(double subscriberProfits) {
+            this.subscriberProfits = subscriberProfits;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
+        }
+
+        public GroupsBean getGroups() {
+            return groups;
+        }
+
+        public void setGroups(GroupsBean groups) {
+            this.groups = groups;
+        }
+
+        public double getRoi() {
+            return roi;
+        }
+
+        public void setRoi(double roi) {
+            this.roi = roi;
+        }
+
+        public String getMaxdd() {
+            return maxdd;
+        }
+
+        public void setMaxdd(String maxdd) {
+            this.maxdd = maxdd;
+        }
+
+        public String getOrderby() {
+            return orderby;
+        }
+
+        public void setOrderby(String orderby) {
+            this.orderby = orderby;
+        }
+
+        public double getSubscriberProfitsMonth() {
+            return subscriberProfitsMonth;
+        }
+
+        public void setSubscriberProfitsMonth(double subscriberProfitsMonth) {
+            this.subscriberProfitsMonth = subscriberProfitsMonth;
+        }
+
+        public double getSubscriberProfitsQuarter() {
+            return subscriberProfitsQuarter;
+        }
+
+        public void setSubscriberProfitsQuarter(double subscriberProfitsQuarter) {
+            this.subscriberProfitsQuarter = subscriberProfitsQuarter;
+        }
+
+        public double getSubscriberProfitsYear() {
+            return subscriberProfitsYear;
+        }
+
+        public void setSubscriberProfitsYear(double subscriberProfitsYear) {
+            this.subscriberProfitsYear = subscriberProfitsYear;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        public static class GroupsBean {
+        }
+    }
+}

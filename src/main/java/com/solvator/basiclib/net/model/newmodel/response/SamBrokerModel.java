@@ -1,0 +1,22 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class SamBrokerModel {
+    private int broker_id;
+    private String broker_name;
+
+    public int getBroker_id() {
+        return broker_id;
+    }
+
+    public void setBroker_id(int broker_id) {
+        this.broker_id = broker_id;
+    }
+
+    public String getBroker_name() {
+        return broker_name;
+    }
+
+    public void setBroker_name(String broker_name) {
+        this.broker_name = broker_name;
+    }
+}

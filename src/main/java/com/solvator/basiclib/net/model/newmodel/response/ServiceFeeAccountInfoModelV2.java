@@ -1,0 +1,103 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class ServiceFeeAccountInfoModelV2 {
+    private String stdSymbol;
+    private double standardLots;
+    private String nickName;
+    private String followerTicket;
+    private long followerOpenTime;
+    private long followerCloseTime;
+    private double volume;
+    private double stdVolume;
+    private int accountCurrentIndex;
+    private String followReturn;
+    private int CMD;
+
+    public String getStdSymbol() {
+        return stdSymbol;
+    }
+
+    public void setStdSymbol(String stdSymbol) {
+        this.stdSymbol = stdSymbol;
+    }
+
+    public double getStandardLots() {
+        return standardLots;
+    }
+
+    public void setStandardLots(double standardLots) {
+        this.standardLots = standardLots;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getFollowerTicket() {
+        return followerTicket;
+    }
+
+    public void setFollowerTicket(String followerTicket) {
+        this.followerTicket = followerTicket;
+    }
+
+    public long getFollowerOpenTime() {
+        return followerOpenTime;
+    }
+
+    public void setFollowerOpenTime(long followerOpenTime) {
+        this.followerOpenTime = followerOpenTime;
+    }
+
+    public long getFollowerCloseTime() {
+        return followerCloseTime;
+    }
+
+    public void setFollowerCloseTime(long followerCloseTime) {
+        this.followerCloseTime = followerCloseTime;
+    }
+
+    public double getVolume() {
+        return volume;
+    }
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
+
+    public double getStdVolume() {
+        return stdVolume;
+    }
+
+    public void setStdVolume(double stdVolume) {
+        this.stdVolume = stdVolume;
+    }
+
+    public int getAccountCurrentIndex() {
+        return accountCurrentIndex;
+    }
+
+    public void setAccountCurrentIndex(int accountCurrentIndex) {
+        this.accountCurrentIndex = accountCurrentIndex;
+    }
+
+    public String getFollowReturn() {
+        return followReturn;
+    }
+
+    public void setFollowReturn(String followReturn) {
+        this.followReturn = followReturn;
+    }
+
+    public int getCMD() {
+        return CMD;
+    }
+
+    public void setCMD(int CMD) {
+        this.CMD = CMD;
+    }
+}

@@ -1,0 +1,13 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class SingleFileUploadSocialResponse {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

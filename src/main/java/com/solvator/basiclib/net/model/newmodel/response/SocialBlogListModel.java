@@ -1,0 +1,519 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class SocialBlogListModel {
+    private String blogItem;
+    private int eventCode;
+    private int type;
+    private String createTime;
+    private String commentItem;
+    private String id;
+    private String files;
+    private boolean grapBlog;
+    private List<String> topics;
+    private List<String> labels;
+    private String userBaseInfo;
+    private boolean tradeBlog;
+    private boolean longBlog;
+    private List<String> title;
+    private String hotCommentInfo;
+    private String intro;
+    private String statisticsInfo;
+    private String userMapObjectInfo;
+    private boolean top;
+    private boolean elite;
+    private int entityStatus;
+    private boolean personalTop;
+    private String evaluationBroker;
+
+    public String getBlogItem() {
+        return blogItem;
+    }
+
+    public void setBlogItem(String blogItem) {
+        this.blogItem = blogItem;
+    }
+
+    public int getEventCode() {
+        return eventCode;
+    }
+
+    public void setEventCode(int eventCode) {
+        this.eventCode = eventCode;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCommentItem() {
+        return commentItem;
+    }
+
+    public void setCommentItem(String commentItem) {
+        this.commentItem = commentItem;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getFiles() {
+        return files;
+    }
+
+    public void setFiles(String files) {
+        this.files = files;
+    }
+
+    public boolean isGrapBlog() {
+        return grapBlog;
+    }
+
+    public void setGrapBlog(boolean grapBlog) {
+        this.grapBlog = grapBlog;
+    }
+
+    public List<String> getTopics() {
+        return topics;
+    }
+
+    public void setTopics(List<String> topics) {
+        this.topics = topics;
+    }
+
+    public List<String> getLabels() {
+        return labels;
+    }
+
+    public void setLabels(List<String> labels) {
+        this.labels = labels;
+    }
+
+    public String getUserBaseInfo() {
+        return userBaseInfo;
+    }
+
+    public void setUserBaseInfo(String userBaseInfo) {
+        this.userBaseInfo = userBaseInfo;
+    }
+
+    public boolean isTradeBlog() {
+        return tradeBlog;
+    }
+
+    public void setTradeBlog(boolean tradeBlog) {
+        this.tradeBlog = tradeBlog;
+    }
+
+    public boolean isLongBlog() {
+        return longBlog;
+    }
+
+    public void setLongBlog(boolean longBlog) {
+        this.longBlog = longBlog;
+    }
+
+    public List<String> getTitle() {
+        return title;
+    }
+
+    public void setTitle(List<String> title) {
+        this.title = title;
+    }
+
+    public String getHotCommentInfo() {
+        return hotCommentInfo;
+    }
+
+    public void setHotCommentInfo(String hotCommentInfo) {
+        this.hotCommentInfo = hotCommentInfo;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getStatisticsInfo() {
+        return statisticsInfo;
+    }
+
+    public void setStatisticsInfo(String statisticsInfo) {
+        this.statisticsInfo = statisticsInfo;
+    }
+
+    public String getUserMapObjectInfo() {
+        return userMapObjectInfo;
+    }
+
+    public void setUserMapObjectInfo(String userMapObjectInfo) {
+        this.userMapObjectInfo = userMapObjectInfo;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+
+    public boolean isElite() {
+        return elite;
+    }
+
+    public void setElite(boolean elite) {
+        this.elite = elite;
+    }
+
+    public int getEntityStatus() {
+        return entityStatus;
+    }
+
+    public void setEntityStatus(int entityStatus) {
+        this.entityStatus = entityStatus;
+    }
+
+    public boolean isPersonalTop() {
+        return personalTop;
+    }
+
+    public void setPersonalTop(boolean personalTop) {
+        this.personalTop = personalTop;
+    }
+
+    public String getEvaluationBroker() {
+        return evaluationBroker;
+    }
+
+    public void setEvaluationBroker(String evaluationBroker) {
+        this.evaluationBroker = evaluationBroker;
+    }
+
+    public static class ItemsBean {
+        private double followersTotalProfit;
+        private String followers;
+        private List<String> followUserIds;
+        private String symbolName;
+        private int accountIndex;
+        private int tradeType;
+        private String brokerName;
+        private double openPrice;
+        private double profit;
+        private String evaluationBroker;
+        private String intro;
+        private String userBaseInfo;
+        private String blogItem;
+        private int eventCode;
+        private int type;
+        private String createTime;
+        private String commentItem;
+        private String id;
+        private FilesBean files;
+        private boolean grapBlog;
+        private List<String> topics;
+        private List<String> labels;
+        private boolean tradeBlog;
+        private boolean longBlog;
+        private List<String> title;
+        private HotCommentInfoBean hotCommentInfo;
+        private String statisticsInfo;
+        private String userMapObjectInfo;
+        private boolean top;
+        private boolean elite;
+        private int entityStatus;
+        private boolean personalTop;
+        private boolean result;
+
+        public double getFollowersTotalProfit() {
+            return followersTotalProfit;
+        }
+
+        public void setFollowersTotalProfit(double followersTotalProfit) {
+            this.followersTotalProfit = followersTotalProfit;
+        }
+
+        public String getFollowers() {
+            return followers;
+        }
+
+        public void setFollowers(String followers) {
+            this.followers = followers;
+        }
+
+        public List<String> getFollowUserIds() {
+            return followUserIds;
+        }
+
+        public void setFollowUserIds(List<String> followUserIds) {
+            this.followUserIds = followUserIds;
+        }
+
+        public String getSymbolName() {
+            return symbolName;
+        }
+
+        public void setSymbolName(String symbolName) {
+            this.symbolName = symbolName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getTradeType() {
+            return tradeType;
+        }
+
+        public void setTradeType(int tradeType) {
+            this.tradeType = tradeType;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getOpenPrice() {
+            return openPrice;
+        }
+
+        public void setOpenPrice(double openPrice) {
+            this.openPrice = openPrice;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
+        public String getBlogItem() {
+            return blogItem;
+        }
+
+        public void setBlogItem(String blogItem) {
+            this.blogItem = blogItem;
+        }
+
+        public int getEventCode() {
+            return eventCode;
+        }
+
+        public void setEventCode(int eventCode) {
+            this.eventCode = eventCode;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getCommentItem() {
+            return commentItem;
+        }
+
+        public void setCommentItem(String commentItem) {
+            this.commentItem = commentItem;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public FilesBean getFiles() {
+            return files;
+        }
+
+        public void setFiles(FilesBean files) {
+            this.files = files;
+        }
+
+        public boolean isGrapBlog() {
+            return grapBlog;
+        }
+
+        public void setGrapBlog(boolean grapBlog) {
+            this.grapBlog = grapBlog;
+        }
+
+        public List<String> getTopics() {
+            return topics;
+        }
+
+        public void setTopics(List<String> topics) {
+            this.topics = topics;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
+
+        public void setLabels(List<String> labels) {
+            this.labels = labels;
+        }
+
+        public boolean isTradeBlog() {
+            return tradeBlog;
+        }
+
+        public void setTradeBlog(boolean tradeBlog) {
+            this.tradeBlog = tradeBlog;
+        }
+
+        public boolean isLongBlog() {
+            return longBlog;
+        }
+
+        public void setLongBlog(boolean longBlog) {
+            this.longBlog = longBlog;
+        }
+
+        public List<String> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<String> title) {
+            this.title = title;
+        }
+
+        public HotCommentInfoBean getHotCommentInfo() {
+            return hotCommentInfo;
+        }
+
+        public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
+            this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getStatisticsInfo() {
+            return statisticsInfo;
+        }
+
+        public void setStatisticsInfo(String statisticsInfo) {
+            this.statisticsInfo = statisticsInfo;
+        }
+
+        public String getUserMapObjectInfo() {
+            return userMapObjectInfo;
+        }
+
+        public void setUserMapObjectInfo(String userMapObjectInfo) {
+            this.userMapObjectInfo = userMapObjectInfo;
+        }
+
+        public boolean isTop() {
+            return top;
+        }
+
+        public void setTop(boolean top) {
+            this.top = top;
+        }
+
+        public boolean isElite() {
+            return elite;
+        }
+
+        public void setElite(boolean elite) {
+            this.elite = elite;
+        }
+
+        public int getEntityStatus() {
+            return entityStatus;
+        }
+
+        public void setEntityStatus(int entityStatus) {
+            this.entityStatus = entityStatus;
+        }
+
+        public boolean isPersonalTop() {
+            return personalTop;
+        }
+
+        public void setPersonalTop(boolean personalTop) {
+            this.personalTop = personalTop;
+        }
+
+        public boolean isResult() {
+            return result;
+        }
+
+        public void setResult(boolean result) {
+            this.result = result;
+        }
+
+        public static class FilesBean {
+        }
+
+        public static class HotCommentInfoBean {
+        }
+    }
+}

@@ -1,0 +1,780 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class SocialRecommendFeedResponse {
+    private String totalCount;
+    private int blogId;
+    private int type;
+    private String blog;
+    private List<String> tradeItems;
+    private int sourceId;
+    private int rid;
+    private List<String> recommendLabels;
+    private String brokerAdv;
+    private String brokerBanner;
+    private String recommendUser;
+    private String publicServiceAdv;
+    private double followersTotalProfit;
+    private String followers;
+    private List<String> followUserIds;
+    private String symbolName;
+    private int accountIndex;
+    private int tradeType;
+    private String brokerName;
+    private double openPrice;
+    private double profit;
+    private boolean result;
+
+    public String getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(String totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getBlogId() {
+        return blogId;
+    }
+
+    public void setBlogId(int blogId) {
+        this.blogId = blogId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getBlog() {
+        return blog;
+    }
+
+    public void setBlog(String blog) {
+        this.blog = blog;
+    }
+
+    public List<String> getTradeItems() {
+        return tradeItems;
+    }
+
+    public void setTradeItems(List<String> tradeItems) {
+        this.tradeItems = tradeItems;
+    }
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(int sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public int getRid() {
+        return rid;
+    }
+
+    public void setRid(int rid) {
+        this.rid = rid;
+    }
+
+    public List<String> getRecommendLabels() {
+        return recommendLabels;
+    }
+
+    public void setRecommendLabels(List<String> recommendLabels) {
+        this.recommendLabels = recommendLabels;
+    }
+
+    public String getBrokerAdv() {
+        return brokerAdv;
+    }
+
+    public void setBrokerAdv(String brokerAdv) {
+        this.brokerAdv = brokerAdv;
+    }
+
+    public String getBrokerBanner() {
+        return brokerBanner;
+    }
+
+    public void setBrokerBanner(String brokerBanner) {
+        this.brokerBanner = brokerBanner;
+    }
+
+    public String getRecommendUser() {
+        return recommendUser;
+    }
+
+    public void setRecommendUser(String recommendUser) {
+        this.recommendUser = recommendUser;
+    }
+
+    public String getPublicServiceAdv() {
+        return publicServiceAdv;
+    }
+
+    public void setPublicServiceAdv(String publicServiceAdv) {
+        this.publicServiceAdv = publicServiceAdv;
+    }
+
+    public double getFollowersTotalProfit() {
+        return followersTotalProfit;
+    }
+
+    public void setFollowersTotalProfit(double followersTotalProfit) {
+        this.followersTotalProfit = followersTotalProfit;
+    }
+
+    public String getFollowers() {
+        return followers;
+    }
+
+    public void setFollowers(String followers) {
+        this.followers = followers;
+    }
+
+    public List<String> getFollowUserIds() {
+        return followUserIds;
+    }
+
+    public void setFollowUserIds(List<String> followUserIds) {
+        this.followUserIds = followUserIds;
+    }
+
+    public String getSymbolName() {
+        return symbolName;
+    }
+
+    public void setSymbolName(String symbolName) {
+        this.symbolName = symbolName;
+    }
+
+    public int getAccountIndex() {
+        return accountIndex;
+    }
+
+    public void setAccountIndex(int accountIndex) {
+        this.accountIndex = accountIndex;
+    }
+
+    public int getTradeType() {
+        return tradeType;
+    }
+
+    public void setTradeType(int tradeType) {
+        this.tradeType = tradeType;
+    }
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public double getOpenPrice() {
+        return openPrice;
+    }
+
+    public void setOpenPrice(double openPrice) {
+        this.openPrice = openPrice;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public static class ItemsBean {
+        private int blogId;
+        private int type;
+        private String blog;
+        private List<String> tradeItems;
+        private int sourceId;
+        private int rid;
+        private List<String> recommendLabels;
+        private String brokerAdv;
+        private String brokerBanner;
+        private RecommendUserBean recommendUser;
+        private PublicServiceAdvBean publicServiceAdv;
+        private double followersTotalProfit;
+        private String followers;
+        private List<String> followUserIds;
+        private String symbolName;
+        private int accountIndex;
+        private int tradeType;
+        private String brokerName;
+        private double openPrice;
+        private double profit;
+        private String evaluationBroker;
+        private String intro;
+        private String userBaseInfo;
+        private String blogItem;
+        private int eventCode;
+        private String createTime;
+        private String commentItem;
+        private String id;
+        private String files;
+        private boolean grapBlog;
+        private List<String> topics;
+        private List<String> labels;
+        private boolean tradeBlog;
+        private boolean longBlog;
+        private List<String> title;
+        private String hotCommentInfo;
+        private String statisticsInfo;
+        private String userMapObjectInfo;
+        private boolean top;
+        private boolean elite;
+        private int entityStatus;
+        private boolean personalTop;
+        private boolean result;
+
+        public int getBlogId() {
+            return blogId;
+        }
+
+        public void setBlogId(int blogId) {
+            this.blogId = blogId;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getBlog() {
+            return blog;
+        }
+
+        public void setBlog(String blog) {
+            this.blog = blog;
+        }
+
+        public List<String> getTradeItems() {
+            return tradeItems;
+        }
+
+        public void setTradeItems(List<String> tradeItems) {
+            this.tradeItems = tradeItems;
+        }
+
+        public int getSourceId() {
+            return sourceId;
+        }
+
+        public void setSourceId(int sourceId) {
+            this.sourceId = sourceId;
+        }
+
+        public int getRid() {
+            return rid;
+        }
+
+        public void setRid(int rid) {
+            this.rid = rid;
+        }
+
+        public List<String> getRecommendLabels() {
+            return recommendLabels;
+        }
+
+        public void setRecommendLabels(List<String> recommendLabels) {
+            this.recommendLabels = recommendLabels;
+        }
+
+        public String getBrokerAdv() {
+            return brokerAdv;
+        }
+
+        public void setBrokerAdv(String brokerAdv) {
+            this.brokerAdv = brokerAdv;
+        }
+
+        public String getBrokerBanner() {
+            return brokerBanner;
+        }
+
+        public void setBrokerBanner(String brokerBanner) {
+            this.brokerBanner = brokerBanner;
+        }
+
+        public RecommendUserBean getRecommendUser() {
+            return recommendUser;
+        }
+
+        public void setRecommendUser(RecommendUserBean recommendUser) {
+            this.recommendUser = recommendUser;
+        }
+
+        public PublicServiceAdvBean getPublicServiceAdv() {
+            return publicServiceAdv;
+        }
+
+        public void setPublicServiceAdv(PublicServiceAdvBean publicServiceAdv) {
+            this.publicServiceAdv = publicServiceAdv;
+        }
+
+        public double getFollowersTotalProfit() {
+            return followersTotalProfit;
+        }
+
+        public void setFollowersTotalProfit(double followersTotalProfit) {
+            this.followersTotalProfit = followersTotalProfit;
+        }
+
+        public String getFollowers() {
+            return followers;
+        }
+
+        public void setFollowers(String followers) {
+            this.followers = followers;
+        }
+
+        public List<String> getFollowUserIds() {
+            return followUserIds;
+        }
+
+        public void setFollowUserIds(List<String> followUserIds) {
+            this.followUserIds = followUserIds;
+        }
+
+        public String getSymbolName() {
+            return symbolName;
+        }
+
+        public void setSymbolName(String symbolName) {
+            this.symbolName = symbolName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getTradeType() {
+            return tradeType;
+        }
+
+        public void setTradeType(int tradeType) {
+            this.tradeType = tradeType;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getOpenPrice() {
+            return openPrice;
+        }
+
+        public void setOpenPrice(double openPrice) {
+            this.openPrice = openPrice;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
+        public String getBlogItem() {
+            return blogItem;
+        }
+
+        public void setBlogItem(String blogItem) {
+            this.blogItem = blogItem;
+        }
+
+        public int getEventCode() {
+            return eventCode;
+        }
+
+        public void setEventCode(int eventCode) {
+            this.eventCode = eventCode;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getCommentItem() {
+            return commentItem;
+        }
+
+        public void setCommentItem(String commentItem) {
+            this.commentItem = commentItem;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getFiles() {
+            return files;
+        }
+
+        public void setFiles(String files) {
+            this.files = files;
+        }
+
+        public boolean isGrapBlog() {
+            return grapBlog;
+        }
+
+        public void setGrapBlog(boolean grapBlog) {
+            this.grapBlog = grapBlog;
+        }
+
+        public List<String> getTopics() {
+            return topics;
+        }
+
+        public void setTopics(List<String> topics) {
+            this.topics = topics;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
+
+        public void setLabels(List<String> labels) {
+            this.labels = labels;
+        }
+
+        public boolean isTradeBlog() {
+            return tradeBlog;
+        }
+
+        public void setTradeBlog(boolean tradeBlog) {
+            this.tradeBlog = tradeBlog;
+        }
+
+        public boolean isLongBlog() {
+            return longBlog;
+        }
+
+        public void setLongBlog(boolean longBlog) {
+            this.longBlog = longBlog;
+        }
+
+        public List<String> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<String> title) {
+            this.title = title;
+        }
+
+        public String getHotCommentInfo() {
+            return hotCommentInfo;
+        }
+
+        public void setHotCommentInfo(String hotCommentInfo) {
+            this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getStatisticsInfo() {
+            return statisticsInfo;
+        }
+
+        public void setStatisticsInfo(String statisticsInfo) {
+            this.statisticsInfo = statisticsInfo;
+        }
+
+        public String getUserMapObjectInfo() {
+            return userMapObjectInfo;
+        }
+
+        public void setUserMapObjectInfo(String userMapObjectInfo) {
+            this.userMapObjectInfo = userMapObjectInfo;
+        }
+
+        public boolean isTop() {
+            return top;
+        }
+
+        public void setTop(boolean top) {
+            this.top = top;
+        }
+
+        public boolean isElite() {
+            return elite;
+        }
+
+        public void setElite(boolean elite) {
+            this.elite = elite;
+        }
+
+        public int getEntityStatus() {
+            return entityStatus;
+        }
+
+        public void setEntityStatus(int entityStatus) {
+            this.entityStatus = entityStatus;
+        }
+
+        public boolean isPersonalTop() {
+            return personalTop;
+        }
+
+        public void setPersonalTop(boolean personalTop) {
+            this.personalTop = personalTop;
+        }
+
+        public boolean isResult() {
+            return result;
+        }
+
+        public void setResult(boolean result) {
+            this.result = result;
+        }
+
+        public static class BlogBean {
+            private double followersTotalProfit;
+            private String followers;
+            private List<String> followUserIds;
+            private String symbolName;
+            private int accountIndex;
+            private int tradeType;
+            private String brokerName;
+            private double openPrice;
+            private double profit;
+
+            public double getFollowersTotalProfit() {
+                return followersTotalProfit;
+            }
+
+            public void setFollowersTotalProfit(double followersTotalProfit) {
+                this.followersTotalProfit = followersTotalProfit;
+            }
+
+            public String getFollowers() {
+                return followers;
+            }
+
+            public void setFollowers(String followers) {
+                this.followers = followers;
+            }
+
+            public List<String> getFollowUserIds() {
+                return followUserIds;
+            }
+
+            public void setFollowUserIds(List<String> followUserIds) {
+                this.followUserIds = followUserIds;
+            }
+
+            public String getSymbolName() {
+                return symbolName;
+            }
+
+            public void setSymbolName(String symbolName) {
+                this.symbolName = symbolName;
+            }
+
+            public int getAccountIndex() {
+                return accountIndex;
+            }
+
+            public void setAccountIndex(int accountIndex) {
+                this.accountIndex = accountIndex;
+            }
+
+            public int getTradeType() {
+                return tradeType;
+            }
+
+            public void setTradeType(int tradeType) {
+                this.tradeType = tradeType;
+            }
+
+            public String getBrokerName() {
+                return brokerName;
+            }
+
+            public void setBrokerName(String brokerName) {
+                this.brokerName = brokerName;
+            }
+
+            public double getOpenPrice() {
+                return openPrice;
+            }
+
+            public void setOpenPrice(double openPrice) {
+                this.openPrice = openPrice;
+            }
+
+            public double getProfit() {
+                return profit;
+            }
+
+            public void setProfit(double profit) {
+                this.profit = profit;
+            }
+
+            public static class HotBean {
+
+                public static class FilesBean {
+                }
+            }
+
+            public static class LabelsBean {
+            }
+
+            public static class OrderDynamicBean {
+                private double followersTotalProfit;
+                private String followers;
+                private List<String> followUserIds;
+                private String symbolName;
+                private int accountIndex;
+                private int tradeType;
+                private String brokerName;
+                private double openPrice;
+                private double profit;
+
+                public double getFollowersTotalProfit() {
+                    return followersTotalProfit;
+                }
+
+                public void setFollowersTotalProfit(double followersTotalProfit) {
+                    this.followersTotalProfit = followersTotalProfit;
+                }
+
+                public String getFollowers() {
+                    return followers;
+                }
+
+                public void setFollowers(String followers) {
+                    this.followers = followers;
+                }
+
+                public List<String> getFollowUserIds() {
+                    return followUserIds;
+                }
+
+                public void setFollowUserIds(List<String> followUserIds) {
+                    this.followUserIds = followUserIds;
+                }
+
+                public String getSymbolName() {
+                    return symbolName;
+                }
+
+                public void setSymbolName(String symbolName) {
+                    this.symbolName = symbolName;
+                }
+
+                public int getAccountIndex() {
+                    return accountIndex;
+                }
+
+                public void setAccountIndex(int accountIndex) {
+                    this.accountIndex = accountIndex;
+                }
+
+                public int getTradeType() {
+                    return tradeType;
+                }
+
+                public void setTradeType(int tradeType) {
+                    this.tradeType = tradeType;
+                }
+
+                public String getBrokerName() {
+                    return brokerName;
+                }
+
+                public void setBrokerName(String brokerName) {
+                    this.brokerName = brokerName;
+                }
+
+                public double getOpenPrice() {
+                    return openPrice;
+                }
+
+                public void setOpenPrice(double openPrice) {
+                    this.openPrice = openPrice;
+                }
+
+                public double getProfit() {
+                    return profit;
+                }
+
+                public void setProfit(double profit) {
+                    this.profit = profit;
+                }
+            }
+
+            public static class TopicsBean {
+            }
+        }
+
+        public static class PublicServiceAdvBean {
+        }
+
+        public static class RecommendUserBean {
+        }
+    }
+}

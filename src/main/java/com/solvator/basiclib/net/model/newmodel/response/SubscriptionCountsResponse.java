@@ -1,0 +1,40 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class SubscriptionCountsResponse {
+    private boolean sub;
+    private int positionOrdersCount;
+    private int subscriptionCounts;
+    private double promiseMaxRetracementRate;
+
+    public boolean isSub() {
+        return sub;
+    }
+
+    public void setSub(boolean sub) {
+        this.sub = sub;
+    }
+
+    public int getPositionOrdersCount() {
+        return positionOrdersCount;
+    }
+
+    public void setPositionOrdersCount(int positionOrdersCount) {
+        this.positionOrdersCount = positionOrdersCount;
+    }
+
+    public int getSubscriptionCounts() {
+        return subscriptionCounts;
+    }
+
+    public void setSubscriptionCounts(int subscriptionCounts) {
+        this.subscriptionCounts = subscriptionCounts;
+    }
+
+    public double getPromiseMaxRetracementRate() {
+        return promiseMaxRetracementRate;
+    }
+
+    public void setPromiseMaxRetracementRate(double promiseMaxRetracementRate) {
+        this.promiseMaxRetracementRate = promiseMaxRetracementRate;
+    }
+}

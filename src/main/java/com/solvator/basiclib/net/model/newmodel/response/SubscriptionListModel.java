@@ -1,0 +1,139 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class SubscriptionListModel {
+    private String sellerAvatar;
+    private String sellerNickName;
+    private String sellerBrokerName;
+    private String followSetting;
+    private int buyerId;
+    private String buyerNickName;
+    private String dataStatistic;
+    private int buyerAccountIndex;
+    private int buyerBrokerId;
+    private String buyerBrokerName;
+    private int sellerId;
+    private int sellerAccountIndex;
+    private int sellerBrokerId;
+    private int id;
+    private String startAt;
+
+    public String getSellerAvatar() {
+        return sellerAvatar;
+    }
+
+    public void setSellerAvatar(String sellerAvatar) {
+        this.sellerAvatar = sellerAvatar;
+    }
+
+    public String getSellerNickName() {
+        return sellerNickName;
+    }
+
+    public void setSellerNickName(String sellerNickName) {
+        this.sellerNickName = sellerNickName;
+    }
+
+    public String getSellerBrokerName() {
+        return sellerBrokerName;
+    }
+
+    public void setSellerBrokerName(String sellerBrokerName) {
+        this.sellerBrokerName = sellerBrokerName;
+    }
+
+    public String getFollowSetting() {
+        return followSetting;
+    }
+
+    public void setFollowSetting(String followSetting) {
+        this.followSetting = followSetting;
+    }
+
+    public int getBuyerId() {
+        return buyerId;
+    }
+
+    public void setBuyerId(int buyerId) {
+        this.buyerId = buyerId;
+    }
+
+    public String getBuyerNickName() {
+        return buyerNickName;
+    }
+
+    public void setBuyerNickName(String buyerNickName) {
+        this.buyerNickName = buyerNickName;
+    }
+
+    public String getDataStatistic() {
+        return dataStatistic;
+    }
+
+    public void setDataStatistic(String dataStatistic) {
+        this.dataStatistic = dataStatistic;
+    }
+
+    public int getBuyerAccountIndex() {
+        return buyerAccountIndex;
+    }
+
+    public void setBuyerAccountIndex(int buyerAccountIndex) {
+        this.buyerAccountIndex = buyerAccountIndex;
+    }
+
+    public int getBuyerBrokerId() {
+        return buyerBrokerId;
+    }
+
+    public void setBuyerBrokerId(int buyerBrokerId) {
+        this.buyerBrokerId = buyerBrokerId;
+    }
+
+    public String getBuyerBrokerName() {
+        return buyerBrokerName;
+    }
+
+    public void setBuyerBrokerName(String buyerBrokerName) {
+        this.buyerBrokerName = buyerBrokerName;
+    }
+
+    public int getSellerId() {
+        return sellerId;
+    }
+
+    public void setSellerId(int sellerId) {
+        this.sellerId = sellerId;
+    }
+
+    public int getSellerAccountIndex() {
+        return sellerAccountIndex;
+    }
+
+    public void setSellerAccountIndex(int sellerAccountIndex) {
+        this.sellerAccountIndex = sellerAccountIndex;
+    }
+
+    public int getSellerBrokerId() {
+        return sellerBrokerId;
+    }
+
+    public void setSellerBrokerId(int sellerBrokerId) {
+        this.sellerBrokerId = sellerBrokerId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getStartAt() {
+        return startAt;
+    }
+
+    public void setStartAt(String startAt) {
+        this.startAt = startAt;
+    }
+}

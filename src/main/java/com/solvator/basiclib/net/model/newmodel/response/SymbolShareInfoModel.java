@@ -1,0 +1,7 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class SymbolShareInfoModel {
+
+    public static class UsersBean {
+    }
+}

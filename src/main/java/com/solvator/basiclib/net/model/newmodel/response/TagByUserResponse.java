@@ -1,0 +1,49 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class TagByUserResponse {
+    private String picture;
+    private String pictureRes;
+    private int pictureInHomePage;
+    private String nameInEnglish;
+    private String pictureInHomePageColor;
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getPictureRes() {
+        return pictureRes;
+    }
+
+    public void setPictureRes(String pictureRes) {
+        this.pictureRes = pictureRes;
+    }
+
+    public int getPictureInHomePage() {
+        return pictureInHomePage;
+    }
+
+    public void setPictureInHomePage(int pictureInHomePage) {
+        this.pictureInHomePage = pictureInHomePage;
+    }
+
+    public String getNameInEnglish() {
+        return nameInEnglish;
+    }
+
+    public void setNameInEnglish(String nameInEnglish) {
+        this.nameInEnglish = nameInEnglish;
+    }
+
+    public String getPictureInHomePageColor() {
+        return pictureInHomePageColor;
+    }
+
+    public void setPictureInHomePageColor(String pictureInHomePageColor) {
+        this.pictureInHomePageColor = pictureInHomePageColor;
+    }
+}

@@ -1,0 +1,384 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class UserCenterThemeAndGroupModel {
+    private int id;
+    private String settledPermissions;
+    private String title;
+    private List<String> userListForLastComment;
+    private String name;
+    private String lastMessages;
+    private int memberCount;
+    private int groupId;
+    private int status;
+    private String introduction;
+    private int type;
+    private String desc;
+    private String nickName;
+    private String avatarUrl;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getSettledPermissions() {
+        return settledPermissions;
+    }
+
+    public void setSettledPermissions(String settledPermissions) {
+        this.settledPermissions = settledPermissions;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List<String> getUserListForLastComment() {
+        return userListForLastComment;
+    }
+
+    public void setUserListForLastComment(List<String> userListForLastComment) {
+        this.userListForLastComment = userListForLastComment;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLastMessages() {
+        return lastMessages;
+    }
+
+    public void setLastMessages(String lastMessages) {
+        this.lastMessages = lastMessages;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public void setMemberCount(int memberCount) {
+        this.memberCount = memberCount;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public static class GroupBean {
+        private String name;
+        private LastMessagesBean lastMessages;
+        private int memberCount;
+        private int groupId;
+        private int status;
+        private String title;
+        private String introduction;
+        private int type;
+        private int id;
+        private String desc;
+        private String settledPermissions;
+        private String nickName;
+        private String avatarUrl;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public LastMessagesBean getLastMessages() {
+            return lastMessages;
+        }
+
+        public void setLastMessages(LastMessagesBean lastMessages) {
+            this.lastMessages = lastMessages;
+        }
+
+        public int getMemberCount() {
+            return memberCount;
+        }
+
+        public void setMemberCount(int memberCount) {
+            this.memberCount = memberCount;
+        }
+
+        public int getGroupId() {
+            return groupId;
+        }
+
+        public void setGroupId(int groupId) {
+            this.groupId = groupId;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public void setIntroduction(String introduction) {
+            this.introduction = introduction;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getSettledPermissions() {
+            return settledPermissions;
+        }
+
+        public void setSettledPermissions(String settledPermissions) {
+            this.settledPermissions = settledPermissions;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public void setAvatarUrl(String avatarUrl) {
+            this.avatarUrl = avatarUrl;
+        }
+
+        public static class LastMessagesBean {
+            private int status;
+            private String title;
+            private int memberCount;
+            private String introduction;
+            private int type;
+            private int id;
+            private String desc;
+            private String settledPermissions;
+            private String nickName;
+            private String avatarUrl;
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getMemberCount() {
+                return memberCount;
+            }
+
+            public void setMemberCount(int memberCount) {
+                this.memberCount = memberCount;
+            }
+
+            public String getIntroduction() {
+                return introduction;
+            }
+
+            public void setIntroduction(String introduction) {
+                this.introduction = introduction;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public String getSettledPermissions() {
+                return settledPermissions;
+            }
+
+            public void setSettledPermissions(String settledPermissions) {
+                this.settledPermissions = settledPermissions;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public void setNickName(String nickName) {
+                this.nickName = nickName;
+            }
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
+        }
+    }
+
+    public static class LabelBean {
+        private int id;
+        private String settledPermissions;
+        private String title;
+        private List<String> userListForLastComment;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getSettledPermissions() {
+            return settledPermissions;
+        }
+
+        public void setSettledPermissions(String settledPermissions) {
+            this.settledPermissions = settledPermissions;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public List<String> getUserListForLastComment() {
+            return userListForLastComment;
+        }
+
+        public void setUserListForLastComment(List<String> userListForLastComment) {
+            this.userListForLastComment = userListForLastComment;
+        }
+    }
+}

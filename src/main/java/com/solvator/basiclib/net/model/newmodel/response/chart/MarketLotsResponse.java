@@ -1,0 +1,15 @@
+package com.solvator.basiclib.net.model.newmodel.response.chart;
+
+import java.util.List;
+
+public class MarketLotsResponse {
+    private List<String> charts;
+
+    public List<String> getCharts() {
+        return charts;
+    }
+
+    public void setCharts(List<String> charts) {
+        this.charts = charts;
+    }
+}

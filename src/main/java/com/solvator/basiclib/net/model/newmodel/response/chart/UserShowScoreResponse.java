@@ -1,0 +1,244 @@
+package com.solvator.basiclib.net.model.newmodel.response.chart;
+
+public class UserShowScoreResponse {
+    private String lowerPartialStdDev;
+    private double maxDrawdown;
+    private double fundSize;
+    private double nonluckyProfitRoi;
+    private double timeWeightedRoi;
+    private int accessAdvantage;
+    private String lowerPartialStdDevChange;
+    private double maxDrawdownChange;
+    private double fundSizeChange;
+    private double nonluckyProfitRoiChange;
+    private double timeWeightedRoiChange;
+    private String accessAdvantageChange;
+    private OverviewBean overview;
+    private ChartsBean charts;
+
+    public String getLowerPartialStdDev() {
+        return lowerPartialStdDev;
+    }
+
+    public void setLowerPartialStdDev(String lowerPartialStdDev) {
+        this.lowerPartialStdDev = lowerPartialStdDev;
+    }
+
+    public double getMaxDrawdown() {
+        return maxDrawdown;
+    }
+
+    public void setMaxDrawdown(double maxDrawdown) {
+        this.maxDrawdown = maxDrawdown;
+    }
+
+    public double getFundSize() {
+        return fundSize;
+    }
+
+    public void setFundSize(double fundSize) {
+        this.fundSize = fundSize;
+    }
+
+    public double getNonluckyProfitRoi() {
+        return nonluckyProfitRoi;
+    }
+
+    public void setNonluckyProfitRoi(double nonluckyProfitRoi) {
+        this.nonluckyProfitRoi = nonluckyProfitRoi;
+    }
+
+    public double getTimeWeightedRoi() {
+        return timeWeightedRoi;
+    }
+
+    public void setTimeWeightedRoi(double timeWeightedRoi) {
+        this.timeWeightedRoi = timeWeightedRoi;
+    }
+
+    public int getAccessAdvantage() {
+        return accessAdvantage;
+    }
+
+    public void setAccessAdvantage(int accessAdvantage) {
+        this.accessAdvantage = accessAdvantage;
+    }
+
+    public String getLowerPartialStdDevChange() {
+        return lowerPartialStdDevChange;
+    }
+
+    public void setLowerPartialStdDevChange(String lowerPartialStdDevChange) {
+        this.lowerPartialStdDevChange = lowerPartialStdDevChange;
+    }
+
+    public double getMaxDrawdownChange() {
+        return maxDrawdownChange;
+    }
+
+    public void setMaxDrawdownChange(double maxDrawdownChange) {
+        this.maxDrawdownChange = maxDrawdownChange;
+    }
+
+    public double getFundSizeChange() {
+        return fundSizeChange;
+    }
+
+    public void setFundSizeChange(double fundSizeChange) {
+        this.fundSizeChange = fundSizeChange;
+    }
+
+    public double getNonluckyProfitRoiChange() {
+        return nonluckyProfitRoiChange;
+    }
+
+    public void setNonluckyProfitRoiChange(double nonluckyProfitRoiChange) {
+        this.nonluckyProfitRoiChange = nonluckyProfitRoiChange;
+    }
+
+    public double getTimeWeightedRoiChange() {
+        return timeWeightedRoiChange;
+    }
+
+    public void setTimeWeightedRoiChange(double timeWeightedRoiChange) {
+        this.timeWeightedRoiChange = timeWeightedRoiChange;
+    }
+
+    public String getAccessAdvantageChange() {
+        return accessAdvantageChange;
+    }
+
+    public void setAccessAdvantageChange(String accessAdvantageChange) {
+        this.accessAdvantageChange = accessAdvantageChange;
+    }
+
+    public OverviewBean getOverview() {
+        return overview;
+    }
+
+    public void setOverview(OverviewBean overview) {
+        this.overview = overview;
+    }
+
+    public ChartsBean getCharts() {
+        return charts;
+    }
+
+    public void setCharts(ChartsBean charts) {
+        this.charts = charts;
+    }
+
+    public static class ChartsBean {
+    }
+
+    public static class OverviewBean {
+        private String lowerPartialStdDev;
+        private double maxDrawdown;
+        private double fundSize;
+        private double nonluckyProfitRoi;
+        private double timeWeightedRoi;
+        private int accessAdvantage;
+        private String lowerPartialStdDevChange;
+        private double maxDrawdownChange;
+        private double fundSizeChange;
+        private double nonluckyProfitRoiChange;
+        private double timeWeightedRoiChange;
+        private String accessAdvantageChange;
+
+        public String getLowerPartialStdDev() {
+            return lowerPartialStdDev;
+        }
+
+        public void setLowerPartialStdDev(String lowerPartialStdDev) {
+            this.lowerPartialStdDev = lowerPartialStdDev;
+        }
+
+        public double getMaxDrawdown() {
+            return maxDrawdown;
+        }
+
+        public void setMaxDrawdown(double maxDrawdown) {
+            this.maxDrawdown = maxDrawdown;
+        }
+
+        public double getFundSize() {
+            return fundSize;
+        }
+
+        public void setFundSize(double fundSize) {
+            this.fundSize = fundSize;
+        }
+
+        public double getNonluckyProfitRoi() {
+            return nonluckyProfitRoi;
+        }
+
+        public void setNonluckyProfitRoi(double nonluckyProfitRoi) {
+            this.nonluckyProfitRoi = nonluckyProfitRoi;
+        }
+
+        public double getTimeWeightedRoi() {
+            return timeWeightedRoi;
+        }
+
+        public void setTimeWeightedRoi(double timeWeightedRoi) {
+            this.timeWeightedRoi = timeWeightedRoi;
+        }
+
+        public int getAccessAdvantage() {
+            return accessAdvantage;
+        }
+
+        public void setAccessAdvantage(int accessAdvantage) {
+            this.accessAdvantage = accessAdvantage;
+        }
+
+        public String getLowerPartialStdDevChange() {
+            return lowerPartialStdDevChange;
+        }
+
+        public void setLowerPartialStdDevChange(String lowerPartialStdDevChange) {
+            this.lowerPartialStdDevChange = lowerPartialStdDevChange;
+        }
+
+        public double getMaxDrawdownChange() {
+            return maxDrawdownChange;
+        }
+
+        public void setMaxDrawdownChange(double maxDrawdownChange) {
+            this.maxDrawdownChange = maxDrawdownChange;
+        }
+
+        public double getFundSizeChange() {
+            return fundSizeChange;
+        }
+
+        public void setFundSizeChange(double fundSizeChange) {
+            this.fundSizeChange = fundSizeChange;
+        }
+
+        public double getNonluckyProfitRoiChange() {
+            return nonluckyProfitRoiChange;
+        }
+
+        public void setNonluckyProfitRoiChange(double nonluckyProfitRoiChange) {
+            this.nonluckyProfitRoiChange = nonluckyProfitRoiChange;
+        }
+
+        public double getTimeWeightedRoiChange() {
+            return timeWeightedRoiChange;
+        }
+
+        public void setTimeWeightedRoiChange(double timeWeightedRoiChange) {
+            this.timeWeightedRoiChange = timeWeightedRoiChange;
+        }
+
+        public String getAccessAdvantageChange() {
+            return accessAdvantageChange;
+        }
+
+        public void setAccessAdvantageChange(String accessAdvantageChange) {
+            this.accessAdvantageChange = accessAdvantageChange;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvator.basiclib.net.model.newmodel.response.feed;
+
+public class UserBaseInfoBean {
+
+    public static class UserId {
+    }
+}

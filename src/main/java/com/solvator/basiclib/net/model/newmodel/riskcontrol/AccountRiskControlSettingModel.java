@@ -1,0 +1,51 @@
+package com.solvator.basiclib.net.model.newmodel.riskcontrol;
+
+import java.util.List;
+
+public class AccountRiskControlSettingModel {
+    private String settings;
+    private String info;
+    private List<String> list;
+    private double equity;
+    private boolean ok;
+
+    public String getSettings() {
+        return settings;
+    }
+
+    public void setSettings(String settings) {
+        this.settings = settings;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<String> getList() {
+        return list;
+    }
+
+    public void setList(List<String> list) {
+        this.list = list;
+    }
+
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
+    public boolean isOk() {
+        return ok;
+    }
+
+    public void setOk(boolean ok) {
+        this.ok = ok;
+    }
+}

@@ -1,0 +1,24 @@
+package com.solvator.basiclib.net.model.newmodel.riskcontrol;
+
+import java.util.List;
+
+public class SetFollowTimeModel {
+    private int weekday;
+    private List<Integer> hours;
+
+    public int getWeekday() {
+        return weekday;
+    }
+
+    public void setWeekday(int weekday) {
+        this.weekday = weekday;
+    }
+
+    public List<Integer> getHours() {
+        return hours;
+    }
+
+    public void setHours(List<Integer> hours) {
+        this.hours = hours;
+    }
+}

@@ -1,0 +1,99 @@
+package com.solvator.basiclib.net.model.newmodel.riskcontrol;
+
+import java.util.List;
+
+public class TraderRiskSettingsModel {
+    private double maxPositionLots;
+    private String maxPositionOrders;
+    private List<RiskSymbol> symbolList;
+    private String stopFollowPeriods;
+    private int sendModel;
+    private boolean neverSet;
+    private boolean reverseFollow;
+    private String string;
+    private String symbolSetString;
+    private String stopTimeString;
+
+    public double getMaxPositionLots() {
+        return maxPositionLots;
+    }
+
+    public void setMaxPositionLots(double maxPositionLots) {
+        this.maxPositionLots = maxPositionLots;
+    }
+
+    public String getMaxPositionOrders() {
+        return maxPositionOrders;
+    }
+
+    public void setMaxPositionOrders(String maxPositionOrders) {
+        this.maxPositionOrders = maxPositionOrders;
+    }
+
+    public List<RiskSymbol> getSymbolList() {
+        return symbolList;
+    }
+
+    public void setSymbolList(List<RiskSymbol> symbolList) {
+        this.symbolList = symbolList;
+    }
+
+    public String getStopFollowPeriods() {
+        return stopFollowPeriods;
+    }
+
+    public void setStopFollowPeriods(String stopFollowPeriods) {
+        this.stopFollowPeriods = stopFollowPeriods;
+    }
+
+    public int getSendModel() {
+        return sendModel;
+    }
+
+    public void setSendModel(int sendModel) {
+        this.sendModel = sendModel;
+    }
+
+    public boolean isNeverSet() {
+        return neverSet;
+    }
+
+    public void setNeverSet(boolean neverSet) {
+        this.neverSet = neverSet;
+    }
+
+    public boolean isReverseFollow() {
+        return reverseFollow;
+    }
+
+    public void setReverseFollow(boolean reverseFollow) {
+        this.reverseFollow = reverseFollow;
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    public void setString(String string) {
+        this.string = string;
+    }
+
+    public String getSymbolSetString() {
+        return symbolSetString;
+    }
+
+    public void setSymbolSetString(String symbolSetString) {
+        this.symbolSetString = symbolSetString;
+    }
+
+    public String getStopTimeString() {
+        return stopTimeString;
+    }
+
+    public void setStopTimeString(String stopTimeString) {
+        this.stopTimeString = stopTimeString;
+    }
+
+    public static class SendTraderRiskSettingModel {
+    }
+}

@@ -1,0 +1,202 @@
+package com.solvator.basiclib.net.model.oldmodel;
+
+public class FollowTraderOrderItem {
+    private String followedLogin;
+    private String standardSymbol;
+    private String SYMBOL;
+    private int CMD;
+    private double standardLots;
+    private double followedStandardLots;
+    private double PROFIT;
+    private long OPEN_TIME;
+    private long CLOSE_TIME;
+    private double OPEN_PRICE;
+    private double CLOSE_PRICE;
+    private int brokerID;
+    private String TICKET;
+    private String SL;
+    private String TP;
+    private double VOLUME;
+    private double profitRatio;
+    private String customerNickName;
+    private int DIGITS;
+    private int followBrokerID;
+    private int accountCurrentIndexPad;
+    private int status;
+
+    public String getFollowedLogin() {
+        return followedLogin;
+    }
+
+    public void setFollowedLogin(String followedLogin) {
+        this.followedLogin = followedLogin;
+    }
+
+    public String getStandardSymbol() {
+        return standardSymbol;
+    }
+
+    public void setStandardSymbol(String standardSymbol) {
+        this.standardSymbol = standardSymbol;
+    }
+
+    public String getSYMBOL() {
+        return SYMBOL;
+    }
+
+    public void setSYMBOL(String SYMBOL) {
+        this.SYMBOL = SYMBOL;
+    }
+
+    public int getCMD() {
+        return CMD;
+    }
+
+    public void setCMD(int CMD) {
+        this.CMD = CMD;
+    }
+
+    public double getStandardLots() {
+        return standardLots;
+    }
+
+    public void setStandardLots(double standardLots) {
+        this.standardLots = standardLots;
+    }
+
+    public double getFollowedStandardLots() {
+        return followedStandardLots;
+    }
+
+    public void setFollowedStandardLots(double followedStandardLots) {
+        this.followedStandardLots = followedStandardLots;
+    }
+
+    public double getPROFIT() {
+        return PROFIT;
+    }
+
+    public void setPROFIT(double PROFIT) {
+        this.PROFIT = PROFIT;
+    }
+
+    public long getOPEN_TIME() {
+        return OPEN_TIME;
+    }
+
+    public void setOPEN_TIME(long OPEN_TIME) {
+        this.OPEN_TIME = OPEN_TIME;
+    }
+
+    public long getCLOSE_TIME() {
+        return CLOSE_TIME;
+    }
+
+    public void setCLOSE_TIME(long CLOSE_TIME) {
+        this.CLOSE_TIME = CLOSE_TIME;
+    }
+
+    public double getOPEN_PRICE() {
+        return OPEN_PRICE;
+    }
+
+    public void setOPEN_PRICE(double OPEN_PRICE) {
+        this.OPEN_PRICE = OPEN_PRICE;
+    }
+
+    public double getCLOSE_PRICE() {
+        return CLOSE_PRICE;
+    }
+
+    public void setCLOSE_PRICE(double CLOSE_PRICE) {
+        this.CLOSE_PRICE = CLOSE_PRICE;
+    }
+
+    public int getBrokerID() {
+        return brokerID;
+    }
+
+    public void setBrokerID(int brokerID) {
+        this.brokerID = brokerID;
+    }
+
+    public String getTICKET() {
+        return TICKET;
+    }
+
+    public void setTICKET(String TICKET) {
+        this.TICKET = TICKET;
+    }
+
+    public String getSL() {
+        return SL;
+    }
+
+    public void setSL(String SL) {
+        this.SL = SL;
+    }
+
+    public String getTP() {
+        return TP;
+    }
+
+    public void setTP(String TP) {
+        this.TP = TP;
+    }
+
+    public double getVOLUME() {
+        return VOLUME;
+    }
+
+    public void setVOLUME(double VOLUME) {
+        this.VOLUME = VOLUME;
+    }
+
+    public double getProfitRatio() {
+        return profitRatio;
+    }
+
+    public void setProfitRatio(double profitRatio) {
+        this.profitRatio = profitRatio;
+    }
+
+    public String getCustomerNickName() {
+        return customerNickName;
+    }
+
+    public void setCustomerNickName(String customerNickName) {
+        this.customerNickName = customerNickName;
+    }
+
+    public int getDIGITS() {
+        return DIGITS;
+    }
+
+    public void setDIGITS(int DIGITS) {
+        this.DIGITS = DIGITS;
+    }
+
+    public int getFollowBrokerID() {
+        return followBrokerID;
+    }
+
+    public void setFollowBrokerID(int followBrokerID) {
+        this.followBrokerID = followBrokerID;
+    }
+
+    public int getAccountCurrentIndexPad() {
+        return accountCurrentIndexPad;
+    }
+
+    public void setAccountCurrentIndexPad(int accountCurrentIndexPad) {
+        this.accountCurrentIndexPad = accountCurrentIndexPad;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

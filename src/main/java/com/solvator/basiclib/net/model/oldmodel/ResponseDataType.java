@@ -1,0 +1,4 @@
+package com.solvator.basiclib.net.model.oldmodel;
+
+public class ResponseDataType {
+}

@@ -1,0 +1,40 @@
+package com.solvator.basiclib.net.model.oldmodel.mt4;
+
+public class UserTradeSignalResponse {
+    private int brokerId;
+    private String action;
+    private int mt4Account;
+    private String newSocketSignalResponse;
+
+    public int getBrokerId() {
+        return brokerId;
+    }
+
+    public void setBrokerId(int brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public int getMt4Account() {
+        return mt4Account;
+    }
+
+    public void setMt4Account(int mt4Account) {
+        this.mt4Account = mt4Account;
+    }
+
+    public String getNewSocketSignalResponse() {
+        return newSocketSignalResponse;
+    }
+
+    public void setNewSocketSignalResponse(String newSocketSignalResponse) {
+        this.newSocketSignalResponse = newSocketSignalResponse;
+    }
+}
