@@ -6,6 +6,7 @@ public class ChooseBrokerResponse {
     private List<String> list;
     private String name;
     private boolean checked;
+    private String value;
 
     public List<String> getList() {
         return list;
@@ -29,5 +30,21 @@ public class ChooseBrokerResponse {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public ChooseBrokerResponse() {
+    }
+
+    public ChooseBrokerResponse(String name, String value) {
+        this.name = name;
+        this.value = value;
     }
 }

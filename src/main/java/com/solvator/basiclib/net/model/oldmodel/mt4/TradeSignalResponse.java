@@ -1,49 +1,20 @@
 package com.solvator.basiclib.net.model.oldmodel.mt4;
 
+/**
+ * Event: a trade action of the own account arrived on the signal socket.
+ */
 public class TradeSignalResponse {
-    private String action;
-    private String newSocketSignalResponse;
-    private int rcmd;
-    private int brokerId;
-    private int mt4Account;
+    private int action;
 
-    public String getAction() {
+    public int getAction() {
         return action;
     }
 
-    public void setAction(String action) {
+    public void setAction(int action) {
         this.action = action;
     }
 
-    public String getNewSocketSignalResponse() {
-        return newSocketSignalResponse;
-    }
-
-    public void setNewSocketSignalResponse(String newSocketSignalResponse) {
-        this.newSocketSignalResponse = newSocketSignalResponse;
-    }
-
-    public int getRcmd() {
-        return rcmd;
-    }
-
-    public void setRcmd(int rcmd) {
-        this.rcmd = rcmd;
-    }
-
-    public int getBrokerId() {
-        return brokerId;
-    }
-
-    public void setBrokerId(int brokerId) {
-        this.brokerId = brokerId;
-    }
-
-    public int getMt4Account() {
-        return mt4Account;
-    }
-
-    public void setMt4Account(int mt4Account) {
-        this.mt4Account = mt4Account;
+    public TradeSignalResponse(int action) {
+        this.action = action;
     }
 }

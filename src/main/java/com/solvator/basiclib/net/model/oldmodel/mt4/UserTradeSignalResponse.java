@@ -1,10 +1,20 @@
 package com.solvator.basiclib.net.model.oldmodel.mt4;
 
+/**
+ * Event: a trade action of another account, with that account.
+ */
 public class UserTradeSignalResponse {
+    private int action;
     private int brokerId;
-    private String action;
-    private int mt4Account;
-    private String newSocketSignalResponse;
+    private String mt4Account;
+
+    public int getAction() {
+        return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
 
     public int getBrokerId() {
         return brokerId;
@@ -14,27 +24,17 @@ public class UserTradeSignalResponse {
         this.brokerId = brokerId;
     }
 
-    public String getAction() {
-        return action;
-    }
-
-    public void setAction(String action) {
-        this.action = action;
-    }
-
-    public int getMt4Account() {
+    public String getMt4Account() {
         return mt4Account;
     }
 
-    public void setMt4Account(int mt4Account) {
+    public void setMt4Account(String mt4Account) {
         this.mt4Account = mt4Account;
     }
 
-    public String getNewSocketSignalResponse() {
-        return newSocketSignalResponse;
-    }
-
-    public void setNewSocketSignalResponse(String newSocketSignalResponse) {
-        this.newSocketSignalResponse = newSocketSignalResponse;
+    public UserTradeSignalResponse(int action, int brokerId, String mt4Account) {
+        this.action = action;
+        this.brokerId = brokerId;
+        this.mt4Account = mt4Account;
     }
 }
