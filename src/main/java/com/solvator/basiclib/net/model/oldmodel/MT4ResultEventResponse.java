@@ -3,6 +3,8 @@ package com.solvator.basiclib.net.model.oldmodel;
 public class MT4ResultEventResponse {
     private String offersymb;
     private int rcmd;
+    private double open_price;
+    private String newSocketSignalResponse;
     private String action;
 
     public String getOffersymb() {
@@ -19,6 +21,22 @@ public class MT4ResultEventResponse {
 
     public void setRcmd(int rcmd) {
         this.rcmd = rcmd;
+    }
+
+    public double getOpen_price() {
+        return open_price;
+    }
+
+    public void setOpen_price(double open_price) {
+        this.open_price = open_price;
+    }
+
+    public String getNewSocketSignalResponse() {
+        return newSocketSignalResponse;
+    }
+
+    public void setNewSocketSignalResponse(String newSocketSignalResponse) {
+        this.newSocketSignalResponse = newSocketSignalResponse;
     }
 
     public String getAction() {

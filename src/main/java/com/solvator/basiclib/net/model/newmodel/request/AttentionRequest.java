@@ -1,4 +1,49 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
 public class AttentionRequest {
+    private int brokerID;
+    private int account;
+    private String symbols;
+    private int toUserId;
+    private String action;
+
+    public int getBrokerID() {
+        return brokerID;
+    }
+
+    public void setBrokerID(int brokerID) {
+        this.brokerID = brokerID;
+    }
+
+    public int getAccount() {
+        return account;
+    }
+
+    public void setAccount(int account) {
+        this.account = account;
+    }
+
+    public String getSymbols() {
+        return symbols;
+    }
+
+    public void setSymbols(String symbols) {
+        this.symbols = symbols;
+    }
+
+    public int getToUserId() {
+        return toUserId;
+    }
+
+    public void setToUserId(int toUserId) {
+        this.toUserId = toUserId;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
 }

@@ -41,5 +41,41 @@ public class FollowManyGroupsRequest {
     }
 
     public static class ItemsBean {
+        private int account;
+        private int accountIndex;
+        private int userId;
+        private int brokerId;
+
+        public int getAccount() {
+            return account;
+        }
+
+        public void setAccount(int account) {
+            this.account = account;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        public int getBrokerId() {
+            return brokerId;
+        }
+
+        public void setBrokerId(int brokerId) {
+            this.brokerId = brokerId;
+        }
     }
 }

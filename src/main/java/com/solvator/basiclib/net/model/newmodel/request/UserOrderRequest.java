@@ -3,7 +3,14 @@ package com.solvator.basiclib.net.model.newmodel.request;
 import java.util.List;
 
 public class UserOrderRequest {
+    private long closeBeginTime;
     private long closeEndTime;
+    private int page;
+    private int pageSize;
+    private String orderBy;
+    private int orderType;
+    private boolean orderAsc;
+    private List<String> symbols;
     private long closeStartTime;
     private int orderOwnerAccount;
     private int orderOwnerAccountIndex;
@@ -12,18 +19,21 @@ public class UserOrderRequest {
     private int orderOwnerUserID;
     private String toNickName;
     private int toUserID;
-    private int orderType;
     private int pageIndex;
     private String orderField;
     private String orderFilter;
     private int cmd;
-    private String orderBy;
-    private int pageSize;
     private int brokerID;
     private int account;
     private int type;
-    private long closeBeginTime;
-    private List<String> symbols;
+
+    public long getCloseBeginTime() {
+        return closeBeginTime;
+    }
+
+    public void setCloseBeginTime(long closeBeginTime) {
+        this.closeBeginTime = closeBeginTime;
+    }
 
     public long getCloseEndTime() {
         return closeEndTime;
@@ -31,6 +41,54 @@ public class UserOrderRequest {
 
     public void setCloseEndTime(long closeEndTime) {
         this.closeEndTime = closeEndTime;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getOrderBy() {
+        return orderBy;
+    }
+
+    public void setOrderBy(String orderBy) {
+        this.orderBy = orderBy;
+    }
+
+    public int getOrderType() {
+        return orderType;
+    }
+
+    public void setOrderType(int orderType) {
+        this.orderType = orderType;
+    }
+
+    public boolean isOrderAsc() {
+        return orderAsc;
+    }
+
+    public void setOrderAsc(boolean orderAsc) {
+        this.orderAsc = orderAsc;
+    }
+
+    public List<String> getSymbols() {
+        return symbols;
+    }
+
+    public void setSymbols(List<String> symbols) {
+        this.symbols = symbols;
     }
 
     public long getCloseStartTime() {
@@ -97,14 +155,6 @@ public class UserOrderRequest {
         this.toUserID = toUserID;
     }
 
-    public int getOrderType() {
-        return orderType;
-    }
-
-    public void setOrderType(int orderType) {
-        this.orderType = orderType;
-    }
-
     public int getPageIndex() {
         return pageIndex;
     }
@@ -137,22 +187,6 @@ public class UserOrderRequest {
         this.cmd = cmd;
     }
 
-    public String getOrderBy() {
-        return orderBy;
-    }
-
-    public void setOrderBy(String orderBy) {
-        this.orderBy = orderBy;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public int getBrokerID() {
         return brokerID;
     }
@@ -175,21 +209,5 @@ public class UserOrderRequest {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public long getCloseBeginTime() {
-        return closeBeginTime;
-    }
-
-    public void setCloseBeginTime(long closeBeginTime) {
-        this.closeBeginTime = closeBeginTime;
-    }
-
-    public List<String> getSymbols() {
-        return symbols;
-    }
-
-    public void setSymbols(List<String> symbols) {
-        this.symbols = symbols;
     }
 }

@@ -2,9 +2,10 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class AitMemberModel {
     private String sortLetters;
-    private int type;
     private String name;
+    private int type;
     private int account;
+    private int model;
 
     public String getSortLetters() {
         return sortLetters;
@@ -12,14 +13,6 @@ public class AitMemberModel {
 
     public void setSortLetters(String sortLetters) {
         this.sortLetters = sortLetters;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getName() {
@@ -30,11 +23,27 @@ public class AitMemberModel {
         this.name = name;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public int getAccount() {
         return account;
     }
 
     public void setAccount(int account) {
         this.account = account;
+    }
+
+    public int getModel() {
+        return model;
+    }
+
+    public void setModel(int model) {
+        this.model = model;
     }
 }

@@ -13,8 +13,6 @@ public class BlogCommentResponse {
     private String createTime;
     private List<String> files;
     private String body;
-    private String evaluationBroker;
-    private String intro;
     private String blogItem;
     private int eventCode;
     private int type;
@@ -26,11 +24,13 @@ public class BlogCommentResponse {
     private boolean longBlog;
     private List<String> title;
     private String hotCommentInfo;
+    private String intro;
     private String statisticsInfo;
     private boolean top;
     private boolean elite;
     private int entityStatus;
     private boolean personalTop;
+    private String evaluationBroker;
 
     public String getTotalCount() {
         return totalCount;
@@ -110,22 +110,6 @@ public class BlogCommentResponse {
 
     public void setBody(String body) {
         this.body = body;
-    }
-
-    public String getEvaluationBroker() {
-        return evaluationBroker;
-    }
-
-    public void setEvaluationBroker(String evaluationBroker) {
-        this.evaluationBroker = evaluationBroker;
-    }
-
-    public String getIntro() {
-        return intro;
-    }
-
-    public void setIntro(String intro) {
-        this.intro = intro;
     }
 
     public String getBlogItem() {
@@ -216,6 +200,14 @@ public class BlogCommentResponse {
         this.hotCommentInfo = hotCommentInfo;
     }
 
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
     public String getStatisticsInfo() {
         return statisticsInfo;
     }
@@ -256,6 +248,14 @@ public class BlogCommentResponse {
         this.personalTop = personalTop;
     }
 
+    public String getEvaluationBroker() {
+        return evaluationBroker;
+    }
+
+    public void setEvaluationBroker(String evaluationBroker) {
+        this.evaluationBroker = evaluationBroker;
+    }
+
     public static class ItemsBean {
         private String userBaseInfo;
         private String userId;
@@ -267,17 +267,9 @@ public class BlogCommentResponse {
         private List<String> files;
         private String totalCount;
         private String body;
-        private double followersTotalProfit;
-        private String followers;
-        private List<String> followUserIds;
-        private String symbolName;
-        private int accountIndex;
-        private int tradeType;
-        private String brokerName;
-        private double openPrice;
-        private double profit;
-        private String evaluationBroker;
-        private String intro;
+        private String extContent;
+        private int actType;
+        private String url;
         private BlogItemBean blogItem;
         private int eventCode;
         private int type;
@@ -289,11 +281,23 @@ public class BlogCommentResponse {
         private boolean longBlog;
         private List<String> title;
         private HotCommentInfoBean hotCommentInfo;
+        private String intro;
         private String statisticsInfo;
         private boolean top;
         private boolean elite;
         private int entityStatus;
         private boolean personalTop;
+        private String evaluationBroker;
+        private double followersTotalProfit;
+        private String followers;
+        private List<String> followUserIds;
+        private String symbolName;
+        private int accountIndex;
+        private int tradeType;
+        private String volumn;
+        private String brokerName;
+        private double openPrice;
+        private double profit;
         private boolean result;
 
         public String getUserBaseInfo() {
@@ -376,92 +380,28 @@ public class BlogCommentResponse {
             this.body = body;
         }
 
-        public double getFollowersTotalProfit() {
-            return followersTotalProfit;
+        public String getExtContent() {
+            return extContent;
         }
 
-        public void setFollowersTotalProfit(double followersTotalProfit) {
-            this.followersTotalProfit = followersTotalProfit;
+        public void setExtContent(String extContent) {
+            this.extContent = extContent;
         }
 
-        public String getFollowers() {
-            return followers;
+        public int getActType() {
+            return actType;
         }
 
-        public void setFollowers(String followers) {
-            this.followers = followers;
+        public void setActType(int actType) {
+            this.actType = actType;
         }
 
-        public List<String> getFollowUserIds() {
-            return followUserIds;
+        public String getUrl() {
+            return url;
         }
 
-        public void setFollowUserIds(List<String> followUserIds) {
-            this.followUserIds = followUserIds;
-        }
-
-        public String getSymbolName() {
-            return symbolName;
-        }
-
-        public void setSymbolName(String symbolName) {
-            this.symbolName = symbolName;
-        }
-
-        public int getAccountIndex() {
-            return accountIndex;
-        }
-
-        public void setAccountIndex(int accountIndex) {
-            this.accountIndex = accountIndex;
-        }
-
-        public int getTradeType() {
-            return tradeType;
-        }
-
-        public void setTradeType(int tradeType) {
-            this.tradeType = tradeType;
-        }
-
-        public String getBrokerName() {
-            return brokerName;
-        }
-
-        public void setBrokerName(String brokerName) {
-            this.brokerName = brokerName;
-        }
-
-        public double getOpenPrice() {
-            return openPrice;
-        }
-
-        public void setOpenPrice(double openPrice) {
-            this.openPrice = openPrice;
-        }
-
-        public double getProfit() {
-            return profit;
-        }
-
-        public void setProfit(double profit) {
-            this.profit = profit;
-        }
-
-        public String getEvaluationBroker() {
-            return evaluationBroker;
-        }
-
-        public void setEvaluationBroker(String evaluationBroker) {
-            this.evaluationBroker = evaluationBroker;
-        }
-
-        public String getIntro() {
-            return intro;
-        }
-
-        public void setIntro(String intro) {
-            this.intro = intro;
+        public void setUrl(String url) {
+            this.url = url;
         }
 
         public BlogItemBean getBlogItem() {
@@ -552,6 +492,14 @@ public class BlogCommentResponse {
             this.hotCommentInfo = hotCommentInfo;
         }
 
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
         public String getStatisticsInfo() {
             return statisticsInfo;
         }
@@ -590,6 +538,94 @@ public class BlogCommentResponse {
 
         public void setPersonalTop(boolean personalTop) {
             this.personalTop = personalTop;
+        }
+
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public double getFollowersTotalProfit() {
+            return followersTotalProfit;
+        }
+
+        public void setFollowersTotalProfit(double followersTotalProfit) {
+            this.followersTotalProfit = followersTotalProfit;
+        }
+
+        public String getFollowers() {
+            return followers;
+        }
+
+        public void setFollowers(String followers) {
+            this.followers = followers;
+        }
+
+        public List<String> getFollowUserIds() {
+            return followUserIds;
+        }
+
+        public void setFollowUserIds(List<String> followUserIds) {
+            this.followUserIds = followUserIds;
+        }
+
+        public String getSymbolName() {
+            return symbolName;
+        }
+
+        public void setSymbolName(String symbolName) {
+            this.symbolName = symbolName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getTradeType() {
+            return tradeType;
+        }
+
+        public void setTradeType(int tradeType) {
+            this.tradeType = tradeType;
+        }
+
+        public String getVolumn() {
+            return volumn;
+        }
+
+        public void setVolumn(String volumn) {
+            this.volumn = volumn;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getOpenPrice() {
+            return openPrice;
+        }
+
+        public void setOpenPrice(double openPrice) {
+            this.openPrice = openPrice;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
         }
 
         public boolean isResult() {

@@ -11,6 +11,7 @@ public class ConditionConfigResponse {
     private List<String> options;
     private int type;
     private double buriedPointName;
+    private boolean checked;
     private String name;
     private List<ConfigsBean> configs;
     private String description;
@@ -84,6 +85,14 @@ public class ConditionConfigResponse {
 
     public void setBuriedPointName(double buriedPointName) {
         this.buriedPointName = buriedPointName;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     public String getName() {
@@ -174,15 +183,19 @@ public class ConditionConfigResponse {
         private List<OptionsBean> options;
         private int type;
         private double buriedPointName;
+        private boolean checked;
         private String name;
-        private String description;
         private String defaultX;
-        private boolean reverse;
+        private boolean render;
+        private boolean visible;
+        private boolean advanced;
         private boolean oneWay;
         private String unit;
         private boolean plusFlag;
-        private int itemType;
+        private boolean reverse;
         private String nameLabel;
+        private String description;
+        private int itemType;
 
         public String getKey() {
             return key;
@@ -240,20 +253,20 @@ public class ConditionConfigResponse {
             this.buriedPointName = buriedPointName;
         }
 
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
         public String getName() {
             return name;
         }
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
         public String getDefaultX() {
@@ -264,12 +277,28 @@ public class ConditionConfigResponse {
             this.defaultX = defaultX;
         }
 
-        public boolean isReverse() {
-            return reverse;
+        public boolean isRender() {
+            return render;
         }
 
-        public void setReverse(boolean reverse) {
-            this.reverse = reverse;
+        public void setRender(boolean render) {
+            this.render = render;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isAdvanced() {
+            return advanced;
+        }
+
+        public void setAdvanced(boolean advanced) {
+            this.advanced = advanced;
         }
 
         public boolean isOneWay() {
@@ -296,12 +325,12 @@ public class ConditionConfigResponse {
             this.plusFlag = plusFlag;
         }
 
-        public int getItemType() {
-            return itemType;
+        public boolean isReverse() {
+            return reverse;
         }
 
-        public void setItemType(int itemType) {
-            this.itemType = itemType;
+        public void setReverse(boolean reverse) {
+            this.reverse = reverse;
         }
 
         public String getNameLabel() {
@@ -312,7 +341,50 @@ public class ConditionConfigResponse {
             this.nameLabel = nameLabel;
         }
 
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+
         public static class OptionsBean {
+            private String name;
+            private String value;
+            private boolean checked;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
         }
     }
 }

@@ -12,13 +12,13 @@ public class FinancialCalendarDataModel {
     private int countryCode;
     private int countryName;
     private int columnCode;
-    private String area;
-    private List<String> items;
-    private long date;
     private String financialCalendarData;
     private String centralBankNews;
     private String financialEvent;
     private String holidayReport;
+    private String area;
+    private List<String> items;
+    private long date;
 
     public String getContent() {
         return content;
@@ -92,30 +92,6 @@ public class FinancialCalendarDataModel {
         this.columnCode = columnCode;
     }
 
-    public String getArea() {
-        return area;
-    }
-
-    public void setArea(String area) {
-        this.area = area;
-    }
-
-    public List<String> getItems() {
-        return items;
-    }
-
-    public void setItems(List<String> items) {
-        this.items = items;
-    }
-
-    public long getDate() {
-        return date;
-    }
-
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public String getFinancialCalendarData() {
         return financialCalendarData;
     }
@@ -146,5 +122,29 @@ public class FinancialCalendarDataModel {
 
     public void setHolidayReport(String holidayReport) {
         this.holidayReport = holidayReport;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public List<String> getItems() {
+        return items;
+    }
+
+    public void setItems(List<String> items) {
+        this.items = items;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
     }
 }

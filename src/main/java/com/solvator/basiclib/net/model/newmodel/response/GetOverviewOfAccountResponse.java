@@ -63,6 +63,9 @@ public class GetOverviewOfAccountResponse {
     private String subscriptionCount;
     private List<String> moneyList;
     private List<String> symbolMonthDataList;
+    private double lossOrders;
+    private double selfLossOrders;
+    private double followLossOrders;
 
     public String getWeeks() {
         return weeks;
@@ -542,5 +545,29 @@ public class GetOverviewOfAccountResponse {
 
     public void setSymbolMonthDataList(List<String> symbolMonthDataList) {
         this.symbolMonthDataList = symbolMonthDataList;
+    }
+
+    public double getLossOrders() {
+        return lossOrders;
+    }
+
+    public void setLossOrders(double lossOrders) {
+        this.lossOrders = lossOrders;
+    }
+
+    public double getSelfLossOrders() {
+        return selfLossOrders;
+    }
+
+    public void setSelfLossOrders(double selfLossOrders) {
+        this.selfLossOrders = selfLossOrders;
+    }
+
+    public double getFollowLossOrders() {
+        return followLossOrders;
+    }
+
+    public void setFollowLossOrders(double followLossOrders) {
+        this.followLossOrders = followLossOrders;
     }
 }

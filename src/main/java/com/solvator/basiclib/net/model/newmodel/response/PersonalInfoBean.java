@@ -10,6 +10,7 @@ public class PersonalInfoBean {
     private List<String> tagList;
     private int accountRole;
     private String avatar;
+    public String FcoinIsBlocked;
     private int cardCount;
     private String registerArea;
 
@@ -67,6 +68,14 @@ public class PersonalInfoBean {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public String getFcoinIsBlocked() {
+        return FcoinIsBlocked;
+    }
+
+    public void setFcoinIsBlocked(String FcoinIsBlocked) {
+        this.FcoinIsBlocked = FcoinIsBlocked;
     }
 
     public int getCardCount() {

@@ -16,6 +16,7 @@ public class RankPrimeResponse {
     private String key;
     private String name;
     private String description;
+    private String picture;
     private boolean select;
     private String subscribers;
     private String adBean;
@@ -136,6 +137,14 @@ public class RankPrimeResponse {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
     }
 
     public boolean isSelect() {
@@ -279,6 +288,7 @@ public class RankPrimeResponse {
         private int accountIndex;
         private int account;
         private int brokerId;
+        private String picture;
         private boolean select;
         private int type;
         private String subscribers;
@@ -329,6 +339,14 @@ public class RankPrimeResponse {
 
         public void setBrokerId(int brokerId) {
             this.brokerId = brokerId;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public void setPicture(String picture) {
+            this.picture = picture;
         }
 
         public boolean isSelect() {
@@ -484,6 +502,24 @@ public class RankPrimeResponse {
         }
 
         public static class GroupsBean {
+            private int id;
+            private String groupName;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getGroupName() {
+                return groupName;
+            }
+
+            public void setGroupName(String groupName) {
+                this.groupName = groupName;
+            }
         }
     }
 }

@@ -104,6 +104,24 @@ public class SocialAccHistoryTradeModel {
     }
 
     public static class MoneyCloseCFListBean {
+        private long time;
+        private String value;
+
+        public long getTime() {
+            return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
     }
 
     public static class MoneyCloseListBean {

@@ -212,18 +212,6 @@ public class SocialBlogListModel {
     }
 
     public static class ItemsBean {
-        private double followersTotalProfit;
-        private String followers;
-        private List<String> followUserIds;
-        private String symbolName;
-        private int accountIndex;
-        private int tradeType;
-        private String brokerName;
-        private double openPrice;
-        private double profit;
-        private String evaluationBroker;
-        private String intro;
-        private String userBaseInfo;
         private String blogItem;
         private int eventCode;
         private int type;
@@ -234,113 +222,30 @@ public class SocialBlogListModel {
         private boolean grapBlog;
         private List<String> topics;
         private List<String> labels;
+        private String userBaseInfo;
         private boolean tradeBlog;
         private boolean longBlog;
         private List<String> title;
         private HotCommentInfoBean hotCommentInfo;
+        private String intro;
         private String statisticsInfo;
         private String userMapObjectInfo;
         private boolean top;
         private boolean elite;
         private int entityStatus;
         private boolean personalTop;
+        private String evaluationBroker;
+        private double followersTotalProfit;
+        private String followers;
+        private List<String> followUserIds;
+        private String symbolName;
+        private int accountIndex;
+        private int tradeType;
+        private String volumn;
+        private String brokerName;
+        private double openPrice;
+        private double profit;
         private boolean result;
-
-        public double getFollowersTotalProfit() {
-            return followersTotalProfit;
-        }
-
-        public void setFollowersTotalProfit(double followersTotalProfit) {
-            this.followersTotalProfit = followersTotalProfit;
-        }
-
-        public String getFollowers() {
-            return followers;
-        }
-
-        public void setFollowers(String followers) {
-            this.followers = followers;
-        }
-
-        public List<String> getFollowUserIds() {
-            return followUserIds;
-        }
-
-        public void setFollowUserIds(List<String> followUserIds) {
-            this.followUserIds = followUserIds;
-        }
-
-        public String getSymbolName() {
-            return symbolName;
-        }
-
-        public void setSymbolName(String symbolName) {
-            this.symbolName = symbolName;
-        }
-
-        public int getAccountIndex() {
-            return accountIndex;
-        }
-
-        public void setAccountIndex(int accountIndex) {
-            this.accountIndex = accountIndex;
-        }
-
-        public int getTradeType() {
-            return tradeType;
-        }
-
-        public void setTradeType(int tradeType) {
-            this.tradeType = tradeType;
-        }
-
-        public String getBrokerName() {
-            return brokerName;
-        }
-
-        public void setBrokerName(String brokerName) {
-            this.brokerName = brokerName;
-        }
-
-        public double getOpenPrice() {
-            return openPrice;
-        }
-
-        public void setOpenPrice(double openPrice) {
-            this.openPrice = openPrice;
-        }
-
-        public double getProfit() {
-            return profit;
-        }
-
-        public void setProfit(double profit) {
-            this.profit = profit;
-        }
-
-        public String getEvaluationBroker() {
-            return evaluationBroker;
-        }
-
-        public void setEvaluationBroker(String evaluationBroker) {
-            this.evaluationBroker = evaluationBroker;
-        }
-
-        public String getIntro() {
-            return intro;
-        }
-
-        public void setIntro(String intro) {
-            this.intro = intro;
-        }
-
-        public String getUserBaseInfo() {
-            return userBaseInfo;
-        }
-
-        public void setUserBaseInfo(String userBaseInfo) {
-            this.userBaseInfo = userBaseInfo;
-        }
 
         public String getBlogItem() {
             return blogItem;
@@ -422,6 +327,14 @@ public class SocialBlogListModel {
             this.labels = labels;
         }
 
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
         public boolean isTradeBlog() {
             return tradeBlog;
         }
@@ -452,6 +365,14 @@ public class SocialBlogListModel {
 
         public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
             this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
         }
 
         public String getStatisticsInfo() {
@@ -502,6 +423,94 @@ public class SocialBlogListModel {
             this.personalTop = personalTop;
         }
 
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public double getFollowersTotalProfit() {
+            return followersTotalProfit;
+        }
+
+        public void setFollowersTotalProfit(double followersTotalProfit) {
+            this.followersTotalProfit = followersTotalProfit;
+        }
+
+        public String getFollowers() {
+            return followers;
+        }
+
+        public void setFollowers(String followers) {
+            this.followers = followers;
+        }
+
+        public List<String> getFollowUserIds() {
+            return followUserIds;
+        }
+
+        public void setFollowUserIds(List<String> followUserIds) {
+            this.followUserIds = followUserIds;
+        }
+
+        public String getSymbolName() {
+            return symbolName;
+        }
+
+        public void setSymbolName(String symbolName) {
+            this.symbolName = symbolName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getTradeType() {
+            return tradeType;
+        }
+
+        public void setTradeType(int tradeType) {
+            this.tradeType = tradeType;
+        }
+
+        public String getVolumn() {
+            return volumn;
+        }
+
+        public void setVolumn(String volumn) {
+            this.volumn = volumn;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getOpenPrice() {
+            return openPrice;
+        }
+
+        public void setOpenPrice(double openPrice) {
+            this.openPrice = openPrice;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
         public boolean isResult() {
             return result;
         }
@@ -511,6 +520,51 @@ public class SocialBlogListModel {
         }
 
         public static class FilesBean {
+            private String avatarUrl;
+            private String avatarUrlThumbnail;
+            private String imageUrl;
+            private String imageUrlThumbnail;
+            private int type;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
+
+            public String getAvatarUrlThumbnail() {
+                return avatarUrlThumbnail;
+            }
+
+            public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+                this.avatarUrlThumbnail = avatarUrlThumbnail;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public String getImageUrlThumbnail() {
+                return imageUrlThumbnail;
+            }
+
+            public void setImageUrlThumbnail(String imageUrlThumbnail) {
+                this.imageUrlThumbnail = imageUrlThumbnail;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
         }
 
         public static class HotCommentInfoBean {

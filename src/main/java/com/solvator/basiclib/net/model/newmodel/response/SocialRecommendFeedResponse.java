@@ -4,9 +4,9 @@ import java.util.List;
 
 public class SocialRecommendFeedResponse {
     private String totalCount;
-    private int blogId;
     private int type;
     private String blog;
+    private int blogId;
     private List<String> tradeItems;
     private int sourceId;
     private int rid;
@@ -21,6 +21,7 @@ public class SocialRecommendFeedResponse {
     private String symbolName;
     private int accountIndex;
     private int tradeType;
+    private String volumn;
     private String brokerName;
     private double openPrice;
     private double profit;
@@ -32,14 +33,6 @@ public class SocialRecommendFeedResponse {
 
     public void setTotalCount(String totalCount) {
         this.totalCount = totalCount;
-    }
-
-    public int getBlogId() {
-        return blogId;
-    }
-
-    public void setBlogId(int blogId) {
-        this.blogId = blogId;
     }
 
     public int getType() {
@@ -56,6 +49,14 @@ public class SocialRecommendFeedResponse {
 
     public void setBlog(String blog) {
         this.blog = blog;
+    }
+
+    public int getBlogId() {
+        return blogId;
+    }
+
+    public void setBlogId(int blogId) {
+        this.blogId = blogId;
     }
 
     public List<String> getTradeItems() {
@@ -170,6 +171,14 @@ public class SocialRecommendFeedResponse {
         this.tradeType = tradeType;
     }
 
+    public String getVolumn() {
+        return volumn;
+    }
+
+    public void setVolumn(String volumn) {
+        this.volumn = volumn;
+    }
+
     public String getBrokerName() {
         return brokerName;
     }
@@ -203,9 +212,9 @@ public class SocialRecommendFeedResponse {
     }
 
     public static class ItemsBean {
-        private int blogId;
         private int type;
         private String blog;
+        private int blogId;
         private List<String> tradeItems;
         private int sourceId;
         private int rid;
@@ -214,18 +223,6 @@ public class SocialRecommendFeedResponse {
         private String brokerBanner;
         private RecommendUserBean recommendUser;
         private PublicServiceAdvBean publicServiceAdv;
-        private double followersTotalProfit;
-        private String followers;
-        private List<String> followUserIds;
-        private String symbolName;
-        private int accountIndex;
-        private int tradeType;
-        private String brokerName;
-        private double openPrice;
-        private double profit;
-        private String evaluationBroker;
-        private String intro;
-        private String userBaseInfo;
         private String blogItem;
         private int eventCode;
         private String createTime;
@@ -235,25 +232,30 @@ public class SocialRecommendFeedResponse {
         private boolean grapBlog;
         private List<String> topics;
         private List<String> labels;
+        private String userBaseInfo;
         private boolean tradeBlog;
         private boolean longBlog;
         private List<String> title;
         private String hotCommentInfo;
+        private String intro;
         private String statisticsInfo;
         private String userMapObjectInfo;
         private boolean top;
         private boolean elite;
         private int entityStatus;
         private boolean personalTop;
+        private String evaluationBroker;
+        private double followersTotalProfit;
+        private String followers;
+        private List<String> followUserIds;
+        private String symbolName;
+        private int accountIndex;
+        private int tradeType;
+        private String volumn;
+        private String brokerName;
+        private double openPrice;
+        private double profit;
         private boolean result;
-
-        public int getBlogId() {
-            return blogId;
-        }
-
-        public void setBlogId(int blogId) {
-            this.blogId = blogId;
-        }
 
         public int getType() {
             return type;
@@ -269,6 +271,14 @@ public class SocialRecommendFeedResponse {
 
         public void setBlog(String blog) {
             this.blog = blog;
+        }
+
+        public int getBlogId() {
+            return blogId;
+        }
+
+        public void setBlogId(int blogId) {
+            this.blogId = blogId;
         }
 
         public List<String> getTradeItems() {
@@ -333,102 +343,6 @@ public class SocialRecommendFeedResponse {
 
         public void setPublicServiceAdv(PublicServiceAdvBean publicServiceAdv) {
             this.publicServiceAdv = publicServiceAdv;
-        }
-
-        public double getFollowersTotalProfit() {
-            return followersTotalProfit;
-        }
-
-        public void setFollowersTotalProfit(double followersTotalProfit) {
-            this.followersTotalProfit = followersTotalProfit;
-        }
-
-        public String getFollowers() {
-            return followers;
-        }
-
-        public void setFollowers(String followers) {
-            this.followers = followers;
-        }
-
-        public List<String> getFollowUserIds() {
-            return followUserIds;
-        }
-
-        public void setFollowUserIds(List<String> followUserIds) {
-            this.followUserIds = followUserIds;
-        }
-
-        public String getSymbolName() {
-            return symbolName;
-        }
-
-        public void setSymbolName(String symbolName) {
-            this.symbolName = symbolName;
-        }
-
-        public int getAccountIndex() {
-            return accountIndex;
-        }
-
-        public void setAccountIndex(int accountIndex) {
-            this.accountIndex = accountIndex;
-        }
-
-        public int getTradeType() {
-            return tradeType;
-        }
-
-        public void setTradeType(int tradeType) {
-            this.tradeType = tradeType;
-        }
-
-        public String getBrokerName() {
-            return brokerName;
-        }
-
-        public void setBrokerName(String brokerName) {
-            this.brokerName = brokerName;
-        }
-
-        public double getOpenPrice() {
-            return openPrice;
-        }
-
-        public void setOpenPrice(double openPrice) {
-            this.openPrice = openPrice;
-        }
-
-        public double getProfit() {
-            return profit;
-        }
-
-        public void setProfit(double profit) {
-            this.profit = profit;
-        }
-
-        public String getEvaluationBroker() {
-            return evaluationBroker;
-        }
-
-        public void setEvaluationBroker(String evaluationBroker) {
-            this.evaluationBroker = evaluationBroker;
-        }
-
-        public String getIntro() {
-            return intro;
-        }
-
-        public void setIntro(String intro) {
-            this.intro = intro;
-        }
-
-        public String getUserBaseInfo() {
-            return userBaseInfo;
-        }
-
-        public void setUserBaseInfo(String userBaseInfo) {
-            this.userBaseInfo = userBaseInfo;
         }
 
         public String getBlogItem() {
@@ -503,6 +417,14 @@ public class SocialRecommendFeedResponse {
             this.labels = labels;
         }
 
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
         public boolean isTradeBlog() {
             return tradeBlog;
         }
@@ -533,6 +455,14 @@ public class SocialRecommendFeedResponse {
 
         public void setHotCommentInfo(String hotCommentInfo) {
             this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
         }
 
         public String getStatisticsInfo() {
@@ -583,6 +513,94 @@ public class SocialRecommendFeedResponse {
             this.personalTop = personalTop;
         }
 
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public double getFollowersTotalProfit() {
+            return followersTotalProfit;
+        }
+
+        public void setFollowersTotalProfit(double followersTotalProfit) {
+            this.followersTotalProfit = followersTotalProfit;
+        }
+
+        public String getFollowers() {
+            return followers;
+        }
+
+        public void setFollowers(String followers) {
+            this.followers = followers;
+        }
+
+        public List<String> getFollowUserIds() {
+            return followUserIds;
+        }
+
+        public void setFollowUserIds(List<String> followUserIds) {
+            this.followUserIds = followUserIds;
+        }
+
+        public String getSymbolName() {
+            return symbolName;
+        }
+
+        public void setSymbolName(String symbolName) {
+            this.symbolName = symbolName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getTradeType() {
+            return tradeType;
+        }
+
+        public void setTradeType(int tradeType) {
+            this.tradeType = tradeType;
+        }
+
+        public String getVolumn() {
+            return volumn;
+        }
+
+        public void setVolumn(String volumn) {
+            this.volumn = volumn;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getOpenPrice() {
+            return openPrice;
+        }
+
+        public void setOpenPrice(double openPrice) {
+            this.openPrice = openPrice;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
         public boolean isResult() {
             return result;
         }
@@ -598,6 +616,7 @@ public class SocialRecommendFeedResponse {
             private String symbolName;
             private int accountIndex;
             private int tradeType;
+            private String volumn;
             private String brokerName;
             private double openPrice;
             private double profit;
@@ -650,6 +669,14 @@ public class SocialRecommendFeedResponse {
                 this.tradeType = tradeType;
             }
 
+            public String getVolumn() {
+                return volumn;
+            }
+
+            public void setVolumn(String volumn) {
+                this.volumn = volumn;
+            }
+
             public String getBrokerName() {
                 return brokerName;
             }
@@ -677,10 +704,73 @@ public class SocialRecommendFeedResponse {
             public static class HotBean {
 
                 public static class FilesBean {
+                    private String avatarUrl;
+                    private String avatarUrlThumbnail;
+                    private String imageUrl;
+                    private String imageUrlThumbnail;
+                    private int type;
+
+                    public String getAvatarUrl() {
+                        return avatarUrl;
+                    }
+
+                    public void setAvatarUrl(String avatarUrl) {
+                        this.avatarUrl = avatarUrl;
+                    }
+
+                    public String getAvatarUrlThumbnail() {
+                        return avatarUrlThumbnail;
+                    }
+
+                    public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+                        this.avatarUrlThumbnail = avatarUrlThumbnail;
+                    }
+
+                    public String getImageUrl() {
+                        return imageUrl;
+                    }
+
+                    public void setImageUrl(String imageUrl) {
+                        this.imageUrl = imageUrl;
+                    }
+
+                    public String getImageUrlThumbnail() {
+                        return imageUrlThumbnail;
+                    }
+
+                    public void setImageUrlThumbnail(String imageUrlThumbnail) {
+                        this.imageUrlThumbnail = imageUrlThumbnail;
+                    }
+
+                    public int getType() {
+                        return type;
+                    }
+
+                    public void setType(int type) {
+                        this.type = type;
+                    }
                 }
             }
 
             public static class LabelsBean {
+                private boolean labelTop;
+                private String id;
+
+                public boolean isLabelTop() {
+                    return labelTop;
+                }
+
+                public void setLabelTop(boolean labelTop) {
+                    this.labelTop = labelTop;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
             }
 
             public static class OrderDynamicBean {
@@ -690,6 +780,7 @@ public class SocialRecommendFeedResponse {
                 private String symbolName;
                 private int accountIndex;
                 private int tradeType;
+                private String volumn;
                 private String brokerName;
                 private double openPrice;
                 private double profit;
@@ -740,6 +831,14 @@ public class SocialRecommendFeedResponse {
 
                 public void setTradeType(int tradeType) {
                     this.tradeType = tradeType;
+                }
+
+                public String getVolumn() {
+                    return volumn;
+                }
+
+                public void setVolumn(String volumn) {
+                    this.volumn = volumn;
                 }
 
                 public String getBrokerName() {

@@ -12,6 +12,7 @@ public class UserBrandModel {
     private List<String> tagList;
     private int accountRole;
     private String avatar;
+    public String FcoinIsBlocked;
     private int cardCount;
     private String registerArea;
 
@@ -85,6 +86,14 @@ public class UserBrandModel {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public String getFcoinIsBlocked() {
+        return FcoinIsBlocked;
+    }
+
+    public void setFcoinIsBlocked(String FcoinIsBlocked) {
+        this.FcoinIsBlocked = FcoinIsBlocked;
     }
 
     public int getCardCount() {

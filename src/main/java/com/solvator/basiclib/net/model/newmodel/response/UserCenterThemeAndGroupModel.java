@@ -7,11 +7,11 @@ public class UserCenterThemeAndGroupModel {
     private String settledPermissions;
     private String title;
     private List<String> userListForLastComment;
-    private String name;
+    private int status;
     private String lastMessages;
+    private String name;
     private int memberCount;
     private int groupId;
-    private int status;
     private String introduction;
     private int type;
     private String desc;
@@ -50,12 +50,12 @@ public class UserCenterThemeAndGroupModel {
         this.userListForLastComment = userListForLastComment;
     }
 
-    public String getName() {
-        return name;
+    public int getStatus() {
+        return status;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getLastMessages() {
@@ -64,6 +64,14 @@ public class UserCenterThemeAndGroupModel {
 
     public void setLastMessages(String lastMessages) {
         this.lastMessages = lastMessages;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public int getMemberCount() {
@@ -80,14 +88,6 @@ public class UserCenterThemeAndGroupModel {
 
     public void setGroupId(int groupId) {
         this.groupId = groupId;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public String getIntroduction() {
@@ -131,12 +131,12 @@ public class UserCenterThemeAndGroupModel {
     }
 
     public static class GroupBean {
-        private String name;
-        private LastMessagesBean lastMessages;
-        private int memberCount;
-        private int groupId;
         private int status;
         private String title;
+        private LastMessagesBean lastMessages;
+        private String name;
+        private int memberCount;
+        private int groupId;
         private String introduction;
         private int type;
         private int id;
@@ -145,12 +145,20 @@ public class UserCenterThemeAndGroupModel {
         private String nickName;
         private String avatarUrl;
 
-        public String getName() {
-            return name;
+        public int getStatus() {
+            return status;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public LastMessagesBean getLastMessages() {
@@ -159,6 +167,14 @@ public class UserCenterThemeAndGroupModel {
 
         public void setLastMessages(LastMessagesBean lastMessages) {
             this.lastMessages = lastMessages;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public int getMemberCount() {
@@ -175,22 +191,6 @@ public class UserCenterThemeAndGroupModel {
 
         public void setGroupId(int groupId) {
             this.groupId = groupId;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getIntroduction() {

@@ -5,6 +5,10 @@ import java.util.List;
 public class ComparisionProfitResponse {
     private List<HistoryBean> history;
     private List<ChartsBean> charts;
+    private double strategytype;
+    private int followsize;
+    private String trader;
+    private String follower;
     private long date;
 
     public List<HistoryBean> getHistory() {
@@ -23,6 +27,38 @@ public class ComparisionProfitResponse {
         this.charts = charts;
     }
 
+    public double getStrategytype() {
+        return strategytype;
+    }
+
+    public void setStrategytype(double strategytype) {
+        this.strategytype = strategytype;
+    }
+
+    public int getFollowsize() {
+        return followsize;
+    }
+
+    public void setFollowsize(int followsize) {
+        this.followsize = followsize;
+    }
+
+    public String getTrader() {
+        return trader;
+    }
+
+    public void setTrader(String trader) {
+        this.trader = trader;
+    }
+
+    public String getFollower() {
+        return follower;
+    }
+
+    public void setFollower(String follower) {
+        this.follower = follower;
+    }
+
     public long getDate() {
         return date;
     }
@@ -32,7 +68,43 @@ public class ComparisionProfitResponse {
     }
 
     public static class ChartsBean {
+        private double strategytype;
+        private int followsize;
+        private String trader;
+        private String follower;
         private long date;
+
+        public double getStrategytype() {
+            return strategytype;
+        }
+
+        public void setStrategytype(double strategytype) {
+            this.strategytype = strategytype;
+        }
+
+        public int getFollowsize() {
+            return followsize;
+        }
+
+        public void setFollowsize(int followsize) {
+            this.followsize = followsize;
+        }
+
+        public String getTrader() {
+            return trader;
+        }
+
+        public void setTrader(String trader) {
+            this.trader = trader;
+        }
+
+        public String getFollower() {
+            return follower;
+        }
+
+        public void setFollower(String follower) {
+            this.follower = follower;
+        }
 
         public long getDate() {
             return date;

@@ -3,16 +3,8 @@ package com.solvator.basiclib.net.model.newmodel.response.chart;
 import java.util.List;
 
 public class TraderSubscribeResponse {
-    private List<String> charts;
     private String amount;
-
-    public List<String> getCharts() {
-        return charts;
-    }
-
-    public void setCharts(List<String> charts) {
-        this.charts = charts;
-    }
+    private List<String> charts;
 
     public String getAmount() {
         return amount;
@@ -20,5 +12,13 @@ public class TraderSubscribeResponse {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public List<String> getCharts() {
+        return charts;
+    }
+
+    public void setCharts(List<String> charts) {
+        this.charts = charts;
     }
 }

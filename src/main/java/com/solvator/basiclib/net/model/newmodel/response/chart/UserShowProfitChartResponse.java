@@ -23,5 +23,14 @@ public class UserShowProfitChartResponse {
     }
 
     public static class Charts {
+        private long date;
+
+        public long getDate() {
+            return date;
+        }
+
+        public void setDate(long date) {
+            this.date = date;
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.solvator.basiclib.net.model.newmodel.response.chart;
 
 public class UserShowScoreResponse {
+    private OverviewBean overview;
+    private ChartsBean charts;
     private String lowerPartialStdDev;
     private double maxDrawdown;
     private double fundSize;
@@ -13,8 +15,23 @@ public class UserShowScoreResponse {
     private double nonluckyProfitRoiChange;
     private double timeWeightedRoiChange;
     private String accessAdvantageChange;
-    private OverviewBean overview;
-    private ChartsBean charts;
+    private double gradeScore;
+
+    public OverviewBean getOverview() {
+        return overview;
+    }
+
+    public void setOverview(OverviewBean overview) {
+        this.overview = overview;
+    }
+
+    public ChartsBean getCharts() {
+        return charts;
+    }
+
+    public void setCharts(ChartsBean charts) {
+        this.charts = charts;
+    }
 
     public String getLowerPartialStdDev() {
         return lowerPartialStdDev;
@@ -112,20 +129,12 @@ public class UserShowScoreResponse {
         this.accessAdvantageChange = accessAdvantageChange;
     }
 
-    public OverviewBean getOverview() {
-        return overview;
+    public double getGradeScore() {
+        return gradeScore;
     }
 
-    public void setOverview(OverviewBean overview) {
-        this.overview = overview;
-    }
-
-    public ChartsBean getCharts() {
-        return charts;
-    }
-
-    public void setCharts(ChartsBean charts) {
-        this.charts = charts;
+    public void setGradeScore(double gradeScore) {
+        this.gradeScore = gradeScore;
     }
 
     public static class ChartsBean {
@@ -144,6 +153,7 @@ public class UserShowScoreResponse {
         private double nonluckyProfitRoiChange;
         private double timeWeightedRoiChange;
         private String accessAdvantageChange;
+        private double gradeScore;
 
         public String getLowerPartialStdDev() {
             return lowerPartialStdDev;
@@ -239,6 +249,14 @@ public class UserShowScoreResponse {
 
         public void setAccessAdvantageChange(String accessAdvantageChange) {
             this.accessAdvantageChange = accessAdvantageChange;
+        }
+
+        public double getGradeScore() {
+            return gradeScore;
+        }
+
+        public void setGradeScore(double gradeScore) {
+            this.gradeScore = gradeScore;
         }
     }
 }

@@ -30,6 +30,7 @@ public class BlogBean {
     private String symbolName;
     private int accountIndex;
     private int tradeType;
+    private String volumn;
     private String brokerName;
     private double openPrice;
     private double profit;
@@ -250,6 +251,14 @@ public class BlogBean {
         this.tradeType = tradeType;
     }
 
+    public String getVolumn() {
+        return volumn;
+    }
+
+    public void setVolumn(String volumn) {
+        this.volumn = volumn;
+    }
+
     public String getBrokerName() {
         return brokerName;
     }
@@ -277,10 +286,73 @@ public class BlogBean {
     public static class HotBean {
 
         public static class FilesBean {
+            private String avatarUrl;
+            private String avatarUrlThumbnail;
+            private String imageUrl;
+            private String imageUrlThumbnail;
+            private int type;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
+
+            public String getAvatarUrlThumbnail() {
+                return avatarUrlThumbnail;
+            }
+
+            public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+                this.avatarUrlThumbnail = avatarUrlThumbnail;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public String getImageUrlThumbnail() {
+                return imageUrlThumbnail;
+            }
+
+            public void setImageUrlThumbnail(String imageUrlThumbnail) {
+                this.imageUrlThumbnail = imageUrlThumbnail;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
         }
     }
 
     public static class LabelsBean {
+        private boolean labelTop;
+        private String id;
+
+        public boolean isLabelTop() {
+            return labelTop;
+        }
+
+        public void setLabelTop(boolean labelTop) {
+            this.labelTop = labelTop;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
     }
 
     public static class OrderDynamicBean {
@@ -290,6 +362,7 @@ public class BlogBean {
         private String symbolName;
         private int accountIndex;
         private int tradeType;
+        private String volumn;
         private String brokerName;
         private double openPrice;
         private double profit;
@@ -340,6 +413,14 @@ public class BlogBean {
 
         public void setTradeType(int tradeType) {
             this.tradeType = tradeType;
+        }
+
+        public String getVolumn() {
+            return volumn;
+        }
+
+        public void setVolumn(String volumn) {
+            this.volumn = volumn;
         }
 
         public String getBrokerName() {

@@ -3,10 +3,19 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 import java.util.List;
 
 public class LabelBean {
+    private boolean isLabelTop;
     private int id;
     private String settledPermissions;
     private String title;
     private List<String> userListForLastComment;
+
+    public boolean isIsLabelTop() {
+        return isLabelTop;
+    }
+
+    public void setIsLabelTop(boolean isLabelTop) {
+        this.isLabelTop = isLabelTop;
+    }
 
     public int getId() {
         return id;
