@@ -1,7 +1,7 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
 public class FollowTraderOrderItem {
-    private String followedLogin;
+    private int followedLogin;
     private String standardSymbol;
     private String SYMBOL;
     private int CMD;
@@ -14,21 +14,21 @@ public class FollowTraderOrderItem {
     private double CLOSE_PRICE;
     private int brokerID;
     private String TICKET;
-    private String SL;
-    private String TP;
+    private int SL;
+    private int TP;
     private double VOLUME;
     private double profitRatio;
     private String customerNickName;
     private int DIGITS;
     private int followBrokerID;
     private int accountCurrentIndexPad;
-    private int status;
+    private String status;
 
-    public String getFollowedLogin() {
+    public int getFollowedLogin() {
         return followedLogin;
     }
 
-    public void setFollowedLogin(String followedLogin) {
+    public void setFollowedLogin(int followedLogin) {
         this.followedLogin = followedLogin;
     }
 
@@ -128,19 +128,19 @@ public class FollowTraderOrderItem {
         this.TICKET = TICKET;
     }
 
-    public String getSL() {
+    public int getSL() {
         return SL;
     }
 
-    public void setSL(String SL) {
+    public void setSL(int SL) {
         this.SL = SL;
     }
 
-    public String getTP() {
+    public int getTP() {
         return TP;
     }
 
-    public void setTP(String TP) {
+    public void setTP(int TP) {
         this.TP = TP;
     }
 
@@ -192,11 +192,11 @@ public class FollowTraderOrderItem {
         this.accountCurrentIndexPad = accountCurrentIndexPad;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 }

@@ -21,5 +21,59 @@ public class GetInvestorRankV3RequestDateType {
     }
 
     public static class GetInvestorRankV3RequestType {
+        private int pageIndex;
+        private int pageSize;
+        private int sortType;
+        private int directionType;
+        private String nickName;
+        private String timeRange;
+
+        public int getPageIndex() {
+            return pageIndex;
+        }
+
+        public void setPageIndex(int pageIndex) {
+            this.pageIndex = pageIndex;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public int getSortType() {
+            return sortType;
+        }
+
+        public void setSortType(int sortType) {
+            this.sortType = sortType;
+        }
+
+        public int getDirectionType() {
+            return directionType;
+        }
+
+        public void setDirectionType(int directionType) {
+            this.directionType = directionType;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getTimeRange() {
+            return timeRange;
+        }
+
+        public void setTimeRange(String timeRange) {
+            this.timeRange = timeRange;
+        }
     }
 }

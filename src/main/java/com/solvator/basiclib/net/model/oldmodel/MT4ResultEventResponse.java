@@ -6,6 +6,7 @@ public class MT4ResultEventResponse {
     private double open_price;
     private String newSocketSignalResponse;
     private String action;
+    private String tickets;
 
     public String getOffersymb() {
         return offersymb;
@@ -45,5 +46,13 @@ public class MT4ResultEventResponse {
 
     public void setAction(String action) {
         this.action = action;
+    }
+
+    public String getTickets() {
+        return tickets;
+    }
+
+    public void setTickets(String tickets) {
+        this.tickets = tickets;
     }
 }

@@ -1,14 +1,78 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
+import java.util.List;
+
 public class AddBlogRequest {
+    private String orEmpty;
+
+    public String getOrEmpty() {
+        return orEmpty;
+    }
+
+    public void setOrEmpty(String orEmpty) {
+        this.orEmpty = orEmpty;
+    }
 
     public static class BlogLabels {
+        private String orEmpty;
+        private String name;
+        private int labelId;
+        private int labelType;
+        private String selected;
+
+        public String getOrEmpty() {
+            return orEmpty;
+        }
+
+        public void setOrEmpty(String orEmpty) {
+            this.orEmpty = orEmpty;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getLabelId() {
+            return labelId;
+        }
+
+        public void setLabelId(int labelId) {
+            this.labelId = labelId;
+        }
+
+        public int getLabelType() {
+            return labelType;
+        }
+
+        public void setLabelType(int labelType) {
+            this.labelType = labelType;
+        }
+
+        public String getSelected() {
+            return selected;
+        }
+
+        public void setSelected(String selected) {
+            this.selected = selected;
+        }
     }
 
     public static class FilesBean {
         private String url;
         private int contentType;
-        private boolean selected;
+        private String add;
+        private int extType;
+        private String extContent;
+        private int imageId;
+        private List<String> items;
+        private String name;
+        private int labelId;
+        private int labelType;
+        private String selected;
 
         public String getUrl() {
             return url;
@@ -26,11 +90,75 @@ public class AddBlogRequest {
             this.contentType = contentType;
         }
 
-        public boolean isSelected() {
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
+
+        public int getExtType() {
+            return extType;
+        }
+
+        public void setExtType(int extType) {
+            this.extType = extType;
+        }
+
+        public String getExtContent() {
+            return extContent;
+        }
+
+        public void setExtContent(String extContent) {
+            this.extContent = extContent;
+        }
+
+        public int getImageId() {
+            return imageId;
+        }
+
+        public void setImageId(int imageId) {
+            this.imageId = imageId;
+        }
+
+        public List<String> getItems() {
+            return items;
+        }
+
+        public void setItems(List<String> items) {
+            this.items = items;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getLabelId() {
+            return labelId;
+        }
+
+        public void setLabelId(int labelId) {
+            this.labelId = labelId;
+        }
+
+        public int getLabelType() {
+            return labelType;
+        }
+
+        public void setLabelType(int labelType) {
+            this.labelType = labelType;
+        }
+
+        public String getSelected() {
             return selected;
         }
 
-        public void setSelected(boolean selected) {
+        public void setSelected(String selected) {
             this.selected = selected;
         }
     }

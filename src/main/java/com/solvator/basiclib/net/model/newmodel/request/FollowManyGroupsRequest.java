@@ -3,17 +3,46 @@ package com.solvator.basiclib.net.model.newmodel.request;
 import java.util.List;
 
 public class FollowManyGroupsRequest {
-    private List<ItemsBean> items;
+    private String topAction;
+    private int brokerId;
+    private int MT4Account;
+    private int traderUserId;
     private List<String> groupIds;
+    private List<ItemsBean> items;
     private String groupName;
+    private String add;
     private List<String> idList;
 
-    public List<ItemsBean> getItems() {
-        return items;
+    public String getTopAction() {
+        return topAction;
     }
 
-    public void setItems(List<ItemsBean> items) {
-        this.items = items;
+    public void setTopAction(String topAction) {
+        this.topAction = topAction;
+    }
+
+    public int getBrokerId() {
+        return brokerId;
+    }
+
+    public void setBrokerId(int brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public int getMT4Account() {
+        return MT4Account;
+    }
+
+    public void setMT4Account(int MT4Account) {
+        this.MT4Account = MT4Account;
+    }
+
+    public int getTraderUserId() {
+        return traderUserId;
+    }
+
+    public void setTraderUserId(int traderUserId) {
+        this.traderUserId = traderUserId;
     }
 
     public List<String> getGroupIds() {
@@ -24,12 +53,28 @@ public class FollowManyGroupsRequest {
         this.groupIds = groupIds;
     }
 
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
     public String getGroupName() {
         return groupName;
     }
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public List<String> getIdList() {
@@ -41,17 +86,18 @@ public class FollowManyGroupsRequest {
     }
 
     public static class ItemsBean {
-        private int account;
-        private int accountIndex;
         private int userId;
+        private int accountIndex;
+        private int account;
         private int brokerId;
+        private String add;
 
-        public int getAccount() {
-            return account;
+        public int getUserId() {
+            return userId;
         }
 
-        public void setAccount(int account) {
-            this.account = account;
+        public void setUserId(int userId) {
+            this.userId = userId;
         }
 
         public int getAccountIndex() {
@@ -62,12 +108,12 @@ public class FollowManyGroupsRequest {
             this.accountIndex = accountIndex;
         }
 
-        public int getUserId() {
-            return userId;
+        public int getAccount() {
+            return account;
         }
 
-        public void setUserId(int userId) {
-            this.userId = userId;
+        public void setAccount(int account) {
+            this.account = account;
         }
 
         public int getBrokerId() {
@@ -76,6 +122,14 @@ public class FollowManyGroupsRequest {
 
         public void setBrokerId(int brokerId) {
             this.brokerId = brokerId;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
         }
     }
 }

@@ -3,10 +3,12 @@ package com.solvator.basiclib.net.model.newmodel.request;
 public class TraderDetailTransferBean {
     private int userId;
     private int accountIndex;
-    private boolean trader;
+    private int brokerId;
     private String nickName;
     private int accountType;
-    private boolean normalAccount;
+    private long startTime;
+    private long endTime;
+    private int realAccount;
 
     public int getUserId() {
         return userId;
@@ -24,12 +26,12 @@ public class TraderDetailTransferBean {
         this.accountIndex = accountIndex;
     }
 
-    public boolean isTrader() {
-        return trader;
+    public int getBrokerId() {
+        return brokerId;
     }
 
-    public void setTrader(boolean trader) {
-        this.trader = trader;
+    public void setBrokerId(int brokerId) {
+        this.brokerId = brokerId;
     }
 
     public String getNickName() {
@@ -48,11 +50,27 @@ public class TraderDetailTransferBean {
         this.accountType = accountType;
     }
 
-    public boolean isNormalAccount() {
-        return normalAccount;
+    public long getStartTime() {
+        return startTime;
     }
 
-    public void setNormalAccount(boolean normalAccount) {
-        this.normalAccount = normalAccount;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public int getRealAccount() {
+        return realAccount;
+    }
+
+    public void setRealAccount(int realAccount) {
+        this.realAccount = realAccount;
     }
 }

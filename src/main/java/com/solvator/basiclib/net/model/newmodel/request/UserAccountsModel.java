@@ -3,21 +3,37 @@ package com.solvator.basiclib.net.model.newmodel.request;
 import java.util.List;
 
 public class UserAccountsModel {
+    private int id;
+    private int index;
     private List<String> brokerName;
     private int accountType;
     private double profit;
     private double followMoney;
     private double equity;
-    private boolean pTA;
-    private boolean expired;
     private int accountIndex;
     private int userType;
     private int brokerId;
-    private double gradeScore;
+    private String gradeScore;
     private double followRoi;
     private int mT4Account;
     private int userId;
-    private boolean guarantee;
+    private boolean isPTA;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
 
     public List<String> getBrokerName() {
         return brokerName;
@@ -59,22 +75,6 @@ public class UserAccountsModel {
         this.equity = equity;
     }
 
-    public boolean isPTA() {
-        return pTA;
-    }
-
-    public void setPTA(boolean pTA) {
-        this.pTA = pTA;
-    }
-
-    public boolean isExpired() {
-        return expired;
-    }
-
-    public void setExpired(boolean expired) {
-        this.expired = expired;
-    }
-
     public int getAccountIndex() {
         return accountIndex;
     }
@@ -99,11 +99,11 @@ public class UserAccountsModel {
         this.brokerId = brokerId;
     }
 
-    public double getGradeScore() {
+    public String getGradeScore() {
         return gradeScore;
     }
 
-    public void setGradeScore(double gradeScore) {
+    public void setGradeScore(String gradeScore) {
         this.gradeScore = gradeScore;
     }
 
@@ -131,11 +131,11 @@ public class UserAccountsModel {
         this.userId = userId;
     }
 
-    public boolean isGuarantee() {
-        return guarantee;
+    public boolean isPTA() {
+        return isPTA;
     }
 
-    public void setGuarantee(boolean guarantee) {
-        this.guarantee = guarantee;
+    public void setPTA(boolean isPTA) {
+        this.isPTA = isPTA;
     }
 }

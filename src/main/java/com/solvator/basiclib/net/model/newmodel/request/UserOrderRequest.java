@@ -9,7 +9,7 @@ public class UserOrderRequest {
     private int pageSize;
     private String orderBy;
     private int orderType;
-    private boolean orderAsc;
+    private String orderAsc;
     private List<String> symbols;
     private long closeStartTime;
     private int orderOwnerAccount;
@@ -75,11 +75,11 @@ public class UserOrderRequest {
         this.orderType = orderType;
     }
 
-    public boolean isOrderAsc() {
+    public String getOrderAsc() {
         return orderAsc;
     }
 
-    public void setOrderAsc(boolean orderAsc) {
+    public void setOrderAsc(String orderAsc) {
         this.orderAsc = orderAsc;
     }
 

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class AccountSummaryResponse {
     private String identity;
-    private String timezone;
+    private int timezone;
     private double marginFree;
     private double margin;
     private double balance;
@@ -19,11 +19,11 @@ public class AccountSummaryResponse {
         this.identity = identity;
     }
 
-    public String getTimezone() {
+    public int getTimezone() {
         return timezone;
     }
 
-    public void setTimezone(String timezone) {
+    public void setTimezone(int timezone) {
         this.timezone = timezone;
     }
 
@@ -91,6 +91,7 @@ public class AccountSummaryResponse {
         private double equity;
         private double profit;
         private double volume;
+        private double credit;
 
         public double getMarginFree() {
             return marginFree;
@@ -146,6 +147,14 @@ public class AccountSummaryResponse {
 
         public void setVolume(double volume) {
             this.volume = volume;
+        }
+
+        public double getCredit() {
+            return credit;
+        }
+
+        public void setCredit(double credit) {
+            this.credit = credit;
         }
     }
 }

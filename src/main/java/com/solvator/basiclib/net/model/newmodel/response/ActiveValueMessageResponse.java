@@ -1,24 +1,24 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class ActiveValueMessageResponse {
-    private String fileWidth;
-    private String fileHeight;
+    private int fileWidth;
+    private int fileHeight;
     private String fileUrl;
     private String jumpUrl;
 
-    public String getFileWidth() {
+    public int getFileWidth() {
         return fileWidth;
     }
 
-    public void setFileWidth(String fileWidth) {
+    public void setFileWidth(int fileWidth) {
         this.fileWidth = fileWidth;
     }
 
-    public String getFileHeight() {
+    public int getFileHeight() {
         return fileHeight;
     }
 
-    public void setFileHeight(String fileHeight) {
+    public void setFileHeight(int fileHeight) {
         this.fileHeight = fileHeight;
     }
 
@@ -39,24 +39,24 @@ public class ActiveValueMessageResponse {
     }
 
     public static class CommonDialogBean {
-        private String fileWidth;
-        private String fileHeight;
+        private int fileWidth;
+        private int fileHeight;
         private String fileUrl;
         private String jumpUrl;
 
-        public String getFileWidth() {
+        public int getFileWidth() {
             return fileWidth;
         }
 
-        public void setFileWidth(String fileWidth) {
+        public void setFileWidth(int fileWidth) {
             this.fileWidth = fileWidth;
         }
 
-        public String getFileHeight() {
+        public int getFileHeight() {
             return fileHeight;
         }
 
-        public void setFileHeight(String fileHeight) {
+        public void setFileHeight(int fileHeight) {
             this.fileHeight = fileHeight;
         }
 

@@ -4,6 +4,9 @@ public class AitMemberModel {
     private String sortLetters;
     private String name;
     private int type;
+    private int forEachIndexed;
+    private String add;
+    private String get;
     private int account;
     private int model;
 
@@ -29,6 +32,30 @@ public class AitMemberModel {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public int getForEachIndexed() {
+        return forEachIndexed;
+    }
+
+    public void setForEachIndexed(int forEachIndexed) {
+        this.forEachIndexed = forEachIndexed;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
+    }
+
+    public String getGet() {
+        return get;
+    }
+
+    public void setGet(String get) {
+        this.get = get;
     }
 
     public int getAccount() {

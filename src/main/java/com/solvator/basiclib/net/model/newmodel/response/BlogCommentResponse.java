@@ -6,7 +6,7 @@ public class BlogCommentResponse {
     private String totalCount;
     private String userBaseInfo;
     private String userId;
-    private int subscriptionStatus;
+    private boolean subscriptionStatus;
     private int likesCount;
     private String userMapObjectInfo;
     private String id;
@@ -17,20 +17,16 @@ public class BlogCommentResponse {
     private int eventCode;
     private int type;
     private String commentItem;
-    private boolean grapBlog;
     private List<String> topics;
     private List<String> labels;
-    private boolean tradeBlog;
-    private boolean longBlog;
     private List<String> title;
     private String hotCommentInfo;
     private String intro;
     private String statisticsInfo;
-    private boolean top;
-    private boolean elite;
     private int entityStatus;
-    private boolean personalTop;
     private String evaluationBroker;
+    private String category;
+    private boolean nullOrEmpty;
 
     public String getTotalCount() {
         return totalCount;
@@ -56,11 +52,11 @@ public class BlogCommentResponse {
         this.userId = userId;
     }
 
-    public int getSubscriptionStatus() {
+    public boolean isSubscriptionStatus() {
         return subscriptionStatus;
     }
 
-    public void setSubscriptionStatus(int subscriptionStatus) {
+    public void setSubscriptionStatus(boolean subscriptionStatus) {
         this.subscriptionStatus = subscriptionStatus;
     }
 
@@ -144,14 +140,6 @@ public class BlogCommentResponse {
         this.commentItem = commentItem;
     }
 
-    public boolean isGrapBlog() {
-        return grapBlog;
-    }
-
-    public void setGrapBlog(boolean grapBlog) {
-        this.grapBlog = grapBlog;
-    }
-
     public List<String> getTopics() {
         return topics;
     }
@@ -166,22 +154,6 @@ public class BlogCommentResponse {
 
     public void setLabels(List<String> labels) {
         this.labels = labels;
-    }
-
-    public boolean isTradeBlog() {
-        return tradeBlog;
-    }
-
-    public void setTradeBlog(boolean tradeBlog) {
-        this.tradeBlog = tradeBlog;
-    }
-
-    public boolean isLongBlog() {
-        return longBlog;
-    }
-
-    public void setLongBlog(boolean longBlog) {
-        this.longBlog = longBlog;
     }
 
     public List<String> getTitle() {
@@ -216,36 +188,12 @@ public class BlogCommentResponse {
         this.statisticsInfo = statisticsInfo;
     }
 
-    public boolean isTop() {
-        return top;
-    }
-
-    public void setTop(boolean top) {
-        this.top = top;
-    }
-
-    public boolean isElite() {
-        return elite;
-    }
-
-    public void setElite(boolean elite) {
-        this.elite = elite;
-    }
-
     public int getEntityStatus() {
         return entityStatus;
     }
 
     public void setEntityStatus(int entityStatus) {
         this.entityStatus = entityStatus;
-    }
-
-    public boolean isPersonalTop() {
-        return personalTop;
-    }
-
-    public void setPersonalTop(boolean personalTop) {
-        this.personalTop = personalTop;
     }
 
     public String getEvaluationBroker() {
@@ -256,10 +204,26 @@ public class BlogCommentResponse {
         this.evaluationBroker = evaluationBroker;
     }
 
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public boolean isNullOrEmpty() {
+        return nullOrEmpty;
+    }
+
+    public void setNullOrEmpty(boolean nullOrEmpty) {
+        this.nullOrEmpty = nullOrEmpty;
+    }
+
     public static class ItemsBean {
         private String userBaseInfo;
         private String userId;
-        private int subscriptionStatus;
+        private boolean subscriptionStatus;
         private int likesCount;
         private String userMapObjectInfo;
         private String id;
@@ -270,24 +234,21 @@ public class BlogCommentResponse {
         private String extContent;
         private int actType;
         private String url;
+        private String add;
         private BlogItemBean blogItem;
         private int eventCode;
         private int type;
         private CommentItemBean commentItem;
-        private boolean grapBlog;
         private List<String> topics;
         private List<String> labels;
-        private boolean tradeBlog;
-        private boolean longBlog;
         private List<String> title;
         private HotCommentInfoBean hotCommentInfo;
         private String intro;
         private String statisticsInfo;
-        private boolean top;
-        private boolean elite;
         private int entityStatus;
-        private boolean personalTop;
         private String evaluationBroker;
+        private String category;
+        private boolean nullOrEmpty;
         private double followersTotalProfit;
         private String followers;
         private List<String> followUserIds;
@@ -298,7 +259,6 @@ public class BlogCommentResponse {
         private String brokerName;
         private double openPrice;
         private double profit;
-        private boolean result;
 
         public String getUserBaseInfo() {
             return userBaseInfo;
@@ -316,11 +276,11 @@ public class BlogCommentResponse {
             this.userId = userId;
         }
 
-        public int getSubscriptionStatus() {
+        public boolean isSubscriptionStatus() {
             return subscriptionStatus;
         }
 
-        public void setSubscriptionStatus(int subscriptionStatus) {
+        public void setSubscriptionStatus(boolean subscriptionStatus) {
             this.subscriptionStatus = subscriptionStatus;
         }
 
@@ -404,6 +364,14 @@ public class BlogCommentResponse {
             this.url = url;
         }
 
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
+
         public BlogItemBean getBlogItem() {
             return blogItem;
         }
@@ -436,14 +404,6 @@ public class BlogCommentResponse {
             this.commentItem = commentItem;
         }
 
-        public boolean isGrapBlog() {
-            return grapBlog;
-        }
-
-        public void setGrapBlog(boolean grapBlog) {
-            this.grapBlog = grapBlog;
-        }
-
         public List<String> getTopics() {
             return topics;
         }
@@ -458,22 +418,6 @@ public class BlogCommentResponse {
 
         public void setLabels(List<String> labels) {
             this.labels = labels;
-        }
-
-        public boolean isTradeBlog() {
-            return tradeBlog;
-        }
-
-        public void setTradeBlog(boolean tradeBlog) {
-            this.tradeBlog = tradeBlog;
-        }
-
-        public boolean isLongBlog() {
-            return longBlog;
-        }
-
-        public void setLongBlog(boolean longBlog) {
-            this.longBlog = longBlog;
         }
 
         public List<String> getTitle() {
@@ -508,22 +452,6 @@ public class BlogCommentResponse {
             this.statisticsInfo = statisticsInfo;
         }
 
-        public boolean isTop() {
-            return top;
-        }
-
-        public void setTop(boolean top) {
-            this.top = top;
-        }
-
-        public boolean isElite() {
-            return elite;
-        }
-
-        public void setElite(boolean elite) {
-            this.elite = elite;
-        }
-
         public int getEntityStatus() {
             return entityStatus;
         }
@@ -532,20 +460,28 @@ public class BlogCommentResponse {
             this.entityStatus = entityStatus;
         }
 
-        public boolean isPersonalTop() {
-            return personalTop;
-        }
-
-        public void setPersonalTop(boolean personalTop) {
-            this.personalTop = personalTop;
-        }
-
         public String getEvaluationBroker() {
             return evaluationBroker;
         }
 
         public void setEvaluationBroker(String evaluationBroker) {
             this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public boolean isNullOrEmpty() {
+            return nullOrEmpty;
+        }
+
+        public void setNullOrEmpty(boolean nullOrEmpty) {
+            this.nullOrEmpty = nullOrEmpty;
         }
 
         public double getFollowersTotalProfit() {
@@ -628,16 +564,9 @@ public class BlogCommentResponse {
             this.profit = profit;
         }
 
-        public boolean isResult() {
-            return result;
-        }
-
-        public void setResult(boolean result) {
-            this.result = result;
-        }
-
         public static class BlogItemBean {
             private String evaluationBroker;
+            private String category;
             private String intro;
             private String userBaseInfo;
 
@@ -647,6 +576,14 @@ public class BlogCommentResponse {
 
             public void setEvaluationBroker(String evaluationBroker) {
                 this.evaluationBroker = evaluationBroker;
+            }
+
+            public String getCategory() {
+                return category;
+            }
+
+            public void setCategory(String category) {
+                this.category = category;
             }
 
             public String getIntro() {
@@ -669,7 +606,7 @@ public class BlogCommentResponse {
         public static class CommentItemBean {
             private String userBaseInfo;
             private String userId;
-            private int subscriptionStatus;
+            private boolean subscriptionStatus;
             private int likesCount;
             private String userMapObjectInfo;
             private String id;
@@ -694,11 +631,11 @@ public class BlogCommentResponse {
                 this.userId = userId;
             }
 
-            public int getSubscriptionStatus() {
+            public boolean isSubscriptionStatus() {
                 return subscriptionStatus;
             }
 
-            public void setSubscriptionStatus(int subscriptionStatus) {
+            public void setSubscriptionStatus(boolean subscriptionStatus) {
                 this.subscriptionStatus = subscriptionStatus;
             }
 
@@ -760,6 +697,15 @@ public class BlogCommentResponse {
         }
 
         public static class HotCommentInfoBean {
+            private boolean nullOrEmpty;
+
+            public boolean isNullOrEmpty() {
+                return nullOrEmpty;
+            }
+
+            public void setNullOrEmpty(boolean nullOrEmpty) {
+                this.nullOrEmpty = nullOrEmpty;
+            }
         }
     }
 }

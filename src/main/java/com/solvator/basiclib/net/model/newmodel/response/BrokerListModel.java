@@ -3,11 +3,25 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class BrokerListModel {
+    private boolean empty;
     private String brokerName;
     private int mt4AccountReplies;
     private int type;
     private List<String> inWhiteList;
+    private String clear;
+    private String add;
+    private String addAll;
+    private String removeAt;
+    private String forEach;
     private int brokerId;
+
+    public boolean isEmpty() {
+        return empty;
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
+    }
 
     public String getBrokerName() {
         return brokerName;
@@ -39,6 +53,46 @@ public class BrokerListModel {
 
     public void setInWhiteList(List<String> inWhiteList) {
         this.inWhiteList = inWhiteList;
+    }
+
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
+
+    public String getRemoveAt() {
+        return removeAt;
+    }
+
+    public void setRemoveAt(String removeAt) {
+        this.removeAt = removeAt;
+    }
+
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
     }
 
     public int getBrokerId() {

@@ -5,7 +5,7 @@ import java.util.List;
 public class ChooseBrokerResponse {
     private List<String> list;
     private String name;
-    private boolean checked;
+    private String notifyDataChanged;
     private String value;
 
     public List<String> getList() {
@@ -24,12 +24,12 @@ public class ChooseBrokerResponse {
         this.name = name;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public String getNotifyDataChanged() {
+        return notifyDataChanged;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setNotifyDataChanged(String notifyDataChanged) {
+        this.notifyDataChanged = notifyDataChanged;
     }
 
     public String getValue() {

@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class CommentSocial2Response {
     private boolean result;
     private boolean showDialog;
-    private boolean showBindDialog;
+    private String text;
     private int objectId;
 
     public boolean isResult() {
@@ -22,12 +22,12 @@ public class CommentSocial2Response {
         this.showDialog = showDialog;
     }
 
-    public boolean isShowBindDialog() {
-        return showBindDialog;
+    public String getText() {
+        return text;
     }
 
-    public void setShowBindDialog(boolean showBindDialog) {
-        this.showBindDialog = showBindDialog;
+    public void setText(String text) {
+        this.text = text;
     }
 
     public int getObjectId() {

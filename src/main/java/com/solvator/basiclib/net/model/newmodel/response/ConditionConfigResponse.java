@@ -3,31 +3,37 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class ConditionConfigResponse {
-    private String version;
+    private boolean cN;
+    private int version;
     private String key;
-    private boolean itemChange;
-    private String defaultMin;
-    private String defaultMax;
+    private double defaultMin;
+    private double defaultMax;
     private List<String> options;
     private int type;
-    private double buriedPointName;
-    private boolean checked;
+    private String buriedPointName;
     private String name;
+    private String find;
+    private String add;
     private List<ConfigsBean> configs;
     private String description;
     private String defaultX;
-    private boolean reverse;
-    private boolean oneWay;
     private String unit;
-    private boolean plusFlag;
     private int itemType;
     private String nameLabel;
 
-    public String getVersion() {
+    public boolean isCN() {
+        return cN;
+    }
+
+    public void setCN(boolean cN) {
+        this.cN = cN;
+    }
+
+    public int getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(int version) {
         this.version = version;
     }
 
@@ -39,27 +45,19 @@ public class ConditionConfigResponse {
         this.key = key;
     }
 
-    public boolean isItemChange() {
-        return itemChange;
-    }
-
-    public void setItemChange(boolean itemChange) {
-        this.itemChange = itemChange;
-    }
-
-    public String getDefaultMin() {
+    public double getDefaultMin() {
         return defaultMin;
     }
 
-    public void setDefaultMin(String defaultMin) {
+    public void setDefaultMin(double defaultMin) {
         this.defaultMin = defaultMin;
     }
 
-    public String getDefaultMax() {
+    public double getDefaultMax() {
         return defaultMax;
     }
 
-    public void setDefaultMax(String defaultMax) {
+    public void setDefaultMax(double defaultMax) {
         this.defaultMax = defaultMax;
     }
 
@@ -79,20 +77,12 @@ public class ConditionConfigResponse {
         this.type = type;
     }
 
-    public double getBuriedPointName() {
+    public String getBuriedPointName() {
         return buriedPointName;
     }
 
-    public void setBuriedPointName(double buriedPointName) {
+    public void setBuriedPointName(String buriedPointName) {
         this.buriedPointName = buriedPointName;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
     }
 
     public String getName() {
@@ -101,6 +91,22 @@ public class ConditionConfigResponse {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getFind() {
+        return find;
+    }
+
+    public void setFind(String find) {
+        this.find = find;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public List<ConfigsBean> getConfigs() {
@@ -127,36 +133,12 @@ public class ConditionConfigResponse {
         this.defaultX = defaultX;
     }
 
-    public boolean isReverse() {
-        return reverse;
-    }
-
-    public void setReverse(boolean reverse) {
-        this.reverse = reverse;
-    }
-
-    public boolean isOneWay() {
-        return oneWay;
-    }
-
-    public void setOneWay(boolean oneWay) {
-        this.oneWay = oneWay;
-    }
-
     public String getUnit() {
         return unit;
     }
 
     public void setUnit(String unit) {
         this.unit = unit;
-    }
-
-    public boolean isPlusFlag() {
-        return plusFlag;
-    }
-
-    public void setPlusFlag(boolean plusFlag) {
-        this.plusFlag = plusFlag;
     }
 
     public int getItemType() {
@@ -177,23 +159,21 @@ public class ConditionConfigResponse {
 
     public static class ConfigsBean {
         private String key;
-        private boolean itemChange;
-        private String defaultMin;
-        private String defaultMax;
+        private double defaultMin;
+        private double defaultMax;
         private List<OptionsBean> options;
         private int type;
-        private double buriedPointName;
-        private boolean checked;
+        private String buriedPointName;
         private String name;
+        private String find;
+        private String add;
         private String defaultX;
-        private boolean render;
-        private boolean visible;
-        private boolean advanced;
-        private boolean oneWay;
         private String unit;
-        private boolean plusFlag;
-        private boolean reverse;
+        private String min;
+        private String max;
+        private String step;
         private String nameLabel;
+        private String format;
         private String description;
         private int itemType;
 
@@ -205,27 +185,19 @@ public class ConditionConfigResponse {
             this.key = key;
         }
 
-        public boolean isItemChange() {
-            return itemChange;
-        }
-
-        public void setItemChange(boolean itemChange) {
-            this.itemChange = itemChange;
-        }
-
-        public String getDefaultMin() {
+        public double getDefaultMin() {
             return defaultMin;
         }
 
-        public void setDefaultMin(String defaultMin) {
+        public void setDefaultMin(double defaultMin) {
             this.defaultMin = defaultMin;
         }
 
-        public String getDefaultMax() {
+        public double getDefaultMax() {
             return defaultMax;
         }
 
-        public void setDefaultMax(String defaultMax) {
+        public void setDefaultMax(double defaultMax) {
             this.defaultMax = defaultMax;
         }
 
@@ -245,20 +217,12 @@ public class ConditionConfigResponse {
             this.type = type;
         }
 
-        public double getBuriedPointName() {
+        public String getBuriedPointName() {
             return buriedPointName;
         }
 
-        public void setBuriedPointName(double buriedPointName) {
+        public void setBuriedPointName(String buriedPointName) {
             this.buriedPointName = buriedPointName;
-        }
-
-        public boolean isChecked() {
-            return checked;
-        }
-
-        public void setChecked(boolean checked) {
-            this.checked = checked;
         }
 
         public String getName() {
@@ -269,44 +233,28 @@ public class ConditionConfigResponse {
             this.name = name;
         }
 
+        public String getFind() {
+            return find;
+        }
+
+        public void setFind(String find) {
+            this.find = find;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
+
         public String getDefaultX() {
             return defaultX;
         }
 
         public void setDefaultX(String defaultX) {
             this.defaultX = defaultX;
-        }
-
-        public boolean isRender() {
-            return render;
-        }
-
-        public void setRender(boolean render) {
-            this.render = render;
-        }
-
-        public boolean isVisible() {
-            return visible;
-        }
-
-        public void setVisible(boolean visible) {
-            this.visible = visible;
-        }
-
-        public boolean isAdvanced() {
-            return advanced;
-        }
-
-        public void setAdvanced(boolean advanced) {
-            this.advanced = advanced;
-        }
-
-        public boolean isOneWay() {
-            return oneWay;
-        }
-
-        public void setOneWay(boolean oneWay) {
-            this.oneWay = oneWay;
         }
 
         public String getUnit() {
@@ -317,20 +265,28 @@ public class ConditionConfigResponse {
             this.unit = unit;
         }
 
-        public boolean isPlusFlag() {
-            return plusFlag;
+        public String getMin() {
+            return min;
         }
 
-        public void setPlusFlag(boolean plusFlag) {
-            this.plusFlag = plusFlag;
+        public void setMin(String min) {
+            this.min = min;
         }
 
-        public boolean isReverse() {
-            return reverse;
+        public String getMax() {
+            return max;
         }
 
-        public void setReverse(boolean reverse) {
-            this.reverse = reverse;
+        public void setMax(String max) {
+            this.max = max;
+        }
+
+        public String getStep() {
+            return step;
+        }
+
+        public void setStep(String step) {
+            this.step = step;
         }
 
         public String getNameLabel() {
@@ -339,6 +295,14 @@ public class ConditionConfigResponse {
 
         public void setNameLabel(String nameLabel) {
             this.nameLabel = nameLabel;
+        }
+
+        public String getFormat() {
+            return format;
+        }
+
+        public void setFormat(String format) {
+            this.format = format;
         }
 
         public String getDescription() {
@@ -358,9 +322,26 @@ public class ConditionConfigResponse {
         }
 
         public static class OptionsBean {
+            private String find;
+            private String add;
             private String name;
             private String value;
-            private boolean checked;
+
+            public String getFind() {
+                return find;
+            }
+
+            public void setFind(String find) {
+                this.find = find;
+            }
+
+            public String getAdd() {
+                return add;
+            }
+
+            public void setAdd(String add) {
+                this.add = add;
+            }
 
             public String getName() {
                 return name;
@@ -376,14 +357,6 @@ public class ConditionConfigResponse {
 
             public void setValue(String value) {
                 this.value = value;
-            }
-
-            public boolean isChecked() {
-                return checked;
-            }
-
-            public void setChecked(boolean checked) {
-                this.checked = checked;
             }
         }
     }

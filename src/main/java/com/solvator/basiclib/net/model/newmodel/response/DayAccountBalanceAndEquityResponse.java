@@ -12,5 +12,23 @@ public class DayAccountBalanceAndEquityResponse {
     }
 
     public static class DepositAndWithdrawListBean {
+        private double withdraw;
+        private double deposit;
+
+        public double getWithdraw() {
+            return withdraw;
+        }
+
+        public void setWithdraw(double withdraw) {
+            this.withdraw = withdraw;
+        }
+
+        public double getDeposit() {
+            return deposit;
+        }
+
+        public void setDeposit(double deposit) {
+            this.deposit = deposit;
+        }
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 public class DayAccountMoneyAndEquityResponse {
     private List<MoneyListBean> moneyList;
+    private String subscribe;
 
     public List<MoneyListBean> getMoneyList() {
         return moneyList;
@@ -11,6 +12,14 @@ public class DayAccountMoneyAndEquityResponse {
 
     public void setMoneyList(List<MoneyListBean> moneyList) {
         this.moneyList = moneyList;
+    }
+
+    public String getSubscribe() {
+        return subscribe;
+    }
+
+    public void setSubscribe(String subscribe) {
+        this.subscribe = subscribe;
     }
 
     public static class MoneyListBean {

@@ -11,14 +11,19 @@ public class FinancialCalendarDataModel {
     private String weightiness;
     private int countryCode;
     private int countryName;
-    private int columnCode;
+    private String columnCode;
     private String financialCalendarData;
     private String centralBankNews;
     private String financialEvent;
     private String holidayReport;
+    private String contains;
+    private String add;
+    private String clear;
+    private String addAll;
+    private List<String> subList;
     private String area;
     private List<String> items;
-    private long date;
+    private String date;
 
     public String getContent() {
         return content;
@@ -84,11 +89,11 @@ public class FinancialCalendarDataModel {
         this.countryName = countryName;
     }
 
-    public int getColumnCode() {
+    public String getColumnCode() {
         return columnCode;
     }
 
-    public void setColumnCode(int columnCode) {
+    public void setColumnCode(String columnCode) {
         this.columnCode = columnCode;
     }
 
@@ -124,6 +129,46 @@ public class FinancialCalendarDataModel {
         this.holidayReport = holidayReport;
     }
 
+    public String getContains() {
+        return contains;
+    }
+
+    public void setContains(String contains) {
+        this.contains = contains;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
+    }
+
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
+
+    public List<String> getSubList() {
+        return subList;
+    }
+
+    public void setSubList(List<String> subList) {
+        this.subList = subList;
+    }
+
     public String getArea() {
         return area;
     }
@@ -140,11 +185,11 @@ public class FinancialCalendarDataModel {
         this.items = items;
     }
 
-    public long getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(long date) {
+    public void setDate(String date) {
         this.date = date;
     }
 }

@@ -1,8 +1,28 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class FinancialCalendarReponse {
 
     public static class FinancialCalendar {
+        private int imageId;
+        private List<String> items;
+
+        public int getImageId() {
+            return imageId;
+        }
+
+        public void setImageId(int imageId) {
+            this.imageId = imageId;
+        }
+
+        public List<String> getItems() {
+            return items;
+        }
+
+        public void setItems(List<String> items) {
+            this.items = items;
+        }
     }
 
     public static class FinancialCalendarReponseData {
@@ -45,5 +65,41 @@ public class FinancialCalendarReponse {
     }
 
     public static class FinancialCalendarReponseDataNode {
+        private String financialCalendarGroupData;
+        private String centralBankNews;
+        private String financialEvents;
+        private String holidayReports;
+
+        public String getFinancialCalendarGroupData() {
+            return financialCalendarGroupData;
+        }
+
+        public void setFinancialCalendarGroupData(String financialCalendarGroupData) {
+            this.financialCalendarGroupData = financialCalendarGroupData;
+        }
+
+        public String getCentralBankNews() {
+            return centralBankNews;
+        }
+
+        public void setCentralBankNews(String centralBankNews) {
+            this.centralBankNews = centralBankNews;
+        }
+
+        public String getFinancialEvents() {
+            return financialEvents;
+        }
+
+        public void setFinancialEvents(String financialEvents) {
+            this.financialEvents = financialEvents;
+        }
+
+        public String getHolidayReports() {
+            return holidayReports;
+        }
+
+        public void setHolidayReports(String holidayReports) {
+            this.holidayReports = holidayReports;
+        }
     }
 }

@@ -2,10 +2,11 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class FollowStarFriendlyMeModel {
     private String avatarUrl;
-    private boolean isOnline;
     private long lastLoginTime;
     private String nickName;
     private int level;
+    private String clear;
+    private String addAll;
 
     public String getAvatarUrl() {
         return avatarUrl;
@@ -13,14 +14,6 @@ public class FollowStarFriendlyMeModel {
 
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
-    }
-
-    public boolean isIsOnline() {
-        return isOnline;
-    }
-
-    public void setIsOnline(boolean isOnline) {
-        this.isOnline = isOnline;
     }
 
     public long getLastLoginTime() {
@@ -47,12 +40,29 @@ public class FollowStarFriendlyMeModel {
         this.level = level;
     }
 
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
+
     public static class ItemsBean {
         private String avatarUrl;
-        private boolean isOnline;
         private long lastLoginTime;
         private String nickName;
         private int level;
+        private String clear;
+        private String addAll;
 
         public String getAvatarUrl() {
             return avatarUrl;
@@ -60,14 +70,6 @@ public class FollowStarFriendlyMeModel {
 
         public void setAvatarUrl(String avatarUrl) {
             this.avatarUrl = avatarUrl;
-        }
-
-        public boolean isIsOnline() {
-            return isOnline;
-        }
-
-        public void setIsOnline(boolean isOnline) {
-            this.isOnline = isOnline;
         }
 
         public long getLastLoginTime() {
@@ -92,6 +94,22 @@ public class FollowStarFriendlyMeModel {
 
         public void setLevel(int level) {
             this.level = level;
+        }
+
+        public String getClear() {
+            return clear;
+        }
+
+        public void setClear(String clear) {
+            this.clear = clear;
+        }
+
+        public String getAddAll() {
+            return addAll;
+        }
+
+        public void setAddAll(String addAll) {
+            this.addAll = addAll;
         }
     }
 }

@@ -5,7 +5,8 @@ public class FollowStarTeamChildrenModel {
     private String avatarUrl;
     private long registerTime;
     private String nickName;
-    private boolean isOwner;
+    private String clear;
+    private String addAll;
 
     public int getLevel() {
         return level;
@@ -39,12 +40,20 @@ public class FollowStarTeamChildrenModel {
         this.nickName = nickName;
     }
 
-    public boolean isIsOwner() {
-        return isOwner;
+    public String getClear() {
+        return clear;
     }
 
-    public void setIsOwner(boolean isOwner) {
-        this.isOwner = isOwner;
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
     }
 
     public static class ItemsBean {
@@ -52,7 +61,8 @@ public class FollowStarTeamChildrenModel {
         private String avatarUrl;
         private long registerTime;
         private String nickName;
-        private boolean isOwner;
+        private String clear;
+        private String addAll;
 
         public int getLevel() {
             return level;
@@ -86,12 +96,20 @@ public class FollowStarTeamChildrenModel {
             this.nickName = nickName;
         }
 
-        public boolean isIsOwner() {
-            return isOwner;
+        public String getClear() {
+            return clear;
         }
 
-        public void setIsOwner(boolean isOwner) {
-            this.isOwner = isOwner;
+        public void setClear(String clear) {
+            this.clear = clear;
+        }
+
+        public String getAddAll() {
+            return addAll;
+        }
+
+        public void setAddAll(String addAll) {
+            this.addAll = addAll;
         }
     }
 }

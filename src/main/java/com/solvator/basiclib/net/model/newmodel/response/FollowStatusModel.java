@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class FollowStatusModel {
     private int status;
-    public double StrategyType;
+    public int StrategyType;
     public int FollowSize;
 
     public int getStatus() {
@@ -13,11 +13,11 @@ public class FollowStatusModel {
         this.status = status;
     }
 
-    public double getStrategyType() {
+    public int getStrategyType() {
         return StrategyType;
     }
 
-    public void setStrategyType(double StrategyType) {
+    public void setStrategyType(int StrategyType) {
         this.StrategyType = StrategyType;
     }
 

@@ -1,19 +1,18 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class GetAccountPromiseResponse {
-    private boolean sub;
-    private int positionOrdersCount;
     private int subscriptionCounts;
+    private int positionOrdersCount;
     private double promiseMaxRetracementRate;
     private int status;
     private int keepDays;
 
-    public boolean isSub() {
-        return sub;
+    public int getSubscriptionCounts() {
+        return subscriptionCounts;
     }
 
-    public void setSub(boolean sub) {
-        this.sub = sub;
+    public void setSubscriptionCounts(int subscriptionCounts) {
+        this.subscriptionCounts = subscriptionCounts;
     }
 
     public int getPositionOrdersCount() {
@@ -22,14 +21,6 @@ public class GetAccountPromiseResponse {
 
     public void setPositionOrdersCount(int positionOrdersCount) {
         this.positionOrdersCount = positionOrdersCount;
-    }
-
-    public int getSubscriptionCounts() {
-        return subscriptionCounts;
-    }
-
-    public void setSubscriptionCounts(int subscriptionCounts) {
-        this.subscriptionCounts = subscriptionCounts;
     }
 
     public double getPromiseMaxRetracementRate() {

@@ -12,5 +12,14 @@ public class GetAllBrokerResponse {
     }
 
     public static class ListBean {
+        private String add;
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
     }
 }

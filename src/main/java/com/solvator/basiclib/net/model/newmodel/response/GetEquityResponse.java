@@ -7,7 +7,6 @@ public class GetEquityResponse {
     private List<String> list;
     private String settings;
     private double equity;
-    private boolean ok;
 
     public String getInfo() {
         return info;
@@ -39,13 +38,5 @@ public class GetEquityResponse {
 
     public void setEquity(double equity) {
         this.equity = equity;
-    }
-
-    public boolean isOk() {
-        return ok;
-    }
-
-    public void setOk(boolean ok) {
-        this.ok = ok;
     }
 }

@@ -6,19 +6,18 @@ public class GetOverviewOfAccountResponse {
     private String weeks;
     private String settings;
     private String info;
+    private double equity;
     private int mainButtonStatus;
     private String mainButtonText;
-    private double subId;
-    private boolean isFree;
-    private String price;
+    private int subId;
+    private double price;
     private List<String> list;
     private String dataOverview;
     private String gsInfo;
-    private double money;
+    private String money;
     private String tradeExpectation;
     private double rateProfit;
     private double pips;
-    private double equity;
     private double factorProfitEquity;
     private int timePossessionAverage;
     private double avgAversionRate;
@@ -91,6 +90,14 @@ public class GetOverviewOfAccountResponse {
         this.info = info;
     }
 
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
     public int getMainButtonStatus() {
         return mainButtonStatus;
     }
@@ -107,27 +114,19 @@ public class GetOverviewOfAccountResponse {
         this.mainButtonText = mainButtonText;
     }
 
-    public double getSubId() {
+    public int getSubId() {
         return subId;
     }
 
-    public void setSubId(double subId) {
+    public void setSubId(int subId) {
         this.subId = subId;
     }
 
-    public boolean isIsFree() {
-        return isFree;
-    }
-
-    public void setIsFree(boolean isFree) {
-        this.isFree = isFree;
-    }
-
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 
@@ -155,11 +154,11 @@ public class GetOverviewOfAccountResponse {
         this.gsInfo = gsInfo;
     }
 
-    public double getMoney() {
+    public String getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(String money) {
         this.money = money;
     }
 
@@ -185,14 +184,6 @@ public class GetOverviewOfAccountResponse {
 
     public void setPips(double pips) {
         this.pips = pips;
-    }
-
-    public double getEquity() {
-        return equity;
-    }
-
-    public void setEquity(double equity) {
-        this.equity = equity;
     }
 
     public double getFactorProfitEquity() {

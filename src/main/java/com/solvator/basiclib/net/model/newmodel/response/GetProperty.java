@@ -4,6 +4,7 @@ public class GetProperty {
     private double netValue;
     private double totalProfit;
     private String mam;
+    private String subscribe;
 
     public double getNetValue() {
         return netValue;
@@ -27,5 +28,13 @@ public class GetProperty {
 
     public void setMam(String mam) {
         this.mam = mam;
+    }
+
+    public String getSubscribe() {
+        return subscribe;
+    }
+
+    public void setSubscribe(String subscribe) {
+        this.subscribe = subscribe;
     }
 }

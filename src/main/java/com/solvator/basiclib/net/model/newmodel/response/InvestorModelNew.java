@@ -12,7 +12,7 @@ public class InvestorModelNew {
     private double bizPoint;
     private double bizROIex;
     private double bizAVGPoint;
-    private String orders;
+    private int orders;
     private int weeks;
     private List<String> accountList;
     private String XAxisValueSmall;
@@ -90,11 +90,11 @@ public class InvestorModelNew {
         this.bizAVGPoint = bizAVGPoint;
     }
 
-    public String getOrders() {
+    public int getOrders() {
         return orders;
     }
 
-    public void setOrders(String orders) {
+    public void setOrders(int orders) {
         this.orders = orders;
     }
 

@@ -3,11 +3,16 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class MamProductInfo {
-    private int status;
     private String name;
+    private double ROI;
+    private double followerProfit;
+    private TraderBean trader;
+    private double myProfit;
+    private FollowersBean followers;
+    private double profit;
+    private int status;
     private double equity;
     private double roi;
-    private FollowersBean followers;
     private double expectROI;
     private int expectDays;
     private int days;
@@ -20,18 +25,9 @@ public class MamProductInfo {
     private String positionOrders;
     private double positionSTDLots;
     private long expectEndTime;
-    private double myProfit;
     private double balance;
     private int followerCount;
     private int expectFollowerCount;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 
     public String getName() {
         return name;
@@ -39,6 +35,62 @@ public class MamProductInfo {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public double getROI() {
+        return ROI;
+    }
+
+    public void setROI(double ROI) {
+        this.ROI = ROI;
+    }
+
+    public double getFollowerProfit() {
+        return followerProfit;
+    }
+
+    public void setFollowerProfit(double followerProfit) {
+        this.followerProfit = followerProfit;
+    }
+
+    public TraderBean getTrader() {
+        return trader;
+    }
+
+    public void setTrader(TraderBean trader) {
+        this.trader = trader;
+    }
+
+    public double getMyProfit() {
+        return myProfit;
+    }
+
+    public void setMyProfit(double myProfit) {
+        this.myProfit = myProfit;
+    }
+
+    public FollowersBean getFollowers() {
+        return followers;
+    }
+
+    public void setFollowers(FollowersBean followers) {
+        this.followers = followers;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public double getEquity() {
@@ -55,14 +107,6 @@ public class MamProductInfo {
 
     public void setRoi(double roi) {
         this.roi = roi;
-    }
-
-    public FollowersBean getFollowers() {
-        return followers;
-    }
-
-    public void setFollowers(FollowersBean followers) {
-        this.followers = followers;
     }
 
     public double getExpectROI() {
@@ -161,14 +205,6 @@ public class MamProductInfo {
         this.expectEndTime = expectEndTime;
     }
 
-    public double getMyProfit() {
-        return myProfit;
-    }
-
-    public void setMyProfit(double myProfit) {
-        this.myProfit = myProfit;
-    }
-
     public double getBalance() {
         return balance;
     }
@@ -194,6 +230,33 @@ public class MamProductInfo {
     }
 
     public static class FollowersBean {
+        private int userID;
+        private int accountIndex;
+        private double profit;
+
+        public int getUserID() {
+            return userID;
+        }
+
+        public void setUserID(int userID) {
+            this.userID = userID;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
     }
 
     public static class TraderBean {

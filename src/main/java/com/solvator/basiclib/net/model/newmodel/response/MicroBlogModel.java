@@ -4,6 +4,8 @@ public class MicroBlogModel {
     private MicroBlog microBlog;
     private int blogType;
     private int imgUrlList;
+    private String imageRes;
+    private String name;
 
     public MicroBlog getMicroBlog() {
         return microBlog;
@@ -29,6 +31,58 @@ public class MicroBlogModel {
         this.imgUrlList = imgUrlList;
     }
 
+    public String getImageRes() {
+        return imageRes;
+    }
+
+    public void setImageRes(String imageRes) {
+        this.imageRes = imageRes;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public static class MicroBlog {
+        private String longBlogTitleBiz;
+        private String longBlogIntro;
+        private String longBlogImg;
+        private String longBlogTitle;
+
+        public String getLongBlogTitleBiz() {
+            return longBlogTitleBiz;
+        }
+
+        public void setLongBlogTitleBiz(String longBlogTitleBiz) {
+            this.longBlogTitleBiz = longBlogTitleBiz;
+        }
+
+        public String getLongBlogIntro() {
+            return longBlogIntro;
+        }
+
+        public void setLongBlogIntro(String longBlogIntro) {
+            this.longBlogIntro = longBlogIntro;
+        }
+
+        public String getLongBlogImg() {
+            return longBlogImg;
+        }
+
+        public void setLongBlogImg(String longBlogImg) {
+            this.longBlogImg = longBlogImg;
+        }
+
+        public String getLongBlogTitle() {
+            return longBlogTitle;
+        }
+
+        public void setLongBlogTitle(String longBlogTitle) {
+            this.longBlogTitle = longBlogTitle;
+        }
     }
 }

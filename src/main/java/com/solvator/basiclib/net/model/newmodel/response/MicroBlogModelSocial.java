@@ -3,27 +3,16 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class MicroBlogModelSocial {
-    private boolean personalTop;
     private int blogId;
     private String userInfo;
-    private int bannedId;
+    private long bannedId;
     private List<LabelsBean> labels;
-    private boolean oaAdd;
-    private boolean isLongBlog;
+    private String add;
+    private int rightsStatus;
+    private FilesBean files;
+    private String evaluationBrand;
     private String blogBody;
-    private boolean banned;
     private String createTime;
-    private boolean tradeBlog;
-    private boolean notRecommended;
-    private boolean longBlog;
-
-    public boolean isPersonalTop() {
-        return personalTop;
-    }
-
-    public void setPersonalTop(boolean personalTop) {
-        this.personalTop = personalTop;
-    }
 
     public int getBlogId() {
         return blogId;
@@ -41,11 +30,11 @@ public class MicroBlogModelSocial {
         this.userInfo = userInfo;
     }
 
-    public int getBannedId() {
+    public long getBannedId() {
         return bannedId;
     }
 
-    public void setBannedId(int bannedId) {
+    public void setBannedId(long bannedId) {
         this.bannedId = bannedId;
     }
 
@@ -57,20 +46,36 @@ public class MicroBlogModelSocial {
         this.labels = labels;
     }
 
-    public boolean isOaAdd() {
-        return oaAdd;
+    public String getAdd() {
+        return add;
     }
 
-    public void setOaAdd(boolean oaAdd) {
-        this.oaAdd = oaAdd;
+    public void setAdd(String add) {
+        this.add = add;
     }
 
-    public boolean isIsLongBlog() {
-        return isLongBlog;
+    public int getRightsStatus() {
+        return rightsStatus;
     }
 
-    public void setIsLongBlog(boolean isLongBlog) {
-        this.isLongBlog = isLongBlog;
+    public void setRightsStatus(int rightsStatus) {
+        this.rightsStatus = rightsStatus;
+    }
+
+    public FilesBean getFiles() {
+        return files;
+    }
+
+    public void setFiles(FilesBean files) {
+        this.files = files;
+    }
+
+    public String getEvaluationBrand() {
+        return evaluationBrand;
+    }
+
+    public void setEvaluationBrand(String evaluationBrand) {
+        this.evaluationBrand = evaluationBrand;
     }
 
     public String getBlogBody() {
@@ -81,14 +86,6 @@ public class MicroBlogModelSocial {
         this.blogBody = blogBody;
     }
 
-    public boolean isBanned() {
-        return banned;
-    }
-
-    public void setBanned(boolean banned) {
-        this.banned = banned;
-    }
-
     public String getCreateTime() {
         return createTime;
     }
@@ -97,42 +94,18 @@ public class MicroBlogModelSocial {
         this.createTime = createTime;
     }
 
-    public boolean isTradeBlog() {
-        return tradeBlog;
-    }
-
-    public void setTradeBlog(boolean tradeBlog) {
-        this.tradeBlog = tradeBlog;
-    }
-
-    public boolean isNotRecommended() {
-        return notRecommended;
-    }
-
-    public void setNotRecommended(boolean notRecommended) {
-        this.notRecommended = notRecommended;
-    }
-
-    public boolean isLongBlog() {
-        return longBlog;
-    }
-
-    public void setLongBlog(boolean longBlog) {
-        this.longBlog = longBlog;
-    }
-
     public static class FilesBean {
+        private String add;
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
     }
 
     public static class LabelsBean {
-        private boolean oaAdd;
-
-        public boolean isOaAdd() {
-            return oaAdd;
-        }
-
-        public void setOaAdd(boolean oaAdd) {
-            this.oaAdd = oaAdd;
-        }
     }
 }

@@ -6,6 +6,7 @@ public class MyTipsResponse {
     private String newContent;
     private long expireTime;
     private String url;
+    private String get;
 
     public int getMessageType() {
         return messageType;
@@ -45,5 +46,13 @@ public class MyTipsResponse {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getGet() {
+        return get;
+    }
+
+    public void setGet(String get) {
+        this.get = get;
     }
 }

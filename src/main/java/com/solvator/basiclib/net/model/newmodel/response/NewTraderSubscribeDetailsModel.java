@@ -1,12 +1,14 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class NewTraderSubscribeDetailsModel {
     private String sellerName;
     private int sellerAccountIndex;
-    private int sellerAccount;
+    private String sellerAccount;
     private int sellerBrokerId;
     private int sellerId;
-    private int buyerAccount;
+    private String buyerAccount;
     private int buyerBrokerId;
     private int buyerAccountIndex;
     private String buyerBrokerName;
@@ -20,6 +22,7 @@ public class NewTraderSubscribeDetailsModel {
     private String secondButtonText;
     private String attributes;
     private String freezeReason;
+    private List<String> followList;
 
     public String getSellerName() {
         return sellerName;
@@ -37,11 +40,11 @@ public class NewTraderSubscribeDetailsModel {
         this.sellerAccountIndex = sellerAccountIndex;
     }
 
-    public int getSellerAccount() {
+    public String getSellerAccount() {
         return sellerAccount;
     }
 
-    public void setSellerAccount(int sellerAccount) {
+    public void setSellerAccount(String sellerAccount) {
         this.sellerAccount = sellerAccount;
     }
 
@@ -61,11 +64,11 @@ public class NewTraderSubscribeDetailsModel {
         this.sellerId = sellerId;
     }
 
-    public int getBuyerAccount() {
+    public String getBuyerAccount() {
         return buyerAccount;
     }
 
-    public void setBuyerAccount(int buyerAccount) {
+    public void setBuyerAccount(String buyerAccount) {
         this.buyerAccount = buyerAccount;
     }
 
@@ -173,6 +176,23 @@ public class NewTraderSubscribeDetailsModel {
         this.freezeReason = freezeReason;
     }
 
+    public List<String> getFollowList() {
+        return followList;
+    }
+
+    public void setFollowList(List<String> followList) {
+        this.followList = followList;
+    }
+
     public static class FollowInfoBean {
+        private List<String> followList;
+
+        public List<String> getFollowList() {
+            return followList;
+        }
+
+        public void setFollowList(List<String> followList) {
+            this.followList = followList;
+        }
     }
 }

@@ -1,15 +1,24 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class PositionDurationResponse {
-    private int timePossessionAverage;
+    private int mapIndexed;
+    private double timePossessionAverage;
     private double timePositionProfitAverage;
     private double timePositionLossAverage;
 
-    public int getTimePossessionAverage() {
+    public int getMapIndexed() {
+        return mapIndexed;
+    }
+
+    public void setMapIndexed(int mapIndexed) {
+        this.mapIndexed = mapIndexed;
+    }
+
+    public double getTimePossessionAverage() {
         return timePossessionAverage;
     }
 
-    public void setTimePossessionAverage(int timePossessionAverage) {
+    public void setTimePossessionAverage(double timePossessionAverage) {
         this.timePossessionAverage = timePossessionAverage;
     }
 
@@ -30,5 +39,14 @@ public class PositionDurationResponse {
     }
 
     public static class ListBean {
+        private int mapIndexed;
+
+        public int getMapIndexed() {
+            return mapIndexed;
+        }
+
+        public void setMapIndexed(int mapIndexed) {
+            this.mapIndexed = mapIndexed;
+        }
     }
 }

@@ -9,6 +9,7 @@ public class PromotionModel {
     private String title;
     private int activeStatus;
     private String webUrl;
+    private int activeLink;
 
     public int getConfigCode() {
         return configCode;
@@ -56,5 +57,13 @@ public class PromotionModel {
 
     public void setWebUrl(String webUrl) {
         this.webUrl = webUrl;
+    }
+
+    public int getActiveLink() {
+        return activeLink;
+    }
+
+    public void setActiveLink(int activeLink) {
+        this.activeLink = activeLink;
     }
 }

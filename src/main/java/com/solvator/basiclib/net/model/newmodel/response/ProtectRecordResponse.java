@@ -5,7 +5,6 @@ public class ProtectRecordResponse {
     private ListBean list;
     private String settings;
     private double equity;
-    private boolean ok;
     private String start_timestamp;
     private String end_timestamp;
     private double min_equity;
@@ -40,14 +39,6 @@ public class ProtectRecordResponse {
 
     public void setEquity(double equity) {
         this.equity = equity;
-    }
-
-    public boolean isOk() {
-        return ok;
-    }
-
-    public void setOk(boolean ok) {
-        this.ok = ok;
     }
 
     public String getStart_timestamp() {

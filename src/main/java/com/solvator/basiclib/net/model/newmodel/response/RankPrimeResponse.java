@@ -4,20 +4,25 @@ import java.util.List;
 
 public class RankPrimeResponse {
     private int id;
-    private boolean isFollowing;
     private List<ListBean> list;
     private int total;
     private int userId;
     private int accountIndex;
     private int account;
     private int brokerId;
+    private String clear;
+    private String addAll;
+    private String forEach;
+    private String title;
     private int type;
     private String nickName;
+    private String removeAt;
+    private boolean empty;
+    private String add;
     private String key;
     private String name;
     private String description;
     private String picture;
-    private boolean select;
     private String subscribers;
     private String adBean;
     private String avatar;
@@ -41,14 +46,6 @@ public class RankPrimeResponse {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public boolean isIsFollowing() {
-        return isFollowing;
-    }
-
-    public void setIsFollowing(boolean isFollowing) {
-        this.isFollowing = isFollowing;
     }
 
     public List<ListBean> getList() {
@@ -99,6 +96,38 @@ public class RankPrimeResponse {
         this.brokerId = brokerId;
     }
 
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
+
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public int getType() {
         return type;
     }
@@ -113,6 +142,30 @@ public class RankPrimeResponse {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+    }
+
+    public String getRemoveAt() {
+        return removeAt;
+    }
+
+    public void setRemoveAt(String removeAt) {
+        this.removeAt = removeAt;
+    }
+
+    public boolean isEmpty() {
+        return empty;
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public String getKey() {
@@ -145,14 +198,6 @@ public class RankPrimeResponse {
 
     public void setPicture(String picture) {
         this.picture = picture;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 
     public String getSubscribers() {
@@ -288,11 +333,16 @@ public class RankPrimeResponse {
         private int accountIndex;
         private int account;
         private int brokerId;
-        private String picture;
-        private boolean select;
+        private String clear;
+        private String addAll;
+        private String forEach;
+        private String removeAt;
+        private boolean empty;
+        private String add;
         private int type;
-        private String subscribers;
         private String adBean;
+        private String picture;
+        private String subscribers;
         private String avatar;
         private String nickName;
         private List<String> tag;
@@ -341,20 +391,52 @@ public class RankPrimeResponse {
             this.brokerId = brokerId;
         }
 
-        public String getPicture() {
-            return picture;
+        public String getClear() {
+            return clear;
         }
 
-        public void setPicture(String picture) {
-            this.picture = picture;
+        public void setClear(String clear) {
+            this.clear = clear;
         }
 
-        public boolean isSelect() {
-            return select;
+        public String getAddAll() {
+            return addAll;
         }
 
-        public void setSelect(boolean select) {
-            this.select = select;
+        public void setAddAll(String addAll) {
+            this.addAll = addAll;
+        }
+
+        public String getForEach() {
+            return forEach;
+        }
+
+        public void setForEach(String forEach) {
+            this.forEach = forEach;
+        }
+
+        public String getRemoveAt() {
+            return removeAt;
+        }
+
+        public void setRemoveAt(String removeAt) {
+            this.removeAt = removeAt;
+        }
+
+        public boolean isEmpty() {
+            return empty;
+        }
+
+        public void setEmpty(boolean empty) {
+            this.empty = empty;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
         }
 
         public int getType() {
@@ -365,20 +447,28 @@ public class RankPrimeResponse {
             this.type = type;
         }
 
-        public String getSubscribers() {
-            return subscribers;
-        }
-
-        public void setSubscribers(String subscribers) {
-            this.subscribers = subscribers;
-        }
-
         public String getAdBean() {
             return adBean;
         }
 
         public void setAdBean(String adBean) {
             this.adBean = adBean;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public void setPicture(String picture) {
+            this.picture = picture;
+        }
+
+        public String getSubscribers() {
+            return subscribers;
+        }
+
+        public void setSubscribers(String subscribers) {
+            this.subscribers = subscribers;
         }
 
         public String getAvatar() {
@@ -503,6 +593,7 @@ public class RankPrimeResponse {
 
         public static class GroupsBean {
             private int id;
+            private boolean isFollowing;
             private String groupName;
 
             public int getId() {
@@ -511,6 +602,14 @@ public class RankPrimeResponse {
 
             public void setId(int id) {
                 this.id = id;
+            }
+
+            public boolean isFollowing() {
+                return isFollowing;
+            }
+
+            public void setFollowing(boolean isFollowing) {
+                this.isFollowing = isFollowing;
             }
 
             public String getGroupName() {

@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class SearchGroupResponse {
     private ListBean list;
     private String name;
-    private boolean checked;
+    private String add;
 
     public ListBean getList() {
         return list;
@@ -21,14 +21,23 @@ public class SearchGroupResponse {
         this.name = name;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public String getAdd() {
+        return add;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public static class ListBean {
+        private String add;
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
     }
 }

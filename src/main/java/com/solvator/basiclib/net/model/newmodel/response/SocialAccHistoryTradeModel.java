@@ -125,5 +125,14 @@ public class SocialAccHistoryTradeModel {
     }
 
     public static class MoneyCloseListBean {
+        private long time;
+
+        public long getTime() {
+            return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class SocialBlogListModel {
+    private String add;
     private String blogItem;
     private int eventCode;
     private int type;
@@ -10,22 +11,25 @@ public class SocialBlogListModel {
     private String commentItem;
     private String id;
     private String files;
-    private boolean grapBlog;
     private List<String> topics;
     private List<String> labels;
     private String userBaseInfo;
-    private boolean tradeBlog;
-    private boolean longBlog;
     private List<String> title;
     private String hotCommentInfo;
     private String intro;
     private String statisticsInfo;
     private String userMapObjectInfo;
-    private boolean top;
-    private boolean elite;
     private int entityStatus;
-    private boolean personalTop;
     private String evaluationBroker;
+    private boolean nullOrEmpty;
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
+    }
 
     public String getBlogItem() {
         return blogItem;
@@ -83,14 +87,6 @@ public class SocialBlogListModel {
         this.files = files;
     }
 
-    public boolean isGrapBlog() {
-        return grapBlog;
-    }
-
-    public void setGrapBlog(boolean grapBlog) {
-        this.grapBlog = grapBlog;
-    }
-
     public List<String> getTopics() {
         return topics;
     }
@@ -113,22 +109,6 @@ public class SocialBlogListModel {
 
     public void setUserBaseInfo(String userBaseInfo) {
         this.userBaseInfo = userBaseInfo;
-    }
-
-    public boolean isTradeBlog() {
-        return tradeBlog;
-    }
-
-    public void setTradeBlog(boolean tradeBlog) {
-        this.tradeBlog = tradeBlog;
-    }
-
-    public boolean isLongBlog() {
-        return longBlog;
-    }
-
-    public void setLongBlog(boolean longBlog) {
-        this.longBlog = longBlog;
     }
 
     public List<String> getTitle() {
@@ -171,36 +151,12 @@ public class SocialBlogListModel {
         this.userMapObjectInfo = userMapObjectInfo;
     }
 
-    public boolean isTop() {
-        return top;
-    }
-
-    public void setTop(boolean top) {
-        this.top = top;
-    }
-
-    public boolean isElite() {
-        return elite;
-    }
-
-    public void setElite(boolean elite) {
-        this.elite = elite;
-    }
-
     public int getEntityStatus() {
         return entityStatus;
     }
 
     public void setEntityStatus(int entityStatus) {
         this.entityStatus = entityStatus;
-    }
-
-    public boolean isPersonalTop() {
-        return personalTop;
-    }
-
-    public void setPersonalTop(boolean personalTop) {
-        this.personalTop = personalTop;
     }
 
     public String getEvaluationBroker() {
@@ -211,7 +167,17 @@ public class SocialBlogListModel {
         this.evaluationBroker = evaluationBroker;
     }
 
+    public boolean isNullOrEmpty() {
+        return nullOrEmpty;
+    }
+
+    public void setNullOrEmpty(boolean nullOrEmpty) {
+        this.nullOrEmpty = nullOrEmpty;
+    }
+
     public static class ItemsBean {
+        private String baseInfo;
+        private String add;
         private String blogItem;
         private int eventCode;
         private int type;
@@ -219,22 +185,18 @@ public class SocialBlogListModel {
         private String commentItem;
         private String id;
         private FilesBean files;
-        private boolean grapBlog;
         private List<String> topics;
         private List<String> labels;
         private String userBaseInfo;
-        private boolean tradeBlog;
-        private boolean longBlog;
         private List<String> title;
         private HotCommentInfoBean hotCommentInfo;
         private String intro;
         private String statisticsInfo;
         private String userMapObjectInfo;
-        private boolean top;
-        private boolean elite;
         private int entityStatus;
-        private boolean personalTop;
         private String evaluationBroker;
+        private String category;
+        private boolean nullOrEmpty;
         private double followersTotalProfit;
         private String followers;
         private List<String> followUserIds;
@@ -245,7 +207,22 @@ public class SocialBlogListModel {
         private String brokerName;
         private double openPrice;
         private double profit;
-        private boolean result;
+
+        public String getBaseInfo() {
+            return baseInfo;
+        }
+
+        public void setBaseInfo(String baseInfo) {
+            this.baseInfo = baseInfo;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
 
         public String getBlogItem() {
             return blogItem;
@@ -303,14 +280,6 @@ public class SocialBlogListModel {
             this.files = files;
         }
 
-        public boolean isGrapBlog() {
-            return grapBlog;
-        }
-
-        public void setGrapBlog(boolean grapBlog) {
-            this.grapBlog = grapBlog;
-        }
-
         public List<String> getTopics() {
             return topics;
         }
@@ -333,22 +302,6 @@ public class SocialBlogListModel {
 
         public void setUserBaseInfo(String userBaseInfo) {
             this.userBaseInfo = userBaseInfo;
-        }
-
-        public boolean isTradeBlog() {
-            return tradeBlog;
-        }
-
-        public void setTradeBlog(boolean tradeBlog) {
-            this.tradeBlog = tradeBlog;
-        }
-
-        public boolean isLongBlog() {
-            return longBlog;
-        }
-
-        public void setLongBlog(boolean longBlog) {
-            this.longBlog = longBlog;
         }
 
         public List<String> getTitle() {
@@ -391,22 +344,6 @@ public class SocialBlogListModel {
             this.userMapObjectInfo = userMapObjectInfo;
         }
 
-        public boolean isTop() {
-            return top;
-        }
-
-        public void setTop(boolean top) {
-            this.top = top;
-        }
-
-        public boolean isElite() {
-            return elite;
-        }
-
-        public void setElite(boolean elite) {
-            this.elite = elite;
-        }
-
         public int getEntityStatus() {
             return entityStatus;
         }
@@ -415,20 +352,28 @@ public class SocialBlogListModel {
             this.entityStatus = entityStatus;
         }
 
-        public boolean isPersonalTop() {
-            return personalTop;
-        }
-
-        public void setPersonalTop(boolean personalTop) {
-            this.personalTop = personalTop;
-        }
-
         public String getEvaluationBroker() {
             return evaluationBroker;
         }
 
         public void setEvaluationBroker(String evaluationBroker) {
             this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public boolean isNullOrEmpty() {
+            return nullOrEmpty;
+        }
+
+        public void setNullOrEmpty(boolean nullOrEmpty) {
+            this.nullOrEmpty = nullOrEmpty;
         }
 
         public double getFollowersTotalProfit() {
@@ -511,20 +456,21 @@ public class SocialBlogListModel {
             this.profit = profit;
         }
 
-        public boolean isResult() {
-            return result;
-        }
-
-        public void setResult(boolean result) {
-            this.result = result;
-        }
-
         public static class FilesBean {
+            private String add;
             private String avatarUrl;
             private String avatarUrlThumbnail;
             private String imageUrl;
             private String imageUrlThumbnail;
             private int type;
+
+            public String getAdd() {
+                return add;
+            }
+
+            public void setAdd(String add) {
+                this.add = add;
+            }
 
             public String getAvatarUrl() {
                 return avatarUrl;
@@ -568,6 +514,15 @@ public class SocialBlogListModel {
         }
 
         public static class HotCommentInfoBean {
+            private boolean nullOrEmpty;
+
+            public boolean isNullOrEmpty() {
+                return nullOrEmpty;
+            }
+
+            public void setNullOrEmpty(boolean nullOrEmpty) {
+                this.nullOrEmpty = nullOrEmpty;
+            }
         }
     }
 }

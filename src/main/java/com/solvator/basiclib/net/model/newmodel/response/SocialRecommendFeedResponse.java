@@ -15,6 +15,7 @@ public class SocialRecommendFeedResponse {
     private String brokerBanner;
     private String recommendUser;
     private String publicServiceAdv;
+    private String add;
     private double followersTotalProfit;
     private String followers;
     private List<String> followUserIds;
@@ -25,7 +26,6 @@ public class SocialRecommendFeedResponse {
     private String brokerName;
     private double openPrice;
     private double profit;
-    private boolean result;
 
     public String getTotalCount() {
         return totalCount;
@@ -123,6 +123,14 @@ public class SocialRecommendFeedResponse {
         this.publicServiceAdv = publicServiceAdv;
     }
 
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
+    }
+
     public double getFollowersTotalProfit() {
         return followersTotalProfit;
     }
@@ -203,14 +211,6 @@ public class SocialRecommendFeedResponse {
         this.profit = profit;
     }
 
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
     public static class ItemsBean {
         private int type;
         private String blog;
@@ -223,28 +223,25 @@ public class SocialRecommendFeedResponse {
         private String brokerBanner;
         private RecommendUserBean recommendUser;
         private PublicServiceAdvBean publicServiceAdv;
+        private String add;
         private String blogItem;
         private int eventCode;
         private String createTime;
         private String commentItem;
         private String id;
         private String files;
-        private boolean grapBlog;
         private List<String> topics;
         private List<String> labels;
         private String userBaseInfo;
-        private boolean tradeBlog;
-        private boolean longBlog;
         private List<String> title;
         private String hotCommentInfo;
         private String intro;
         private String statisticsInfo;
         private String userMapObjectInfo;
-        private boolean top;
-        private boolean elite;
         private int entityStatus;
-        private boolean personalTop;
         private String evaluationBroker;
+        private String category;
+        private boolean nullOrEmpty;
         private double followersTotalProfit;
         private String followers;
         private List<String> followUserIds;
@@ -255,7 +252,6 @@ public class SocialRecommendFeedResponse {
         private String brokerName;
         private double openPrice;
         private double profit;
-        private boolean result;
 
         public int getType() {
             return type;
@@ -345,6 +341,14 @@ public class SocialRecommendFeedResponse {
             this.publicServiceAdv = publicServiceAdv;
         }
 
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
+
         public String getBlogItem() {
             return blogItem;
         }
@@ -393,14 +397,6 @@ public class SocialRecommendFeedResponse {
             this.files = files;
         }
 
-        public boolean isGrapBlog() {
-            return grapBlog;
-        }
-
-        public void setGrapBlog(boolean grapBlog) {
-            this.grapBlog = grapBlog;
-        }
-
         public List<String> getTopics() {
             return topics;
         }
@@ -423,22 +419,6 @@ public class SocialRecommendFeedResponse {
 
         public void setUserBaseInfo(String userBaseInfo) {
             this.userBaseInfo = userBaseInfo;
-        }
-
-        public boolean isTradeBlog() {
-            return tradeBlog;
-        }
-
-        public void setTradeBlog(boolean tradeBlog) {
-            this.tradeBlog = tradeBlog;
-        }
-
-        public boolean isLongBlog() {
-            return longBlog;
-        }
-
-        public void setLongBlog(boolean longBlog) {
-            this.longBlog = longBlog;
         }
 
         public List<String> getTitle() {
@@ -481,22 +461,6 @@ public class SocialRecommendFeedResponse {
             this.userMapObjectInfo = userMapObjectInfo;
         }
 
-        public boolean isTop() {
-            return top;
-        }
-
-        public void setTop(boolean top) {
-            this.top = top;
-        }
-
-        public boolean isElite() {
-            return elite;
-        }
-
-        public void setElite(boolean elite) {
-            this.elite = elite;
-        }
-
         public int getEntityStatus() {
             return entityStatus;
         }
@@ -505,20 +469,28 @@ public class SocialRecommendFeedResponse {
             this.entityStatus = entityStatus;
         }
 
-        public boolean isPersonalTop() {
-            return personalTop;
-        }
-
-        public void setPersonalTop(boolean personalTop) {
-            this.personalTop = personalTop;
-        }
-
         public String getEvaluationBroker() {
             return evaluationBroker;
         }
 
         public void setEvaluationBroker(String evaluationBroker) {
             this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public boolean isNullOrEmpty() {
+            return nullOrEmpty;
+        }
+
+        public void setNullOrEmpty(boolean nullOrEmpty) {
+            this.nullOrEmpty = nullOrEmpty;
         }
 
         public double getFollowersTotalProfit() {
@@ -601,15 +573,8 @@ public class SocialRecommendFeedResponse {
             this.profit = profit;
         }
 
-        public boolean isResult() {
-            return result;
-        }
-
-        public void setResult(boolean result) {
-            this.result = result;
-        }
-
         public static class BlogBean {
+            private String add;
             private double followersTotalProfit;
             private String followers;
             private List<String> followUserIds;
@@ -620,6 +585,14 @@ public class SocialRecommendFeedResponse {
             private String brokerName;
             private double openPrice;
             private double profit;
+
+            public String getAdd() {
+                return add;
+            }
+
+            public void setAdd(String add) {
+                this.add = add;
+            }
 
             public double getFollowersTotalProfit() {
                 return followersTotalProfit;
@@ -702,13 +675,31 @@ public class SocialRecommendFeedResponse {
             }
 
             public static class HotBean {
+                private String add;
+
+                public String getAdd() {
+                    return add;
+                }
+
+                public void setAdd(String add) {
+                    this.add = add;
+                }
 
                 public static class FilesBean {
+                    private String add;
                     private String avatarUrl;
                     private String avatarUrlThumbnail;
                     private String imageUrl;
                     private String imageUrlThumbnail;
                     private int type;
+
+                    public String getAdd() {
+                        return add;
+                    }
+
+                    public void setAdd(String add) {
+                        this.add = add;
+                    }
 
                     public String getAvatarUrl() {
                         return avatarUrl;
@@ -753,15 +744,15 @@ public class SocialRecommendFeedResponse {
             }
 
             public static class LabelsBean {
-                private boolean labelTop;
+                private String add;
                 private String id;
 
-                public boolean isLabelTop() {
-                    return labelTop;
+                public String getAdd() {
+                    return add;
                 }
 
-                public void setLabelTop(boolean labelTop) {
-                    this.labelTop = labelTop;
+                public void setAdd(String add) {
+                    this.add = add;
                 }
 
                 public String getId() {
@@ -867,10 +858,82 @@ public class SocialRecommendFeedResponse {
             }
 
             public static class TopicsBean {
+                private String add;
+
+                public String getAdd() {
+                    return add;
+                }
+
+                public void setAdd(String add) {
+                    this.add = add;
+                }
             }
         }
 
         public static class PublicServiceAdvBean {
+            private String activeLink;
+            private int advertisementId;
+            private String imageHeight;
+            private String imageWidth;
+            private String imageUrl;
+            private String title;
+            private int type;
+
+            public String getActiveLink() {
+                return activeLink;
+            }
+
+            public void setActiveLink(String activeLink) {
+                this.activeLink = activeLink;
+            }
+
+            public int getAdvertisementId() {
+                return advertisementId;
+            }
+
+            public void setAdvertisementId(int advertisementId) {
+                this.advertisementId = advertisementId;
+            }
+
+            public String getImageHeight() {
+                return imageHeight;
+            }
+
+            public void setImageHeight(String imageHeight) {
+                this.imageHeight = imageHeight;
+            }
+
+            public String getImageWidth() {
+                return imageWidth;
+            }
+
+            public void setImageWidth(String imageWidth) {
+                this.imageWidth = imageWidth;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
         }
 
         public static class RecommendUserBean {

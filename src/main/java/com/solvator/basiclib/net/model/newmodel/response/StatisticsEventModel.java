@@ -3,6 +3,9 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class StatisticsEventModel {
     private String key;
     private String value;
+    private String add;
+    private String bean;
+    private int position;
 
     public String getKey() {
         return key;
@@ -18,5 +21,29 @@ public class StatisticsEventModel {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
+    }
+
+    public String getBean() {
+        return bean;
+    }
+
+    public void setBean(String bean) {
+        this.bean = bean;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

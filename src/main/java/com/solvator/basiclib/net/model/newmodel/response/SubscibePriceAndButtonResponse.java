@@ -5,16 +5,16 @@ import java.util.List;
 
 public class SubscibePriceAndButtonResponse extends BaseResponse {
     private String info;
+    private double equity;
     private String settings;
-    private boolean investor;
     private int mainButtonStatus;
     private String mainButtonText;
-    private double subId;
-    private boolean isFree;
-    private String price;
+    private int subId;
+    private double price;
     private List<String> list;
     private String dataOverview;
     private String gsInfo;
+    private String investor;
 
     public String getInfo() {
         return info;
@@ -24,20 +24,20 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
         this.info = info;
     }
 
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
     public String getSettings() {
         return settings;
     }
 
     public void setSettings(String settings) {
         this.settings = settings;
-    }
-
-    public boolean isInvestor() {
-        return investor;
-    }
-
-    public void setInvestor(boolean investor) {
-        this.investor = investor;
     }
 
     public int getMainButtonStatus() {
@@ -56,27 +56,19 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
         this.mainButtonText = mainButtonText;
     }
 
-    public double getSubId() {
+    public int getSubId() {
         return subId;
     }
 
-    public void setSubId(double subId) {
+    public void setSubId(int subId) {
         this.subId = subId;
     }
 
-    public boolean isIsFree() {
-        return isFree;
-    }
-
-    public void setIsFree(boolean isFree) {
-        this.isFree = isFree;
-    }
-
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 
@@ -102,5 +94,13 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
 
     public void setGsInfo(String gsInfo) {
         this.gsInfo = gsInfo;
+    }
+
+    public String getInvestor() {
+        return investor;
+    }
+
+    public void setInvestor(String investor) {
+        this.investor = investor;
     }
 }

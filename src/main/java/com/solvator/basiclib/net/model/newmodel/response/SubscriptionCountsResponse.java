@@ -1,18 +1,9 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class SubscriptionCountsResponse {
-    private boolean sub;
     private int positionOrdersCount;
     private int subscriptionCounts;
     private double promiseMaxRetracementRate;
-
-    public boolean isSub() {
-        return sub;
-    }
-
-    public void setSub(boolean sub) {
-        this.sub = sub;
-    }
 
     public int getPositionOrdersCount() {
         return positionOrdersCount;

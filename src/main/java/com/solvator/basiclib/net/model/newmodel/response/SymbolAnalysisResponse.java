@@ -3,6 +3,8 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class SymbolAnalysisResponse {
     private long lastUpdateTime;
     private SymbolListBean symbolList;
+    private String sortWith;
+    private int mapIndexed;
 
     public long getLastUpdateTime() {
         return lastUpdateTime;
@@ -20,6 +22,40 @@ public class SymbolAnalysisResponse {
         this.symbolList = symbolList;
     }
 
+    public String getSortWith() {
+        return sortWith;
+    }
+
+    public void setSortWith(String sortWith) {
+        this.sortWith = sortWith;
+    }
+
+    public int getMapIndexed() {
+        return mapIndexed;
+    }
+
+    public void setMapIndexed(int mapIndexed) {
+        this.mapIndexed = mapIndexed;
+    }
+
     public static class SymbolListBean {
+        private String sortWith;
+        private int mapIndexed;
+
+        public String getSortWith() {
+            return sortWith;
+        }
+
+        public void setSortWith(String sortWith) {
+            this.sortWith = sortWith;
+        }
+
+        public int getMapIndexed() {
+            return mapIndexed;
+        }
+
+        public void setMapIndexed(int mapIndexed) {
+            this.mapIndexed = mapIndexed;
+        }
     }
 }

@@ -4,6 +4,10 @@ public class TeamCheckModel {
     private String nickName;
     private int userId;
     private String avatarUrl;
+    private String removeAt;
+    private String clear;
+    private String addAll;
+    private int indexOf;
 
     public String getNickName() {
         return nickName;
@@ -29,10 +33,46 @@ public class TeamCheckModel {
         this.avatarUrl = avatarUrl;
     }
 
+    public String getRemoveAt() {
+        return removeAt;
+    }
+
+    public void setRemoveAt(String removeAt) {
+        this.removeAt = removeAt;
+    }
+
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
+
+    public int getIndexOf() {
+        return indexOf;
+    }
+
+    public void setIndexOf(int indexOf) {
+        this.indexOf = indexOf;
+    }
+
     public static class ItemsBean {
         private String nickName;
         private int userId;
         private String avatarUrl;
+        private String removeAt;
+        private String clear;
+        private String addAll;
+        private int indexOf;
 
         public String getNickName() {
             return nickName;
@@ -56,6 +96,38 @@ public class TeamCheckModel {
 
         public void setAvatarUrl(String avatarUrl) {
             this.avatarUrl = avatarUrl;
+        }
+
+        public String getRemoveAt() {
+            return removeAt;
+        }
+
+        public void setRemoveAt(String removeAt) {
+            this.removeAt = removeAt;
+        }
+
+        public String getClear() {
+            return clear;
+        }
+
+        public void setClear(String clear) {
+            this.clear = clear;
+        }
+
+        public String getAddAll() {
+            return addAll;
+        }
+
+        public void setAddAll(String addAll) {
+            this.addAll = addAll;
+        }
+
+        public int getIndexOf() {
+            return indexOf;
+        }
+
+        public void setIndexOf(int indexOf) {
+            this.indexOf = indexOf;
         }
     }
 }

@@ -4,6 +4,9 @@ public class TeamMemberModel {
     private int userId;
     private String nickName;
     private String joinWay;
+    private String get;
+    private String clear;
+    private String addAll;
 
     public int getUserId() {
         return userId;
@@ -27,5 +30,29 @@ public class TeamMemberModel {
 
     public void setJoinWay(String joinWay) {
         this.joinWay = joinWay;
+    }
+
+    public String getGet() {
+        return get;
+    }
+
+    public void setGet(String get) {
+        this.get = get;
+    }
+
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
     }
 }

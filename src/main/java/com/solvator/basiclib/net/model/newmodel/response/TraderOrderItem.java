@@ -15,23 +15,27 @@ public class TraderOrderItem {
     private String convertedSymbol;
     private String symbolCnName;
     private double VOLUME;
-    private String SL;
-    private String TP;
+    private int SL;
+    private int TP;
     public String StandardSymbol;
-    private boolean selfBuy;
-    private boolean inMoney;
-    private boolean outMoney;
-    private boolean selfClose;
-    private String ticket;
     private int brokerID;
+    private double SWAPS;
+    private String TPStr;
+    private double COMMISSION;
+    private String SLStr;
+    private double standardLots;
+    private int masterOrderID;
+    private int ACCOUNTINDEX;
+    private String forEach;
+    private String ticket;
     private double swaps;
     private String tpStr;
     private double commission;
     private String slStr;
-    private double standardLots;
-    private int masterOrderID;
     private int accountindex;
     private double volume;
+    private String symbol;
+    private double openPrice;
 
     public boolean isBuy() {
         return buy;
@@ -65,19 +69,19 @@ public class TraderOrderItem {
         this.VOLUME = VOLUME;
     }
 
-    public String getSL() {
+    public int getSL() {
         return SL;
     }
 
-    public void setSL(String SL) {
+    public void setSL(int SL) {
         this.SL = SL;
     }
 
-    public String getTP() {
+    public int getTP() {
         return TP;
     }
 
-    public void setTP(String TP) {
+    public void setTP(int TP) {
         this.TP = TP;
     }
 
@@ -89,36 +93,76 @@ public class TraderOrderItem {
         this.StandardSymbol = StandardSymbol;
     }
 
-    public boolean isSelfBuy() {
-        return selfBuy;
+    public int getBrokerID() {
+        return brokerID;
     }
 
-    public void setSelfBuy(boolean selfBuy) {
-        this.selfBuy = selfBuy;
+    public void setBrokerID(int brokerID) {
+        this.brokerID = brokerID;
     }
 
-    public boolean isInMoney() {
-        return inMoney;
+    public double getSWAPS() {
+        return SWAPS;
     }
 
-    public void setInMoney(boolean inMoney) {
-        this.inMoney = inMoney;
+    public void setSWAPS(double SWAPS) {
+        this.SWAPS = SWAPS;
     }
 
-    public boolean isOutMoney() {
-        return outMoney;
+    public String getTPStr() {
+        return TPStr;
     }
 
-    public void setOutMoney(boolean outMoney) {
-        this.outMoney = outMoney;
+    public void setTPStr(String TPStr) {
+        this.TPStr = TPStr;
     }
 
-    public boolean isSelfClose() {
-        return selfClose;
+    public double getCOMMISSION() {
+        return COMMISSION;
     }
 
-    public void setSelfClose(boolean selfClose) {
-        this.selfClose = selfClose;
+    public void setCOMMISSION(double COMMISSION) {
+        this.COMMISSION = COMMISSION;
+    }
+
+    public String getSLStr() {
+        return SLStr;
+    }
+
+    public void setSLStr(String SLStr) {
+        this.SLStr = SLStr;
+    }
+
+    public double getStandardLots() {
+        return standardLots;
+    }
+
+    public void setStandardLots(double standardLots) {
+        this.standardLots = standardLots;
+    }
+
+    public int getMasterOrderID() {
+        return masterOrderID;
+    }
+
+    public void setMasterOrderID(int masterOrderID) {
+        this.masterOrderID = masterOrderID;
+    }
+
+    public int getACCOUNTINDEX() {
+        return ACCOUNTINDEX;
+    }
+
+    public void setACCOUNTINDEX(int ACCOUNTINDEX) {
+        this.ACCOUNTINDEX = ACCOUNTINDEX;
+    }
+
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
     }
 
     public String getTicket() {
@@ -127,14 +171,6 @@ public class TraderOrderItem {
 
     public void setTicket(String ticket) {
         this.ticket = ticket;
-    }
-
-    public int getBrokerID() {
-        return brokerID;
-    }
-
-    public void setBrokerID(int brokerID) {
-        this.brokerID = brokerID;
     }
 
     public double getSwaps() {
@@ -169,22 +205,6 @@ public class TraderOrderItem {
         this.slStr = slStr;
     }
 
-    public double getStandardLots() {
-        return standardLots;
-    }
-
-    public void setStandardLots(double standardLots) {
-        this.standardLots = standardLots;
-    }
-
-    public int getMasterOrderID() {
-        return masterOrderID;
-    }
-
-    public void setMasterOrderID(int masterOrderID) {
-        this.masterOrderID = masterOrderID;
-    }
-
     public int getAccountindex() {
         return accountindex;
     }
@@ -199,5 +219,21 @@ public class TraderOrderItem {
 
     public void setVolume(double volume) {
         this.volume = volume;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public double getOpenPrice() {
+        return openPrice;
+    }
+
+    public void setOpenPrice(double openPrice) {
+        this.openPrice = openPrice;
     }
 }

@@ -6,16 +6,15 @@ public class UnbindSnaplistDetailResponse {
     private int mainButtonStatus;
     private String mainButtonText;
     private double subId;
-    private boolean isFree;
     private String price;
     private List<String> list;
     private DataOverviewBean dataOverview;
     private String gsInfo;
     private double roi;
-    private int weeks;
+    private String weeks;
     private double followMoney;
     private double selfMoney;
-    private double money;
+    private String money;
     private String tradeExpectation;
     private double rateProfit;
     private double pips;
@@ -44,11 +43,11 @@ public class UnbindSnaplistDetailResponse {
     private double followAvgProfitMoney;
     private double selfAvgLossMoney;
     private double followAvgLossMoney;
-    private double profitOrders;
+    private String profitOrders;
     private double lossOrders;
-    private double selfProfitOrders;
+    private String selfProfitOrders;
     private double selfLossOrders;
-    private double followProfitOrders;
+    private String followProfitOrders;
     private double followLossOrders;
     private double selfPips;
     private double followPips;
@@ -56,11 +55,11 @@ public class UnbindSnaplistDetailResponse {
     private double standardLots;
     private double followStandardLots;
     private double followProfitMoney;
-    private int leverage;
-    private long createTime;
+    private String leverage;
+    private String createTime;
     private double followTotalMoney;
     private double maxRetracementRate;
-    private int subscriptionCount;
+    private String subscriptionCount;
 
     public int getMainButtonStatus() {
         return mainButtonStatus;
@@ -84,14 +83,6 @@ public class UnbindSnaplistDetailResponse {
 
     public void setSubId(double subId) {
         this.subId = subId;
-    }
-
-    public boolean isIsFree() {
-        return isFree;
-    }
-
-    public void setIsFree(boolean isFree) {
-        this.isFree = isFree;
     }
 
     public String getPrice() {
@@ -134,11 +125,11 @@ public class UnbindSnaplistDetailResponse {
         this.roi = roi;
     }
 
-    public int getWeeks() {
+    public String getWeeks() {
         return weeks;
     }
 
-    public void setWeeks(int weeks) {
+    public void setWeeks(String weeks) {
         this.weeks = weeks;
     }
 
@@ -158,11 +149,11 @@ public class UnbindSnaplistDetailResponse {
         this.selfMoney = selfMoney;
     }
 
-    public double getMoney() {
+    public String getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(String money) {
         this.money = money;
     }
 
@@ -390,11 +381,11 @@ public class UnbindSnaplistDetailResponse {
         this.followAvgLossMoney = followAvgLossMoney;
     }
 
-    public double getProfitOrders() {
+    public String getProfitOrders() {
         return profitOrders;
     }
 
-    public void setProfitOrders(double profitOrders) {
+    public void setProfitOrders(String profitOrders) {
         this.profitOrders = profitOrders;
     }
 
@@ -406,11 +397,11 @@ public class UnbindSnaplistDetailResponse {
         this.lossOrders = lossOrders;
     }
 
-    public double getSelfProfitOrders() {
+    public String getSelfProfitOrders() {
         return selfProfitOrders;
     }
 
-    public void setSelfProfitOrders(double selfProfitOrders) {
+    public void setSelfProfitOrders(String selfProfitOrders) {
         this.selfProfitOrders = selfProfitOrders;
     }
 
@@ -422,11 +413,11 @@ public class UnbindSnaplistDetailResponse {
         this.selfLossOrders = selfLossOrders;
     }
 
-    public double getFollowProfitOrders() {
+    public String getFollowProfitOrders() {
         return followProfitOrders;
     }
 
-    public void setFollowProfitOrders(double followProfitOrders) {
+    public void setFollowProfitOrders(String followProfitOrders) {
         this.followProfitOrders = followProfitOrders;
     }
 
@@ -486,19 +477,19 @@ public class UnbindSnaplistDetailResponse {
         this.followProfitMoney = followProfitMoney;
     }
 
-    public int getLeverage() {
+    public String getLeverage() {
         return leverage;
     }
 
-    public void setLeverage(int leverage) {
+    public void setLeverage(String leverage) {
         this.leverage = leverage;
     }
 
-    public long getCreateTime() {
+    public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
+    public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 
@@ -518,20 +509,20 @@ public class UnbindSnaplistDetailResponse {
         this.maxRetracementRate = maxRetracementRate;
     }
 
-    public int getSubscriptionCount() {
+    public String getSubscriptionCount() {
         return subscriptionCount;
     }
 
-    public void setSubscriptionCount(int subscriptionCount) {
+    public void setSubscriptionCount(String subscriptionCount) {
         this.subscriptionCount = subscriptionCount;
     }
 
     public static class DataOverviewBean {
         private double roi;
-        private int weeks;
+        private String weeks;
         private double followMoney;
         private double selfMoney;
-        private double money;
+        private String money;
         private String tradeExpectation;
         private double rateProfit;
         private double pips;
@@ -560,11 +551,11 @@ public class UnbindSnaplistDetailResponse {
         private double followAvgProfitMoney;
         private double selfAvgLossMoney;
         private double followAvgLossMoney;
-        private double profitOrders;
+        private String profitOrders;
         private double lossOrders;
-        private double selfProfitOrders;
+        private String selfProfitOrders;
         private double selfLossOrders;
-        private double followProfitOrders;
+        private String followProfitOrders;
         private double followLossOrders;
         private double selfPips;
         private double followPips;
@@ -572,11 +563,11 @@ public class UnbindSnaplistDetailResponse {
         private double standardLots;
         private double followStandardLots;
         private double followProfitMoney;
-        private int leverage;
-        private long createTime;
+        private String leverage;
+        private String createTime;
         private double followTotalMoney;
         private double maxRetracementRate;
-        private int subscriptionCount;
+        private String subscriptionCount;
 
         public double getRoi() {
             return roi;
@@ -586,11 +577,11 @@ public class UnbindSnaplistDetailResponse {
             this.roi = roi;
         }
 
-        public int getWeeks() {
+        public String getWeeks() {
             return weeks;
         }
 
-        public void setWeeks(int weeks) {
+        public void setWeeks(String weeks) {
             this.weeks = weeks;
         }
 
@@ -610,11 +601,11 @@ public class UnbindSnaplistDetailResponse {
             this.selfMoney = selfMoney;
         }
 
-        public double getMoney() {
+        public String getMoney() {
             return money;
         }
 
-        public void setMoney(double money) {
+        public void setMoney(String money) {
             this.money = money;
         }
 
@@ -842,11 +833,11 @@ public class UnbindSnaplistDetailResponse {
             this.followAvgLossMoney = followAvgLossMoney;
         }
 
-        public double getProfitOrders() {
+        public String getProfitOrders() {
             return profitOrders;
         }
 
-        public void setProfitOrders(double profitOrders) {
+        public void setProfitOrders(String profitOrders) {
             this.profitOrders = profitOrders;
         }
 
@@ -858,11 +849,11 @@ public class UnbindSnaplistDetailResponse {
             this.lossOrders = lossOrders;
         }
 
-        public double getSelfProfitOrders() {
+        public String getSelfProfitOrders() {
             return selfProfitOrders;
         }
 
-        public void setSelfProfitOrders(double selfProfitOrders) {
+        public void setSelfProfitOrders(String selfProfitOrders) {
             this.selfProfitOrders = selfProfitOrders;
         }
 
@@ -874,11 +865,11 @@ public class UnbindSnaplistDetailResponse {
             this.selfLossOrders = selfLossOrders;
         }
 
-        public double getFollowProfitOrders() {
+        public String getFollowProfitOrders() {
             return followProfitOrders;
         }
 
-        public void setFollowProfitOrders(double followProfitOrders) {
+        public void setFollowProfitOrders(String followProfitOrders) {
             this.followProfitOrders = followProfitOrders;
         }
 
@@ -938,19 +929,19 @@ public class UnbindSnaplistDetailResponse {
             this.followProfitMoney = followProfitMoney;
         }
 
-        public int getLeverage() {
+        public String getLeverage() {
             return leverage;
         }
 
-        public void setLeverage(int leverage) {
+        public void setLeverage(String leverage) {
             this.leverage = leverage;
         }
 
-        public long getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(long createTime) {
+        public void setCreateTime(String createTime) {
             this.createTime = createTime;
         }
 
@@ -970,11 +961,11 @@ public class UnbindSnaplistDetailResponse {
             this.maxRetracementRate = maxRetracementRate;
         }
 
-        public int getSubscriptionCount() {
+        public String getSubscriptionCount() {
             return subscriptionCount;
         }
 
-        public void setSubscriptionCount(int subscriptionCount) {
+        public void setSubscriptionCount(String subscriptionCount) {
             this.subscriptionCount = subscriptionCount;
         }
     }

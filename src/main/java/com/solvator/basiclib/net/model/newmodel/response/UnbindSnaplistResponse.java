@@ -1,10 +1,10 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class UnbindSnaplistResponse {
+    private String addAll;
     private int mainButtonStatus;
     private String mainButtonText;
     private double subId;
-    private boolean isFree;
     private String price;
     private ListBean list;
     private String dataOverview;
@@ -12,10 +12,10 @@ public class UnbindSnaplistResponse {
     private String nickName;
     private String tr;
     private double roi;
-    private int weeks;
+    private String weeks;
     private double followMoney;
     private double selfMoney;
-    private double money;
+    private String money;
     private String tradeExpectation;
     private double rateProfit;
     private double pips;
@@ -44,11 +44,11 @@ public class UnbindSnaplistResponse {
     private double followAvgProfitMoney;
     private double selfAvgLossMoney;
     private double followAvgLossMoney;
-    private double profitOrders;
+    private String profitOrders;
     private double lossOrders;
-    private double selfProfitOrders;
+    private String selfProfitOrders;
     private double selfLossOrders;
-    private double followProfitOrders;
+    private String followProfitOrders;
     private double followLossOrders;
     private double selfPips;
     private double followPips;
@@ -57,11 +57,19 @@ public class UnbindSnaplistResponse {
     private double standardLots;
     private double followStandardLots;
     private double followProfitMoney;
-    private int leverage;
+    private String leverage;
     private long registerTime;
     private double followTotalMoney;
     private double maxRetracementRate;
-    private int subscriptionCount;
+    private String subscriptionCount;
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
 
     public int getMainButtonStatus() {
         return mainButtonStatus;
@@ -85,14 +93,6 @@ public class UnbindSnaplistResponse {
 
     public void setSubId(double subId) {
         this.subId = subId;
-    }
-
-    public boolean isIsFree() {
-        return isFree;
-    }
-
-    public void setIsFree(boolean isFree) {
-        this.isFree = isFree;
     }
 
     public String getPrice() {
@@ -151,11 +151,11 @@ public class UnbindSnaplistResponse {
         this.roi = roi;
     }
 
-    public int getWeeks() {
+    public String getWeeks() {
         return weeks;
     }
 
-    public void setWeeks(int weeks) {
+    public void setWeeks(String weeks) {
         this.weeks = weeks;
     }
 
@@ -175,11 +175,11 @@ public class UnbindSnaplistResponse {
         this.selfMoney = selfMoney;
     }
 
-    public double getMoney() {
+    public String getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(String money) {
         this.money = money;
     }
 
@@ -407,11 +407,11 @@ public class UnbindSnaplistResponse {
         this.followAvgLossMoney = followAvgLossMoney;
     }
 
-    public double getProfitOrders() {
+    public String getProfitOrders() {
         return profitOrders;
     }
 
-    public void setProfitOrders(double profitOrders) {
+    public void setProfitOrders(String profitOrders) {
         this.profitOrders = profitOrders;
     }
 
@@ -423,11 +423,11 @@ public class UnbindSnaplistResponse {
         this.lossOrders = lossOrders;
     }
 
-    public double getSelfProfitOrders() {
+    public String getSelfProfitOrders() {
         return selfProfitOrders;
     }
 
-    public void setSelfProfitOrders(double selfProfitOrders) {
+    public void setSelfProfitOrders(String selfProfitOrders) {
         this.selfProfitOrders = selfProfitOrders;
     }
 
@@ -439,11 +439,11 @@ public class UnbindSnaplistResponse {
         this.selfLossOrders = selfLossOrders;
     }
 
-    public double getFollowProfitOrders() {
+    public String getFollowProfitOrders() {
         return followProfitOrders;
     }
 
-    public void setFollowProfitOrders(double followProfitOrders) {
+    public void setFollowProfitOrders(String followProfitOrders) {
         this.followProfitOrders = followProfitOrders;
     }
 
@@ -511,11 +511,11 @@ public class UnbindSnaplistResponse {
         this.followProfitMoney = followProfitMoney;
     }
 
-    public int getLeverage() {
+    public String getLeverage() {
         return leverage;
     }
 
-    public void setLeverage(int leverage) {
+    public void setLeverage(String leverage) {
         this.leverage = leverage;
     }
 
@@ -543,17 +543,26 @@ public class UnbindSnaplistResponse {
         this.maxRetracementRate = maxRetracementRate;
     }
 
-    public int getSubscriptionCount() {
+    public String getSubscriptionCount() {
         return subscriptionCount;
     }
 
-    public void setSubscriptionCount(int subscriptionCount) {
+    public void setSubscriptionCount(String subscriptionCount) {
         this.subscriptionCount = subscriptionCount;
     }
 
     public static class ListBean {
+        private String addAll;
         private String nickName;
         private String tr;
+
+        public String getAddAll() {
+            return addAll;
+        }
+
+        public void setAddAll(String addAll) {
+            this.addAll = addAll;
+        }
 
         public String getNickName() {
             return nickName;

@@ -5,8 +5,10 @@ import java.util.List;
 public class UserCenterThemeAndGroupModel {
     private int id;
     private String settledPermissions;
+    private int blogCount;
     private String title;
     private List<String> userListForLastComment;
+    private String category;
     private int status;
     private String lastMessages;
     private String name;
@@ -34,6 +36,14 @@ public class UserCenterThemeAndGroupModel {
         this.settledPermissions = settledPermissions;
     }
 
+    public int getBlogCount() {
+        return blogCount;
+    }
+
+    public void setBlogCount(int blogCount) {
+        this.blogCount = blogCount;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -48,6 +58,14 @@ public class UserCenterThemeAndGroupModel {
 
     public void setUserListForLastComment(List<String> userListForLastComment) {
         this.userListForLastComment = userListForLastComment;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public int getStatus() {
@@ -346,8 +364,10 @@ public class UserCenterThemeAndGroupModel {
     public static class LabelBean {
         private int id;
         private String settledPermissions;
+        private int blogCount;
         private String title;
         private List<String> userListForLastComment;
+        private String category;
 
         public int getId() {
             return id;
@@ -365,6 +385,14 @@ public class UserCenterThemeAndGroupModel {
             this.settledPermissions = settledPermissions;
         }
 
+        public int getBlogCount() {
+            return blogCount;
+        }
+
+        public void setBlogCount(int blogCount) {
+            this.blogCount = blogCount;
+        }
+
         public String getTitle() {
             return title;
         }
@@ -379,6 +407,14 @@ public class UserCenterThemeAndGroupModel {
 
         public void setUserListForLastComment(List<String> userListForLastComment) {
             this.userListForLastComment = userListForLastComment;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
         }
     }
 }

@@ -14,12 +14,13 @@ public class UserInfo {
     private int accountRole;
     private int attentionCount;
     private String introduction;
-    private boolean hideChatDoor;
+    private double strategyDescription;
     private String tagList;
     private int countryValue;
     private String createTime;
     private int gender;
     private String birthday;
+    private String name;
 
     public int getUserId() {
         return userId;
@@ -125,12 +126,12 @@ public class UserInfo {
         this.introduction = introduction;
     }
 
-    public boolean isHideChatDoor() {
-        return hideChatDoor;
+    public double getStrategyDescription() {
+        return strategyDescription;
     }
 
-    public void setHideChatDoor(boolean hideChatDoor) {
-        this.hideChatDoor = hideChatDoor;
+    public void setStrategyDescription(double strategyDescription) {
+        this.strategyDescription = strategyDescription;
     }
 
     public String getTagList() {
@@ -171,5 +172,13 @@ public class UserInfo {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

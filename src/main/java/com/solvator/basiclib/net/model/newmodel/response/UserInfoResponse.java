@@ -1,7 +1,16 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class UserInfoResponse {
+    private boolean empty;
     private String picture;
+
+    public boolean isEmpty() {
+        return empty;
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
+    }
 
     public String getPicture() {
         return picture;
@@ -12,7 +21,16 @@ public class UserInfoResponse {
     }
 
     public static class Social {
+        private boolean empty;
         private String picture;
+
+        public boolean isEmpty() {
+            return empty;
+        }
+
+        public void setEmpty(boolean empty) {
+            this.empty = empty;
+        }
 
         public String getPicture() {
             return picture;
@@ -23,7 +41,16 @@ public class UserInfoResponse {
         }
 
         public static class TagsBean {
+            private boolean empty;
             private String picture;
+
+            public boolean isEmpty() {
+                return empty;
+            }
+
+            public void setEmpty(boolean empty) {
+                this.empty = empty;
+            }
 
             public String getPicture() {
                 return picture;

@@ -1,9 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class VALLFollowReportModel {
     private int followerAccountIndex;
-    private double strategyType;
+    private int strategyType;
     private int followSetting;
+    private double maxPositionLots;
+    private int maxPositionOrders;
+    private List<String> symbolList;
+    private String stopFollowPeriods;
 
     public int getFollowerAccountIndex() {
         return followerAccountIndex;
@@ -13,11 +19,11 @@ public class VALLFollowReportModel {
         this.followerAccountIndex = followerAccountIndex;
     }
 
-    public double getStrategyType() {
+    public int getStrategyType() {
         return strategyType;
     }
 
-    public void setStrategyType(double strategyType) {
+    public void setStrategyType(int strategyType) {
         this.strategyType = strategyType;
     }
 
@@ -27,5 +33,37 @@ public class VALLFollowReportModel {
 
     public void setFollowSetting(int followSetting) {
         this.followSetting = followSetting;
+    }
+
+    public double getMaxPositionLots() {
+        return maxPositionLots;
+    }
+
+    public void setMaxPositionLots(double maxPositionLots) {
+        this.maxPositionLots = maxPositionLots;
+    }
+
+    public int getMaxPositionOrders() {
+        return maxPositionOrders;
+    }
+
+    public void setMaxPositionOrders(int maxPositionOrders) {
+        this.maxPositionOrders = maxPositionOrders;
+    }
+
+    public List<String> getSymbolList() {
+        return symbolList;
+    }
+
+    public void setSymbolList(List<String> symbolList) {
+        this.symbolList = symbolList;
+    }
+
+    public String getStopFollowPeriods() {
+        return stopFollowPeriods;
+    }
+
+    public void setStopFollowPeriods(String stopFollowPeriods) {
+        this.stopFollowPeriods = stopFollowPeriods;
     }
 }

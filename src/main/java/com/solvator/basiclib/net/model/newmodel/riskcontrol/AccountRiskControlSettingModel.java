@@ -7,7 +7,6 @@ public class AccountRiskControlSettingModel {
     private String info;
     private List<String> list;
     private double equity;
-    private boolean ok;
 
     public String getSettings() {
         return settings;
@@ -39,13 +38,5 @@ public class AccountRiskControlSettingModel {
 
     public void setEquity(double equity) {
         this.equity = equity;
-    }
-
-    public boolean isOk() {
-        return ok;
-    }
-
-    public void setOk(boolean ok) {
-        this.ok = ok;
     }
 }

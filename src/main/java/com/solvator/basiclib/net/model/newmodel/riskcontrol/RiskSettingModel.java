@@ -2,8 +2,12 @@ package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
 public class RiskSettingModel {
     private double maxPositionLots;
+    private String string;
     private String maxPositionOrders;
-    private boolean reverseFollow;
+    private String symbolSetString;
+    private String stopTimeString;
+    private int traderUserId;
+    private int traderAccountIndex;
 
     public double getMaxPositionLots() {
         return maxPositionLots;
@@ -11,6 +15,14 @@ public class RiskSettingModel {
 
     public void setMaxPositionLots(double maxPositionLots) {
         this.maxPositionLots = maxPositionLots;
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    public void setString(String string) {
+        this.string = string;
     }
 
     public String getMaxPositionOrders() {
@@ -21,11 +33,35 @@ public class RiskSettingModel {
         this.maxPositionOrders = maxPositionOrders;
     }
 
-    public boolean isReverseFollow() {
-        return reverseFollow;
+    public String getSymbolSetString() {
+        return symbolSetString;
     }
 
-    public void setReverseFollow(boolean reverseFollow) {
-        this.reverseFollow = reverseFollow;
+    public void setSymbolSetString(String symbolSetString) {
+        this.symbolSetString = symbolSetString;
+    }
+
+    public String getStopTimeString() {
+        return stopTimeString;
+    }
+
+    public void setStopTimeString(String stopTimeString) {
+        this.stopTimeString = stopTimeString;
+    }
+
+    public int getTraderUserId() {
+        return traderUserId;
+    }
+
+    public void setTraderUserId(int traderUserId) {
+        this.traderUserId = traderUserId;
+    }
+
+    public int getTraderAccountIndex() {
+        return traderAccountIndex;
+    }
+
+    public void setTraderAccountIndex(int traderAccountIndex) {
+        this.traderAccountIndex = traderAccountIndex;
     }
 }

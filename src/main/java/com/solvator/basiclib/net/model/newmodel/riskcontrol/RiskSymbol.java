@@ -8,7 +8,7 @@ public class RiskSymbol {
     private float followSize;
     private String followType;
     private boolean locked;
-    private double strategyType;
+    private String strategyType;
 
     public String getSymbol() {
         return symbol;
@@ -66,14 +66,59 @@ public class RiskSymbol {
         this.locked = locked;
     }
 
-    public double getStrategyType() {
+    public String getStrategyType() {
         return strategyType;
     }
 
-    public void setStrategyType(double strategyType) {
+    public void setStrategyType(String strategyType) {
         this.strategyType = strategyType;
     }
 
     public static class SendRiskSymbol {
+        private String direction;
+        private int followType;
+        private boolean locked;
+        private int followSize;
+        private String strategyType;
+
+        public String getDirection() {
+            return direction;
+        }
+
+        public void setDirection(String direction) {
+            this.direction = direction;
+        }
+
+        public int getFollowType() {
+            return followType;
+        }
+
+        public void setFollowType(int followType) {
+            this.followType = followType;
+        }
+
+        public boolean isLocked() {
+            return locked;
+        }
+
+        public void setLocked(boolean locked) {
+            this.locked = locked;
+        }
+
+        public int getFollowSize() {
+            return followSize;
+        }
+
+        public void setFollowSize(int followSize) {
+            this.followSize = followSize;
+        }
+
+        public String getStrategyType() {
+            return strategyType;
+        }
+
+        public void setStrategyType(String strategyType) {
+            this.strategyType = strategyType;
+        }
     }
 }

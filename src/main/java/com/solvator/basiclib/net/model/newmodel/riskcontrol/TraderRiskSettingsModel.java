@@ -4,7 +4,7 @@ import java.util.List;
 
 public class TraderRiskSettingsModel {
     private double maxPositionLots;
-    private String maxPositionOrders;
+    private int maxPositionOrders;
     private List<RiskSymbol> symbolList;
     private String stopFollowPeriods;
     private int sendModel;
@@ -13,6 +13,7 @@ public class TraderRiskSettingsModel {
     private String string;
     private String symbolSetString;
     private String stopTimeString;
+    private String isClass;
 
     public double getMaxPositionLots() {
         return maxPositionLots;
@@ -22,11 +23,11 @@ public class TraderRiskSettingsModel {
         this.maxPositionLots = maxPositionLots;
     }
 
-    public String getMaxPositionOrders() {
+    public int getMaxPositionOrders() {
         return maxPositionOrders;
     }
 
-    public void setMaxPositionOrders(String maxPositionOrders) {
+    public void setMaxPositionOrders(int maxPositionOrders) {
         this.maxPositionOrders = maxPositionOrders;
     }
 
@@ -92,6 +93,14 @@ public class TraderRiskSettingsModel {
 
     public void setStopTimeString(String stopTimeString) {
         this.stopTimeString = stopTimeString;
+    }
+
+    public String getIsClass() {
+        return isClass;
+    }
+
+    public void setIsClass(String isClass) {
+        this.isClass = isClass;
     }
 
     public static class SendTraderRiskSettingModel {

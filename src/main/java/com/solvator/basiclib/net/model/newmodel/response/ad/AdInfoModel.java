@@ -3,10 +3,11 @@ package com.solvator.basiclib.net.model.newmodel.response.ad;
 import java.util.List;
 
 public class AdInfoModel {
-    private int image;
-    private int id;
+    private String forEach;
+    private String image;
+    private String id;
     private int index;
-    private String imageWidth;
+    private int imageWidth;
     private int imageHeight;
     private String mainLink;
     private String items;
@@ -14,19 +15,27 @@ public class AdInfoModel {
     private int totalCount;
     private List<String> list;
 
-    public int getImage() {
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
+    }
+
+    public String getImage() {
         return image;
     }
 
-    public void setImage(int image) {
+    public void setImage(String image) {
         this.image = image;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -38,11 +47,11 @@ public class AdInfoModel {
         this.index = index;
     }
 
-    public String getImageWidth() {
+    public int getImageWidth() {
         return imageWidth;
     }
 
-    public void setImageWidth(String imageWidth) {
+    public void setImageWidth(int imageWidth) {
         this.imageWidth = imageWidth;
     }
 

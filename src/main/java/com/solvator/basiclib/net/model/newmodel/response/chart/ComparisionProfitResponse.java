@@ -10,6 +10,7 @@ public class ComparisionProfitResponse {
     private String trader;
     private String follower;
     private long date;
+    private String findLast;
 
     public List<HistoryBean> getHistory() {
         return history;
@@ -67,6 +68,14 @@ public class ComparisionProfitResponse {
         this.date = date;
     }
 
+    public String getFindLast() {
+        return findLast;
+    }
+
+    public void setFindLast(String findLast) {
+        this.findLast = findLast;
+    }
+
     public static class ChartsBean {
         private double strategytype;
         private int followsize;
@@ -116,5 +125,14 @@ public class ComparisionProfitResponse {
     }
 
     public static class HistoryBean {
+        private String findLast;
+
+        public String getFindLast() {
+            return findLast;
+        }
+
+        public void setFindLast(String findLast) {
+            this.findLast = findLast;
+        }
     }
 }

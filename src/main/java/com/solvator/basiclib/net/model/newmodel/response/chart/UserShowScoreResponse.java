@@ -3,12 +3,12 @@ package com.solvator.basiclib.net.model.newmodel.response.chart;
 public class UserShowScoreResponse {
     private OverviewBean overview;
     private ChartsBean charts;
-    private String lowerPartialStdDev;
+    private double lowerPartialStdDev;
     private double maxDrawdown;
     private double fundSize;
     private double nonluckyProfitRoi;
     private double timeWeightedRoi;
-    private int accessAdvantage;
+    private double accessAdvantage;
     private String lowerPartialStdDevChange;
     private double maxDrawdownChange;
     private double fundSizeChange;
@@ -33,11 +33,11 @@ public class UserShowScoreResponse {
         this.charts = charts;
     }
 
-    public String getLowerPartialStdDev() {
+    public double getLowerPartialStdDev() {
         return lowerPartialStdDev;
     }
 
-    public void setLowerPartialStdDev(String lowerPartialStdDev) {
+    public void setLowerPartialStdDev(double lowerPartialStdDev) {
         this.lowerPartialStdDev = lowerPartialStdDev;
     }
 
@@ -73,11 +73,11 @@ public class UserShowScoreResponse {
         this.timeWeightedRoi = timeWeightedRoi;
     }
 
-    public int getAccessAdvantage() {
+    public double getAccessAdvantage() {
         return accessAdvantage;
     }
 
-    public void setAccessAdvantage(int accessAdvantage) {
+    public void setAccessAdvantage(double accessAdvantage) {
         this.accessAdvantage = accessAdvantage;
     }
 
@@ -141,12 +141,12 @@ public class UserShowScoreResponse {
     }
 
     public static class OverviewBean {
-        private String lowerPartialStdDev;
+        private double lowerPartialStdDev;
         private double maxDrawdown;
         private double fundSize;
         private double nonluckyProfitRoi;
         private double timeWeightedRoi;
-        private int accessAdvantage;
+        private double accessAdvantage;
         private String lowerPartialStdDevChange;
         private double maxDrawdownChange;
         private double fundSizeChange;
@@ -155,11 +155,11 @@ public class UserShowScoreResponse {
         private String accessAdvantageChange;
         private double gradeScore;
 
-        public String getLowerPartialStdDev() {
+        public double getLowerPartialStdDev() {
             return lowerPartialStdDev;
         }
 
-        public void setLowerPartialStdDev(String lowerPartialStdDev) {
+        public void setLowerPartialStdDev(double lowerPartialStdDev) {
             this.lowerPartialStdDev = lowerPartialStdDev;
         }
 
@@ -195,11 +195,11 @@ public class UserShowScoreResponse {
             this.timeWeightedRoi = timeWeightedRoi;
         }
 
-        public int getAccessAdvantage() {
+        public double getAccessAdvantage() {
             return accessAdvantage;
         }
 
-        public void setAccessAdvantage(int accessAdvantage) {
+        public void setAccessAdvantage(double accessAdvantage) {
             this.accessAdvantage = accessAdvantage;
         }
 

@@ -3,8 +3,9 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 import java.util.List;
 
 public class BlogBean {
+    private String map;
     private String evaluationBrand;
-    private int id;
+    private String id;
     private int contentType;
     private List<String> files;
     private LabelsBean labels;
@@ -20,10 +21,10 @@ public class BlogBean {
     private List<String> likesUserInfos;
     private String userBaseInfo;
     private String userMapObjectInfo;
-    private boolean personalTop;
     private int openMode;
     private String items;
     private int totalCount;
+    private String add;
     private double followersTotalProfit;
     private String followers;
     private List<String> followUserIds;
@@ -35,6 +36,14 @@ public class BlogBean {
     private double openPrice;
     private double profit;
 
+    public String getMap() {
+        return map;
+    }
+
+    public void setMap(String map) {
+        this.map = map;
+    }
+
     public String getEvaluationBrand() {
         return evaluationBrand;
     }
@@ -43,11 +52,11 @@ public class BlogBean {
         this.evaluationBrand = evaluationBrand;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -171,14 +180,6 @@ public class BlogBean {
         this.userMapObjectInfo = userMapObjectInfo;
     }
 
-    public boolean isPersonalTop() {
-        return personalTop;
-    }
-
-    public void setPersonalTop(boolean personalTop) {
-        this.personalTop = personalTop;
-    }
-
     public int getOpenMode() {
         return openMode;
     }
@@ -201,6 +202,14 @@ public class BlogBean {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public double getFollowersTotalProfit() {
@@ -284,13 +293,31 @@ public class BlogBean {
     }
 
     public static class HotBean {
+        private String add;
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
 
         public static class FilesBean {
+            private String add;
             private String avatarUrl;
             private String avatarUrlThumbnail;
             private String imageUrl;
             private String imageUrlThumbnail;
             private int type;
+
+            public String getAdd() {
+                return add;
+            }
+
+            public void setAdd(String add) {
+                this.add = add;
+            }
 
             public String getAvatarUrl() {
                 return avatarUrl;
@@ -335,15 +362,15 @@ public class BlogBean {
     }
 
     public static class LabelsBean {
-        private boolean labelTop;
+        private String add;
         private String id;
 
-        public boolean isLabelTop() {
-            return labelTop;
+        public String getAdd() {
+            return add;
         }
 
-        public void setLabelTop(boolean labelTop) {
-            this.labelTop = labelTop;
+        public void setAdd(String add) {
+            this.add = add;
         }
 
         public String getId() {
@@ -449,5 +476,14 @@ public class BlogBean {
     }
 
     public static class TopicsBean {
+        private String add;
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
     }
 }

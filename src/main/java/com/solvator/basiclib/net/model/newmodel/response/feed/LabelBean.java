@@ -3,26 +3,37 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 import java.util.List;
 
 public class LabelBean {
-    private boolean isLabelTop;
-    private int id;
+    private String id;
+    private boolean nullOrEmpty;
+    private String forEach;
     private String settledPermissions;
+    private int blogCount;
     private String title;
     private List<String> userListForLastComment;
+    private String category;
 
-    public boolean isIsLabelTop() {
-        return isLabelTop;
-    }
-
-    public void setIsLabelTop(boolean isLabelTop) {
-        this.isLabelTop = isLabelTop;
-    }
-
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
+    }
+
+    public boolean isNullOrEmpty() {
+        return nullOrEmpty;
+    }
+
+    public void setNullOrEmpty(boolean nullOrEmpty) {
+        this.nullOrEmpty = nullOrEmpty;
+    }
+
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
     }
 
     public String getSettledPermissions() {
@@ -31,6 +42,14 @@ public class LabelBean {
 
     public void setSettledPermissions(String settledPermissions) {
         this.settledPermissions = settledPermissions;
+    }
+
+    public int getBlogCount() {
+        return blogCount;
+    }
+
+    public void setBlogCount(int blogCount) {
+        this.blogCount = blogCount;
     }
 
     public String getTitle() {
@@ -47,5 +66,13 @@ public class LabelBean {
 
     public void setUserListForLastComment(List<String> userListForLastComment) {
         this.userListForLastComment = userListForLastComment;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 }

@@ -2,8 +2,6 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 
 public class RecommendUserInfoBean {
     private String baseInfo;
-    private boolean attentionMe;
-    private boolean attentionHe;
     private int blogCount;
     private int fansCount;
     private int cardType;
@@ -16,22 +14,6 @@ public class RecommendUserInfoBean {
 
     public void setBaseInfo(String baseInfo) {
         this.baseInfo = baseInfo;
-    }
-
-    public boolean isAttentionMe() {
-        return attentionMe;
-    }
-
-    public void setAttentionMe(boolean attentionMe) {
-        this.attentionMe = attentionMe;
-    }
-
-    public boolean isAttentionHe() {
-        return attentionHe;
-    }
-
-    public void setAttentionHe(boolean attentionHe) {
-        this.attentionHe = attentionHe;
     }
 
     public int getBlogCount() {

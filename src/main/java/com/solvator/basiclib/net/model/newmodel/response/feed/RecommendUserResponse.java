@@ -3,13 +3,11 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 public class RecommendUserResponse {
     private String blog;
     private int sourceId;
-    private int id;
+    private String id;
     private String baseInfo;
-    private boolean attentionMe;
-    private boolean attentionHe;
     private int blogCount;
     private int fansCount;
-    private String recommendReason;
+    private int recommendReason;
     private int cardType;
     private int suberCount;
     private int followerCount;
@@ -30,11 +28,11 @@ public class RecommendUserResponse {
         this.sourceId = sourceId;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -44,22 +42,6 @@ public class RecommendUserResponse {
 
     public void setBaseInfo(String baseInfo) {
         this.baseInfo = baseInfo;
-    }
-
-    public boolean isAttentionMe() {
-        return attentionMe;
-    }
-
-    public void setAttentionMe(boolean attentionMe) {
-        this.attentionMe = attentionMe;
-    }
-
-    public boolean isAttentionHe() {
-        return attentionHe;
-    }
-
-    public void setAttentionHe(boolean attentionHe) {
-        this.attentionHe = attentionHe;
     }
 
     public int getBlogCount() {
@@ -78,11 +60,11 @@ public class RecommendUserResponse {
         this.fansCount = fansCount;
     }
 
-    public String getRecommendReason() {
+    public int getRecommendReason() {
         return recommendReason;
     }
 
-    public void setRecommendReason(String recommendReason) {
+    public void setRecommendReason(int recommendReason) {
         this.recommendReason = recommendReason;
     }
 

@@ -5,16 +5,15 @@ import java.util.List;
 public class SocialRecommendFeedNewResponse {
     private String blog;
     private int sourceId;
-    private int id;
+    private String id;
     private String baseInfo;
-    private boolean attentionMe;
-    private boolean attentionHe;
     private int blogCount;
     private int fansCount;
-    private String recommendReason;
+    private int recommendReason;
     private int cardType;
     private int suberCount;
     private int followerCount;
+    private String forEach;
     private List<String> items;
     private int minBlogId;
 
@@ -34,11 +33,11 @@ public class SocialRecommendFeedNewResponse {
         this.sourceId = sourceId;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -48,22 +47,6 @@ public class SocialRecommendFeedNewResponse {
 
     public void setBaseInfo(String baseInfo) {
         this.baseInfo = baseInfo;
-    }
-
-    public boolean isAttentionMe() {
-        return attentionMe;
-    }
-
-    public void setAttentionMe(boolean attentionMe) {
-        this.attentionMe = attentionMe;
-    }
-
-    public boolean isAttentionHe() {
-        return attentionHe;
-    }
-
-    public void setAttentionHe(boolean attentionHe) {
-        this.attentionHe = attentionHe;
     }
 
     public int getBlogCount() {
@@ -82,11 +65,11 @@ public class SocialRecommendFeedNewResponse {
         this.fansCount = fansCount;
     }
 
-    public String getRecommendReason() {
+    public int getRecommendReason() {
         return recommendReason;
     }
 
-    public void setRecommendReason(String recommendReason) {
+    public void setRecommendReason(int recommendReason) {
         this.recommendReason = recommendReason;
     }
 
@@ -112,6 +95,14 @@ public class SocialRecommendFeedNewResponse {
 
     public void setFollowerCount(int followerCount) {
         this.followerCount = followerCount;
+    }
+
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
     }
 
     public List<String> getItems() {
