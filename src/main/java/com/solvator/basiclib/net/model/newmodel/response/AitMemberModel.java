@@ -1,14 +1,22 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class AitMemberModel {
-    private String sortLetters;
     private String name;
+    private String sortLetters;
+    private int model;
+    private int account;
     private int type;
     private int forEachIndexed;
     private String add;
     private String get;
-    private int account;
-    private int model;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getSortLetters() {
         return sortLetters;
@@ -18,12 +26,20 @@ public class AitMemberModel {
         this.sortLetters = sortLetters;
     }
 
-    public String getName() {
-        return name;
+    public int getModel() {
+        return model;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setModel(int model) {
+        this.model = model;
+    }
+
+    public int getAccount() {
+        return account;
+    }
+
+    public void setAccount(int account) {
+        this.account = account;
     }
 
     public int getType() {
@@ -56,21 +72,5 @@ public class AitMemberModel {
 
     public void setGet(String get) {
         this.get = get;
-    }
-
-    public int getAccount() {
-        return account;
-    }
-
-    public void setAccount(int account) {
-        this.account = account;
-    }
-
-    public int getModel() {
-        return model;
-    }
-
-    public void setModel(int model) {
-        this.model = model;
     }
 }

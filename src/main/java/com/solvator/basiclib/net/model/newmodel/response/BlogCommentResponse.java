@@ -221,34 +221,17 @@ public class BlogCommentResponse {
     }
 
     public static class ItemsBean {
-        private String userBaseInfo;
-        private String userId;
-        private boolean subscriptionStatus;
-        private int likesCount;
-        private String userMapObjectInfo;
-        private String id;
-        private String createTime;
-        private List<String> files;
-        private String totalCount;
-        private String body;
         private String extContent;
         private int actType;
         private String url;
-        private String add;
-        private BlogItemBean blogItem;
-        private int eventCode;
-        private int type;
-        private CommentItemBean commentItem;
-        private List<String> topics;
-        private List<String> labels;
-        private List<String> title;
-        private HotCommentInfoBean hotCommentInfo;
-        private String intro;
-        private String statisticsInfo;
-        private int entityStatus;
-        private String evaluationBroker;
-        private String category;
-        private boolean nullOrEmpty;
+        private String userId;
+        private boolean subscriptionStatus;
+        private String userMapObjectInfo;
+        private String createTime;
+        private int likesCount;
+        private String body;
+        private List<String> files;
+        private String totalCount;
         private double followersTotalProfit;
         private String followers;
         private List<String> followUserIds;
@@ -259,86 +242,21 @@ public class BlogCommentResponse {
         private String brokerName;
         private double openPrice;
         private double profit;
-
-        public String getUserBaseInfo() {
-            return userBaseInfo;
-        }
-
-        public void setUserBaseInfo(String userBaseInfo) {
-            this.userBaseInfo = userBaseInfo;
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
-        public boolean isSubscriptionStatus() {
-            return subscriptionStatus;
-        }
-
-        public void setSubscriptionStatus(boolean subscriptionStatus) {
-            this.subscriptionStatus = subscriptionStatus;
-        }
-
-        public int getLikesCount() {
-            return likesCount;
-        }
-
-        public void setLikesCount(int likesCount) {
-            this.likesCount = likesCount;
-        }
-
-        public String getUserMapObjectInfo() {
-            return userMapObjectInfo;
-        }
-
-        public void setUserMapObjectInfo(String userMapObjectInfo) {
-            this.userMapObjectInfo = userMapObjectInfo;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
-        public List<String> getFiles() {
-            return files;
-        }
-
-        public void setFiles(List<String> files) {
-            this.files = files;
-        }
-
-        public String getTotalCount() {
-            return totalCount;
-        }
-
-        public void setTotalCount(String totalCount) {
-            this.totalCount = totalCount;
-        }
-
-        public String getBody() {
-            return body;
-        }
-
-        public void setBody(String body) {
-            this.body = body;
-        }
+        private String evaluationBroker;
+        private String category;
+        private String intro;
+        private String add;
+        private BlogItemBean blogItem;
+        private int eventCode;
+        private int type;
+        private CommentItemBean commentItem;
+        private List<String> topics;
+        private List<String> labels;
+        private List<String> title;
+        private HotCommentInfoBean hotCommentInfo;
+        private String statisticsInfo;
+        private int entityStatus;
+        private boolean nullOrEmpty;
 
         public String getExtContent() {
             return extContent;
@@ -364,124 +282,68 @@ public class BlogCommentResponse {
             this.url = url;
         }
 
-        public String getAdd() {
-            return add;
+        public String getUserId() {
+            return userId;
         }
 
-        public void setAdd(String add) {
-            this.add = add;
+        public void setUserId(String userId) {
+            this.userId = userId;
         }
 
-        public BlogItemBean getBlogItem() {
-            return blogItem;
+        public boolean isSubscriptionStatus() {
+            return subscriptionStatus;
         }
 
-        public void setBlogItem(BlogItemBean blogItem) {
-            this.blogItem = blogItem;
+        public void setSubscriptionStatus(boolean subscriptionStatus) {
+            this.subscriptionStatus = subscriptionStatus;
         }
 
-        public int getEventCode() {
-            return eventCode;
+        public String getUserMapObjectInfo() {
+            return userMapObjectInfo;
         }
 
-        public void setEventCode(int eventCode) {
-            this.eventCode = eventCode;
+        public void setUserMapObjectInfo(String userMapObjectInfo) {
+            this.userMapObjectInfo = userMapObjectInfo;
         }
 
-        public int getType() {
-            return type;
+        public String getCreateTime() {
+            return createTime;
         }
 
-        public void setType(int type) {
-            this.type = type;
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
         }
 
-        public CommentItemBean getCommentItem() {
-            return commentItem;
+        public int getLikesCount() {
+            return likesCount;
         }
 
-        public void setCommentItem(CommentItemBean commentItem) {
-            this.commentItem = commentItem;
+        public void setLikesCount(int likesCount) {
+            this.likesCount = likesCount;
         }
 
-        public List<String> getTopics() {
-            return topics;
+        public String getBody() {
+            return body;
         }
 
-        public void setTopics(List<String> topics) {
-            this.topics = topics;
+        public void setBody(String body) {
+            this.body = body;
         }
 
-        public List<String> getLabels() {
-            return labels;
+        public List<String> getFiles() {
+            return files;
         }
 
-        public void setLabels(List<String> labels) {
-            this.labels = labels;
+        public void setFiles(List<String> files) {
+            this.files = files;
         }
 
-        public List<String> getTitle() {
-            return title;
+        public String getTotalCount() {
+            return totalCount;
         }
 
-        public void setTitle(List<String> title) {
-            this.title = title;
-        }
-
-        public HotCommentInfoBean getHotCommentInfo() {
-            return hotCommentInfo;
-        }
-
-        public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
-            this.hotCommentInfo = hotCommentInfo;
-        }
-
-        public String getIntro() {
-            return intro;
-        }
-
-        public void setIntro(String intro) {
-            this.intro = intro;
-        }
-
-        public String getStatisticsInfo() {
-            return statisticsInfo;
-        }
-
-        public void setStatisticsInfo(String statisticsInfo) {
-            this.statisticsInfo = statisticsInfo;
-        }
-
-        public int getEntityStatus() {
-            return entityStatus;
-        }
-
-        public void setEntityStatus(int entityStatus) {
-            this.entityStatus = entityStatus;
-        }
-
-        public String getEvaluationBroker() {
-            return evaluationBroker;
-        }
-
-        public void setEvaluationBroker(String evaluationBroker) {
-            this.evaluationBroker = evaluationBroker;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public void setCategory(String category) {
-            this.category = category;
-        }
-
-        public boolean isNullOrEmpty() {
-            return nullOrEmpty;
-        }
-
-        public void setNullOrEmpty(boolean nullOrEmpty) {
-            this.nullOrEmpty = nullOrEmpty;
+        public void setTotalCount(String totalCount) {
+            this.totalCount = totalCount;
         }
 
         public double getFollowersTotalProfit() {
@@ -562,6 +424,126 @@ public class BlogCommentResponse {
 
         public void setProfit(double profit) {
             this.profit = profit;
+        }
+
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
+
+        public BlogItemBean getBlogItem() {
+            return blogItem;
+        }
+
+        public void setBlogItem(BlogItemBean blogItem) {
+            this.blogItem = blogItem;
+        }
+
+        public int getEventCode() {
+            return eventCode;
+        }
+
+        public void setEventCode(int eventCode) {
+            this.eventCode = eventCode;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public CommentItemBean getCommentItem() {
+            return commentItem;
+        }
+
+        public void setCommentItem(CommentItemBean commentItem) {
+            this.commentItem = commentItem;
+        }
+
+        public List<String> getTopics() {
+            return topics;
+        }
+
+        public void setTopics(List<String> topics) {
+            this.topics = topics;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
+
+        public void setLabels(List<String> labels) {
+            this.labels = labels;
+        }
+
+        public List<String> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<String> title) {
+            this.title = title;
+        }
+
+        public HotCommentInfoBean getHotCommentInfo() {
+            return hotCommentInfo;
+        }
+
+        public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
+            this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getStatisticsInfo() {
+            return statisticsInfo;
+        }
+
+        public void setStatisticsInfo(String statisticsInfo) {
+            this.statisticsInfo = statisticsInfo;
+        }
+
+        public int getEntityStatus() {
+            return entityStatus;
+        }
+
+        public void setEntityStatus(int entityStatus) {
+            this.entityStatus = entityStatus;
+        }
+
+        public boolean isNullOrEmpty() {
+            return nullOrEmpty;
+        }
+
+        public void setNullOrEmpty(boolean nullOrEmpty) {
+            this.nullOrEmpty = nullOrEmpty;
         }
 
         public static class BlogItemBean {

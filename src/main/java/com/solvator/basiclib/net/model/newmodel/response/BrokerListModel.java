@@ -3,25 +3,17 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class BrokerListModel {
-    private boolean empty;
     private String brokerName;
     private int mt4AccountReplies;
+    private boolean empty;
     private int type;
     private List<String> inWhiteList;
     private String clear;
-    private String add;
     private String addAll;
+    private String add;
     private String removeAt;
     private String forEach;
     private int brokerId;
-
-    public boolean isEmpty() {
-        return empty;
-    }
-
-    public void setEmpty(boolean empty) {
-        this.empty = empty;
-    }
 
     public String getBrokerName() {
         return brokerName;
@@ -37,6 +29,14 @@ public class BrokerListModel {
 
     public void setMt4AccountReplies(int mt4AccountReplies) {
         this.mt4AccountReplies = mt4AccountReplies;
+    }
+
+    public boolean isEmpty() {
+        return empty;
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
     }
 
     public int getType() {
@@ -63,20 +63,20 @@ public class BrokerListModel {
         this.clear = clear;
     }
 
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
     public String getAddAll() {
         return addAll;
     }
 
     public void setAddAll(String addAll) {
         this.addAll = addAll;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public String getRemoveAt() {

@@ -5,6 +5,8 @@ import java.util.List;
 public class ConditionConfigResponse {
     private boolean cN;
     private int version;
+    private String find;
+    private String add;
     private String key;
     private double defaultMin;
     private double defaultMax;
@@ -12,8 +14,6 @@ public class ConditionConfigResponse {
     private int type;
     private String buriedPointName;
     private String name;
-    private String find;
-    private String add;
     private List<ConfigsBean> configs;
     private String description;
     private String defaultX;
@@ -35,6 +35,22 @@ public class ConditionConfigResponse {
 
     public void setVersion(int version) {
         this.version = version;
+    }
+
+    public String getFind() {
+        return find;
+    }
+
+    public void setFind(String find) {
+        this.find = find;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public String getKey() {
@@ -93,22 +109,6 @@ public class ConditionConfigResponse {
         this.name = name;
     }
 
-    public String getFind() {
-        return find;
-    }
-
-    public void setFind(String find) {
-        this.find = find;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
     public List<ConfigsBean> getConfigs() {
         return configs;
     }
@@ -158,6 +158,8 @@ public class ConditionConfigResponse {
     }
 
     public static class ConfigsBean {
+        private String find;
+        private String add;
         private String key;
         private double defaultMin;
         private double defaultMax;
@@ -165,8 +167,6 @@ public class ConditionConfigResponse {
         private int type;
         private String buriedPointName;
         private String name;
-        private String find;
-        private String add;
         private String defaultX;
         private String unit;
         private String min;
@@ -176,6 +176,22 @@ public class ConditionConfigResponse {
         private String format;
         private String description;
         private int itemType;
+
+        public String getFind() {
+            return find;
+        }
+
+        public void setFind(String find) {
+            this.find = find;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
 
         public String getKey() {
             return key;
@@ -231,22 +247,6 @@ public class ConditionConfigResponse {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getFind() {
-            return find;
-        }
-
-        public void setFind(String find) {
-            this.find = find;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
         }
 
         public String getDefaultX() {
@@ -322,26 +322,10 @@ public class ConditionConfigResponse {
         }
 
         public static class OptionsBean {
-            private String find;
-            private String add;
             private String name;
             private String value;
-
-            public String getFind() {
-                return find;
-            }
-
-            public void setFind(String find) {
-                this.find = find;
-            }
-
-            public String getAdd() {
-                return add;
-            }
-
-            public void setAdd(String add) {
-                this.add = add;
-            }
+            private String find;
+            private String add;
 
             public String getName() {
                 return name;
@@ -357,6 +341,22 @@ public class ConditionConfigResponse {
 
             public void setValue(String value) {
                 this.value = value;
+            }
+
+            public String getFind() {
+                return find;
+            }
+
+            public void setFind(String find) {
+                this.find = find;
+            }
+
+            public String getAdd() {
+                return add;
+            }
+
+            public void setAdd(String add) {
+                this.add = add;
             }
         }
     }

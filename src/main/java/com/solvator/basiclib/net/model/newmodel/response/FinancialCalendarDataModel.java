@@ -10,17 +10,17 @@ public class FinancialCalendarDataModel {
     private String previous;
     private String weightiness;
     private int countryCode;
-    private int countryName;
-    private String columnCode;
     private String financialCalendarData;
     private String centralBankNews;
     private String financialEvent;
     private String holidayReport;
+    private String addAll;
+    private List<String> subList;
+    private int countryName;
+    private String columnCode;
     private String contains;
     private String add;
     private String clear;
-    private String addAll;
-    private List<String> subList;
     private String area;
     private List<String> items;
     private String date;
@@ -81,22 +81,6 @@ public class FinancialCalendarDataModel {
         this.countryCode = countryCode;
     }
 
-    public int getCountryName() {
-        return countryName;
-    }
-
-    public void setCountryName(int countryName) {
-        this.countryName = countryName;
-    }
-
-    public String getColumnCode() {
-        return columnCode;
-    }
-
-    public void setColumnCode(String columnCode) {
-        this.columnCode = columnCode;
-    }
-
     public String getFinancialCalendarData() {
         return financialCalendarData;
     }
@@ -129,6 +113,38 @@ public class FinancialCalendarDataModel {
         this.holidayReport = holidayReport;
     }
 
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
+
+    public List<String> getSubList() {
+        return subList;
+    }
+
+    public void setSubList(List<String> subList) {
+        this.subList = subList;
+    }
+
+    public int getCountryName() {
+        return countryName;
+    }
+
+    public void setCountryName(int countryName) {
+        this.countryName = countryName;
+    }
+
+    public String getColumnCode() {
+        return columnCode;
+    }
+
+    public void setColumnCode(String columnCode) {
+        this.columnCode = columnCode;
+    }
+
     public String getContains() {
         return contains;
     }
@@ -151,22 +167,6 @@ public class FinancialCalendarDataModel {
 
     public void setClear(String clear) {
         this.clear = clear;
-    }
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
-
-    public List<String> getSubList() {
-        return subList;
-    }
-
-    public void setSubList(List<String> subList) {
-        this.subList = subList;
     }
 
     public String getArea() {

@@ -1,12 +1,28 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class FollowStarFriendlyMeModel {
+    private String clear;
+    private String addAll;
     private String avatarUrl;
     private long lastLoginTime;
     private String nickName;
     private int level;
-    private String clear;
-    private String addAll;
+
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
 
     public String getAvatarUrl() {
         return avatarUrl;
@@ -40,29 +56,29 @@ public class FollowStarFriendlyMeModel {
         this.level = level;
     }
 
-    public String getClear() {
-        return clear;
-    }
-
-    public void setClear(String clear) {
-        this.clear = clear;
-    }
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
-
     public static class ItemsBean {
+        private String clear;
+        private String addAll;
         private String avatarUrl;
         private long lastLoginTime;
         private String nickName;
         private int level;
-        private String clear;
-        private String addAll;
+
+        public String getClear() {
+            return clear;
+        }
+
+        public void setClear(String clear) {
+            this.clear = clear;
+        }
+
+        public String getAddAll() {
+            return addAll;
+        }
+
+        public void setAddAll(String addAll) {
+            this.addAll = addAll;
+        }
 
         public String getAvatarUrl() {
             return avatarUrl;
@@ -94,22 +110,6 @@ public class FollowStarFriendlyMeModel {
 
         public void setLevel(int level) {
             this.level = level;
-        }
-
-        public String getClear() {
-            return clear;
-        }
-
-        public void setClear(String clear) {
-            this.clear = clear;
-        }
-
-        public String getAddAll() {
-            return addAll;
-        }
-
-        public void setAddAll(String addAll) {
-            this.addAll = addAll;
         }
     }
 }

@@ -1,12 +1,28 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class FollowStarTeamChildrenModel {
+    private String clear;
+    private String addAll;
     private int level;
     private String avatarUrl;
     private long registerTime;
     private String nickName;
-    private String clear;
-    private String addAll;
+
+    public String getClear() {
+        return clear;
+    }
+
+    public void setClear(String clear) {
+        this.clear = clear;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
+    }
 
     public int getLevel() {
         return level;
@@ -40,29 +56,29 @@ public class FollowStarTeamChildrenModel {
         this.nickName = nickName;
     }
 
-    public String getClear() {
-        return clear;
-    }
-
-    public void setClear(String clear) {
-        this.clear = clear;
-    }
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
-
     public static class ItemsBean {
+        private String clear;
+        private String addAll;
         private int level;
         private String avatarUrl;
         private long registerTime;
         private String nickName;
-        private String clear;
-        private String addAll;
+
+        public String getClear() {
+            return clear;
+        }
+
+        public void setClear(String clear) {
+            this.clear = clear;
+        }
+
+        public String getAddAll() {
+            return addAll;
+        }
+
+        public void setAddAll(String addAll) {
+            this.addAll = addAll;
+        }
 
         public int getLevel() {
             return level;
@@ -94,22 +110,6 @@ public class FollowStarTeamChildrenModel {
 
         public void setNickName(String nickName) {
             this.nickName = nickName;
-        }
-
-        public String getClear() {
-            return clear;
-        }
-
-        public void setClear(String clear) {
-            this.clear = clear;
-        }
-
-        public String getAddAll() {
-            return addAll;
-        }
-
-        public void setAddAll(String addAll) {
-            this.addAll = addAll;
         }
     }
 }

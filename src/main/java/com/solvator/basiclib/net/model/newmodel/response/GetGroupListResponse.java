@@ -5,11 +5,11 @@ import java.util.List;
 public class GetGroupListResponse {
     private String add;
     private String groupName;
+    private int id;
     private String forEach;
     private String clear;
     private String addAll;
     private int forEachIndexed;
-    private int id;
     private boolean nullOrEmpty;
     private List<String> idList;
 
@@ -27,6 +27,14 @@ public class GetGroupListResponse {
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getForEach() {
@@ -59,14 +67,6 @@ public class GetGroupListResponse {
 
     public void setForEachIndexed(int forEachIndexed) {
         this.forEachIndexed = forEachIndexed;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 
     public boolean isNullOrEmpty() {

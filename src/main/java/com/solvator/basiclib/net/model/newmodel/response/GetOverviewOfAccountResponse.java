@@ -19,7 +19,7 @@ public class GetOverviewOfAccountResponse {
     private double rateProfit;
     private double pips;
     private double factorProfitEquity;
-    private int timePossessionAverage;
+    private String timePossessionAverage;
     private double avgAversionRate;
     private String orders;
     private double avgProfitMoney;
@@ -194,11 +194,11 @@ public class GetOverviewOfAccountResponse {
         this.factorProfitEquity = factorProfitEquity;
     }
 
-    public int getTimePossessionAverage() {
+    public String getTimePossessionAverage() {
         return timePossessionAverage;
     }
 
-    public void setTimePossessionAverage(int timePossessionAverage) {
+    public void setTimePossessionAverage(String timePossessionAverage) {
         this.timePossessionAverage = timePossessionAverage;
     }
 

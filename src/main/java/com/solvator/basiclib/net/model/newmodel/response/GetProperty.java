@@ -1,10 +1,18 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class GetProperty {
+    private String subscribe;
     private double netValue;
     private double totalProfit;
     private String mam;
-    private String subscribe;
+
+    public String getSubscribe() {
+        return subscribe;
+    }
+
+    public void setSubscribe(String subscribe) {
+        this.subscribe = subscribe;
+    }
 
     public double getNetValue() {
         return netValue;
@@ -28,13 +36,5 @@ public class GetProperty {
 
     public void setMam(String mam) {
         this.mam = mam;
-    }
-
-    public String getSubscribe() {
-        return subscribe;
-    }
-
-    public void setSubscribe(String subscribe) {
-        this.subscribe = subscribe;
     }
 }

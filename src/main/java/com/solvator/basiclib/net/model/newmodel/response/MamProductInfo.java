@@ -8,7 +8,7 @@ public class MamProductInfo {
     private double followerProfit;
     private TraderBean trader;
     private double myProfit;
-    private FollowersBean followers;
+    private List<FollowersBean> followers;
     private double profit;
     private int status;
     private double equity;
@@ -69,11 +69,11 @@ public class MamProductInfo {
         this.myProfit = myProfit;
     }
 
-    public FollowersBean getFollowers() {
+    public List<FollowersBean> getFollowers() {
         return followers;
     }
 
-    public void setFollowers(FollowersBean followers) {
+    public void setFollowers(List<FollowersBean> followers) {
         this.followers = followers;
     }
 

@@ -9,7 +9,7 @@ public class MicroBlogModelSocial {
     private List<LabelsBean> labels;
     private String add;
     private int rightsStatus;
-    private FilesBean files;
+    private List<FilesBean> files;
     private String evaluationBrand;
     private String blogBody;
     private String createTime;
@@ -62,11 +62,11 @@ public class MicroBlogModelSocial {
         this.rightsStatus = rightsStatus;
     }
 
-    public FilesBean getFiles() {
+    public List<FilesBean> getFiles() {
         return files;
     }
 
-    public void setFiles(FilesBean files) {
+    public void setFiles(List<FilesBean> files) {
         this.files = files;
     }
 

@@ -1,12 +1,28 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class MyTipsResponse {
+    private long expireTime;
+    private String url;
     private int messageType;
     private long postTime;
     private String newContent;
-    private long expireTime;
-    private String url;
     private String get;
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
     public int getMessageType() {
         return messageType;
@@ -30,22 +46,6 @@ public class MyTipsResponse {
 
     public void setNewContent(String newContent) {
         this.newContent = newContent;
-    }
-
-    public long getExpireTime() {
-        return expireTime;
-    }
-
-    public void setExpireTime(long expireTime) {
-        this.expireTime = expireTime;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getGet() {

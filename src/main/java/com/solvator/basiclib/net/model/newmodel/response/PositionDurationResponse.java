@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class PositionDurationResponse {
     private int mapIndexed;
-    private double timePossessionAverage;
+    private String timePossessionAverage;
     private double timePositionProfitAverage;
     private double timePositionLossAverage;
 
@@ -14,11 +14,11 @@ public class PositionDurationResponse {
         this.mapIndexed = mapIndexed;
     }
 
-    public double getTimePossessionAverage() {
+    public String getTimePossessionAverage() {
         return timePossessionAverage;
     }
 
-    public void setTimePossessionAverage(double timePossessionAverage) {
+    public void setTimePossessionAverage(String timePossessionAverage) {
         this.timePossessionAverage = timePossessionAverage;
     }
 

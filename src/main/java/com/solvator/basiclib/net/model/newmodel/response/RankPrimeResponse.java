@@ -13,12 +13,12 @@ public class RankPrimeResponse {
     private String clear;
     private String addAll;
     private String forEach;
-    private String title;
-    private int type;
-    private String nickName;
     private String removeAt;
     private boolean empty;
     private String add;
+    private String title;
+    private int type;
+    private String nickName;
     private String key;
     private String name;
     private String description;
@@ -120,30 +120,6 @@ public class RankPrimeResponse {
         this.forEach = forEach;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getRemoveAt() {
         return removeAt;
     }
@@ -166,6 +142,30 @@ public class RankPrimeResponse {
 
     public void setAdd(String add) {
         this.add = add;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
     public String getKey() {
@@ -350,7 +350,7 @@ public class RankPrimeResponse {
         private double subscriberProfitsMoney;
         private double subscriberProfits;
         private double price;
-        private GroupsBean groups;
+        private List<GroupsBean> groups;
         private double roi;
         private String maxdd;
         private String orderby;
@@ -527,11 +527,11 @@ public class RankPrimeResponse {
             this.price = price;
         }
 
-        public GroupsBean getGroups() {
+        public List<GroupsBean> getGroups() {
             return groups;
         }
 
-        public void setGroups(GroupsBean groups) {
+        public void setGroups(List<GroupsBean> groups) {
             this.groups = groups;
         }
 

@@ -1,15 +1,17 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class SearchGroupResponse {
-    private ListBean list;
+    private List<ListBean> list;
     private String name;
     private String add;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(ListBean list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 

@@ -178,25 +178,6 @@ public class SocialBlogListModel {
     public static class ItemsBean {
         private String baseInfo;
         private String add;
-        private String blogItem;
-        private int eventCode;
-        private int type;
-        private String createTime;
-        private String commentItem;
-        private String id;
-        private FilesBean files;
-        private List<String> topics;
-        private List<String> labels;
-        private String userBaseInfo;
-        private List<String> title;
-        private HotCommentInfoBean hotCommentInfo;
-        private String intro;
-        private String statisticsInfo;
-        private String userMapObjectInfo;
-        private int entityStatus;
-        private String evaluationBroker;
-        private String category;
-        private boolean nullOrEmpty;
         private double followersTotalProfit;
         private String followers;
         private List<String> followUserIds;
@@ -207,6 +188,25 @@ public class SocialBlogListModel {
         private String brokerName;
         private double openPrice;
         private double profit;
+        private String evaluationBroker;
+        private String category;
+        private String intro;
+        private String userBaseInfo;
+        private String blogItem;
+        private int eventCode;
+        private int type;
+        private String createTime;
+        private String commentItem;
+        private String id;
+        private FilesBean files;
+        private List<String> topics;
+        private List<String> labels;
+        private List<String> title;
+        private HotCommentInfoBean hotCommentInfo;
+        private String statisticsInfo;
+        private String userMapObjectInfo;
+        private int entityStatus;
+        private boolean nullOrEmpty;
 
         public String getBaseInfo() {
             return baseInfo;
@@ -222,158 +222,6 @@ public class SocialBlogListModel {
 
         public void setAdd(String add) {
             this.add = add;
-        }
-
-        public String getBlogItem() {
-            return blogItem;
-        }
-
-        public void setBlogItem(String blogItem) {
-            this.blogItem = blogItem;
-        }
-
-        public int getEventCode() {
-            return eventCode;
-        }
-
-        public void setEventCode(int eventCode) {
-            this.eventCode = eventCode;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
-        public String getCommentItem() {
-            return commentItem;
-        }
-
-        public void setCommentItem(String commentItem) {
-            this.commentItem = commentItem;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public FilesBean getFiles() {
-            return files;
-        }
-
-        public void setFiles(FilesBean files) {
-            this.files = files;
-        }
-
-        public List<String> getTopics() {
-            return topics;
-        }
-
-        public void setTopics(List<String> topics) {
-            this.topics = topics;
-        }
-
-        public List<String> getLabels() {
-            return labels;
-        }
-
-        public void setLabels(List<String> labels) {
-            this.labels = labels;
-        }
-
-        public String getUserBaseInfo() {
-            return userBaseInfo;
-        }
-
-        public void setUserBaseInfo(String userBaseInfo) {
-            this.userBaseInfo = userBaseInfo;
-        }
-
-        public List<String> getTitle() {
-            return title;
-        }
-
-        public void setTitle(List<String> title) {
-            this.title = title;
-        }
-
-        public HotCommentInfoBean getHotCommentInfo() {
-            return hotCommentInfo;
-        }
-
-        public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
-            this.hotCommentInfo = hotCommentInfo;
-        }
-
-        public String getIntro() {
-            return intro;
-        }
-
-        public void setIntro(String intro) {
-            this.intro = intro;
-        }
-
-        public String getStatisticsInfo() {
-            return statisticsInfo;
-        }
-
-        public void setStatisticsInfo(String statisticsInfo) {
-            this.statisticsInfo = statisticsInfo;
-        }
-
-        public String getUserMapObjectInfo() {
-            return userMapObjectInfo;
-        }
-
-        public void setUserMapObjectInfo(String userMapObjectInfo) {
-            this.userMapObjectInfo = userMapObjectInfo;
-        }
-
-        public int getEntityStatus() {
-            return entityStatus;
-        }
-
-        public void setEntityStatus(int entityStatus) {
-            this.entityStatus = entityStatus;
-        }
-
-        public String getEvaluationBroker() {
-            return evaluationBroker;
-        }
-
-        public void setEvaluationBroker(String evaluationBroker) {
-            this.evaluationBroker = evaluationBroker;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public void setCategory(String category) {
-            this.category = category;
-        }
-
-        public boolean isNullOrEmpty() {
-            return nullOrEmpty;
-        }
-
-        public void setNullOrEmpty(boolean nullOrEmpty) {
-            this.nullOrEmpty = nullOrEmpty;
         }
 
         public double getFollowersTotalProfit() {
@@ -454,6 +302,158 @@ public class SocialBlogListModel {
 
         public void setProfit(double profit) {
             this.profit = profit;
+        }
+
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
+        public String getBlogItem() {
+            return blogItem;
+        }
+
+        public void setBlogItem(String blogItem) {
+            this.blogItem = blogItem;
+        }
+
+        public int getEventCode() {
+            return eventCode;
+        }
+
+        public void setEventCode(int eventCode) {
+            this.eventCode = eventCode;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getCommentItem() {
+            return commentItem;
+        }
+
+        public void setCommentItem(String commentItem) {
+            this.commentItem = commentItem;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public FilesBean getFiles() {
+            return files;
+        }
+
+        public void setFiles(FilesBean files) {
+            this.files = files;
+        }
+
+        public List<String> getTopics() {
+            return topics;
+        }
+
+        public void setTopics(List<String> topics) {
+            this.topics = topics;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
+
+        public void setLabels(List<String> labels) {
+            this.labels = labels;
+        }
+
+        public List<String> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<String> title) {
+            this.title = title;
+        }
+
+        public HotCommentInfoBean getHotCommentInfo() {
+            return hotCommentInfo;
+        }
+
+        public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
+            this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getStatisticsInfo() {
+            return statisticsInfo;
+        }
+
+        public void setStatisticsInfo(String statisticsInfo) {
+            this.statisticsInfo = statisticsInfo;
+        }
+
+        public String getUserMapObjectInfo() {
+            return userMapObjectInfo;
+        }
+
+        public void setUserMapObjectInfo(String userMapObjectInfo) {
+            this.userMapObjectInfo = userMapObjectInfo;
+        }
+
+        public int getEntityStatus() {
+            return entityStatus;
+        }
+
+        public void setEntityStatus(int entityStatus) {
+            this.entityStatus = entityStatus;
+        }
+
+        public boolean isNullOrEmpty() {
+            return nullOrEmpty;
+        }
+
+        public void setNullOrEmpty(boolean nullOrEmpty) {
+            this.nullOrEmpty = nullOrEmpty;
         }
 
         public static class FilesBean {

@@ -15,7 +15,6 @@ public class SocialRecommendFeedResponse {
     private String brokerBanner;
     private String recommendUser;
     private String publicServiceAdv;
-    private String add;
     private double followersTotalProfit;
     private String followers;
     private List<String> followUserIds;
@@ -26,6 +25,7 @@ public class SocialRecommendFeedResponse {
     private String brokerName;
     private double openPrice;
     private double profit;
+    private String add;
 
     public String getTotalCount() {
         return totalCount;
@@ -123,14 +123,6 @@ public class SocialRecommendFeedResponse {
         this.publicServiceAdv = publicServiceAdv;
     }
 
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
     public double getFollowersTotalProfit() {
         return followersTotalProfit;
     }
@@ -211,6 +203,14 @@ public class SocialRecommendFeedResponse {
         this.profit = profit;
     }
 
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
+    }
+
     public static class ItemsBean {
         private int type;
         private String blog;
@@ -223,25 +223,6 @@ public class SocialRecommendFeedResponse {
         private String brokerBanner;
         private RecommendUserBean recommendUser;
         private PublicServiceAdvBean publicServiceAdv;
-        private String add;
-        private String blogItem;
-        private int eventCode;
-        private String createTime;
-        private String commentItem;
-        private String id;
-        private String files;
-        private List<String> topics;
-        private List<String> labels;
-        private String userBaseInfo;
-        private List<String> title;
-        private String hotCommentInfo;
-        private String intro;
-        private String statisticsInfo;
-        private String userMapObjectInfo;
-        private int entityStatus;
-        private String evaluationBroker;
-        private String category;
-        private boolean nullOrEmpty;
         private double followersTotalProfit;
         private String followers;
         private List<String> followUserIds;
@@ -252,6 +233,25 @@ public class SocialRecommendFeedResponse {
         private String brokerName;
         private double openPrice;
         private double profit;
+        private String evaluationBroker;
+        private String category;
+        private String intro;
+        private String userBaseInfo;
+        private String add;
+        private String blogItem;
+        private int eventCode;
+        private String createTime;
+        private String commentItem;
+        private String id;
+        private String files;
+        private List<String> topics;
+        private List<String> labels;
+        private List<String> title;
+        private String hotCommentInfo;
+        private String statisticsInfo;
+        private String userMapObjectInfo;
+        private int entityStatus;
+        private boolean nullOrEmpty;
 
         public int getType() {
             return type;
@@ -341,158 +341,6 @@ public class SocialRecommendFeedResponse {
             this.publicServiceAdv = publicServiceAdv;
         }
 
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
-
-        public String getBlogItem() {
-            return blogItem;
-        }
-
-        public void setBlogItem(String blogItem) {
-            this.blogItem = blogItem;
-        }
-
-        public int getEventCode() {
-            return eventCode;
-        }
-
-        public void setEventCode(int eventCode) {
-            this.eventCode = eventCode;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
-        public String getCommentItem() {
-            return commentItem;
-        }
-
-        public void setCommentItem(String commentItem) {
-            this.commentItem = commentItem;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getFiles() {
-            return files;
-        }
-
-        public void setFiles(String files) {
-            this.files = files;
-        }
-
-        public List<String> getTopics() {
-            return topics;
-        }
-
-        public void setTopics(List<String> topics) {
-            this.topics = topics;
-        }
-
-        public List<String> getLabels() {
-            return labels;
-        }
-
-        public void setLabels(List<String> labels) {
-            this.labels = labels;
-        }
-
-        public String getUserBaseInfo() {
-            return userBaseInfo;
-        }
-
-        public void setUserBaseInfo(String userBaseInfo) {
-            this.userBaseInfo = userBaseInfo;
-        }
-
-        public List<String> getTitle() {
-            return title;
-        }
-
-        public void setTitle(List<String> title) {
-            this.title = title;
-        }
-
-        public String getHotCommentInfo() {
-            return hotCommentInfo;
-        }
-
-        public void setHotCommentInfo(String hotCommentInfo) {
-            this.hotCommentInfo = hotCommentInfo;
-        }
-
-        public String getIntro() {
-            return intro;
-        }
-
-        public void setIntro(String intro) {
-            this.intro = intro;
-        }
-
-        public String getStatisticsInfo() {
-            return statisticsInfo;
-        }
-
-        public void setStatisticsInfo(String statisticsInfo) {
-            this.statisticsInfo = statisticsInfo;
-        }
-
-        public String getUserMapObjectInfo() {
-            return userMapObjectInfo;
-        }
-
-        public void setUserMapObjectInfo(String userMapObjectInfo) {
-            this.userMapObjectInfo = userMapObjectInfo;
-        }
-
-        public int getEntityStatus() {
-            return entityStatus;
-        }
-
-        public void setEntityStatus(int entityStatus) {
-            this.entityStatus = entityStatus;
-        }
-
-        public String getEvaluationBroker() {
-            return evaluationBroker;
-        }
-
-        public void setEvaluationBroker(String evaluationBroker) {
-            this.evaluationBroker = evaluationBroker;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public void setCategory(String category) {
-            this.category = category;
-        }
-
-        public boolean isNullOrEmpty() {
-            return nullOrEmpty;
-        }
-
-        public void setNullOrEmpty(boolean nullOrEmpty) {
-            this.nullOrEmpty = nullOrEmpty;
-        }
-
         public double getFollowersTotalProfit() {
             return followersTotalProfit;
         }
@@ -573,8 +421,159 @@ public class SocialRecommendFeedResponse {
             this.profit = profit;
         }
 
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public void setAdd(String add) {
+            this.add = add;
+        }
+
+        public String getBlogItem() {
+            return blogItem;
+        }
+
+        public void setBlogItem(String blogItem) {
+            this.blogItem = blogItem;
+        }
+
+        public int getEventCode() {
+            return eventCode;
+        }
+
+        public void setEventCode(int eventCode) {
+            this.eventCode = eventCode;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getCommentItem() {
+            return commentItem;
+        }
+
+        public void setCommentItem(String commentItem) {
+            this.commentItem = commentItem;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getFiles() {
+            return files;
+        }
+
+        public void setFiles(String files) {
+            this.files = files;
+        }
+
+        public List<String> getTopics() {
+            return topics;
+        }
+
+        public void setTopics(List<String> topics) {
+            this.topics = topics;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
+
+        public void setLabels(List<String> labels) {
+            this.labels = labels;
+        }
+
+        public List<String> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<String> title) {
+            this.title = title;
+        }
+
+        public String getHotCommentInfo() {
+            return hotCommentInfo;
+        }
+
+        public void setHotCommentInfo(String hotCommentInfo) {
+            this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getStatisticsInfo() {
+            return statisticsInfo;
+        }
+
+        public void setStatisticsInfo(String statisticsInfo) {
+            this.statisticsInfo = statisticsInfo;
+        }
+
+        public String getUserMapObjectInfo() {
+            return userMapObjectInfo;
+        }
+
+        public void setUserMapObjectInfo(String userMapObjectInfo) {
+            this.userMapObjectInfo = userMapObjectInfo;
+        }
+
+        public int getEntityStatus() {
+            return entityStatus;
+        }
+
+        public void setEntityStatus(int entityStatus) {
+            this.entityStatus = entityStatus;
+        }
+
+        public boolean isNullOrEmpty() {
+            return nullOrEmpty;
+        }
+
+        public void setNullOrEmpty(boolean nullOrEmpty) {
+            this.nullOrEmpty = nullOrEmpty;
+        }
+
         public static class BlogBean {
-            private String add;
             private double followersTotalProfit;
             private String followers;
             private List<String> followUserIds;
@@ -585,14 +584,7 @@ public class SocialRecommendFeedResponse {
             private String brokerName;
             private double openPrice;
             private double profit;
-
-            public String getAdd() {
-                return add;
-            }
-
-            public void setAdd(String add) {
-                this.add = add;
-            }
+            private String add;
 
             public double getFollowersTotalProfit() {
                 return followersTotalProfit;
@@ -672,6 +664,14 @@ public class SocialRecommendFeedResponse {
 
             public void setProfit(double profit) {
                 this.profit = profit;
+            }
+
+            public String getAdd() {
+                return add;
+            }
+
+            public void setAdd(String add) {
+                this.add = add;
             }
 
             public static class HotBean {

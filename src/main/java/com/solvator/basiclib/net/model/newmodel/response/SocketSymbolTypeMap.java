@@ -1,16 +1,27 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class SocketSymbolTypeMap {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
 
     public static class ListBean {
-        private SymbolTypeKVBean symbolTypeKV;
+        private List<SymbolTypeKVBean> symbolTypeKV;
         private String name;
 
-        public SymbolTypeKVBean getSymbolTypeKV() {
+        public List<SymbolTypeKVBean> getSymbolTypeKV() {
             return symbolTypeKV;
         }
 
-        public void setSymbolTypeKV(SymbolTypeKVBean symbolTypeKV) {
+        public void setSymbolTypeKV(List<SymbolTypeKVBean> symbolTypeKV) {
             this.symbolTypeKV = symbolTypeKV;
         }
 

@@ -7,6 +7,7 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
     private String info;
     private double equity;
     private String settings;
+    private String investor;
     private int mainButtonStatus;
     private String mainButtonText;
     private int subId;
@@ -14,7 +15,6 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
     private List<String> list;
     private String dataOverview;
     private String gsInfo;
-    private String investor;
 
     public String getInfo() {
         return info;
@@ -38,6 +38,14 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
 
     public void setSettings(String settings) {
         this.settings = settings;
+    }
+
+    public String getInvestor() {
+        return investor;
+    }
+
+    public void setInvestor(String investor) {
+        this.investor = investor;
     }
 
     public int getMainButtonStatus() {
@@ -94,13 +102,5 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
 
     public void setGsInfo(String gsInfo) {
         this.gsInfo = gsInfo;
-    }
-
-    public String getInvestor() {
-        return investor;
-    }
-
-    public void setInvestor(String investor) {
-        this.investor = investor;
     }
 }

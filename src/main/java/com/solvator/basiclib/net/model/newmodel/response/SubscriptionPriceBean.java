@@ -1,16 +1,8 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class SubscriptionPriceBean {
-    private double price;
     private double maxPrice;
-
-    public double getPrice() {
-        return price;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
-    }
+    private double price;
 
     public double getMaxPrice() {
         return maxPrice;
@@ -18,5 +10,13 @@ public class SubscriptionPriceBean {
 
     public void setMaxPrice(double maxPrice) {
         this.maxPrice = maxPrice;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
     }
 }

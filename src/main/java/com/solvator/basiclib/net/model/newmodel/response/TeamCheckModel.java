@@ -1,37 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class TeamCheckModel {
-    private String nickName;
-    private int userId;
-    private String avatarUrl;
     private String removeAt;
     private String clear;
     private String addAll;
     private int indexOf;
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
-    }
+    private String nickName;
+    private int userId;
+    private String avatarUrl;
 
     public String getRemoveAt() {
         return removeAt;
@@ -65,38 +41,38 @@ public class TeamCheckModel {
         this.indexOf = indexOf;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
     public static class ItemsBean {
-        private String nickName;
-        private int userId;
-        private String avatarUrl;
         private String removeAt;
         private String clear;
         private String addAll;
         private int indexOf;
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
-        public int getUserId() {
-            return userId;
-        }
-
-        public void setUserId(int userId) {
-            this.userId = userId;
-        }
-
-        public String getAvatarUrl() {
-            return avatarUrl;
-        }
-
-        public void setAvatarUrl(String avatarUrl) {
-            this.avatarUrl = avatarUrl;
-        }
+        private String nickName;
+        private int userId;
+        private String avatarUrl;
 
         public String getRemoveAt() {
             return removeAt;
@@ -128,6 +104,30 @@ public class TeamCheckModel {
 
         public void setIndexOf(int indexOf) {
             this.indexOf = indexOf;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public void setAvatarUrl(String avatarUrl) {
+            this.avatarUrl = avatarUrl;
         }
     }
 }

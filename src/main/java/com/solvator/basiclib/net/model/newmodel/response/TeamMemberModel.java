@@ -1,36 +1,12 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class TeamMemberModel {
-    private int userId;
-    private String nickName;
-    private String joinWay;
     private String get;
     private String clear;
     private String addAll;
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getJoinWay() {
-        return joinWay;
-    }
-
-    public void setJoinWay(String joinWay) {
-        this.joinWay = joinWay;
-    }
+    private int userId;
+    private String nickName;
+    private String joinWay;
 
     public String getGet() {
         return get;
@@ -54,5 +30,29 @@ public class TeamMemberModel {
 
     public void setAddAll(String addAll) {
         this.addAll = addAll;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getJoinWay() {
+        return joinWay;
+    }
+
+    public void setJoinWay(String joinWay) {
+        this.joinWay = joinWay;
     }
 }

@@ -20,7 +20,7 @@ public class UnbindSnaplistDetailResponse {
     private double pips;
     private double equity;
     private double factorProfitEquity;
-    private int timePositionAverage;
+    private String timePositionAverage;
     private double avgAversionRate;
     private String orders;
     private double avgProfitMoney;
@@ -197,11 +197,11 @@ public class UnbindSnaplistDetailResponse {
         this.factorProfitEquity = factorProfitEquity;
     }
 
-    public int getTimePositionAverage() {
+    public String getTimePositionAverage() {
         return timePositionAverage;
     }
 
-    public void setTimePositionAverage(int timePositionAverage) {
+    public void setTimePositionAverage(String timePositionAverage) {
         this.timePositionAverage = timePositionAverage;
     }
 
@@ -528,7 +528,7 @@ public class UnbindSnaplistDetailResponse {
         private double pips;
         private double equity;
         private double factorProfitEquity;
-        private int timePositionAverage;
+        private String timePositionAverage;
         private double avgAversionRate;
         private String orders;
         private double avgProfitMoney;
@@ -649,11 +649,11 @@ public class UnbindSnaplistDetailResponse {
             this.factorProfitEquity = factorProfitEquity;
         }
 
-        public int getTimePositionAverage() {
+        public String getTimePositionAverage() {
             return timePositionAverage;
         }
 
-        public void setTimePositionAverage(int timePositionAverage) {
+        public void setTimePositionAverage(String timePositionAverage) {
             this.timePositionAverage = timePositionAverage;
         }
 

@@ -1,7 +1,6 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class UnbindSnaplistResponse {
-    private String addAll;
     private int mainButtonStatus;
     private String mainButtonText;
     private double subId;
@@ -9,6 +8,7 @@ public class UnbindSnaplistResponse {
     private ListBean list;
     private String dataOverview;
     private String gsInfo;
+    private String addAll;
     private String nickName;
     private String tr;
     private double roi;
@@ -21,7 +21,7 @@ public class UnbindSnaplistResponse {
     private double pips;
     private double equity;
     private double factorProfitEquity;
-    private int timePossessionAverage;
+    private String timePossessionAverage;
     private double avgAversionRate;
     private String orders;
     private double avgProfitMoney;
@@ -62,14 +62,6 @@ public class UnbindSnaplistResponse {
     private double followTotalMoney;
     private double maxRetracementRate;
     private String subscriptionCount;
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
 
     public int getMainButtonStatus() {
         return mainButtonStatus;
@@ -125,6 +117,14 @@ public class UnbindSnaplistResponse {
 
     public void setGsInfo(String gsInfo) {
         this.gsInfo = gsInfo;
+    }
+
+    public String getAddAll() {
+        return addAll;
+    }
+
+    public void setAddAll(String addAll) {
+        this.addAll = addAll;
     }
 
     public String getNickName() {
@@ -223,11 +223,11 @@ public class UnbindSnaplistResponse {
         this.factorProfitEquity = factorProfitEquity;
     }
 
-    public int getTimePossessionAverage() {
+    public String getTimePossessionAverage() {
         return timePossessionAverage;
     }
 
-    public void setTimePossessionAverage(int timePossessionAverage) {
+    public void setTimePossessionAverage(String timePossessionAverage) {
         this.timePossessionAverage = timePossessionAverage;
     }
 

@@ -3,45 +3,29 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class UserCenterThemeAndGroupModel {
-    private int id;
-    private String settledPermissions;
-    private int blogCount;
-    private String title;
-    private List<String> userListForLastComment;
-    private String category;
     private int status;
+    private String title;
     private String lastMessages;
     private String name;
     private int memberCount;
     private int groupId;
     private String introduction;
     private int type;
+    private String category;
+    private int id;
     private String desc;
+    private String settledPermissions;
     private String nickName;
     private String avatarUrl;
+    private int blogCount;
+    private List<String> userListForLastComment;
 
-    public int getId() {
-        return id;
+    public int getStatus() {
+        return status;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getSettledPermissions() {
-        return settledPermissions;
-    }
-
-    public void setSettledPermissions(String settledPermissions) {
-        this.settledPermissions = settledPermissions;
-    }
-
-    public int getBlogCount() {
-        return blogCount;
-    }
-
-    public void setBlogCount(int blogCount) {
-        this.blogCount = blogCount;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getTitle() {
@@ -50,30 +34,6 @@ public class UserCenterThemeAndGroupModel {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public List<String> getUserListForLastComment() {
-        return userListForLastComment;
-    }
-
-    public void setUserListForLastComment(List<String> userListForLastComment) {
-        this.userListForLastComment = userListForLastComment;
-    }
-
-    public String getCategory() {
-        return category;
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public String getLastMessages() {
@@ -124,12 +84,36 @@ public class UserCenterThemeAndGroupModel {
         this.type = type;
     }
 
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getDesc() {
         return desc;
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public String getSettledPermissions() {
+        return settledPermissions;
+    }
+
+    public void setSettledPermissions(String settledPermissions) {
+        this.settledPermissions = settledPermissions;
     }
 
     public String getNickName() {
@@ -146,6 +130,22 @@ public class UserCenterThemeAndGroupModel {
 
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
+    }
+
+    public int getBlogCount() {
+        return blogCount;
+    }
+
+    public void setBlogCount(int blogCount) {
+        this.blogCount = blogCount;
+    }
+
+    public List<String> getUserListForLastComment() {
+        return userListForLastComment;
+    }
+
+    public void setUserListForLastComment(List<String> userListForLastComment) {
+        this.userListForLastComment = userListForLastComment;
     }
 
     public static class GroupBean {

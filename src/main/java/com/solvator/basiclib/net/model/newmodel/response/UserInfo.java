@@ -14,12 +14,12 @@ public class UserInfo {
     private int accountRole;
     private int attentionCount;
     private String introduction;
-    private double strategyDescription;
     private String tagList;
     private int countryValue;
     private String createTime;
     private int gender;
     private String birthday;
+    private double strategyDescription;
     private String name;
 
     public int getUserId() {
@@ -126,14 +126,6 @@ public class UserInfo {
         this.introduction = introduction;
     }
 
-    public double getStrategyDescription() {
-        return strategyDescription;
-    }
-
-    public void setStrategyDescription(double strategyDescription) {
-        this.strategyDescription = strategyDescription;
-    }
-
     public String getTagList() {
         return tagList;
     }
@@ -172,6 +164,14 @@ public class UserInfo {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
+    }
+
+    public double getStrategyDescription() {
+        return strategyDescription;
+    }
+
+    public void setStrategyDescription(double strategyDescription) {
+        this.strategyDescription = strategyDescription;
     }
 
     public String getName() {

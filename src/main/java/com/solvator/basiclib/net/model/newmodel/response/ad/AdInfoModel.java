@@ -3,25 +3,17 @@ package com.solvator.basiclib.net.model.newmodel.response.ad;
 import java.util.List;
 
 public class AdInfoModel {
-    private String forEach;
     private String image;
     private String id;
     private int index;
     private int imageWidth;
     private int imageHeight;
     private String mainLink;
+    private String forEach;
     private String items;
     private int minBlogId;
     private int totalCount;
     private List<String> list;
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
-    }
 
     public String getImage() {
         return image;
@@ -69,6 +61,14 @@ public class AdInfoModel {
 
     public void setMainLink(String mainLink) {
         this.mainLink = mainLink;
+    }
+
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
     }
 
     public String getItems() {

@@ -3,6 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response.chart;
 import java.util.List;
 
 public class ComparisionProfitResponse {
+    private String findLast;
     private List<HistoryBean> history;
     private List<ChartsBean> charts;
     private double strategytype;
@@ -10,7 +11,14 @@ public class ComparisionProfitResponse {
     private String trader;
     private String follower;
     private long date;
-    private String findLast;
+
+    public String getFindLast() {
+        return findLast;
+    }
+
+    public void setFindLast(String findLast) {
+        this.findLast = findLast;
+    }
 
     public List<HistoryBean> getHistory() {
         return history;
@@ -66,14 +74,6 @@ public class ComparisionProfitResponse {
 
     public void setDate(long date) {
         this.date = date;
-    }
-
-    public String getFindLast() {
-        return findLast;
-    }
-
-    public void setFindLast(String findLast) {
-        this.findLast = findLast;
     }
 
     public static class ChartsBean {

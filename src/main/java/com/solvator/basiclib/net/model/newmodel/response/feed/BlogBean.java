@@ -3,7 +3,6 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 import java.util.List;
 
 public class BlogBean {
-    private String map;
     private String evaluationBrand;
     private String id;
     private int contentType;
@@ -22,9 +21,9 @@ public class BlogBean {
     private String userBaseInfo;
     private String userMapObjectInfo;
     private int openMode;
+    private String map;
     private String items;
     private int totalCount;
-    private String add;
     private double followersTotalProfit;
     private String followers;
     private List<String> followUserIds;
@@ -35,14 +34,7 @@ public class BlogBean {
     private String brokerName;
     private double openPrice;
     private double profit;
-
-    public String getMap() {
-        return map;
-    }
-
-    public void setMap(String map) {
-        this.map = map;
-    }
+    private String add;
 
     public String getEvaluationBrand() {
         return evaluationBrand;
@@ -188,6 +180,14 @@ public class BlogBean {
         this.openMode = openMode;
     }
 
+    public String getMap() {
+        return map;
+    }
+
+    public void setMap(String map) {
+        this.map = map;
+    }
+
     public String getItems() {
         return items;
     }
@@ -202,14 +202,6 @@ public class BlogBean {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
     }
 
     public double getFollowersTotalProfit() {
@@ -290,6 +282,14 @@ public class BlogBean {
 
     public void setProfit(double profit) {
         this.profit = profit;
+    }
+
+    public String getAdd() {
+        return add;
+    }
+
+    public void setAdd(String add) {
+        this.add = add;
     }
 
     public static class HotBean {

@@ -3,6 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 import java.util.List;
 
 public class SocialRecommendFeedNewResponse {
+    private String forEach;
     private String blog;
     private int sourceId;
     private String id;
@@ -13,9 +14,16 @@ public class SocialRecommendFeedNewResponse {
     private int cardType;
     private int suberCount;
     private int followerCount;
-    private String forEach;
     private List<String> items;
     private int minBlogId;
+
+    public String getForEach() {
+        return forEach;
+    }
+
+    public void setForEach(String forEach) {
+        this.forEach = forEach;
+    }
 
     public String getBlog() {
         return blog;
@@ -95,14 +103,6 @@ public class SocialRecommendFeedNewResponse {
 
     public void setFollowerCount(int followerCount) {
         this.followerCount = followerCount;
-    }
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
     }
 
     public List<String> getItems() {
