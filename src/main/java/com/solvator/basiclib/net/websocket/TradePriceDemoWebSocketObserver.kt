@@ -27,8 +27,6 @@ class TradePriceDemoWebSocketObserver: FMWebSocketSubscriber() {
      */
     private var priceMap = ConcurrentHashMap<String, DemoPriceEventResponse>()
 
-    private val gson: Gson = Gson()
-
     override fun onError(t: Throwable) {
         super.onError(t)
         priceMap.clear()

@@ -6,17 +6,13 @@ import okhttp3.WebSocketListener
 
 /**
  * Listener of one websocket connection that hands its events to simple hooks: onOpen with the
- * socket, onMessage with the text, onError, onClose. Whoever owns the connection calls onPrepare
+ * socket, onMessage with the text, onError, onClose; subclasses send through the socket they get
+ * in onOpen. Whoever owns the connection calls onPrepare
  * before connecting, onReconnect before a new attempt and [dispose] to end it.
  */
 abstract class WebSocketSubscriber : WebSocketListener() {
 
     private var socket: WebSocket? = null
-
-    /**
-     * Sends a text frame on the open socket; false when no socket is open or it refuses the frame.
-     */
-    fun send(text: String): Boolean = socket?.send(text) ?: false
 
     /**
      * Runs onPreDispose while the socket can still send, closes it normally, then onDispose.

@@ -31,6 +31,10 @@ public class LoginRequest {
         return remember;
     }
 
+    public boolean getRemember() {
+        return remember;
+    }
+
     public void setAccount(String account) {
         this.account = account;
     }

@@ -31,7 +31,7 @@ public class VerifyCodeLoginRequest {
         this.code = code;
     }
 
-    public boolean isRemember() {
+    public boolean getRemember() {
         return remember;
     }
 

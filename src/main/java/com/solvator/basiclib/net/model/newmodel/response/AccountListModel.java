@@ -1,6 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One trading account of the user, as listed by the account endpoints and cached in storage.
@@ -24,6 +25,17 @@ public class AccountListModel implements Serializable {
     private int daysToExpire;
     private String serverName;
     private boolean isPrimary;
+    private int groupCode;
+    private double netValue;
+    private double followProfit;
+    private double floatProfit;
+    private double balance;
+    private double totalProfit;
+    private String logo;
+    private double equity;
+    private double moneyClose;
+    private String serverLogo;
+    private List<TagsBean> tags;
 
     public String getAccount() {
         return account;
@@ -55,6 +67,13 @@ public class AccountListModel implements Serializable {
 
     public void setBrokerID(int brokerID) {
         this.brokerID = brokerID;
+    }
+
+    /**
+     * Same value as getBrokerID, for callers that spell it this way.
+     */
+    public int getBrokerId() {
+        return brokerID;
     }
 
     public String getBrokerName() {
@@ -167,5 +186,108 @@ public class AccountListModel implements Serializable {
 
     public void setPrimary(boolean isPrimary) {
         this.isPrimary = isPrimary;
+    }
+
+    public int getGroupCode() {
+        return groupCode;
+    }
+
+    public void setGroupCode(int groupCode) {
+        this.groupCode = groupCode;
+    }
+
+    public double getNetValue() {
+        return netValue;
+    }
+
+    public void setNetValue(double netValue) {
+        this.netValue = netValue;
+    }
+
+    public double getFollowProfit() {
+        return followProfit;
+    }
+
+    public void setFollowProfit(double followProfit) {
+        this.followProfit = followProfit;
+    }
+
+    public double getFloatProfit() {
+        return floatProfit;
+    }
+
+    public void setFloatProfit(double floatProfit) {
+        this.floatProfit = floatProfit;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+
+    public double getTotalProfit() {
+        return totalProfit;
+    }
+
+    public void setTotalProfit(double totalProfit) {
+        this.totalProfit = totalProfit;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
+    public double getMoneyClose() {
+        return moneyClose;
+    }
+
+    public void setMoneyClose(double moneyClose) {
+        this.moneyClose = moneyClose;
+    }
+
+    public String getServerLogo() {
+        return serverLogo;
+    }
+
+    public void setServerLogo(String serverLogo) {
+        this.serverLogo = serverLogo;
+    }
+
+    public List<TagsBean> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<TagsBean> tags) {
+        this.tags = tags;
+    }
+
+    /**
+     * A tag shown as a small picture.
+     */
+    public static class TagsBean implements Serializable {
+        private String picture;
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public void setPicture(String picture) {
+            this.picture = picture;
+        }
     }
 }
