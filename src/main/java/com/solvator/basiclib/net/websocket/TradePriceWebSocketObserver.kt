@@ -38,7 +38,6 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
      */
     private var priceMap = ConcurrentHashMap<String, PriceEventResponse>()
 
-    private val gson: Gson = Gson()
 
     override fun onError(t: Throwable) {
         super.onError(t)

@@ -33,7 +33,6 @@ import retrofit2.HttpException
  */
 class TradeSignalWebSocketObserver : FMWebSocketSubscriber() {
 
-    private val gson: Gson = Gson()
 
     /**
      * One instance is reused for every asset update and reset before each fill, so subscribers
