@@ -3,30 +3,12 @@ package com.solvator.basiclib.net.model.newmodel.request;
 import java.util.List;
 
 public class AddBlogRequest {
-    private String orEmpty;
-
-    public String getOrEmpty() {
-        return orEmpty;
-    }
-
-    public void setOrEmpty(String orEmpty) {
-        this.orEmpty = orEmpty;
-    }
 
     public static class BlogLabels {
-        private String orEmpty;
         private String name;
         private int labelId;
         private int labelType;
         private String selected;
-
-        public String getOrEmpty() {
-            return orEmpty;
-        }
-
-        public void setOrEmpty(String orEmpty) {
-            this.orEmpty = orEmpty;
-        }
 
         public String getName() {
             return name;
@@ -64,7 +46,6 @@ public class AddBlogRequest {
     public static class FilesBean {
         private String url;
         private int contentType;
-        private String add;
         private int extType;
         private String extContent;
         private int imageId;
@@ -88,14 +69,6 @@ public class AddBlogRequest {
 
         public void setContentType(int contentType) {
             this.contentType = contentType;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
         }
 
         public int getExtType() {

@@ -10,7 +10,6 @@ public class FollowManyGroupsRequest {
     private List<String> groupIds;
     private List<ItemsBean> items;
     private String groupName;
-    private String add;
     private List<String> idList;
 
     public String getTopAction() {
@@ -69,14 +68,6 @@ public class FollowManyGroupsRequest {
         this.groupName = groupName;
     }
 
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
     public List<String> getIdList() {
         return idList;
     }
@@ -90,7 +81,6 @@ public class FollowManyGroupsRequest {
         private int accountIndex;
         private int account;
         private int brokerId;
-        private String add;
 
         public int getUserId() {
             return userId;
@@ -122,14 +112,6 @@ public class FollowManyGroupsRequest {
 
         public void setBrokerId(int brokerId) {
             this.brokerId = brokerId;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
         }
     }
 }

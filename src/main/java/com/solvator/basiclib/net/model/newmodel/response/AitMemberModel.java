@@ -6,9 +6,6 @@ public class AitMemberModel {
     private int model;
     private int account;
     private int type;
-    private int forEachIndexed;
-    private String add;
-    private String get;
 
     public String getName() {
         return name;
@@ -48,29 +45,5 @@ public class AitMemberModel {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getForEachIndexed() {
-        return forEachIndexed;
-    }
-
-    public void setForEachIndexed(int forEachIndexed) {
-        this.forEachIndexed = forEachIndexed;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
-    public String getGet() {
-        return get;
-    }
-
-    public void setGet(String get) {
-        this.get = get;
     }
 }

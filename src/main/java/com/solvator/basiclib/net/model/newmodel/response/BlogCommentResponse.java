@@ -26,7 +26,6 @@ public class BlogCommentResponse {
     private int entityStatus;
     private String evaluationBroker;
     private String category;
-    private boolean nullOrEmpty;
 
     public String getTotalCount() {
         return totalCount;
@@ -212,14 +211,6 @@ public class BlogCommentResponse {
         this.category = category;
     }
 
-    public boolean isNullOrEmpty() {
-        return nullOrEmpty;
-    }
-
-    public void setNullOrEmpty(boolean nullOrEmpty) {
-        this.nullOrEmpty = nullOrEmpty;
-    }
-
     public static class ItemsBean {
         private String extContent;
         private int actType;
@@ -245,7 +236,6 @@ public class BlogCommentResponse {
         private String evaluationBroker;
         private String category;
         private String intro;
-        private String add;
         private BlogItemBean blogItem;
         private int eventCode;
         private int type;
@@ -256,7 +246,6 @@ public class BlogCommentResponse {
         private HotCommentInfoBean hotCommentInfo;
         private String statisticsInfo;
         private int entityStatus;
-        private boolean nullOrEmpty;
 
         public String getExtContent() {
             return extContent;
@@ -450,14 +439,6 @@ public class BlogCommentResponse {
             this.intro = intro;
         }
 
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
-
         public BlogItemBean getBlogItem() {
             return blogItem;
         }
@@ -536,14 +517,6 @@ public class BlogCommentResponse {
 
         public void setEntityStatus(int entityStatus) {
             this.entityStatus = entityStatus;
-        }
-
-        public boolean isNullOrEmpty() {
-            return nullOrEmpty;
-        }
-
-        public void setNullOrEmpty(boolean nullOrEmpty) {
-            this.nullOrEmpty = nullOrEmpty;
         }
 
         public static class BlogItemBean {
@@ -679,15 +652,6 @@ public class BlogCommentResponse {
         }
 
         public static class HotCommentInfoBean {
-            private boolean nullOrEmpty;
-
-            public boolean isNullOrEmpty() {
-                return nullOrEmpty;
-            }
-
-            public void setNullOrEmpty(boolean nullOrEmpty) {
-                this.nullOrEmpty = nullOrEmpty;
-            }
         }
     }
 }

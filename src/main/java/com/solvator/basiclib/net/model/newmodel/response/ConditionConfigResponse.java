@@ -5,8 +5,6 @@ import java.util.List;
 public class ConditionConfigResponse {
     private boolean cN;
     private int version;
-    private String find;
-    private String add;
     private String key;
     private double defaultMin;
     private double defaultMax;
@@ -35,22 +33,6 @@ public class ConditionConfigResponse {
 
     public void setVersion(int version) {
         this.version = version;
-    }
-
-    public String getFind() {
-        return find;
-    }
-
-    public void setFind(String find) {
-        this.find = find;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
     }
 
     public String getKey() {
@@ -158,8 +140,6 @@ public class ConditionConfigResponse {
     }
 
     public static class ConfigsBean {
-        private String find;
-        private String add;
         private String key;
         private double defaultMin;
         private double defaultMax;
@@ -176,22 +156,6 @@ public class ConditionConfigResponse {
         private String format;
         private String description;
         private int itemType;
-
-        public String getFind() {
-            return find;
-        }
-
-        public void setFind(String find) {
-            this.find = find;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
 
         public String getKey() {
             return key;
@@ -324,8 +288,6 @@ public class ConditionConfigResponse {
         public static class OptionsBean {
             private String name;
             private String value;
-            private String find;
-            private String add;
 
             public String getName() {
                 return name;
@@ -341,22 +303,6 @@ public class ConditionConfigResponse {
 
             public void setValue(String value) {
                 this.value = value;
-            }
-
-            public String getFind() {
-                return find;
-            }
-
-            public void setFind(String find) {
-                this.find = find;
-            }
-
-            public String getAdd() {
-                return add;
-            }
-
-            public void setAdd(String add) {
-                this.add = add;
             }
         }
     }

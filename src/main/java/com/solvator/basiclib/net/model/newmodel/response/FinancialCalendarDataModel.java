@@ -14,13 +14,8 @@ public class FinancialCalendarDataModel {
     private String centralBankNews;
     private String financialEvent;
     private String holidayReport;
-    private String addAll;
-    private List<String> subList;
     private int countryName;
     private String columnCode;
-    private String contains;
-    private String add;
-    private String clear;
     private String area;
     private List<String> items;
     private String date;
@@ -113,22 +108,6 @@ public class FinancialCalendarDataModel {
         this.holidayReport = holidayReport;
     }
 
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
-
-    public List<String> getSubList() {
-        return subList;
-    }
-
-    public void setSubList(List<String> subList) {
-        this.subList = subList;
-    }
-
     public int getCountryName() {
         return countryName;
     }
@@ -143,30 +122,6 @@ public class FinancialCalendarDataModel {
 
     public void setColumnCode(String columnCode) {
         this.columnCode = columnCode;
-    }
-
-    public String getContains() {
-        return contains;
-    }
-
-    public void setContains(String contains) {
-        this.contains = contains;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
-    public String getClear() {
-        return clear;
-    }
-
-    public void setClear(String clear) {
-        this.clear = clear;
     }
 
     public String getArea() {

@@ -1,28 +1,10 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class FollowStarFriendlyMeModel {
-    private String clear;
-    private String addAll;
     private String avatarUrl;
     private long lastLoginTime;
     private String nickName;
     private int level;
-
-    public String getClear() {
-        return clear;
-    }
-
-    public void setClear(String clear) {
-        this.clear = clear;
-    }
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
 
     public String getAvatarUrl() {
         return avatarUrl;
@@ -57,28 +39,10 @@ public class FollowStarFriendlyMeModel {
     }
 
     public static class ItemsBean {
-        private String clear;
-        private String addAll;
         private String avatarUrl;
         private long lastLoginTime;
         private String nickName;
         private int level;
-
-        public String getClear() {
-            return clear;
-        }
-
-        public void setClear(String clear) {
-            this.clear = clear;
-        }
-
-        public String getAddAll() {
-            return addAll;
-        }
-
-        public void setAddAll(String addAll) {
-            this.addAll = addAll;
-        }
 
         public String getAvatarUrl() {
             return avatarUrl;

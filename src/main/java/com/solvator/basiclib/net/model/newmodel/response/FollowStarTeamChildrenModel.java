@@ -1,28 +1,10 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class FollowStarTeamChildrenModel {
-    private String clear;
-    private String addAll;
     private int level;
     private String avatarUrl;
     private long registerTime;
     private String nickName;
-
-    public String getClear() {
-        return clear;
-    }
-
-    public void setClear(String clear) {
-        this.clear = clear;
-    }
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
 
     public int getLevel() {
         return level;
@@ -57,28 +39,10 @@ public class FollowStarTeamChildrenModel {
     }
 
     public static class ItemsBean {
-        private String clear;
-        private String addAll;
         private int level;
         private String avatarUrl;
         private long registerTime;
         private String nickName;
-
-        public String getClear() {
-            return clear;
-        }
-
-        public void setClear(String clear) {
-            this.clear = clear;
-        }
-
-        public String getAddAll() {
-            return addAll;
-        }
-
-        public void setAddAll(String addAll) {
-            this.addAll = addAll;
-        }
 
         public int getLevel() {
             return level;

@@ -12,14 +12,5 @@ public class GetAllBrokerResponse {
     }
 
     public static class ListBean {
-        private String add;
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
     }
 }

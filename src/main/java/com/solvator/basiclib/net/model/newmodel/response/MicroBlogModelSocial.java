@@ -7,7 +7,6 @@ public class MicroBlogModelSocial {
     private String userInfo;
     private long bannedId;
     private List<LabelsBean> labels;
-    private String add;
     private int rightsStatus;
     private List<FilesBean> files;
     private String evaluationBrand;
@@ -44,14 +43,6 @@ public class MicroBlogModelSocial {
 
     public void setLabels(List<LabelsBean> labels) {
         this.labels = labels;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
     }
 
     public int getRightsStatus() {
@@ -95,15 +86,6 @@ public class MicroBlogModelSocial {
     }
 
     public static class FilesBean {
-        private String add;
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
     }
 
     public static class LabelsBean {

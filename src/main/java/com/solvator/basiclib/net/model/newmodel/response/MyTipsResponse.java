@@ -6,7 +6,6 @@ public class MyTipsResponse {
     private int messageType;
     private long postTime;
     private String newContent;
-    private String get;
 
     public long getExpireTime() {
         return expireTime;
@@ -46,13 +45,5 @@ public class MyTipsResponse {
 
     public void setNewContent(String newContent) {
         this.newContent = newContent;
-    }
-
-    public String getGet() {
-        return get;
-    }
-
-    public void setGet(String get) {
-        this.get = get;
     }
 }

@@ -1,18 +1,9 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class PositionDurationResponse {
-    private int mapIndexed;
     private String timePossessionAverage;
     private double timePositionProfitAverage;
     private double timePositionLossAverage;
-
-    public int getMapIndexed() {
-        return mapIndexed;
-    }
-
-    public void setMapIndexed(int mapIndexed) {
-        this.mapIndexed = mapIndexed;
-    }
 
     public String getTimePossessionAverage() {
         return timePossessionAverage;
@@ -39,14 +30,5 @@ public class PositionDurationResponse {
     }
 
     public static class ListBean {
-        private int mapIndexed;
-
-        public int getMapIndexed() {
-            return mapIndexed;
-        }
-
-        public void setMapIndexed(int mapIndexed) {
-            this.mapIndexed = mapIndexed;
-        }
     }
 }

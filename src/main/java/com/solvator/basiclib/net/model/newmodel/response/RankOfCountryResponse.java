@@ -3,8 +3,6 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class RankOfCountryResponse {
     private String name;
     private String value;
-    private String add;
-    private String forEach;
 
     public String getName() {
         return name;
@@ -20,21 +18,5 @@ public class RankOfCountryResponse {
 
     public void setValue(String value) {
         this.value = value;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
     }
 }

@@ -10,12 +10,6 @@ public class RankPrimeResponse {
     private int accountIndex;
     private int account;
     private int brokerId;
-    private String clear;
-    private String addAll;
-    private String forEach;
-    private String removeAt;
-    private boolean empty;
-    private String add;
     private String title;
     private int type;
     private String nickName;
@@ -94,54 +88,6 @@ public class RankPrimeResponse {
 
     public void setBrokerId(int brokerId) {
         this.brokerId = brokerId;
-    }
-
-    public String getClear() {
-        return clear;
-    }
-
-    public void setClear(String clear) {
-        this.clear = clear;
-    }
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
-    }
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
-    }
-
-    public String getRemoveAt() {
-        return removeAt;
-    }
-
-    public void setRemoveAt(String removeAt) {
-        this.removeAt = removeAt;
-    }
-
-    public boolean isEmpty() {
-        return empty;
-    }
-
-    public void setEmpty(boolean empty) {
-        this.empty = empty;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
     }
 
     public String getTitle() {
@@ -333,12 +279,6 @@ public class RankPrimeResponse {
         private int accountIndex;
         private int account;
         private int brokerId;
-        private String clear;
-        private String addAll;
-        private String forEach;
-        private String removeAt;
-        private boolean empty;
-        private String add;
         private int type;
         private String adBean;
         private String picture;
@@ -389,54 +329,6 @@ public class RankPrimeResponse {
 
         public void setBrokerId(int brokerId) {
             this.brokerId = brokerId;
-        }
-
-        public String getClear() {
-            return clear;
-        }
-
-        public void setClear(String clear) {
-            this.clear = clear;
-        }
-
-        public String getAddAll() {
-            return addAll;
-        }
-
-        public void setAddAll(String addAll) {
-            this.addAll = addAll;
-        }
-
-        public String getForEach() {
-            return forEach;
-        }
-
-        public void setForEach(String forEach) {
-            this.forEach = forEach;
-        }
-
-        public String getRemoveAt() {
-            return removeAt;
-        }
-
-        public void setRemoveAt(String removeAt) {
-            this.removeAt = removeAt;
-        }
-
-        public boolean isEmpty() {
-            return empty;
-        }
-
-        public void setEmpty(boolean empty) {
-            this.empty = empty;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
         }
 
         public int getType() {

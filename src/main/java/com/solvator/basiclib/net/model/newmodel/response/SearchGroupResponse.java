@@ -5,7 +5,6 @@ import java.util.List;
 public class SearchGroupResponse {
     private List<ListBean> list;
     private String name;
-    private String add;
 
     public List<ListBean> getList() {
         return list;
@@ -23,23 +22,6 @@ public class SearchGroupResponse {
         this.name = name;
     }
 
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
     public static class ListBean {
-        private String add;
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
     }
 }

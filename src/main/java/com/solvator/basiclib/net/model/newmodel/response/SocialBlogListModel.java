@@ -3,7 +3,6 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class SocialBlogListModel {
-    private String add;
     private String blogItem;
     private int eventCode;
     private int type;
@@ -21,15 +20,6 @@ public class SocialBlogListModel {
     private String userMapObjectInfo;
     private int entityStatus;
     private String evaluationBroker;
-    private boolean nullOrEmpty;
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
 
     public String getBlogItem() {
         return blogItem;
@@ -167,17 +157,8 @@ public class SocialBlogListModel {
         this.evaluationBroker = evaluationBroker;
     }
 
-    public boolean isNullOrEmpty() {
-        return nullOrEmpty;
-    }
-
-    public void setNullOrEmpty(boolean nullOrEmpty) {
-        this.nullOrEmpty = nullOrEmpty;
-    }
-
     public static class ItemsBean {
         private String baseInfo;
-        private String add;
         private double followersTotalProfit;
         private String followers;
         private List<String> followUserIds;
@@ -206,7 +187,6 @@ public class SocialBlogListModel {
         private String statisticsInfo;
         private String userMapObjectInfo;
         private int entityStatus;
-        private boolean nullOrEmpty;
 
         public String getBaseInfo() {
             return baseInfo;
@@ -214,14 +194,6 @@ public class SocialBlogListModel {
 
         public void setBaseInfo(String baseInfo) {
             this.baseInfo = baseInfo;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
         }
 
         public double getFollowersTotalProfit() {
@@ -448,29 +420,12 @@ public class SocialBlogListModel {
             this.entityStatus = entityStatus;
         }
 
-        public boolean isNullOrEmpty() {
-            return nullOrEmpty;
-        }
-
-        public void setNullOrEmpty(boolean nullOrEmpty) {
-            this.nullOrEmpty = nullOrEmpty;
-        }
-
         public static class FilesBean {
-            private String add;
             private String avatarUrl;
             private String avatarUrlThumbnail;
             private String imageUrl;
             private String imageUrlThumbnail;
             private int type;
-
-            public String getAdd() {
-                return add;
-            }
-
-            public void setAdd(String add) {
-                this.add = add;
-            }
 
             public String getAvatarUrl() {
                 return avatarUrl;
@@ -514,15 +469,6 @@ public class SocialBlogListModel {
         }
 
         public static class HotCommentInfoBean {
-            private boolean nullOrEmpty;
-
-            public boolean isNullOrEmpty() {
-                return nullOrEmpty;
-            }
-
-            public void setNullOrEmpty(boolean nullOrEmpty) {
-                this.nullOrEmpty = nullOrEmpty;
-            }
         }
     }
 }

@@ -25,7 +25,6 @@ public class SocialRecommendFeedResponse {
     private String brokerName;
     private double openPrice;
     private double profit;
-    private String add;
 
     public String getTotalCount() {
         return totalCount;
@@ -203,14 +202,6 @@ public class SocialRecommendFeedResponse {
         this.profit = profit;
     }
 
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
     public static class ItemsBean {
         private int type;
         private String blog;
@@ -237,7 +228,6 @@ public class SocialRecommendFeedResponse {
         private String category;
         private String intro;
         private String userBaseInfo;
-        private String add;
         private String blogItem;
         private int eventCode;
         private String createTime;
@@ -251,7 +241,6 @@ public class SocialRecommendFeedResponse {
         private String statisticsInfo;
         private String userMapObjectInfo;
         private int entityStatus;
-        private boolean nullOrEmpty;
 
         public int getType() {
             return type;
@@ -453,14 +442,6 @@ public class SocialRecommendFeedResponse {
             this.userBaseInfo = userBaseInfo;
         }
 
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
-
         public String getBlogItem() {
             return blogItem;
         }
@@ -565,14 +546,6 @@ public class SocialRecommendFeedResponse {
             this.entityStatus = entityStatus;
         }
 
-        public boolean isNullOrEmpty() {
-            return nullOrEmpty;
-        }
-
-        public void setNullOrEmpty(boolean nullOrEmpty) {
-            this.nullOrEmpty = nullOrEmpty;
-        }
-
         public static class BlogBean {
             private double followersTotalProfit;
             private String followers;
@@ -584,7 +557,6 @@ public class SocialRecommendFeedResponse {
             private String brokerName;
             private double openPrice;
             private double profit;
-            private String add;
 
             public double getFollowersTotalProfit() {
                 return followersTotalProfit;
@@ -666,40 +638,14 @@ public class SocialRecommendFeedResponse {
                 this.profit = profit;
             }
 
-            public String getAdd() {
-                return add;
-            }
-
-            public void setAdd(String add) {
-                this.add = add;
-            }
-
             public static class HotBean {
-                private String add;
-
-                public String getAdd() {
-                    return add;
-                }
-
-                public void setAdd(String add) {
-                    this.add = add;
-                }
 
                 public static class FilesBean {
-                    private String add;
                     private String avatarUrl;
                     private String avatarUrlThumbnail;
                     private String imageUrl;
                     private String imageUrlThumbnail;
                     private int type;
-
-                    public String getAdd() {
-                        return add;
-                    }
-
-                    public void setAdd(String add) {
-                        this.add = add;
-                    }
 
                     public String getAvatarUrl() {
                         return avatarUrl;
@@ -744,16 +690,7 @@ public class SocialRecommendFeedResponse {
             }
 
             public static class LabelsBean {
-                private String add;
                 private String id;
-
-                public String getAdd() {
-                    return add;
-                }
-
-                public void setAdd(String add) {
-                    this.add = add;
-                }
 
                 public String getId() {
                     return id;
@@ -858,15 +795,6 @@ public class SocialRecommendFeedResponse {
             }
 
             public static class TopicsBean {
-                private String add;
-
-                public String getAdd() {
-                    return add;
-                }
-
-                public void setAdd(String add) {
-                    this.add = add;
-                }
             }
         }
 

@@ -3,7 +3,6 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class StatisticsEventModel {
     private String key;
     private String value;
-    private String add;
     private String bean;
     private int position;
 
@@ -21,14 +20,6 @@ public class StatisticsEventModel {
 
     public void setValue(String value) {
         this.value = value;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
     }
 
     public String getBean() {

@@ -4,7 +4,6 @@ public class SymbolAnalysisResponse {
     private long lastUpdateTime;
     private SymbolListBean symbolList;
     private String sortWith;
-    private int mapIndexed;
 
     public long getLastUpdateTime() {
         return lastUpdateTime;
@@ -30,17 +29,8 @@ public class SymbolAnalysisResponse {
         this.sortWith = sortWith;
     }
 
-    public int getMapIndexed() {
-        return mapIndexed;
-    }
-
-    public void setMapIndexed(int mapIndexed) {
-        this.mapIndexed = mapIndexed;
-    }
-
     public static class SymbolListBean {
         private String sortWith;
-        private int mapIndexed;
 
         public String getSortWith() {
             return sortWith;
@@ -48,14 +38,6 @@ public class SymbolAnalysisResponse {
 
         public void setSortWith(String sortWith) {
             this.sortWith = sortWith;
-        }
-
-        public int getMapIndexed() {
-            return mapIndexed;
-        }
-
-        public void setMapIndexed(int mapIndexed) {
-            this.mapIndexed = mapIndexed;
         }
     }
 }

@@ -1,20 +1,11 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class TagByUserResponse {
-    private String add;
     private String picture;
     private String pictureRes;
     private int pictureInHomePage;
     private String nameInEnglish;
     private String pictureInHomePageColor;
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
 
     public String getPicture() {
         return picture;

@@ -26,7 +26,6 @@ public class TraderOrderItem {
     private double standardLots;
     private int masterOrderID;
     private int ACCOUNTINDEX;
-    private String forEach;
     private String ticket;
     private double swaps;
     private String tpStr;
@@ -155,14 +154,6 @@ public class TraderOrderItem {
 
     public void setACCOUNTINDEX(int ACCOUNTINDEX) {
         this.ACCOUNTINDEX = ACCOUNTINDEX;
-    }
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
     }
 
     public String getTicket() {

@@ -8,7 +8,6 @@ public class UnbindSnaplistResponse {
     private ListBean list;
     private String dataOverview;
     private String gsInfo;
-    private String addAll;
     private String nickName;
     private String tr;
     private double roi;
@@ -117,14 +116,6 @@ public class UnbindSnaplistResponse {
 
     public void setGsInfo(String gsInfo) {
         this.gsInfo = gsInfo;
-    }
-
-    public String getAddAll() {
-        return addAll;
-    }
-
-    public void setAddAll(String addAll) {
-        this.addAll = addAll;
     }
 
     public String getNickName() {
@@ -552,17 +543,8 @@ public class UnbindSnaplistResponse {
     }
 
     public static class ListBean {
-        private String addAll;
         private String nickName;
         private String tr;
-
-        public String getAddAll() {
-            return addAll;
-        }
-
-        public void setAddAll(String addAll) {
-            this.addAll = addAll;
-        }
 
         public String getNickName() {
             return nickName;

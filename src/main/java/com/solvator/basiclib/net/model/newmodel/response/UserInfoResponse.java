@@ -1,16 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class UserInfoResponse {
-    private boolean empty;
     private String picture;
-
-    public boolean isEmpty() {
-        return empty;
-    }
-
-    public void setEmpty(boolean empty) {
-        this.empty = empty;
-    }
 
     public String getPicture() {
         return picture;
@@ -21,16 +12,7 @@ public class UserInfoResponse {
     }
 
     public static class Social {
-        private boolean empty;
         private String picture;
-
-        public boolean isEmpty() {
-            return empty;
-        }
-
-        public void setEmpty(boolean empty) {
-            this.empty = empty;
-        }
 
         public String getPicture() {
             return picture;
@@ -41,16 +23,7 @@ public class UserInfoResponse {
         }
 
         public static class TagsBean {
-            private boolean empty;
             private String picture;
-
-            public boolean isEmpty() {
-                return empty;
-            }
-
-            public void setEmpty(boolean empty) {
-                this.empty = empty;
-            }
 
             public String getPicture() {
                 return picture;

@@ -11,8 +11,6 @@ public class UserCenterGatherViewModel {
     private String settledPermissions;
     private String nickName;
     private String avatarUrl;
-    private String add;
-    private boolean empty;
 
     public int getStatus() {
         return status;
@@ -92,21 +90,5 @@ public class UserCenterGatherViewModel {
 
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
-    }
-
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
-    public boolean isEmpty() {
-        return empty;
-    }
-
-    public void setEmpty(boolean empty) {
-        this.empty = empty;
     }
 }

@@ -9,7 +9,6 @@ public class AdInfoModel {
     private int imageWidth;
     private int imageHeight;
     private String mainLink;
-    private String forEach;
     private String items;
     private int minBlogId;
     private int totalCount;
@@ -61,14 +60,6 @@ public class AdInfoModel {
 
     public void setMainLink(String mainLink) {
         this.mainLink = mainLink;
-    }
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
     }
 
     public String getItems() {

@@ -21,7 +21,6 @@ public class BlogBean {
     private String userBaseInfo;
     private String userMapObjectInfo;
     private int openMode;
-    private String map;
     private String items;
     private int totalCount;
     private double followersTotalProfit;
@@ -34,7 +33,6 @@ public class BlogBean {
     private String brokerName;
     private double openPrice;
     private double profit;
-    private String add;
 
     public String getEvaluationBrand() {
         return evaluationBrand;
@@ -180,14 +178,6 @@ public class BlogBean {
         this.openMode = openMode;
     }
 
-    public String getMap() {
-        return map;
-    }
-
-    public void setMap(String map) {
-        this.map = map;
-    }
-
     public String getItems() {
         return items;
     }
@@ -284,40 +274,14 @@ public class BlogBean {
         this.profit = profit;
     }
 
-    public String getAdd() {
-        return add;
-    }
-
-    public void setAdd(String add) {
-        this.add = add;
-    }
-
     public static class HotBean {
-        private String add;
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
 
         public static class FilesBean {
-            private String add;
             private String avatarUrl;
             private String avatarUrlThumbnail;
             private String imageUrl;
             private String imageUrlThumbnail;
             private int type;
-
-            public String getAdd() {
-                return add;
-            }
-
-            public void setAdd(String add) {
-                this.add = add;
-            }
 
             public String getAvatarUrl() {
                 return avatarUrl;
@@ -362,16 +326,7 @@ public class BlogBean {
     }
 
     public static class LabelsBean {
-        private String add;
         private String id;
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
 
         public String getId() {
             return id;
@@ -476,14 +431,5 @@ public class BlogBean {
     }
 
     public static class TopicsBean {
-        private String add;
-
-        public String getAdd() {
-            return add;
-        }
-
-        public void setAdd(String add) {
-            this.add = add;
-        }
     }
 }

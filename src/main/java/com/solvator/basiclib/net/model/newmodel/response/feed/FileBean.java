@@ -2,8 +2,6 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 
 public class FileBean {
     private int contentType;
-    private String forEach;
-    private String firstOrNull;
     private int actType;
     private int extType;
 
@@ -13,22 +11,6 @@ public class FileBean {
 
     public void setContentType(int contentType) {
         this.contentType = contentType;
-    }
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
-    }
-
-    public String getFirstOrNull() {
-        return firstOrNull;
-    }
-
-    public void setFirstOrNull(String firstOrNull) {
-        this.firstOrNull = firstOrNull;
     }
 
     public int getActType() {

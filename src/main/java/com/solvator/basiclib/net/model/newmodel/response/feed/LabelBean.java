@@ -4,8 +4,6 @@ import java.util.List;
 
 public class LabelBean {
     private String id;
-    private boolean nullOrEmpty;
-    private String forEach;
     private String settledPermissions;
     private int blogCount;
     private String title;
@@ -18,22 +16,6 @@ public class LabelBean {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public boolean isNullOrEmpty() {
-        return nullOrEmpty;
-    }
-
-    public void setNullOrEmpty(boolean nullOrEmpty) {
-        this.nullOrEmpty = nullOrEmpty;
-    }
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
     }
 
     public String getSettledPermissions() {

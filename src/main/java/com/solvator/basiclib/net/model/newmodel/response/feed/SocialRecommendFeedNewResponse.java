@@ -3,7 +3,6 @@ package com.solvator.basiclib.net.model.newmodel.response.feed;
 import java.util.List;
 
 public class SocialRecommendFeedNewResponse {
-    private String forEach;
     private String blog;
     private int sourceId;
     private String id;
@@ -16,14 +15,6 @@ public class SocialRecommendFeedNewResponse {
     private int followerCount;
     private List<String> items;
     private int minBlogId;
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
-    }
 
     public String getBlog() {
         return blog;

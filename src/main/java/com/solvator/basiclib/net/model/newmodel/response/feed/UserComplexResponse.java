@@ -1,16 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
 public class UserComplexResponse {
-    private String forEach;
     private String items;
-
-    public String getForEach() {
-        return forEach;
-    }
-
-    public void setForEach(String forEach) {
-        this.forEach = forEach;
-    }
 
     public String getItems() {
         return items;

@@ -1,0 +1,40 @@
+package com.solvator.basiclib.data.viewmodel;
+
+public class HistoryThirdNodeModel {
+    private String openTime;
+    private double profit;
+    private int cmd;
+    private String brokerTimeZone;
+
+    public String getOpenTime() {
+        return openTime;
+    }
+
+    public void setOpenTime(String openTime) {
+        this.openTime = openTime;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public int getCmd() {
+        return cmd;
+    }
+
+    public void setCmd(int cmd) {
+        this.cmd = cmd;
+    }
+
+    public String getBrokerTimeZone() {
+        return brokerTimeZone;
+    }
+
+    public void setBrokerTimeZone(String brokerTimeZone) {
+        this.brokerTimeZone = brokerTimeZone;
+    }
+}

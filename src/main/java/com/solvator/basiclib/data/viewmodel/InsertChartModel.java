@@ -1,0 +1,4 @@
+package com.solvator.basiclib.data.viewmodel;
+
+public class InsertChartModel {
+}

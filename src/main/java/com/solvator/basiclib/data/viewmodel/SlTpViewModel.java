@@ -1,0 +1,130 @@
+package com.solvator.basiclib.data.viewmodel;
+
+public class SlTpViewModel {
+    private double openPrice;
+    private String innerBean;
+    private int orderType;
+    private double volume;
+    private double stopLoss;
+    private double takeProfit;
+    private int blogId;
+    private int sourceId;
+    private int pageSource;
+    private String comment;
+    private String title;
+    private String blogInfo;
+    private boolean showTitleBar;
+    private boolean newTask;
+
+    public double getOpenPrice() {
+        return openPrice;
+    }
+
+    public void setOpenPrice(double openPrice) {
+        this.openPrice = openPrice;
+    }
+
+    public String getInnerBean() {
+        return innerBean;
+    }
+
+    public void setInnerBean(String innerBean) {
+        this.innerBean = innerBean;
+    }
+
+    public int getOrderType() {
+        return orderType;
+    }
+
+    public void setOrderType(int orderType) {
+        this.orderType = orderType;
+    }
+
+    public double getVolume() {
+        return volume;
+    }
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
+
+    public double getStopLoss() {
+        return stopLoss;
+    }
+
+    public void setStopLoss(double stopLoss) {
+        this.stopLoss = stopLoss;
+    }
+
+    public double getTakeProfit() {
+        return takeProfit;
+    }
+
+    public void setTakeProfit(double takeProfit) {
+        this.takeProfit = takeProfit;
+    }
+
+    public int getBlogId() {
+        return blogId;
+    }
+
+    public void setBlogId(int blogId) {
+        this.blogId = blogId;
+    }
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(int sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public int getPageSource() {
+        return pageSource;
+    }
+
+    public void setPageSource(int pageSource) {
+        this.pageSource = pageSource;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getBlogInfo() {
+        return blogInfo;
+    }
+
+    public void setBlogInfo(String blogInfo) {
+        this.blogInfo = blogInfo;
+    }
+
+    public boolean isShowTitleBar() {
+        return showTitleBar;
+    }
+
+    public void setShowTitleBar(boolean showTitleBar) {
+        this.showTitleBar = showTitleBar;
+    }
+
+    public boolean isNewTask() {
+        return newTask;
+    }
+
+    public void setNewTask(boolean newTask) {
+        this.newTask = newTask;
+    }
+}

@@ -1,0 +1,143 @@
+package com.solvator.basiclib.data.viewmodel.symbol;
+
+public class BaseSymbolModel {
+    public static final int BID = 0;
+    public static final int ASK = 1;
+    public static final int ASK_CHANGE = 2;
+    public static final int BID_CHANGE = 3;
+    private String symbolName;
+    private String brokeIdSymbolName;
+    private int digits;
+    private String baseOpen;
+    private int brokerId;
+    private int minNum;
+    private String bid;
+    private String ask;
+    private String offersymb;
+    private String symbol;
+    private String chineseName;
+    private int accountIndex;
+    private int ins_Type;
+    private int maxNum;
+    private int stepNum;
+
+    public String getSymbolName() {
+        return symbolName;
+    }
+
+    public void setSymbolName(String symbolName) {
+        this.symbolName = symbolName;
+    }
+
+    public String getBrokeIdSymbolName() {
+        return brokeIdSymbolName;
+    }
+
+    public void setBrokeIdSymbolName(String brokeIdSymbolName) {
+        this.brokeIdSymbolName = brokeIdSymbolName;
+    }
+
+    public int getDigits() {
+        return digits;
+    }
+
+    public void setDigits(int digits) {
+        this.digits = digits;
+    }
+
+    public String getBaseOpen() {
+        return baseOpen;
+    }
+
+    public void setBaseOpen(String baseOpen) {
+        this.baseOpen = baseOpen;
+    }
+
+    public int getBrokerId() {
+        return brokerId;
+    }
+
+    public void setBrokerId(int brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public int getMinNum() {
+        return minNum;
+    }
+
+    public void setMinNum(int minNum) {
+        this.minNum = minNum;
+    }
+
+    public String getBid() {
+        return bid;
+    }
+
+    public void setBid(String bid) {
+        this.bid = bid;
+    }
+
+    public String getAsk() {
+        return ask;
+    }
+
+    public void setAsk(String ask) {
+        this.ask = ask;
+    }
+
+    public String getOffersymb() {
+        return offersymb;
+    }
+
+    public void setOffersymb(String offersymb) {
+        this.offersymb = offersymb;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public String getChineseName() {
+        return chineseName;
+    }
+
+    public void setChineseName(String chineseName) {
+        this.chineseName = chineseName;
+    }
+
+    public int getAccountIndex() {
+        return accountIndex;
+    }
+
+    public void setAccountIndex(int accountIndex) {
+        this.accountIndex = accountIndex;
+    }
+
+    public int getIns_Type() {
+        return ins_Type;
+    }
+
+    public void setIns_Type(int ins_Type) {
+        this.ins_Type = ins_Type;
+    }
+
+    public int getMaxNum() {
+        return maxNum;
+    }
+
+    public void setMaxNum(int maxNum) {
+        this.maxNum = maxNum;
+    }
+
+    public int getStepNum() {
+        return stepNum;
+    }
+
+    public void setStepNum(int stepNum) {
+        this.stepNum = stepNum;
+    }
+}
