@@ -1,6 +1,7 @@
 package com.solvator.basiclib.data.viewmodel;
 
 public class PhotoModel {
+    public static final int VIDEO = 0;
     private String originalPath;
     private int userType;
     private String imageRes;

@@ -1,6 +1,17 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import java.util.List;
+
 public class SystemMsgBean {
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
 
     public static class ItemsBean {
         private int category;

@@ -1,6 +1,16 @@
 package com.solvator.basiclib.data.viewmodel.symbol;
 
 public class MT4Symbol extends BaseSymbolModel {
+    private boolean openEnable;
+    private boolean closeEnable;
+    private int insType;
+    private boolean userSelected;
+    private boolean missEnable;
+    private double mt4SymbolOpen;
+    private int profitMode;
+    private double tickprice;
+    private double ticksize;
+    private int contractsize;
     private int symbolType;
     private String pconcur;
     private String condDistEntryStop;
@@ -10,6 +20,86 @@ public class MT4Symbol extends BaseSymbolModel {
     private boolean miss;
     private boolean tradeEnable;
     private boolean isDefault;
+
+    public boolean isOpenEnable() {
+        return openEnable;
+    }
+
+    public void setOpenEnable(boolean openEnable) {
+        this.openEnable = openEnable;
+    }
+
+    public boolean isCloseEnable() {
+        return closeEnable;
+    }
+
+    public void setCloseEnable(boolean closeEnable) {
+        this.closeEnable = closeEnable;
+    }
+
+    public int getInsType() {
+        return insType;
+    }
+
+    public void setInsType(int insType) {
+        this.insType = insType;
+    }
+
+    public boolean isUserSelected() {
+        return userSelected;
+    }
+
+    public void setUserSelected(boolean userSelected) {
+        this.userSelected = userSelected;
+    }
+
+    public boolean isMissEnable() {
+        return missEnable;
+    }
+
+    public void setMissEnable(boolean missEnable) {
+        this.missEnable = missEnable;
+    }
+
+    public double getMt4SymbolOpen() {
+        return mt4SymbolOpen;
+    }
+
+    public void setMt4SymbolOpen(double mt4SymbolOpen) {
+        this.mt4SymbolOpen = mt4SymbolOpen;
+    }
+
+    public int getProfitMode() {
+        return profitMode;
+    }
+
+    public void setProfitMode(int profitMode) {
+        this.profitMode = profitMode;
+    }
+
+    public double getTickprice() {
+        return tickprice;
+    }
+
+    public void setTickprice(double tickprice) {
+        this.tickprice = tickprice;
+    }
+
+    public double getTicksize() {
+        return ticksize;
+    }
+
+    public void setTicksize(double ticksize) {
+        this.ticksize = ticksize;
+    }
+
+    public int getContractsize() {
+        return contractsize;
+    }
+
+    public void setContractsize(int contractsize) {
+        this.contractsize = contractsize;
+    }
 
     public int getSymbolType() {
         return symbolType;

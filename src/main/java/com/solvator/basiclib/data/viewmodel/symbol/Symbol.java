@@ -1,12 +1,129 @@
 package com.solvator.basiclib.data.viewmodel.symbol;
 
 public class Symbol extends BaseSymbolModel {
+    private boolean openEnable;
+    private boolean closeEnable;
+    private int insType;
+    private boolean userSelected;
+    private boolean missEnable;
+    private double pointsize;
+    private double pipCost;
+    private double symbolOpen;
+    private int stops_level;
+    private int condDistEntryLimit;
+    private int condDistEntryStop;
+    private int condDistStopForTrade;
+    private int condDistLimitForTrade;
     private int baseUnitSize;
     private String pconcur;
     private boolean miss;
     private boolean tradeEnable;
     private int symbolType;
     private boolean isDefault;
+
+    public boolean isOpenEnable() {
+        return openEnable;
+    }
+
+    public void setOpenEnable(boolean openEnable) {
+        this.openEnable = openEnable;
+    }
+
+    public boolean isCloseEnable() {
+        return closeEnable;
+    }
+
+    public void setCloseEnable(boolean closeEnable) {
+        this.closeEnable = closeEnable;
+    }
+
+    public int getInsType() {
+        return insType;
+    }
+
+    public void setInsType(int insType) {
+        this.insType = insType;
+    }
+
+    public boolean isUserSelected() {
+        return userSelected;
+    }
+
+    public void setUserSelected(boolean userSelected) {
+        this.userSelected = userSelected;
+    }
+
+    public boolean isMissEnable() {
+        return missEnable;
+    }
+
+    public void setMissEnable(boolean missEnable) {
+        this.missEnable = missEnable;
+    }
+
+    public double getPointsize() {
+        return pointsize;
+    }
+
+    public void setPointsize(double pointsize) {
+        this.pointsize = pointsize;
+    }
+
+    public double getPipCost() {
+        return pipCost;
+    }
+
+    public void setPipCost(double pipCost) {
+        this.pipCost = pipCost;
+    }
+
+    public double getSymbolOpen() {
+        return symbolOpen;
+    }
+
+    public void setSymbolOpen(double symbolOpen) {
+        this.symbolOpen = symbolOpen;
+    }
+
+    public int getStops_level() {
+        return stops_level;
+    }
+
+    public void setStops_level(int stops_level) {
+        this.stops_level = stops_level;
+    }
+
+    public int getCondDistEntryLimit() {
+        return condDistEntryLimit;
+    }
+
+    public void setCondDistEntryLimit(int condDistEntryLimit) {
+        this.condDistEntryLimit = condDistEntryLimit;
+    }
+
+    public int getCondDistEntryStop() {
+        return condDistEntryStop;
+    }
+
+    public void setCondDistEntryStop(int condDistEntryStop) {
+        this.condDistEntryStop = condDistEntryStop;
+    }
+
+    public int getCondDistStopForTrade() {
+        return condDistStopForTrade;
+    }
+
+    public void setCondDistStopForTrade(int condDistStopForTrade) {
+        this.condDistStopForTrade = condDistStopForTrade;
+    }
+
+    public int getCondDistLimitForTrade() {
+        return condDistLimitForTrade;
+    }
+
+    public void setCondDistLimitForTrade(int condDistLimitForTrade) {
+        this.condDistLimitForTrade = condDistLimitForTrade;
+    }
 
     public int getBaseUnitSize() {
         return baseUnitSize;

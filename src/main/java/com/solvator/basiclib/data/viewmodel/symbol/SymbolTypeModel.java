@@ -1,9 +1,18 @@
 package com.solvator.basiclib.data.viewmodel.symbol;
 
 public class SymbolTypeModel {
+    private String sort;
     private int typeIdInteger;
     private String symbolTitle;
     private int typeId;
+
+    public String getSort() {
+        return sort;
+    }
+
+    public void setSort(String sort) {
+        this.sort = sort;
+    }
 
     public int getTypeIdInteger() {
         return typeIdInteger;

@@ -45,10 +45,10 @@ public class AddBlogRequest {
 
     public static class FilesBean {
         private String url;
-        private int contentType;
+        private String contentType;
         private int extType;
         private String extContent;
-        private int imageId;
+        private String imageId;
         private List<String> items;
         private String name;
         private int labelId;
@@ -63,11 +63,11 @@ public class AddBlogRequest {
             this.url = url;
         }
 
-        public int getContentType() {
+        public String getContentType() {
             return contentType;
         }
 
-        public void setContentType(int contentType) {
+        public void setContentType(String contentType) {
             this.contentType = contentType;
         }
 
@@ -87,11 +87,11 @@ public class AddBlogRequest {
             this.extContent = extContent;
         }
 
-        public int getImageId() {
+        public String getImageId() {
             return imageId;
         }
 
-        public void setImageId(int imageId) {
+        public void setImageId(String imageId) {
             this.imageId = imageId;
         }
 

@@ -1,11 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
+import java.util.List;
+
 public class AddCommentRequest {
     private int blogId;
     private String content;
     private int toUserId;
     private int parentId;
-    private String files;
+    private List<FileInfoDto> files;
 
     public int getBlogId() {
         return blogId;
@@ -39,11 +41,11 @@ public class AddCommentRequest {
         this.parentId = parentId;
     }
 
-    public String getFiles() {
+    public List<FileInfoDto> getFiles() {
         return files;
     }
 
-    public void setFiles(String files) {
+    public void setFiles(List<FileInfoDto> files) {
         this.files = files;
     }
 }

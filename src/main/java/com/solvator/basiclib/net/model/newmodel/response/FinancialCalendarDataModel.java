@@ -10,7 +10,7 @@ public class FinancialCalendarDataModel {
     private String previous;
     private String weightiness;
     private int countryCode;
-    private String financialCalendarData;
+    private List<FinancialCalendarDataModel> financialCalendarData;
     private String centralBankNews;
     private String financialEvent;
     private String holidayReport;
@@ -76,11 +76,11 @@ public class FinancialCalendarDataModel {
         this.countryCode = countryCode;
     }
 
-    public String getFinancialCalendarData() {
+    public List<FinancialCalendarDataModel> getFinancialCalendarData() {
         return financialCalendarData;
     }
 
-    public void setFinancialCalendarData(String financialCalendarData) {
+    public void setFinancialCalendarData(List<FinancialCalendarDataModel> financialCalendarData) {
         this.financialCalendarData = financialCalendarData;
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 public class FinancialCalendarReponse {
 
     public static class FinancialCalendar {
-        private int imageId;
+        private String imageId;
         private List<String> items;
 
-        public int getImageId() {
+        public String getImageId() {
             return imageId;
         }
 
-        public void setImageId(int imageId) {
+        public void setImageId(String imageId) {
             this.imageId = imageId;
         }
 
@@ -26,16 +26,16 @@ public class FinancialCalendarReponse {
     }
 
     public static class FinancialCalendarReponseData {
-        private String financialCalendarData;
+        private List<FinancialCalendarDataModel> financialCalendarData;
         private String centralBankNews;
         private String financialEvent;
         private String holidayReport;
 
-        public String getFinancialCalendarData() {
+        public List<FinancialCalendarDataModel> getFinancialCalendarData() {
             return financialCalendarData;
         }
 
-        public void setFinancialCalendarData(String financialCalendarData) {
+        public void setFinancialCalendarData(List<FinancialCalendarDataModel> financialCalendarData) {
             this.financialCalendarData = financialCalendarData;
         }
 

@@ -1,9 +1,11 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class MicroBlogModel {
     private MicroBlog microBlog;
     private int blogType;
-    private int imgUrlList;
+    private List<String> imgUrlList;
     private String imageRes;
     private String name;
 
@@ -23,11 +25,11 @@ public class MicroBlogModel {
         this.blogType = blogType;
     }
 
-    public int getImgUrlList() {
+    public List<String> getImgUrlList() {
         return imgUrlList;
     }
 
-    public void setImgUrlList(int imgUrlList) {
+    public void setImgUrlList(List<String> imgUrlList) {
         this.imgUrlList = imgUrlList;
     }
 

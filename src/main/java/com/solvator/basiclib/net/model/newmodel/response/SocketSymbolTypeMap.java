@@ -34,14 +34,14 @@ public class SocketSymbolTypeMap {
         }
 
         public static class SymbolTypeKVBean {
-            private String key;
+            private int key;
             private String value;
 
-            public String getKey() {
+            public int getKey() {
                 return key;
             }
 
-            public void setKey(String key) {
+            public void setKey(int key) {
                 this.key = key;
             }
 
