@@ -1,0 +1,309 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class ConditionConfigResponse {
+    private boolean cN;
+    private int version;
+    private String key;
+    private double defaultMin;
+    private double defaultMax;
+    private List<String> options;
+    private int type;
+    private String buriedPointName;
+    private String name;
+    private List<ConfigsBean> configs;
+    private String description;
+    private String defaultX;
+    private String unit;
+    private int itemType;
+    private String nameLabel;
+
+    public boolean isCN() {
+        return cN;
+    }
+
+    public void setCN(boolean cN) {
+        this.cN = cN;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public double getDefaultMin() {
+        return defaultMin;
+    }
+
+    public void setDefaultMin(double defaultMin) {
+        this.defaultMin = defaultMin;
+    }
+
+    public double getDefaultMax() {
+        return defaultMax;
+    }
+
+    public void setDefaultMax(double defaultMax) {
+        this.defaultMax = defaultMax;
+    }
+
+    public List<String> getOptions() {
+        return options;
+    }
+
+    public void setOptions(List<String> options) {
+        this.options = options;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getBuriedPointName() {
+        return buriedPointName;
+    }
+
+    public void setBuriedPointName(String buriedPointName) {
+        this.buriedPointName = buriedPointName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<ConfigsBean> getConfigs() {
+        return configs;
+    }
+
+    public void setConfigs(List<ConfigsBean> configs) {
+        this.configs = configs;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getDefaultX() {
+        return defaultX;
+    }
+
+    public void setDefaultX(String defaultX) {
+        this.defaultX = defaultX;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getNameLabel() {
+        return nameLabel;
+    }
+
+    public void setNameLabel(String nameLabel) {
+        this.nameLabel = nameLabel;
+    }
+
+    public static class ConfigsBean {
+        private String key;
+        private double defaultMin;
+        private double defaultMax;
+        private List<OptionsBean> options;
+        private int type;
+        private String buriedPointName;
+        private String name;
+        private String defaultX;
+        private String unit;
+        private String min;
+        private String max;
+        private String step;
+        private String nameLabel;
+        private String format;
+        private String description;
+        private int itemType;
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public double getDefaultMin() {
+            return defaultMin;
+        }
+
+        public void setDefaultMin(double defaultMin) {
+            this.defaultMin = defaultMin;
+        }
+
+        public double getDefaultMax() {
+            return defaultMax;
+        }
+
+        public void setDefaultMax(double defaultMax) {
+            this.defaultMax = defaultMax;
+        }
+
+        public List<OptionsBean> getOptions() {
+            return options;
+        }
+
+        public void setOptions(List<OptionsBean> options) {
+            this.options = options;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getBuriedPointName() {
+            return buriedPointName;
+        }
+
+        public void setBuriedPointName(String buriedPointName) {
+            this.buriedPointName = buriedPointName;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDefaultX() {
+            return defaultX;
+        }
+
+        public void setDefaultX(String defaultX) {
+            this.defaultX = defaultX;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        public String getMin() {
+            return min;
+        }
+
+        public void setMin(String min) {
+            this.min = min;
+        }
+
+        public String getMax() {
+            return max;
+        }
+
+        public void setMax(String max) {
+            this.max = max;
+        }
+
+        public String getStep() {
+            return step;
+        }
+
+        public void setStep(String step) {
+            this.step = step;
+        }
+
+        public String getNameLabel() {
+            return nameLabel;
+        }
+
+        public void setNameLabel(String nameLabel) {
+            this.nameLabel = nameLabel;
+        }
+
+        public String getFormat() {
+            return format;
+        }
+
+        public void setFormat(String format) {
+            this.format = format;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+
+        public static class OptionsBean {
+            private String name;
+            private String value;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class RightsListOnBlogResponse {
+    private List<String> rightsList;
+
+    public List<String> getRightsList() {
+        return rightsList;
+    }
+
+    public void setRightsList(List<String> rightsList) {
+        this.rightsList = rightsList;
+    }
+}

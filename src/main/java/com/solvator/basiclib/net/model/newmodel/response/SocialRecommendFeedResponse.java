@@ -1,0 +1,870 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+import java.util.List;
+
+public class SocialRecommendFeedResponse {
+    private String totalCount;
+    private int type;
+    private String blog;
+    private int blogId;
+    private List<String> tradeItems;
+    private int sourceId;
+    private int rid;
+    private List<String> recommendLabels;
+    private String brokerAdv;
+    private String brokerBanner;
+    private String recommendUser;
+    private String publicServiceAdv;
+    private double followersTotalProfit;
+    private String followers;
+    private List<String> followUserIds;
+    private String symbolName;
+    private int accountIndex;
+    private int tradeType;
+    private String volumn;
+    private String brokerName;
+    private double openPrice;
+    private double profit;
+
+    public String getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(String totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getBlog() {
+        return blog;
+    }
+
+    public void setBlog(String blog) {
+        this.blog = blog;
+    }
+
+    public int getBlogId() {
+        return blogId;
+    }
+
+    public void setBlogId(int blogId) {
+        this.blogId = blogId;
+    }
+
+    public List<String> getTradeItems() {
+        return tradeItems;
+    }
+
+    public void setTradeItems(List<String> tradeItems) {
+        this.tradeItems = tradeItems;
+    }
+
+    public int getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(int sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public int getRid() {
+        return rid;
+    }
+
+    public void setRid(int rid) {
+        this.rid = rid;
+    }
+
+    public List<String> getRecommendLabels() {
+        return recommendLabels;
+    }
+
+    public void setRecommendLabels(List<String> recommendLabels) {
+        this.recommendLabels = recommendLabels;
+    }
+
+    public String getBrokerAdv() {
+        return brokerAdv;
+    }
+
+    public void setBrokerAdv(String brokerAdv) {
+        this.brokerAdv = brokerAdv;
+    }
+
+    public String getBrokerBanner() {
+        return brokerBanner;
+    }
+
+    public void setBrokerBanner(String brokerBanner) {
+        this.brokerBanner = brokerBanner;
+    }
+
+    public String getRecommendUser() {
+        return recommendUser;
+    }
+
+    public void setRecommendUser(String recommendUser) {
+        this.recommendUser = recommendUser;
+    }
+
+    public String getPublicServiceAdv() {
+        return publicServiceAdv;
+    }
+
+    public void setPublicServiceAdv(String publicServiceAdv) {
+        this.publicServiceAdv = publicServiceAdv;
+    }
+
+    public double getFollowersTotalProfit() {
+        return followersTotalProfit;
+    }
+
+    public void setFollowersTotalProfit(double followersTotalProfit) {
+        this.followersTotalProfit = followersTotalProfit;
+    }
+
+    public String getFollowers() {
+        return followers;
+    }
+
+    public void setFollowers(String followers) {
+        this.followers = followers;
+    }
+
+    public List<String> getFollowUserIds() {
+        return followUserIds;
+    }
+
+    public void setFollowUserIds(List<String> followUserIds) {
+        this.followUserIds = followUserIds;
+    }
+
+    public String getSymbolName() {
+        return symbolName;
+    }
+
+    public void setSymbolName(String symbolName) {
+        this.symbolName = symbolName;
+    }
+
+    public int getAccountIndex() {
+        return accountIndex;
+    }
+
+    public void setAccountIndex(int accountIndex) {
+        this.accountIndex = accountIndex;
+    }
+
+    public int getTradeType() {
+        return tradeType;
+    }
+
+    public void setTradeType(int tradeType) {
+        this.tradeType = tradeType;
+    }
+
+    public String getVolumn() {
+        return volumn;
+    }
+
+    public void setVolumn(String volumn) {
+        this.volumn = volumn;
+    }
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public double getOpenPrice() {
+        return openPrice;
+    }
+
+    public void setOpenPrice(double openPrice) {
+        this.openPrice = openPrice;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public static class ItemsBean {
+        private int type;
+        private String blog;
+        private int blogId;
+        private List<String> tradeItems;
+        private int sourceId;
+        private int rid;
+        private List<String> recommendLabels;
+        private String brokerAdv;
+        private String brokerBanner;
+        private RecommendUserBean recommendUser;
+        private PublicServiceAdvBean publicServiceAdv;
+        private double followersTotalProfit;
+        private String followers;
+        private List<String> followUserIds;
+        private String symbolName;
+        private int accountIndex;
+        private int tradeType;
+        private String volumn;
+        private String brokerName;
+        private double openPrice;
+        private double profit;
+        private String evaluationBroker;
+        private String category;
+        private String intro;
+        private String userBaseInfo;
+        private String blogItem;
+        private int eventCode;
+        private String createTime;
+        private String commentItem;
+        private String id;
+        private String files;
+        private List<String> topics;
+        private List<String> labels;
+        private List<String> title;
+        private String hotCommentInfo;
+        private String statisticsInfo;
+        private String userMapObjectInfo;
+        private int entityStatus;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getBlog() {
+            return blog;
+        }
+
+        public void setBlog(String blog) {
+            this.blog = blog;
+        }
+
+        public int getBlogId() {
+            return blogId;
+        }
+
+        public void setBlogId(int blogId) {
+            this.blogId = blogId;
+        }
+
+        public List<String> getTradeItems() {
+            return tradeItems;
+        }
+
+        public void setTradeItems(List<String> tradeItems) {
+            this.tradeItems = tradeItems;
+        }
+
+        public int getSourceId() {
+            return sourceId;
+        }
+
+        public void setSourceId(int sourceId) {
+            this.sourceId = sourceId;
+        }
+
+        public int getRid() {
+            return rid;
+        }
+
+        public void setRid(int rid) {
+            this.rid = rid;
+        }
+
+        public List<String> getRecommendLabels() {
+            return recommendLabels;
+        }
+
+        public void setRecommendLabels(List<String> recommendLabels) {
+            this.recommendLabels = recommendLabels;
+        }
+
+        public String getBrokerAdv() {
+            return brokerAdv;
+        }
+
+        public void setBrokerAdv(String brokerAdv) {
+            this.brokerAdv = brokerAdv;
+        }
+
+        public String getBrokerBanner() {
+            return brokerBanner;
+        }
+
+        public void setBrokerBanner(String brokerBanner) {
+            this.brokerBanner = brokerBanner;
+        }
+
+        public RecommendUserBean getRecommendUser() {
+            return recommendUser;
+        }
+
+        public void setRecommendUser(RecommendUserBean recommendUser) {
+            this.recommendUser = recommendUser;
+        }
+
+        public PublicServiceAdvBean getPublicServiceAdv() {
+            return publicServiceAdv;
+        }
+
+        public void setPublicServiceAdv(PublicServiceAdvBean publicServiceAdv) {
+            this.publicServiceAdv = publicServiceAdv;
+        }
+
+        public double getFollowersTotalProfit() {
+            return followersTotalProfit;
+        }
+
+        public void setFollowersTotalProfit(double followersTotalProfit) {
+            this.followersTotalProfit = followersTotalProfit;
+        }
+
+        public String getFollowers() {
+            return followers;
+        }
+
+        public void setFollowers(String followers) {
+            this.followers = followers;
+        }
+
+        public List<String> getFollowUserIds() {
+            return followUserIds;
+        }
+
+        public void setFollowUserIds(List<String> followUserIds) {
+            this.followUserIds = followUserIds;
+        }
+
+        public String getSymbolName() {
+            return symbolName;
+        }
+
+        public void setSymbolName(String symbolName) {
+            this.symbolName = symbolName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getTradeType() {
+            return tradeType;
+        }
+
+        public void setTradeType(int tradeType) {
+            this.tradeType = tradeType;
+        }
+
+        public String getVolumn() {
+            return volumn;
+        }
+
+        public void setVolumn(String volumn) {
+            this.volumn = volumn;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public double getOpenPrice() {
+            return openPrice;
+        }
+
+        public void setOpenPrice(double openPrice) {
+            this.openPrice = openPrice;
+        }
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
+        public String getEvaluationBroker() {
+            return evaluationBroker;
+        }
+
+        public void setEvaluationBroker(String evaluationBroker) {
+            this.evaluationBroker = evaluationBroker;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public void setCategory(String category) {
+            this.category = category;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        public String getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(String userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
+        public String getBlogItem() {
+            return blogItem;
+        }
+
+        public void setBlogItem(String blogItem) {
+            this.blogItem = blogItem;
+        }
+
+        public int getEventCode() {
+            return eventCode;
+        }
+
+        public void setEventCode(int eventCode) {
+            this.eventCode = eventCode;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getCommentItem() {
+            return commentItem;
+        }
+
+        public void setCommentItem(String commentItem) {
+            this.commentItem = commentItem;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getFiles() {
+            return files;
+        }
+
+        public void setFiles(String files) {
+            this.files = files;
+        }
+
+        public List<String> getTopics() {
+            return topics;
+        }
+
+        public void setTopics(List<String> topics) {
+            this.topics = topics;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
+
+        public void setLabels(List<String> labels) {
+            this.labels = labels;
+        }
+
+        public List<String> getTitle() {
+            return title;
+        }
+
+        public void setTitle(List<String> title) {
+            this.title = title;
+        }
+
+        public String getHotCommentInfo() {
+            return hotCommentInfo;
+        }
+
+        public void setHotCommentInfo(String hotCommentInfo) {
+            this.hotCommentInfo = hotCommentInfo;
+        }
+
+        public String getStatisticsInfo() {
+            return statisticsInfo;
+        }
+
+        public void setStatisticsInfo(String statisticsInfo) {
+            this.statisticsInfo = statisticsInfo;
+        }
+
+        public String getUserMapObjectInfo() {
+            return userMapObjectInfo;
+        }
+
+        public void setUserMapObjectInfo(String userMapObjectInfo) {
+            this.userMapObjectInfo = userMapObjectInfo;
+        }
+
+        public int getEntityStatus() {
+            return entityStatus;
+        }
+
+        public void setEntityStatus(int entityStatus) {
+            this.entityStatus = entityStatus;
+        }
+
+        public static class BlogBean {
+            private double followersTotalProfit;
+            private String followers;
+            private List<String> followUserIds;
+            private String symbolName;
+            private int accountIndex;
+            private int tradeType;
+            private String volumn;
+            private String brokerName;
+            private double openPrice;
+            private double profit;
+
+            public double getFollowersTotalProfit() {
+                return followersTotalProfit;
+            }
+
+            public void setFollowersTotalProfit(double followersTotalProfit) {
+                this.followersTotalProfit = followersTotalProfit;
+            }
+
+            public String getFollowers() {
+                return followers;
+            }
+
+            public void setFollowers(String followers) {
+                this.followers = followers;
+            }
+
+            public List<String> getFollowUserIds() {
+                return followUserIds;
+            }
+
+            public void setFollowUserIds(List<String> followUserIds) {
+                this.followUserIds = followUserIds;
+            }
+
+            public String getSymbolName() {
+                return symbolName;
+            }
+
+            public void setSymbolName(String symbolName) {
+                this.symbolName = symbolName;
+            }
+
+            public int getAccountIndex() {
+                return accountIndex;
+            }
+
+            public void setAccountIndex(int accountIndex) {
+                this.accountIndex = accountIndex;
+            }
+
+            public int getTradeType() {
+                return tradeType;
+            }
+
+            public void setTradeType(int tradeType) {
+                this.tradeType = tradeType;
+            }
+
+            public String getVolumn() {
+                return volumn;
+            }
+
+            public void setVolumn(String volumn) {
+                this.volumn = volumn;
+            }
+
+            public String getBrokerName() {
+                return brokerName;
+            }
+
+            public void setBrokerName(String brokerName) {
+                this.brokerName = brokerName;
+            }
+
+            public double getOpenPrice() {
+                return openPrice;
+            }
+
+            public void setOpenPrice(double openPrice) {
+                this.openPrice = openPrice;
+            }
+
+            public double getProfit() {
+                return profit;
+            }
+
+            public void setProfit(double profit) {
+                this.profit = profit;
+            }
+
+            public static class HotBean {
+
+                public static class FilesBean {
+                    private String avatarUrl;
+                    private String avatarUrlThumbnail;
+                    private String imageUrl;
+                    private String imageUrlThumbnail;
+                    private int type;
+
+                    public String getAvatarUrl() {
+                        return avatarUrl;
+                    }
+
+                    public void setAvatarUrl(String avatarUrl) {
+                        this.avatarUrl = avatarUrl;
+                    }
+
+                    public String getAvatarUrlThumbnail() {
+                        return avatarUrlThumbnail;
+                    }
+
+                    public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+                        this.avatarUrlThumbnail = avatarUrlThumbnail;
+                    }
+
+                    public String getImageUrl() {
+                        return imageUrl;
+                    }
+
+                    public void setImageUrl(String imageUrl) {
+                        this.imageUrl = imageUrl;
+                    }
+
+                    public String getImageUrlThumbnail() {
+                        return imageUrlThumbnail;
+                    }
+
+                    public void setImageUrlThumbnail(String imageUrlThumbnail) {
+                        this.imageUrlThumbnail = imageUrlThumbnail;
+                    }
+
+                    public int getType() {
+                        return type;
+                    }
+
+                    public void setType(int type) {
+                        this.type = type;
+                    }
+                }
+            }
+
+            public static class LabelsBean {
+                private String id;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+            }
+
+            public static class OrderDynamicBean {
+                private double followersTotalProfit;
+                private String followers;
+                private List<String> followUserIds;
+                private String symbolName;
+                private int accountIndex;
+                private int tradeType;
+                private String volumn;
+                private String brokerName;
+                private double openPrice;
+                private double profit;
+
+                public double getFollowersTotalProfit() {
+                    return followersTotalProfit;
+                }
+
+                public void setFollowersTotalProfit(double followersTotalProfit) {
+                    this.followersTotalProfit = followersTotalProfit;
+                }
+
+                public String getFollowers() {
+                    return followers;
+                }
+
+                public void setFollowers(String followers) {
+                    this.followers = followers;
+                }
+
+                public List<String> getFollowUserIds() {
+                    return followUserIds;
+                }
+
+                public void setFollowUserIds(List<String> followUserIds) {
+                    this.followUserIds = followUserIds;
+                }
+
+                public String getSymbolName() {
+                    return symbolName;
+                }
+
+                public void setSymbolName(String symbolName) {
+                    this.symbolName = symbolName;
+                }
+
+                public int getAccountIndex() {
+                    return accountIndex;
+                }
+
+                public void setAccountIndex(int accountIndex) {
+                    this.accountIndex = accountIndex;
+                }
+
+                public int getTradeType() {
+                    return tradeType;
+                }
+
+                public void setTradeType(int tradeType) {
+                    this.tradeType = tradeType;
+                }
+
+                public String getVolumn() {
+                    return volumn;
+                }
+
+                public void setVolumn(String volumn) {
+                    this.volumn = volumn;
+                }
+
+                public String getBrokerName() {
+                    return brokerName;
+                }
+
+                public void setBrokerName(String brokerName) {
+                    this.brokerName = brokerName;
+                }
+
+                public double getOpenPrice() {
+                    return openPrice;
+                }
+
+                public void setOpenPrice(double openPrice) {
+                    this.openPrice = openPrice;
+                }
+
+                public double getProfit() {
+                    return profit;
+                }
+
+                public void setProfit(double profit) {
+                    this.profit = profit;
+                }
+            }
+
+            public static class TopicsBean {
+            }
+        }
+
+        public static class PublicServiceAdvBean {
+            private String activeLink;
+            private int advertisementId;
+            private String imageHeight;
+            private String imageWidth;
+            private String imageUrl;
+            private String title;
+            private int type;
+
+            public String getActiveLink() {
+                return activeLink;
+            }
+
+            public void setActiveLink(String activeLink) {
+                this.activeLink = activeLink;
+            }
+
+            public int getAdvertisementId() {
+                return advertisementId;
+            }
+
+            public void setAdvertisementId(int advertisementId) {
+                this.advertisementId = advertisementId;
+            }
+
+            public String getImageHeight() {
+                return imageHeight;
+            }
+
+            public void setImageHeight(String imageHeight) {
+                this.imageHeight = imageHeight;
+            }
+
+            public String getImageWidth() {
+                return imageWidth;
+            }
+
+            public void setImageWidth(String imageWidth) {
+                this.imageWidth = imageWidth;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+        }
+
+        public static class RecommendUserBean {
+        }
+    }
+}

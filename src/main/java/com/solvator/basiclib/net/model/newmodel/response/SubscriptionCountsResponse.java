@@ -1,0 +1,31 @@
+package com.solvator.basiclib.net.model.newmodel.response;
+
+public class SubscriptionCountsResponse {
+    private int positionOrdersCount;
+    private int subscriptionCounts;
+    private double promiseMaxRetracementRate;
+
+    public int getPositionOrdersCount() {
+        return positionOrdersCount;
+    }
+
+    public void setPositionOrdersCount(int positionOrdersCount) {
+        this.positionOrdersCount = positionOrdersCount;
+    }
+
+    public int getSubscriptionCounts() {
+        return subscriptionCounts;
+    }
+
+    public void setSubscriptionCounts(int subscriptionCounts) {
+        this.subscriptionCounts = subscriptionCounts;
+    }
+
+    public double getPromiseMaxRetracementRate() {
+        return promiseMaxRetracementRate;
+    }
+
+    public void setPromiseMaxRetracementRate(double promiseMaxRetracementRate) {
+        this.promiseMaxRetracementRate = promiseMaxRetracementRate;
+    }
+}
