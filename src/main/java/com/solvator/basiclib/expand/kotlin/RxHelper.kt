@@ -24,6 +24,7 @@ import com.trello.rxlifecycle2.components.support.RxFragmentActivity
 
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -76,7 +77,7 @@ fun <T> Observable<T>.bindLoadingDialog(view: IView?, @StringRes stringRes: Int 
     }
     // Cancelling the dialog emits into cancelObserver, so takeUntil completes the stream and
     // disposes the upstream request. The dialog appears only when the stream is subscribed.
-    return this.doOnSubscribe(Consumer { dialog?.show() }).J1(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
+    return this.doOnSubscribe(Consumer { dialog?.show() }).doFinally(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
 }
 
 @SuppressLint("CheckResult")
@@ -95,7 +96,7 @@ fun <T> Observable<T>.bindLoadingDialogBase(activity: Activity?, @StringRes stri
     dialog?.setOnCancelListener {
         cancelObserver.onNext(true)
     }
-    return this.doOnSubscribe(Consumer { dialog?.show() }).J1(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
+    return this.doOnSubscribe(Consumer { dialog?.show() }).doFinally(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
 }
 @SuppressLint("CheckResult")
 fun <T> Observable<T>.bindLoadingDialogNew(view: IView?, @StringRes stringRes: Int = 0): Observable<T> {
@@ -116,7 +117,7 @@ fun <T> Observable<T>.bindLoadingDialogNew(view: IView?, @StringRes stringRes: I
     dialog?.setOnCancelListener {
         cancelObserver.onNext(true)
     }
-    return this.doOnSubscribe(Consumer { dialog?.show() }).J1(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
+    return this.doOnSubscribe(Consumer { dialog?.show() }).doFinally(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
 }
 
 /**
@@ -176,3 +177,66 @@ fun <T> Single<T>.io_main(): Single<T> {
  * 强制在主线程进行订阅 此函数不能滥用，决定哪里生产的数据哪里消费生产的数据
  */
 fun <T> Observable<T>.main_(): Observable<T> = subscribeOn(AndroidSchedulers.mainThread())
+
+fun Disposable.addTo(composite: CompositeDisposable): Disposable {
+    composite.add(this)
+    return this
+}
+
+fun Disposable.addToComposite(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun addToComposite(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+fun Disposable.addDisposable(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun addDisposable(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+fun Disposable.bindTo(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun bindTo(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+/** subscribes on io, observes on the main thread */
+fun <T> Observable<T>.ioToMain(): Observable<T> = io_main()
+
+fun <T> Single<T>.ioToMain(): Single<T> = io_main()
+
+fun <T> Flowable<T>.ioToMain(): Flowable<T> =
+        subscribeOn(RxUtils.getSchedulerIO()).observeOn(AndroidSchedulers.mainThread())
+
+fun <T> ioToMain(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> Observable<T>.ioMain(): Observable<T> = io_main()
+
+fun <T> Observable<T>.applySchedulers(): Observable<T> = io_main()
+
+fun <T> Single<T>.applySchedulers(): Single<T> = io_main()
+
+fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = io_main()
+
+fun <T> applyObservableSchedulers(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> Single<T>.applySingleSchedulers(): Single<T> = io_main()
+
+fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.io_main()
+
+/** ends the stream when the view's screen is destroyed; a null view leaves it as it is */
+fun <T> Observable<T>.bindView(view: IView?): Observable<T> {
+    val transformer = view?.getContext()?.bindToLifecycle<T>() ?: return this
+    return compose(transformer)
+}
+
+/** binds to the lifecycle of a view or of a lifecycle provider */
+fun <T> Observable<T>.bindLifecycle(owner: Any?): Observable<T> = when (owner) {
+    is IView -> bindView(owner)
+    is LifecycleProvider<*> -> compose(owner.bindLifecycle<T>()!!)
+    else -> this
+}
+
+/** shows the loading dialog while the stream runs */
+fun <T> Observable<T>.withLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialog(view, stringRes)
+
+fun <T> Observable<T>.bindLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialog(view, stringRes)
