@@ -1,0 +1,5 @@
+package com.solvator.basiclib.widget.popupwindow.xpop;
+
+public enum PopupAnimation {
+    ScaleAlphaFromCenter, TranslateFromBottom, TranslateFromTop, TranslateFromLeft, TranslateFromRight, NoAnimation
+}
