@@ -34,7 +34,7 @@ public class ResUtils{
     @NonNull
     private static Context getContext ()
     {
-        return Utils.a();
+        return Utils.getApp();
     }
 
     public static float getDimension2 (@DimenRes int paramInt)
@@ -102,5 +102,86 @@ public class ResUtils{
     public static String[] getStringArray2 (@ArrayRes int paramInt)
     {
         return getResources2().getStringArray(paramInt);
+    }
+
+    public static String getString(@StringRes int paramInt)
+    {
+        return getString2(paramInt);
+    }
+
+    public static String getString(@StringRes int paramInt, Object... paramVarArgs)
+    {
+        return getFormattedString(paramInt, paramVarArgs);
+    }
+
+    public static String getFormatString(@StringRes int paramInt, Object... paramVarArgs)
+    {
+        return getFormattedString(paramInt, paramVarArgs);
+    }
+
+    public static String formatString(@StringRes int paramInt, Object... paramVarArgs)
+    {
+        return getFormattedString(paramInt, paramVarArgs);
+    }
+
+    public static String string2(@StringRes int paramInt)
+    {
+        return getString2(paramInt);
+    }
+
+    public static String[] getStringArray(@ArrayRes int paramInt)
+    {
+        return getStringArray2(paramInt);
+    }
+
+    public static String[] getStringArr(@ArrayRes int paramInt)
+    {
+        return getStringArray2(paramInt);
+    }
+
+    public static Drawable getDrawable(@DrawableRes int paramInt)
+    {
+        return getDrawable2(paramInt);
+    }
+
+    public static float getDimension(@DimenRes int paramInt)
+    {
+        return getDimension2(paramInt);
+    }
+
+    public static float getDimens(@DimenRes int paramInt)
+    {
+        return getDimension2(paramInt);
+    }
+
+    public static int getDimensionPixelSize(@DimenRes int paramInt)
+    {
+        return getResources2().getDimensionPixelSize(paramInt);
+    }
+
+    public static int getDimen(@DimenRes int paramInt)
+    {
+        return getDimensionPixelSize(paramInt);
+    }
+
+    public static int pxOfRes(@DimenRes int paramInt)
+    {
+        return getDimensionPixelSize(paramInt);
+    }
+
+    public static int getDimensionPixelOffset(@DimenRes int paramInt)
+    {
+        return getDimensionPixelOffset2(paramInt);
+    }
+
+    @ColorInt
+    public static int getColors(@ColorRes int id)
+    {
+        return getColor(id);
+    }
+
+    public static ColorStateList getColorStateList(@ColorRes int paramInt)
+    {
+        return getColorStateList2(paramInt);
     }
 }
