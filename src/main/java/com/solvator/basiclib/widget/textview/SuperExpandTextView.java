@@ -1,0 +1,85 @@
+package com.solvator.basiclib.widget.textview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text that can be folded to a few lines and opened with the expand string. The content is
+ * shown followed by the end content.
+ */
+public class SuperExpandTextView extends AppCompatTextView {
+
+    public static final String TEXT_EXPEND = "...";
+    private static final int FOLDED_LINES = 6;
+
+    private CharSequence content = "";
+    private String endExpendContent = "";
+    private String expandString = TEXT_EXPEND;
+    private boolean needExpend = true;
+    private boolean needContract = true;
+    private boolean needAnimation = true;
+    private boolean needShowCopyView = true;
+    private boolean expanded;
+
+    public SuperExpandTextView(Context context) {
+        this(context, null);
+    }
+
+    public SuperExpandTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CharSequence getContent() {
+        return content;
+    }
+
+    public void setContent(CharSequence content) {
+        this.content = content == null ? "" : content;
+        expanded = false;
+        render();
+    }
+
+    public void setEndExpendContent(String endExpendContent) {
+        this.endExpendContent = endExpendContent == null ? "" : endExpendContent;
+        render();
+    }
+
+    public void setExpandString(String expandString) {
+        this.expandString = expandString;
+    }
+
+    public void setNeedExpend(boolean needExpend) {
+        this.needExpend = needExpend;
+        render();
+    }
+
+    public void setNeedContract(boolean needContract) {
+        this.needContract = needContract;
+    }
+
+    public void setmNeedAnimation(boolean needAnimation) {
+        this.needAnimation = needAnimation;
+    }
+
+    public void setNeedShowCopyView(boolean needShowCopyView) {
+        this.needShowCopyView = needShowCopyView;
+    }
+
+    private void render() {
+        setText(TextUtils.concat(content, endExpendContent));
+        if (needExpend && !expanded) {
+            setMaxLines(FOLDED_LINES);
+            setEllipsize(TextUtils.TruncateAt.END);
+            setOnClickListener(v -> {
+                expanded = true;
+                setMaxLines(Integer.MAX_VALUE);
+                setOnClickListener(null);
+            });
+        } else {
+            setMaxLines(Integer.MAX_VALUE);
+        }
+    }
+}

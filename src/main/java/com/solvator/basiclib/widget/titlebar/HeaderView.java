@@ -1,0 +1,102 @@
+package com.solvator.basiclib.widget.titlebar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.StringRes;
+
+/**
+ * A title bar: a back button on the left, the main title in the middle and an operate text
+ * (the sub title) on the right. Bound to an activity, the back button finishes it.
+ */
+public class HeaderView extends FrameLayout {
+
+    private final ImageView backView;
+    private final TextView mainTitle;
+    private final TextView subTitle;
+    private Activity activity;
+
+    public HeaderView(Context context) {
+        this(context, null);
+    }
+
+    public HeaderView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
+        setMinimumHeight(height);
+        backView = new ImageView(context);
+        backView.setImageResource(android.R.drawable.ic_menu_revert);
+        backView.setPadding(pad, pad, pad, pad);
+        backView.setContentDescription("back");
+        backView.setOnClickListener(v -> {
+            if (activity != null) activity.onBackPressed();
+        });
+        addView(backView, new LayoutParams(height, height, Gravity.START | Gravity.CENTER_VERTICAL));
+        mainTitle = new TextView(context);
+        mainTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        mainTitle.setTypeface(Typeface.DEFAULT_BOLD);
+        mainTitle.setSingleLine(true);
+        addView(mainTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        subTitle = new TextView(context);
+        subTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        subTitle.setPadding(pad, 0, pad, 0);
+        subTitle.setGravity(Gravity.CENTER);
+        subTitle.setVisibility(GONE);
+        addView(subTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    public void bindActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setBindActivity(Activity activity) {
+        bindActivity(activity);
+    }
+
+    public void setMainTitle(CharSequence title) {
+        mainTitle.setText(title);
+    }
+
+    public void setMainTitle(@StringRes int title) {
+        mainTitle.setText(title);
+    }
+
+    public TextView getMainTitle() {
+        return mainTitle;
+    }
+
+    public TextView getSubTitle() {
+        return subTitle;
+    }
+
+    public void setBackImageClickListener(View.OnClickListener listener) {
+        backView.setOnClickListener(listener);
+    }
+
+    public void setOperateClickListener(View.OnClickListener listener) {
+        subTitle.setVisibility(VISIBLE);
+        subTitle.setOnClickListener(listener);
+    }
+
+    public void setRightButtonEnable(boolean enable) {
+        subTitle.setEnabled(enable);
+        subTitle.setAlpha(enable ? 1f : 0.4f);
+    }
+
+    public void hideBack(boolean hidden) {
+        backView.setVisibility(hidden ? GONE : VISIBLE);
+    }
+}
