@@ -6,14 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * A text that can be folded to a few lines and opened with the expand string. The content is
- * shown followed by the end content.
- */
+/** shows the content followed by the end content; the expand options are kept as set */
 public class SuperExpandTextView extends AppCompatTextView {
 
     public static final String TEXT_EXPEND = "...";
-    private static final int FOLDED_LINES = 6;
 
     private CharSequence content = "";
     private String endExpendContent = "";
@@ -22,7 +18,6 @@ public class SuperExpandTextView extends AppCompatTextView {
     private boolean needContract = true;
     private boolean needAnimation = true;
     private boolean needShowCopyView = true;
-    private boolean expanded;
 
     public SuperExpandTextView(Context context) {
         this(context, null);
@@ -38,7 +33,6 @@ public class SuperExpandTextView extends AppCompatTextView {
 
     public void setContent(CharSequence content) {
         this.content = content == null ? "" : content;
-        expanded = false;
         render();
     }
 
@@ -70,16 +64,5 @@ public class SuperExpandTextView extends AppCompatTextView {
 
     private void render() {
         setText(TextUtils.concat(content, endExpendContent));
-        if (needExpend && !expanded) {
-            setMaxLines(FOLDED_LINES);
-            setEllipsize(TextUtils.TruncateAt.END);
-            setOnClickListener(v -> {
-                expanded = true;
-                setMaxLines(Integer.MAX_VALUE);
-                setOnClickListener(null);
-            });
-        } else {
-            setMaxLines(Integer.MAX_VALUE);
-        }
     }
 }

@@ -159,7 +159,7 @@ class RecordDetailsFragment : MFragment<OrderDetailsPresenter,FragmentTradenotes
         // exist before any callback fills them.
         initHeaderView()
 
-        orderAdapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener() {
+        orderAdapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
                 loadOrderPage(true)
 

@@ -106,7 +106,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
 
         // Load-more asks for the current page, which setTraderList already moved past the last
         // full page. An unset symbol sends an empty name.
-        adapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener() {
+        adapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
                 presenter.getTraderList(symbol?.getBrokeIdSymbolName() ?: "")
             }

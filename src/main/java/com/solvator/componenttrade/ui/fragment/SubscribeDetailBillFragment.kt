@@ -138,7 +138,7 @@ class SubscribeDetailBillFragment: MFragment<SubscribeDetailBillPresenter,TradeF
 
         adapter.disableLoadMoreIfNotFullPage()
         adapter.setEnableLoadMore(true)
-        adapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener() {
+        adapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
                 // Increments page before the call, so successive load-more requests ask for pages
                 // 2, 3, and so on after the first request.

@@ -76,7 +76,7 @@ class FollowStarTradingFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBi
                 false
             )
         )
-        adapter?.setOnLoadMoreListener(object : OnWrapLoadMoreListener() {
+        adapter?.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
                 loadData()
             }
