@@ -211,12 +211,12 @@ fun Dialog.showTime(during: Long = 2000, dismissListener: () -> Unit) {
                 } catch (e: Exception) {
 
                 }
-            }).J1 {
+            }).doFinally {
         if (isShowing) {
             dismiss()
         }
     }
-            .y5({
+            .subscribe({
                 // The dialog may already be closed by the user or the other branch, so dismiss
                 // only runs while it is still showing.
                 if (isShowing) {

@@ -1,0 +1,198 @@
+package com.solvator.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.StringRes;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a bottom sheet of text rows: titles, items and dividers in the order added, then the
+ * bottom items. A click on an item reports the sheet, the row, its position among the rows and
+ * its tag; titles and dividers count as rows.
+ */
+public class BottomSheetTextDialog {
+
+    public interface ItemClickListener {
+        void onClick(Dialog dialog, View itemView, int position);
+    }
+
+    public interface ItemClickWithTagListener {
+        void onClick(Dialog dialog, View itemView, int position, Object tag);
+    }
+
+    private static class Row {
+        CharSequence text;
+        ColorStateList colors;
+        Integer color;
+        float size;
+        int bgColor = -1;
+        Object tag;
+        boolean divider;
+        boolean clickable = true;
+    }
+
+    protected final Context context;
+    private final List<Row> rows = new ArrayList<>();
+    private final List<Row> bottomRows = new ArrayList<>();
+    private ItemClickListener itemClickListener;
+    private ItemClickWithTagListener itemClickWithTagListener;
+    private CharSequence cancelText;
+    private int style;
+    private int type;
+    private int mode;
+
+    public BottomSheetTextDialog(Context context) {
+        this.context = context;
+    }
+
+    public BottomSheetTextDialog setStyle(int style) {
+        this.style = style;
+        return this;
+    }
+
+    public BottomSheetTextDialog setType(int type) {
+        this.type = type;
+        return this;
+    }
+
+    public BottomSheetTextDialog setMode(int mode) {
+        this.mode = mode;
+        return this;
+    }
+
+    public BottomSheetTextDialog setCancelText(@StringRes int text) {
+        cancelText = context.getString(text);
+        return this;
+    }
+
+    private static float size(Number size) {
+        return size == null ? 0 : size.floatValue();
+    }
+
+    private BottomSheetTextDialog add(List<Row> list, CharSequence text, ColorStateList colors, Integer color,
+                                      Number size, int bgColor, Object tag, boolean clickable) {
+        Row row = new Row();
+        row.text = text;
+        row.colors = colors;
+        row.color = color;
+        row.size = size(size);
+        row.bgColor = bgColor;
+        row.tag = tag;
+        row.clickable = clickable;
+        list.add(row);
+        return this;
+    }
+
+    public BottomSheetTextDialog addItem(@StringRes int text, ColorStateList colors) {
+        return add(rows, context.getString(text), colors, null, 0, -1, null, true);
+    }
+
+    public BottomSheetTextDialog addItem(CharSequence text, ColorStateList colors, Number size, int bgColor, Object tag) {
+        return add(rows, text, colors, null, size, bgColor, tag, true);
+    }
+
+    public BottomSheetTextDialog addItem(CharSequence text, int color, Number size, int bgColor, Object tag) {
+        return add(rows, text, null, color, size, bgColor, tag, true);
+    }
+
+    public BottomSheetTextDialog addTitle(CharSequence text, int color, Number size, int bgColor, Object tag) {
+        return add(rows, text, null, color, size, bgColor, tag, false);
+    }
+
+    public BottomSheetTextDialog addTitle(@StringRes int text, int color, Number size, int bgColor, Object tag) {
+        return addTitle(context.getString(text), color, size, bgColor, tag);
+    }
+
+    public BottomSheetTextDialog addBottomItem(CharSequence text, ColorStateList colors, Number size, int bgColor, Object tag) {
+        return add(bottomRows, text, colors, null, size, bgColor, tag, true);
+    }
+
+    public BottomSheetTextDialog addDivider() {
+        Row row = new Row();
+        row.divider = true;
+        rows.add(row);
+        return this;
+    }
+
+    public BottomSheetTextDialog setOnItemClickListener(ItemClickListener listener) {
+        itemClickListener = listener;
+        return this;
+    }
+
+    public BottomSheetTextDialog setOnItemClickListener(ItemClickWithTagListener listener) {
+        itemClickWithTagListener = listener;
+        return this;
+    }
+
+    public BottomSheetTextDialog setOnSheetItemClickListener(ItemClickWithTagListener listener) {
+        return setOnItemClickListener(listener);
+    }
+
+    protected QMUIBottomSheet createSheet() {
+        return new QMUIBottomSheet(context);
+    }
+
+    public QMUIBottomSheet build() {
+        QMUIBottomSheet sheet = createSheet();
+        LinearLayout box = new LinearLayout(context);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setBackgroundColor(Color.WHITE);
+        List<Row> all = new ArrayList<>(rows);
+        all.addAll(bottomRows);
+        if (cancelText != null && bottomRows.isEmpty()) {
+            Row cancel = new Row();
+            cancel.text = cancelText;
+            all.add(cancel);
+        }
+        int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, context.getResources().getDisplayMetrics());
+        for (int i = 0; i < all.size(); i++) {
+            Row row = all.get(i);
+            if (row.divider) {
+                View line = new View(context);
+                line.setBackgroundColor(Color.parseColor("#F4F5F8"));
+                box.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics())));
+                continue;
+            }
+            TextView view = new TextView(context);
+            view.setGravity(Gravity.CENTER);
+            view.setText(row.text);
+            if (row.colors != null) view.setTextColor(row.colors);
+            else if (row.color != null) view.setTextColor(row.color);
+            if (row.size > 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.size);
+            if (row.bgColor != -1) view.setBackgroundColor(row.bgColor);
+            view.setTag(row.tag);
+            final int position = i;
+            final Object tag = row.tag;
+            if (row.clickable || itemClickListener != null || itemClickWithTagListener != null) {
+                view.setOnClickListener(v -> {
+                    if (itemClickWithTagListener != null) itemClickWithTagListener.onClick(sheet, v, position, tag);
+                    else if (itemClickListener != null) itemClickListener.onClick(sheet, v, position);
+                    else sheet.dismiss();
+                });
+            }
+            box.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
+        }
+        sheet.addContentView(box);
+        return sheet;
+    }
+
+    public QMUIBottomSheet show() {
+        QMUIBottomSheet sheet = build();
+        sheet.show();
+        return sheet;
+    }
+}
