@@ -86,17 +86,17 @@ public class FMLogger {
         // Every 30 fetched rows are joined into one CustomLog, and leftover rows form a final
         // smaller one. For example, 65 rows give 30, 30 and 5, which is three requests. Each
         // request takes its type, extra and timestamp from the last row of its group.
-        Observable.f3(1)
-                .t3(new Function<Integer, CommitConvertModel>() {
+        Observable.just(1)
+                .map(new Function<Integer, CommitConvertModel>() {
                     @Override
                     public CommitConvertModel apply(Integer i) throws Exception {
                         List<FMLogBaseData> requests = new ArrayList<>();
                         //取数据，最多取6000条
                         List<DBCustomModel> datas = instance.daoSession.getDBCustomModelDao()
                                 .queryBuilder()
-                                .E(DBCustomModelDao.Properties.Id)
-                                .u(6000)
-                                .v();
+                                .orderDesc(DBCustomModelDao.Properties.Id)
+                                .limit(6000)
+                                .list();
                         //加工成符合上传的数据
                         StringBuilder contents = new StringBuilder();
                         int count = 0;
@@ -145,9 +145,9 @@ public class FMLogger {
                         return new CommitConvertModel(requests, datas.get(datas.size()-1).getId(), datas.get(0).getId(), -1L, -1L);
                     }
                 })
-                .U3(Schedulers.c())
-                .C5(AndroidSchedulers.mainThread())
-                .y5(result -> {
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Without a listener the batch is only counted in the log. The rows stay in
                     // the database because only deleteLogs removes them.
                     if (instance.commitListener != null) {
@@ -166,8 +166,8 @@ public class FMLogger {
      */
     public static void deleteLogs(CommitModel commitModel) {
         checkInitialized();
-        Observable.f3(1)
-                .t3(new Function<Integer, Integer>() {
+        Observable.just(1)
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) throws Exception {
                         // Nothing is deleted when either custom id is -1.
@@ -178,16 +178,16 @@ public class FMLogger {
                             // commit are therefore dropped too.
                             if (deleteSize >= 6000L) {
                                 //删除所有数据
-                                instance.daoSession.getDBCustomModelDao().h();
+                                instance.daoSession.getDBCustomModelDao().deleteAll();
                                 LogUtils.log("删除了所有数据");
                             } else {
                                 //query查询
-                                List<DBCustomModel> deleteList = instance.daoSession.getDBCustomModelDao().queryBuilder().M(
-                                        DBCustomModelDao.Properties.Id.c(commitModel.getCustomStartId()),
-                                        DBCustomModelDao.Properties.Id.i(commitModel.getCustomEndId())
-                                ).v();
+                                List<DBCustomModel> deleteList = instance.daoSession.getDBCustomModelDao().queryBuilder().where(
+                                        DBCustomModelDao.Properties.Id.ge(commitModel.getCustomStartId()),
+                                        DBCustomModelDao.Properties.Id.le(commitModel.getCustomEndId())
+                                ).list();
                                 //删除
-                                instance.daoSession.getDBCustomModelDao().m(deleteList);
+                                instance.daoSession.getDBCustomModelDao().deleteInTx(deleteList);
                                 //统计一下
                                 LogUtils.log("删除了" + (deleteSize) + "条自定义消息，删除的id范围是：" + commitModel.getCustomStartId() + "-" + commitModel.getCustomEndId());
                             }
@@ -198,8 +198,8 @@ public class FMLogger {
                         return 0;
                     }
                 })
-                .U3(Schedulers.c())
-                .y5(un -> {
+                .observeOn(Schedulers.io())
+                .subscribe(un -> {
 
                 }, throwable -> {
                     LogUtils.log("删除数据库数据时报错：" + throwable.getMessage());
@@ -236,8 +236,8 @@ public class FMLogger {
         if (customLog == null) {
             return;
         }
-        Observable.f3(1)
-                .t3(new Function<Integer, Integer>() {
+        Observable.just(1)
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer i) throws Exception {
                         DBCustomModel item = new DBCustomModel();
@@ -249,13 +249,13 @@ public class FMLogger {
                         // The row's time is the insert time, not anything supplied by customLog.
                         // commitCustomLogs stamps each batch with it.
                         item.setTimestamp(System.currentTimeMillis());
-                        instance.daoSession.getDBCustomModelDao().F(item);
+                        instance.daoSession.getDBCustomModelDao().insert(item);
                         // The row id is not returned; the log message shows the type.
                         return customLog.getType();
                     }
                 })
-                .U3(Schedulers.c())
-                .y5(id -> {
+                .observeOn(Schedulers.io())
+                .subscribe(id -> {
                     LogUtils.log("新增一条自定义日志记录，类型id：" + String.valueOf(id));
                 }, throwable -> {
                     LogUtils.log("新增一条自定义日志记录时报错：" + throwable.getMessage());

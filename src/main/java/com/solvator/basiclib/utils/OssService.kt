@@ -52,7 +52,7 @@ class OssService constructor(// 构建对象，所有oss的请求，都由这个
             }
 
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                var url = String.format("https://%s.%s", tokenResponse.c(), tokenResponse.d())
+                var url = String.format("https://%s.%s", tokenResponse.bucket, tokenResponse.endpoint)
                 url = String.format("$url/%s", file.name)
                 callback.onSuccess(request, result, url)
             }

@@ -390,7 +390,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                                         String fileName = java.net.URLEncoder.encode(file.getName(), "UTF-8");
                                         AliCloudUploadWrap uploadWrap = AliCloudUploadWrap.Companion.getInstance();
                                         if (uploadWrap != null) {
-                                            uploadWrap.uploadFile(context, new AliTokenResponse(getAliTokenResponse.getRegionId()
+                                            uploadWrap.upload(context, new AliTokenResponse(getAliTokenResponse.getRegionId()
                                                             , getAliTokenResponse.getBucket(), getAliTokenResponse.getAccessKeyId(),
                                                             getAliTokenResponse.getAccessKeySecret(), getAliTokenResponse.getSecurityToken(),
                                                             getAliTokenResponse.getEndpoint()), new FileDataModel(fileName,
