@@ -14,8 +14,11 @@ public class ArithUtils {
         return new BigDecimal(Double.toString(a)).subtract(new BigDecimal(Double.toString(b))).doubleValue();
     }
 
-    public static double mul(double a, double b) {
-        return new BigDecimal(Double.toString(a)).multiply(new BigDecimal(Double.toString(b))).doubleValue();
+    /** the product of all values */
+    public static double mul(double... values) {
+        BigDecimal product = BigDecimal.ONE;
+        for (double v : values) product = product.multiply(new BigDecimal(Double.toString(v)));
+        return product.doubleValue();
     }
 
     public static double div(double a, double b, int scale) {

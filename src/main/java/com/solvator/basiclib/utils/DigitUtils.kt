@@ -60,3 +60,9 @@ fun String?.parseToLong(): Long {
     }
     return result
 }
+
+fun parseToDouble(value: String?): Double = value.parseToDouble()
+
+fun parseToInt(value: String?): Int = value.parseToInt()
+
+fun parseToLong(value: String?): Long = value.parseToLong()
