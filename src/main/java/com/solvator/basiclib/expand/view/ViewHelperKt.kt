@@ -121,7 +121,7 @@ fun ImageView.setAvatar(
     // A border is added only when both values differ from -1. borderColor is a color resource id,
     // resolved here, not a color int.
     requestOptions = if (borderColor != -1 && borderWidth != -1) {
-        requestOptions.G0(
+        requestOptions.transform(
             RoundBorderCrop(ResUtils.getColor(borderColor), borderWidth),
             RoundColorMaskTransformation(
                 Color.argb(
@@ -132,7 +132,7 @@ fun ImageView.setAvatar(
                 ), borderWidth
             )
         )
-    } else requestOptions.A0(
+    } else requestOptions.transform(
         RoundColorMaskTransformation(
             Color.argb(
                 13,
@@ -143,8 +143,8 @@ fun ImageView.setAvatar(
         )
     )
     var options = requestOptions
-        .n0(holderDrawable)
-        .diskCacheStrategy(if (isSkip) DiskCacheStrategy.e else DiskCacheStrategy.b)
+        .placeholder(holderDrawable)
+        .diskCacheStrategy(if (isSkip) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
         .skipMemoryCache(!isSkip)
     // The cache signature decides when a cached avatar is reused. With isRefresh it changes only
     // when the stored "avatar_change_date" value changes. Otherwise it is whole days since the
@@ -154,7 +154,7 @@ fun ImageView.setAvatar(
     // Fragment is not a Context, so it needs its own branch. FragmentActivity must come before
     // Activity and Context, which it also matches. Any other value falls back to this ImageView.
     val request = when (any) {
-        is Fragment -> GlideApp.with2(any)
+        is Fragment -> GlideApp.with(any)
         is FragmentActivity -> GlideApp.with(any)
         is Activity -> GlideApp.with(any)
         is Context -> GlideApp.with(any)
@@ -216,20 +216,20 @@ fun getCharSequareWithKey(text: String?, search: String?, @ColorRes resColor: In
     val span = SpanUtils()
     var start = 0
     for (i in index) {
-        span.a(
+        span.append(
             text.substring(
                 start,
                 i
             )
-        ).a(text.substring(i, i + search.length))
-            .G(ResUtils.getColor(resColor))
+        ).append(text.substring(i, i + search.length))
+            .setForegroundColor(ResUtils.getColor(resColor))
         // start tracks the end of the previous match, so the text between matches is kept
         // unstyled.
         start = i + search.length
     }
     // Adds whatever follows the last match.
-    span.a(text.substring(start, text.length))
-    return span.p()
+    span.append(text.substring(start, text.length))
+    return span.create()
 }
 
 
