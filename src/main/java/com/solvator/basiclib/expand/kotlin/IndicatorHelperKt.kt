@@ -1,3 +1,5 @@
+@file:JvmName("IndicatorHelperKt")
+
 package com.solvator.basiclib.expand.kotlin
 
 import android.content.Context

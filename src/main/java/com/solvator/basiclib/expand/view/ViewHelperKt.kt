@@ -1,3 +1,5 @@
+@file:JvmName("ViewHelperKt")
+
 package com.solvator.basiclib.expand.view
 
 import android.annotation.SuppressLint
@@ -633,3 +635,59 @@ fun View.setTextViewDrawableEnd(openProfit: Double): Drawable? {
         }
     }
 }
+
+/** the avatar loading of setAvatar */
+fun ImageView.loadAvatar(
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+fun loadAvatar(
+    view: ImageView,
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = view.setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+fun loadImage(
+    view: ImageView,
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = view.setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+/** setOnClick with its default interval */
+fun View.setOnClickDefaults(click: (View) -> Unit) = setOnClick(block = click)
+
+fun View.onSingleClick(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.clickWithTrigger(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.click(block: (View) -> Unit) = setOnClick(block = block)
+
+fun clickWithDelay(view: View, block: (View) -> Unit) = view.setOnClick(block = block)
+
+fun View.setOnClickWithIfLoginDefaults(block: (View) -> Unit) = setOnClickWithIfLogin(block = block)
+
+fun TextView.setCustomTypeface(context: Context, typefaceType: Int = 0) = setCusTypeface(context, typefaceType)
+
+fun Activity.showConfirmDialogDefaults(
+        msg: String,
+        confirmListener: ConfirmListener? = null,
+        title: String = ResUtils.getString(R.string.prompt),
+        confirmBtn: String = ResUtils.getString(R.string.confirm),
+        cancelListener: CancelListener? = null
+) = showConfirmDialog(msg, confirmListener, title, confirmBtn, cancelListener)
