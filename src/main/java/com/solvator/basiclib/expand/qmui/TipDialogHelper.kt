@@ -3,6 +3,7 @@ package com.solvator.basiclib.expand.qmui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.ContextWrapper
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.kotlin.applySchedulers
@@ -136,6 +137,16 @@ fun Activity.createTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Bu
 }
 
 /**
+ * The tip dialog of createTipDialog, for any context.
+ */
+fun createTipDialog(context: Context, msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING): QMUITipDialog {
+    return QMUITipDialog.Builder(context)
+        .setIconType(iconType)
+        .setTipWord(msg)
+        .create()
+}
+
+/**
  * 创建中间显示带有图标的dialog
  */
 fun Activity.createFmTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING):
@@ -262,3 +273,21 @@ fun Activity.showSimpleBottomDialog(title: String,  clickListener: (Dialog) -> U
             }
 
 }
+
+/** showTime under the names callers use */
+fun Dialog.showTimeWithDismissListener(during: Long = 2000, dismissListener: () -> Unit) = showTime(during, dismissListener)
+
+fun showTimeWithDismissListener(dialog: Dialog, during: Long = 2000, dismissListener: () -> Unit) =
+        dialog.showTime(during, dismissListener)
+
+fun Dialog.showAndDismiss(during: Long = 2000) = showTime(during)
+
+fun showAndDismiss(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
+
+fun Dialog.showAutoDismiss(during: Long = 2000) = showTime(during)
+
+fun showAutoDismiss(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
+
+fun Dialog.showDelayDismiss(during: Long = 2000) = showTime(during)
+
+fun Dialog.autoDismiss(during: Long = 2000) = showTime(during)
