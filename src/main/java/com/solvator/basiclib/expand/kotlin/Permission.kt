@@ -74,7 +74,7 @@ fun Activity.openCamera(photoName: String): Uri? {
         if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
             return null
         }
-        val mPhotoDir = PathUtils.h()
+        val mPhotoDir = PathUtils.getExternalAppPicturesPath()
         val file = File(mPhotoDir, photoName)
         val imageUri: Uri
         // Above API 23 the camera app gets a FileProvider content Uri, since file Uris cannot be
@@ -110,11 +110,11 @@ fun Activity.openPhotoAlbum() {
 
 fun Context.showNeverAskPermissionDialog() {
     MessageDialogBuilder(this)
-            .L(ResUtils.getString2(R.string.permission_deny_message))
-            .d(R.string.cancel, QMUIDialogAction.ActionListener { dialog, _ ->
+            .setMessage(ResUtils.getString2(R.string.permission_deny_message))
+            .addAction(R.string.cancel, QMUIDialogAction.ActionListener { dialog, _ ->
                 dialog.dismiss()
             })
-            .d(R.string.sure, QMUIDialogAction.ActionListener { dialog, _ ->
+            .addAction(R.string.sure, QMUIDialogAction.ActionListener { dialog, _ ->
                 val intent = Intent()
                 // Opens this app's details screen so the user can grant the permission by hand.
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -122,22 +122,22 @@ fun Context.showNeverAskPermissionDialog() {
                 startActivity(intent)
                 dialog.dismiss()
             })
-            .i()
+            .create()
             .show()
 }
 
 fun Context.showRationale(request: PermissionRequest, desc: String) {
     val dialog = MessageDialogBuilder(this)
-            .L(desc)
-            .d(R.string.cancel, QMUIDialogAction.ActionListener { dialog, _ ->
+            .setMessage(desc)
+            .addAction(R.string.cancel, QMUIDialogAction.ActionListener { dialog, _ ->
                 request.cancel()
                 dialog.dismiss()
             })
-            .d(R.string.sure, QMUIDialogAction.ActionListener { dialog, _ ->
+            .addAction(R.string.sure, QMUIDialogAction.ActionListener { dialog, _ ->
                 request.proceed()
                 dialog.dismiss()
             })
-            .i()
+            .create()
     // With back and outside touches blocked, the request ends only through cancel or proceed.
     dialog.setCanceledOnTouchOutside(false)
     dialog.setCancelable(false)

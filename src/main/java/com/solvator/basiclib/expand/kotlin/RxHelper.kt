@@ -24,7 +24,6 @@ import com.trello.rxlifecycle2.components.support.RxFragmentActivity
 
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -199,9 +198,6 @@ fun bindTo(disposable: Disposable, composite: CompositeDisposable): Disposable =
 fun <T> Observable<T>.ioToMain(): Observable<T> = io_main()
 
 fun <T> Single<T>.ioToMain(): Single<T> = io_main()
-
-fun <T> Flowable<T>.ioToMain(): Flowable<T> =
-        subscribeOn(RxUtils.getSchedulerIO()).observeOn(AndroidSchedulers.mainThread())
 
 fun <T> ioToMain(observable: Observable<T>): Observable<T> = observable.io_main()
 

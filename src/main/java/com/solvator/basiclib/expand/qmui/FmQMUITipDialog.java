@@ -146,7 +146,7 @@ public class FmQMUITipDialog extends Dialog{
             if(iconType==ICON_LOADING){
                 QMUILoadingView loadingView=new QMUILoadingView(context);
                 loadingView.setColor(Color.WHITE);
-                loadingView.setSize(QMUIDisplayHelper.d(context,32));
+                loadingView.setSize(QMUIDisplayHelper.dp2px(context,32));
                 loadingView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 wrap.addView(loadingView);
             }else if(iconType==ICON_SUCCESS||iconType==ICON_ERROR||iconType==ICON_INFO){
@@ -167,7 +167,7 @@ public class FmQMUITipDialog extends Dialog{
                 LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The 12dp margin only separates text from an icon above it.
                 if(iconType!=ICON_NONE){//有图标的情况下增加间距
-                    params.topMargin=QMUIDisplayHelper.d(context,12);
+                    params.topMargin=QMUIDisplayHelper.dp2px(context,12);
                 }
                 textView.setLayoutParams(params);
                 textView.setEllipsize(TextUtils.TruncateAt.END);

@@ -154,7 +154,7 @@ fun Activity.createFmTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.
     return FmQMUITipDialog.Builder(this)
             .setIconType(iconType)
             .setTipWord(msg)
-            .create()
+            .build(true)
 }
 
 /**
