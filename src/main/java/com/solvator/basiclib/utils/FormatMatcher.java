@@ -1,0 +1,8 @@
+package com.solvator.basiclib.utils;
+
+public class FormatMatcher {
+
+    public static String delHTMLTag(String html) {
+        return HtmlUtil.delHTMLTag(html);
+    }
+}
