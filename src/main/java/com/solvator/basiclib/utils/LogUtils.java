@@ -8,7 +8,7 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 public class LogUtils {
 
     public static void json(String json) {
-        Logger.h(json);
+        Logger.json(json);
     }
 
     public static void d(String message, Object... args) {
@@ -20,41 +20,41 @@ public class LogUtils {
     }
 
     public static void e(Throwable throwable, String message, Object... args) {
-        Logger.f(throwable, message, args);
+        Logger.e(throwable, message, args);
     }
 
     /**
      * Throwable-only overload; the message is forwarded as null.
      */
     public static void e(Throwable throwable, Object... args) {
-        Logger.f(throwable, null, args);
+        Logger.e(throwable, null, args);
     }
 
     public static void i(String message, Object... args) {
-        Logger.g(message, args);
+        Logger.i(message, args);
     }
 
     public static void v(String message, Object... args) {
-        Logger.l(message, args);
+        Logger.v(message, args);
     }
 
     public static void w(String message, Object... args) {
-        Logger.m(message, args);
+        Logger.w(message, args);
     }
 
     public static void xml(String xml) {
-        Logger.o(xml);
+        Logger.xml(xml);
     }
 
     public static void initLogger() {
-        PrettyFormatStrategy ps = PrettyFormatStrategy.j()
-                .e(false)
-                .c(2)
-                .d(1)
-                .f("Followme")
-                .a();
+        PrettyFormatStrategy ps = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(2)
+                .methodOffset(1)
+                .tag("Followme")
+                .build();
 
-        Logger.a(new AndroidLogAdapter(ps) {
+        Logger.addLogAdapter(new AndroidLogAdapter(ps) {
             // Filters every priority and tag alike: output appears only while isCanChangeHost
             // returns true, and this is checked on each log call.
             @Override

@@ -127,7 +127,7 @@ class PictureUtil(private val mActivity: Activity) {
                 fileName = "$fileName.jpg"
             }
             val destFile = File(Config.savePicPath, fileName)
-            val isSuccess = FileUtils.a(file, destFile)
+            val isSuccess = FileUtils.copy(file, destFile)
             // The gallery entry is inserted only when the copy reports success; its MIME type is
             // always image/jpeg whatever the extension.
             if (isSuccess) {

@@ -103,9 +103,9 @@ class CommonBottomPopup constructor(
 
         if (hideArrowView) arrowView?.visibility=View.GONE
         if (viewHeightValue!=0f){
-            // Explicit heights above ScreenUtils.a() minus the y160 dimension are ignored, so the
+            // Explicit heights above ScreenUtils.getAppScreenHeight() minus the y160 dimension are ignored, so the
             // layout keeps its own height.
-            if (viewHeightValue > (ScreenUtils.a() - ResUtils.getDimension2(R.dimen.y160)))
+            if (viewHeightValue > (ScreenUtils.getAppScreenHeight() - ResUtils.getDimension2(R.dimen.y160)))
                 return
             // mFlParent must carry FrameLayout.LayoutParams, or the cast throws.
             val layoutParams=mFlParent?.layoutParams as FrameLayout.LayoutParams
@@ -115,20 +115,20 @@ class CommonBottomPopup constructor(
         }else{
             if (viewHeight == TYPE_STATE_BAR){
                 val layoutParams=mFlParent?.layoutParams as FrameLayout.LayoutParams
-                // TYPE_STATE_BAR height is ScreenUtils.a() minus BarUtils.k(), with margins
+                // TYPE_STATE_BAR height is ScreenUtils.getAppScreenHeight() minus BarUtils.getStatusBarHeight(), with margins
                 // cleared.
-                layoutParams.height= ScreenUtils.a() - BarUtils.k()
+                layoutParams.height= ScreenUtils.getAppScreenHeight() - BarUtils.getStatusBarHeight()
                 layoutParams.setMargins(0,0,0,0)
                 mFlParent?.layoutParams=layoutParams
             }else if (viewHeight == TYPE_FULL){
                 val layoutParams=mFlParent?.layoutParams as FrameLayout.LayoutParams
-                layoutParams.height= ScreenUtils.a()
+                layoutParams.height= ScreenUtils.getAppScreenHeight()
                 layoutParams.setMargins(0,0,0,0)
                 mFlParent?.layoutParams=layoutParams
             }else if (viewHeight==TYPE_HALF){
                 val layoutParams=mFlParent?.layoutParams as FrameLayout.LayoutParams
                 // Integer division: an odd value of 1081 gives 540.
-                layoutParams.height= ScreenUtils.a()/2
+                layoutParams.height= ScreenUtils.getAppScreenHeight()/2
                 layoutParams.setMargins(0,0,0,0)
                 mFlParent?.layoutParams=layoutParams
             }

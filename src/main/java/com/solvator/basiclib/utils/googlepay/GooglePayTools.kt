@@ -34,14 +34,14 @@ object GooglePayTools {
     ) {
 
         mHelper?.consumeAsync(purchase, IabHelper.OnConsumeFinishedListener { purchaseConsume, resultConsume ->
-            LogUtils.l(
+            LogUtils.d(
                 "$TAG Consumption finished. purchaseConsume: " + purchaseConsume + ", resultConsume: " + resultConsume
             )
 
             if (resultConsume.isSuccess) {
 
                 // provision the in-app purchase to the user
-                LogUtils.l("$TAG Consumption successful. Provisioning.")
+                LogUtils.d("$TAG Consumption successful. Provisioning.")
 
                 //验证地址
                 val request = GoogleVefiryRequest()
@@ -58,7 +58,7 @@ object GooglePayTools {
                             // The message comes from the caller's result, not from the consume or
                             // the server response.
                             callback.invoke(true, result.message)
-                            LogUtils.l("$TAG google pay to followme:验证成功")
+                            LogUtils.d("$TAG google pay to followme:验证成功")
                         } else {
                             callback.invoke(false, result.message)
                         }
@@ -68,7 +68,7 @@ object GooglePayTools {
                     })
             } else {
                 callback.invoke(false, result.message)
-                LogUtils.l("$TAG Error while consuming: $resultConsume")
+                LogUtils.d("$TAG Error while consuming: $resultConsume")
             }
         });
 
@@ -81,7 +81,7 @@ object GooglePayTools {
 
         val mGotInventoryListener: IabHelper.QueryInventoryFinishedListener =
             IabHelper.QueryInventoryFinishedListener { result, inventory ->
-                LogUtils.l("$TAG Query inventory finished.")
+                LogUtils.d("$TAG Query inventory finished.")
 
                 // Clears the helper's in-progress flag so the consume started below is not
                 // rejected as a second async operation.
@@ -89,7 +89,7 @@ object GooglePayTools {
 
                 // Is it a failure?
                 if (result.isFailure) {
-                    LogUtils.l("$TAG Failed to query inventory: $result")
+                    LogUtils.d("$TAG Failed to query inventory: $result")
                     return@QueryInventoryFinishedListener
                 }
 
@@ -97,7 +97,7 @@ object GooglePayTools {
                 // it. No product id is known here, so an empty one is sent.
                 for (entry in inventory.mPurchaseMap) {
 
-                    LogUtils.l("$TAG Query inventory was successful.${entry.value}")
+                    LogUtils.d("$TAG Query inventory was successful.${entry.value}")
                     consumeAsync(entry.value, result, "", callback)
                     return@QueryInventoryFinishedListener
                 }
@@ -107,7 +107,7 @@ object GooglePayTools {
                 callback.invoke(false, result.message)
             }
 
-        LogUtils.l("$TAG Query inventory start")
+        LogUtils.d("$TAG Query inventory start")
 
         try {
             mHelper?.queryInventoryAsync(mGotInventoryListener)
@@ -126,7 +126,7 @@ object GooglePayTools {
         // callback: called when the purchase is finished
         val mPurchaseFinishedListener: IabHelper.OnIabPurchaseFinishedListener =
             IabHelper.OnIabPurchaseFinishedListener { result, purchase ->
-                LogUtils.l("$TAG Purchase finished: $result, purchase: $purchase")
+                LogUtils.d("$TAG Purchase finished: $result, purchase: $purchase")
 
                 if (result.isFailure) {
 
@@ -146,13 +146,13 @@ object GooglePayTools {
                         callback.invoke(3, result.message)
                     }
 
-                    LogUtils.l("$TAG Error purchasing: $result")
+                    LogUtils.d("$TAG Error purchasing: $result")
                     callback.invoke(2, result.message)
                     mHelper?.flagEndAsync()
                     return@OnIabPurchaseFinishedListener
                 }
 
-                LogUtils.l("$TAG Purchase successful.   extraData: " + (purchase?.toString() ?: "no purchase"))
+                LogUtils.d("$TAG Purchase successful.   extraData: " + (purchase?.toString() ?: "no purchase"))
 
                 // The callback reports 1 when the server verified the purchase and 2 otherwise.
                 // The same gas value is used as both the product id here and the SKU at launch.
@@ -172,19 +172,19 @@ object GooglePayTools {
 
     fun init() {
         // base64-encoded license public key of the app
-        mHelper = IabHelper(Utils.a(), "YOUR_BASE64_ENCODED_PUBLIC_KEY")
+        mHelper = IabHelper(Utils.getApp(), "YOUR_BASE64_ENCODED_PUBLIC_KEY")
         mHelper?.enableDebugLogging(false)
 
-        LogUtils.l("$TAG starting setup.")
+        LogUtils.d("$TAG starting setup.")
         mHelper?.startSetup {
-            LogUtils.l("$TAG Setup finish==$it")
+            LogUtils.d("$TAG Setup finish==$it")
             if (it.isSuccess && mHelper != null) {
-                LogUtils.l("$TAG Setup success")
+                LogUtils.d("$TAG Setup success")
                 // Consumes any purchase left over from an earlier session; the outcome is ignored.
                 queryInventory { _, _ -> }
                 return@startSetup
             }
-            LogUtils.l("$TAG Setup fail")
+            LogUtils.d("$TAG Setup fail")
         }
     }
 }

@@ -74,7 +74,7 @@ public class JoinTeamHelper {
                             if(response.getData().getValue().equals("1")){
                                 DialogShowHelperKt.showInviteRemoveMemberTipsDialog((Activity) context, ResUtils.getString2(R.string.chat_followme_wate_for_apply),false,true);
                             }else if(response.getData().getValue().equals("2")){
-                                ToastUtils.R(maxNumMessage);
+                                ToastUtils.showShort(maxNumMessage);
                             }else{
                                 jumpToTeamPage(teamId);
                             }
@@ -88,7 +88,7 @@ public class JoinTeamHelper {
                         // Network or parsing errors only show a generic failure toast. The caller
                         // gets no result.
                         throwable.printStackTrace();
-                        ToastUtils.R(ResUtils.getString2(R.string.opera_fail));
+                        ToastUtils.showShort(ResUtils.getString2(R.string.opera_fail));
                     });
         }
     }

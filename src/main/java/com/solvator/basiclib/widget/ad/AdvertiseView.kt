@@ -95,7 +95,7 @@ class AdvertiseView @JvmOverloads constructor(
         }
 
         val layoutParams = ivAdImage?.layoutParams
-        layoutParams?.width=ScreenUtils.g()
+        layoutParams?.width=ScreenUtils.getScreenWidth()
         // Keeps the image aspect ratio at the width set above. For example, width 1080 with a
         // 750x300 image gives 1080*300/750 = 432. The 1f forces float division.
         layoutParams?.height = (1f * (layoutParams?.width ?: 0) * adInfo.imageHeight / adInfo.imageWidth)

@@ -66,7 +66,7 @@ class MultyAdvertiseView @JvmOverloads constructor(
         }
 
         val layoutParams = banner?.layoutParams
-        layoutParams?.width = ScreenUtils.g()
+        layoutParams?.width = ScreenUtils.getScreenWidth()
         // Same aspect-ratio rule as the single ad. For example, width 1080 with 750x250 gives 360.
         layoutParams?.height = (1f * (layoutParams?.width
                 ?: 0) * adInfo.height / adInfo.width)

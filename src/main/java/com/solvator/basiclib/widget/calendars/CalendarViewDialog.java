@@ -158,8 +158,8 @@ public class CalendarViewDialog extends Dialog implements View.OnClickListener {
         // its content height.
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
-        int screenWidth = ScreenUtils.g();
-        int screenHeight = ScreenUtils.e();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // The width is the smaller of the two ScreenUtils values.
         lp.width = screenWidth < screenHeight ? screenWidth: screenHeight;
         getWindow().setAttributes(lp);

@@ -385,7 +385,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
 
                 //format date
                 val dateFormatByYear =
-                    TimeUtils.formatMillis(com.blankj.utilcode.util.TimeUtils.L(), "yyyy")
+                    TimeUtils.formatMillis(com.blankj.utilcode.util.TimeUtils.getNowMills(), "yyyy")
 
                 // Labels in the current year drop the year text, leaving only day and month.
                 if (value1.contains(dateFormatByYear)) {

@@ -69,15 +69,15 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
 
     fun onScrollClick(){
         // Integer division happens first: 1080 / 5 * 4 = 864.
-        mScrollView?.smoothScrollBy(ScreenUtils.g()/5*4,0)
+        mScrollView?.smoothScrollBy(ScreenUtils.getScreenWidth()/5*4,0)
     }
 
     private fun initTitlesAndIndicator() {
-        // On the first build the container is fixed at ScreenUtils.g() wide and children split it
+        // On the first build the container is fixed at ScreenUtils.getScreenWidth() wide and children split it
         // by weight. After a data change the container wraps its content and can scroll.
         if (!isChange) {
             val layoutParams = mTitleContainer!!.layoutParams
-            layoutParams.width = ScreenUtils.g()
+            layoutParams.width = ScreenUtils.getScreenWidth()
             mTitleContainer!!.layoutParams = layoutParams
         } else {
             mTitleContainer!!.layoutParams = FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
@@ -275,16 +275,16 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
      * 强制重新布局
      */
     fun reMeasure() {
-        // This throws if called before init(). A container wider than ScreenUtils.g() shows the
+        // This throws if called before init(). A container wider than ScreenUtils.getScreenWidth() shows the
         // arrow and uses wrapped widths. If the container fits but any child exceeds an equal
         // share, the children wrap. Otherwise every child gets weight 1. For example, with 1080
         // and 4 children the share is 270, so a 300-wide child forces wrapping. With no children
         // the loop never divides.
-        if (mTitleContainer!!.width <= ScreenUtils.g()) {
+        if (mTitleContainer!!.width <= ScreenUtils.getScreenWidth()) {
             var needMatchScreen = false
             for (i in 0 until mTitleContainer!!.childCount) {
                 val v: View = mTitleContainer!!.getChildAt(i)
-                if (v.width > ScreenUtils.g() / mTitleContainer!!.childCount) {
+                if (v.width > ScreenUtils.getScreenWidth() / mTitleContainer!!.childCount) {
                     needMatchScreen = true
                 }
             }
@@ -299,7 +299,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
             } else {
                 llRightArrow?.visibility = View.GONE
                 val layoutParams = mTitleContainer!!.layoutParams
-                layoutParams.width = ScreenUtils.g()
+                layoutParams.width = ScreenUtils.getScreenWidth()
                 mTitleContainer!!.layoutParams = layoutParams
                 for (i in 0 until mTitleContainer!!.childCount) {
                     val child = mTitleContainer!!.getChildAt(i)

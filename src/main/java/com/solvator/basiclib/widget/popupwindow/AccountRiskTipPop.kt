@@ -71,11 +71,11 @@ class AccountRiskTipPop(context: Context, private val fragment: Fragment,private
                 mTvNextStep?.visibility = View.VISIBLE
             }
         }
-        // The frame height is 65% of the value from ScreenUtils.e(), truncated. For example, 2000
+        // The frame height is 65% of the value from ScreenUtils.getScreenHeight(), truncated. For example, 2000
         // gives 1300 and 1001 gives 650.
         val layoutParams =  mFrameLayout?.layoutParams
          layoutParams?.let {
-             val height = ScreenUtils.e()
+             val height = ScreenUtils.getScreenHeight()
              val part = height * 0.65
              val intPart = part.toInt()
              it.height = intPart

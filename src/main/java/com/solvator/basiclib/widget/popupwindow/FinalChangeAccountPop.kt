@@ -253,8 +253,8 @@ class FinalChangeAccountPop(context: Context) : BottomPopupView(context), View.O
         mRecyclerView?.layoutManager = linearLayoutManager
         mAdapter = FinalChangeAccountPopAdapter(mList)
         mRecyclerView?.itemAnimator?.changeDuration = 0   //解决 RecyclerView 局部刷新闪屏的问题
-        // The list height is capped at 65% of ScreenUtils.e(); for example, 2000 gives 1300.
-        mRecyclerView?.setMaxHeight((ScreenUtils.e() * 0.65).toInt())
+        // The list height is capped at 65% of ScreenUtils.getScreenHeight(); for example, 2000 gives 1300.
+        mRecyclerView?.setMaxHeight((ScreenUtils.getScreenHeight() * 0.65).toInt())
         mRecyclerView?.adapter = mAdapter
 
         // 是否需要创建账户显示

@@ -74,9 +74,9 @@ class PushNotificationPop(context: Context) : BottomPopupView(context),View.OnCl
        // This needs the banner to exist inside a ConstraintLayout; a null or other params type
        // makes the cast throw.
        val layoutParams = mHeaderBanner?.layoutParams  as ConstraintLayout.LayoutParams
-       // Sizes are fractions of ScreenUtils.e() and g(); e.g. e() = 2000 gives a height of 460.
-       layoutParams.height = (ScreenUtils.e().toDouble()*0.23).toInt()
-       layoutParams.width = (ScreenUtils.g().toDouble() * 0.38).toInt()
+       // Sizes are fractions of ScreenUtils.getScreenHeight() and g(); e.g. e() = 2000 gives a height of 460.
+       layoutParams.height = (ScreenUtils.getScreenHeight().toDouble()*0.23).toInt()
+       layoutParams.width = (ScreenUtils.getScreenWidth().toDouble() * 0.38).toInt()
 
        // Nothing clears mBannerList, so any entries added before onCreate stay ahead of these two.
        mBannerList.add("https://cdn.example/social/201912/8ee6d5eff1c4473b854ada7169ff37b2.png")

@@ -120,8 +120,8 @@ class QuickOrderClosePop(context: Context) : BottomPopupView(context), View.OnCl
         mTvContent3?.text = content3
         val layoutParams = mContentParent?.layoutParams
         layoutParams?.let {
-            // The scroll area height is half of ScreenUtils.e(), truncated: 1921 gives 960.
-            it.height = (ScreenUtils.e() * 0.5).toInt()
+            // The scroll area height is half of ScreenUtils.getScreenHeight(), truncated: 1921 gives 960.
+            it.height = (ScreenUtils.getScreenHeight() * 0.5).toInt()
         }
         // English uses a smaller checkbox text, 15 instead of 17.
         if (MultiLanguageUtil.getInstance().isEnglish) {

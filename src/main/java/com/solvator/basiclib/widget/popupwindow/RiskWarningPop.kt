@@ -50,8 +50,8 @@ class RiskWarningPop(context: Context) : BottomPopupView(context), View.OnClickL
         mContentParent = findViewById(R.id.content_parent)
         val layoutParams = mContentParent?.layoutParams
         layoutParams?.let {
-            // The content height is half of ScreenUtils.e(), truncated: 1921 gives 960.
-            it.height = (ScreenUtils.e() * 0.5).toInt()
+            // The content height is half of ScreenUtils.getScreenHeight(), truncated: 1921 gives 960.
+            it.height = (ScreenUtils.getScreenHeight() * 0.5).toInt()
         }
         mIvDismiss?.setOnClickListener(this)
         mTvSave?.setOnClickListener(this)

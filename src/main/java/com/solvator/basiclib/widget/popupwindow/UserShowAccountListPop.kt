@@ -146,9 +146,9 @@ class UserShowAccountListPop(context: Context) : BottomPopupView(context),
         // A zero change duration makes notifyItemChanged redraw a row at once, with no cross-fade
         // on repeated equity updates.
         mRecyclerView?.itemAnimator?.changeDuration = 0
-        // Caps the list height at 65% of ScreenUtils.e(), truncated to an Int. For example, 2000
+        // Caps the list height at 65% of ScreenUtils.getScreenHeight(), truncated to an Int. For example, 2000
         // gives 1300.
-        mRecyclerView?.setMaxHeight((ScreenUtils.e() * 0.65).toInt())
+        mRecyclerView?.setMaxHeight((ScreenUtils.getScreenHeight() * 0.65).toInt())
         mRecyclerView?.adapter = mAdapter
         // The footer is added only if it was requested before creation. The footer count check
         // stops a second copy from being added.

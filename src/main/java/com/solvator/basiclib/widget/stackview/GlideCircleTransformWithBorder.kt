@@ -16,7 +16,7 @@ class GlideCircleTransformWithBorder(
         borderColor: Int
 ) : BitmapTransformation() {
 
-    private val mBorderWidth: Int = ConvertUtils.w(borderWidth.toFloat())
+    private val mBorderWidth: Int = ConvertUtils.dp2px(borderWidth.toFloat())
     private val mBorderPaint: Paint = Paint()
 
     init {

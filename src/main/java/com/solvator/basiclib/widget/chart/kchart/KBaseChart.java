@@ -122,7 +122,7 @@ public abstract class KBaseChart extends RelativeLayout {
 
 			String time = xAxisValue.get((int) value);
 
-			long timestamp = TimeUtils.X0(DateUtils.formatDataYYYYMMDDHHmmss
+			long timestamp = TimeUtils.string2Millis(DateUtils.formatDataYYYYMMDDHHmmss
 					(time),"yyyy/MM/dd HH:mm:ss");
 			try {
 				// Intraday ranges show the time and drop the current year. D, W and M show the
@@ -338,13 +338,13 @@ public abstract class KBaseChart extends RelativeLayout {
 		}
 
 		String formatResult = com.solvator.basiclib.expand.utils.TimeUtils.INSTANCE.formatDateBetweenZones(
-				TimeUtils.N0(timestamp),
+				TimeUtils.millis2Date(timestamp),
 				TimeZone.getDefault(),
 				TimeZone.getTimeZone("UTC"),
 				timezone,format);
 
 
-		String currentYear = TimeUtils.Q0(TimeUtils.L(),"yyyy");
+		String currentYear = TimeUtils.millis2String(TimeUtils.getNowMills(),"yyyy");
 
 		if (hideCurrentYear && formatResult.contains(currentYear)){
 			formatResult = formatResult.replace(currentYear,"");

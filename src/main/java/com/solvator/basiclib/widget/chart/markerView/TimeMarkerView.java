@@ -60,7 +60,7 @@ public class TimeMarkerView extends MarkerView {
         // An index past the list end keeps the previous text, but super.refreshContent still runs.
         if (num < xAxisValue.size()) {
             String momentTime = xAxisValue.get(num);
-            long time = TimeUtils.X0(DateUtils.formatDataYYYYMMDDHHmmss(
+            long time = TimeUtils.string2Millis(DateUtils.formatDataYYYYMMDDHHmmss(
                     xAxisValue.get(num)),"yyyy/MM/dd HH:mm:ss");
             String timeText = momentTime;
 
@@ -99,7 +99,7 @@ public class TimeMarkerView extends MarkerView {
         if (kLineModelList.size() > 0){
             timeZone = kLineModelList.get(0).getTimezone();
         }
-        return com.solvator.basiclib.expand.utils.TimeUtils.INSTANCE.formatDateBetweenZones(TimeUtils.N0(time),
+        return com.solvator.basiclib.expand.utils.TimeUtils.INSTANCE.formatDateBetweenZones(TimeUtils.millis2Date(time),
                 TimeZone.getDefault(),TimeZone.getTimeZone("UTC"),timeZone,format);
     }
 
