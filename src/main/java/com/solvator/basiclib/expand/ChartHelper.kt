@@ -43,6 +43,8 @@ fun BarLineChartBase<*>.getXMonthLabel(index: Int, dateList: List<Long>): String
     }
 }
 
+fun getXDayLabel(chart: BarLineChartBase<*>, index: Int, dateList: List<Long>): String = chart.getXDayLabel(index, dateList)
+
 fun BarLineChartBase<*>.getXMonthYearLabel(index: Int, dateList: List<Long>): String {
     return try {
         DateTime(dateList[index]).toString("MMM yyyy", Locale.US)
