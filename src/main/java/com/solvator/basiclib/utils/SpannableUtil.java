@@ -18,12 +18,12 @@ public class SpannableUtil {
     private static final int COLOR_DOWN = Color.parseColor("#DD5555");
 
     /** the price painted by the sign of its change */
-    public static CharSequence getOnlinePriceString(Context context, String price, double change) {
+    public static SpannableString getOnlinePriceString(Context context, String price, double change) {
         return StringUtils.getNewTradeOnlineTextStyle(price, change);
     }
 
     /** the price painted by its change, followed by an arrow for the direction */
-    public static CharSequence getOnlinePriceStringWithIcon(Context context, String price, double change) {
+    public static SpannableString getOnlinePriceStringWithIcon(Context context, String price, double change) {
         String text = (price == null ? "" : price) + (change > 0 ? " ↑" : change < 0 ? " ↓" : "");
         SpannableString span = new SpannableString(text);
         span.setSpan(new ForegroundColorSpan(change > 0 ? COLOR_UP : COLOR_DOWN), 0, text.length(),
@@ -32,7 +32,7 @@ public class SpannableUtil {
     }
 
     /** the text painted by the sign of value */
-    public static CharSequence getSimpleForegroundColorSpannable(Context context, CharSequence text, double value) {
+    public static SpannableString getSimpleForegroundColorSpannable(Context context, CharSequence text, double value) {
         SpannableString span = new SpannableString(text == null ? "" : text);
         span.setSpan(new ForegroundColorSpan(value >= 0 ? COLOR_UP : COLOR_DOWN), 0, span.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -100,7 +100,7 @@ public class StringUtils {
     }
 
     /** the price painted by the sign of its change; a zero change is painted as a fall */
-    public static CharSequence getNewTradeOnlineTextStyle(String price, double change) {
+    public static SpannableString getNewTradeOnlineTextStyle(String price, double change) {
         String text = price == null ? "" : price;
         SpannableString span = new SpannableString(text);
         span.setSpan(new ForegroundColorSpan(change > 0 ? COLOR_UP : COLOR_DOWN), 0, text.length(),

@@ -81,9 +81,9 @@ object TimeUtils {
                 val dateTime1 = DateTime(time)
                 val dateTime2 = DateTime.now()
                 if (dateTime2.year == dateTime1.year) {
-                    if (MultiLanguageUtil.getInstance().isEnglish()) formatMillisWithLocale(time, "MMMM d HH:mm", Locale.ENGLISH) else formatMillis(time, "MM/dd HH:mm")
+                    if (MultiLanguageUtil.getInstance().isEnglish) formatMillisWithLocale(time, "MMMM d HH:mm", Locale.ENGLISH) else formatMillis(time, "MM/dd HH:mm")
                 } else {
-                    if (MultiLanguageUtil.getInstance().isEnglish()) formatMillisWithLocale(time, "MMM.d, yyyy HH:mm", Locale.ENGLISH) else formatMillis(time, "yyyy/MM/dd HH:mm")
+                    if (MultiLanguageUtil.getInstance().isEnglish) formatMillisWithLocale(time, "MMM.d, yyyy HH:mm", Locale.ENGLISH) else formatMillis(time, "yyyy/MM/dd HH:mm")
                 }
             }
         }
@@ -133,10 +133,10 @@ object TimeUtils {
             // A difference below one means the same year as now in the zone above. A future year
             // also gives a negative difference and lands here.
             dateTime.year - dateTimeApp.year < 1 -> {
-                if (MultiLanguageUtil.getInstance().isEnglish()) formatMillisWithLocale(time, "dd MMM", Locale.ENGLISH) else formatMillis(time, "M月d日")
+                if (MultiLanguageUtil.getInstance().isEnglish) formatMillisWithLocale(time, "dd MMM", Locale.ENGLISH) else formatMillis(time, "M月d日")
             }
             else -> {
-                if (MultiLanguageUtil.getInstance().isEnglish()) formatMillisWithLocale(time, "dd MMM yyyy", Locale.ENGLISH) else formatMillis(time, "yyyy年M月d日")
+                if (MultiLanguageUtil.getInstance().isEnglish) formatMillisWithLocale(time, "dd MMM yyyy", Locale.ENGLISH) else formatMillis(time, "yyyy年M月d日")
             }
         }
     }
@@ -180,9 +180,9 @@ object TimeUtils {
                 val dateTime1 = DateTime(time)
                 val dateTime2 = DateTime.now()
                 if (dateTime2.year == dateTime1.year) {
-                    if (MultiLanguageUtil.getInstance().isEnglish()) formatMillisWithLocale(time, "MMMM d", Locale.ENGLISH) else formatMillis(time, "MM/dd")
+                    if (MultiLanguageUtil.getInstance().isEnglish) formatMillisWithLocale(time, "MMMM d", Locale.ENGLISH) else formatMillis(time, "MM/dd")
                 } else {
-                    if (MultiLanguageUtil.getInstance().isEnglish()) formatMillisWithLocale(time, "MMM.d, yyyy", Locale.ENGLISH) else formatMillis(time, "yyyy/MM/dd")
+                    if (MultiLanguageUtil.getInstance().isEnglish) formatMillisWithLocale(time, "MMM.d, yyyy", Locale.ENGLISH) else formatMillis(time, "yyyy/MM/dd")
                 }
             }
         }

@@ -26,6 +26,14 @@ public class JoinTeamHelper {
      * Logged-out users are sent to login and see no dialog. Joining starts only when OK is tapped;
      * from == 0 labels that button as a direct join, any other value as an application.
      */
+    /**
+     * Uses the default group-full text as the message shown when the server reports the group is
+     * full.
+     */
+    public static void joinTeamAfterDialog(Context context,String title,String info,int from,String teamId,String isInvite,String roomType,int memberNum){
+        joinTeamAfterDialog(context,title,info,from,teamId,isInvite,roomType,memberNum,ResUtils.getString2(R.string.chat_followme_group_list_is_full));
+    }
+
     public static void joinTeamAfterDialog(Context context,String title,String info,int from,String teamId,String isInvite,String roomType,int memberNum,String maxNumMessage){
         if(!UserManager.isLoggedIn()){
             ActivityRouterHelper.openLastLoginNoContext();
