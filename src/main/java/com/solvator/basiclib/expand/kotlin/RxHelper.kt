@@ -236,3 +236,10 @@ fun <T> Observable<T>.withLoading(view: IView?, @StringRes stringRes: Int = 0): 
 
 fun <T> Observable<T>.bindLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
         bindLoadingDialog(view, stringRes)
+
+/** subscribes on io, observes on the main thread, and turns a failed response into an error */
+fun <T> Observable<Response<T>>.composeResponse(): Observable<Response<T>> =
+        io_main().map {
+            if (!it.isSuccess()) throw RuntimeException(it.message)
+            it
+        }

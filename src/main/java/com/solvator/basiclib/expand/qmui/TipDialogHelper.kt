@@ -41,7 +41,7 @@ fun Activity.createCustomDialog(layoutId: Int,
                                 title: String = "", action: DialogAction?): QMUIDialog {
 
     return QMUIDialog.CustomDialogBuilder(this)
-            .I(layoutId).apply {
+            .setLayout(layoutId).apply {
                 if (rightAction.isHighlight) {
                     addAction(0, rightAction.text, 2) { dialog, _ ->
                         rightAction.clickListener.invoke(dialog)
