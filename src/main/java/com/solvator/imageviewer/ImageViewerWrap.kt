@@ -5,7 +5,7 @@ import cc.shinichi.library.bean.ImageInfo
 
 /**
  * The app's wrap of the big-image viewer: the texts the viewer shows, and opening it on a list
- * of images. The viewer library can't be had, so previewImages only records what was asked.
+ * of images. The viewer library can't be had, so previewImages opens nothing.
  */
 class ImageViewerWrap private constructor() {
 
@@ -15,10 +15,6 @@ class ImageViewerWrap private constructor() {
     var saveSuccess: String = ""
     var saveFail: String = ""
     var permissionDesc: String = ""
-
-    /** the images and start index of the last preview */
-    var lastPreview: Pair<Int, List<ImageInfo>>? = null
-        private set
 
     fun setContants(showLarger: String, startDownloadApp: String, symbolLoadFailure: String,
                     saveSuccess: String, saveFail: String, permissionDesc: String) {
@@ -31,7 +27,6 @@ class ImageViewerWrap private constructor() {
     }
 
     fun previewImages(context: Context, index: Int, images: ArrayList<ImageInfo>) {
-        lastPreview = index to images
     }
 
     companion object {
