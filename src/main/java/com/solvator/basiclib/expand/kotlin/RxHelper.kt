@@ -243,3 +243,83 @@ fun <T> Observable<Response<T>>.composeResponse(): Observable<Response<T>> =
             if (!it.isSuccess()) throw RuntimeException(it.message)
             it
         }
+
+/* The scheduling and binding helpers above, under the other names callers use. */
+
+fun Disposable.addToCompositeDisposable(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun bindDisposable(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+fun <T> Observable<T>.applyScheduler(): Observable<T> = io_main()
+
+fun <T> Observable<T>.withSchedulers(): Observable<T> = io_main()
+
+fun <T> Observable<T>.switchThread(): Observable<T> = io_main()
+
+fun <T> Observable<T>.applyDefaultSchedulers(): Observable<T> = io_main()
+
+fun <T> Observable<T>.uiSchedule(): Observable<T> = io_main()
+
+fun <T> Observable<T>.bindSchedulers(): Observable<T> = io_main()
+
+fun <T> Observable<T>.applyThreads(): Observable<T> = io_main()
+
+fun <T> Observable<T>.wrapRequest(): Observable<T> = io_main()
+
+fun <T> Observable<T>.wrapObservable(): Observable<T> = io_main()
+
+fun <T> Observable<T>.unwrapResponse(): Observable<T> = io_main()
+
+fun <T> rxSchedule(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> rxScheduleForWeb(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> rxScheduleParsed(observable: Observable<T>): Observable<T> = observable.io_main()
+
+/** subscribes on io */
+fun <T> Observable<T>.prepareRequest(): Observable<T> = io_()
+
+fun <T> Observable<T>.ioThread(): Observable<T> = io_()
+
+fun <T> Observable<T>.applyIoScheduler(): Observable<T> = io_()
+
+fun <T> Observable<T>.ioSchedule(): Observable<T> = io_()
+
+/** observes on the main thread */
+fun <T> Observable<T>.prepareResult(): Observable<T> = _main()
+
+fun <T> Observable<T>.observeOnMain(): Observable<T> = _main()
+
+fun <T> Observable<T>.toMainThread(): Observable<T> = _main()
+
+fun <T> Observable<T>.mainThread(): Observable<T> = _main()
+
+fun <T> Single<T>.ioToMainSingle(): Single<T> = io_main()
+
+fun <T> Observable<T>.ioToMainSingle(): Observable<T> = io_main()
+
+fun <T> ioToMainSingle(single: Single<T>): Single<T> = single.io_main()
+
+fun <T> Single<T>.singleIoToMain(): Single<T> = io_main()
+
+fun <T> Observable<T>.singleIoToMain(): Observable<T> = io_main()
+
+fun <T> Single<T>.uiScheduleSingle(): Single<T> = io_main()
+
+fun <T> Single<T>.ioMainSingle(): Single<T> = io_main()
+
+fun <T> LifecycleProvider<*>?.lifecycleTransformer(): ObservableTransformer<T, T>? = bindLifecycle()
+
+fun <T> Observable<T>.bindToView(view: IView?): Observable<T> = bindView(view)
+
+fun <T> Observable<T>.showLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialog(view, stringRes)
+
+fun <T> Observable<T>.withLoadingText(view: IView?, @StringRes stringRes: Int): Observable<T> =
+        bindLoadingDialog(view, stringRes)
+
+fun <T> Observable<T>.withActivity(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialogBase(activity, stringRes)
+
+fun <T> Observable<T>.applyLoading(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialogBase(activity, stringRes)
