@@ -143,3 +143,9 @@ fun Context.showRationale(request: PermissionRequest, desc: String) {
     dialog.setCancelable(false)
     dialog.show()
 }
+
+fun handlePhotoAlbumResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?): File? =
+        activity.onPhotoAlbumResult(requestCode, resultCode, data)
+
+fun handleCameraResult(activity: Activity, imageUri: Uri, requestCode: Int, resultCode: Int, data: Intent?): File? =
+        activity.onCameraResult(imageUri, requestCode, resultCode, data)

@@ -323,3 +323,10 @@ fun <T> Observable<T>.withActivity(activity: Activity?, @StringRes stringRes: In
 
 fun <T> Observable<T>.applyLoading(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
         bindLoadingDialogBase(activity, stringRes)
+
+fun <T> Observable<T>.bindActivity(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialogBase(activity, stringRes)
+
+/** ends the stream at the activity's event; without an activity the stream is left as it is */
+fun <T> bindActivity(activity: LifecycleProvider<ActivityEvent>?, event: ActivityEvent): ObservableTransformer<T, T> =
+        activity?.bindUntilEvent<T>(event) ?: ObservableTransformer { it }
