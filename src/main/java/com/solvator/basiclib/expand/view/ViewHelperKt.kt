@@ -691,3 +691,40 @@ fun Activity.showConfirmDialogDefaults(
         confirmBtn: String = ResUtils.getString(R.string.confirm),
         cancelListener: CancelListener? = null
 ) = showConfirmDialog(msg, confirmListener, title, confirmBtn, cancelListener)
+
+fun View.onThrottleClick(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.clicks(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.clickWithDebounce(block: (View) -> Unit) = setOnClick(block = block)
+
+fun TextView.setCustomTypefaceDefaults(context: Context) = setCusTypeface(context)
+
+fun TextView.initTextStyle(context: Context) = setCusTypeface(context)
+
+fun TextView.applyTypeface(context: Context, typefaceType: Int = 0) = setCusTypeface(context, typefaceType)
+
+fun ImageView.setAvatarDefaults(imgUrl: Any?, any: Any?) = setAvatar(imgUrl, any)
+
+/** the certification icon of the role, -1 for none */
+fun getRoleIcon(accountRole: Int): Int = getCertificationIcon(accountRole)
+
+fun Int.accountThumbnail(): Int = getCertificationIcon(this)
+
+fun setAccountRoleIcon(accountRole: Int, imageView: ImageView) = setCertificationImage(accountRole, imageView)
+
+fun Int.setAccountRoleImg(imageView: ImageView) = setCertificationImage(this, imageView)
+
+/** runs the action for a signed-in user, else opens the login */
+fun performAction(callback: () -> Unit) = runIfLoggedIn(callback)
+
+fun runAction(callback: () -> Unit) = runIfLoggedIn(callback)
+
+/** the price color: rises (and zero) green, falls red */
+fun getPriceTextColor(value: Double): Int =
+        if (value >= 0) ResUtils.getColor(R.color.color_1fbb95) else ResUtils.getColor(R.color.color_EB4E5C)
+
+/** the text without its HTML tags */
+fun String?.deleteHTML(): String = com.solvator.basiclib.utils.HtmlUtil.delHTMLTag(this)
+
+fun String?.toDisplayText(): String = com.solvator.basiclib.utils.HtmlUtil.delHTMLTag(this)
