@@ -291,3 +291,50 @@ fun showAutoDismiss(dialog: Dialog, during: Long = 2000) = dialog.showTime(durin
 fun Dialog.showDelayDismiss(during: Long = 2000) = showTime(during)
 
 fun Dialog.autoDismiss(during: Long = 2000) = showTime(during)
+
+/* The tip and message dialogs above, under the other names callers use. */
+
+fun Activity.showTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING): QMUITipDialog =
+        createTipDialog(msg, iconType)
+
+fun Activity.createMessageTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING): QMUITipDialog =
+        createTipDialog(msg, iconType)
+
+fun createDefaultTipDialog(context: Context, msg: CharSequence): QMUITipDialog = createTipDialog(context, msg)
+
+fun showHUD(context: Context, msg: CharSequence, iconType: Int): QMUITipDialog = createTipDialog(context, msg, iconType)
+
+fun qmuiIndeterminateProgressDialog(context: Context, msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_LOADING): QMUITipDialog =
+        createTipDialog(context, msg, QMUITipDialog.Builder.ICON_TYPE_LOADING)
+
+/** a message dialog with the two actions in the given order */
+fun createActionDialog(activity: Activity, msg: CharSequence, firstAction: DialogAction, title: String,
+                       secondAction: DialogAction): QMUIDialog =
+        activity.createMessageDialog(msg, firstAction, secondAction, title = title)
+
+/** asks to confirm the message; confirm runs the block */
+fun Context.showConfirmDialog(msg: CharSequence, onConfirm: () -> Unit) {
+    MessageDialogBuilder(this)
+            .setMessage(msg)
+            .addAction(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .addAction(R.string.confirm) { dialog, _ ->
+                dialog.dismiss()
+                onConfirm()
+            }
+            .create()
+            .show()
+}
+
+fun Dialog.show(during: Long) = showTime(during)
+
+fun Dialog.showWithDelayDismiss(during: Long = 2000) = showTime(during)
+
+fun Dialog.showWithAutoDismiss(during: Long = 2000) = showTime(during)
+
+fun showForDuration(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
+
+fun Dialog.dismissDelayed(during: Long = 2000) = showTime(during)
+
+fun Dialog.dismissAfter(during: Long = 2000) = showTime(during)
+
+fun Dialog.delayDismiss(during: Long = 2000) = showTime(during)
