@@ -305,7 +305,7 @@ fun createDefaultTipDialog(context: Context, msg: CharSequence): QMUITipDialog =
 fun showHUD(context: Context, msg: CharSequence, iconType: Int): QMUITipDialog = createTipDialog(context, msg, iconType)
 
 fun qmuiIndeterminateProgressDialog(context: Context, msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_LOADING): QMUITipDialog =
-        createTipDialog(context, msg, QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        createTipDialog(context, msg, iconType)
 
 /** a message dialog with the two actions in the given order */
 fun createActionDialog(activity: Activity, msg: CharSequence, firstAction: DialogAction, title: String,
