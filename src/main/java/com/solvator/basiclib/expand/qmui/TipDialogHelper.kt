@@ -12,6 +12,7 @@ import com.solvator.widget.dialog.BottomSheetTextDialog
 import com.solvator.widget.dialog.MessageDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.Observable
@@ -316,11 +317,11 @@ fun createActionDialog(activity: Activity, msg: CharSequence, firstAction: Dialo
 fun Context.showConfirmDialog(msg: CharSequence, onConfirm: () -> Unit) {
     MessageDialogBuilder(this)
             .setMessage(msg)
-            .addAction(R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .addAction(R.string.confirm) { dialog, _ ->
+            .addAction(R.string.cancel, QMUIDialogAction.ActionListener { dialog, _ -> dialog.dismiss() })
+            .addAction(R.string.confirm, QMUIDialogAction.ActionListener { dialog, _ ->
                 dialog.dismiss()
                 onConfirm()
-            }
+            })
             .create()
             .show()
 }
