@@ -45,7 +45,7 @@ public class InitUtils {
     private static void setRxJavaErrorHandler() {
         //没有定义RxJavaPlugins的错误处理时，设置错误处理，
         //部分异常交给当前线程的未捕获异常处理器
-        if (RxJavaPlugins.getErrorHandler() == null && !RxJavaPlugins.M()) {
+        if (RxJavaPlugins.getErrorHandler() == null && !RxJavaPlugins.isLockdown()) {
             RxJavaPlugins.setErrorHandler(throwable -> {
                 //UndeliverableException 取其 cause 作为实际的异常
                 if (throwable instanceof UndeliverableException) {

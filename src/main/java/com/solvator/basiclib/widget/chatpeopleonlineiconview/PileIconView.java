@@ -94,7 +94,7 @@ public class PileIconView extends View {
         // Sets the slot count before the icons load, so the width and right-alignment offset
         // follow the URL count. Until the icons arrive, nothing is drawn.
         this.showIconCount = imgUrls.size();
-        Disposable disposable = PileIconViewExpendKt.loadIcons(this, imgUrls).y5(bitmapList -> {
+        Disposable disposable = PileIconViewExpendKt.loadIcons(this, imgUrls).subscribe(bitmapList -> {
             notifyImages(bitmapList);
         }, throwable -> {
             throwable.printStackTrace();

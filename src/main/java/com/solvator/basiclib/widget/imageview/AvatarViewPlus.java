@@ -54,9 +54,9 @@ public class AvatarViewPlus extends CircleImageView {
     public void setAvatarUrl(String url, final int userId) {
         // Both option calls use the default avatar resource.
         RequestOptions requestOptions = new RequestOptions()
-                .c()
-                .n0(R.mipmap.user_normal_avatar)
-                .o(R.mipmap.user_normal_avatar);
+                .centerCrop()
+                .placeholder(R.mipmap.user_normal_avatar)
+                .error(R.mipmap.user_normal_avatar);
         GlideApp.with(getContext()).load(url).apply(requestOptions).into(this);
         this.userId = userId;
         // With userId 0 no listener is attached, and any listener set earlier stays in place.

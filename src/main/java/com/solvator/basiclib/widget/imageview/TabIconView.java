@@ -167,9 +167,9 @@ public class TabIconView extends LinearLayout {
         }else {
             GlideApp.with(this)
                     .load(imageUnSelectUrl)
-                    .o(imageUnSelect)
-                    .n0(imageUnSelect)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(imageUnSelect)
+                    .placeholder(imageUnSelect)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mImageView);
         }
         mTextView.setTextColor(getResources().getColor(textColor));
@@ -206,9 +206,9 @@ public class TabIconView extends LinearLayout {
         }else {
             GlideApp.with(this)
                     .load(imageSelectUrl)
-                    .o(imageSelect)
-                    .n0(imageSelect)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(imageSelect)
+                    .placeholder(imageSelect)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mImageView);
         }
         mTextView.setTextColor(getResources().getColor(textSelectColor));
@@ -252,9 +252,9 @@ public class TabIconView extends LinearLayout {
                 }else {
                     GlideApp.with(this)
                             .load(imageSelectUrl)
-                            .o(imageSelect)
-                            .n0(imageSelect)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .error(imageSelect)
+                            .placeholder(imageSelect)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(mImageView);
                 }
             }
@@ -272,9 +272,9 @@ public class TabIconView extends LinearLayout {
                 }else {
                     GlideApp.with(this)
                             .load(imageUnSelectUrl)
-                            .o(imageUnSelect)
-                            .n0(imageUnSelect)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .error(imageUnSelect)
+                            .placeholder(imageUnSelect)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(mImageView);
                 }
             }

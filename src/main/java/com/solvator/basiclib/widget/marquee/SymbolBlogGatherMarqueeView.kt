@@ -35,7 +35,7 @@ class SymbolBlogGatherMarqueeView @JvmOverloads constructor(
                 // The label is followed by a full-width colon. A null item prints "null" through
                 // the template, but its second value falls back to an empty string.
                 val spanStr = SpanUtils().a("${item?.first}：").t()
-                it.text = spanStr.a(item?.second?:"").p()
+                it.text = spanStr.append(item?.second?:"").create()
             }
         }
 

@@ -174,10 +174,10 @@ class FinalChangeAccountPopAdapter(list: MutableList<ChangeAccountModel>) :
                     .load(account.logo)
                     .apply(
                         RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.e)
-                            .p(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
-                            .o0(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
-                            .A0(
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .error(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
+                            .placeholder(ResUtils.getDrawable2(R.mipmap.ic_mtaccount_default))
+                            .transform(
                                 BannerTransformation(
                                     ResUtils.getDimensionPixelOffset2(
                                         R.dimen.x8
@@ -269,7 +269,7 @@ class FinalChangeAccountPopAdapter(list: MutableList<ChangeAccountModel>) :
                             .load(it.picture)
                             .apply(
                                 RequestOptions()
-                                    .diskCacheStrategy(DiskCacheStrategy.e)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             )
                             .into(view)
                         tagsView.addView(view)

@@ -100,8 +100,8 @@ class PushNotificationPop(context: Context) : BottomPopupView(context),View.OnCl
                     .load(url)
                     .apply(
                         RequestOptions()
-                            .c()
-                            .A0(BannerTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12)))
+                            .centerCrop()
+                            .transform(BannerTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12)))
 
                     )
                     .into(it)

@@ -55,13 +55,13 @@ class SlideShareView : ConstraintLayout {
             // platform name; the response is dropped and errors are only printed.
             if (resultCode == 2) {
                 if (blogId != null) {
-                    Observable.E6(1, TimeUnit.SECONDS)
-                        .e2(Function<Long, Observable<Response<String>>> { //先访问可操作某些功能的接口
+                    Observable.timer(1, TimeUnit.SECONDS)
+                        .flatMap(Function<Long, Observable<Response<String>>> { //先访问可操作某些功能的接口
                             HttpManager.getInstance().socialApi.shareBlog(ShareWrap.getPlatformName(
                                 resPlatformType), blogId.toString())
                         })
-                        .C5(RxUtils.getSchedulerIO())
-                        .y5(ResultConsumers.EMPTY_CONSUMER, ResultConsumers.PRINT_ERROR_CONSUMER)
+                        .subscribeOn(RxUtils.getSchedulerIO())
+                        .subscribe(ResultConsumers.EMPTY_CONSUMER, ResultConsumers.PRINT_ERROR_CONSUMER)
                 }
             }
             // Every result except 3 is returned to the host as RESULT_OK with platform and
