@@ -154,13 +154,13 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
     private fun parseMarkerContent(dateStr: List<Long>, pos: Int,totalListReal: SparseArray<Double>): SpannableStringBuilder {
         val spanUtils = SpanUtils()
         // The date line always uses the US locale, whatever the device language.
-        spanUtils.k(DateTime(dateStr[pos]).toString("dd MMM yyyy", Locale.US))
+        spanUtils.appendLine(DateTime(dateStr[pos]).toString("dd MMM yyyy", Locale.US))
         // The profit line is added only while the array size exceeds pos; the lookup itself is by
         // key pos.
         if (totalListReal.size()>pos){
             val profit = totalListReal[pos]
-            spanUtils.a(ResUtils.getString2(R.string.shouyi))
-            spanUtils .a("  ${DoubleUtil.format2DecimalAndSetComma(profit)} USD").t().G(getPriceTextColor(profit))
+            spanUtils.append(ResUtils.getString2(R.string.shouyi))
+            spanUtils .append("  ${DoubleUtil.format2DecimalAndSetComma(profit)} USD").setBold().setForegroundColor(getPriceTextColor(profit))
         }
         return spanUtils.create()
     }

@@ -206,7 +206,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
     ): SpannableStringBuilder {
         val utils = SpanUtils()
 
-        utils.k(
+        utils.appendLine(
             DateTime(dateList!![index]).toString(
                 "dd MMM yyyy",
                 Locale.US
@@ -217,12 +217,12 @@ class TradeVolumeChartWrapper : ConstraintLayout {
         // value is then looked up with index as the key.
         if (totalListReal!!.size() > index) {
             val aDouble = totalListReal[index]
-            utils.a(ResUtils.getString2(R.string.trade_volume))
-            utils.a("  " + DoubleUtil.format2DecimalAndSetComma(aDouble) + " Flots").t()
-                .G(ResUtils.getColor(R.color.color_333333))
+            utils.append(ResUtils.getString2(R.string.trade_volume))
+            utils.append("  " + DoubleUtil.format2DecimalAndSetComma(aDouble) + " Flots").setBold()
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         }
 
-        return utils.p()
+        return utils.create()
     }
 
     /**

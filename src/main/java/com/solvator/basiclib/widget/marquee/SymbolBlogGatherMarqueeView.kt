@@ -34,7 +34,7 @@ class SymbolBlogGatherMarqueeView @JvmOverloads constructor(
             helper?.getView<TextView>(R.id.tv_content)?.let {
                 // The label is followed by a full-width colon. A null item prints "null" through
                 // the template, but its second value falls back to an empty string.
-                val spanStr = SpanUtils().a("${item?.first}：").t()
+                val spanStr = SpanUtils().append("${item?.first}：").setBold()
                 it.text = spanStr.append(item?.second?:"").create()
             }
         }

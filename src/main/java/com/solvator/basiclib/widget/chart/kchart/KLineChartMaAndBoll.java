@@ -294,23 +294,23 @@ public class KLineChartMaAndBoll extends KBaseChart{
         SpanUtils spanUtils = new SpanUtils();
         if (lineType == KLineType.KMA || lineType == KLineType.KMAANDBOLL) {
             if(lineEntriesMa5.size() > 0 && isShowMA5()){
-                spanUtils.a("MA(5)  ").G(ResUtils.getColor(R.color.color_e0e73333));
+                spanUtils.append("MA(5)  ").setForegroundColor(ResUtils.getColor(R.color.color_e0e73333));
             }
             if(lineEntriesMa10.size() > 0 && isShowMA10()){
-                spanUtils.a("MA(10)  ").G(ResUtils.getColor(R.color.color_e0ca2973));
+                spanUtils.append("MA(10)  ").setForegroundColor(ResUtils.getColor(R.color.color_e0ca2973));
             }
 
             if(lineEntriesMa14.size() > 0 && isShowMA14()){
-                spanUtils.a("MA(14)  ").G(ResUtils.getColor(R.color.color_e0006900));
+                spanUtils.append("MA(14)  ").setForegroundColor(ResUtils.getColor(R.color.color_e0006900));
             }
             if(lineEntriesMa20.size() > 0 && isShowMA20()){
-                spanUtils.a("MA(20)  ").G(ResUtils.getColor(R.color.color_e0625cb7));
+                spanUtils.append("MA(20)  ").setForegroundColor(ResUtils.getColor(R.color.color_e0625cb7));
             }
             if(lineEntriesMa66.size() > 0 && isShowMA60()){
                 // showMA60 controls the series held in lineEntriesMa66.
-                spanUtils.a("MA(66)").G(ResUtils.getColor(R.color.color_e061105e));
+                spanUtils.append("MA(66)").setForegroundColor(ResUtils.getColor(R.color.color_e061105e));
             }
-            indexTop.setText(spanUtils.p());
+            indexTop.setText(spanUtils.create());
             indexTop.setVisibility(VISIBLE);
         }else {
             indexTop.setText("");
