@@ -105,20 +105,20 @@ class GuidePopNew
         // affects guides not shown yet.
         val b = QMUIPopup(
             ContextThemeWrapper(mContext, com.solvator.basiclib.R.style.guide_popup),
-            mDirection
-        )
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        ).preferredDirection(mDirection)
 
-        b.q(mContentView)
-        b.z(3)
-        b.B(5)
-        b.D(bean.offsetX)
-        b.F(bean.offsetYWhenTop)
-        b.E(bean.mOffsetYWhenBottom)
+        b.view(mContentView)
+        b.animStyle(3)
+        b.edgeProtection(5)
+        b.offsetX(bean.offsetX)
+        b.offsetYIfTop(bean.offsetYWhenTop)
+        b.offsetYIfBottom(bean.mOffsetYWhenBottom)
         if (rightView != null) {
             // Handlers are reassigned on every show so they refer to the current popup. The right
-            // text and right image both call c() on it, then notify the listener.
+            // text and right image both call dismiss() on it, then notify the listener.
             rightView!!.setOnClickListener {
-                b.c()
+                b.dismiss()
                 if (getClickListener() != null) {
                     getClickListener()!!.onRightViewClick(it)
                 }
@@ -127,7 +127,7 @@ class GuidePopNew
 
         if (rightImage != null) {
             rightImage!!.setOnClickListener {
-                b.c()
+                b.dismiss()
                 if (getClickListener() != null) {
                     getClickListener()!!.onRightViewClick(it)
                 }
@@ -135,7 +135,7 @@ class GuidePopNew
         }
 
 
-        b.s(object : PopupWindow.OnDismissListener {
+        b.onDismiss(object : PopupWindow.OnDismissListener {
             internal var size = mGuideBeans.size
 
             override fun onDismiss() {
@@ -158,12 +158,12 @@ class GuidePopNew
         // mCount is fixed when the guide is added and totalSize when showGuide() starts. For
         // example, the third of three guides added through addGuide(direction, ...) shows "3/3".
         setCountMessage(bean.mCount.toString() + "/" + totalSize)
-        b.t(bean.mView)
-        // When timed closing is on, c() is posted on the current thread's Handler after
+        b.show(bean.mView)
+        // When timed closing is on, dismiss() is posted on the current thread's Handler after
         // delayMillis, which defaults to 10000 ms.
         if (isOpenTimeClose){
             Handler().postDelayed({
-                b.c()
+                b.dismiss()
             }, delayMillis)
         }
     }
