@@ -158,7 +158,7 @@ class GuidePopNew
         // mCount is fixed when the guide is added and totalSize when showGuide() starts. For
         // example, the third of three guides added through addGuide(direction, ...) shows "3/3".
         setCountMessage(bean.mCount.toString() + "/" + totalSize)
-        b.show(bean.mView)
+        b.show(bean.mView!!)
         // When timed closing is on, dismiss() is posted on the current thread's Handler after
         // delayMillis, which defaults to 10000 ms.
         if (isOpenTimeClose){
