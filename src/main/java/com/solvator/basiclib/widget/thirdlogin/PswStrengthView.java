@@ -15,7 +15,7 @@ public class PswStrengthView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    /** shows the password's strength: weak, medium or strong by the kinds of characters in it */
+    /** colors the bar by the password's strength: red, orange or green by the kinds of characters in it */
     public void setPsw(String psw) {
         int kinds = 0;
         if (psw != null) {
@@ -24,6 +24,6 @@ public class PswStrengthView extends AppCompatTextView {
             if (psw.matches(".*[A-Z].*")) kinds++;
             if (psw.matches(".*[^0-9a-zA-Z].*")) kinds++;
         }
-        setText(kinds <= 1 ? "weak" : kinds == 2 ? "medium" : "strong");
+        setBackgroundColor(android.graphics.Color.parseColor(kinds <= 1 ? "#DD5555" : kinds == 2 ? "#FF7241" : "#1FBB95"));
     }
 }
