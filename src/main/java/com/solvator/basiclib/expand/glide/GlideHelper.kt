@@ -9,3 +9,5 @@ fun ImageView.recycled() {
     // Cancels any pending Glide request for this view and releases its image.
     Glide.with(this).clear(this)
 }
+
+fun ImageView.recycle() = recycled()

@@ -728,3 +728,35 @@ fun getPriceTextColor(value: Double): Int =
 fun String?.deleteHTML(): String = com.solvator.basiclib.utils.HtmlUtil.delHTMLTag(this)
 
 fun String?.toDisplayText(): String = com.solvator.basiclib.utils.HtmlUtil.delHTMLTag(this)
+
+fun ImageView.loadCircleImgByGlide(
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+fun ImageView.displayAvatar(
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+/** the options sheet of showCommonBottomPop */
+fun Activity.showBottomTextDialog(
+        itemArray: MutableList<Int>,
+        listener: RectRoundBottomSheetTextDialog.ItemClickWithTagListener?
+) = showCommonBottomPop(itemArray, listener)
+
+fun showBottomSheetDialog(
+        activity: Activity,
+        itemArray: MutableList<Int>,
+        listener: RectRoundBottomSheetTextDialog.ItemClickWithTagListener?
+) = activity.showCommonBottomPop(itemArray, listener)
