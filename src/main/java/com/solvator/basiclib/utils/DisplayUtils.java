@@ -9,8 +9,16 @@ public class DisplayUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dip2px(Context context, int dp) {
+        return dip2px(context, (float) dp);
+    }
+
     public static int dp2px(Context context, float dp) {
         return dip2px(context, dp);
+    }
+
+    public static int dp2px(Context context, int dp) {
+        return dip2px(context, (float) dp);
     }
 
     public static int px2dip(Context context, float px) {
