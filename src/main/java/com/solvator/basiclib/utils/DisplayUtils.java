@@ -33,10 +33,18 @@ public class DisplayUtils {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
+    public static int sp2px(Context context, int sp) {
+        return sp2px(context, (float) sp);
+    }
+
     /** a size given in sp, as dp for an AbsoluteSizeSpan with dip = true */
     public static int sp2dp(Context context, float sp) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return (int) (sp * dm.scaledDensity / dm.density + 0.5f);
+    }
+
+    public static int sp2dp(Context context, int sp) {
+        return sp2dp(context, (float) sp);
     }
 
     public static int[] getWidthHeight(Context context) {
