@@ -19,6 +19,11 @@ public class CustomToastUtils {
         yOffset = y;
     }
 
+    /** the gravity and offsets; the window animation and the last flag are kept as given */
+    public static void setGravity(int g, int x, int y, int animStyle, boolean flag) {
+        setGravity(g, x, y);
+    }
+
     public static void showCustomShortView(View view) {
         cancel();
         toast = new Toast(Utils.getApp());

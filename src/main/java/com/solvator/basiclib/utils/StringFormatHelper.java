@@ -41,6 +41,10 @@ public class StringFormatHelper {
      * Turns each "[name]" into a 60x60 image. Names with no emoticon, or any lookup failure, are
      * ignored and the bracket text stays.
      */
+    public static void addEmotions(android.content.Context context, SpannableStringBuilder span) {
+        addEmotions(span);
+    }
+
     public static void addEmotions(SpannableStringBuilder span) {
         Pattern emotions = Pattern.compile(regexp_emotion);
         Matcher matcher = emotions.matcher(span);

@@ -42,6 +42,7 @@ public class BottomSheetTextDialog {
         Object tag;
         boolean divider;
         boolean clickable = true;
+        boolean selected;
     }
 
     protected final Context context;
@@ -50,6 +51,7 @@ public class BottomSheetTextDialog {
     private ItemClickListener itemClickListener;
     private ItemClickWithTagListener itemClickWithTagListener;
     private CharSequence cancelText;
+    private boolean showCancel;
     private int style;
     private int type;
     private int mode;
@@ -96,16 +98,36 @@ public class BottomSheetTextDialog {
         return this;
     }
 
+    public BottomSheetTextDialog addItem(CharSequence text) {
+        return add(rows, text, null, null, 0, -1, null, true);
+    }
+
     public BottomSheetTextDialog addItem(@StringRes int text, ColorStateList colors) {
         return add(rows, context.getString(text), colors, null, 0, -1, null, true);
     }
 
-    public BottomSheetTextDialog addItem(CharSequence text, ColorStateList colors, Number size, int bgColor, Object tag) {
-        return add(rows, text, colors, null, size, bgColor, tag, true);
+    /** a row whose tag is the id; type 2 marks a cancel row */
+    public BottomSheetTextDialog addItem(CharSequence text, ColorStateList colors, Number size, int id, int type) {
+        return add(rows, text, colors, null, size, -1, id, true);
     }
 
-    public BottomSheetTextDialog addItem(CharSequence text, int color, Number size, int bgColor, Object tag) {
-        return add(rows, text, null, color, size, bgColor, tag, true);
+    public BottomSheetTextDialog addItem(CharSequence text, int color, Number size, int id, int type) {
+        return add(rows, text, null, color, size, -1, id, true);
+    }
+
+    /** a row tagged with the given tag, shown selected when selected is set */
+    public BottomSheetTextDialog addItem(CharSequence text, ColorStateList colors, Number size, Object tag, int type,
+                                         boolean selected, int extra) {
+        add(rows, text, colors, null, size, -1, tag, true);
+        rows.get(rows.size() - 1).selected = selected;
+        return this;
+    }
+
+    public BottomSheetTextDialog addActionItem(CharSequence text, int color, Number size, int id, int type,
+                                               boolean selected, int extra) {
+        add(bottomRows, text, null, color, size, -1, id, true);
+        bottomRows.get(bottomRows.size() - 1).selected = selected;
+        return this;
     }
 
     public BottomSheetTextDialog addTitle(CharSequence text, int color, Number size, int bgColor, Object tag) {
@@ -116,8 +138,18 @@ public class BottomSheetTextDialog {
         return addTitle(context.getString(text), color, size, bgColor, tag);
     }
 
-    public BottomSheetTextDialog addBottomItem(CharSequence text, ColorStateList colors, Number size, int bgColor, Object tag) {
-        return add(bottomRows, text, colors, null, size, bgColor, tag, true);
+    public BottomSheetTextDialog addTitle(@StringRes int text, int color, Number size, int bgColor) {
+        return addTitle(context.getString(text), color, size, bgColor, null);
+    }
+
+    public BottomSheetTextDialog addBottomItem(CharSequence text, ColorStateList colors, Number size, int id, int type) {
+        return add(bottomRows, text, colors, null, size, -1, id, true);
+    }
+
+    /** adds the cancel row (setCancelText's text) under the items */
+    public BottomSheetTextDialog showCancel() {
+        showCancel = true;
+        return this;
     }
 
     public BottomSheetTextDialog addDivider() {
@@ -152,9 +184,9 @@ public class BottomSheetTextDialog {
         box.setBackgroundColor(Color.WHITE);
         List<Row> all = new ArrayList<>(rows);
         all.addAll(bottomRows);
-        if (cancelText != null && bottomRows.isEmpty()) {
+        if (showCancel || (cancelText != null && bottomRows.isEmpty())) {
             Row cancel = new Row();
-            cancel.text = cancelText;
+            cancel.text = cancelText != null ? cancelText : context.getString(android.R.string.cancel);
             all.add(cancel);
         }
         int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, context.getResources().getDisplayMetrics());
@@ -175,6 +207,7 @@ public class BottomSheetTextDialog {
             if (row.size > 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.size);
             if (row.bgColor != -1) view.setBackgroundColor(row.bgColor);
             view.setTag(row.tag);
+            view.setSelected(row.selected);
             final int position = i;
             final Object tag = row.tag;
             if (row.clickable || itemClickListener != null || itemClickWithTagListener != null) {

@@ -760,3 +760,5 @@ fun showBottomSheetDialog(
         itemArray: MutableList<Int>,
         listener: RectRoundBottomSheetTextDialog.ItemClickWithTagListener?
 ) = activity.showCommonBottomPop(itemArray, listener)
+
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
