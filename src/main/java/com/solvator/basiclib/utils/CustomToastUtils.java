@@ -19,7 +19,7 @@ public class CustomToastUtils {
         yOffset = y;
     }
 
-    /** the gravity and offsets; the window animation and the last flag are kept as given */
+    /** the gravity and offsets; a Toast takes no window animation, so animStyle and flag change nothing */
     public static void setGravity(int g, int x, int y, int animStyle, boolean flag) {
         setGravity(g, x, y);
     }
