@@ -339,3 +339,12 @@ fun Dialog.dismissDelayed(during: Long = 2000) = showTime(during)
 fun Dialog.dismissAfter(during: Long = 2000) = showTime(during)
 
 fun Dialog.delayDismiss(during: Long = 2000) = showTime(during)
+
+fun createNormalDialog(activity: Activity, msg: CharSequence, rightAction: DialogAction, title: String = "",
+                       leftAction: DialogAction = DialogAction()): QMUIDialog =
+        activity.createNormalDialog(msg, rightAction, title, leftAction)
+
+/** the message dialog of createNormalDialog */
+fun Activity.createTipDialog(msg: CharSequence, rightAction: DialogAction, title: String,
+                             leftAction: DialogAction): QMUIDialog =
+        createNormalDialog(msg, rightAction, title, leftAction)

@@ -762,3 +762,5 @@ fun showBottomSheetDialog(
 ) = activity.showCommonBottomPop(itemArray, listener)
 
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+fun View.setOnClickWithIfLogin(onClickListener: (View) -> Unit) = setOnClickWithIfLogin(1000, onClickListener)
