@@ -76,7 +76,7 @@ fun <T> Observable<T>.bindLoadingDialog(view: IView?, @StringRes stringRes: Int 
     }
     // Cancelling the dialog emits into cancelObserver, so takeUntil completes the stream and
     // disposes the upstream request. The dialog appears only when the stream is subscribed.
-    return this.doOnSubscribe(Consumer { dialog?.show() }).J1(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
+    return this.doOnSubscribe(Consumer { dialog?.show() }).doFinally(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
 }
 
 @SuppressLint("CheckResult")
@@ -95,7 +95,7 @@ fun <T> Observable<T>.bindLoadingDialogBase(activity: Activity?, @StringRes stri
     dialog?.setOnCancelListener {
         cancelObserver.onNext(true)
     }
-    return this.doOnSubscribe(Consumer { dialog?.show() }).J1(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
+    return this.doOnSubscribe(Consumer { dialog?.show() }).doFinally(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
 }
 @SuppressLint("CheckResult")
 fun <T> Observable<T>.bindLoadingDialogNew(view: IView?, @StringRes stringRes: Int = 0): Observable<T> {
@@ -116,7 +116,7 @@ fun <T> Observable<T>.bindLoadingDialogNew(view: IView?, @StringRes stringRes: I
     dialog?.setOnCancelListener {
         cancelObserver.onNext(true)
     }
-    return this.doOnSubscribe(Consumer { dialog?.show() }).J1(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
+    return this.doOnSubscribe(Consumer { dialog?.show() }).doFinally(Action { dialog?.dismiss() }).takeUntil(cancelObserver)
 }
 
 /**
@@ -176,3 +176,157 @@ fun <T> Single<T>.io_main(): Single<T> {
  * 强制在主线程进行订阅 此函数不能滥用，决定哪里生产的数据哪里消费生产的数据
  */
 fun <T> Observable<T>.main_(): Observable<T> = subscribeOn(AndroidSchedulers.mainThread())
+
+fun Disposable.addTo(composite: CompositeDisposable): Disposable {
+    composite.add(this)
+    return this
+}
+
+fun Disposable.addToComposite(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun addToComposite(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+fun Disposable.addDisposable(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun addDisposable(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+fun Disposable.bindTo(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun bindTo(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+/** subscribes on io, observes on the main thread */
+fun <T> Observable<T>.ioToMain(): Observable<T> = io_main()
+
+fun <T> Single<T>.ioToMain(): Single<T> = io_main()
+
+fun <T> ioToMain(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> Observable<T>.ioMain(): Observable<T> = io_main()
+
+fun <T> Observable<T>.applySchedulers(): Observable<T> = io_main()
+
+fun <T> Single<T>.applySchedulers(): Single<T> = io_main()
+
+fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = io_main()
+
+fun <T> applyObservableSchedulers(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> Single<T>.applySingleSchedulers(): Single<T> = io_main()
+
+fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.io_main()
+
+/** ends the stream when the view's screen is destroyed; a null view leaves it as it is */
+fun <T> Observable<T>.bindView(view: IView?): Observable<T> {
+    val transformer = view?.getContext()?.bindToLifecycle<T>() ?: return this
+    return compose(transformer)
+}
+
+/** binds to the lifecycle of a view or of a lifecycle provider */
+fun <T> Observable<T>.bindLifecycle(owner: Any?): Observable<T> = when (owner) {
+    is IView -> bindView(owner)
+    is LifecycleProvider<*> -> compose(owner.bindLifecycle<T>()!!)
+    else -> this
+}
+
+/** shows the loading dialog while the stream runs */
+fun <T> Observable<T>.withLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialog(view, stringRes)
+
+fun <T> Observable<T>.bindLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialog(view, stringRes)
+
+/** subscribes on io, observes on the main thread, and turns a failed response into an error */
+fun <T> Observable<Response<T>>.composeResponse(): Observable<Response<T>> =
+        io_main().map {
+            if (!it.isSuccess()) throw RuntimeException(it.message)
+            it
+        }
+
+/* The scheduling and binding helpers above, under the other names callers use. */
+
+fun Disposable.addToCompositeDisposable(composite: CompositeDisposable): Disposable = addTo(composite)
+
+fun bindDisposable(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
+
+fun <T> Observable<T>.applyScheduler(): Observable<T> = io_main()
+
+fun <T> Observable<T>.withSchedulers(): Observable<T> = io_main()
+
+fun <T> Observable<T>.switchThread(): Observable<T> = io_main()
+
+fun <T> Observable<T>.applyDefaultSchedulers(): Observable<T> = io_main()
+
+fun <T> Observable<T>.uiSchedule(): Observable<T> = io_main()
+
+fun <T> Observable<T>.bindSchedulers(): Observable<T> = io_main()
+
+fun <T> Observable<T>.applyThreads(): Observable<T> = io_main()
+
+fun <T> Observable<T>.wrapRequest(): Observable<T> = io_main()
+
+fun <T> Observable<T>.wrapObservable(): Observable<T> = io_main()
+
+fun <T> Observable<T>.unwrapResponse(): Observable<T> = io_main()
+
+fun <T> rxSchedule(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> rxScheduleForWeb(observable: Observable<T>): Observable<T> = observable.io_main()
+
+fun <T> rxScheduleParsed(observable: Observable<T>): Observable<T> = observable.io_main()
+
+/** subscribes on io */
+fun <T> Observable<T>.prepareRequest(): Observable<T> = io_()
+
+fun <T> Observable<T>.ioThread(): Observable<T> = io_()
+
+fun <T> Observable<T>.applyIoScheduler(): Observable<T> = io_()
+
+fun <T> Observable<T>.ioSchedule(): Observable<T> = io_()
+
+/** observes on the main thread */
+fun <T> Observable<T>.prepareResult(): Observable<T> = _main()
+
+fun <T> Observable<T>.observeOnMain(): Observable<T> = _main()
+
+fun <T> Observable<T>.toMainThread(): Observable<T> = _main()
+
+fun <T> Observable<T>.mainThread(): Observable<T> = _main()
+
+fun <T> Single<T>.ioToMainSingle(): Single<T> = io_main()
+
+fun <T> Observable<T>.ioToMainSingle(): Observable<T> = io_main()
+
+fun <T> ioToMainSingle(single: Single<T>): Single<T> = single.io_main()
+
+fun <T> Single<T>.singleIoToMain(): Single<T> = io_main()
+
+fun <T> Observable<T>.singleIoToMain(): Observable<T> = io_main()
+
+fun <T> Single<T>.uiScheduleSingle(): Single<T> = io_main()
+
+fun <T> Single<T>.ioMainSingle(): Single<T> = io_main()
+
+fun <T> LifecycleProvider<*>?.lifecycleTransformer(): ObservableTransformer<T, T>? = bindLifecycle()
+
+fun <T> Observable<T>.bindToView(view: IView?): Observable<T> = bindView(view)
+
+fun <T> Observable<T>.showLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialog(view, stringRes)
+
+fun <T> Observable<T>.withLoadingText(view: IView?, @StringRes stringRes: Int): Observable<T> =
+        bindLoadingDialog(view, stringRes)
+
+fun <T> Observable<T>.withActivity(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialogBase(activity, stringRes)
+
+fun <T> Observable<T>.applyLoading(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialogBase(activity, stringRes)
+
+fun <T> Observable<T>.bindActivity(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
+        bindLoadingDialogBase(activity, stringRes)
+
+/** ends the stream at the activity's event; without an activity the stream is left as it is */
+fun <T> bindActivity(activity: LifecycleProvider<ActivityEvent>?, event: ActivityEvent): ObservableTransformer<T, T> =
+        activity?.bindUntilEvent<T>(event) ?: ObservableTransformer { it }

@@ -3,6 +3,7 @@ package com.solvator.basiclib.expand.qmui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.ContextWrapper
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.kotlin.applySchedulers
@@ -11,6 +12,7 @@ import com.solvator.widget.dialog.BottomSheetTextDialog
 import com.solvator.widget.dialog.MessageDialogBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.Observable
@@ -40,7 +42,7 @@ fun Activity.createCustomDialog(layoutId: Int,
                                 title: String = "", action: DialogAction?): QMUIDialog {
 
     return QMUIDialog.CustomDialogBuilder(this)
-            .I(layoutId).apply {
+            .setLayout(layoutId).apply {
                 if (rightAction.isHighlight) {
                     addAction(0, rightAction.text, 2) { dialog, _ ->
                         rightAction.clickListener.invoke(dialog)
@@ -136,6 +138,16 @@ fun Activity.createTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Bu
 }
 
 /**
+ * The tip dialog of createTipDialog, for any context.
+ */
+fun createTipDialog(context: Context, msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING): QMUITipDialog {
+    return QMUITipDialog.Builder(context)
+        .setIconType(iconType)
+        .setTipWord(msg)
+        .create()
+}
+
+/**
  * 创建中间显示带有图标的dialog
  */
 fun Activity.createFmTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING):
@@ -143,7 +155,7 @@ fun Activity.createFmTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.
     return FmQMUITipDialog.Builder(this)
             .setIconType(iconType)
             .setTipWord(msg)
-            .create()
+            .build(true)
 }
 
 /**
@@ -211,12 +223,12 @@ fun Dialog.showTime(during: Long = 2000, dismissListener: () -> Unit) {
                 } catch (e: Exception) {
 
                 }
-            }).J1 {
+            }).doFinally {
         if (isShowing) {
             dismiss()
         }
     }
-            .y5({
+            .subscribe({
                 // The dialog may already be closed by the user or the other branch, so dismiss
                 // only runs while it is still showing.
                 if (isShowing) {
@@ -262,3 +274,77 @@ fun Activity.showSimpleBottomDialog(title: String,  clickListener: (Dialog) -> U
             }
 
 }
+
+/** showTime under the names callers use */
+fun Dialog.showTimeWithDismissListener(during: Long = 2000, dismissListener: () -> Unit) = showTime(during, dismissListener)
+
+fun showTimeWithDismissListener(dialog: Dialog, during: Long = 2000, dismissListener: () -> Unit) =
+        dialog.showTime(during, dismissListener)
+
+fun Dialog.showAndDismiss(during: Long = 2000) = showTime(during)
+
+fun showAndDismiss(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
+
+fun Dialog.showAutoDismiss(during: Long = 2000) = showTime(during)
+
+fun showAutoDismiss(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
+
+fun Dialog.showDelayDismiss(during: Long = 2000) = showTime(during)
+
+fun Dialog.autoDismiss(during: Long = 2000) = showTime(during)
+
+/* The tip and message dialogs above, under the other names callers use. */
+
+fun Activity.showTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING): QMUITipDialog =
+        createTipDialog(msg, iconType)
+
+fun Activity.createMessageTipDialog(msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_NOTHING): QMUITipDialog =
+        createTipDialog(msg, iconType)
+
+fun createDefaultTipDialog(context: Context, msg: CharSequence): QMUITipDialog = createTipDialog(context, msg)
+
+fun showHUD(context: Context, msg: CharSequence, iconType: Int): QMUITipDialog = createTipDialog(context, msg, iconType)
+
+fun qmuiIndeterminateProgressDialog(context: Context, msg: CharSequence, iconType: Int = QMUITipDialog.Builder.ICON_TYPE_LOADING): QMUITipDialog =
+        createTipDialog(context, msg, iconType)
+
+/** a message dialog with the two actions in the given order */
+fun createActionDialog(activity: Activity, msg: CharSequence, firstAction: DialogAction, title: String,
+                       secondAction: DialogAction): QMUIDialog =
+        activity.createMessageDialog(msg, firstAction, secondAction, title = title)
+
+/** asks to confirm the message; confirm runs the block */
+fun Context.showConfirmDialog(msg: CharSequence, onConfirm: () -> Unit) {
+    MessageDialogBuilder(this)
+            .setMessage(msg)
+            .addAction(R.string.cancel, QMUIDialogAction.ActionListener { dialog, _ -> dialog.dismiss() })
+            .addAction(R.string.confirm, QMUIDialogAction.ActionListener { dialog, _ ->
+                dialog.dismiss()
+                onConfirm()
+            })
+            .create()
+            .show()
+}
+
+fun Dialog.show(during: Long) = showTime(during)
+
+fun Dialog.showWithDelayDismiss(during: Long = 2000) = showTime(during)
+
+fun Dialog.showWithAutoDismiss(during: Long = 2000) = showTime(during)
+
+fun showForDuration(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
+
+fun Dialog.dismissDelayed(during: Long = 2000) = showTime(during)
+
+fun Dialog.dismissAfter(during: Long = 2000) = showTime(during)
+
+fun Dialog.delayDismiss(during: Long = 2000) = showTime(during)
+
+fun createNormalDialog(activity: Activity, msg: CharSequence, rightAction: DialogAction, title: String = "",
+                       leftAction: DialogAction = DialogAction()): QMUIDialog =
+        activity.createNormalDialog(msg, rightAction, title, leftAction)
+
+/** the message dialog of createNormalDialog */
+fun Activity.createTipDialog(msg: CharSequence, rightAction: DialogAction, title: String,
+                             leftAction: DialogAction): QMUIDialog =
+        createNormalDialog(msg, rightAction, title, leftAction)

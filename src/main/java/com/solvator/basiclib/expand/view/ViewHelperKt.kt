@@ -1,3 +1,5 @@
+@file:JvmName("ViewHelperKt")
+
 package com.solvator.basiclib.expand.view
 
 import android.annotation.SuppressLint
@@ -121,7 +123,7 @@ fun ImageView.setAvatar(
     // A border is added only when both values differ from -1. borderColor is a color resource id,
     // resolved here, not a color int.
     requestOptions = if (borderColor != -1 && borderWidth != -1) {
-        requestOptions.G0(
+        requestOptions.transform(
             RoundBorderCrop(ResUtils.getColor(borderColor), borderWidth),
             RoundColorMaskTransformation(
                 Color.argb(
@@ -132,7 +134,7 @@ fun ImageView.setAvatar(
                 ), borderWidth
             )
         )
-    } else requestOptions.A0(
+    } else requestOptions.transform(
         RoundColorMaskTransformation(
             Color.argb(
                 13,
@@ -143,8 +145,8 @@ fun ImageView.setAvatar(
         )
     )
     var options = requestOptions
-        .n0(holderDrawable)
-        .diskCacheStrategy(if (isSkip) DiskCacheStrategy.e else DiskCacheStrategy.b)
+        .placeholder(holderDrawable)
+        .diskCacheStrategy(if (isSkip) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
         .skipMemoryCache(!isSkip)
     // The cache signature decides when a cached avatar is reused. With isRefresh it changes only
     // when the stored "avatar_change_date" value changes. Otherwise it is whole days since the
@@ -154,7 +156,7 @@ fun ImageView.setAvatar(
     // Fragment is not a Context, so it needs its own branch. FragmentActivity must come before
     // Activity and Context, which it also matches. Any other value falls back to this ImageView.
     val request = when (any) {
-        is Fragment -> GlideApp.with2(any)
+        is Fragment -> GlideApp.with(any)
         is FragmentActivity -> GlideApp.with(any)
         is Activity -> GlideApp.with(any)
         is Context -> GlideApp.with(any)
@@ -216,20 +218,20 @@ fun getCharSequareWithKey(text: String?, search: String?, @ColorRes resColor: In
     val span = SpanUtils()
     var start = 0
     for (i in index) {
-        span.a(
+        span.append(
             text.substring(
                 start,
                 i
             )
-        ).a(text.substring(i, i + search.length))
-            .G(ResUtils.getColor(resColor))
+        ).append(text.substring(i, i + search.length))
+            .setForegroundColor(ResUtils.getColor(resColor))
         // start tracks the end of the previous match, so the text between matches is kept
         // unstyled.
         start = i + search.length
     }
     // Adds whatever follows the last match.
-    span.a(text.substring(start, text.length))
-    return span.p()
+    span.append(text.substring(start, text.length))
+    return span.create()
 }
 
 
@@ -633,3 +635,132 @@ fun View.setTextViewDrawableEnd(openProfit: Double): Drawable? {
         }
     }
 }
+
+/** the avatar loading of setAvatar */
+fun ImageView.loadAvatar(
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+fun loadAvatar(
+    view: ImageView,
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = view.setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+fun loadImage(
+    view: ImageView,
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = view.setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+/** setOnClick with its default interval */
+fun View.setOnClickDefaults(click: (View) -> Unit) = setOnClick(block = click)
+
+fun View.onSingleClick(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.clickWithTrigger(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.click(block: (View) -> Unit) = setOnClick(block = block)
+
+fun clickWithDelay(view: View, block: (View) -> Unit) = view.setOnClick(block = block)
+
+fun View.setOnClickWithIfLoginDefaults(block: (View) -> Unit) = setOnClickWithIfLogin(block = block)
+
+fun TextView.setCustomTypeface(context: Context, typefaceType: Int = 0) = setCusTypeface(context, typefaceType)
+
+fun Activity.showConfirmDialogDefaults(
+        msg: String,
+        confirmListener: ConfirmListener? = null,
+        title: String = ResUtils.getString(R.string.prompt),
+        confirmBtn: String = ResUtils.getString(R.string.confirm),
+        cancelListener: CancelListener? = null
+) = showConfirmDialog(msg, confirmListener, title, confirmBtn, cancelListener)
+
+fun View.onThrottleClick(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.clicks(block: (View) -> Unit) = setOnClick(block = block)
+
+fun View.clickWithDebounce(block: (View) -> Unit) = setOnClick(block = block)
+
+fun TextView.setCustomTypefaceDefaults(context: Context) = setCusTypeface(context)
+
+fun TextView.initTextStyle(context: Context) = setCusTypeface(context)
+
+fun TextView.applyTypeface(context: Context, typefaceType: Int = 0) = setCusTypeface(context, typefaceType)
+
+fun ImageView.setAvatarDefaults(imgUrl: Any?, any: Any?) = setAvatar(imgUrl, any)
+
+/** the certification icon of the role, -1 for none */
+fun getRoleIcon(accountRole: Int): Int = getCertificationIcon(accountRole)
+
+fun Int.accountThumbnail(): Int = getCertificationIcon(this)
+
+fun setAccountRoleIcon(accountRole: Int, imageView: ImageView) = setCertificationImage(accountRole, imageView)
+
+fun Int.setAccountRoleImg(imageView: ImageView) = setCertificationImage(this, imageView)
+
+/** runs the action for a signed-in user, else opens the login */
+fun performAction(callback: () -> Unit) = runIfLoggedIn(callback)
+
+fun runAction(callback: () -> Unit) = runIfLoggedIn(callback)
+
+/** the price color: rises (and zero) green, falls red */
+fun getPriceTextColor(value: Double): Int =
+        if (value >= 0) ResUtils.getColor(R.color.color_1fbb95) else ResUtils.getColor(R.color.color_EB4E5C)
+
+/** the text without its HTML tags */
+fun String?.deleteHTML(): String = com.solvator.basiclib.utils.HtmlUtil.delHTMLTag(this)
+
+fun String?.toDisplayText(): String = com.solvator.basiclib.utils.HtmlUtil.delHTMLTag(this)
+
+fun ImageView.loadCircleImgByGlide(
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+fun ImageView.displayAvatar(
+    imgUrl: Any?,
+    any: Any?,
+    isRefresh: Boolean = false,
+    isSkip: Boolean = true,
+    borderColor: Int = -1,
+    borderWidth: Int = -1,
+    holderDrawable: Int = R.mipmap.user_normal_avatar
+) = setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
+
+/** the options sheet of showCommonBottomPop */
+fun Activity.showBottomTextDialog(
+        itemArray: MutableList<Int>,
+        listener: RectRoundBottomSheetTextDialog.ItemClickWithTagListener?
+) = showCommonBottomPop(itemArray, listener)
+
+fun showBottomSheetDialog(
+        activity: Activity,
+        itemArray: MutableList<Int>,
+        listener: RectRoundBottomSheetTextDialog.ItemClickWithTagListener?
+) = activity.showCommonBottomPop(itemArray, listener)
+
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+fun View.setOnClickWithIfLogin(onClickListener: (View) -> Unit) = setOnClickWithIfLogin(1000, onClickListener)

@@ -34,8 +34,8 @@ class SymbolBlogGatherMarqueeView @JvmOverloads constructor(
             helper?.getView<TextView>(R.id.tv_content)?.let {
                 // The label is followed by a full-width colon. A null item prints "null" through
                 // the template, but its second value falls back to an empty string.
-                val spanStr = SpanUtils().a("${item?.first}：").t()
-                it.text = spanStr.a(item?.second?:"").p()
+                val spanStr = SpanUtils().append("${item?.first}：").setBold()
+                it.text = spanStr.append(item?.second?:"").create()
             }
         }
 
