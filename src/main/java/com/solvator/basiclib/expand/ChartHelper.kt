@@ -43,6 +43,7 @@ fun BarLineChartBase<*>.getXMonthLabel(index: Int, dateList: List<Long>): String
     }
 }
 
+@JvmName("getXDayLabelOf")
 fun getXDayLabel(chart: BarLineChartBase<*>, index: Int, dateList: List<Long>): String = chart.getXDayLabel(index, dateList)
 
 fun BarLineChartBase<*>.getXMonthYearLabel(index: Int, dateList: List<Long>): String {

@@ -61,8 +61,11 @@ fun String?.parseToLong(): Long {
     return result
 }
 
+@JvmName("parseToDoubleOf")
 fun parseToDouble(value: String?): Double = value.parseToDouble()
 
+@JvmName("parseToIntOf")
 fun parseToInt(value: String?): Int = value.parseToInt()
 
+@JvmName("parseToLongOf")
 fun parseToLong(value: String?): Long = value.parseToLong()

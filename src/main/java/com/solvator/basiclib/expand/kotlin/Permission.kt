@@ -150,4 +150,5 @@ fun handlePhotoAlbumResult(activity: Activity, requestCode: Int, resultCode: Int
 fun handleCameraResult(activity: Activity, imageUri: Uri, requestCode: Int, resultCode: Int, data: Intent?): File? =
         activity.onCameraResult(imageUri, requestCode, resultCode, data)
 
+@JvmName("showNeverAskPermissionDialogOf")
 fun showNeverAskPermissionDialog(context: Context) = context.showNeverAskPermissionDialog()

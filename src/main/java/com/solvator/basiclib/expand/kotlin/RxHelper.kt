@@ -184,14 +184,17 @@ fun Disposable.addTo(composite: CompositeDisposable): Disposable {
 
 fun Disposable.addToComposite(composite: CompositeDisposable): Disposable = addTo(composite)
 
+@JvmName("addToCompositeOf")
 fun addToComposite(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
 
 fun Disposable.addDisposable(composite: CompositeDisposable): Disposable = addTo(composite)
 
+@JvmName("addDisposableOf")
 fun addDisposable(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
 
 fun Disposable.bindTo(composite: CompositeDisposable): Disposable = addTo(composite)
 
+@JvmName("bindToOf")
 fun bindTo(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.addTo(composite)
 
 /** subscribes on io, observes on the main thread */
@@ -199,6 +202,7 @@ fun <T> Observable<T>.ioToMain(): Observable<T> = io_main()
 
 fun <T> Single<T>.ioToMain(): Single<T> = io_main()
 
+@JvmName("ioToMainOf")
 fun <T> ioToMain(observable: Observable<T>): Observable<T> = observable.io_main()
 
 fun <T> Observable<T>.ioMain(): Observable<T> = io_main()
@@ -207,14 +211,17 @@ fun <T> Observable<T>.applySchedulers(): Observable<T> = io_main()
 
 fun <T> Single<T>.applySchedulers(): Single<T> = io_main()
 
+@JvmName("applySchedulersOf")
 fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.io_main()
 
 fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = io_main()
 
+@JvmName("applyObservableSchedulersOf")
 fun <T> applyObservableSchedulers(observable: Observable<T>): Observable<T> = observable.io_main()
 
 fun <T> Single<T>.applySingleSchedulers(): Single<T> = io_main()
 
+@JvmName("applySingleSchedulersOf")
 fun <T> applySingleSchedulers(single: Single<T>): Single<T> = single.io_main()
 
 /** ends the stream when the view's screen is destroyed; a null view leaves it as it is */
@@ -298,6 +305,7 @@ fun <T> Single<T>.ioToMainSingle(): Single<T> = io_main()
 
 fun <T> Observable<T>.ioToMainSingle(): Observable<T> = io_main()
 
+@JvmName("ioToMainSingleOf")
 fun <T> ioToMainSingle(single: Single<T>): Single<T> = single.io_main()
 
 fun <T> Single<T>.singleIoToMain(): Single<T> = io_main()

@@ -278,15 +278,18 @@ fun Activity.showSimpleBottomDialog(title: String,  clickListener: (Dialog) -> U
 /** showTime under the names callers use */
 fun Dialog.showTimeWithDismissListener(during: Long = 2000, dismissListener: () -> Unit) = showTime(during, dismissListener)
 
+@JvmName("showTimeWithDismissListenerOf")
 fun showTimeWithDismissListener(dialog: Dialog, during: Long = 2000, dismissListener: () -> Unit) =
         dialog.showTime(during, dismissListener)
 
 fun Dialog.showAndDismiss(during: Long = 2000) = showTime(during)
 
+@JvmName("showAndDismissOf")
 fun showAndDismiss(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
 
 fun Dialog.showAutoDismiss(during: Long = 2000) = showTime(during)
 
+@JvmName("showAutoDismissOf")
 fun showAutoDismiss(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
 
 fun Dialog.showDelayDismiss(during: Long = 2000) = showTime(during)
@@ -340,6 +343,7 @@ fun Dialog.dismissAfter(during: Long = 2000) = showTime(during)
 
 fun Dialog.delayDismiss(during: Long = 2000) = showTime(during)
 
+@JvmName("createNormalDialogOf")
 fun createNormalDialog(activity: Activity, msg: CharSequence, rightAction: DialogAction, title: String = "",
                        leftAction: DialogAction = DialogAction()): QMUIDialog =
         activity.createNormalDialog(msg, rightAction, title, leftAction)

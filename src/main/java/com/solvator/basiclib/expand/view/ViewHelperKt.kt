@@ -647,6 +647,7 @@ fun ImageView.loadAvatar(
     holderDrawable: Int = R.mipmap.user_normal_avatar
 ) = setAvatar(imgUrl, any, isRefresh, isSkip, borderColor, borderWidth, holderDrawable)
 
+@JvmName("loadAvatarOf")
 fun loadAvatar(
     view: ImageView,
     imgUrl: Any?,
@@ -761,6 +762,7 @@ fun showBottomSheetDialog(
         listener: RectRoundBottomSheetTextDialog.ItemClickWithTagListener?
 ) = activity.showCommonBottomPop(itemArray, listener)
 
+@JvmName("setVisibleOf")
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 fun View.setOnClickWithIfLogin(onClickListener: (View) -> Unit) = setOnClickWithIfLogin(1000, onClickListener)
