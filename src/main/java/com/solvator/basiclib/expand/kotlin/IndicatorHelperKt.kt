@@ -728,3 +728,48 @@ fun setupStyledIndicator(
     }
     magicIndicator.navigator = commonNavigator
 }
+
+/* The indicator setups above, under the other names callers use. */
+
+fun initIndicator(
+    context: Context,
+    magicIndicator: MagicIndicator,
+    viewPager: ViewPager? = null,
+    titleList: List<CharSequence>,
+    textSize: Float = ResUtils.getDimension2(R.dimen.x32),
+    yOffset: Float = ResUtils.getDimension2(R.dimen.y8),
+    boldSelected: Boolean = false,
+    adjustMode: Boolean = false,
+    onClickListener: (position: Int) -> Unit
+) = setupPagerIndicator(context, magicIndicator, viewPager, titleList, textSize, yOffset, boldSelected, adjustMode, onClickListener)
+
+fun Context.bindPagerIndicator(
+    magicIndicator: MagicIndicator,
+    viewPager: ViewPager? = null,
+    titleList: List<CharSequence>,
+    textSize: Float = ResUtils.getDimension2(R.dimen.x32),
+    yOffset: Float = ResUtils.getDimension2(R.dimen.y8),
+    isAdjustMode: Boolean = false,
+    onClickListener: (position: Int) -> Unit
+) = setupPagerIndicator(this, magicIndicator, viewPager, titleList, textSize, yOffset, false, isAdjustMode, onClickListener)
+
+fun Context.initMagicIndicator(magicIndicator: MagicIndicator, titleList: List<CharSequence>, isSelect: (position: Int) -> Unit) =
+        setupSimpleIndicator(this, magicIndicator, titleList, onClickListener = isSelect)
+
+fun Context.setupIndicator(magicIndicator: MagicIndicator, titleList: List<CharSequence>, onClickListener: (position: Int) -> Unit) =
+        setupSimpleIndicator(this, magicIndicator, titleList, onClickListener = onClickListener)
+
+fun setStyledIndicator(
+    context: Context,
+    magicIndicator: MagicIndicator,
+    titleList: List<CharSequence>,
+    textSize: Float = 15f,
+    boldSelected: Boolean = false,
+    adjustMode: Boolean = true,
+    tabColors: IntArray = intArrayOf(
+        ResUtils.getColor(R.color.color_666666),
+        ResUtils.getColor(R.color.color_FF7241)
+    ),
+    indicatorColor: Int = ResUtils.getColor(R.color.color_FF7241),
+    onClickListener: (position: Int) -> Unit
+) = setupStyledIndicator(context, magicIndicator, titleList, textSize, boldSelected, adjustMode, tabColors, indicatorColor, onClickListener)
