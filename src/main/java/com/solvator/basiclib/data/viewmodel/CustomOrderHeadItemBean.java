@@ -15,9 +15,23 @@ public class CustomOrderHeadItemBean {
     private String range;
     private double point;
     private int number;
-    private String buyColor;
+    private int buyColor;
     private String buyText;
     private String buyBgRes;
+    private int cmd;
+    private int digits;
+    private String tp;
+    private String sl;
+    private double ask;
+    private double bid;
+    private String symbol;
+    private double openPrice;
+    private double closePrice;
+    private int originNumber;
+    private double volume;
+    private double originCurrentPrice;
+    private double originOpenPrice;
+    private String brokerTimeZone;
     private List<String> detailList;
 
     public double getProfit() {
@@ -116,11 +130,11 @@ public class CustomOrderHeadItemBean {
         this.number = number;
     }
 
-    public String getBuyColor() {
+    public int getBuyColor() {
         return buyColor;
     }
 
-    public void setBuyColor(String buyColor) {
+    public void setBuyColor(int buyColor) {
         this.buyColor = buyColor;
     }
 
@@ -138,6 +152,118 @@ public class CustomOrderHeadItemBean {
 
     public void setBuyBgRes(String buyBgRes) {
         this.buyBgRes = buyBgRes;
+    }
+
+    public int getCmd() {
+        return cmd;
+    }
+
+    public void setCmd(int cmd) {
+        this.cmd = cmd;
+    }
+
+    public int getDigits() {
+        return digits;
+    }
+
+    public void setDigits(int digits) {
+        this.digits = digits;
+    }
+
+    public String getTp() {
+        return tp;
+    }
+
+    public void setTp(String tp) {
+        this.tp = tp;
+    }
+
+    public String getSl() {
+        return sl;
+    }
+
+    public void setSl(String sl) {
+        this.sl = sl;
+    }
+
+    public double getAsk() {
+        return ask;
+    }
+
+    public void setAsk(double ask) {
+        this.ask = ask;
+    }
+
+    public double getBid() {
+        return bid;
+    }
+
+    public void setBid(double bid) {
+        this.bid = bid;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public double getOpenPrice() {
+        return openPrice;
+    }
+
+    public void setOpenPrice(double openPrice) {
+        this.openPrice = openPrice;
+    }
+
+    public double getClosePrice() {
+        return closePrice;
+    }
+
+    public void setClosePrice(double closePrice) {
+        this.closePrice = closePrice;
+    }
+
+    public int getOriginNumber() {
+        return originNumber;
+    }
+
+    public void setOriginNumber(int originNumber) {
+        this.originNumber = originNumber;
+    }
+
+    public double getVolume() {
+        return volume;
+    }
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
+
+    public double getOriginCurrentPrice() {
+        return originCurrentPrice;
+    }
+
+    public void setOriginCurrentPrice(double originCurrentPrice) {
+        this.originCurrentPrice = originCurrentPrice;
+    }
+
+    public double getOriginOpenPrice() {
+        return originOpenPrice;
+    }
+
+    public void setOriginOpenPrice(double originOpenPrice) {
+        this.originOpenPrice = originOpenPrice;
+    }
+
+    public String getBrokerTimeZone() {
+        return brokerTimeZone;
+    }
+
+    public void setBrokerTimeZone(String brokerTimeZone) {
+        this.brokerTimeZone = brokerTimeZone;
     }
 
     public List<String> getDetailList() {

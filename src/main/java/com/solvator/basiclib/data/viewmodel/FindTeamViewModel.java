@@ -1,9 +1,15 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import java.util.List;
+
 public class FindTeamViewModel {
+    private int itemType;
     private String title;
+    private String avatar;
     private String desc;
     private int status;
+    private int teamId;
+    private List<String> list;
     private int memberCount;
     private String introduction;
     private int type;
@@ -12,12 +18,28 @@ public class FindTeamViewModel {
     private String nickName;
     private String avatarUrl;
 
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public String getDesc() {
@@ -34,6 +56,22 @@ public class FindTeamViewModel {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public int getTeamId() {
+        return teamId;
+    }
+
+    public void setTeamId(int teamId) {
+        this.teamId = teamId;
+    }
+
+    public List<String> getList() {
+        return list;
+    }
+
+    public void setList(List<String> list) {
+        this.list = list;
     }
 
     public int getMemberCount() {

@@ -15,6 +15,7 @@ public class HistoryFirstNodeModel {
     private double volume;
     private String trader;
     private String brokerTimeZone;
+    private double volumeColor;
 
     public double getOpenPrice() {
         return openPrice;
@@ -126,5 +127,13 @@ public class HistoryFirstNodeModel {
 
     public void setBrokerTimeZone(String brokerTimeZone) {
         this.brokerTimeZone = brokerTimeZone;
+    }
+
+    public double getVolumeColor() {
+        return volumeColor;
+    }
+
+    public void setVolumeColor(double volumeColor) {
+        this.volumeColor = volumeColor;
     }
 }

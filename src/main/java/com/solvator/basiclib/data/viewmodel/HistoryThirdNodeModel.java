@@ -1,10 +1,21 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import java.util.List;
+
 public class HistoryThirdNodeModel {
+    private List<String> childList;
     private String openTime;
     private double profit;
     private int cmd;
     private String brokerTimeZone;
+
+    public List<String> getChildList() {
+        return childList;
+    }
+
+    public void setChildList(List<String> childList) {
+        this.childList = childList;
+    }
 
     public String getOpenTime() {
         return openTime;

@@ -3,6 +3,7 @@ package com.solvator.basiclib.data.viewmodel;
 public class MPLineChartViewModel {
     private double dailyProfit;
     private long time;
+    private double profit;
 
     public double getDailyProfit() {
         return dailyProfit;
@@ -18,5 +19,13 @@ public class MPLineChartViewModel {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
     }
 }

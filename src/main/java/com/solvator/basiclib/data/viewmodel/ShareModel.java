@@ -5,6 +5,8 @@ public class ShareModel {
     private String title;
     private String text;
     private String image;
+    private boolean showArrow;
+    private boolean showClose;
 
     public String getUrl() {
         return url;
@@ -36,6 +38,22 @@ public class ShareModel {
 
     public void setImage(String image) {
         this.image = image;
+    }
+
+    public boolean isShowArrow() {
+        return showArrow;
+    }
+
+    public void setShowArrow(boolean showArrow) {
+        this.showArrow = showArrow;
+    }
+
+    public boolean isShowClose() {
+        return showClose;
+    }
+
+    public void setShowClose(boolean showClose) {
+        this.showClose = showClose;
     }
 
     public enum ShareName {

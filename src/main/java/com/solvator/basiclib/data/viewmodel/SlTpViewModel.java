@@ -1,7 +1,9 @@
 package com.solvator.basiclib.data.viewmodel;
 
 public class SlTpViewModel {
+    private String symbolName;
     private double openPrice;
+    private int typeOfPage;
     private String innerBean;
     private int orderType;
     private double volume;
@@ -16,12 +18,28 @@ public class SlTpViewModel {
     private boolean showTitleBar;
     private boolean newTask;
 
+    public String getSymbolName() {
+        return symbolName;
+    }
+
+    public void setSymbolName(String symbolName) {
+        this.symbolName = symbolName;
+    }
+
     public double getOpenPrice() {
         return openPrice;
     }
 
     public void setOpenPrice(double openPrice) {
         this.openPrice = openPrice;
+    }
+
+    public int getTypeOfPage() {
+        return typeOfPage;
+    }
+
+    public void setTypeOfPage(int typeOfPage) {
+        this.typeOfPage = typeOfPage;
     }
 
     public String getInnerBean() {

@@ -10,7 +10,7 @@ public class BaseSymbolModel {
     private int digits;
     private String baseOpen;
     private int brokerId;
-    private int minNum;
+    private double minNum;
     private String bid;
     private String ask;
     private String offersymb;
@@ -18,8 +18,8 @@ public class BaseSymbolModel {
     private String chineseName;
     private int accountIndex;
     private int ins_Type;
-    private int maxNum;
-    private int stepNum;
+    private double maxNum;
+    private double stepNum;
 
     public String getSymbolName() {
         return symbolName;
@@ -61,11 +61,11 @@ public class BaseSymbolModel {
         this.brokerId = brokerId;
     }
 
-    public int getMinNum() {
+    public double getMinNum() {
         return minNum;
     }
 
-    public void setMinNum(int minNum) {
+    public void setMinNum(double minNum) {
         this.minNum = minNum;
     }
 
@@ -125,19 +125,19 @@ public class BaseSymbolModel {
         this.ins_Type = ins_Type;
     }
 
-    public int getMaxNum() {
+    public double getMaxNum() {
         return maxNum;
     }
 
-    public void setMaxNum(int maxNum) {
+    public void setMaxNum(double maxNum) {
         this.maxNum = maxNum;
     }
 
-    public int getStepNum() {
+    public double getStepNum() {
         return stepNum;
     }
 
-    public void setStepNum(int stepNum) {
+    public void setStepNum(double stepNum) {
         this.stepNum = stepNum;
     }
 }

@@ -10,12 +10,12 @@ public class MT4Symbol extends BaseSymbolModel {
     private int profitMode;
     private double tickprice;
     private double ticksize;
-    private int contractsize;
+    private double contractsize;
     private int symbolType;
     private String pconcur;
     private String condDistEntryStop;
     private String condDistEntryLimit;
-    private String stops_level;
+    private int stops_level;
     private String viewTitle;
     private boolean miss;
     private boolean tradeEnable;
@@ -93,11 +93,11 @@ public class MT4Symbol extends BaseSymbolModel {
         this.ticksize = ticksize;
     }
 
-    public int getContractsize() {
+    public double getContractsize() {
         return contractsize;
     }
 
-    public void setContractsize(int contractsize) {
+    public void setContractsize(double contractsize) {
         this.contractsize = contractsize;
     }
 
@@ -133,11 +133,11 @@ public class MT4Symbol extends BaseSymbolModel {
         this.condDistEntryLimit = condDistEntryLimit;
     }
 
-    public String getStops_level() {
+    public int getStops_level() {
         return stops_level;
     }
 
-    public void setStops_level(String stops_level) {
+    public void setStops_level(int stops_level) {
         this.stops_level = stops_level;
     }
 

@@ -1,13 +1,13 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
+/**
+ * Builds the old-style follower list requests.
+ */
 public class FollowerRequestFactory {
-    private String instance;
 
-    public String getInstance() {
-        return instance;
-    }
+    private static final FollowerRequestFactory INSTANCE = new FollowerRequestFactory();
 
-    public void setInstance(String instance) {
-        this.instance = instance;
+    public static FollowerRequestFactory getInstance() {
+        return INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.request;
 public class UnfollowFromGroupsRequest {
     private int userId;
     private int accountIndex;
-    private int id;
+    private String id;
     private String groupIds;
 
     public int getUserId() {
@@ -22,11 +22,11 @@ public class UnfollowFromGroupsRequest {
         this.accountIndex = accountIndex;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -25,7 +25,7 @@ public class BlogCommentResponse {
     private String statisticsInfo;
     private int entityStatus;
     private String evaluationBroker;
-    private String category;
+    private int category;
 
     public String getTotalCount() {
         return totalCount;
@@ -203,11 +203,11 @@ public class BlogCommentResponse {
         this.evaluationBroker = evaluationBroker;
     }
 
-    public String getCategory() {
+    public int getCategory() {
         return category;
     }
 
-    public void setCategory(String category) {
+    public void setCategory(int category) {
         this.category = category;
     }
 
@@ -234,7 +234,7 @@ public class BlogCommentResponse {
         private double openPrice;
         private double profit;
         private String evaluationBroker;
-        private String category;
+        private int category;
         private String intro;
         private BlogItemBean blogItem;
         private int eventCode;
@@ -423,11 +423,11 @@ public class BlogCommentResponse {
             this.evaluationBroker = evaluationBroker;
         }
 
-        public String getCategory() {
+        public int getCategory() {
             return category;
         }
 
-        public void setCategory(String category) {
+        public void setCategory(int category) {
             this.category = category;
         }
 
@@ -521,7 +521,7 @@ public class BlogCommentResponse {
 
         public static class BlogItemBean {
             private String evaluationBroker;
-            private String category;
+            private int category;
             private String intro;
             private String userBaseInfo;
 
@@ -533,11 +533,11 @@ public class BlogCommentResponse {
                 this.evaluationBroker = evaluationBroker;
             }
 
-            public String getCategory() {
+            public int getCategory() {
                 return category;
             }
 
-            public void setCategory(String category) {
+            public void setCategory(int category) {
                 this.category = category;
             }
 

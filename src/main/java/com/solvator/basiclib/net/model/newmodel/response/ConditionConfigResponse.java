@@ -149,8 +149,8 @@ public class ConditionConfigResponse {
         private String name;
         private String defaultX;
         private String unit;
-        private String min;
-        private String max;
+        private double min;
+        private double max;
         private String step;
         private String nameLabel;
         private String format;
@@ -229,19 +229,19 @@ public class ConditionConfigResponse {
             this.unit = unit;
         }
 
-        public String getMin() {
+        public double getMin() {
             return min;
         }
 
-        public void setMin(String min) {
+        public void setMin(double min) {
             this.min = min;
         }
 
-        public String getMax() {
+        public double getMax() {
             return max;
         }
 
-        public void setMax(String max) {
+        public void setMax(double max) {
             this.max = max;
         }
 

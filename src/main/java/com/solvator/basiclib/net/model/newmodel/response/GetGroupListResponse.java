@@ -4,7 +4,7 @@ import java.util.List;
 
 public class GetGroupListResponse {
     private String groupName;
-    private int id;
+    private String id;
     private List<String> idList;
 
     public String getGroupName() {
@@ -15,11 +15,11 @@ public class GetGroupListResponse {
         this.groupName = groupName;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

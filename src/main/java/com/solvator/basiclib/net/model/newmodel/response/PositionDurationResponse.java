@@ -1,15 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class PositionDurationResponse {
-    private String timePossessionAverage;
+    private double timePossessionAverage;
     private double timePositionProfitAverage;
     private double timePositionLossAverage;
 
-    public String getTimePossessionAverage() {
+    public double getTimePossessionAverage() {
         return timePossessionAverage;
     }
 
-    public void setTimePossessionAverage(String timePossessionAverage) {
+    public void setTimePossessionAverage(double timePossessionAverage) {
         this.timePossessionAverage = timePossessionAverage;
     }
 

@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class RankPrimeResponse {
-    private int id;
+    private String id;
     private List<ListBean> list;
     private int total;
     private int userId;
@@ -34,11 +34,11 @@ public class RankPrimeResponse {
     private double subscriberProfitsYear;
     private String score;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -484,15 +484,15 @@ public class RankPrimeResponse {
         }
 
         public static class GroupsBean {
-            private int id;
+            private String id;
             private boolean isFollowing;
             private String groupName;
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
 
-            public void setId(int id) {
+            public void setId(String id) {
                 this.id = id;
             }
 

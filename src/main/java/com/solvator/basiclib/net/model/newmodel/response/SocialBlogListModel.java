@@ -170,7 +170,7 @@ public class SocialBlogListModel {
         private double openPrice;
         private double profit;
         private String evaluationBroker;
-        private String category;
+        private int category;
         private String intro;
         private String userBaseInfo;
         private String blogItem;
@@ -284,11 +284,11 @@ public class SocialBlogListModel {
             this.evaluationBroker = evaluationBroker;
         }
 
-        public String getCategory() {
+        public int getCategory() {
             return category;
         }
 
-        public void setCategory(String category) {
+        public void setCategory(int category) {
             this.category = category;
         }
 

@@ -225,7 +225,7 @@ public class SocialRecommendFeedResponse {
         private double openPrice;
         private double profit;
         private String evaluationBroker;
-        private String category;
+        private int category;
         private String intro;
         private String userBaseInfo;
         private String blogItem;
@@ -418,11 +418,11 @@ public class SocialRecommendFeedResponse {
             this.evaluationBroker = evaluationBroker;
         }
 
-        public String getCategory() {
+        public int getCategory() {
             return category;
         }
 
-        public void setCategory(String category) {
+        public void setCategory(int category) {
             this.category = category;
         }
 
@@ -801,8 +801,8 @@ public class SocialRecommendFeedResponse {
         public static class PublicServiceAdvBean {
             private String activeLink;
             private int advertisementId;
-            private String imageHeight;
-            private String imageWidth;
+            private int imageHeight;
+            private int imageWidth;
             private String imageUrl;
             private String title;
             private int type;
@@ -823,19 +823,19 @@ public class SocialRecommendFeedResponse {
                 this.advertisementId = advertisementId;
             }
 
-            public String getImageHeight() {
+            public int getImageHeight() {
                 return imageHeight;
             }
 
-            public void setImageHeight(String imageHeight) {
+            public void setImageHeight(int imageHeight) {
                 this.imageHeight = imageHeight;
             }
 
-            public String getImageWidth() {
+            public int getImageWidth() {
                 return imageWidth;
             }
 
-            public void setImageWidth(String imageWidth) {
+            public void setImageWidth(int imageWidth) {
                 this.imageWidth = imageWidth;
             }
 

@@ -3,15 +3,17 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class UserCenterThemeAndGroupModel {
+    private List<String> list;
     private int status;
     private String title;
+    private int teamId;
     private String lastMessages;
     private String name;
     private int memberCount;
     private int groupId;
     private String introduction;
     private int type;
-    private String category;
+    private int category;
     private int id;
     private String desc;
     private String settledPermissions;
@@ -19,6 +21,14 @@ public class UserCenterThemeAndGroupModel {
     private String avatarUrl;
     private int blogCount;
     private List<String> userListForLastComment;
+
+    public List<String> getList() {
+        return list;
+    }
+
+    public void setList(List<String> list) {
+        this.list = list;
+    }
 
     public int getStatus() {
         return status;
@@ -34,6 +44,14 @@ public class UserCenterThemeAndGroupModel {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getTeamId() {
+        return teamId;
+    }
+
+    public void setTeamId(int teamId) {
+        this.teamId = teamId;
     }
 
     public String getLastMessages() {
@@ -84,11 +102,11 @@ public class UserCenterThemeAndGroupModel {
         this.type = type;
     }
 
-    public String getCategory() {
+    public int getCategory() {
         return category;
     }
 
-    public void setCategory(String category) {
+    public void setCategory(int category) {
         this.category = category;
     }
 
@@ -149,8 +167,10 @@ public class UserCenterThemeAndGroupModel {
     }
 
     public static class GroupBean {
+        private List<String> list;
         private int status;
         private String title;
+        private int teamId;
         private LastMessagesBean lastMessages;
         private String name;
         private int memberCount;
@@ -162,6 +182,14 @@ public class UserCenterThemeAndGroupModel {
         private String settledPermissions;
         private String nickName;
         private String avatarUrl;
+
+        public List<String> getList() {
+            return list;
+        }
+
+        public void setList(List<String> list) {
+            this.list = list;
+        }
 
         public int getStatus() {
             return status;
@@ -177,6 +205,14 @@ public class UserCenterThemeAndGroupModel {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public int getTeamId() {
+            return teamId;
+        }
+
+        public void setTeamId(int teamId) {
+            this.teamId = teamId;
         }
 
         public LastMessagesBean getLastMessages() {
@@ -268,8 +304,10 @@ public class UserCenterThemeAndGroupModel {
         }
 
         public static class LastMessagesBean {
+            private List<String> list;
             private int status;
             private String title;
+            private int teamId;
             private int memberCount;
             private String introduction;
             private int type;
@@ -278,6 +316,14 @@ public class UserCenterThemeAndGroupModel {
             private String settledPermissions;
             private String nickName;
             private String avatarUrl;
+
+            public List<String> getList() {
+                return list;
+            }
+
+            public void setList(List<String> list) {
+                this.list = list;
+            }
 
             public int getStatus() {
                 return status;
@@ -293,6 +339,14 @@ public class UserCenterThemeAndGroupModel {
 
             public void setTitle(String title) {
                 this.title = title;
+            }
+
+            public int getTeamId() {
+                return teamId;
+            }
+
+            public void setTeamId(int teamId) {
+                this.teamId = teamId;
             }
 
             public int getMemberCount() {
@@ -367,7 +421,7 @@ public class UserCenterThemeAndGroupModel {
         private int blogCount;
         private String title;
         private List<String> userListForLastComment;
-        private String category;
+        private int category;
 
         public int getId() {
             return id;
@@ -409,11 +463,11 @@ public class UserCenterThemeAndGroupModel {
             this.userListForLastComment = userListForLastComment;
         }
 
-        public String getCategory() {
+        public int getCategory() {
             return category;
         }
 
-        public void setCategory(String category) {
+        public void setCategory(int category) {
             this.category = category;
         }
     }

@@ -1,8 +1,12 @@
 package com.solvator.basiclib.net.model.newmodel.viewmodel;
 
+import java.util.List;
+
 public class UserCenterGatherViewModel {
+    private List<String> list;
     private int status;
     private String title;
+    private int teamId;
     private int memberCount;
     private String introduction;
     private int type;
@@ -11,6 +15,14 @@ public class UserCenterGatherViewModel {
     private String settledPermissions;
     private String nickName;
     private String avatarUrl;
+
+    public List<String> getList() {
+        return list;
+    }
+
+    public void setList(List<String> list) {
+        this.list = list;
+    }
 
     public int getStatus() {
         return status;
@@ -26,6 +38,14 @@ public class UserCenterGatherViewModel {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getTeamId() {
+        return teamId;
+    }
+
+    public void setTeamId(int teamId) {
+        this.teamId = teamId;
     }
 
     public int getMemberCount() {

@@ -8,7 +8,7 @@ public class UserShowScoreResponse {
     private double fundSize;
     private double nonluckyProfitRoi;
     private double timeWeightedRoi;
-    private String accessAdvantage;
+    private double accessAdvantage;
     private String lowerPartialStdDevChange;
     private double maxDrawdownChange;
     private double fundSizeChange;
@@ -73,11 +73,11 @@ public class UserShowScoreResponse {
         this.timeWeightedRoi = timeWeightedRoi;
     }
 
-    public String getAccessAdvantage() {
+    public double getAccessAdvantage() {
         return accessAdvantage;
     }
 
-    public void setAccessAdvantage(String accessAdvantage) {
+    public void setAccessAdvantage(double accessAdvantage) {
         this.accessAdvantage = accessAdvantage;
     }
 
@@ -146,7 +146,7 @@ public class UserShowScoreResponse {
         private double fundSize;
         private double nonluckyProfitRoi;
         private double timeWeightedRoi;
-        private String accessAdvantage;
+        private double accessAdvantage;
         private String lowerPartialStdDevChange;
         private double maxDrawdownChange;
         private double fundSizeChange;
@@ -195,11 +195,11 @@ public class UserShowScoreResponse {
             this.timeWeightedRoi = timeWeightedRoi;
         }
 
-        public String getAccessAdvantage() {
+        public double getAccessAdvantage() {
             return accessAdvantage;
         }
 
-        public void setAccessAdvantage(String accessAdvantage) {
+        public void setAccessAdvantage(double accessAdvantage) {
             this.accessAdvantage = accessAdvantage;
         }
 

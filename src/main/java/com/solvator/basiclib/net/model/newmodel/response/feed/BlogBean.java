@@ -326,13 +326,13 @@ public class BlogBean {
     }
 
     public static class LabelsBean {
-        private String id;
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

@@ -8,7 +8,7 @@ public class LabelBean {
     private int blogCount;
     private String title;
     private List<String> userListForLastComment;
-    private String category;
+    private int category;
 
     public String getId() {
         return id;
@@ -50,11 +50,11 @@ public class LabelBean {
         this.userListForLastComment = userListForLastComment;
     }
 
-    public String getCategory() {
+    public int getCategory() {
         return category;
     }
 
-    public void setCategory(String category) {
+    public void setCategory(int category) {
         this.category = category;
     }
 }
