@@ -20,6 +20,8 @@ public class BaseSymbolModel {
     private int ins_Type;
     private double maxNum;
     private double stepNum;
+    private double askChange;
+    private double bidChange;
 
     public String getSymbolName() {
         return symbolName;
@@ -139,5 +141,21 @@ public class BaseSymbolModel {
 
     public void setStepNum(double stepNum) {
         this.stepNum = stepNum;
+    }
+
+    public double getAskChange() {
+        return askChange;
+    }
+
+    public void setAskChange(double askChange) {
+        this.askChange = askChange;
+    }
+
+    public double getBidChange() {
+        return bidChange;
+    }
+
+    public void setBidChange(double bidChange) {
+        this.bidChange = bidChange;
     }
 }
