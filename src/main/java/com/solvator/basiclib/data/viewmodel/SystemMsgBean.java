@@ -3,13 +3,13 @@ package com.solvator.basiclib.data.viewmodel;
 import java.util.List;
 
 public class SystemMsgBean {
-    private List<ItemsBean> items;
+    private List<SystemMsgBean.ItemsBean> items;
 
-    public List<ItemsBean> getItems() {
+    public List<SystemMsgBean.ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(List<ItemsBean> items) {
+    public void setItems(List<SystemMsgBean.ItemsBean> items) {
         this.items = items;
     }
 
