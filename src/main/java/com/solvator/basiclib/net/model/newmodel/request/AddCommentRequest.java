@@ -7,7 +7,7 @@ public class AddCommentRequest {
     private String content;
     private int toUserId;
     private int parentId;
-    private List<FileInfoDto> files;
+    private List<BlogCommentOrReplyOptions.FileInfoDto> files;
 
     public int getBlogId() {
         return blogId;
@@ -41,11 +41,11 @@ public class AddCommentRequest {
         this.parentId = parentId;
     }
 
-    public List<FileInfoDto> getFiles() {
+    public List<BlogCommentOrReplyOptions.FileInfoDto> getFiles() {
         return files;
     }
 
-    public void setFiles(List<FileInfoDto> files) {
+    public void setFiles(List<BlogCommentOrReplyOptions.FileInfoDto> files) {
         this.files = files;
     }
 }
