@@ -3,208 +3,46 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class SocialRecommendFeedResponse {
-    private String totalCount;
-    private int type;
-    private String blog;
-    private int blogId;
-    private List<String> tradeItems;
-    private int sourceId;
-    private int rid;
-    private List<String> recommendLabels;
-    private String brokerAdv;
-    private String brokerBanner;
-    private String recommendUser;
-    private String publicServiceAdv;
-    private double followersTotalProfit;
-    private String followers;
-    private List<String> followUserIds;
-    private String symbolName;
-    private int accountIndex;
-    private int tradeType;
-    private String volumn;
-    private String brokerName;
-    private double openPrice;
-    private double profit;
+    private List<ItemsBean> items;
+    private int totalCount;
+    private long minBlogId;
+    private int lastBlogId;
 
-    public String getTotalCount() {
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
+    public int getTotalCount() {
         return totalCount;
     }
 
-    public void setTotalCount(String totalCount) {
+    public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
     }
 
-    public int getType() {
-        return type;
+    public long getMinBlogId() {
+        return minBlogId;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setMinBlogId(long minBlogId) {
+        this.minBlogId = minBlogId;
     }
 
-    public String getBlog() {
-        return blog;
+    public int getLastBlogId() {
+        return lastBlogId;
     }
 
-    public void setBlog(String blog) {
-        this.blog = blog;
-    }
-
-    public int getBlogId() {
-        return blogId;
-    }
-
-    public void setBlogId(int blogId) {
-        this.blogId = blogId;
-    }
-
-    public List<String> getTradeItems() {
-        return tradeItems;
-    }
-
-    public void setTradeItems(List<String> tradeItems) {
-        this.tradeItems = tradeItems;
-    }
-
-    public int getSourceId() {
-        return sourceId;
-    }
-
-    public void setSourceId(int sourceId) {
-        this.sourceId = sourceId;
-    }
-
-    public int getRid() {
-        return rid;
-    }
-
-    public void setRid(int rid) {
-        this.rid = rid;
-    }
-
-    public List<String> getRecommendLabels() {
-        return recommendLabels;
-    }
-
-    public void setRecommendLabels(List<String> recommendLabels) {
-        this.recommendLabels = recommendLabels;
-    }
-
-    public String getBrokerAdv() {
-        return brokerAdv;
-    }
-
-    public void setBrokerAdv(String brokerAdv) {
-        this.brokerAdv = brokerAdv;
-    }
-
-    public String getBrokerBanner() {
-        return brokerBanner;
-    }
-
-    public void setBrokerBanner(String brokerBanner) {
-        this.brokerBanner = brokerBanner;
-    }
-
-    public String getRecommendUser() {
-        return recommendUser;
-    }
-
-    public void setRecommendUser(String recommendUser) {
-        this.recommendUser = recommendUser;
-    }
-
-    public String getPublicServiceAdv() {
-        return publicServiceAdv;
-    }
-
-    public void setPublicServiceAdv(String publicServiceAdv) {
-        this.publicServiceAdv = publicServiceAdv;
-    }
-
-    public double getFollowersTotalProfit() {
-        return followersTotalProfit;
-    }
-
-    public void setFollowersTotalProfit(double followersTotalProfit) {
-        this.followersTotalProfit = followersTotalProfit;
-    }
-
-    public String getFollowers() {
-        return followers;
-    }
-
-    public void setFollowers(String followers) {
-        this.followers = followers;
-    }
-
-    public List<String> getFollowUserIds() {
-        return followUserIds;
-    }
-
-    public void setFollowUserIds(List<String> followUserIds) {
-        this.followUserIds = followUserIds;
-    }
-
-    public String getSymbolName() {
-        return symbolName;
-    }
-
-    public void setSymbolName(String symbolName) {
-        this.symbolName = symbolName;
-    }
-
-    public int getAccountIndex() {
-        return accountIndex;
-    }
-
-    public void setAccountIndex(int accountIndex) {
-        this.accountIndex = accountIndex;
-    }
-
-    public int getTradeType() {
-        return tradeType;
-    }
-
-    public void setTradeType(int tradeType) {
-        this.tradeType = tradeType;
-    }
-
-    public String getVolumn() {
-        return volumn;
-    }
-
-    public void setVolumn(String volumn) {
-        this.volumn = volumn;
-    }
-
-    public String getBrokerName() {
-        return brokerName;
-    }
-
-    public void setBrokerName(String brokerName) {
-        this.brokerName = brokerName;
-    }
-
-    public double getOpenPrice() {
-        return openPrice;
-    }
-
-    public void setOpenPrice(double openPrice) {
-        this.openPrice = openPrice;
-    }
-
-    public double getProfit() {
-        return profit;
-    }
-
-    public void setProfit(double profit) {
-        this.profit = profit;
+    public void setLastBlogId(int lastBlogId) {
+        this.lastBlogId = lastBlogId;
     }
 
     public static class ItemsBean {
         private int type;
-        private String blog;
+        private BlogBean blog;
         private int blogId;
         private List<String> tradeItems;
         private int sourceId;
@@ -250,11 +88,11 @@ public class SocialRecommendFeedResponse {
             this.type = type;
         }
 
-        public String getBlog() {
+        public BlogBean getBlog() {
             return blog;
         }
 
-        public void setBlog(String blog) {
+        public void setBlog(BlogBean blog) {
             this.blog = blog;
         }
 
