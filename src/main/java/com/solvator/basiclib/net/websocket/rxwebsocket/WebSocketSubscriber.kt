@@ -47,19 +47,19 @@ abstract class WebSocketSubscriber : WebSocketListener() {
         onError(t)
     }
 
-    protected open fun onPrepare() {}
+    open fun onPrepare() {}
 
-    protected open fun onOpen(webSocket: WebSocket) {}
+    open fun onOpen(webSocket: WebSocket) {}
 
-    protected open fun onMessage(text: String) {}
+    open fun onMessage(text: String) {}
 
-    protected open fun onReconnect() {}
+    open fun onReconnect() {}
 
-    protected open fun onError(e: Throwable) {}
+    open fun onError(e: Throwable) {}
 
-    protected open fun onClose() {}
+    open fun onClose() {}
 
-    protected open fun onPreDispose() {}
+    open fun onPreDispose() {}
 
-    protected open fun onDispose() {}
+    open fun onDispose() {}
 }
