@@ -20,15 +20,15 @@ public class CustomOrderHeadItemBean {
     private String buyBgRes;
     private int cmd;
     private int digits;
-    private String tp;
-    private String sl;
-    private double ask;
-    private double bid;
+    private double tp;
+    private double sl;
+    private String ask;
+    private String bid;
     private String symbol;
     private double openPrice;
     private double closePrice;
     private int originNumber;
-    private double volume;
+    private int volume;
     private double originCurrentPrice;
     private double originOpenPrice;
     private String brokerTimeZone;
@@ -170,35 +170,35 @@ public class CustomOrderHeadItemBean {
         this.digits = digits;
     }
 
-    public String getTp() {
+    public double getTp() {
         return tp;
     }
 
-    public void setTp(String tp) {
+    public void setTp(double tp) {
         this.tp = tp;
     }
 
-    public String getSl() {
+    public double getSl() {
         return sl;
     }
 
-    public void setSl(String sl) {
+    public void setSl(double sl) {
         this.sl = sl;
     }
 
-    public double getAsk() {
+    public String getAsk() {
         return ask;
     }
 
-    public void setAsk(double ask) {
+    public void setAsk(String ask) {
         this.ask = ask;
     }
 
-    public double getBid() {
+    public String getBid() {
         return bid;
     }
 
-    public void setBid(double bid) {
+    public void setBid(String bid) {
         this.bid = bid;
     }
 
@@ -234,11 +234,11 @@ public class CustomOrderHeadItemBean {
         this.originNumber = originNumber;
     }
 
-    public double getVolume() {
+    public int getVolume() {
         return volume;
     }
 
-    public void setVolume(double volume) {
+    public void setVolume(int volume) {
         this.volume = volume;
     }
 

@@ -8,7 +8,7 @@ public class FindTeamViewModel {
     private String avatar;
     private String desc;
     private int status;
-    private int teamId;
+    private String teamId;
     private List<String> list;
     private int memberCount;
     private String introduction;
@@ -58,11 +58,11 @@ public class FindTeamViewModel {
         this.status = status;
     }
 
-    public int getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 
-    public void setTeamId(int teamId) {
+    public void setTeamId(String teamId) {
         this.teamId = teamId;
     }
 

@@ -5,7 +5,7 @@ public class TradeOrderUpdateRequest {
     private String tp;
     private String sl;
     private double price;
-    private double volume;
+    private int volume;
 
     public int getTradeID() {
         return tradeID;
@@ -39,11 +39,11 @@ public class TradeOrderUpdateRequest {
         this.price = price;
     }
 
-    public double getVolume() {
+    public int getVolume() {
         return volume;
     }
 
-    public void setVolume(double volume) {
+    public void setVolume(int volume) {
         this.volume = volume;
     }
 }

@@ -6,7 +6,7 @@ public class UserCenterThemeAndGroupModel {
     private List<String> list;
     private int status;
     private String title;
-    private int teamId;
+    private String teamId;
     private String lastMessages;
     private String name;
     private int memberCount;
@@ -46,11 +46,11 @@ public class UserCenterThemeAndGroupModel {
         this.title = title;
     }
 
-    public int getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 
-    public void setTeamId(int teamId) {
+    public void setTeamId(String teamId) {
         this.teamId = teamId;
     }
 
@@ -170,7 +170,7 @@ public class UserCenterThemeAndGroupModel {
         private List<String> list;
         private int status;
         private String title;
-        private int teamId;
+        private String teamId;
         private LastMessagesBean lastMessages;
         private String name;
         private int memberCount;
@@ -207,11 +207,11 @@ public class UserCenterThemeAndGroupModel {
             this.title = title;
         }
 
-        public int getTeamId() {
+        public String getTeamId() {
             return teamId;
         }
 
-        public void setTeamId(int teamId) {
+        public void setTeamId(String teamId) {
             this.teamId = teamId;
         }
 
@@ -307,7 +307,7 @@ public class UserCenterThemeAndGroupModel {
             private List<String> list;
             private int status;
             private String title;
-            private int teamId;
+            private String teamId;
             private int memberCount;
             private String introduction;
             private int type;
@@ -341,11 +341,11 @@ public class UserCenterThemeAndGroupModel {
                 this.title = title;
             }
 
-            public int getTeamId() {
+            public String getTeamId() {
                 return teamId;
             }
 
-            public void setTeamId(int teamId) {
+            public void setTeamId(String teamId) {
                 this.teamId = teamId;
             }
 

@@ -6,7 +6,7 @@ public class UserCenterGatherViewModel {
     private List<String> list;
     private int status;
     private String title;
-    private int teamId;
+    private String teamId;
     private int memberCount;
     private String introduction;
     private int type;
@@ -40,11 +40,11 @@ public class UserCenterGatherViewModel {
         this.title = title;
     }
 
-    public int getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 
-    public void setTeamId(int teamId) {
+    public void setTeamId(String teamId) {
         this.teamId = teamId;
     }
 
