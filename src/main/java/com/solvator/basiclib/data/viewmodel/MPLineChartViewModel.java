@@ -4,6 +4,9 @@ public class MPLineChartViewModel {
     private double dailyProfit;
     private long time;
     private double profit;
+    private double totalProfit;
+    private double equity;
+    private String date;
 
     public double getDailyProfit() {
         return dailyProfit;
@@ -27,5 +30,36 @@ public class MPLineChartViewModel {
 
     public void setProfit(double profit) {
         this.profit = profit;
+    }
+
+    public double getTotalProfit() {
+        return totalProfit;
+    }
+
+    public void setTotalProfit(double totalProfit) {
+        this.totalProfit = totalProfit;
+    }
+
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public MPLineChartViewModel(double totalProfit, double profit, double equity, String date) {
+        this.totalProfit = totalProfit;
+        this.profit = profit;
+        this.equity = equity;
+        this.date = date;
     }
 }

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.oldmodel;
 
 public class GetInvestorRankV3RequestDateType {
     private int requestType;
-    private String requestData;
+    private GetInvestorRankV3RequestType requestData;
 
     public int getRequestType() {
         return requestType;
@@ -12,11 +12,11 @@ public class GetInvestorRankV3RequestDateType {
         this.requestType = requestType;
     }
 
-    public String getRequestData() {
+    public GetInvestorRankV3RequestType getRequestData() {
         return requestData;
     }
 
-    public void setRequestData(String requestData) {
+    public void setRequestData(GetInvestorRankV3RequestType requestData) {
         this.requestData = requestData;
     }
 

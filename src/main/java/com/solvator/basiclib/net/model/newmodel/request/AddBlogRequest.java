@@ -6,9 +6,9 @@ public class AddBlogRequest {
 
     public static class BlogLabels {
         private String name;
-        private int labelId;
+        private String labelId;
         private int labelType;
-        private String selected;
+        private Boolean selected;
 
         public String getName() {
             return name;
@@ -18,11 +18,11 @@ public class AddBlogRequest {
             this.name = name;
         }
 
-        public int getLabelId() {
+        public String getLabelId() {
             return labelId;
         }
 
-        public void setLabelId(int labelId) {
+        public void setLabelId(String labelId) {
             this.labelId = labelId;
         }
 
@@ -34,11 +34,11 @@ public class AddBlogRequest {
             this.labelType = labelType;
         }
 
-        public String getSelected() {
+        public Boolean getSelected() {
             return selected;
         }
 
-        public void setSelected(String selected) {
+        public void setSelected(Boolean selected) {
             this.selected = selected;
         }
     }

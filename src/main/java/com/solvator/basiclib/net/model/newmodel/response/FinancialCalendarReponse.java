@@ -6,7 +6,7 @@ public class FinancialCalendarReponse {
 
     public static class FinancialCalendar {
         private String imageId;
-        private List<String> items;
+        private List<FinancialCalendarDataModel> items;
 
         public String getImageId() {
             return imageId;
@@ -16,11 +16,11 @@ public class FinancialCalendarReponse {
             this.imageId = imageId;
         }
 
-        public List<String> getItems() {
+        public List<FinancialCalendarDataModel> getItems() {
             return items;
         }
 
-        public void setItems(List<String> items) {
+        public void setItems(List<FinancialCalendarDataModel> items) {
             this.items = items;
         }
     }
@@ -65,16 +65,16 @@ public class FinancialCalendarReponse {
     }
 
     public static class FinancialCalendarReponseDataNode {
-        private String financialCalendarGroupData;
+        private List<FinancialCalendar> financialCalendarGroupData;
         private String centralBankNews;
         private String financialEvents;
         private String holidayReports;
 
-        public String getFinancialCalendarGroupData() {
+        public List<FinancialCalendar> getFinancialCalendarGroupData() {
             return financialCalendarGroupData;
         }
 
-        public void setFinancialCalendarGroupData(String financialCalendarGroupData) {
+        public void setFinancialCalendarGroupData(List<FinancialCalendar> financialCalendarGroupData) {
             this.financialCalendarGroupData = financialCalendarGroupData;
         }
 

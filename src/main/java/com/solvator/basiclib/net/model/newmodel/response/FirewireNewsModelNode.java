@@ -3,13 +3,13 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class FirewireNewsModelNode {
-    private List<String> items;
+    private List<FirewireNewsModel> items;
 
-    public List<String> getItems() {
+    public List<FirewireNewsModel> getItems() {
         return items;
     }
 
-    public void setItems(List<String> items) {
+    public void setItems(List<FirewireNewsModel> items) {
         this.items = items;
     }
 }

@@ -1,13 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class GetGraphicsModel {
-    private DaysBean days;
+import java.util.List;
 
-    public DaysBean getDays() {
+public class GetGraphicsModel {
+    private List<DaysBean> days;
+
+    public List<DaysBean> getDays() {
         return days;
     }
 
-    public void setDays(DaysBean days) {
+    public void setDays(List<DaysBean> days) {
         this.days = days;
     }
 
