@@ -39,7 +39,7 @@ public class UrlModel {
         this.showTitle = showTitle;
     }
 
-    public boolean isPrefetch() {
+    public boolean getPrefetch() {
         return prefetch;
     }
 
