@@ -2,17 +2,21 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 import java.util.List;
 
+/**
+ * Profile summary of the mine tab: counters, role, tags and F-coin state.
+ */
 public class PersonalInfoBean {
     public int FansCount;
     public int AttentionCount;
-    private int collectCount;
     public int BlogCount;
-    private List<String> tagList;
+    public boolean FcoinIsBlocked;
+    private int collectCount;
+    private int cardCount;
     private int accountRole;
     private String avatar;
-    public String FcoinIsBlocked;
-    private int cardCount;
     private String registerArea;
+    private double rewardPoolBalance;
+    private List<TagListBean> tagList;
 
     public int getFansCount() {
         return FansCount;
@@ -30,14 +34,6 @@ public class PersonalInfoBean {
         this.AttentionCount = AttentionCount;
     }
 
-    public int getCollectCount() {
-        return collectCount;
-    }
-
-    public void setCollectCount(int collectCount) {
-        this.collectCount = collectCount;
-    }
-
     public int getBlogCount() {
         return BlogCount;
     }
@@ -46,12 +42,28 @@ public class PersonalInfoBean {
         this.BlogCount = BlogCount;
     }
 
-    public List<String> getTagList() {
-        return tagList;
+    public boolean isFcoinIsBlocked() {
+        return FcoinIsBlocked;
     }
 
-    public void setTagList(List<String> tagList) {
-        this.tagList = tagList;
+    public void setFcoinIsBlocked(boolean FcoinIsBlocked) {
+        this.FcoinIsBlocked = FcoinIsBlocked;
+    }
+
+    public int getCollectCount() {
+        return collectCount;
+    }
+
+    public void setCollectCount(int collectCount) {
+        this.collectCount = collectCount;
+    }
+
+    public int getCardCount() {
+        return cardCount;
+    }
+
+    public void setCardCount(int cardCount) {
+        this.cardCount = cardCount;
     }
 
     public int getAccountRole() {
@@ -70,27 +82,39 @@ public class PersonalInfoBean {
         this.avatar = avatar;
     }
 
-    public String getFcoinIsBlocked() {
-        return FcoinIsBlocked;
-    }
-
-    public void setFcoinIsBlocked(String FcoinIsBlocked) {
-        this.FcoinIsBlocked = FcoinIsBlocked;
-    }
-
-    public int getCardCount() {
-        return cardCount;
-    }
-
-    public void setCardCount(int cardCount) {
-        this.cardCount = cardCount;
-    }
-
     public String getRegisterArea() {
         return registerArea;
     }
 
     public void setRegisterArea(String registerArea) {
         this.registerArea = registerArea;
+    }
+
+    public double getRewardPoolBalance() {
+        return rewardPoolBalance;
+    }
+
+    public void setRewardPoolBalance(double rewardPoolBalance) {
+        this.rewardPoolBalance = rewardPoolBalance;
+    }
+
+    public List<TagListBean> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(List<TagListBean> tagList) {
+        this.tagList = tagList;
+    }
+
+    public static class TagListBean {
+        public String Picture;
+
+        public String getPicture() {
+            return Picture;
+        }
+
+        public void setPicture(String Picture) {
+            this.Picture = Picture;
+        }
     }
 }
