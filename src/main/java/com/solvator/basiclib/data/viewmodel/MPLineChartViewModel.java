@@ -3,6 +3,10 @@ package com.solvator.basiclib.data.viewmodel;
 public class MPLineChartViewModel {
     private double dailyProfit;
     private long time;
+    private double profit;
+    private double totalProfit;
+    private double equity;
+    private String date;
 
     public double getDailyProfit() {
         return dailyProfit;
@@ -18,5 +22,44 @@ public class MPLineChartViewModel {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    public double getProfit() {
+        return profit;
+    }
+
+    public void setProfit(double profit) {
+        this.profit = profit;
+    }
+
+    public double getTotalProfit() {
+        return totalProfit;
+    }
+
+    public void setTotalProfit(double totalProfit) {
+        this.totalProfit = totalProfit;
+    }
+
+    public double getEquity() {
+        return equity;
+    }
+
+    public void setEquity(double equity) {
+        this.equity = equity;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public MPLineChartViewModel(double totalProfit, double profit, double equity, String date) {
+        this.totalProfit = totalProfit;
+        this.profit = profit;
+        this.equity = equity;
+        this.date = date;
     }
 }
