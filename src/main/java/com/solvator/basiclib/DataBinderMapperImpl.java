@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvator.basiclib.databinding.ActivityNormalWebBindingImpl;
 import com.solvator.basiclib.databinding.ActivityPhotoselectorBindingImpl;
 import com.solvator.basiclib.databinding.ActivityThemeAndAttentionBindingImpl;
 import com.solvator.basiclib.databinding.DialogCalendarviewLayoutBindingImpl;
@@ -62,7 +63,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int layoutIdViewToastActiveValue = 15;
 
-  private static final SparseIntArray layoutCodes = new SparseIntArray(15);
+  private static final int layoutIdActivityNormalWeb = 16;
+
+  private static final SparseIntArray layoutCodes = new SparseIntArray(16);
 
   static {
     layoutCodes.put(com.solvator.basiclib.R.layout.activity_photoselector, layoutIdActivityPhotoselector);
@@ -80,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.solvator.basiclib.R.layout.social_recommend_calendar, layoutIdSocialRecommendCalendar);
     layoutCodes.put(com.solvator.basiclib.R.layout.view_common_widget_user_share, layoutIdViewCommonWidgetUserShare);
     layoutCodes.put(com.solvator.basiclib.R.layout.view_toast_active_value, layoutIdViewToastActiveValue);
+    layoutCodes.put(com.solvator.basiclib.R.layout.activity_normal_web, layoutIdActivityNormalWeb);
   }
 
   @Override
@@ -181,6 +185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_toast_active_value is invalid. Received: " + tag);
         }
+        case  layoutIdActivityNormalWeb: {
+          if("layout/activity_normal_web_0".equals(tag)) {
+            return new ActivityNormalWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_normal_web is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -224,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_photoselector_0", com.solvator.basiclib.R.layout.activity_photoselector);
@@ -242,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/social_recommend_calendar_0", com.solvator.basiclib.R.layout.social_recommend_calendar);
       sKeys.put("layout/view_common_widget_user_share_0", com.solvator.basiclib.R.layout.view_common_widget_user_share);
       sKeys.put("layout/view_toast_active_value_0", com.solvator.basiclib.R.layout.view_toast_active_value);
+      sKeys.put("layout/activity_normal_web_0", com.solvator.basiclib.R.layout.activity_normal_web);
     }
   }
 }

@@ -91,6 +91,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         return true;
     }
 
+    /**
+     * Whether the screen may be closed by swiping back; subclasses that allow it return true.
+     */
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
     @Override
     public BaseActivity getActivityInstance() {
         return this;
@@ -192,6 +199,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         if (!isImmersionEnabled()) {
             return;
         }
+        initImmersionBar();
+    }
+
+    /**
+     * Status bar settings of the screen; a subclass replaces them with its own ImmersionBar setup.
+     */
+    protected void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .statusBarColor(R.color.white)

@@ -142,6 +142,18 @@ object UrlManager {
             return Url.getUrl(Url.PASSWORD, false)
         }
 
+    /**
+     * Gift page, opened with code 410001 (the page of passwordUrl).
+     */
+    @JvmStatic
+    fun getGiftUrl(): String = passwordUrl
+
+    /**
+     * Second link of the privacy agreement popup, beside the terms of service: the privacy page.
+     */
+    @JvmStatic
+    fun getBlogCommentUrlForTerms(): String = privacyUrl
+
     @JvmStatic
     val notificationUrl: String
         get() {

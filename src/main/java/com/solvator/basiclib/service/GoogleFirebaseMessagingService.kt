@@ -39,8 +39,8 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
         }
         // An empty title means nothing is shown, but delivery is still reported below when a msgId
         // exists.
-        if (model.notificationTitle.isNotEmpty()) {
-            showNotification(model, model.notificationTitle, model.body)
+        if (model.title.isNotEmpty()) {
+            showNotification(model, model.title, model.body)
         }
         // 反馈推送已送达
         if (model.msgId.isNotEmpty()) {

@@ -73,7 +73,7 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
     /**
      * Back closes the splash instead of going back to an earlier screen.
      */
-    override fun onBackPressed2() :Boolean{
+    override fun canGoBack() :Boolean{
         finish()
         return false
     }
@@ -102,7 +102,7 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
         }
     }
 
-    override fun initSdks() {
+    fun initSdks() {
         StatisticsWrap.flush()
         // The flag set here is reset to false in onDestroy.
         DemoCache.setInited(true)
@@ -251,13 +251,13 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
     }
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    fun initData() {
+    fun initSplashData() {
         this.startSplash()
         QuickLoginWrap.getInstance().preLogin(3, null)
     }
 
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // NOTE: delegate the permission handling to generated function
         onRequestPermissionsResult(requestCode, grantResults)
@@ -270,14 +270,14 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
         MessageDialogBuilder(this)
                 .setMessage(R.string.permission_desc)
                 .addAction(R.string.cancel, QMUIDialogAction.ActionListener { dialog, index ->
-                    initData()
+                    initSplashData()
                     dialog.dismiss()
                 })
                 .addAction(R.string.sure, QMUIDialogAction.ActionListener { dialog, index ->
                     initDataWithPermissionCheck()
                     dialog.dismiss()
                 }).create().run {
-                    setOnCancelListener { initData() }
+                    setOnCancelListener { initSplashData() }
                     show()
                 }
     }
@@ -285,7 +285,7 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
     @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onStorageNeverAskAgain() {
         // The user can no longer be prompted, so startup continues without storage access.
-        initData()
+        initSplashData()
     }
 
     @NeedsPermission(Manifest.permission.READ_PHONE_STATE)

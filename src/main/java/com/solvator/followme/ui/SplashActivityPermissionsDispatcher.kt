@@ -24,7 +24,7 @@ private val PHONE_STATE_PERMISSIONS = arrayOf(Manifest.permission.READ_PHONE_STA
 fun SplashActivity.initDataWithPermissionCheck() {
     // If the permissions are already held, initData runs directly and no prompt is shown.
     if (PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS)) {
-        initData()
+        initSplashData()
     } else {
         ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, REQUEST_STORAGE)
     }
@@ -49,7 +49,7 @@ fun SplashActivity.onRequestPermissionsResult(requestCode: Int, grantResults: In
             // Every entry must be granted, so both storage permissions are needed to count as
             // granted.
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                initData()
+                initSplashData()
             } else {
                 // A denial with no rationale to show means the user chose "don't ask again". That
                 // goes to the never-ask handler instead of the dialog.

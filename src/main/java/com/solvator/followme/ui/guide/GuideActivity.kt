@@ -87,7 +87,7 @@ class GuideActivity : MActivity<EPresenter, ActivityGuideBinding>(), ViewPager.O
      * 拦截_返回
      */
 
-    override fun interceptBack(): Boolean {
+    override fun canGoBack(): Boolean {
         // Back closes the guide without opening another screen.
         finish()
         return false
@@ -123,13 +123,13 @@ class GuideActivity : MActivity<EPresenter, ActivityGuideBinding>(), ViewPager.O
             .statusBarDarkFont(true, 0.2f)
             .statusBarColor(R.color.white)
             .fitsSystemWindows(true).init()
-        initView()
+        initGuidePages()
         QuickLoginWrap.getInstance().preLogin(3, null)
         initListeners()
     }
 
 
-    private fun initView() {
+    private fun initGuidePages() {
         val first: GuideView = GuideView(this)
             .logo(ResUtils.getDrawable(R.mipmap.guide_logo_1))
             .title(ResUtils.getString(R.string.guide_title_social))

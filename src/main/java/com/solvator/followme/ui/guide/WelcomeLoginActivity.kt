@@ -24,7 +24,7 @@ class WelcomeLoginActivity : MActivity<EPresenter, ActivityWelcomeLoginBinding>(
         component.inject(this)
     }
 
-    override fun interceptBack(): Boolean {
+    override fun canGoBack(): Boolean {
         finish()
         return false
     }

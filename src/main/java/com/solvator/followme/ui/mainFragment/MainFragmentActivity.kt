@@ -136,7 +136,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     private var showUnreadAnimation = true
 
     private fun setRflVisible(i: Int) {
-        binding.rfal.run {
+        mBinding.rfal.run {
             // The floating action button is shown only on tab 0.
             this.visibility = if (i == 0) View.VISIBLE else View.GONE
         }
@@ -193,9 +193,9 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     private fun updateTraderTabVisibility() {
         // The Trader tab is shown only after market verification has passed.
         if (!UmengOnlineConfigAgentUtils.isMarketVerify()) {
-            binding.bottomTabLayout.hideTabs(BottomTabLayout.BottomTabType.Trader)
+            mBinding.bottomTabLayout.hideTabs(BottomTabLayout.BottomTabType.Trader)
         } else {
-            binding.bottomTabLayout.showTabs(BottomTabLayout.BottomTabType.Trader)
+            mBinding.bottomTabLayout.showTabs(BottomTabLayout.BottomTabType.Trader)
         }
     }
 
@@ -251,7 +251,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         // tabIndex, so it is skipped. Later calls, from onNewIntent, post the click so that it
         // runs after the tab layout has been laid out.
         if (!firstIntentHandled) {
-            binding.bottomTabLayout.post { binding.bottomTabLayout.performClick(tabToSelected) }
+            mBinding.bottomTabLayout.post { mBinding.bottomTabLayout.performClick(tabToSelected) }
         } else {
             firstIntentHandled = false
         }
@@ -307,9 +307,9 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                             circleFragment = SocialServicesDelegate.getInstance().getCircleEntranceFragment(object : OnBlogRecyclerViewListener{
                                 override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
                                     if (recyclerView != null && !recyclerView.canScrollVertically(-1)){
-                                        binding.bottomTabLayout.hideAnimator(BottomTabLayout.BottomTabType.Home)
+                                        mBinding.bottomTabLayout.hideAnimator(BottomTabLayout.BottomTabType.Home)
                                     }else if (recyclerView != null && recyclerView.layoutManager is LinearLayoutManager && (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0){
-                                        binding.bottomTabLayout.playAnimation(BottomTabLayout.BottomTabType.Home)
+                                        mBinding.bottomTabLayout.playAnimation(BottomTabLayout.BottomTabType.Home)
                                     }
                                 }
 
@@ -361,8 +361,8 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         }
         // A limit of 5 keeps all pages alive, so getItem builds each page fragment once while the
         // adapter lives.
-        binding.viewpager.offscreenPageLimit = 5
-        binding.viewpager.adapter = pagerAdapter
+        mBinding.viewpager.offscreenPageLimit = 5
+        mBinding.viewpager.adapter = pagerAdapter
         // Any tabIndex above 4 selects the Mine tab. ViewPager clamps currentItem to the last
         // page, so both views land on the Mine tab.
         val tabToSelected = when(tabIndex){
@@ -373,8 +373,8 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
             4 -> BottomTabLayout.BottomTabType.Mine
             else -> BottomTabLayout.BottomTabType.Mine
         }
-        binding.bottomTabLayout.selectTab(tabToSelected)
-        binding.viewpager.currentItem = tabIndex
+        mBinding.bottomTabLayout.selectTab(tabToSelected)
+        mBinding.viewpager.currentItem = tabIndex
     }
 
     private fun initLanguage() {
@@ -400,11 +400,11 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                         unselectImage.add(it.normal)
                         animation.add(it.isShowAnimator)
                     }
-                    binding.bottomTabLayout.setShowAnimator(animation)
-                    binding.bottomTabLayout.setImageSize(size)
-                    binding.bottomTabLayout.title = title
-                    binding.bottomTabLayout.selectImage = selectImage
-                    binding.bottomTabLayout.unselectedImage = unselectImage
+                    mBinding.bottomTabLayout.setShowAnimator(animation)
+                    mBinding.bottomTabLayout.setImageSize(size)
+                    mBinding.bottomTabLayout.title = title
+                    mBinding.bottomTabLayout.selectImage = selectImage
+                    mBinding.bottomTabLayout.unselectedImage = unselectImage
                 }
                 // This is posted even when the menu list is null or empty, so Trader tab
                 // visibility is refreshed on every response.
@@ -475,8 +475,8 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
 
         rfabHelper = RapidFloatingActionHelper(
                 this,
-                binding.rfal,
-                binding.rfab,
+                mBinding.rfal,
+                mBinding.rfab,
                 rfaContent
         ).build()
         rfabHelper?.setOnRfbChangeListener(object : RapidFloatingActionHelper.OnRfbChangeListener {
@@ -484,13 +484,13 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 // The open state is a white button with a dark icon. The closed state is a
                 // gradient with a white icon.
                 if (open) {
-                    binding.rfab.setNormalColor(intArrayOf(ResUtils.getColor(R.color.white), ResUtils.getColor(R.color.white)))
-                    binding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.color_333333))
+                    mBinding.rfab.setNormalColor(intArrayOf(ResUtils.getColor(R.color.white), ResUtils.getColor(R.color.white)))
+                    mBinding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.color_333333))
                 } else {
-                    binding.rfab.setNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF7421)))
-                    binding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
+                    mBinding.rfab.setNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF7421)))
+                    mBinding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
                 }
-                binding.rfab.build()
+                mBinding.rfab.build()
             }
         })
     }
@@ -499,7 +499,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
      * 初始化底部导航
      */
     private fun initBottomTab() {
-        binding.bottomTabLayout.run{
+        mBinding.bottomTabLayout.run{
             setOnBottomTabClickListener(this@MainFragmentActivity)
         }
         // 市场验证通过后，显示行情页面
@@ -507,7 +507,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
 
         // The chat tab exists only in the FollowMe build.
         if (!FollowMeApp.isFollowMeApp()) {
-            binding.bottomTabLayout.hideTabs(BottomTabLayout.BottomTabType.ChatRoom)
+            mBinding.bottomTabLayout.hideTabs(BottomTabLayout.BottomTabType.ChatRoom)
         }
     }
 
@@ -605,7 +605,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 addRule(RelativeLayout.CENTER_IN_PARENT)
             }
             loadingView!!.layoutParams = params
-            binding.container.addView(loadingView)
+            mBinding.container.addView(loadingView)
         }
     }
 
@@ -613,7 +613,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     override fun dismissFMLoadingView() {
         // Safe to call repeatedly, since it does nothing once the view is removed.
         if (loadingView != null) {
-            binding.container.removeView(loadingView)
+            mBinding.container.removeView(loadingView)
             loadingView = null
         }
     }
@@ -637,7 +637,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
             BottomTabLayout.BottomTabType.Home -> {
                 this.tabIndex = 0
                 StatisticsWrap.trackClickEvent("/首页","首页")
-                binding.bottomTabLayout.hideAnimator(tabType)
+                mBinding.bottomTabLayout.hideAnimator(tabType)
             }
             BottomTabLayout.BottomTabType.Follow -> {
                 this.tabIndex = 1
@@ -671,8 +671,8 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         setRflVisible(this.tabIndex)
         // This is posted before setCurrentItem, so the event carries the new tabIndex together
         // with the page that was showing before the switch.
-        EventBus.getDefault().post(NotifyMainTabClickEvent(this.tabIndex, binding.viewpager.currentItem))
-        binding.viewpager.setCurrentItem(this.tabIndex,false)
+        EventBus.getDefault().post(NotifyMainTabClickEvent(this.tabIndex, mBinding.viewpager.currentItem))
+        mBinding.viewpager.setCurrentItem(this.tabIndex,false)
         // Tabs 0 to 3 use a white status bar fitted to the system windows. The Mine tab draws
         // under a transparent status bar.
         if (this.tabIndex < 4){
@@ -699,24 +699,24 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
 
     override fun showMainGuide() {
         // Posted so that the guide can find views that have been laid out.
-        binding.viewpager.post {
+        mBinding.viewpager.post {
             MainBranchChooseGuide.showMainGuide(this@MainFragmentActivity, View.OnClickListener {
                 if (it.id == MainBranchChooseGuide.getFollowBranchId()) {
                     if (followTraderFragment is FragmentSelectViewPagerIndexCallBack){
                         (followTraderFragment as FragmentSelectViewPagerIndexCallBack).selectViewPagerIndex(0)
                     }
-                    binding.bottomTabLayout.performClick(1)
+                    mBinding.bottomTabLayout.performClick(1)
                 }else if (it.id == MainBranchChooseGuide.getTradeBranchId()){
                     if (tradeFragment is FragmentSelectViewPagerIndexCallBack){
                         (tradeFragment as FragmentSelectViewPagerIndexCallBack).selectViewPagerIndex(0)
                     }
-                    binding.bottomTabLayout.performClick(0)
+                    mBinding.bottomTabLayout.performClick(0)
                 }else if (it.id == MainBranchChooseGuide.getFillInfoId()
                     || it.id == MainBranchChooseGuide.getBindPhoneId()
                     || it.id == MainBranchChooseGuide.getSetPasswordId()
                     || it.id == MainBranchChooseGuide.getCreateAccountBranchId()) {
                     // The account-setup guide steps all lead to the Mine tab.
-                    binding.bottomTabLayout.performClick(4)
+                    mBinding.bottomTabLayout.performClick(4)
                 }
             })
         }
@@ -790,9 +790,9 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     fun onEvent(changeScreenStatus: ChangeScreenStatus) {
         // Status 1 hides the bottom tabs, and any other value shows them.
         if (changeScreenStatus.status == 1) {
-            binding.bottomTabLayout.visibility = View.GONE
+            mBinding.bottomTabLayout.visibility = View.GONE
         } else {
-            binding.bottomTabLayout.visibility = View.VISIBLE
+            mBinding.bottomTabLayout.visibility = View.VISIBLE
         }
     }
 
@@ -823,7 +823,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     fun onEvent(event: UnauthorizeEvent) {
         // All local user data is cleared before the login screen is reopened. An empty message
         // falls back to the default timeout text.
-        UserManager.clearUserInfo()
+        UserManager.logout()
         LoginMsgSharePre.cleanLoginMsg()
         CacheSharePreference.clearCache()
         RecentSearchPreference.clearCache()
@@ -849,7 +849,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
             tabIndex = savedInstanceState.getInt(tabKey, tabIndex)
             // The restored tab is clicked after layout, so the pager and status bar follow the
             // same path as a user tap.
-            binding.bottomTabLayout.post { binding.bottomTabLayout.performClick(tabIndex) }
+            mBinding.bottomTabLayout.post { mBinding.bottomTabLayout.performClick(tabIndex) }
         }
     }
 
@@ -977,12 +977,12 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MamToProductListEvent) {
-        binding.bottomTabLayout.performClick(0)
+        mBinding.bottomTabLayout.performClick(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MainFragmentClickEvent) {
-        binding.bottomTabLayout.performClick(event.position)
+        mBinding.bottomTabLayout.performClick(event.position)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -993,7 +993,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NotifyIMModelUnReadCount) {
         if (event.type == NotifyIMModelUnReadCount.TYPE_MSG) {
-            val tempView: TextView = binding.bottomTabLayout.findViewById(R.id.unread_number_tip)
+            val tempView: TextView = mBinding.bottomTabLayout.findViewById(R.id.unread_number_tip)
             if (event.unreadCount > 0) {
                 tempView.text = formatUnreadCount(event.unreadCount)
                 // Only the first positive count fades in after 200 ms. Later counts show at once
@@ -1010,7 +1010,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 tempView.visibility = View.GONE
             }
         } else if (event.type == NotifyIMModelUnReadCount.TYPE_MINE) {
-            val tempView: TextView = binding.bottomTabLayout.findViewById(R.id.unread_tip_mine)
+            val tempView: TextView = mBinding.bottomTabLayout.findViewById(R.id.unread_tip_mine)
             if (event.unreadCount > 0) {
                 tempView.visibility = View.VISIBLE
                 // The Mine tab shows a blank dot rather than a number.
