@@ -147,7 +147,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
     private fun initPageView() {
         // 设置默认title
         if (title != null && title!!.isNotEmpty()) {
-            mBinding.normalWebHeader.mainTitle = title
+            mBinding.normalWebHeader.setMainTitle(title)
         }
 
         // A custom background is written without '#', e.g. "1A2B3C" becomes "#1A2B3C"; an invalid

@@ -1,6 +1,7 @@
 package com.solvator.followme.ui.mainFragment
 
 import android.content.Intent
+import android.animation.AnimatorSet
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
@@ -25,6 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ServiceUtils
 import com.solvator.basiclib.application.FollowMeApp
@@ -443,26 +445,39 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         } else {
             ResUtils.getDimension2(R.dimen.x30)
         }
-        val rfaContent = RapidFloatingActionContentLabelList(this)
+        // The library reports open and close only through the content's expand and collapse
+        // animators, so the button is recoloured there.
+        val rfaContent = object : RapidFloatingActionContentLabelList(this) {
+            override fun onExpandAnimator(animatorSet: AnimatorSet) {
+                super.onExpandAnimator(animatorSet)
+                onRFABOpenOrClose(true)
+            }
+
+            override fun onCollapseAnimator(animatorSet: AnimatorSet) {
+                super.onCollapseAnimator(animatorSet)
+                onRFABOpenOrClose(false)
+            }
+        }
         rfaContent.setOnRapidFloatingActionContentLabelListListener(rfacListener)
 
         // Entries are added as notes first and dynamic second. rfacListener treats position 0 as
         // the long post and position 1 as the short post.
-        val rfItems = ArrayList<RFACLabelItem<Int>>()
-        rfItems.add(RFACLabelItem<Int>()
-                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF7421)))
-                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF9D63)))
+        // The library takes one colour per state: the first colour of each pair is used.
+        val rfItems = ArrayList<RFACLabelItem<Any>>()
+        rfItems.add(RFACLabelItem<Any>()
+                .setIconNormalColor(ResUtils.getColor(R.color.color_FF9D63))
+                .setIconPressedColor(ResUtils.getColor(R.color.color_FF9D63))
                 .setLabel(ResUtils.getString2(R.string.social_notes_txt))
                 .setLabelColor(Color.WHITE)
-                .setLabelSizeSp(fontSize)
+                .setLabelSizeSp(ConvertUtils.px2sp(fontSize))
                 .setWrapper(0)
         )
 
-        rfItems.add(RFACLabelItem<Int>().setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF), ResUtils.getColor(R.color.color_1F79F0)))
-                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF), ResUtils.getColor(R.color.color_59A0FF)))
+        rfItems.add(RFACLabelItem<Any>().setIconNormalColor(ResUtils.getColor(R.color.color_59A0FF))
+                .setIconPressedColor(ResUtils.getColor(R.color.color_59A0FF))
                 .setLabel(ResUtils.getString2(R.string.dynamic))
                 .setLabelColor(Color.WHITE)
-                .setLabelSizeSp(fontSize)
+                .setLabelSizeSp(ConvertUtils.px2sp(fontSize))
                 .setWrapper(1)
         )
 
@@ -479,20 +494,19 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 mBinding.rfab,
                 rfaContent
         ).build()
-        rfabHelper?.setOnRfbChangeListener(object : RapidFloatingActionHelper.OnRfbChangeListener {
-            override fun onRFABOpenOrClose(open: Boolean) {
-                // The open state is a white button with a dark icon. The closed state is a
-                // gradient with a white icon.
-                if (open) {
-                    mBinding.rfab.setNormalColor(intArrayOf(ResUtils.getColor(R.color.white), ResUtils.getColor(R.color.white)))
-                    mBinding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.color_333333))
-                } else {
-                    mBinding.rfab.setNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63), ResUtils.getColor(R.color.color_FF7421)))
-                    mBinding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
-                }
-                mBinding.rfab.build()
-            }
-        })
+    }
+
+    private fun onRFABOpenOrClose(open: Boolean) {
+        // The open state is a white button with a dark icon. The closed state is orange with a
+        // white icon.
+        if (open) {
+            mBinding.rfab.setNormalColor(ResUtils.getColor(R.color.white))
+            mBinding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.color_333333))
+        } else {
+            mBinding.rfab.setNormalColor(ResUtils.getColor(R.color.color_FF9D63))
+            mBinding.rfab.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
+        }
+        mBinding.rfab.build()
     }
 
     /**
@@ -605,7 +619,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                 addRule(RelativeLayout.CENTER_IN_PARENT)
             }
             loadingView!!.layoutParams = params
-            mBinding.container.addView(loadingView)
+            mBinding.viewRoot.addView(loadingView)
         }
     }
 
@@ -613,7 +627,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
     override fun dismissFMLoadingView() {
         // Safe to call repeatedly, since it does nothing once the view is removed.
         if (loadingView != null) {
-            mBinding.container.removeView(loadingView)
+            mBinding.viewRoot.removeView(loadingView)
             loadingView = null
         }
     }

@@ -69,7 +69,7 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
                                 // only when the context is an Activity.
                                 if (termsServiceUrl.isBlank()) {
                                     (context as? Activity)?.let {
-                                        createFmTipDialog(it, ResUtils.getString2(
+                                        it.createFmTipDialog(ResUtils.getString2(
                                             R.string.connected_timeout
                                         ), 3)?.showTime(1000)
                                     }
@@ -108,7 +108,7 @@ class PrivacyAgreementPopupView(context: Context ) : CenterPopupView(context), V
                                 val blogCommentUrl4Terms = UrlManager.getBlogCommentUrlForTerms()
                                 if (blogCommentUrl4Terms.isBlank()) {
                                     (context as? Activity)?.let {
-                                        createFmTipDialog(it, ResUtils.getString2(
+                                        it.createFmTipDialog(ResUtils.getString2(
                                             R.string.connected_timeout
                                         ), 3)?.showTime(1000)
                                     }
