@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvator.basiclib.databinding.ActivityNormalWebBindingImpl;
+import com.solvator.basiclib.databinding.ActivityPhotoShowBindingImpl;
+import com.solvator.basiclib.databinding.DialogfragmentSmsverificationBindingImpl;
+import com.solvator.basiclib.databinding.ViewChartDiyToolsBindingImpl;
 import com.solvator.basiclib.databinding.ActivityPhotoselectorBindingImpl;
 import com.solvator.basiclib.databinding.ActivityThemeAndAttentionBindingImpl;
 import com.solvator.basiclib.databinding.DialogCalendarviewLayoutBindingImpl;
@@ -65,7 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int layoutIdActivityNormalWeb = 16;
 
-  private static final SparseIntArray layoutCodes = new SparseIntArray(16);
+  private static final int layoutIdActivityPhotoShow = 17;
+
+  private static final int layoutIdDialogfragmentSmsverification = 18;
+
+  private static final int layoutIdViewChartDiyTools = 19;
+
+  private static final SparseIntArray layoutCodes = new SparseIntArray(19);
 
   static {
     layoutCodes.put(com.solvator.basiclib.R.layout.activity_photoselector, layoutIdActivityPhotoselector);
@@ -84,6 +93,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.solvator.basiclib.R.layout.view_common_widget_user_share, layoutIdViewCommonWidgetUserShare);
     layoutCodes.put(com.solvator.basiclib.R.layout.view_toast_active_value, layoutIdViewToastActiveValue);
     layoutCodes.put(com.solvator.basiclib.R.layout.activity_normal_web, layoutIdActivityNormalWeb);
+    layoutCodes.put(com.solvator.basiclib.R.layout.view_chart_diy_tools, layoutIdViewChartDiyTools);
+    layoutCodes.put(com.solvator.basiclib.R.layout.dialogfragment_smsverification, layoutIdDialogfragmentSmsverification);
+    layoutCodes.put(com.solvator.basiclib.R.layout.activity_photo_show, layoutIdActivityPhotoShow);
   }
 
   @Override
@@ -191,6 +203,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_normal_web is invalid. Received: " + tag);
         }
+        case  layoutIdViewChartDiyTools: {
+          if("layout/view_chart_diy_tools_0".equals(tag)) {
+            return new ViewChartDiyToolsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chart_diy_tools is invalid. Received: " + tag);
+        }
+        case  layoutIdDialogfragmentSmsverification: {
+          if("layout/dialogfragment_smsverification_0".equals(tag)) {
+            return new DialogfragmentSmsverificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialogfragment_smsverification is invalid. Received: " + tag);
+        }
+        case  layoutIdActivityPhotoShow: {
+          if("layout/activity_photo_show_0".equals(tag)) {
+            return new ActivityPhotoShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_show is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -234,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/activity_photoselector_0", com.solvator.basiclib.R.layout.activity_photoselector);
@@ -253,6 +283,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_common_widget_user_share_0", com.solvator.basiclib.R.layout.view_common_widget_user_share);
       sKeys.put("layout/view_toast_active_value_0", com.solvator.basiclib.R.layout.view_toast_active_value);
       sKeys.put("layout/activity_normal_web_0", com.solvator.basiclib.R.layout.activity_normal_web);
+      sKeys.put("layout/view_chart_diy_tools_0", com.solvator.basiclib.R.layout.view_chart_diy_tools);
+      sKeys.put("layout/dialogfragment_smsverification_0", com.solvator.basiclib.R.layout.dialogfragment_smsverification);
+      sKeys.put("layout/activity_photo_show_0", com.solvator.basiclib.R.layout.activity_photo_show);
     }
   }
 }

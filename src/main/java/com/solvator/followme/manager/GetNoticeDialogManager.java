@@ -24,7 +24,7 @@ public class GetNoticeDialogManager {
             return;
         }
         HttpManager.getInstance().getSocialApi()
-                .updateAppVersion(String.valueOf(Config.versionCode), activity.getPackageName(),
+                .updateAppVersion(String.valueOf(Config.versionName), activity.getPackageName(),
                         FollowMeApp.getInstance().getFlavorMarket())
                 .compose(RxUtils.applySchedulers())
                 .subscribe(response -> {

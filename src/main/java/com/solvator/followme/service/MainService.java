@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
+import com.solvator.basiclib.net.model.newmodel.request.MultyAdRequest;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -153,7 +154,7 @@ public class MainService extends Service {
         // Same scheme every 60 seconds. A null list maps to -1, while an empty list is still sent.
         disposables.add(Observable.interval(60, TimeUnit.SECONDS)
                 .flatMap(aLong -> {
-                    List list = AppStatisticsWrap.getAdStatisticsRequests();
+                    List<MultyAdRequest> list = AppStatisticsWrap.getAdStatisticsRequests();
                     if (list == null) return Observable.just(-1);
                     return HttpManager.getInstance().getApi().multyAdStatistic(list)
                             .map(BaseResponse::getCode);
