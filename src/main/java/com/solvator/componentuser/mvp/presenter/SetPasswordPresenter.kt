@@ -41,7 +41,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                         SPUtils.getInstance().put("is_show_weibo_detail_id",
                                 loginResponse.data.newGuide)
 
-                        StatisticsWrap.trackLogin(
+                        StatisticsWrap.trackRegistration(
                                 loginResponse.data.user.id, "fm", "email",
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
@@ -83,7 +83,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                 SPUtils.getInstance().put("is_show_weibo_detail_id",
                                         loginResponse.data.newGuide)
 
-                                StatisticsWrap.trackLogin(
+                                StatisticsWrap.trackRegistration(
                                         loginResponse.data.user.id, "fm", "mobile",
                                         loginResponse.data.user.accountMobile,
                                         loginResponse.data.user.accountEmail)
@@ -121,7 +121,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                     SPUtils.getInstance().put("is_show_weibo_detail_id",
                                             loginResponse.data.newGuide)
 
-                                    StatisticsWrap.trackLogin(
+                                    StatisticsWrap.trackRegistration(
                                             loginResponse.data.user.id, "fm", "email",
                                             loginResponse.data.user.accountMobile,
                                             loginResponse.data.user.accountEmail)
@@ -168,7 +168,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                                     "last_login_nation_name",
                                     nationName)
                         }
-                        StatisticsWrap.trackLogin(
+                        StatisticsWrap.trackRegistration(
                                 loginResponse.data.user.id, "fm", "mobile",
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)
@@ -209,7 +209,7 @@ class SetPasswordPresenter @Inject constructor(private val netService: UserNetSe
                         SPUtils.getInstance().put("is_show_weibo_detail_id",
                                 loginResponse.data.newGuide)
 
-                        StatisticsWrap.trackLogin(
+                        StatisticsWrap.trackRegistration(
                                 loginResponse.data.user.id, "fm", "mobile",
                                 loginResponse.data.user.accountMobile,
                                 loginResponse.data.user.accountEmail)

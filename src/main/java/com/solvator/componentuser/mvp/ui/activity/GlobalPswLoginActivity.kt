@@ -534,11 +534,11 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                             override fun loginResult(content: String?, type: Int) {
                                 // The quick login page is not shown if a login finished while
                                 // preLogin was pending.
-                                if (UserManager.isLogin()) {
+                                if (UserManager.isLoggedIn()) {
                                     return
                                 }
                                 StatisticsWrap.trackPageView("/一键登录页")
-                                QuickLoginWrap.getInstance().showLoginPage(object : QuickLoginListener {
+                                QuickLoginWrap.getInstance().login(object : QuickLoginListener {
                                     override fun loginResult(content: String?, type: Int) {
                                         when (type) {
                                             // Type 0 hands content to the presenter. Type 1

@@ -76,7 +76,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
                 mBinding.clRoot.requestFocus()
             }
             R.id.iv_close -> finish()
-            R.id.back_login -> startCircularAnim(v) {
+            R.id.back_login -> v.startCircularAnim {
                 overridePendingTransition(R.anim.not, 0)
                 GlobalPswLoginActivity.startLoginActivity(this)
             }

@@ -62,7 +62,7 @@ class MinePresenter @Inject constructor(private val userNetService: UserNetServi
             calendar.set(Calendar.MINUTE, 5)
             calendar.timeInMillis / 1000
         } ?: 0L
-        return firstOrNull != null to timestamp
+        return (firstOrNull != null) to timestamp
     }
     private fun convertFCoinsInfo(data: FCoinsStatusModel?): Pair<String, CharSequence> {
         val fCoins = DoubleUtil.format2Decimal(data?.rewardPoolBalance)

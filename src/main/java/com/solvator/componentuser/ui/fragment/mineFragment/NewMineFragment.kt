@@ -217,7 +217,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         // equity is used only when nothing has arrived yet (netValue still 0.0). An equity of
         // exactly 0.0 also counts as "nothing yet". When disconnected, the cached equity always
         // wins.
-        if (NewAppSocket.Manager.newInstance().isConnected) {
+        if (NewAppSocket.Manager.newInstance().isConnected()) {
             if (netValue == 0.0) {
                 updateNetWorth(account?.equity ?: 0.0)
             }
@@ -262,7 +262,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
             return
         }
 
-        mBinding.adView.setAdvertisementListener(object :
+        mBinding.adView.advertisementListener = (object :
             MultyAdvertiseView.MultyAdvertisementStateListener {
             override fun closeClick() {
             }
@@ -311,7 +311,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         if (!isBindingInitialized()) return
         mBinding.adView.onVisiable()
         if (UmengOnlineConfigAgentUtils.isMarketVerify() && FollowMeApp.isFollowMeApp()) {
-            CustomerWrap.a(mBinding.mineContactCustomerServer)
+            CustomerWrap.createCustomerGroup2(mBinding.mineContactCustomerServer)
         } else {
             mBinding.mineContactCustomerServer.visibility = View.GONE
         }
@@ -325,7 +325,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
 
             mBinding.adView.onVisiable()
             if (UmengOnlineConfigAgentUtils.isMarketVerify() && FollowMeApp.isFollowMeApp()) {
-                CustomerWrap.a(mBinding.mineContactCustomerServer)
+                CustomerWrap.createCustomerGroup2(mBinding.mineContactCustomerServer)
             } else {
                 mBinding.mineContactCustomerServer.visibility = View.GONE
             }
@@ -395,9 +395,9 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
             }
         }
         //头像/昵称/查看主页
-        mBinding.mineAvatar.setOnClick(onClickListener = toUserPage)
-        mBinding.mineNick.setOnClick(onClickListener = toUserPage)
-        mBinding.ivGoUserpage.setOnClick(onClickListener = toUserPage)
+        mBinding.mineAvatar.setOnClick(block = toUserPage)
+        mBinding.mineNick.setOnClick(block = toUserPage)
+        mBinding.ivGoUserpage.setOnClick(block = toUserPage)
 
         // 跟单数
         mBinding.mineBlog.setOnClick {
@@ -644,7 +644,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         // followstar.
         if (UserManager.isLoggedIn() && UserManager.getUserCopy() != null) {
             presenter.getMineData()
-            if (!MultiLanguageUtil.instance.isTW()) {
+            if (!MultiLanguageUtil.getInstance().isTW) {
                 mBinding.mineSuggestionFeedback.setBottomLineVisibility(View.GONE)
             }
         } else {

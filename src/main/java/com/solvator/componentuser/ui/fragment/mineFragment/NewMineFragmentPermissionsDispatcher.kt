@@ -12,9 +12,9 @@ private val PERMISSION_SCANNER = arrayOf("android.permission.CAMERA")
  * Scans at once if the camera is already granted. Otherwise it requests the permission and
  * onRequestPermissionsResult continues.
  */
-fun NewMineFragment.toScanWithPermissionCheck() {
+fun NewMineFragment.openScannerWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(activity, *PERMISSION_SCANNER)) {
-        toScan()
+        openScanner()
     } else {
         requestPermissions(PERMISSION_SCANNER, REQUEST_SCANNER)
     }
@@ -29,7 +29,7 @@ fun NewMineFragment.onRequestPermissionsResult(
         REQUEST_SCANNER -> {
             // Scans only if every result is granted; a denial does nothing.
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                toScan()
+                openScanner()
             }
         }
     }
