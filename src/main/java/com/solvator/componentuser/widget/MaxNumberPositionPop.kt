@@ -170,7 +170,7 @@ class MaxNumberPositionPop(context: Context) : BottomPopupView(context), View.On
         updateSaveButtonStyle(value, true)
 
         // Hint is 23 dp in English, 25 dp otherwise.
-        if(MultiLanguageUtil.getInstance().isEnglish()){
+        if(MultiLanguageUtil.getInstance().isEnglish){
             setSizedHint(inputView, ResUtils.getString(R.string.user_follow_position), 23);
         }else{
             setSizedHint(inputView, ResUtils.getString(R.string.user_follow_position), 25);

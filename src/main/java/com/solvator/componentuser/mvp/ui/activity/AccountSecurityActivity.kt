@@ -84,7 +84,7 @@ class AccountSecurityActivity :
         mBinding.securitySina.setLeftImageParams(iconWidth, iconHeight)
 
         // 3. 引导功能初始化
-        val step = MainBranchChooseGuide.getResetPasswordStep()
+        val step = MainBranchChooseGuide.STEP_RESET_PASSWORD
         // Registers the password row as the target view of the reset-password guide step.
         MainBranchChooseGuide.putFocusView(step, mBinding.securityPassword)
 

@@ -259,8 +259,8 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
 
                     // The suffix list is reloaded from resources on every keystroke, before the
                     // typed text is matched.
-                    adapter.emailList = resources.getStringArray(R.array.user_email_list)
-                    adapter.showEmail(s.toString())
+                    adapter.setEmailSuffixList(resources.getStringArray(R.array.user_email_list))
+                    adapter.setInputText(s.toString())
 
                     // Posting defers showDropDown to a later main-thread message, after this text
                     // change has been handled.
@@ -408,7 +408,7 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
         }
     }
 
-    override fun allowsSwipeBack(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return true
     }
 

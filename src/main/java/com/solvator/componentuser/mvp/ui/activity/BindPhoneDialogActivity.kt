@@ -56,7 +56,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
         }
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
 
         mBinding.bindPeVerifyCode.setTitle(ResUtils.getString2(R.string.user_verify_code))
         mBinding.bindPeVerifyCode.setMaxLength(4)
@@ -79,7 +79,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
     }
 
     override fun initEventAndData() {
-        initViews()
+        initPageViews()
         initPageData()
         initListeners()
     }
@@ -93,7 +93,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
         //区号设置
         mBinding.bindPeAccount.setInputType(1)
         mBinding.bindPeAccount.setTitle(ResUtils.getString2(R.string.user_phone))
-        GlobalConfig.getNation(object : GlobalConfig.SuccessListener<ConfigModel.RegionBean>() {
+        GlobalConfig.getNation(object : GlobalConfig.SuccessListener<ConfigModel.RegionBean> {
             override fun onData(regionBean: ConfigModel.RegionBean?) {
                 if (regionBean != null) {
                     if (!TextUtils.isEmpty(regionBean.nation)) {
@@ -139,7 +139,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
         mBinding.bindPeVerifyCode.setVerifyListener { s ->
             val customerror = when {
                 TextUtils.isEmpty(s) -> R.string.user_can_not_be_empty
-                // Exactly four characters, matching the max length of 4 set in initViews.
+                // Exactly four characters, matching the max length of 4 set in initPageViews.
                 s.length == 4 -> null
                 else -> R.string.user_verify_code_is_four
             }
@@ -200,7 +200,7 @@ class BindPhoneDialogActivity : MActivity<BindPhoneDialogPresenter, ActivityBind
 
     /**
      * This does not call super, so the activity is not finished here. It finishes from the
-     * animation-out listener set in initViews. The "isCancel" extra is what tells callers this was
+     * animation-out listener set in initPageViews. The "isCancel" extra is what tells callers this was
      * a cancel, because success() also returns RESULT_OK, but with no data.
      */
     override fun onBackPressed() {

@@ -75,7 +75,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
 
     private fun initListeners() {
 
-        mBinding.headerView.setOnBackClickListener { v ->
+        mBinding.headerView.setBackImageClickListener { v ->
             onBackPressed()
         }
 

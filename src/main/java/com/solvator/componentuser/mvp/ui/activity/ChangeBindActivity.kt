@@ -72,7 +72,7 @@ class ChangeBindActivity : MActivity<EPresenter, UserActivityChangeBindBinding>(
     }
 
     private fun initListeners() {
-        mBinding.title.setOnBackClickListener { onBackPressed() }
+        mBinding.title.setBackImageClickListener { onBackPressed() }
         mBinding.changeBindButton.setOnClick {
             BindPhoneOrEmailActivity.openVerifyAccount(account, isEmail)
             // Finished so that back from the next screen does not return here.

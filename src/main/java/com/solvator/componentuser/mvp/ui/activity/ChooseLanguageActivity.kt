@@ -48,7 +48,7 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
     private val firstBox: Box<FirstEntity>? = FollowMeApp.getBoxStore()?.boxFor(FirstEntity::class.java)
 
     private fun initListener() {
-        mBinding.chooseHeaderView.setOnBackClickListener { onBackPressed() }
+        mBinding.chooseHeaderView.setBackImageClickListener { onBackPressed() }
         mBinding.chooseHeaderView.setOperateClickListener {
             // The choice is saved before the URL request, and the error branch writes the old type
             // back.
@@ -98,7 +98,7 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
     }
 
     private fun setOperateEnabled(enabled: Boolean) {
-            mBinding.chooseHeaderView.setOperateEnable(enabled)
+            mBinding.chooseHeaderView.setRightButtonEnable(enabled)
     }
 
     override fun getLayoutId(): Int {

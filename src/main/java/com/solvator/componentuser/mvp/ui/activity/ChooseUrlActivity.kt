@@ -45,7 +45,7 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
     var type = 0
 
     override fun initEventAndData() {
-        mBinding.urlTitle.setOnBackClickListener {
+        mBinding.urlTitle.setBackImageClickListener {
             onBackPressed()
         }
         mBinding.urlTitle.setMainTitle("Choose Url")

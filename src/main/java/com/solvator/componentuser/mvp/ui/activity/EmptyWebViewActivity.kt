@@ -26,7 +26,7 @@ class EmptyWebViewActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_empty_web_view)
 
-        findViewById<HeaderView>(R.id.header).setOnBackClickListener { finish() }
+        findViewById<HeaderView>(R.id.header).setBackImageClickListener { finish() }
         findViewById<HeaderView>(R.id.header).setMainTitle("测试网页")
         val webView = findViewById<WebView>(R.id.web_view)
         // A missing extra loads an empty string instead of failing.

@@ -70,9 +70,9 @@ class ResetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityResetPwdBindi
         //是邮箱地址
         emailMode = account.contains("@")
 
-        // initViews must run before initData, since the countdown is configured here and initData
+        // initPageViews must run before initData, since the countdown is configured here and initData
         // may resume it.
-        initViews()
+        initPageViews()
         initPageData()
         initListener()
     }
@@ -99,7 +99,7 @@ class ResetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityResetPwdBindi
         }
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
 
         //返回键初始化
         mBinding.title.setBackImageClickListener { onBackPressed() }
@@ -159,8 +159,7 @@ class ResetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityResetPwdBindi
     }
 
     private fun initListener() {
-        setOnClick(
-                mBinding.resetPwdButton
+        mBinding.resetPwdButton.setOnClick(
         ) { mPresenter.resetPassword(account, mBinding.resetPwdPwd.inputString, mBinding.resetPwdCode.inputString, verifyCode) }
     }
 
@@ -205,7 +204,7 @@ class ResetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityResetPwdBindi
         finish()
     }
 
-    override fun isSwipeEnabled(): Boolean = true
+    override fun isSwipeBackEnabled(): Boolean = true
 
     companion object {
 

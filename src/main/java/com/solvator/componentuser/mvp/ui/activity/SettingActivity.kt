@@ -191,9 +191,9 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
 
         // Registers these rows as the focus views for the account-safety and base-info guide
         // steps.
-        val accountStep: Int = MainBranchChooseGuide.getAccountSafeStep()
+        val accountStep: Int = MainBranchChooseGuide.STEP_ACCOUNT_SAFE
         MainBranchChooseGuide.putFocusView(accountStep, mBinding.settingAccountSecurity)
-        val personInfoStep: Int = MainBranchChooseGuide.getBaseInfoStep()
+        val personInfoStep: Int = MainBranchChooseGuide.STEP_BASE_INFO
         MainBranchChooseGuide.putFocusView(personInfoStep, mBinding.settingPersonalInfo)
 
         // 初化语言

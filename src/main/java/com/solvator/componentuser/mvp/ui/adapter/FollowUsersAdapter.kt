@@ -17,29 +17,29 @@ class FollowUsersAdapter(data: MutableList<FollowUsersItemViewModel>) :
     override fun convert(helper: BaseViewHolder, item: FollowUsersItemViewModel) {
         // Clicks on the follow button reach the adapter's child-click listener, not the item click
         // listener.
-        helper.setText(R.id.item_follow_users_name, item.name) //名称
-            .setText(R.id.item_follow_users_left, item.leftText)
-            .setText(R.id.item_follow_users_right, item.rightText)
+        helper.setText(R.id.item_follow_users_name, item.userName) //名称
+            .setText(R.id.item_follow_users_left, item.leftInfo)
+            .setText(R.id.item_follow_users_right, item.rightInfo)
             .addOnClickListener(R.id.item_follow_users_follow)
 
         // The description's stroke takes the same color as its text.
         val descBtn: QMUIRoundButton = helper.getView(R.id.item_follow_users_desc)
-        descBtn.text = item.desc
+        descBtn.text = item.userDesc
         descBtn.setTextColor(item.descColor)
         (descBtn.background as? QMUIRoundButtonDrawable)?.setStroke(ResUtils.getDimensionPixelSize(R.dimen.x2),item.descColor)
 
         val imageView = helper.getView<AvatarImage>(R.id.item_follow_users_avatar)
-        imageView.setAvatar(item.avatar)
+        imageView.setAvatar(item.avatarUrl)
 
         val followBtn: QMUIRoundButton = helper.getView(R.id.item_follow_users_follow)
-        followBtn.text = if (item.isFollowed) ResUtils.getString(R.string.has_attention) else "+ " + ResUtils.getString(R.string.attention)
-        followBtn.setTextColor(ResUtils.getColor(if (item.isFollowed) R.color.grey_99 else R.color.main_color_orange))
+        followBtn.text = if (item.isFollow) ResUtils.getString(R.string.has_attention) else "+ " + ResUtils.getString(R.string.attention)
+        followBtn.setTextColor(ResUtils.getColor(if (item.isFollow) R.color.grey_99 else R.color.main_color_orange))
         (followBtn.background as? QMUIRoundButtonDrawable)?.setStroke(
-            ResUtils.getDimensionPixelSize(R.dimen.x2), ResUtils.getColor(if (item.isFollowed) R.color.white else R.color.main_color_orange))
+            ResUtils.getDimensionPixelSize(R.dimen.x2), ResUtils.getColor(if (item.isFollow) R.color.white else R.color.main_color_orange))
 
         // Rows are recycled, so the else branch must clear the check icon or a reused row keeps it
         // after unfollowing.
-        if (item.isFollowed){
+        if (item.isFollow){
             val drawable = ResUtils.getDrawable(R.mipmap.icon_grey_check)
             // setCompoundDrawables draws nothing without bounds, so they are set to the icon's own
             // size.

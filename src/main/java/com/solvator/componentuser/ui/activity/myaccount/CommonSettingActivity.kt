@@ -68,7 +68,7 @@ class CommonSettingActivity :
         view.text = Html.fromHtml(text)
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         //开仓标题
         mBinding.openPositionTitle.text =
             SpanUtils().append(ResUtils.getString(R.string.user_follow_open)).setBold()
@@ -115,11 +115,11 @@ class CommonSettingActivity :
     override fun getLayoutId() = R.layout.activity_account_common_setting
 
     /**
-     * initViews runs first so the switch and radio listeners are attached before loadConfig starts
+     * initPageViews runs first so the switch and radio listeners are attached before loadConfig starts
      * the requests whose results set their state.
      */
     override fun initEventAndData() {
-        initViews()
+        initPageViews()
         loadConfig()
         mBinding.accountImageBack.setOnClickListener {
             finish()

@@ -267,7 +267,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
         }
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         val chartTitle = TextUtils.concat(
                 subscribeModel?.traderNickName, " #", subscribeModel?.traderAccountIndex?.toString())
         mBinding.tvChartTile.text = chartTitle
@@ -1019,7 +1019,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
     }
 
     override fun initEventAndData() {
-        initViews()
+        initPageViews()
         followerAccountIndex = UserManager.getAccountIndex()
         followerAccount = UserManager.getAccount()
         subscribeModel?.let {

@@ -684,7 +684,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         )
         mBinding.mineNick2.text = data.nick
 
-        if (data.isShowAccountRole && data.accountRoleRes != -1) {
+        if (data.showAccountRole && data.accountRoleRes != -1) {
             mBinding.mineAccountRole.setVisibility(View.VISIBLE)
             mBinding.mineAccountRole.setImageResource(data.accountRoleRes)
         } else {
