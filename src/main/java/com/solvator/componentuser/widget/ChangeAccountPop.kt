@@ -67,7 +67,7 @@ class ChangeAccountPop(context: Context) : BottomPopupView(context), View.OnClic
         }
         // The adapter is built from whatever list is stored at creation time, so accounts set
         // earlier are shown here.
-        adapter = ChooseAccountPopAdapter(accountList)
+        adapter = ChooseAccountPopAdapter(accountList.toMutableList())
         adapter?.apply {
             // The child click listener below fires only for views registered here.
             addChildClickViewIds(R.id.item_account_normal_contain)

@@ -44,7 +44,7 @@ class NewMyAttentionPresenter @Inject constructor(
                         }
                     }
 
-                    return@a2 isRealExist
+                    return@filter isRealExist
                 }
                 .toList())
             .subscribe(
@@ -65,10 +65,7 @@ class NewMyAttentionPresenter @Inject constructor(
      */
     fun cancelAttention(symbol: String, position: Int) {
         val subscription = applyObservableSchedulers(
-            bindView(
-                mNetService.unfollowSymbol(symbol),
-                mView
-            )
+            mNetService.unfollowSymbol(symbol).bindView(mView)
         ).subscribe(
             Consumer { result ->
                 if (result.isSuccess) {

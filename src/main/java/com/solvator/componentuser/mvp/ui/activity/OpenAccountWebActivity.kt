@@ -85,7 +85,7 @@ class OpenAccountWebActivity
             // returning true stops this WebView from loading it.
             override fun shouldOverrideUrl(url: String?): Boolean {
                 //当前页面与标题模式不一致时新开页面，否则记录该地址
-                val isIntercept = (isLocalUrl(loadedUrl) != isWebTitleEnabled())
+                val isIntercept = (isLocalUrl(loadedUrl) != webTitleEnabled)
                 if (isIntercept) {
                     openUrl(url ?: return false, brokerId, userType)
                 } else {
@@ -116,7 +116,7 @@ class OpenAccountWebActivity
             val isShowTitle = UrlManager.Url.isShowTitle(50002001)
             mBinding.openAccountTitleBg.visibility = if (isShowTitle) View.VISIBLE else View.GONE
         }
-        if (isWebTitleEnabled()) {
+        if (webTitleEnabled) {
             loadWebViewUrl(mBinding.openAccountWeb, url)
         } else {
             mBinding.openAccountWeb.loadUrl(url)
@@ -159,12 +159,12 @@ class OpenAccountWebActivity
     }
 
     private fun updateGuideButtons() {
-        mBinding.openAccountIsFinish.visibility = if (isWebTitleEnabled()) View.GONE else View.VISIBLE
-        mBinding.openAccountGuide.visibility = if (!isWebTitleEnabled() && isGuideStep()) View.VISIBLE else View.GONE
+        mBinding.openAccountIsFinish.visibility = if (webTitleEnabled) View.GONE else View.VISIBLE
+        mBinding.openAccountGuide.visibility = if (!webTitleEnabled && isGuideStep()) View.VISIBLE else View.GONE
     }
 
     private fun initPageData() {
-        if (isWebTitleEnabled()) return
+        if (webTitleEnabled) return
         mPresenter.getBrokerProcess(brokerId, userType)
     }
 
@@ -186,7 +186,7 @@ class OpenAccountWebActivity
         }
 
         mBinding.openAccountTitle.setOnClickListener {
-            if (!isWebTitleEnabled()) {
+            if (!webTitleEnabled) {
                 showProcessPopup()
             }
         }
@@ -307,7 +307,7 @@ class OpenAccountWebActivity
     // unchanged.
     override fun initView() {
         if (!TextUtils.isEmpty(url)) {
-            setWebTitleEnabled(isLocalUrl(url))
+            webTitleEnabled = isLocalUrl(url)
         }
         initPageData()
         initWebView()

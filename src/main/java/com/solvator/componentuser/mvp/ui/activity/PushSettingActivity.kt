@@ -216,8 +216,6 @@ class PushSettingActivity : MActivity<PushSettingPresenter, UserActivityPushSett
     }
 
     private fun showPushSwitchTip() {
-        showTime(
-            dialog = createTipDialog(this, message = ResUtils.getString(R.string.user_open_push_switch_please))
-        )
+        createTipDialog(this, ResUtils.getString(R.string.user_open_push_switch_please)).showTime()
     }
 }

@@ -66,7 +66,7 @@ class StrategySettingActivity : MActivity<EPresenter, UserActivityStrategySettin
                             onBackPressed()
                         })
                     } else {
-                        showTime(createTipDialog(this, ResUtils.getString(R.string.set_trader_stratege_fail)))
+                        createTipDialog(this, ResUtils.getString(R.string.set_trader_stratege_fail)).showTime()
                     }
                 },{
                     // A network error is only logged; unlike a failed result, it shows no tip to

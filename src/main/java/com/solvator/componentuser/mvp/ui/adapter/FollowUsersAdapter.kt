@@ -29,7 +29,7 @@ class FollowUsersAdapter(data: MutableList<FollowUsersItemViewModel>) :
         (descBtn.background as? QMUIRoundButtonDrawable)?.setStroke(ResUtils.getDimensionPixelSize(R.dimen.x2),item.descColor)
 
         val imageView = helper.getView<AvatarImage>(R.id.item_follow_users_avatar)
-        imageView.setAvatar(item.avatarUrl)
+        imageView.setAvatarUrl(item.avatarUrl)
 
         val followBtn: QMUIRoundButton = helper.getView(R.id.item_follow_users_follow)
         followBtn.text = if (item.isFollow) ResUtils.getString(R.string.has_attention) else "+ " + ResUtils.getString(R.string.attention)

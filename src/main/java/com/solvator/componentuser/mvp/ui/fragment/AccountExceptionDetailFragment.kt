@@ -46,7 +46,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
     override fun initEventAndData() {
         refreshView()
         initListener()
-        loadData()
+        loadAccountData()
     }
 
     private fun refreshView() {
@@ -207,7 +207,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
      */
     private fun refreshUnfinishedButton() {
 
-        // brokerEntranceUrl is empty until loadData succeeds, so this is re-run from that
+        // brokerEntranceUrl is empty until loadAccountData succeeds, so this is re-run from that
         // callback.
         mBinding.accountExceptionUnfinished.visibility =
             if (AccountManager.isSAMAccount(mAccountListModel.accountType) && !TextUtils.isEmpty(brokerEntranceUrl))
@@ -285,7 +285,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
     /**
      * 从网络中获取数据
      */
-    private fun loadData() {
+    private fun loadAccountData() {
         // Both fields must be set. On failure, the error is only printed, and the unfinished
         // button stays hidden.
         if (::mNetService.isInitialized && ::mAccountListModel.isInitialized){

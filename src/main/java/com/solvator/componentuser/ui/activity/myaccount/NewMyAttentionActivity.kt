@@ -67,7 +67,7 @@ class NewMyAttentionActivity : MActivity<EPresenter, ActivityMyattentionBinding>
                     }
                 })
                 .dismissOnTouchOutside(true)
-                .asCustom(bottomPopup)
+                .asCustom(bottomPopup!!)
                 .show()
         }, 500)
         // Assigned after posting but before the 500 ms delay elapses, so the posted block sees a
