@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.loadImage
@@ -17,7 +18,7 @@ import com.solvator.componentuser.R
 class FollowGuardSettingAdapter(dataList:MutableList<SubscriptionListModel>): BaseQuickAdapter<SubscriptionListModel, BaseViewHolder>(
         R.layout.item_wind_control_setting,
         dataList
-) {
+), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: SubscriptionListModel) {
 

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.solvator.basiclib.net.model.newmodel.request.BrokerListRequest
 import com.solvator.basiclib.net.model.newmodel.response.BrokerListModel
 import com.solvator.basiclib.net.model.newmodel.response.SearchBrokerListResponse
@@ -34,7 +35,7 @@ class RestrictedBrokerPop(context: Context) :
     BottomPopupView(context),
     View.OnClickListener,
     TextWatcher,
-    BaseQuickAdapter.OnItemChildClickListener,
+    OnItemChildClickListener,
     TraderSettingActivity.OnGetSearchBrokerListListener {
     private var ivClose: ImageView? = null
     private var addButton: QMUIRoundButton? = null
@@ -169,7 +170,7 @@ class RestrictedBrokerPop(context: Context) :
         clearButton?.setOnClickListener(this)
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         var model: BrokerListModel
         var request = BrokerListRequest()
         when {

@@ -14,6 +14,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.solvator.basiclib.data.viewmodel.AccountManageItemViewModel
 import com.solvator.basiclib.event.FollowGuardEvent
 import com.solvator.basiclib.event.MainFragmentClickEvent
@@ -75,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWindControlSettingBinding>(),
         AccountManagePresenter.View,
         View.OnClickListener,
-        BaseQuickAdapter.OnItemChildClickListener,
+        OnItemChildClickListener,
         ChangeAccountPop.OnClickListener,
         MaxNumberPositionPop.OnSaveClickListener,
         FunProtectionPop.OnSaveEquitClickListener, MaxSingleNumberPositionPop.OnSingleSaveClickListener {
@@ -532,9 +534,9 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         showSubscribeCount(total)
         //是否已加载全部
         if (it.size < PAGE_SIZE) {
-            adapter.loadMoreEnd()
+            adapter.loadMoreModule.loadMoreEnd()
         } else {
-            adapter.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -544,10 +546,10 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     override fun onFollowerOfTraderListFailed() {
         mBinding.refreshLayout.isRefreshing = false
         goHeaderView?.visibility = View.GONE
-        adapter.loadMoreFail()
+        adapter.loadMoreModule.loadMoreFail()
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view?.id == R.id.item_cl_parent) { //列表item
             // The row is remembered so the FollowGuardEvent posted back from the subscription page
             // updates this row's status.
@@ -603,8 +605,8 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         goHeaderView?.visibility = View.GONE
         // Both views go into the adapter's header area in this order: protection first, then the
         // empty-list prompt.
-        adapter.addHeaderView(fundProtectionHeaderView)
-        adapter.addHeaderView(goHeaderView)
+        adapter.addHeaderView(fundProtectionHeaderView!!)
+        adapter.addHeaderView(goHeaderView!!)
 
         mBinding.refreshLayout.setColorSchemeColors(ResUtils.getColor(R.color.main_color_orange))
         // Refresh resets paging and reloads both the list and the risk header, but only for a
@@ -622,12 +624,12 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         mBinding.recyclerView.adapter = adapter
         // Load-more uses the current mPageIndex, which onFollowerOfTraderListSuccess moves
         // forward.
-        adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener(OnLoadMoreListener {
             currentAccountItemViewModel?.index?.let {
                 loadFollowerList(it)
             }
-        }, mBinding.recyclerView)
-        adapter.onItemChildClickListener = this
+        })
+        adapter.setOnItemChildClickListener(this)
     }
 
 

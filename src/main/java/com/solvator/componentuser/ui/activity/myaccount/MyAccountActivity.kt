@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.data.viewmodel.AccountManageItemViewModel
 import com.solvator.basiclib.event.AccountStatusChangeEvent
@@ -43,7 +44,7 @@ import kotlin.math.abs
 @Route(path = "/user/my_account_activity", name = "我的账户页面")
 class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBinding>(),
     AccountManagePresenter.View,
-    BaseQuickAdapter.OnItemChildClickListener {
+    OnItemChildClickListener {
     private val mAdapter by lazy { MyAccountAdapter(mutableListOf()) }
 
     private var selectedPosition = 1
@@ -259,7 +260,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         }
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter?.data?.get(position) as AccountManageItemViewModel<*>
         when (view?.id) {
             //点击列表
@@ -349,7 +350,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
             return
         }
         //forceRefresh == false 直接刷新
-        mAdapter.closeLoadAnimation()
+        mAdapter.animationEnable = false
         // Without forceRefresh the list is replaced without load animation and without moving
         // rows.
         mAdapter.setNewData(newData)
