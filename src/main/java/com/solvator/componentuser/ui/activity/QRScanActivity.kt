@@ -2,6 +2,7 @@ package com.solvator.componentuser.ui.activity
 
 import android.text.TextUtils
 import android.view.MotionEvent
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.setOnClick
@@ -154,7 +155,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
     }
 
     private fun initBackButton() {
-        mBinding.ivBack.setOnClick {
+        findViewById<View>(R.id.iv_back).setOnClick {
             finish()
         }
     }

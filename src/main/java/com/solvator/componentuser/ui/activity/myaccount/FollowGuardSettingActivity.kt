@@ -855,7 +855,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                     .apply(RequestOptions().centerCrop()
                             .transform(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x8), 0, ResUtils.getColor(R.color.transparent)))
                     )
-                    .into(ivBrokerIcon)
+                    .into(brokerIcon)
 
             // For group code 1 on a broker whose index is hidden, the "#index" text and its
             // divider are dropped, and the name loses its start margin.
