@@ -371,15 +371,15 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
     }
 
     override fun setNetValue(netValue: Double) {
-        setPriceSpannableStr(mBinding.netValueTextV, netValue, ResUtils.getString(R.string.jingzhi), false)
+        mBinding.netValueTextV.setPriceSpannableStr(netValue, ResUtils.getString(R.string.jingzhi), false)
     }
 
     override fun setPartProfitTextValue(value: Double) {
-        setPriceSpannableStr(mBinding.partProfitTextV, value, ResUtils.getString(R.string.user_part_profit), true)
+        mBinding.partProfitTextV.setPriceSpannableStr(value, ResUtils.getString(R.string.user_part_profit), true)
     }
 
     override fun setTotalProfit(totalProfit: Double) {
-        setPriceSpannableStr(mBinding.totalProfitTextV, totalProfit, ResUtils.getString(R.string.zsy), true)
+        mBinding.totalProfitTextV.setPriceSpannableStr(totalProfit, ResUtils.getString(R.string.zsy), true)
     }
 
     override fun showFollowFeeData(followFee: String) {

@@ -142,7 +142,7 @@ class VarietyThemeFragment : MFragment<NewMyAttentionPresenter, FragmentVarietyT
             callback?.onResponseCallback(list.size.toString(), 1)
             mBinding.emptyGroup.visibility = View.GONE
             mBinding.recyclerview.visibility = View.VISIBLE
-            mAdapter.setNewData(list)
+            mAdapter.setNewData(list.toMutableList())
         }
     }
 
