@@ -307,7 +307,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                     // reload came from a switch, and then user info refreshes.
                     if (it.isSuccess && it.data.isOk) {
                         reloadAccountList(true)
-                        UserInfoManager.getInstance().refreshUserInfo()
+                        UserInfoManager.getInstance().refresh()
                     } else {
                         mView?.showResult(false, ResUtils.getString(R.string.change_account_fail))
                     }

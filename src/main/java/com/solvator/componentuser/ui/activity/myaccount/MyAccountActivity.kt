@@ -116,7 +116,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         // Keeps getIntent() pointing at the new intent for later reads.
         setIntent(intent)
         presenter.reloadAccountList()
-        UserInfoManager.getInstance().refreshUserInfo()
+        UserInfoManager.getInstance().refresh()
         initListener()
         val extraProperties = mutableMapOf<String, String>()
         extraProperties["\$screen_name"] = "交易账户页面"
@@ -128,7 +128,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         super.onResume()
         if (!skipResumeRefresh) {
             presenter.reloadAccountList(changeAccount = false)
-            UserInfoManager.getInstance().refreshUserInfo()
+            UserInfoManager.getInstance().refresh()
         }
         StatisticsWrap.trackPage("/我的/我的账户页")
     }
@@ -273,7 +273,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                     if (item.isMAM) {
                         ActivityRouterHelper.toMamAccountDetail(UserManager.getUserId().toString(), item.index.toInt())
                     } else {
-                        ActivityRouterHelper.toAccountDetail(this, UserManager.getNickName(),
+                        ActivityRouterHelper.toAccountDetail(this, UserManager.getNickname(),
                             UserManager.getUserId(), item.index.toInt(), item.brokerId, 1, "")
                     }
                 }
@@ -314,7 +314,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
     // 加载账户列表并初始化列表与监听
     override fun initEventAndData() {
         presenter.reloadAccountList()
-        UserInfoManager.getInstance().refreshUserInfo()
+        UserInfoManager.getInstance().refresh()
         initListener()
         val extraProperties = mutableMapOf<String, String>()
         extraProperties["\$screen_name"] = "交易账户页面"

@@ -628,7 +628,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
                         if (maxPositionLots > 0) maxPositionLots.toString() else "",
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                         ResUtils.getString(R.string.max_hand_description),
-                        if (UserManager.getMaxLots().isNotEmpty()) UserManager.getMaxLots().toFloat()
+                        if (UserManager.getMaxPositionLots().isNotEmpty()) UserManager.getMaxPositionLots().toFloat()
                         else 0f,
                         this.traderRiskSettings,
                         setMaxPositionLotsMethod,
@@ -1021,10 +1021,10 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
     override fun initEventAndData() {
         initPageViews()
         followerAccountIndex = UserManager.getAccountIndex()
-        followerAccount = UserManager.getAccount()
+        followerAccount = UserManager.getAccountNumber()
         subscribeModel?.let {
             followerAccountIndex = it.followerAccountIndex
-            followerAccount = it.followerAccount ?: UserManager.getAccount()
+            followerAccount = it.followerAccount ?: UserManager.getAccountNumber()
             presenter.getFollow(followerAccountIndex, it.subId)
             presenter.getOverviewOfAccount(it.traderUserId, it.traderAccountIndex)
         }

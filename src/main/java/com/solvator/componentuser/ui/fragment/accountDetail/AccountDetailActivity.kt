@@ -125,7 +125,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
      */
     private fun updateAccountTypeText() {
         val builder = StringBuilder()
-        if (UserManager.isMamAccount(accountType)) {
+        if (UserManager.isManagedType(accountType)) {
             builder.append("MAM ")
         }
         // For a MAM trader account the text reads "MAM " followed by the trader string.
@@ -146,7 +146,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
      */
     private fun updateUseButton() {
         // The account already in use gets no click listener, so it cannot be switched to again.
-        if (UserManager.getCurrentAccountIndex() == accountIndex) {
+        if (UserManager.getAccountIndex() == accountIndex) {
             mBinding.useTextV.text = ResUtils.getString(R.string.user_using)
             mBinding.useTextV.setTextColor(ResUtils.getColor(R.color.color_ff6200))
             mBinding.useTextV.background = null

@@ -162,7 +162,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
     }
 
     private fun isSelfAccount(): Boolean {
-        return UserManager.getCurrentAccountIndex() == accountIndex
+        return UserManager.getAccountIndex() == accountIndex
     }
 
     /**

@@ -79,7 +79,7 @@ class MyAttentionBottomPopup(context: Context,
         viewPager?.adapter = SimpleFragmentPagerAdapter(fragmentManager, fragments, titles)
         // Tapping a tab selects the page. ViewPagerHelper.bind below makes swipes move the
         // indicator.
-        context.setupIndicatorWithoutPager(magicIndicator!!, titles!!, ResUtils.getDimension2(R.dimen.text_size_17), 0, true, false) {
+        setupIndicatorWithoutPager(context, magicIndicator!!, titles!!, ResUtils.getDimension2(R.dimen.text_size_17), 0f, true, false) {
             viewPager?.currentItem = it
         }
         ViewPagerHelper.bind(magicIndicator!!, viewPager!!)
