@@ -21,8 +21,8 @@ class ChooseAccountPopAdapter(data: MutableList<AccountManageItemViewModel<Accou
         // color_333333.
         val spannableStringBuilder =
                 SpanUtils().append(ResUtils.getString2(R.string.jingzhi)).append("  ")
-                        .append((if (item.netValue_2 < 0) "-$" else "$") +
-                                DoubleUtil.format2DecimalAndSetComma(Math.abs(item.netValue_2)))
+                        .append((if (item.NetValue < 0) "-$" else "$") +
+                                DoubleUtil.format2DecimalAndSetComma(Math.abs(item.NetValue)))
                         .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         // A follow profit of exactly zero counts as non-negative and takes color_00945F. Only
         // values below zero use color_dd5555.

@@ -363,24 +363,24 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                                         vm.subCount = "--"
                                         vm.inCome = "--"
                                     }
-                                    vm.netValue = it.netValue
+                                    vm.NetValue = it.netValue
                                     vm.followProfit = it.followProfit
-                                    vm.use = it.isPrimary
+                                    vm.isUse = it.isPrimary
                                     vm.index = it.accountIndex.toString()
                                     vm.brokerId = it.brokerId
                                     vm.appId = it.appId
                                     vm.strategyDescription = it.strategyDescription
-                                    vm.mT4Account = it.mT4Account
+                                    vm.MT4Account = it.mT4Account
                                     vm.daysToExpire = it.daysToExpire
                                     vm.accountType = it.accountType
                                 }
                     } else {
                         createItemViewModel(it, 32)
                                 .also { vm ->
-                                    vm.use = it.isPrimary
+                                    vm.isUse = it.isPrimary
                                     // Items flagged MAM here are later dropped by the condition in
                                     // getAccountListData.
-                                    vm.isMAM = AccountManager.isMAMAccount(it.accountType)
+                                    vm.isMAM = AccountManager.isMamType(it.accountType)
                                     if (vm.isMAM) {
                                         vm.subCount = buildProfitSpan(it.totalProfit, ResUtils.getString(R.string.total_revenue))
                                         vm.inCome = formatAmountSpan(it.balance)
@@ -397,12 +397,12 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                                         }
                                         vm.inCome = buildProfitSpan(it.floatProfit, ResUtils.getString(R.string.fdsy))
                                     }
-                                    vm.netValue = it.netValue
+                                    vm.NetValue = it.netValue
                                     vm.followProfit = it.followProfit
                                     vm.brokerId = it.brokerId
                                     vm.appId = it.appId
                                     vm.strategyDescription = it.strategyDescription
-                                    vm.mT4Account = it.mT4Account
+                                    vm.MT4Account = it.mT4Account
                                     vm.daysToExpire = it.daysToExpire
                                     vm.accountType = it.accountType
                                 }
@@ -411,8 +411,8 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                 2 -> {
                     if (AccountManager.isOwnTDBAccount(it.accountType, it.appStatus, it.bindFlag)) {
                         createItemViewModel(it, 80).also { vm ->
-                            vm.use = it.isPrimary
-                            vm.isMAM = AccountManager.isMAMAccount(it.accountType)
+                            vm.isUse = it.isPrimary
+                            vm.isMAM = AccountManager.isMamType(it.accountType)
                             if (vm.isMAM) {
                                 vm.subCount = buildProfitSpan(it.totalProfit, ResUtils.getString(R.string.total_revenue))
                                 vm.inCome = formatAmountSpan(it.balance)
@@ -427,12 +427,12 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                                 }
                                 vm.inCome = buildProfitSpan(it.floatProfit, ResUtils.getString(R.string.fdsy))
                             }
-                            vm.netValue = it.netValue
+                            vm.NetValue = it.netValue
                             vm.followProfit = it.followProfit
                             vm.brokerId = it.brokerId
                             vm.appId = it.appId
                             vm.strategyDescription = it.strategyDescription
-                            vm.mT4Account = it.mT4Account
+                            vm.MT4Account = it.mT4Account
                             vm.daysToExpire = it.daysToExpire
                             vm.accountType = it.accountType
                         }
@@ -517,7 +517,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
 
         /** 获取账户类型文字*/
         private fun getAccountTypeLabel(userType: Int, accountType: Int): String {
-            return if (AccountManager.isMAMAccount(accountType)) {
+            return if (AccountManager.isMamType(accountType)) {
                 // The MAM prefix is joined with the trader label, or with the empty-label string
                 // for non-traders.
                 val concat = TextUtils.concat("MAM", if (UserManager.isTrader(userType)) ResUtils.getString(R.string.trader) else ResUtils.getString(R.string.empty))

@@ -235,7 +235,7 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
             override fun onClick(v: View?) {
                 NormalWebActivity.start(url = UrlManager.getSubscribeManageUrl(accountListModel?.accountIndex ?: 0,
                         accountListModel?.brokerId ?: 0, accountListModel?.userType ?: 0, UserManager.getUserId(),
-                        accountListModel?.MT4Account ?: ""),
+                        accountListModel?.mT4Account ?: ""),
                         requestCode = 50002006)
 
                 val mSensorEventData = mutableMapOf<String, String>()

@@ -283,7 +283,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                 if (!item.isTrader) {
                     FollowerSettingActivity.navigate(
                         item.accountType,
-                        item.getMT4Account(),
+                        item.MT4Account,
                         item.index.toInt(),
                         item.appId,
                         item.itemType,
@@ -294,7 +294,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                 } else {
                     // Remembered so a later UpdateTradingStrareEvent can find this row.
                     selectedPosition = position
-                    TraderSettingActivity.openTraderSetting(item.accountType, item.getMT4Account(), item.appId,
+                    TraderSettingActivity.openTraderSetting(item.accountType, item.MT4Account, item.appId,
                         item.itemType, item.brokerId, item.title.toString(), item.brokerName,
                         item.strategyDescription.toString(), item.index.toInt(), this)
                 }
