@@ -639,7 +639,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
      * */
     private fun unbindWeibo() {
         MicroBlogBusinessImpl().unbindWeibo()
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .compose(RxUtils.applySchedulers())
             .subscribe({ res ->
                 if (res.isSuccess) {
@@ -658,7 +658,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
     private fun loadWeiboAuthInfo() {
         MicroBlogBusinessImpl().weiboBindStatus
             .map { it.data.isWeibo }
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .compose(RxUtils.applySchedulers())
             .subscribe({ bindur ->
                 if (AreaMatchUtils.isChineseUnLogin()) {
