@@ -206,7 +206,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
                 .applySchedulers()
                 .subscribe({
                     if (it.isSuccess) {
-                        mView?.getBrokerWhiteListSuccess(it.data)
+                        mView?.getBrokerWhiteListSuccess(it.data.toMutableList())
                     } else {
                         mView?.onlyShowDialogOfResponesFailed(it.message)
                     }

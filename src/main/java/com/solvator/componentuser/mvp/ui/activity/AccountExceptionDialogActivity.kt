@@ -57,7 +57,7 @@ class AccountExceptionDialogActivity : MActivity<EPresenter, UserActivityAccount
         val fragment = accountModel?.let {
             AccountExceptionDetailFragment().apply {
                 setAccountListModel(it)
-                isShowDetail = false
+                setShowDetail(false)
             }
         } ?: AccountExceptionFragment().apply {
             setAccountListData(this@AccountExceptionDialogActivity.accountList)

@@ -60,7 +60,7 @@ class ChooseLanguageActivity : MActivity<EPresenter, UserActivityChooseLanguageB
                     VersionUtil.getVersionName(FollowMeApp.getInstance()).toString())
                     .map(Function { response -> response.getData() })
                     .retryWhen(RetryObservable(3,0))
-                    .doOnNext { urlModels -> UrlManager.Url.updateUrl(urlModels) }
+                    .doOnNext { urlModels -> UrlManager.Url.saveWebUrls(urlModels) }
 
             urlInfo.applySchedulers().bindLifecycle(this).subscribe(Consumer { urls ->
                 MultiLanguageUtil.getInstance().updateLanguage(selectedType)
