@@ -105,7 +105,7 @@ class OpenAccountWebActivity
         // 0 is the default when no broker was passed in, so there is no guide PDF to open.
         if (brokerId == 0) return
         val pdfUrl = Config.BaseUrlManager.getKaihuPdfUrl(brokerId)
-        PhotoActivity.open(pdfUrl, this)
+        PhotoActivity.start(pdfUrl, this)
     }
 
     private fun reloadUrl() {
