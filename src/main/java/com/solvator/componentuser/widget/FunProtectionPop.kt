@@ -76,7 +76,7 @@ class FunProtectionPop(context: Context) : BottomPopupView(context), View.OnClic
 
     (getContext() as FollowGuardSettingActivity).run {
 
-      setOnIntervalEquitClickListener(object : FollowGuardSettingActivity.OnIntervalEquitClickListener {
+      setIntervalEquitListener(object : FollowGuardSettingActivity.OnIntervalEquitClickListener {
         override fun setOnIntervalEquitClickListener(response: GetEquityResponse) {
           currentNetValue = response.equity
           updateNetValueTip()
