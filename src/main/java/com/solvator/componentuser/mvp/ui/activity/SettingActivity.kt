@@ -191,9 +191,9 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
 
         // Registers these rows as the focus views for the account-safety and base-info guide
         // steps.
-        val accountStep: Int = MainBranchChooseGuide.getAccountSafeStep()
+        val accountStep: Int = MainBranchChooseGuide.STEP_ACCOUNT_SAFE
         MainBranchChooseGuide.putFocusView(accountStep, mBinding.settingAccountSecurity)
-        val personInfoStep: Int = MainBranchChooseGuide.getBaseInfoStep()
+        val personInfoStep: Int = MainBranchChooseGuide.STEP_BASE_INFO
         MainBranchChooseGuide.putFocusView(personInfoStep, mBinding.settingPersonalInfo)
 
         // 初化语言
@@ -639,7 +639,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
      * */
     private fun unbindWeibo() {
         MicroBlogBusinessImpl().unbindWeibo()
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .compose(RxUtils.applySchedulers())
             .subscribe({ res ->
                 if (res.isSuccess) {
@@ -658,7 +658,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
     private fun loadWeiboAuthInfo() {
         MicroBlogBusinessImpl().weiboBindStatus
             .map { it.data.isWeibo }
-            .compose(bindToLifecycle<Any>())
+            .compose(bindToLifecycle())
             .compose(RxUtils.applySchedulers())
             .subscribe({ bindur ->
                 if (AreaMatchUtils.isChineseUnLogin()) {

@@ -14,6 +14,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.solvator.basiclib.data.viewmodel.AccountManageItemViewModel
 import com.solvator.basiclib.event.FollowGuardEvent
 import com.solvator.basiclib.event.MainFragmentClickEvent
@@ -75,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWindControlSettingBinding>(),
         AccountManagePresenter.View,
         View.OnClickListener,
-        BaseQuickAdapter.OnItemChildClickListener,
+        OnItemChildClickListener,
         ChangeAccountPop.OnClickListener,
         MaxNumberPositionPop.OnSaveClickListener,
         FunProtectionPop.OnSaveEquitClickListener, MaxSingleNumberPositionPop.OnSingleSaveClickListener {
@@ -345,7 +347,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                                                 // views are hidden.
                                                 model.status = 0
                                                 currentAccountItemViewModel?.let {
-                                                    presenter.toggleEquityInfoStatus(UserManager.getCurrentAccountIndex().toString(),
+                                                    presenter.toggleEquityInfoStatus(UserManager.getAccountIndex().toString(),
                                                             it.index, model)
                                                 }
 
@@ -355,7 +357,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                 }
             }
             R.id.tv_equity_record -> {//权益记录
-                currentAccountItemViewModel?.index?.let { presenter.getProtectRecord(UserManager.getCurrentAccountIndex().toString(), it) }
+                currentAccountItemViewModel?.index?.let { presenter.getProtectRecord(UserManager.getAccountIndex().toString(), it) }
             }
             else -> {
             }
@@ -429,7 +431,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     override fun setOnSaveEquitClickListener(value: String) {
         val model = SetEquityInfoRequest()
         model.minEquity = value
-        currentAccountItemViewModel?.let { presenter.setProtectedEquityInfo(UserManager.getCurrentAccountIndex().toString(), it.index, model) }
+        currentAccountItemViewModel?.let { presenter.setProtectedEquityInfo(UserManager.getAccountIndex().toString(), it.index, model) }
     }
 
     override fun onSetProtectedEquityInfoSuccess(response: GetEquityResponse) {
@@ -497,7 +499,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         currentAccountItemViewModel?.let { accountData ->
-                            presenter.getEquityBy1S(UserManager.getCurrentAccountIndex().toString(), accountData.index)
+                            presenter.getEquityBy1S(UserManager.getAccountIndex().toString(), accountData.index)
                         }
                     },
                             Consumer {
@@ -532,9 +534,9 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         showSubscribeCount(total)
         //是否已加载全部
         if (it.size < PAGE_SIZE) {
-            adapter.loadMoreEnd()
+            adapter.loadMoreModule.loadMoreEnd()
         } else {
-            adapter.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -544,10 +546,10 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     override fun onFollowerOfTraderListFailed() {
         mBinding.refreshLayout.isRefreshing = false
         goHeaderView?.visibility = View.GONE
-        adapter.loadMoreFail()
+        adapter.loadMoreModule.loadMoreFail()
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view?.id == R.id.item_cl_parent) { //列表item
             // The row is remembered so the FollowGuardEvent posted back from the subscription page
             // updates this row's status.
@@ -603,8 +605,8 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         goHeaderView?.visibility = View.GONE
         // Both views go into the adapter's header area in this order: protection first, then the
         // empty-list prompt.
-        adapter.addHeaderView(fundProtectionHeaderView)
-        adapter.addHeaderView(goHeaderView)
+        adapter.addHeaderView(fundProtectionHeaderView!!)
+        adapter.addHeaderView(goHeaderView!!)
 
         mBinding.refreshLayout.setColorSchemeColors(ResUtils.getColor(R.color.main_color_orange))
         // Refresh resets paging and reloads both the list and the risk header, but only for a
@@ -622,12 +624,12 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         mBinding.recyclerView.adapter = adapter
         // Load-more uses the current mPageIndex, which onFollowerOfTraderListSuccess moves
         // forward.
-        adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener(OnLoadMoreListener {
             currentAccountItemViewModel?.index?.let {
                 loadFollowerList(it)
             }
-        }, mBinding.recyclerView)
-        adapter.onItemChildClickListener = this
+        })
+        adapter.setOnItemChildClickListener(this)
     }
 
 
@@ -640,7 +642,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         currentAccountItemViewModel?.run {
             // Equity is requested only after risk control loads. If risk control fails, the
             // protection header keeps its old equity data.
-            presenter.getEquity(UserManager.getCurrentAccountIndex().toString(), index)
+            presenter.getEquity(UserManager.getAccountIndex().toString(), index)
         }
     }
 
@@ -853,7 +855,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                     .apply(RequestOptions().centerCrop()
                             .transform(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x8), 0, ResUtils.getColor(R.color.transparent)))
                     )
-                    .into(ivBrokerIcon)
+                    .into(brokerIcon)
 
             // For group code 1 on a broker whose index is hidden, the "#index" text and its
             // divider are dropped, and the name loses its start margin.

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.data.viewmodel.AccountManageItemViewModel
 import com.solvator.basiclib.event.AccountStatusChangeEvent
@@ -43,7 +44,7 @@ import kotlin.math.abs
 @Route(path = "/user/my_account_activity", name = "我的账户页面")
 class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBinding>(),
     AccountManagePresenter.View,
-    BaseQuickAdapter.OnItemChildClickListener {
+    OnItemChildClickListener {
     private val mAdapter by lazy { MyAccountAdapter(mutableListOf()) }
 
     private var selectedPosition = 1
@@ -115,7 +116,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         // Keeps getIntent() pointing at the new intent for later reads.
         setIntent(intent)
         presenter.reloadAccountList()
-        UserInfoManager.getInstance().refreshUserInfo()
+        UserInfoManager.getInstance().refresh()
         initListener()
         val extraProperties = mutableMapOf<String, String>()
         extraProperties["\$screen_name"] = "交易账户页面"
@@ -127,7 +128,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         super.onResume()
         if (!skipResumeRefresh) {
             presenter.reloadAccountList(changeAccount = false)
-            UserInfoManager.getInstance().refreshUserInfo()
+            UserInfoManager.getInstance().refresh()
         }
         StatisticsWrap.trackPage("/我的/我的账户页")
     }
@@ -259,7 +260,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
         }
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter?.data?.get(position) as AccountManageItemViewModel<*>
         when (view?.id) {
             //点击列表
@@ -272,7 +273,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                     if (item.isMAM) {
                         ActivityRouterHelper.toMamAccountDetail(UserManager.getUserId().toString(), item.index.toInt())
                     } else {
-                        ActivityRouterHelper.toAccountDetail(this, UserManager.getNickName(),
+                        ActivityRouterHelper.toAccountDetail(this, UserManager.getNickname(),
                             UserManager.getUserId(), item.index.toInt(), item.brokerId, 1, "")
                     }
                 }
@@ -282,7 +283,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                 if (!item.isTrader) {
                     FollowerSettingActivity.navigate(
                         item.accountType,
-                        item.getMT4Account(),
+                        item.MT4Account,
                         item.index.toInt(),
                         item.appId,
                         item.itemType,
@@ -293,7 +294,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
                 } else {
                     // Remembered so a later UpdateTradingStrareEvent can find this row.
                     selectedPosition = position
-                    TraderSettingActivity.openTraderSetting(item.accountType, item.getMT4Account(), item.appId,
+                    TraderSettingActivity.openTraderSetting(item.accountType, item.MT4Account, item.appId,
                         item.itemType, item.brokerId, item.title.toString(), item.brokerName,
                         item.strategyDescription.toString(), item.index.toInt(), this)
                 }
@@ -313,7 +314,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
     // 加载账户列表并初始化列表与监听
     override fun initEventAndData() {
         presenter.reloadAccountList()
-        UserInfoManager.getInstance().refreshUserInfo()
+        UserInfoManager.getInstance().refresh()
         initListener()
         val extraProperties = mutableMapOf<String, String>()
         extraProperties["\$screen_name"] = "交易账户页面"
@@ -349,7 +350,7 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
             return
         }
         //forceRefresh == false 直接刷新
-        mAdapter.closeLoadAnimation()
+        mAdapter.animationEnable = false
         // Without forceRefresh the list is replaced without load animation and without moving
         // rows.
         mAdapter.setNewData(newData)
