@@ -126,7 +126,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     /**
      * Android 8.0 新增是否透明主题判断 {@link #unlockScreenOrientation()}
      */
-    private boolean isTranslucent() {
+    protected boolean isTranslucent() {
         boolean isTranslucentOrFloating = false;
         try {
             // Reads hidden platform attributes by reflection. Any failure yields false, so the

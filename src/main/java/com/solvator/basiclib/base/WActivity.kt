@@ -1,10 +1,13 @@
 package com.solvator.basiclib.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.solvator.basiclib.expand.qmui.createSimpleDialog
 import com.solvator.basiclib.expand.qmui.createTipDialog
+import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.qmui.showTimeWithDismissListener
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.IPresenter
@@ -113,4 +116,45 @@ abstract class WActivity<P : IPresenter, B : ViewDataBinding> : BaseActivity<P>(
     fun showToast(resId: Int) {
         ToastUtils.show(ResUtils.getString2(resId))
     }
+
+    /**
+     * Toasts the message, then runs block.
+     */
+    fun showToast(msg: String, block: () -> Unit) {
+        ToastUtils.show(msg)
+        block()
+    }
+
+    /**
+     * Shows the message in a dialog with one button; the button closes it and runs
+     * withOnClickListener.
+     */
+    fun showMessage(message: String, withOnClickListener: () -> Unit) {
+        createSimpleDialog(message, clickListener = { dialog ->
+            dialog.dismiss()
+            withOnClickListener()
+        }).show()
+    }
+
+    /**
+     * Shows the message in a tip dialog that closes itself after two seconds, then runs block.
+     */
+    fun showTip(msg: String, block: () -> Unit) {
+        createTipDialog(this, msg).showTime(2000, block)
+    }
+
+    /**
+     * Whether the screen is bound through its MVP view binding; nothing reads it here.
+     */
+    open fun useMvpViewBinding(): Boolean = false
+
+    /**
+     * Drops the views a subclass cached through [getView]; the base caches none.
+     */
+    open fun clearViewCache() {}
+
+    /**
+     * The view with the given id; subclasses may cache it.
+     */
+    open fun getView(resId: Int): View? = findViewById(resId)
 }

@@ -138,6 +138,7 @@ public class Config {
 
         public static final String hybridHost = "https://hybrid.api-host.example";
         public static final String betaHybridHost = "https://betahybrid.api-host.example";
+        public static final String prodHybridHost = hybridHost;
         /**
          * H5 Dev环境
          */
@@ -168,7 +169,7 @@ public class Config {
         /**
          * 环境变量，默认为正式服
          */
-        private static int env = 0;
+        public static int env = 0;
 
         public static String getPushUrl() {
             if (env == 0) {

@@ -1,6 +1,7 @@
 package com.solvator.basiclib.manager
 
 import android.annotation.SuppressLint
+import com.blankj.utilcode.util.SPUtils
 import com.solvator.basiclib.R
 import com.solvator.basiclib.event.UserAccountListRefreshFinishEvent
 import com.solvator.basiclib.expand.kotlin.applySchedulers
@@ -10,6 +11,8 @@ import com.solvator.basiclib.net.model.newmodel.response.AccountListNewModel
 import com.solvator.basiclib.net.model.newmodel.response.AccountOtherListModel
 import com.solvator.basiclib.utils.get
 import com.solvator.basiclib.utils.put
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -275,6 +278,70 @@ object AccountManager {
             else -> R.string.empty
         })
     }
+
+    /**
+     * SAM accounts are the MAM account type; their status codes are in [SAMAccountStatus].
+     */
+    @JvmStatic
+    fun isSAMAccount(accountType: Int): Boolean = isMamType(accountType)
+
+    /**
+     * The bind state of a SAM account as a [SAMAccountStatus] code. bindFlag 0: appStatus -2 is
+     * rejected, anything else pending. bindFlag 1: 3 or 5 approved, -2 suspended (the password
+     * changed), anything else rejected. Other flags are pending.
+     */
+    @JvmStatic
+    fun getBindStatus(appStatus: Int, bindFlag: Int): Int {
+        return when (bindFlag) {
+            0 -> if (appStatus == -2) SAMAccountStatus.REJECTED else SAMAccountStatus.PENDING
+            1 -> when (appStatus) {
+                3, 5 -> SAMAccountStatus.APPROVED
+                -2 -> SAMAccountStatus.SUSPENDED
+                else -> SAMAccountStatus.REJECTED
+            }
+            else -> SAMAccountStatus.PENDING
+        }
+    }
+
+    /**
+     * A SAM account whose MT4 password changed since it was bound.
+     */
+    @JvmStatic
+    fun isAppPassError(accountType: Int, appStatus: Int, bindFlag: Int): Boolean {
+        return isSAMAccount(accountType) && bindFlag == 1 && appStatus == -2
+    }
+
+    /**
+     * An account with a password error has no net value to show.
+     */
+    @JvmStatic
+    fun isNetValueUnavailable(accountType: Int, appStatus: Int, bindFlag: Int): Boolean {
+        return isAppPassError(accountType, appStatus, bindFlag)
+    }
+
+    /**
+     * The createTime of each account the user chose to ignore, stored as JSON under
+     * "ignore_account"; empty when nothing is stored.
+     */
+    @JvmStatic
+    fun getIgnoreAccountList(): MutableList<String> {
+        val json = SPUtils.getInstance().getString("ignore_account", "")
+        return try {
+            Gson().fromJson<MutableList<String>>(json, object : TypeToken<MutableList<String>>() {}.type)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: mutableListOf()
+    }
+
+    /**
+     * Same label as [getRoleLabel] for the account's types.
+     */
+    @JvmStatic
+    fun getAccountRoleName(userType: Int, accountType: Int): String = getRoleLabel(accountType, userType)
+
+    @JvmStatic
+    fun getUserAccountTypeName(userType: Int, accountType: Int): String = getRoleLabel(accountType, userType)
 
     /**
      * 用户账号状态常量

@@ -191,6 +191,24 @@ object UserManager {
         return currentUser?.accountListModel?.accountIndex?:0
     }
 
+    /**
+     * The current account's index, as getAccountIndex reads it; ignored while logged out.
+     */
+    @JvmStatic
+    fun setCurrentAccountIndex(accountIndex: Int) {
+        if (!isLoggedIn()) return
+        currentUser?.accountListModel?.accountIndex = accountIndex
+    }
+
+    /**
+     * User type 1 is the trader (see getUserTypeName).
+     */
+    @JvmStatic
+    fun isTrader(userType: Int): Boolean = isInvestorType(userType)
+
+    @JvmStatic
+    fun isTrader(): Boolean = isInvestorUser()
+
     @JvmStatic
     fun isPremiumType(role: Int): Boolean {
         return role == 6

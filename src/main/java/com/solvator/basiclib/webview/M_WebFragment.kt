@@ -60,11 +60,48 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
 
     override fun initData() {
         initEventAndData()
+        if (!isLazyLoadEnabled()) onLazyLoad()
     }
 
     open fun initEventAndData() {}
 
-    override fun loadData() {}
+    /**
+     * Called the first time the fragment is visible with its view created; loads only when lazy
+     * loading is enabled, otherwise [onLazyLoad] already ran from [initData].
+     */
+    override fun loadData() {
+        if (isLazyLoadEnabled()) onLazyLoad()
+    }
+
+    /**
+     * True defers [onLazyLoad] to the first time the fragment is visible.
+     */
+    open fun isLazyLoadEnabled(): Boolean = false
+
+    /**
+     * The one-time data load; by default runs [lazyLoad].
+     */
+    protected open fun onLazyLoad() {
+        lazyLoad()
+    }
+
+    open fun lazyLoad() {}
+
+    /** Called the first time the fragment becomes visible. */
+    open fun onFirstVisible() {}
+
+    /** Called each time the fragment becomes visible. */
+    open fun onShow() {}
+
+    open fun clearViewCache() {}
+
+    override fun onVisibleToUserChanged(visibleToUser: Boolean, isFirstVisible: Boolean) {
+        super.onVisibleToUserChanged(visibleToUser, isFirstVisible)
+        if (visibleToUser) {
+            if (isFirstVisible) onFirstVisible()
+            onShow()
+        }
+    }
 
     private fun updateWebTitle() {
         if (!webEnabled) return

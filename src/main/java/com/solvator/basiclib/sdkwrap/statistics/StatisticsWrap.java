@@ -450,6 +450,20 @@ public class StatisticsWrap {
                 .track();
     }
 
+    /**
+     * Same as {@link #trackAppClick(String, Map)}.
+     */
+    public static void trackClick(String label, Map<String, String> values) {
+        trackAppClick(label, values);
+    }
+
+    /**
+     * Same as {@link #trackViewClick(View, String)}.
+     */
+    public static void trackClick(View view, String label) {
+        trackViewClick(view, label);
+    }
+
     public static void trackClick(String clickContent, String eventName) {
         // The arguments are swapped on purpose: eventName is sent as $title and clickContent as
         // click_content. The event itself is always app_click_events.
