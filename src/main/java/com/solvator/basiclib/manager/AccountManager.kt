@@ -280,6 +280,18 @@ object AccountManager {
     }
 
     /**
+     * Accounts of the demo broker (see [getPlatformName]) expire after daysToExpire.
+     */
+    @JvmStatic
+    fun isExpirableBroker(brokerId: Int): Boolean = getPlatformName(brokerId) == "DEMO"
+
+    /**
+     * Demo accounts are listed without their account index.
+     */
+    @JvmStatic
+    fun isHideIndexBroker(brokerId: Int): Boolean = isExpirableBroker(brokerId)
+
+    /**
      * SAM accounts are the MAM account type; their status codes are in [SAMAccountStatus].
      */
     @JvmStatic
