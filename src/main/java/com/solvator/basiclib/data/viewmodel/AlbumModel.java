@@ -6,6 +6,24 @@ public class AlbumModel {
     private int count;
     private boolean check;
 
+    public AlbumModel() {
+    }
+
+    public AlbumModel(String name, int count, String recent) {
+        this.name = name;
+        this.count = count;
+        this.recent = recent;
+    }
+
+    public AlbumModel(String name, int count, String recent, boolean check) {
+        this(name, count, recent);
+        this.check = check;
+    }
+
+    public void increaseCount() {
+        count++;
+    }
+
     public String getName() {
         return name;
     }

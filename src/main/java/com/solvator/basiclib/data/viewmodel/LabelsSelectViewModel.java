@@ -1,6 +1,9 @@
 package com.solvator.basiclib.data.viewmodel;
 
-public class LabelsSelectViewModel {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LabelsSelectViewModel implements Parcelable {
     private String convertTitle;
     private int type;
     private String title;
@@ -9,6 +12,20 @@ public class LabelsSelectViewModel {
     private boolean showArrow;
     private boolean showClose;
     private String info;
+
+    public LabelsSelectViewModel() {
+    }
+
+    protected LabelsSelectViewModel(Parcel in) {
+        convertTitle = in.readString();
+        type = in.readInt();
+        title = in.readString();
+        ownerId = in.readInt();
+        userName = in.readString();
+        showArrow = in.readByte() != 0;
+        showClose = in.readByte() != 0;
+        info = in.readString();
+    }
 
     public String getConvertTitle() {
         return convertTitle;
@@ -73,4 +90,33 @@ public class LabelsSelectViewModel {
     public void setInfo(String info) {
         this.info = info;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(convertTitle);
+        dest.writeInt(type);
+        dest.writeString(title);
+        dest.writeInt(ownerId);
+        dest.writeString(userName);
+        dest.writeByte((byte) (showArrow ? 1 : 0));
+        dest.writeByte((byte) (showClose ? 1 : 0));
+        dest.writeString(info);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LabelsSelectViewModel> CREATOR = new Creator<LabelsSelectViewModel>() {
+        @Override
+        public LabelsSelectViewModel createFromParcel(Parcel in) {
+            return new LabelsSelectViewModel(in);
+        }
+
+        @Override
+        public LabelsSelectViewModel[] newArray(int size) {
+            return new LabelsSelectViewModel[size];
+        }
+    };
 }

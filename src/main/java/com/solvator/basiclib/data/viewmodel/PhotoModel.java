@@ -1,14 +1,44 @@
 package com.solvator.basiclib.data.viewmodel;
 
-public class PhotoModel {
-    public static final int VIDEO = 0;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+public class PhotoModel implements Serializable, Parcelable {
+    public static final int HANGQING = 1;
+    public static final int ORDER = 2;
+    public static final int GIF = 3;
+    public static final int VIDEO = 4;
     private String originalPath;
     private int userType;
     private String imageRes;
     private String name;
     private boolean checked;
     private int actType;
-    private String timeTag;
+    private long timeTag;
+
+    protected PhotoModel(Parcel in) {
+        originalPath = in.readString();
+        userType = in.readInt();
+        imageRes = in.readString();
+        name = in.readString();
+        checked = in.readByte() != 0;
+        actType = in.readInt();
+        timeTag = in.readLong();
+    }
+
+    public PhotoModel() {
+    }
+
+    public PhotoModel(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public PhotoModel(String originalPath, boolean checked) {
+        this.originalPath = originalPath;
+        this.checked = checked;
+    }
 
     public String getOriginalPath() {
         return originalPath;
@@ -58,11 +88,39 @@ public class PhotoModel {
         this.actType = actType;
     }
 
-    public String getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 
-    public void setTimeTag(String timeTag) {
+    public void setTimeTag(long timeTag) {
         this.timeTag = timeTag;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(originalPath);
+        dest.writeInt(userType);
+        dest.writeString(imageRes);
+        dest.writeString(name);
+        dest.writeByte((byte) (checked ? 1 : 0));
+        dest.writeInt(actType);
+        dest.writeLong(timeTag);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PhotoModel> CREATOR = new Creator<PhotoModel>() {
+        @Override
+        public PhotoModel createFromParcel(Parcel in) {
+            return new PhotoModel(in);
+        }
+
+        @Override
+        public PhotoModel[] newArray(int size) {
+            return new PhotoModel[size];
+        }
+    };
 }

@@ -1,9 +1,27 @@
 package com.solvator.basiclib.data.viewmodel;
 
-public class ScreenShotResponse {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ScreenShotResponse implements Parcelable {
     public String path;
-    public String width;
-    public String height;
+    public long dataToken;
+    public long width;
+    public long height;
+
+    public ScreenShotResponse(String path, long dataToken, long width, long height) {
+        this.path = path;
+        this.dataToken = dataToken;
+        this.width = width;
+        this.height = height;
+    }
+
+    protected ScreenShotResponse(Parcel in) {
+        path = in.readString();
+        dataToken = in.readLong();
+        width = in.readLong();
+        height = in.readLong();
+    }
 
     public String getPath() {
         return path;
@@ -13,19 +31,28 @@ public class ScreenShotResponse {
         this.path = path;
     }
 
-    public String getWidth() {
-        return width;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeLong(dataToken);
+        dest.writeLong(width);
+        dest.writeLong(height);
     }
 
-    public void setWidth(String width) {
-        this.width = width;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    public String getHeight() {
-        return height;
-    }
+    public static final Creator<ScreenShotResponse> CREATOR = new Creator<ScreenShotResponse>() {
+        @Override
+        public ScreenShotResponse createFromParcel(Parcel in) {
+            return new ScreenShotResponse(in);
+        }
 
-    public void setHeight(String height) {
-        this.height = height;
-    }
+        @Override
+        public ScreenShotResponse[] newArray(int size) {
+            return new ScreenShotResponse[size];
+        }
+    };
 }

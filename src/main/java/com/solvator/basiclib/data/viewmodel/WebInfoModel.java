@@ -1,15 +1,36 @@
 package com.solvator.basiclib.data.viewmodel;
 
-public class WebInfoModel {
-    private String params;
-    private String rejectName;
+import org.json.JSONObject;
 
-    public String getParams() {
+public class WebInfoModel {
+    private int code;
+    private JSONObject params;
+    private String jsonParams;
+    private String rejectName;
+    private String resolveName;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public JSONObject getParams() {
         return params;
     }
 
-    public void setParams(String params) {
+    public void setParams(JSONObject params) {
         this.params = params;
+    }
+
+    public String getJsonParams() {
+        return jsonParams;
+    }
+
+    public void setJsonParams(String jsonParams) {
+        this.jsonParams = jsonParams;
     }
 
     public String getRejectName() {
@@ -18,5 +39,13 @@ public class WebInfoModel {
 
     public void setRejectName(String rejectName) {
         this.rejectName = rejectName;
+    }
+
+    public String getResolveName() {
+        return resolveName;
+    }
+
+    public void setResolveName(String resolveName) {
+        this.resolveName = resolveName;
     }
 }

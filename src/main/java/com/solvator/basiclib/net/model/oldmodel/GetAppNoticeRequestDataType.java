@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.oldmodel;
 
 public class GetAppNoticeRequestDataType {
     private int requestType;
-    private String requestData;
+    private GetAppNoticeRequestData requestData;
 
     public int getRequestType() {
         return requestType;
@@ -12,31 +12,31 @@ public class GetAppNoticeRequestDataType {
         this.requestType = requestType;
     }
 
-    public String getRequestData() {
+    public GetAppNoticeRequestData getRequestData() {
         return requestData;
     }
 
-    public void setRequestData(String requestData) {
+    public void setRequestData(GetAppNoticeRequestData requestData) {
         this.requestData = requestData;
     }
 
     public static class GetAppNoticeRequestData {
-        private double androidMarket;
-        private String appVersion;
+        private String androidMarket;
+        private int appVersion;
 
-        public double getAndroidMarket() {
+        public String getAndroidMarket() {
             return androidMarket;
         }
 
-        public void setAndroidMarket(double androidMarket) {
+        public void setAndroidMarket(String androidMarket) {
             this.androidMarket = androidMarket;
         }
 
-        public String getAppVersion() {
+        public int getAppVersion() {
             return appVersion;
         }
 
-        public void setAppVersion(String appVersion) {
+        public void setAppVersion(int appVersion) {
             this.appVersion = appVersion;
         }
     }

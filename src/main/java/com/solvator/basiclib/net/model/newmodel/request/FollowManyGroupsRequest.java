@@ -1,8 +1,11 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
-public class FollowManyGroupsRequest {
+public class FollowManyGroupsRequest implements Parcelable {
     private String topAction;
     private int brokerId;
     private int MT4Account;
@@ -11,6 +14,20 @@ public class FollowManyGroupsRequest {
     private List<ItemsBean> items;
     private String groupName;
     private List<String> idList;
+
+    public FollowManyGroupsRequest() {
+    }
+
+    protected FollowManyGroupsRequest(Parcel in) {
+        topAction = in.readString();
+        brokerId = in.readInt();
+        MT4Account = in.readInt();
+        traderUserId = in.readInt();
+        groupIds = in.createStringArrayList();
+        items = in.createTypedArrayList(ItemsBean.CREATOR);
+        groupName = in.readString();
+        idList = in.createStringArrayList();
+    }
 
     public String getTopAction() {
         return topAction;
@@ -76,11 +93,21 @@ public class FollowManyGroupsRequest {
         this.idList = idList;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Parcelable {
         private int userId;
         private int accountIndex;
         private int account;
         private int brokerId;
+
+        public ItemsBean() {
+        }
+
+        protected ItemsBean(Parcel in) {
+            userId = in.readInt();
+            accountIndex = in.readInt();
+            account = in.readInt();
+            brokerId = in.readInt();
+        }
 
         public int getUserId() {
             return userId;
@@ -113,5 +140,59 @@ public class FollowManyGroupsRequest {
         public void setBrokerId(int brokerId) {
             this.brokerId = brokerId;
         }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(userId);
+            dest.writeInt(accountIndex);
+            dest.writeInt(account);
+            dest.writeInt(brokerId);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ItemsBean> CREATOR = new Creator<ItemsBean>() {
+            @Override
+            public ItemsBean createFromParcel(Parcel in) {
+                return new ItemsBean(in);
+            }
+
+            @Override
+            public ItemsBean[] newArray(int size) {
+                return new ItemsBean[size];
+            }
+        };
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(topAction);
+        dest.writeInt(brokerId);
+        dest.writeInt(MT4Account);
+        dest.writeInt(traderUserId);
+        dest.writeStringList(groupIds);
+        dest.writeTypedList(items);
+        dest.writeString(groupName);
+        dest.writeStringList(idList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FollowManyGroupsRequest> CREATOR = new Creator<FollowManyGroupsRequest>() {
+        @Override
+        public FollowManyGroupsRequest createFromParcel(Parcel in) {
+            return new FollowManyGroupsRequest(in);
+        }
+
+        @Override
+        public FollowManyGroupsRequest[] newArray(int size) {
+            return new FollowManyGroupsRequest[size];
+        }
+    };
 }

@@ -1,6 +1,9 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
-public class TraderDetailTransferBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TraderDetailTransferBean implements Parcelable {
     private int userId;
     private int accountIndex;
     private int brokerId;
@@ -9,6 +12,20 @@ public class TraderDetailTransferBean {
     private long startTime;
     private long endTime;
     private int realAccount;
+
+    public TraderDetailTransferBean() {
+    }
+
+    protected TraderDetailTransferBean(Parcel in) {
+        userId = in.readInt();
+        accountIndex = in.readInt();
+        brokerId = in.readInt();
+        nickName = in.readString();
+        accountType = in.readInt();
+        startTime = in.readLong();
+        endTime = in.readLong();
+        realAccount = in.readInt();
+    }
 
     public int getUserId() {
         return userId;
@@ -73,4 +90,33 @@ public class TraderDetailTransferBean {
     public void setRealAccount(int realAccount) {
         this.realAccount = realAccount;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(userId);
+        dest.writeInt(accountIndex);
+        dest.writeInt(brokerId);
+        dest.writeString(nickName);
+        dest.writeInt(accountType);
+        dest.writeLong(startTime);
+        dest.writeLong(endTime);
+        dest.writeInt(realAccount);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<TraderDetailTransferBean> CREATOR = new Creator<TraderDetailTransferBean>() {
+        @Override
+        public TraderDetailTransferBean createFromParcel(Parcel in) {
+            return new TraderDetailTransferBean(in);
+        }
+
+        @Override
+        public TraderDetailTransferBean[] newArray(int size) {
+            return new TraderDetailTransferBean[size];
+        }
+    };
 }

@@ -1,7 +1,8 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class AccountSummaryResponse {
-    private String identity;
+    private IdentityBean identity;
+    private AssetBean asset;
     private int timezone;
     private double marginFree;
     private double margin;
@@ -11,12 +12,20 @@ public class AccountSummaryResponse {
     private double profit;
     private double volume;
 
-    public String getIdentity() {
+    public IdentityBean getIdentity() {
         return identity;
     }
 
-    public void setIdentity(String identity) {
+    public void setIdentity(IdentityBean identity) {
         this.identity = identity;
+    }
+
+    public AssetBean getAsset() {
+        return asset;
+    }
+
+    public void setAsset(AssetBean asset) {
+        this.asset = asset;
     }
 
     public int getTimezone() {
@@ -155,6 +164,18 @@ public class AccountSummaryResponse {
 
         public void setCredit(double credit) {
             this.credit = credit;
+        }
+    }
+
+    public static class IdentityBean {
+        private String account;
+
+        public String getAccount() {
+            return account;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
         }
     }
 }

@@ -78,8 +78,35 @@ public class ActiveValueMessageResponse {
     }
 
     public static class FinancialCalendarDataItemByPush {
+        private String area;
+        private FinancialCalendarDataModel items;
+
+        public String getArea() {
+            return area;
+        }
+
+        public void setArea(String area) {
+            this.area = area;
+        }
+
+        public FinancialCalendarDataModel getItems() {
+            return items;
+        }
+
+        public void setItems(FinancialCalendarDataModel items) {
+            this.items = items;
+        }
     }
 
     public static class SignalRBodyBean {
+        private int body;
+
+        public int getBody() {
+            return body;
+        }
+
+        public void setBody(int body) {
+            this.body = body;
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class ConditionConfigResponse {
@@ -139,7 +142,7 @@ public class ConditionConfigResponse {
         this.nameLabel = nameLabel;
     }
 
-    public static class ConfigsBean {
+    public static class ConfigsBean implements Parcelable {
         private String key;
         private double defaultMin;
         private double defaultMax;
@@ -156,6 +159,28 @@ public class ConditionConfigResponse {
         private String format;
         private String description;
         private int itemType;
+
+        public ConfigsBean() {
+        }
+
+        protected ConfigsBean(Parcel in) {
+            key = in.readString();
+            defaultMin = in.readDouble();
+            defaultMax = in.readDouble();
+            options = in.createTypedArrayList(OptionsBean.CREATOR);
+            type = in.readInt();
+            buriedPointName = in.readString();
+            name = in.readString();
+            defaultX = in.readString();
+            unit = in.readString();
+            min = in.readDouble();
+            max = in.readDouble();
+            step = in.readString();
+            nameLabel = in.readString();
+            format = in.readString();
+            description = in.readString();
+            itemType = in.readInt();
+        }
 
         public String getKey() {
             return key;
@@ -285,9 +310,17 @@ public class ConditionConfigResponse {
             this.itemType = itemType;
         }
 
-        public static class OptionsBean {
+        public static class OptionsBean implements Parcelable {
             private String name;
             private String value;
+
+            public OptionsBean() {
+            }
+
+            protected OptionsBean(Parcel in) {
+                name = in.readString();
+                value = in.readString();
+            }
 
             public String getName() {
                 return name;
@@ -304,6 +337,66 @@ public class ConditionConfigResponse {
             public void setValue(String value) {
                 this.value = value;
             }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(name);
+                dest.writeString(value);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<OptionsBean> CREATOR = new Creator<OptionsBean>() {
+                @Override
+                public OptionsBean createFromParcel(Parcel in) {
+                    return new OptionsBean(in);
+                }
+
+                @Override
+                public OptionsBean[] newArray(int size) {
+                    return new OptionsBean[size];
+                }
+            };
         }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(key);
+            dest.writeDouble(defaultMin);
+            dest.writeDouble(defaultMax);
+            dest.writeTypedList(options);
+            dest.writeInt(type);
+            dest.writeString(buriedPointName);
+            dest.writeString(name);
+            dest.writeString(defaultX);
+            dest.writeString(unit);
+            dest.writeDouble(min);
+            dest.writeDouble(max);
+            dest.writeString(step);
+            dest.writeString(nameLabel);
+            dest.writeString(format);
+            dest.writeString(description);
+            dest.writeInt(itemType);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ConfigsBean> CREATOR = new Creator<ConfigsBean>() {
+            @Override
+            public ConfigsBean createFromParcel(Parcel in) {
+                return new ConfigsBean(in);
+            }
+
+            @Override
+            public ConfigsBean[] newArray(int size) {
+                return new ConfigsBean[size];
+            }
+        };
     }
 }

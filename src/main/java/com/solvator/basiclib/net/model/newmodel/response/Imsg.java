@@ -1,13 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class Imsg {
-    private String imsg;
+    private Integer imsg;
 
-    public String getImsg() {
+    public Integer getImsg() {
         return imsg;
     }
 
-    public void setImsg(String imsg) {
+    public void setImsg(Integer imsg) {
         this.imsg = imsg;
     }
 }

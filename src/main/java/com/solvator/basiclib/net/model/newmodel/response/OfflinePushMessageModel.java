@@ -2,6 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class OfflinePushMessageModel {
     private String extra;
+    private BodyBean body;
 
     public String getExtra() {
         return extra;
@@ -9,5 +10,34 @@ public class OfflinePushMessageModel {
 
     public void setExtra(String extra) {
         this.extra = extra;
+    }
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public static class BodyBean {
+        private String custom;
+        private String after_open;
+
+        public String getCustom() {
+            return custom;
+        }
+
+        public void setCustom(String custom) {
+            this.custom = custom;
+        }
+
+        public String getAfter_open() {
+            return after_open;
+        }
+
+        public void setAfter_open(String after_open) {
+            this.after_open = after_open;
+        }
     }
 }

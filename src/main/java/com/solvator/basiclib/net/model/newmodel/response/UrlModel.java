@@ -39,7 +39,7 @@ public class UrlModel {
         this.showTitle = showTitle;
     }
 
-    public boolean getPrefetch() {
+    public boolean isPrefetch() {
         return prefetch;
     }
 

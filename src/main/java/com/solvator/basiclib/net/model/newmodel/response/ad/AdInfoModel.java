@@ -13,6 +13,7 @@ public class AdInfoModel {
     private int minBlogId;
     private int totalCount;
     private List<String> list;
+    private long expiredTime;
 
     public String getImage() {
         return image;
@@ -92,5 +93,13 @@ public class AdInfoModel {
 
     public void setList(List<String> list) {
         this.list = list;
+    }
+
+    public long getExpiredTime() {
+        return expiredTime;
+    }
+
+    public void setExpiredTime(long expiredTime) {
+        this.expiredTime = expiredTime;
     }
 }
