@@ -15,7 +15,7 @@ data class AccountManageItemViewModel<T>(val original: T?,
      * Only original and mItemType take part in equals, hashCode and copy, so rows that differ only
      * in the fields below compare equal. The adapter picks the row layout from this value.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return mItemType
     }
 

@@ -17,7 +17,7 @@ data class ArrangementBean(
      * The row layout follows type. Its default 0 matches none of the codes below, so set it
      * explicitly. Equality covers every field, isSelected included.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

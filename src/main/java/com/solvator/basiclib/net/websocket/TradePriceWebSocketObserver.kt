@@ -41,7 +41,7 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        FMLoggerWrap.log(UserManager.getUserId(), "Price异常:" + t.message)
+        FMLoggerWrap.sendSocketLog(UserManager.getUserId().toString(), "Price异常:" + t.message)
         priceMap.clear()
 
         // The socket manager is told about the error first, then the disconnect and
@@ -60,8 +60,8 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
                     val bytes = t.response()?.errorBody()?.string()
                     val errorResponse =
                         Gson().fromJson(bytes, OrderPositionErrorResponse::class.java)
-                    FMLoggerWrap.log(
-                        UserManager.getUserId(), "Price异常code==" + errorResponse.code +
+                    FMLoggerWrap.sendSocketLog(
+                        UserManager.getUserId().toString(), "Price异常code==" + errorResponse.code +
                                 "==" + errorResponse.status + "==" + errorResponse.detail
                     )
                 } catch (e: Exception) {
@@ -73,13 +73,13 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
 
     override fun onClose() {
         super.onClose()
-        FMLoggerWrap.log(UserManager.getUserId(), "Price关闭")
+        FMLoggerWrap.sendSocketLog(UserManager.getUserId().toString(), "Price关闭")
         priceMap.clear()
     }
 
     override fun onOpen(webSocket: WebSocket) {
         super.onOpen(webSocket)
-        FMLoggerWrap.log(UserManager.getUserId(), "Price连接成功")
+        FMLoggerWrap.sendSocketLog(UserManager.getUserId().toString(), "Price连接成功")
         EventBus.getDefault().post(SocketOnConnectEvent())
         // The connect sound plays on each successful open.
         ActivityTools.playSound(Utils.getApp(), R.raw.socket_io_connect)
@@ -88,7 +88,7 @@ class TradePriceWebSocketObserver : FMWebSocketSubscriber() {
 
     override fun onReconnect() {
         super.onReconnect()
-        FMLoggerWrap.log(UserManager.getUserId(), "Price重连")
+        FMLoggerWrap.sendSocketLog(UserManager.getUserId().toString(), "Price重连")
         priceMap.clear()
         EventBus.getDefault().post(ShowSocketConnectingProgressEvent(100))
     }

@@ -46,14 +46,14 @@ class TradeSignalWebSocketObserver : FMWebSocketSubscriber() {
 
     override fun onReconnect() {
         super.onReconnect()
-        FMLoggerWrap.log(UserManager.getAccount(),"Signal重连")
+        FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),"Signal重连")
         EventBus.getDefault().post(ShowSocketConnectingProgressEvent(100))
 
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        FMLoggerWrap.log(UserManager.getAccount(),"Signal异常:"+e.message)
+        FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),"Signal异常:"+e.message)
         // Any socket error disconnects NewAppSocket, then reports the disconnect and a
         // server-connect failure message.
         NewAppSocket.Manager.getInstance().disconnect()
@@ -66,10 +66,10 @@ class TradeSignalWebSocketObserver : FMWebSocketSubscriber() {
         // absorbs both.
         try {
             if (e is HttpException) {
-                val errorBody = e.response().errorBody()
+                val errorBody = e.response()?.errorBody()
                 val errorString = errorBody?.string()
                 val errorResponse = Gson().fromJson(errorString, OrderPositionErrorResponse::class.java)
-                FMLoggerWrap.log(UserManager.getAccount(),"Signal异常code==${errorResponse.code}==${errorResponse.status}==${errorResponse.detail}")
+                FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),"Signal异常code==${errorResponse.code}==${errorResponse.status}==${errorResponse.detail}")
 
             }
         }catch (e:Exception){
@@ -79,7 +79,7 @@ class TradeSignalWebSocketObserver : FMWebSocketSubscriber() {
 
     override fun onOpen(webSocket: WebSocket) {
         super.onOpen(webSocket)
-        FMLoggerWrap.log(UserManager.getAccount(),"Signal连接成功")
+        FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(),"Signal连接成功")
         EventBus.getDefault().post(SocketOnConnectEvent())
     }
 
@@ -98,8 +98,8 @@ class TradeSignalWebSocketObserver : FMWebSocketSubscriber() {
                         EventBus.getDefault().post(TradeSignalResponse(action))
                     }
                     // With no identity account, the message counts as the current account's.
-                    val account = response?.identity?.account ?: UserManager.getAccount()
-                    if (account != UserManager.getAccount()) {
+                    val account = response?.identity?.account ?: UserManager.getAccountNumber()
+                    if (account != UserManager.getAccountNumber()) {
                         return@Consumer
                     }
                     var signalEventResponse = SignalEventResponse(response)

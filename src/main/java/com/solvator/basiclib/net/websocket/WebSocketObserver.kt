@@ -116,7 +116,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
         EventBus.getDefault().post(SocketOnDisconnectEvent())
         val errorEvent = CustomListFailedEvent()
         val serverErr = ResUtils.getString(R.string.server_connect_err)
-        errorEvent.setMsg(serverErr)
+        errorEvent.msg = serverErr
         EventBus.getDefault().post(errorEvent)
         if (e is HttpException) {
             try {
@@ -199,7 +199,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
                 eventResponse.offersymb = it.symbol
                 // A symbol can sit in both mT4SymbolMap and symbolMap, and each entry is updated
                 // separately.
-                val mt4symbol = OnlineOrderDataManager.getInstance().mT4SymbolMap[eventResponse.offersymb]
+                val mt4symbol = OnlineOrderDataManager.getInstance().mt4SymbolMap[eventResponse.offersymb]
                 mt4symbol?.run {
                     // The change is taken against the stored price before it is overwritten, e.g.
                     // 1.1000 to 1.1003 gives askChange 0.0003. Swapping these two lines would
@@ -248,7 +248,7 @@ class WebSocketObserver : FMWebSocketSubscriber() {
                 eventResponse.bid = it.bid.toString()
                 eventResponse.lutime = it.time
                 eventResponse.offersymb = it.symbol
-                val mt4symbol = OnlineOrderDataManager.getInstance().getDemoSymbolMap<MT4Symbol>()[eventResponse.offersymb]
+                val mt4symbol = OnlineOrderDataManager.getInstance().demoSymbolMap[eventResponse.offersymb]
                 mt4symbol?.run {
                     askChange = eventResponse.ask.toDouble() - this.ask.toDouble()
                     this.ask = StringUtils.getStringByDigits(eventResponse.ask, this.digits)

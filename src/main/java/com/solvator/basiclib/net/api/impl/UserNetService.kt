@@ -111,7 +111,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
 
     /**
      * With a model, the user is logged in before the account list is requested, and the first
-     * returned account is attached through loginWithAccount. Without a model, only the stored
+     * returned account is attached through UserManager.login. Without a model, only the stored
      * account info is refreshed. On failure the result is an empty list and neither manager is
      * touched.
      */
@@ -128,7 +128,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
                 UserManager.needRefresh = hasSingleAccount
                 var account: AccountListModel? = null
                 // The first account in the list is treated as the current one. On an empty list
-                // neither updateAccountInfo nor loginWithAccount runs, but setAccounts below still
+                // neither updateAccountInfo nor UserManager.login runs, but setAccounts below still
                 // stores the empty list.
                 if (accounts.size > 0) {
                     account = accounts[0]
@@ -136,7 +136,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
                 if (account != null) {
                     if (model == null) {
                         // notify listeners only when the current account switched
-                        val changed = account.accountIndex != UserManager.accountIndex
+                        val changed = account.accountIndex != UserManager.getAccountIndex()
                         // The index comparison above has to read UserManager.accountIndex before
                         // this update runs, so moving this call above it would change what the
                         // check compares against.
@@ -147,7 +147,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
                     } else {
                         // No UserStatusChangeEvent is posted on this path. Only the refresh path
                         // without a model posts one, and only when the index changed.
-                        UserManager.loginWithAccount(model, account)
+                        UserManager.login(model, account)
                     }
                 }
                 // These run on every successful response, including an empty one. The failure
@@ -446,7 +446,7 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
     fun getFollowsOfCustomer(pageIndex: Int, pageSize: Int, followType: Int, followStatus: Int): Observable<ResponsePage<SubscriptionListModel>> {
         // The user id is read from UserManager when this method is called, not when the request is
         // subscribed.
-        return api.getFollowsOfCustomer(UserManager.userId, pageIndex, pageSize, followType, followStatus)
+        return api.getFollowsOfCustomer(UserManager.getUserId(), pageIndex, pageSize, followType, followStatus)
                 .doOnNext { response ->
                     if (response.isSuccess) {
                         response.data

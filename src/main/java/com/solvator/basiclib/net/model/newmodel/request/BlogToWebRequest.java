@@ -1,11 +1,25 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
-public class BlogToWebRequest {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BlogToWebRequest implements Parcelable {
     private String avatarUrl;
     private String content;
     private String name;
     private long time;
     private String title;
+
+    public BlogToWebRequest() {
+    }
+
+    protected BlogToWebRequest(Parcel in) {
+        avatarUrl = in.readString();
+        content = in.readString();
+        name = in.readString();
+        time = in.readLong();
+        title = in.readString();
+    }
 
     public String getAvatarUrl() {
         return avatarUrl;
@@ -46,4 +60,30 @@ public class BlogToWebRequest {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(avatarUrl);
+        dest.writeString(content);
+        dest.writeString(name);
+        dest.writeLong(time);
+        dest.writeString(title);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BlogToWebRequest> CREATOR = new Creator<BlogToWebRequest>() {
+        @Override
+        public BlogToWebRequest createFromParcel(Parcel in) {
+            return new BlogToWebRequest(in);
+        }
+
+        @Override
+        public BlogToWebRequest[] newArray(int size) {
+            return new BlogToWebRequest[size];
+        }
+    };
 }

@@ -1,6 +1,9 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class TraderOrderItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TraderOrderItem implements Parcelable {
     public static final int OPEN_TIME = 0;
     public static final int PROFIT = 1;
     public static final int HIDE = 2;
@@ -35,6 +38,35 @@ public class TraderOrderItem {
     private double volume;
     private String symbol;
     private double openPrice;
+
+    public TraderOrderItem() {
+    }
+
+    protected TraderOrderItem(Parcel in) {
+        buy = in.readByte() != 0;
+        convertedSymbol = in.readString();
+        symbolCnName = in.readString();
+        VOLUME = in.readDouble();
+        SL = in.readInt();
+        TP = in.readInt();
+        brokerID = in.readInt();
+        SWAPS = in.readDouble();
+        TPStr = in.readString();
+        COMMISSION = in.readDouble();
+        SLStr = in.readString();
+        standardLots = in.readDouble();
+        masterOrderID = in.readInt();
+        ACCOUNTINDEX = in.readInt();
+        ticket = in.readString();
+        swaps = in.readDouble();
+        tpStr = in.readString();
+        commission = in.readDouble();
+        slStr = in.readString();
+        accountindex = in.readInt();
+        volume = in.readDouble();
+        symbol = in.readString();
+        openPrice = in.readDouble();
+    }
 
     public boolean isBuy() {
         return buy;
@@ -227,4 +259,48 @@ public class TraderOrderItem {
     public void setOpenPrice(double openPrice) {
         this.openPrice = openPrice;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (buy ? 1 : 0));
+        dest.writeString(convertedSymbol);
+        dest.writeString(symbolCnName);
+        dest.writeDouble(VOLUME);
+        dest.writeInt(SL);
+        dest.writeInt(TP);
+        dest.writeInt(brokerID);
+        dest.writeDouble(SWAPS);
+        dest.writeString(TPStr);
+        dest.writeDouble(COMMISSION);
+        dest.writeString(SLStr);
+        dest.writeDouble(standardLots);
+        dest.writeInt(masterOrderID);
+        dest.writeInt(ACCOUNTINDEX);
+        dest.writeString(ticket);
+        dest.writeDouble(swaps);
+        dest.writeString(tpStr);
+        dest.writeDouble(commission);
+        dest.writeString(slStr);
+        dest.writeInt(accountindex);
+        dest.writeDouble(volume);
+        dest.writeString(symbol);
+        dest.writeDouble(openPrice);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<TraderOrderItem> CREATOR = new Creator<TraderOrderItem>() {
+        @Override
+        public TraderOrderItem createFromParcel(Parcel in) {
+            return new TraderOrderItem(in);
+        }
+
+        @Override
+        public TraderOrderItem[] newArray(int size) {
+            return new TraderOrderItem[size];
+        }
+    };
 }

@@ -99,7 +99,7 @@ class AccountListViewModel:ViewModel(), MultiItemEntity,Serializable {
     /**
      * The adapter chooses the row layout from this value, which is one of the TYPE_* constants.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

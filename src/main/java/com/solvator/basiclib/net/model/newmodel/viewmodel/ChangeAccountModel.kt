@@ -28,7 +28,7 @@ class ChangeAccountModel:MultiItemEntity {
     /**
      * Returns type, whose constants match those in AccountListViewModel.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

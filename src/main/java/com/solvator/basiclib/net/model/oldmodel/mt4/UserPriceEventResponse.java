@@ -2,10 +2,10 @@ package com.solvator.basiclib.net.model.oldmodel.mt4;
 
 public class UserPriceEventResponse {
     private int brokerId;
-    private int mt4Account;
-    private double ask;
-    private double bid;
-    private long lutime;
+    private String mt4Account;
+    private String ask;
+    private String bid;
+    private Double lutime;
     private String offersymb;
 
     public int getBrokerId() {
@@ -16,35 +16,35 @@ public class UserPriceEventResponse {
         this.brokerId = brokerId;
     }
 
-    public int getMt4Account() {
+    public String getMt4Account() {
         return mt4Account;
     }
 
-    public void setMt4Account(int mt4Account) {
+    public void setMt4Account(String mt4Account) {
         this.mt4Account = mt4Account;
     }
 
-    public double getAsk() {
+    public String getAsk() {
         return ask;
     }
 
-    public void setAsk(double ask) {
+    public void setAsk(String ask) {
         this.ask = ask;
     }
 
-    public double getBid() {
+    public String getBid() {
         return bid;
     }
 
-    public void setBid(double bid) {
+    public void setBid(String bid) {
         this.bid = bid;
     }
 
-    public long getLutime() {
+    public Double getLutime() {
         return lutime;
     }
 
-    public void setLutime(long lutime) {
+    public void setLutime(Double lutime) {
         this.lutime = lutime;
     }
 
