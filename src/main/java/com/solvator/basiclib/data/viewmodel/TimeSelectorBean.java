@@ -2,7 +2,17 @@ package com.solvator.basiclib.data.viewmodel;
 
 public class TimeSelectorBean {
     private String title;
+    private boolean selected;
     private int type;
+
+    public TimeSelectorBean() {
+    }
+
+    public TimeSelectorBean(String title, boolean selected, int type) {
+        this.title = title;
+        this.selected = selected;
+        this.type = type;
+    }
 
     public String getTitle() {
         return title;
@@ -10,6 +20,14 @@ public class TimeSelectorBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public int getType() {

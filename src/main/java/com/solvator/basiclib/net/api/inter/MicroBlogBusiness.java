@@ -4,6 +4,7 @@ import android.content.Context;
 import com.solvator.basiclib.callback.ResponseCallback;
 import com.solvator.basiclib.data.viewmodel.PhotoModel;
 import com.solvator.basiclib.net.model.basemodel.ResponsePage;
+import com.solvator.basiclib.net.model.newmodel.request.BlogCommentOrReplyOptions;
 import com.solvator.basiclib.net.model.newmodel.response.CommentSocial2Response;
 import com.solvator.basiclib.net.model.newmodel.response.FinancialCalendarReponse;
 import com.solvator.basiclib.net.model.newmodel.response.FirewireNewsModel;
@@ -23,6 +24,11 @@ public interface MicroBlogBusiness {
     void addComment(Context context, int toUserId, int id, String content, ArrayList<PhotoModel> files, ResponseCallback<CommentSocial2Response> callback);
 
     void replyComment(Context context, int toUserId, String content, ArrayList<PhotoModel> files, int parentId, int id, ResponseCallback<CommentSocial2Response> callback);
+
+    void addComment2(Context context, int id, ArrayList<PhotoModel> files, ResponseCallback<List<BlogCommentOrReplyOptions.FileInfoDto>> callback);
+
+    void sendBlog(Context context, String content, ArrayList<PhotoModel> files,
+                  ResponseCallback<CommentSocial2Response> callback, int saveSource, int rightsStatus);
 
     void attentionUser(Context context, int userId, ResponseCallback<Boolean> callback);
 

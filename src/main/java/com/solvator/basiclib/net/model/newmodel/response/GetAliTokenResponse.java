@@ -1,18 +1,18 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class GetAliTokenResponse {
-    private int regionId;
+    private String regionId;
     private String bucket;
-    private int accessKeyId;
+    private String accessKeyId;
     private String accessKeySecret;
     private String securityToken;
-    private double endpoint;
+    private String endpoint;
 
-    public int getRegionId() {
+    public String getRegionId() {
         return regionId;
     }
 
-    public void setRegionId(int regionId) {
+    public void setRegionId(String regionId) {
         this.regionId = regionId;
     }
 
@@ -24,11 +24,11 @@ public class GetAliTokenResponse {
         this.bucket = bucket;
     }
 
-    public int getAccessKeyId() {
+    public String getAccessKeyId() {
         return accessKeyId;
     }
 
-    public void setAccessKeyId(int accessKeyId) {
+    public void setAccessKeyId(String accessKeyId) {
         this.accessKeyId = accessKeyId;
     }
 
@@ -48,11 +48,11 @@ public class GetAliTokenResponse {
         this.securityToken = securityToken;
     }
 
-    public double getEndpoint() {
+    public String getEndpoint() {
         return endpoint;
     }
 
-    public void setEndpoint(double endpoint) {
+    public void setEndpoint(String endpoint) {
         this.endpoint = endpoint;
     }
 }

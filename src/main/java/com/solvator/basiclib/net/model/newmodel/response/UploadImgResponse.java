@@ -3,5 +3,14 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class UploadImgResponse {
 
     public static class ResultBean {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 }
