@@ -11,6 +11,7 @@ import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.api.inter.TradeBusiness;
 import com.solvator.basiclib.net.model.basemodel.Response;
 import com.solvator.basiclib.net.model.basemodel.ResponsePage;
+import com.solvator.basiclib.net.model.basemodel.ResponsePageCommon;
 import com.solvator.basiclib.net.model.basemodel.ResponsePage2;
 import com.solvator.basiclib.net.model.newmodel.request.GetAccountIndex;
 import com.solvator.basiclib.net.model.newmodel.request.GetUserInfoWithReturnUserModel;
@@ -126,7 +127,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
     @Override
     public Observable<List<BrokerMemberResponse>> getBrokerMembers(LifecycleProvider provider, int brokerId) {
         return HttpManager.getInstance().getSocialApi().getBrokerMember(brokerId)
-                .map(listResponse -> (listResponse != null && listResponse.getData() != null) ? listResponse.getData() : new ArrayList<>())
+                .map(listResponse -> (listResponse != null && listResponse.getData() != null) ? listResponse.getData() : new ArrayList<BrokerMemberResponse>())
                 .compose(bindUntilDestroyAndSchedule(provider));
     }
 
@@ -277,7 +278,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
                         return response.getData().getList();
                     }
 
-                    return new ArrayList<>();
+                    return new ArrayList<FollowersFollowTraderResponse>();
                 })
                 .compose(bindUntilDestroyAndSchedule(provider));
     }
@@ -454,7 +455,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
                         return response.getData().getHourAndWeekList();
                     }
 
-                    return new ArrayList<>();
+                    return new ArrayList<ProfitAndLossAnalysisResponse.HourAndWeekListBean>();
                 })
                 .compose(bindUntilDestroyAndSchedule(provider));
     }
@@ -531,7 +532,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
                     if (response != null && response.getData() != null) {
                         return response.getData().getList();
                     }
-                    return new ArrayList<>();
+                    return new ArrayList<SubscriptionListModel>();
                 })
                 .compose(bindUntilDestroyAndSchedule(provider));
     }
@@ -741,7 +742,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
                         return response.getData().getItems();
                     }
 
-                    return new ArrayList<>();
+                    return new ArrayList<GetMyAttentionResponse>();
                 })
                 .compose(bindUntilDestroyAndSchedule(provider));
     }
@@ -758,7 +759,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
                         return response.getData().getItems();
                     }
 
-                    return new ArrayList<>();
+                    return new ArrayList<GetMyAttentionResponse>();
                 })
                 .compose(bindUntilDestroyAndSchedule(provider));
     }

@@ -26,7 +26,7 @@ public class GetInvestorRankV3RequestDateType {
         private int sortType;
         private int directionType;
         private String nickName;
-        private String timeRange;
+        private int timeRange;
 
         public int getPageIndex() {
             return pageIndex;
@@ -68,11 +68,11 @@ public class GetInvestorRankV3RequestDateType {
             this.nickName = nickName;
         }
 
-        public String getTimeRange() {
+        public int getTimeRange() {
             return timeRange;
         }
 
-        public void setTimeRange(String timeRange) {
+        public void setTimeRange(int timeRange) {
             this.timeRange = timeRange;
         }
     }

@@ -1,13 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
-public class GetUserInfo {
-    private String user;
+import com.solvator.basiclib.net.model.newmodel.response.UserInfo;
 
-    public String getUser() {
+public class GetUserInfo {
+    private UserInfo user;
+
+    public UserInfo getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(UserInfo user) {
         this.user = user;
     }
 }

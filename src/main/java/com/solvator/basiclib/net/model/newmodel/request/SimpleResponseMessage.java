@@ -3,14 +3,14 @@ package com.solvator.basiclib.net.model.newmodel.request;
 import java.util.List;
 
 public class SimpleResponseMessage {
-    private List<String> content;
+    private String content;
     private boolean success;
 
-    public List<String> getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(List<String> content) {
+    public void setContent(String content) {
         this.content = content;
     }
 

@@ -1,13 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class DayAccountBalanceAndEquityResponse {
-    private long lastUpdateTime;
+    private String lastUpdateTime;
 
-    public long getLastUpdateTime() {
+    public String getLastUpdateTime() {
         return lastUpdateTime;
     }
 
-    public void setLastUpdateTime(long lastUpdateTime) {
+    public void setLastUpdateTime(String lastUpdateTime) {
         this.lastUpdateTime = lastUpdateTime;
     }
 

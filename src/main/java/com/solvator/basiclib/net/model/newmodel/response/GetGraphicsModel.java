@@ -18,6 +18,15 @@ public class GetGraphicsModel {
         private double profit;
         private double equity;
         private String dateStringToMMdd;
+        private String dateString;
+
+        public String getDateString() {
+            return dateString;
+        }
+
+        public void setDateString(String dateString) {
+            this.dateString = dateString;
+        }
 
         public double getTotalProfit() {
             return totalProfit;

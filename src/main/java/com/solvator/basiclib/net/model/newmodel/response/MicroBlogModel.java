@@ -4,6 +4,7 @@ import java.util.List;
 
 public class MicroBlogModel {
     private MicroBlog microBlog;
+    private String reportTimeStr;
     private int blogType;
     private List<String> imgUrlList;
     private String imageRes;
@@ -49,7 +50,21 @@ public class MicroBlogModel {
         this.name = name;
     }
 
+    public String getReportTimeStr() {
+        return reportTimeStr;
+    }
+
+    public void setReportTimeStr(String reportTimeStr) {
+        this.reportTimeStr = reportTimeStr;
+    }
+
     public static class MicroBlog {
+        private int id;
+        private String longBlogBody;
+        private int longBlogId;
+        private String userDisplayName;
+        private String createDate;
+        private int userId;
         private String longBlogTitleBiz;
         private String longBlogIntro;
         private String longBlogImg;
@@ -85,6 +100,54 @@ public class MicroBlogModel {
 
         public void setLongBlogTitle(String longBlogTitle) {
             this.longBlogTitle = longBlogTitle;
+        }
+    
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getLongBlogBody() {
+            return longBlogBody;
+        }
+
+        public void setLongBlogBody(String longBlogBody) {
+            this.longBlogBody = longBlogBody;
+        }
+
+        public int getLongBlogId() {
+            return longBlogId;
+        }
+
+        public void setLongBlogId(int longBlogId) {
+            this.longBlogId = longBlogId;
+        }
+
+        public String getUserDisplayName() {
+            return userDisplayName;
+        }
+
+        public void setUserDisplayName(String userDisplayName) {
+            this.userDisplayName = userDisplayName;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
         }
     }
 }

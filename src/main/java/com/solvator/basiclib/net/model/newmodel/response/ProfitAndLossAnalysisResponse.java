@@ -1,13 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class ProfitAndLossAnalysisResponse {
-    private HourAndWeekListBean hourAndWeekList;
+import java.util.List;
 
-    public HourAndWeekListBean getHourAndWeekList() {
+public class ProfitAndLossAnalysisResponse {
+    private List<HourAndWeekListBean> hourAndWeekList;
+
+    public List<HourAndWeekListBean> getHourAndWeekList() {
         return hourAndWeekList;
     }
 
-    public void setHourAndWeekList(HourAndWeekListBean hourAndWeekList) {
+    public void setHourAndWeekList(List<HourAndWeekListBean> hourAndWeekList) {
         this.hourAndWeekList = hourAndWeekList;
     }
 

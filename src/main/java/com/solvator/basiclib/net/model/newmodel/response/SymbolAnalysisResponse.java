@@ -1,23 +1,25 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class SymbolAnalysisResponse {
-    private long lastUpdateTime;
-    private SymbolListBean symbolList;
+    private String lastUpdateTime;
+    private List<SymbolListBean> symbolList;
     private String sortWith;
 
-    public long getLastUpdateTime() {
+    public String getLastUpdateTime() {
         return lastUpdateTime;
     }
 
-    public void setLastUpdateTime(long lastUpdateTime) {
+    public void setLastUpdateTime(String lastUpdateTime) {
         this.lastUpdateTime = lastUpdateTime;
     }
 
-    public SymbolListBean getSymbolList() {
+    public List<SymbolListBean> getSymbolList() {
         return symbolList;
     }
 
-    public void setSymbolList(SymbolListBean symbolList) {
+    public void setSymbolList(List<SymbolListBean> symbolList) {
         this.symbolList = symbolList;
     }
 

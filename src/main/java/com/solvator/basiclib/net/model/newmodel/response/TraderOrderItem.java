@@ -68,6 +68,10 @@ public class TraderOrderItem implements Parcelable {
         openPrice = in.readDouble();
     }
 
+    public String getSYMBOL() {
+        return symbol;
+    }
+
     public boolean isBuy() {
         return buy;
     }

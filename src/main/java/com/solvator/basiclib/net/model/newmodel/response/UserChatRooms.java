@@ -2,14 +2,16 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 import com.solvator.basiclib.net.model.basemodel.BaseResponse;
 
-public class UserChatRooms extends BaseResponse {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class UserChatRooms extends BaseResponse {
+    private List<ChatRoom> data;
+
+    public List<ChatRoom> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<ChatRoom> data) {
         this.data = data;
     }
 }
