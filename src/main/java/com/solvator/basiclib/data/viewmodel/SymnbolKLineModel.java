@@ -1,44 +1,47 @@
 package com.solvator.basiclib.data.viewmodel;
 
 public class SymnbolKLineModel {
-    private String highest;
-    private String openingQuotation;
-    private String minimum;
-    private String closingQuotation;
+    private double highest;
+    private double openingQuotation;
+    private double minimum;
+    private double closingQuotation;
     private String timeRang;
     private int timezone;
     private int digits;
     private String union;
+    private String volume;
+    private double avagerGain;
+    private double avagerLoss;
 
-    public String getHighest() {
+    public double getHighest() {
         return highest;
     }
 
-    public void setHighest(String highest) {
+    public void setHighest(double highest) {
         this.highest = highest;
     }
 
-    public String getOpeningQuotation() {
+    public double getOpeningQuotation() {
         return openingQuotation;
     }
 
-    public void setOpeningQuotation(String openingQuotation) {
+    public void setOpeningQuotation(double openingQuotation) {
         this.openingQuotation = openingQuotation;
     }
 
-    public String getMinimum() {
+    public double getMinimum() {
         return minimum;
     }
 
-    public void setMinimum(String minimum) {
+    public void setMinimum(double minimum) {
         this.minimum = minimum;
     }
 
-    public String getClosingQuotation() {
+    public double getClosingQuotation() {
         return closingQuotation;
     }
 
-    public void setClosingQuotation(String closingQuotation) {
+    public void setClosingQuotation(double closingQuotation) {
         this.closingQuotation = closingQuotation;
     }
 
@@ -72,5 +75,29 @@ public class SymnbolKLineModel {
 
     public void setUnion(String union) {
         this.union = union;
+    }
+
+    public String getVolume() {
+        return volume;
+    }
+
+    public void setVolume(String volume) {
+        this.volume = volume;
+    }
+
+    public double getAvagerGain() {
+        return avagerGain;
+    }
+
+    public void setAvagerGain(double avagerGain) {
+        this.avagerGain = avagerGain;
+    }
+
+    public double getAvagerLoss() {
+        return avagerLoss;
+    }
+
+    public void setAvagerLoss(double avagerLoss) {
+        this.avagerLoss = avagerLoss;
     }
 }

@@ -286,7 +286,7 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
     @Override
     public void getFollowers(LifecycleProvider provider, int timeRange, int sortType, int pageIndex, int pageSize,
                                    Map<String, String> options, ResponseCallback<Pair<ArrayList<FollowModel>, Integer>> callback) {
-        Observable<ResponsePage<FollowModel>> listObservable =  HttpManager.getInstance()
+        Observable<ResponsePageCommon<FollowModel>> listObservable =  HttpManager.getInstance()
                 .getSocialApi()
                 .getFollowers(pageIndex, pageSize, timeRange, sortType, options);
 
