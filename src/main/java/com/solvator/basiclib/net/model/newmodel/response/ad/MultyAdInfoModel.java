@@ -4,7 +4,8 @@ import java.util.List;
 
 public class MultyAdInfoModel {
     private int height;
-    private List<String> result;
+    private int width;
+    private List<ResultBean> result;
 
     public int getHeight() {
         return height;
@@ -14,11 +15,49 @@ public class MultyAdInfoModel {
         this.height = height;
     }
 
-    public List<String> getResult() {
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public List<ResultBean> getResult() {
         return result;
     }
 
-    public void setResult(List<String> result) {
+    public void setResult(List<ResultBean> result) {
         this.result = result;
+    }
+
+    public static class ResultBean {
+        private int id;
+        private String image;
+        private String mainLink;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getMainLink() {
+            return mainLink;
+        }
+
+        public void setMainLink(String mainLink) {
+            this.mainLink = mainLink;
+        }
     }
 }
