@@ -5,7 +5,7 @@ import java.util.List;
 public class FinancialCalendarDataModel {
     private String content;
     private String currentValue;
-    private long time;
+    private String time;
     private String predict;
     private String previous;
     private String weightiness;
@@ -36,11 +36,11 @@ public class FinancialCalendarDataModel {
         this.currentValue = currentValue;
     }
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(String time) {
         this.time = time;
     }
 
