@@ -1,23 +1,47 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.solvator.basiclib.net.model.newmodel.response.UserCenterThemeAndGroupModel;
+
 import java.util.List;
 
-public class FindTeamViewModel {
+public class FindTeamViewModel implements MultiItemEntity {
     private int itemType;
     private String title;
+    private int count;
+    private String teamId;
     private String avatar;
     private String desc;
     private int status;
-    private String teamId;
-    private List<String> list;
-    private int memberCount;
-    private String introduction;
-    private int type;
-    private int id;
-    private String settledPermissions;
-    private String nickName;
-    private String avatarUrl;
+    private int audit;
+    private List<UserCenterThemeAndGroupModel.GroupBean.LastMessagesBean> list;
 
+    /**
+     * A section title row.
+     */
+    public FindTeamViewModel(String title) {
+        this.itemType = 1;
+        this.title = title;
+    }
+
+    /**
+     * A team row: name, member count, team id, icon, introduction, join status, whether joining
+     * needs approval (1) or not (0), and the latest messages.
+     */
+    public FindTeamViewModel(String title, int count, String teamId, String avatar, String desc, int status, int audit,
+                             List<UserCenterThemeAndGroupModel.GroupBean.LastMessagesBean> list) {
+        this.itemType = 0;
+        this.title = title;
+        this.count = count;
+        this.teamId = teamId;
+        this.avatar = avatar;
+        this.desc = desc;
+        this.status = status;
+        this.audit = audit;
+        this.list = list;
+    }
+
+    @Override
     public int getItemType() {
         return itemType;
     }
@@ -32,6 +56,22 @@ public class FindTeamViewModel {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getTeamId() {
+        return teamId;
+    }
+
+    public void setTeamId(String teamId) {
+        this.teamId = teamId;
     }
 
     public String getAvatar() {
@@ -58,75 +98,19 @@ public class FindTeamViewModel {
         this.status = status;
     }
 
-    public String getTeamId() {
-        return teamId;
+    public int getAudit() {
+        return audit;
     }
 
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
+    public void setAudit(int audit) {
+        this.audit = audit;
     }
 
-    public List<String> getList() {
+    public List<UserCenterThemeAndGroupModel.GroupBean.LastMessagesBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<UserCenterThemeAndGroupModel.GroupBean.LastMessagesBean> list) {
         this.list = list;
-    }
-
-    public int getMemberCount() {
-        return memberCount;
-    }
-
-    public void setMemberCount(int memberCount) {
-        this.memberCount = memberCount;
-    }
-
-    public String getIntroduction() {
-        return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getSettledPermissions() {
-        return settledPermissions;
-    }
-
-    public void setSettledPermissions(String settledPermissions) {
-        this.settledPermissions = settledPermissions;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
     }
 }

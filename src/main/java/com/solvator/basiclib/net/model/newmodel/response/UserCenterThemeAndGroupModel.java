@@ -3,225 +3,33 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class UserCenterThemeAndGroupModel {
-    private List<String> list;
-    private int status;
-    private String title;
-    private String teamId;
-    private String lastMessages;
-    private String name;
-    private int memberCount;
-    private int groupId;
-    private String introduction;
-    private int type;
-    private int category;
-    private int id;
-    private String desc;
-    private String settledPermissions;
-    private String nickName;
-    private String avatarUrl;
-    private int blogCount;
-    private List<String> userListForLastComment;
+    private GroupBean group;
+    private LabelBean label;
 
-    public List<String> getList() {
-        return list;
+    public GroupBean getGroup() {
+        return group;
     }
 
-    public void setList(List<String> list) {
-        this.list = list;
+    public void setGroup(GroupBean group) {
+        this.group = group;
     }
 
-    public int getStatus() {
-        return status;
+    public LabelBean getLabel() {
+        return label;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTeamId() {
-        return teamId;
-    }
-
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
-    }
-
-    public String getLastMessages() {
-        return lastMessages;
-    }
-
-    public void setLastMessages(String lastMessages) {
-        this.lastMessages = lastMessages;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public int getMemberCount() {
-        return memberCount;
-    }
-
-    public void setMemberCount(int memberCount) {
-        this.memberCount = memberCount;
-    }
-
-    public int getGroupId() {
-        return groupId;
-    }
-
-    public void setGroupId(int groupId) {
-        this.groupId = groupId;
-    }
-
-    public String getIntroduction() {
-        return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public int getCategory() {
-        return category;
-    }
-
-    public void setCategory(int category) {
-        this.category = category;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
-    public String getSettledPermissions() {
-        return settledPermissions;
-    }
-
-    public void setSettledPermissions(String settledPermissions) {
-        this.settledPermissions = settledPermissions;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
-    }
-
-    public int getBlogCount() {
-        return blogCount;
-    }
-
-    public void setBlogCount(int blogCount) {
-        this.blogCount = blogCount;
-    }
-
-    public List<String> getUserListForLastComment() {
-        return userListForLastComment;
-    }
-
-    public void setUserListForLastComment(List<String> userListForLastComment) {
-        this.userListForLastComment = userListForLastComment;
+    public void setLabel(LabelBean label) {
+        this.label = label;
     }
 
     public static class GroupBean {
-        private List<String> list;
-        private int status;
-        private String title;
-        private String teamId;
-        private LastMessagesBean lastMessages;
         private String name;
         private int memberCount;
         private int groupId;
         private String introduction;
-        private int type;
-        private int id;
-        private String desc;
-        private String settledPermissions;
-        private String nickName;
-        private String avatarUrl;
-
-        public List<String> getList() {
-            return list;
-        }
-
-        public void setList(List<String> list) {
-            this.list = list;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getTeamId() {
-            return teamId;
-        }
-
-        public void setTeamId(String teamId) {
-            this.teamId = teamId;
-        }
-
-        public LastMessagesBean getLastMessages() {
-            return lastMessages;
-        }
-
-        public void setLastMessages(LastMessagesBean lastMessages) {
-            this.lastMessages = lastMessages;
-        }
+        private int status;
+        private boolean audit;
+        private List<LastMessagesBean> lastMessages;
 
         public String getName() {
             return name;
@@ -255,146 +63,62 @@ public class UserCenterThemeAndGroupModel {
             this.introduction = introduction;
         }
 
-        public int getType() {
-            return type;
+        public int getStatus() {
+            return status;
         }
 
-        public void setType(int type) {
-            this.type = type;
+        public void setStatus(int status) {
+            this.status = status;
         }
 
-        public int getId() {
-            return id;
+        public boolean isAudit() {
+            return audit;
         }
 
-        public void setId(int id) {
-            this.id = id;
+        public void setAudit(boolean audit) {
+            this.audit = audit;
         }
 
-        public String getDesc() {
-            return desc;
+        public List<LastMessagesBean> getLastMessages() {
+            return lastMessages;
         }
 
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
-
-        public String getSettledPermissions() {
-            return settledPermissions;
-        }
-
-        public void setSettledPermissions(String settledPermissions) {
-            this.settledPermissions = settledPermissions;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
-        public String getAvatarUrl() {
-            return avatarUrl;
-        }
-
-        public void setAvatarUrl(String avatarUrl) {
-            this.avatarUrl = avatarUrl;
+        public void setLastMessages(List<LastMessagesBean> lastMessages) {
+            this.lastMessages = lastMessages;
         }
 
         public static class LastMessagesBean {
-            private List<String> list;
-            private int status;
-            private String title;
-            private String teamId;
-            private int memberCount;
-            private String introduction;
-            private int type;
-            private int id;
-            private String desc;
-            private String settledPermissions;
+            private int userId;
+            private long createTime;
             private String nickName;
+            private String text;
             private String avatarUrl;
 
-            public List<String> getList() {
-                return list;
+            public LastMessagesBean() {
             }
 
-            public void setList(List<String> list) {
-                this.list = list;
+            public LastMessagesBean(int userId, long createTime, String nickName, String text, String avatarUrl) {
+                this.userId = userId;
+                this.createTime = createTime;
+                this.nickName = nickName;
+                this.text = text;
+                this.avatarUrl = avatarUrl;
             }
 
-            public int getStatus() {
-                return status;
+            public int getUserId() {
+                return userId;
             }
 
-            public void setStatus(int status) {
-                this.status = status;
+            public void setUserId(int userId) {
+                this.userId = userId;
             }
 
-            public String getTitle() {
-                return title;
+            public long getCreateTime() {
+                return createTime;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getTeamId() {
-                return teamId;
-            }
-
-            public void setTeamId(String teamId) {
-                this.teamId = teamId;
-            }
-
-            public int getMemberCount() {
-                return memberCount;
-            }
-
-            public void setMemberCount(int memberCount) {
-                this.memberCount = memberCount;
-            }
-
-            public String getIntroduction() {
-                return introduction;
-            }
-
-            public void setIntroduction(String introduction) {
-                this.introduction = introduction;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getDesc() {
-                return desc;
-            }
-
-            public void setDesc(String desc) {
-                this.desc = desc;
-            }
-
-            public String getSettledPermissions() {
-                return settledPermissions;
-            }
-
-            public void setSettledPermissions(String settledPermissions) {
-                this.settledPermissions = settledPermissions;
+            public void setCreateTime(long createTime) {
+                this.createTime = createTime;
             }
 
             public String getNickName() {
@@ -403,6 +127,14 @@ public class UserCenterThemeAndGroupModel {
 
             public void setNickName(String nickName) {
                 this.nickName = nickName;
+            }
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
             }
 
             public String getAvatarUrl() {
@@ -417,11 +149,11 @@ public class UserCenterThemeAndGroupModel {
 
     public static class LabelBean {
         private int id;
-        private String settledPermissions;
-        private int blogCount;
         private String title;
-        private List<String> userListForLastComment;
+        private int blogCount;
         private int category;
+        private String settledPermissions;
+        private List<UserListForLastCommentBean> userListForLastComment;
 
         public int getId() {
             return id;
@@ -429,22 +161,6 @@ public class UserCenterThemeAndGroupModel {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public String getSettledPermissions() {
-            return settledPermissions;
-        }
-
-        public void setSettledPermissions(String settledPermissions) {
-            this.settledPermissions = settledPermissions;
-        }
-
-        public int getBlogCount() {
-            return blogCount;
-        }
-
-        public void setBlogCount(int blogCount) {
-            this.blogCount = blogCount;
         }
 
         public String getTitle() {
@@ -455,12 +171,12 @@ public class UserCenterThemeAndGroupModel {
             this.title = title;
         }
 
-        public List<String> getUserListForLastComment() {
-            return userListForLastComment;
+        public int getBlogCount() {
+            return blogCount;
         }
 
-        public void setUserListForLastComment(List<String> userListForLastComment) {
-            this.userListForLastComment = userListForLastComment;
+        public void setBlogCount(int blogCount) {
+            this.blogCount = blogCount;
         }
 
         public int getCategory() {
@@ -469,6 +185,34 @@ public class UserCenterThemeAndGroupModel {
 
         public void setCategory(int category) {
             this.category = category;
+        }
+
+        public String getSettledPermissions() {
+            return settledPermissions;
+        }
+
+        public void setSettledPermissions(String settledPermissions) {
+            this.settledPermissions = settledPermissions;
+        }
+
+        public List<UserListForLastCommentBean> getUserListForLastComment() {
+            return userListForLastComment;
+        }
+
+        public void setUserListForLastComment(List<UserListForLastCommentBean> userListForLastComment) {
+            this.userListForLastComment = userListForLastComment;
+        }
+
+        public static class UserListForLastCommentBean {
+            private String avatarUrl;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
         }
     }
 }

@@ -1,34 +1,30 @@
 package com.solvator.basiclib.net.model.newmodel.viewmodel;
 
-import java.util.List;
-
 public class UserCenterGatherViewModel {
-    private List<String> list;
-    private int status;
     private String title;
-    private String teamId;
-    private int memberCount;
-    private String introduction;
-    private int type;
-    private int id;
     private String desc;
+    private String id;
+    private int type;
+    private String introduction;
+    private int audit;
+    private int memberCount;
+    private int status;
+    private int category;
     private String settledPermissions;
-    private String nickName;
-    private String avatarUrl;
 
-    public List<String> getList() {
-        return list;
+    public UserCenterGatherViewModel(String title, String desc, String id, int type) {
+        this.title = title;
+        this.desc = desc;
+        this.id = id;
+        this.type = type;
     }
 
-    public void setList(List<String> list) {
-        this.list = list;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
+    public UserCenterGatherViewModel(String title, String desc, String id, int type, String introduction, int audit,
+                                     int memberCount, int status) {
+        this(title, desc, id, type);
+        this.introduction = introduction;
+        this.audit = audit;
+        this.memberCount = memberCount;
         this.status = status;
     }
 
@@ -40,28 +36,20 @@ public class UserCenterGatherViewModel {
         this.title = title;
     }
 
-    public String getTeamId() {
-        return teamId;
+    public String getDesc() {
+        return desc;
     }
 
-    public void setTeamId(String teamId) {
-        this.teamId = teamId;
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
-    public int getMemberCount() {
-        return memberCount;
+    public String getId() {
+        return id;
     }
 
-    public void setMemberCount(int memberCount) {
-        this.memberCount = memberCount;
-    }
-
-    public String getIntroduction() {
-        return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public int getType() {
@@ -72,20 +60,44 @@ public class UserCenterGatherViewModel {
         this.type = type;
     }
 
-    public int getId() {
-        return id;
+    public String getIntroduction() {
+        return introduction;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
     }
 
-    public String getDesc() {
-        return desc;
+    public int getAudit() {
+        return audit;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
+    public void setAudit(int audit) {
+        this.audit = audit;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public void setMemberCount(int memberCount) {
+        this.memberCount = memberCount;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public void setCategory(int category) {
+        this.category = category;
     }
 
     public String getSettledPermissions() {
@@ -94,21 +106,5 @@ public class UserCenterGatherViewModel {
 
     public void setSettledPermissions(String settledPermissions) {
         this.settledPermissions = settledPermissions;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
     }
 }
