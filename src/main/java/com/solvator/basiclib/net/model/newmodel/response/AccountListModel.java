@@ -20,6 +20,7 @@ public class AccountListModel implements Serializable {
     private String mT4Account;
     private String nickName;
     private int appId;
+    private boolean isActive;
     private int appStatus;
     private int bindFlag;
     private int daysToExpire;
@@ -138,6 +139,14 @@ public class AccountListModel implements Serializable {
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+    }
+
+    public boolean isIsActive() {
+        return isActive;
+    }
+
+    public void setIsActive(boolean isActive) {
+        this.isActive = isActive;
     }
 
     public int getAppId() {

@@ -14,6 +14,7 @@ public class AdInfoModel {
     private int totalCount;
     private List<String> list;
     private long expiredTime;
+    private String title;
 
     public String getImage() {
         return image;
@@ -101,5 +102,13 @@ public class AdInfoModel {
 
     public void setExpiredTime(long expiredTime) {
         this.expiredTime = expiredTime;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
