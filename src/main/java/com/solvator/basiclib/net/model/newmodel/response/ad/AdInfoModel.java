@@ -13,6 +13,8 @@ public class AdInfoModel {
     private int minBlogId;
     private int totalCount;
     private List<String> list;
+    private long expiredTime;
+    private String title;
 
     public String getImage() {
         return image;
@@ -92,5 +94,21 @@ public class AdInfoModel {
 
     public void setList(List<String> list) {
         this.list = list;
+    }
+
+    public long getExpiredTime() {
+        return expiredTime;
+    }
+
+    public void setExpiredTime(long expiredTime) {
+        this.expiredTime = expiredTime;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
