@@ -152,3 +152,5 @@ fun handleCameraResult(activity: Activity, imageUri: Uri, requestCode: Int, resu
 
 @JvmName("showNeverAskPermissionDialogOf")
 fun showNeverAskPermissionDialog(context: Context) = context.showNeverAskPermissionDialog()
+
+fun handlePermissionNeverAskAgain(context: Context) = context.showNeverAskPermissionDialog()

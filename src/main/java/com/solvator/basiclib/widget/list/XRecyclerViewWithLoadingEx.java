@@ -223,10 +223,21 @@ public class XRecyclerViewWithLoadingEx extends FrameLayout {
 
     /** starts again from page 0 */
     public void refreshData() {
+        initCurrentPage();
+        loadRequestData();
+    }
+
+    /** back to page 0, with no page count known */
+    public void initCurrentPage() {
         currentPage = 0;
         totalPage = -1;
         lastPageSize = -1;
-        loadRequestData();
+    }
+
+    /** empties the list, then starts again from page 0 */
+    public void refreshWithClearData() {
+        if (adapter instanceof BaseQuickAdapter) ((BaseQuickAdapter) adapter).setList(new ArrayList());
+        refreshData();
     }
 
     private void loadMore() {

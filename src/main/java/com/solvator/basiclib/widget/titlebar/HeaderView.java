@@ -22,6 +22,7 @@ public class HeaderView extends FrameLayout {
     private final ImageView backView;
     private final TextView mainTitle;
     private final TextView subTitle;
+    private final ImageView shareView;
     private Activity activity;
 
     public HeaderView(Context context) {
@@ -56,6 +57,12 @@ public class HeaderView extends FrameLayout {
         subTitle.setGravity(Gravity.CENTER);
         subTitle.setVisibility(GONE);
         addView(subTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        shareView = new ImageView(context);
+        shareView.setImageResource(android.R.drawable.ic_menu_share);
+        shareView.setPadding(pad, pad, pad, pad);
+        shareView.setContentDescription("share");
+        shareView.setVisibility(GONE);
+        addView(shareView, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     public void bindActivity(Activity activity) {
@@ -80,6 +87,11 @@ public class HeaderView extends FrameLayout {
 
     public TextView getSubTitle() {
         return subTitle;
+    }
+
+    /** The share button on the right, hidden until a caller shows it. */
+    public View getShare() {
+        return shareView;
     }
 
     public void setBackImageClickListener(View.OnClickListener listener) {

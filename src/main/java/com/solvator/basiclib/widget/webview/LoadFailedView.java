@@ -38,4 +38,8 @@ public class LoadFailedView extends LinearLayout {
     public void setBackButtonClickListener(View.OnClickListener listener) {
         backButton.setOnClickListener(listener);
     }
+
+    public void setBackButtonVisible(int visibility) {
+        backButton.setVisibility(visibility);
+    }
 }
