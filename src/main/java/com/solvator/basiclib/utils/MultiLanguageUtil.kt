@@ -97,7 +97,7 @@ class MultiLanguageUtil private constructor() {
                 "zh-TW" -> Locale.TRADITIONAL_CHINESE
                 "zh-CN" -> Locale.SIMPLIFIED_CHINESE
                 "en-US" -> Locale.ENGLISH
-                else -> if (FollowMeApp.instance.flavorMarket == Config.CHANNEL_NAME) {
+                else -> if (FollowMeApp.instance.flavorMarket == Config.channelName) {
                     Locale.ENGLISH
                 } else {
                     Locale.SIMPLIFIED_CHINESE
@@ -111,7 +111,7 @@ class MultiLanguageUtil private constructor() {
                 "zh-CN" -> "zh-CN"
                 "zh-TW" -> "zh-TW"
                 "en-US" -> "en-US"
-                else -> if (FollowMeApp.instance.flavorMarket == Config.CHANNEL_NAME) {
+                else -> if (FollowMeApp.instance.flavorMarket == Config.channelName) {
                     "en-US"
                 } else {
                     "zh-CN"
@@ -179,7 +179,7 @@ class MultiLanguageUtil private constructor() {
                 "zh-CN" -> LANGUAGE_CHINESE_SIMPLIFIED
                 "zh-TW" -> LANGUAGE_CHINESE_TRADITIONAL
                 "en-US" -> LANGUAGE_EN
-                else -> if (FollowMeApp.instance.flavorMarket == Config.CHANNEL_NAME) {
+                else -> if (FollowMeApp.instance.flavorMarket == Config.channelName) {
                     LANGUAGE_EN
                 } else {
                     LANGUAGE_CHINESE_SIMPLIFIED

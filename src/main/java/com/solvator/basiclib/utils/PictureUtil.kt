@@ -118,7 +118,7 @@ class PictureUtil(private val mActivity: Activity) {
 
         private fun saveImageToGallery(url: String, activity: Activity): Boolean {
             // get() blocks until Glide returns the file, so this must not run on the main thread.
-            val file = GlideApp.with(Utils.getApp()).load(url).P0(-2147483648, -2147483648).get() as File
+            val file = GlideApp.with(Utils.getApp()).load(url).downloadOnly(-2147483648, -2147483648).get() as File
             var fileName = url.substring(url.indexOf("/"))
             fileName = fileName.replace("/", "")
             // A dot anywhere, even in the host, counts as an extension, so "h.comap" gets no

@@ -111,7 +111,7 @@ class BottomPopup constructor(
         arrowView?.setOnClickListener { dismiss() }
         // This popup becomes the socket's tip listener, and tips are shown as toasts over
         // mFlParent.
-        ActiveValueSocket.instance.setTipListener(this)
+        ActiveValueSocket.setTipListener(this)
     }
 
     override fun onScroll(scrollProgress: Float) {
@@ -126,7 +126,7 @@ class BottomPopup constructor(
 
     override fun setOnShowTipOfFansListener(text: String) {
         mFlParent?.let {
-            ActiveValueSocket.instance.showToast(it, text)
+            ActiveValueSocket.showToast(it, text)
         }
     }
 

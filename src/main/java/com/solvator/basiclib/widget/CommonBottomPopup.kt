@@ -76,7 +76,7 @@ class CommonBottomPopup constructor(
 
     private fun initListener() {
         arrowView?.setOnClickListener { dismiss() }
-        ActiveValueSocket.instance.setTipListener(this)
+        ActiveValueSocket.setTipListener(this)
     }
 
     fun hideArrowView() {
@@ -137,7 +137,7 @@ class CommonBottomPopup constructor(
 
     override fun setOnShowTipOfFansListener(text: String) {
         mFlParent?.let {
-            ActiveValueSocket.instance.showToast(it, text)
+            ActiveValueSocket.showToast(it, text)
         }
     }
 

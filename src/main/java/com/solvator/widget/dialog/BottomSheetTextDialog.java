@@ -2,6 +2,7 @@ package com.solvator.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -55,6 +56,9 @@ public class BottomSheetTextDialog {
     private int style;
     private int type;
     private int mode;
+    private boolean selectable;
+    private Integer selectedColor;
+    private DialogInterface.OnDismissListener dismissListener;
 
     public BottomSheetTextDialog(Context context) {
         this.context = context;
@@ -152,6 +156,22 @@ public class BottomSheetTextDialog {
         return this;
     }
 
+    /** when selectable, a selected row is drawn in the selected color */
+    public BottomSheetTextDialog setSelectable(boolean selectable) {
+        this.selectable = selectable;
+        return this;
+    }
+
+    public BottomSheetTextDialog setSelectedColor(int color) {
+        selectedColor = color;
+        return this;
+    }
+
+    public BottomSheetTextDialog setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dismissListener = listener;
+        return this;
+    }
+
     public BottomSheetTextDialog addDivider() {
         Row row = new Row();
         row.divider = true;
@@ -208,6 +228,7 @@ public class BottomSheetTextDialog {
             if (row.bgColor != -1) view.setBackgroundColor(row.bgColor);
             view.setTag(row.tag);
             view.setSelected(row.selected);
+            if (selectable && row.selected && selectedColor != null) view.setTextColor(selectedColor);
             final int position = i;
             final Object tag = row.tag;
             if (row.clickable || itemClickListener != null || itemClickWithTagListener != null) {
@@ -220,6 +241,7 @@ public class BottomSheetTextDialog {
             box.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight));
         }
         sheet.addContentView(box);
+        if (dismissListener != null) sheet.setOnDismissListener(dismissListener);
         return sheet;
     }
 

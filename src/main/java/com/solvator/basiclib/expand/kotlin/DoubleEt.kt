@@ -7,3 +7,6 @@ import java.math.BigDecimal
  */
 
 fun floatToDouble(float: Float) = BigDecimal(float.toString()).toDouble()
+
+@JvmName("floatToDoubleOf")
+fun Float.floatToDouble() = floatToDouble(this)

@@ -1,7 +1,6 @@
 package com.solvator.basiclib.expand.qmui
 
 import android.view.View
-import androidx.collection.ArrayMap
 import com.blankj.utilcode.util.SPUtils
 import com.solvator.widget.popup.GuidePop
 
@@ -17,11 +16,11 @@ private fun takeGuideKey(key: String): Boolean {
 }
 
 /** Shows one guide per entry of [map] (view to its message), in order, keyed by [key]. */
-fun View.showGuide(key: String, map: ArrayMap<View, String>, listener: GuidePop.ClickListener?) {
+fun View.showGuide(key: String, map: Map<View, String>, listener: GuidePop.ClickListener? = null) {
     if (map.isEmpty() || !takeGuideKey(key)) return
     val pop = GuidePop(context)
-    for (i in 0 until map.size) {
-        pop.addGuide(map.keyAt(i), map.valueAt(i))
+    for ((view, message) in map) {
+        pop.addGuide(view, message)
     }
     pop.setClickListener(listener)
     pop.showGuide()

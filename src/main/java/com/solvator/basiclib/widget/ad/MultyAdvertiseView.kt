@@ -52,7 +52,7 @@ class MultyAdvertiseView @JvmOverloads constructor(
 
         visibility = View.GONE
 
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -176,7 +176,7 @@ class MultyAdvertiseView @JvmOverloads constructor(
         isVisiable = false
         banner = null
 
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

@@ -75,8 +75,8 @@ class SelectionView : AppCompatTextView {
 
                     // Single choice: every flag is cleared before marking the item at which. This
                     // assumes which follows the order in which items were added.
-                    selections.forEach { it.selected = false }
-                    selections[which].selected = true
+                    selections.forEach { it.isSelected = false }
+                    selections[which].isSelected = true
 
                     // A null code is passed on as an empty string, and the tag is converted to the
                     // type argument.
@@ -91,7 +91,7 @@ class SelectionView : AppCompatTextView {
                     ResUtils.getDimension2(com.solvator.widget.R.dimen.x40),
                     it.name,
                     1,
-                    it.selected,
+                    it.isSelected,
                     0
                 )
             }
@@ -121,7 +121,7 @@ class SelectionView : AppCompatTextView {
         // Shows the code of the selected item. If several are selected, the last one wins. If none
         // is selected, the text stays as it was.
         selections.forEach {
-            if (it.selected) {
+            if (it.isSelected) {
                 text = it.code
                 setCompoundDrawablesWithIntrinsicBounds(
                     null,

@@ -30,19 +30,19 @@ class UserShowVerticalMarkerView(
 
         // Adding half the chart height minus posY makes posY plus this term constant. With height
         // 400 and posY 150, 50 is added.
-        offset.d = offset.d + (getChartView().height / 2 - posY)
+        offset.y = offset.y + (getChartView().height / 2 - posY)
 
         if (posX < (right - left) / 2) {
             if (posX + width > chart.contentRect.right) {
-                offset.c = -(posX + width - chart.contentRect.right)
+                offset.x = -(posX + width - chart.contentRect.right)
             }
         } else {
             // On the right half the marker sits width+6 left of the point, clamped so it never
             // starts before 0. With width 120 and posX 80, -126 becomes -80.
-            offset.c = (-width).toFloat() - 6
+            offset.x = (-width).toFloat() - 6
 
-            if (offset.c + posX < 0) {
-                offset.c = -posX
+            if (offset.x + posX < 0) {
+                offset.x = -posX
             }
         }
 
