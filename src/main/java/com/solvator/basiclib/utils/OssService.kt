@@ -35,7 +35,7 @@ class OssService constructor(// 构建对象，所有oss的请求，都由这个
         val put = PutObjectRequest(mBucket, objectKye, localFile)
 
         // Asks the SDK to verify the upload with a CRC64 checksum.
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         // 执行上传任务，这是一个异步任务，你可以设置返回上传结果的回调，是 OSSCompletedCallback
         // {@link OSSCompletedCallback} 是一个接口，回调类中包含有 onSuccess 和 onFailure 方法， A. onSuccess
         // 方法，表示上传成功，回传的参数有, 请求的数据 {@link PutObjectRequest} ,请求的结果 {@link PutObjectResult}

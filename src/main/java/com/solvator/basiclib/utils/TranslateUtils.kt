@@ -16,14 +16,14 @@ class TranslateUtils {
          */
         fun getTranslate(text: String): Observable<TranslateBean>? {
             return HttpManager.getInstance().getSocialApi()
-                    .getTranslate(text, MultiLanguageUtil.getInstance().systemLanguage)
+                    .getTranslate(text, MultiLanguageUtil.getInstance().getSystemLanguage())
                     ?.composeResponse()
                     ?.map { it.data }
         }
 
         fun isNeedTranslate(toUserId: Int): Observable<FlagResponse>? {
             return HttpManager.getInstance().getSocialApi()
-                    .needTranslate(toUserId, MultiLanguageUtil.getInstance().systemLanguage)
+                    .needTranslate(toUserId, MultiLanguageUtil.getInstance().getSystemLanguage())
                     ?.composeResponse()
                     ?.map { it.data }
         }
@@ -34,7 +34,7 @@ class TranslateUtils {
          */
         fun isNeedTranslate2(toUserId: Int): Observable<FlagResponse>? {
             return HttpManager.getInstance().getSocialApi()
-                    .needTranslate(toUserId, MultiLanguageUtil.getInstance().systemLanguage)
+                    .needTranslate(toUserId, MultiLanguageUtil.getInstance().getSystemLanguage())
                     ?.map { it.data }
         }
 

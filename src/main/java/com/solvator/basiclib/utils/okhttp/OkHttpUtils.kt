@@ -21,7 +21,7 @@ object OkHttpUtils {
     fun doGet(url: String, requestTimeCallback: (desc: String) -> Unit, callback: (responseStr: String?) -> Unit): Call {
         val startTime = System.currentTimeMillis()
         val request = Request.Builder()
-                .url(Config.BaseUrlManager.mapiApiUrl + url)
+                .url(Config.BaseUrlManager.getMapiApiUrl() + url)
                 .get()
                 .build()
         val call = okHttpClient.newCall(request)
@@ -53,7 +53,7 @@ object OkHttpUtils {
      */
     fun doGet(url: String): Call {
         val request = Request.Builder()
-                .url(Config.BaseUrlManager.mapiApiUrl + url)
+                .url(Config.BaseUrlManager.getMapiApiUrl() + url)
                 .get()
                 .build()
         val call = okHttpClient.newCall(request)

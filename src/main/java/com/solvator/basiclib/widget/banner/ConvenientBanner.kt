@@ -24,7 +24,7 @@ class ConvenientBanner<T> @JvmOverloads constructor(
 
     private val pager = ViewPager2(context)
     private val indicator = LinearLayout(context)
-    private var pages: List<T> = emptyList()
+    private var pages: List<*> = emptyList<Any>()
     private var indicatorRes: IntArray? = null
     private var turning = false
     var turningTime = 5000L
@@ -47,16 +47,16 @@ class ConvenientBanner<T> @JvmOverloads constructor(
         })
     }
 
-    fun setPages(creator: CBViewHolderCreator, data: List<T>): ConvenientBanner<T> {
+    fun setPages(creator: CBViewHolderCreator, data: List<*>): ConvenientBanner<T> {
         pages = data
-        pager.adapter = object : RecyclerView.Adapter<Holder<T>>() {
+        pager.adapter = object : RecyclerView.Adapter<Holder<Any?>>() {
             @Suppress("UNCHECKED_CAST")
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<T> {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<Any?> {
                 val itemView = LayoutInflater.from(parent.context).inflate(creator.getLayoutId(), parent, false)
-                return (creator.createHolder(itemView) as Holder<T>).also { it.initView(itemView) }
+                return (creator.createHolder(itemView) as Holder<Any?>).also { it.initView(itemView) }
             }
 
-            override fun onBindViewHolder(holder: Holder<T>, position: Int) = holder.updateUI(pages[position])
+            override fun onBindViewHolder(holder: Holder<Any?>, position: Int) = holder.updateUI(pages[position])
 
             override fun getItemCount() = pages.size
         }

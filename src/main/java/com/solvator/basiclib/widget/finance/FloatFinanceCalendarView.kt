@@ -69,7 +69,7 @@ class FloatFinanceCalendarView @JvmOverloads constructor(context: Context,
     private var toBeAnnouncedAdapter: ToBeAnnouncedAdapter? = null
     private var underDeclareText: TextView? = null
     private var loadAll: TextView? = null
-    private var listener: ActiveSocketReceiveListener<String>? = null
+    private var listener: ActiveSocketReceiveListener<String?>? = null
     private var headerGroup: Group? = null
     private var jumpToAimWidgetCallBack: ((Any) -> Unit)? = null
     internal var microBlogBusiness: MicroBlogBusiness = MicroBlogBusinessImpl()
@@ -122,7 +122,7 @@ class FloatFinanceCalendarView @JvmOverloads constructor(context: Context,
             adapter = announcedAdapter
             isNestedScrollingEnabled = true
         }
-        val emptyView = generateEmptyView(context)
+        val emptyView = context.generateEmptyView()
         emptyView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         emptyView.text = ResUtils.getString(R.string.calendar_empty_data_str)
         announcedAdapter?.setEmptyView(emptyView)
@@ -130,7 +130,7 @@ class FloatFinanceCalendarView @JvmOverloads constructor(context: Context,
         // alongside the empty view.
         announcedAdapter?.setHeaderFooterEmpty(true, true)
 
-        customBottomSheetLayout?.setOnBottomSheetCallback(object : CustomBottomSheetLayout.OnBottomSheetCallback {
+        customBottomSheetLayout?.onBottomSheetCallback = (object : CustomBottomSheetLayout.OnBottomSheetCallback {
             override fun onBottomSheetOpen() {
                 // Opening or closing the sheet replaces any red point with the matching arrow.
                 findViewById<ImageView>(R.id.arrow_down)?.setImageResource(R.mipmap.icon_arrow_down_black)
@@ -179,7 +179,7 @@ class FloatFinanceCalendarView @JvmOverloads constructor(context: Context,
         val calendar = Calendar.getInstance()
         requestData(calendar)
 
-        listener = object : ActiveSocketReceiveListener<String> {
+        listener = object : ActiveSocketReceiveListener<String?> {
 
             override fun receivePush(action: Int, data: String?) {
                 // 6: 财经日历消息推送

@@ -267,7 +267,7 @@ class FinalChangeAccountPop(context: Context) : BottomPopupView(context), View.O
             }
         }
 
-        mAdapter?.setSetOnCheckedChangeListener(this)
+        mAdapter?.setOnCheckedChangeListener = this
         mAdapter?.setOnItemChildClickListener(this)
 
         // The cached accounts are shown at once, then merged with the server list. A list supplied

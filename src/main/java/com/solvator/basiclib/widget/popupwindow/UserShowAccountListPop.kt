@@ -159,7 +159,7 @@ class UserShowAccountListPop(context: Context) : BottomPopupView(context),
                 mAdapter?.addFooterView(footView)
             }
         }
-        mAdapter?.setSetOnCheckedChangeListener(this)
+        mAdapter?.setOnCheckedChangeListener = this
     }
 
     /**

@@ -121,6 +121,7 @@ class SlideShareView : ConstraintLayout {
             ShareModel.ShareName.WECHAT -> platformType = 2
             ShareModel.ShareName.QQ -> platformType = 1
             ShareModel.ShareName.QQZONE -> platformType = 11
+            else -> {}
         }
         return platformType
     }

@@ -104,7 +104,7 @@ class CommonHeaderTipsView @JvmOverloads constructor(
             Observable.timer(3, TimeUnit.SECONDS)
                     .compose(RxUtils.applySchedulers())
                     .let { obser ->
-                        if (context is BaseActivity) {
+                        if (context is BaseActivity<*>) {
                             // The timer is bound to DESTROY, so a destroyed BaseActivity never
                             // reaches goneTipsView; other Activities get the timer unbound.
                             obser.compose(context.bindUntilEvent(ActivityEvent.DESTROY))
