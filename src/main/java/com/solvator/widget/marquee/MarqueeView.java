@@ -52,6 +52,11 @@ public class MarqueeView extends ViewFlipper {
         if (adapter.getItemCount() > 1) startFlipping();
     }
 
+    /** flips again through the items, when there is more than one */
+    public void start() {
+        if (adapter != null && adapter.getItemCount() > 1) startFlipping();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }

@@ -150,8 +150,8 @@ fun formatSpread(currSymbol: BaseSymbolModel?): String {
     when (currSymbol) {
         is Symbol -> {
 
-            val askPrice: Double = parseToDouble(currSymbol.aSK)
-            val bidPrice: Double = parseToDouble(currSymbol.bID)
+            val askPrice: Double = parseToDouble(currSymbol.ask)
+            val bidPrice: Double = parseToDouble(currSymbol.bid)
 
             // XAU/USD is scaled by 100 and the listed indices by 1; for others, digits 5 and a
             // 0.00015 gap give 1.5. The trailing comma keeps a name from matching the tail of a
@@ -169,8 +169,8 @@ fun formatSpread(currSymbol: BaseSymbolModel?): String {
             }
         }
         is MT4Symbol -> {
-            val askPrice: Double = parseToDouble(currSymbol.aSK)
-            val bidPrice: Double = parseToDouble(currSymbol.bID)
+            val askPrice: Double = parseToDouble(currSymbol.ask)
+            val bidPrice: Double = parseToDouble(currSymbol.bid)
             spread = when {
                 !TextUtils.isEmpty(currSymbol.symbol) && currSymbol.symbol == "XAU/USD" -> {
                     (askPrice - bidPrice) * (100).toDouble()

@@ -472,7 +472,7 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val padding = ResUtils.getDimension(R.dimen.x12).toInt()
             // With more than one item, each card is a fixed x592 wide with no right padding. A
             // lone card takes the full screen width with equal padding on all sides.
-            if (mData.size > 1){
+            if (data.size > 1){
                 val params = helper.getView<ConstraintLayout>(R.id.root_view).layoutParams
                 params.width =  ResUtils.getDimension(R.dimen.x592).toInt()
                 helper.getView<ConstraintLayout>(R.id.root_view).layoutParams = params
@@ -486,7 +486,7 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // The member count follows the name, e.g. "Name(120)".
             helper.setText(R.id.tv_title, item.title + "(" + item.count + ")")
             clickWithDelay(helper.getView<TextView>(R.id.tv_join)){
-                    JoinTeamHelper.joinTeam(this@SymbolRecyclerViewAdapter.mContext, item.teamId, "", "62",ResUtils.getString(R.string.chat_followme_symbol_full_more))
+                    JoinTeamHelper.joinTeam(this@SymbolRecyclerViewAdapter.context, item.teamId, "", "62",ResUtils.getString(R.string.chat_followme_symbol_full_more))
             }
             bindMarqueeView(item, helper.getView(R.id.marqueeview))
         }
