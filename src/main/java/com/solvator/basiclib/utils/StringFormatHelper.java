@@ -478,7 +478,7 @@ public class StringFormatHelper {
         Matcher mCustome = pCustome.matcher(stringBuilder2);
         while (mCustome.find()) {
             String spanStr = mCustome.group();
-            final int start = StringsKt.K2(stringBuilder2, spanStr, 0, false);
+            final int start = StringsKt.indexOf(stringBuilder2, spanStr, 0, false);
             stringBuilder2.replace(start, start + spanStr.length(),
                     "");
 

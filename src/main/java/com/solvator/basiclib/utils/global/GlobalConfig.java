@@ -193,7 +193,7 @@ public class GlobalConfig {
         // Copied into an effectively final local so the lambdas can capture it.
         boolean finalIsCallBack = isCallBack;
         disposableUserRights = HttpManager.getInstance().getSocialApi().getAuditRights()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryObservable(3, 1000))
                 .subscribe(response -> {
@@ -262,8 +262,8 @@ public class GlobalConfig {
         }
         disposable = HttpManager.getInstance().getSocialApi()
                 .getGlobalConfig("31", "" + VersionUtil.getVersionName(FollowMeApp.getInstance()),
-                        SPUtils.getInstance().n("main_menu_flag", 0))
-                .subscribeOn(Schedulers.c())
+                        SPUtils.getInstance().getInt("main_menu_flag", 0))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryObservable(3, 1000))
                 .subscribe(data -> {
@@ -311,7 +311,7 @@ public class GlobalConfig {
 
                             // Posted after every successful load, including the type-0 refresh
                             // from init, and after any listener has run.
-                            EventBus.getDefault().q(new MarketVerifyEvent());
+                            EventBus.getDefault().post(new MarketVerifyEvent());
                         }
                     }
 

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class SuperExpandTextView extends AppCompatTextView {
 
     public static final String TEXT_EXPEND = "...";
+    /** what a link in the text is shown as */
+    public static final String TARGET = "link";
 
     private CharSequence content = "";
     private String endExpendContent = "";
