@@ -104,8 +104,7 @@ public class TabIconView extends LinearLayout {
         if (showAnimator){
             lottieAnimationView = new LottieAnimationView(context);
             lottieAnimationView.setLayoutParams(rlLayoutParams);
-            lottieAnimationView.setAnimation("back2top.json",
-                    LottieAnimationView.CacheStrategy.Weak);
+            lottieAnimationView.setAnimation("back2top.json");
             relativeLayout.addView(lottieAnimationView);
         }
 
@@ -151,7 +150,7 @@ public class TabIconView extends LinearLayout {
         if (showAnimator && lottieAnimationView != null && !hasPlayedAnimation){
             lottieAnimationView.setVisibility(VISIBLE);
             lottieAnimationView.setProgress(0);
-            lottieAnimationView.n();
+            lottieAnimationView.playAnimation();
             hasPlayedAnimation = true;
         }
         // Set even when nothing played, so a later setSelected makes the request again.
@@ -180,8 +179,7 @@ public class TabIconView extends LinearLayout {
     }
 
     public void setAnimationJson(String jsonName){
-        lottieAnimationView.setAnimation(jsonName,
-                LottieAnimationView.CacheStrategy.Weak);
+        lottieAnimationView.setAnimation(jsonName);
     }
 
     public void setBadgeView(boolean isShow){

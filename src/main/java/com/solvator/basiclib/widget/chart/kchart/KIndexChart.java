@@ -159,9 +159,9 @@ public class KIndexChart extends RelativeLayout
                     }
                     //需要三秒没有点击就标记和切片消失
                     if (mCompositeDisposable != null)
-                        mCompositeDisposable.b();
+                        mCompositeDisposable.clear();
                     if (mCompositeDisposable != null) {
-                        mCompositeDisposable.add(Observable.Z2(3, TimeUnit.SECONDS)
+                        mCompositeDisposable.add(Observable.timer(3, TimeUnit.SECONDS)
                                 .compose(RxUtils.applySchedulers())
                                 .subscribe(aLong -> {
                                     //隐藏标记和切片
