@@ -74,7 +74,7 @@ public class JoinTeamHelper {
         if(context instanceof Activity){
             // The loading indicator is bound to the Activity, which is why the request needs an
             // Activity context.
-            RxHelperKt.showLoading(observable,(Activity) context, 0)
+            RxHelperKt.bindLoadingDialogBase(observable,(Activity) context, 0)
                     .subscribe(response -> {
                         if(response.isSuccess()){
                             // A value of "1" shows the waiting-for-approval dialog, "2" shows
