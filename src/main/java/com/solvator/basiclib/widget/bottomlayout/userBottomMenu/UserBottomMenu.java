@@ -354,8 +354,8 @@ public class UserBottomMenu extends LinearLayout implements View.OnClickListener
             return;
         }
         // The event carries the id as a string, so the model id is compared in text form.
-        if (null != userModel && String.valueOf(userModel.getId()).equals(attention.userId)) {
-            isAttention = attention.isAttention;
+        if (null != userModel && String.valueOf(userModel.getId()).equals(attention.getUserId())) {
+            isAttention = attention.isAttention();
             setAttentionStatus(isAttention);
         }
     }
