@@ -17,6 +17,8 @@ public class Config {
     public static final String appPrefix = "fm";
     public static final String pwdCryptName = "pwdcrypt";
     public static final String cryptSecret = "CRYPT_SECRET_PLACEHOLDER";
+    /** Placeholder like cryptSecret: the real vector is not in the tree; EncryptUtils.encryptPasswordNew takes its first 8 characters. */
+    public static final String DES_IV_NEW = "DES_IV_PLACEHOLDER";
     public static final String ssoCryptName = "ssocrypt";
 
     public static final int cacheVersion = 2;

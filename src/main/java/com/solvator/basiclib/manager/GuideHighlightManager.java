@@ -46,7 +46,7 @@ public class GuideHighlightManager {
         // "000000" is used when there is no user, so shown-once flags stay keyed to whoever was
         // current at first use.
         userId = UserManager.getUserCopy() != null
-                ? (UserManager.getUserCopy().getUserId() + "") : "000000";
+                ? (UserManager.getUserCopy().getId() + "") : "000000";
     }
 
     private GuideHighlightManager() {

@@ -639,7 +639,7 @@ public class OnlineOrderDataManager {
                 .map(response -> {
                     // A null priority list becomes empty, which selects the server defaults below.
                     if (response.getPrioritySymbols() == null) {
-                        return new ArrayList<>();
+                        return new ArrayList<String>();
                     }
                     return response.getPrioritySymbols();
                 })

@@ -645,6 +645,10 @@ object UrlManager {
         return Url.buildUrl(Url.USER_INFO, param, false)
     }
 
+    /** The link a screenshot's QR code carries: the user's own page. */
+    @JvmStatic
+    fun getShareUrl(userId: Int): String = getUserInfoUrl(userId, 0)
+
     fun registerListener(listenerTag: PreRequestUrlLoadListener) {
         preRequestListener = listenerTag
     }

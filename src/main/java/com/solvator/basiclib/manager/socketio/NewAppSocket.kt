@@ -9,15 +9,18 @@ import com.solvator.basiclib.net.websocket.TradePriceDemoWebSocketObserver
 import com.solvator.basiclib.net.websocket.TradePriceWebSocketObserver
 import com.solvator.basiclib.net.websocket.TradeSignalWebSocketObserver
 import com.solvator.basiclib.net.websocket.WebSocketObserver
+import com.solvator.basiclib.event.DemoPriceEventResponse
+import com.solvator.basiclib.net.model.oldmodel.mt4.PriceEventResponse
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The trade websocket (`Config.getOnlineWsUrl()`): one connection whose events every observer
  * receives — quotes and order data ([Manager.handler]), account prices ([Manager.getSocket]),
- * demo prices ([Manager.getAppSocket]) and signals ([Manager.socketIO]).
+ * both price maps ([Manager.getAppSocket]) and signals ([Manager.socketIO]).
  */
 class NewAppSocket {
 
@@ -52,7 +55,14 @@ class NewAppSocket {
 
         fun getTradePriceObserver(): TradePriceWebSocketObserver? = priceObserver
 
-        fun getAppSocket(): TradePriceDemoWebSocketObserver? = demoObserver
+        /** The latest quotes of both price streams, by symbol; null before the first [connect]. */
+        fun getAppSocket(): AppSocket? = if (priceObserver == null && demoObserver == null) null else AppSocket()
+
+        inner class AppSocket {
+            fun getPriceMap(): ConcurrentHashMap<String, PriceEventResponse> = priceObserver?.getPriceMap() ?: ConcurrentHashMap()
+
+            fun getDemoPriceMap(): ConcurrentHashMap<String, DemoPriceEventResponse> = demoObserver?.getPriceMap() ?: ConcurrentHashMap()
+        }
 
         fun isConnected(): Boolean = isConnectedServer
 

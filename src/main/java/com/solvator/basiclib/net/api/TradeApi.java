@@ -22,6 +22,7 @@ import com.solvator.basiclib.net.model.newmodel.response.NewSymbolItem;
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
 import com.solvator.basiclib.net.model.newmodel.response.SocketSymbolTypeMap;
 import com.solvator.basiclib.net.model.newmodel.response.TradedSymbolsResponse;
+import com.solvator.basiclib.net.model.newmodel.response.OptionalSymbolListResponse;
 import com.solvator.basiclib.net.model.newmodel.response.TradingViewDetailHistoryResponse;
 
 import java.util.List;
@@ -97,6 +98,14 @@ public interface TradeApi {
     Observable<Response<FmSymbolStdResponse>> getFmStdSymbols(@Path("userId") int userId,
                                                               @Path("accountIndex") int accountIndex,
                                                               @Body FmSymbolStdRequest request);
+
+    @GET("trade/v1/users/{userId}/accounts/{accountIndex}/symbols")
+    Observable<ResponsePageCommon<NewSymbolItem>> getNewSymbolList(@Path("userId") int userId,
+                                                                  @Path("accountIndex") int accountIndex);
+
+    @GET("trade/v1/users/{userId}/accounts/{accountIndex}/symbols/optional")
+    Observable<Response<OptionalSymbolListResponse>> getOptionalSymbols(@Path("userId") int userId,
+                                                                       @Path("accountIndex") int accountIndex);
 
     @GET("trade/v1/users/{userId}/accounts/{accountIndex}/symbols/demo")
     Observable<ResponsePageCommon<NewSymbolItem>> getNewDemoSymbolList(@Path("userId") int userId,

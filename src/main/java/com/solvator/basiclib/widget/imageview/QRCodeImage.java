@@ -19,7 +19,7 @@ public class QRCodeImage extends AppCompatImageView {
         super(context, attrs);
     }
 
-    public static Bitmap Create2DCode(String text, int width, int height) {
+    public static Bitmap Create2DCode(String text, int width, int height) throws com.google.zxing.WriterException {
         return QrCreaterUtils.createQrCode(text, width, height);
     }
 }
