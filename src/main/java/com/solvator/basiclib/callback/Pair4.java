@@ -23,4 +23,20 @@ public class Pair4<R1, R2, R3, R4> {
         this.third = third;
         this.fourth = fourth;
     }
+
+    public R1 getR1() {
+        return first;
+    }
+
+    public R2 getR2() {
+        return second;
+    }
+
+    public R3 getR3() {
+        return third;
+    }
+
+    public R4 getR4() {
+        return fourth;
+    }
 }

@@ -17,6 +17,10 @@ data class MineMAMProductViewModel(
         var STATUS_REVIEWING = 0x002 //待审核
         var STATUS_SETTLING = 0x005 //待结算
         var STATUS_IDLE = 0x001 //审核失败
+        var STATUS_WAITING_FULL = STATUS_PENDING
+        var STATUS_VERIFYING = STATUS_REVIEWING
+        var STATUS_CHECKING = STATUS_REVIEWING
+        var STATUS_RELEASING = 0x006 //no status text gives this code
     }
 
     /**
@@ -46,6 +50,51 @@ data class MineMAMProductViewModel(
     var enabled: Boolean = false
     var statusText: String? = null
     var sortOrder: Int = 0
+
+    val status: Int get() = statusCode
+    val productName: String get() = title
+    val productId: Int get() = id
+    var isSelfProduct: Boolean = false
+    var myBalance: String? = null
+    var futureRoi: String? = null
+    var myFutureRoi: String? = null
+    var participateProfit: String? = null
+    var futureTradingDate: String? = null
+    var beginMoney: String? = null
+    var targetPeople: String? = null
+    var maxDrawdown: String? = null
+    var tradeTime: String? = null
+    var currentProductMoney: String? = null
+    var currentFollowPeople: String? = null
+    var finishTime: Long = 0
+    var productBalance: String? = null
+    var currentRoi: String? = null
+    var remainingDays: String? = null
+    var ccbsValue: String? = null
+    var ccssValue: String? = null
+    var myCurrentProfit: String? = null
+    var endTime: String? = null
+    var joinBalance: String? = null
+    var expectROI: String? = null
+    var expectProfit: String? = null
+    var minFollowBalance: String? = null
+    var expectFollowerCount: String? = null
+    var balance: String? = null
+    var followerCountText: String? = null
+    var equity: String? = null
+    var roi: String? = null
+    var currentProfit: String? = null
+    var profitRatio: String? = null
+    var daysLeft: String? = null
+    var retreatMode: String? = null
+    var positionOrders: String? = null
+    var positionLots: String? = null
+    var expectDays: String? = null
+    var expectPeriod: String? = null
+    var expectEndTime: String? = null
+    var expectStartTime: Long = 0
+    var showHistoryOrder: Boolean = false
+    var followerCount: Int = 0
 
 
     fun updateStatus(statusText: String?, isMamEstablished: Boolean) {

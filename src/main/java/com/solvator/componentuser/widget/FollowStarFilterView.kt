@@ -96,17 +96,17 @@ class FollowStarFilterView : ConstraintLayout {
         val cache = FollowStarFilterCacheInfoHelper.loadCache()
         // Seeds all three maps from the cache so that switching type later shows the saved
         // choices, not blanks.
-        groupParams[timeTypeKey] = cache.groupTimeTag
-        groupParams[orderByKey] = cache.groupSortByTag
+        groupParams[timeTypeKey] = cache.minValue
+        groupParams[orderByKey] = cache.level
 
-        tradeParams[timeTypeKey] = cache.tradeTimeTag
-        tradeParams[orderByKey] = cache.tradeSortByTag
+        tradeParams[timeTypeKey] = cache.maxValue
+        tradeParams[orderByKey] = cache.lotType
 
-        commissionParams[timeTypeKey] = cache.commissionTimeTag
+        commissionParams[timeTypeKey] = cache.stepValue
 
         // Labels start from the group values to match the default filterType.
-        orderByView?.text = String.format(ResUtils.getString(R.string.user_follow_star_order_by_new), getSortLabel(cache.groupSortByTag))
-        timeView?.text = getTimeLabel(cache.groupTimeTag)
+        orderByView?.text = String.format(ResUtils.getString(R.string.user_follow_star_order_by_new), getSortLabel(cache.level))
+        timeView?.text = getTimeLabel(cache.minValue)
     }
 
     private fun getTodayMorningTime(): DateTime {
@@ -420,8 +420,8 @@ class FollowStarFilterView : ConstraintLayout {
 
     private fun showSortDialog(list: MutableList<FollowStarFilterModel>, orderBy: Boolean) {
         val dialog = RectRoundBottomSheetTextDialog(context).setMode(2)
-        dialog.setShowSelected(true)
-        dialog.setSelectedTextColor(Color.parseColor("#4968C4"))
+        dialog.setSelectable(true)
+        dialog.setSelectedColor(Color.parseColor("#4968C4"))
         // Dismissing the dialog by any route (item, cancel, outside touch) collapses the matching
         // arrow.
         dialog.setOnDismissListener(DialogInterface.OnDismissListener {
@@ -521,7 +521,7 @@ class FollowStarFilterView : ConstraintLayout {
             )
         }
 
-        dialog.addCancelItem(
+        dialog.addActionItem(
             ResUtils.getString(R.string.cancel),
             ResUtils.getColor(R.color.color_999999),
             ResUtils.getDimension2(R.dimen.x40),

@@ -6,6 +6,7 @@ import com.solvator.basiclib.net.model.newmodel.response.FollowStarCommissionMod
 import com.solvator.basiclib.net.model.newmodel.response.FollowStarCommissionStatisticsModel;
 import com.solvator.basiclib.net.model.newmodel.response.FollowStarFriendlyMeModel;
 import com.solvator.basiclib.net.model.newmodel.response.FollowStarShareConfigModel;
+import com.solvator.basiclib.net.model.newmodel.response.FollowStarTeamChildrenModel;
 import com.solvator.basiclib.net.model.newmodel.response.FollowStarTradingModel;
 import com.solvator.basiclib.net.model.newmodel.response.FollowStarUserAggregationModel;
 
@@ -63,4 +64,13 @@ public interface FollowStarApi {
     Observable<Response<FollowStarFriendlyMeModel>> getFriendlyMe(@Query("pageIndex") int pageIndex,
                                                                  @Query("pageSize") int pageSize,
                                                                  @Query("q") String q);
+
+    @GET("api/v1/star/team/children")
+    Observable<Response<FollowStarTeamChildrenModel>> getTeamChildren(@Query("userId") int userId,
+                                                                      @Query("startTime") int startTime,
+                                                                      @Query("endTime") int endTime,
+                                                                      @Query("pageIndex") int pageIndex,
+                                                                      @Query("pageSize") int pageSize,
+                                                                      @Query("orderBy") String orderBy,
+                                                                      @Query("isDesc") boolean isDesc);
 }

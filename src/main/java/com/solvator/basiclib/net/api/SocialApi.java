@@ -514,6 +514,10 @@ public interface SocialApi {
     Observable<ResponsePage<MamProductInfo>> getProducts(@Query("status") String status, @Query
             ("pageSize") int pageSize, @Query("pageIndex") int pageIndex);
 
+    @GET("api/v1-app/mam/products")
+    Observable<ResponsePage<MamProductInfo>> getProducts(@Query("status") String status, @Query
+            ("pageSize") int pageSize, @Query("pageIndex") int pageIndex, @Query("accountIndex") int accountIndex);
+
     /**
      * Both ints fill one segment. For example, 1001 and 2 give "1001_2".
      */

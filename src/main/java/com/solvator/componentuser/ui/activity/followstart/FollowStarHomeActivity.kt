@@ -107,7 +107,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
                 supportFragmentManager
             ).apply {
                 hideArrowView()
-                setViewHeightType(CommonBottomPopup.TYPE_STATE_BAR)
+                setViewHeightType(CommonBottomPopup.getTYPE_STATE_BAR())
             }
             // Called on the XPopup class, not on this builder, so the duration also applies to
             // popups shown later.
@@ -616,7 +616,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
             supportFragmentManager
         ).apply {
             hideArrowView()
-            setViewHeightType(CommonBottomPopup.TYPE_HALF)
+            setViewHeightType(CommonBottomPopup.getTYPE_HALF())
         }
 
         XPopup.setAnimationDuration(300)

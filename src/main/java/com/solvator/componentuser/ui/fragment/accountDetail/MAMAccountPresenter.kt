@@ -139,24 +139,24 @@ class MAMAccountPresenter @Inject constructor(private val mNetService: UserNetSe
                                 val name = mamProductInfo.name
                                 val id = mamProductInfo.getID()
                                 val mineAccountViewModel = MineMAMProductViewModel(name, id)
-                                mineAccountViewModel.setStatus(mamProductInfo.status, UserManager.isTrader())
-                                mineAccountViewModel.setJoinBalance("$" + DoubleUtil.formatPrice(mamProductInfo.joinBalance))
-                                mineAccountViewModel.setExpectROI(StringUtils.doubleToPercent(mamProductInfo.expectROI)) //盈利率转换为百分比
+                                mineAccountViewModel.updateStatus(mamProductInfo.status, UserManager.isTrader())
+                                mineAccountViewModel.joinBalance = "$" + DoubleUtil.formatPrice(mamProductInfo.joinBalance)
+                                mineAccountViewModel.expectROI = StringUtils.doubleToPercent(mamProductInfo.expectROI) //盈利率转换为百分比
                                 var profit = mamProductInfo.expectFollowerProfit
                                 // Traders see the trader's expected profit. Everyone else sees the
                                 // follower's expected profit.
                                 if (UserManager.isTrader()) {//判断是否是交易员
                                     profit = mamProductInfo.expectTraderProfit
                                 }
-                                mineAccountViewModel.setExpectProfit("$" + DoubleUtil.formatPrice(profit))
-                                mineAccountViewModel.setMinFollowBalance("$" + DoubleUtil.formatPrice(mamProductInfo.minFollowBalance))
-                                mineAccountViewModel.setExpectFollowerCount(mamProductInfo.expectFollowerCount.toString())//预期人数
-                                mineAccountViewModel.setBalance("$" + DoubleUtil.formatPrice(mamProductInfo.balance))
-                                mineAccountViewModel.setFollowerCountText(mamProductInfo.followerCount.toString() + "")
-                                mineAccountViewModel.setEquity("$" + DoubleUtil.formatPrice(mamProductInfo.equity))
-                                mineAccountViewModel.setRoi(StringUtils.doubleToPercent(mamProductInfo.roi))
-                                mineAccountViewModel.setProductBalance("$" + DoubleUtil.formatPrice(mamProductInfo.balance))
-                                mineAccountViewModel.setCurrentProfit("$" + DoubleUtil.formatPrice(mamProductInfo.currentProfit))
+                                mineAccountViewModel.expectProfit = "$" + DoubleUtil.formatPrice(profit)
+                                mineAccountViewModel.minFollowBalance = "$" + DoubleUtil.formatPrice(mamProductInfo.minFollowBalance)
+                                mineAccountViewModel.expectFollowerCount = mamProductInfo.expectFollowerCount.toString()//预期人数
+                                mineAccountViewModel.balance = "$" + DoubleUtil.formatPrice(mamProductInfo.balance)
+                                mineAccountViewModel.followerCountText = mamProductInfo.followerCount.toString() + ""
+                                mineAccountViewModel.equity = "$" + DoubleUtil.formatPrice(mamProductInfo.equity)
+                                mineAccountViewModel.roi = StringUtils.doubleToPercent(mamProductInfo.getRoi())
+                                mineAccountViewModel.productBalance = "$" + DoubleUtil.formatPrice(mamProductInfo.balance)
+                                mineAccountViewModel.currentProfit = "$" + DoubleUtil.formatPrice(mamProductInfo.currentProfit)
                                 //判断产品设置止盈模式是否存在
                                 if (mamProductInfo.profitMode != null) {
                                     //交易员比例
@@ -168,46 +168,46 @@ class MAMAccountPresenter @Inject constructor(private val mNetService: UserNetSe
                                     //跟单者比例
                                     val followerRatio = 10 - traderRatio
                                     //MAM  利润分成比例
-                                    mineAccountViewModel.setProfitRatio("$followerRatio:$traderRatio")
+                                    mineAccountViewModel.profitRatio = "$followerRatio:$traderRatio"
                                 }
                                 //产品剩余天数
-                                mineAccountViewModel.setDaysLeft(mamProductInfo.daysLeft.toString() + "")
+                                mineAccountViewModel.daysLeft = mamProductInfo.daysLeft.toString() + ""
                                 //判断产品强平模式是否存在
                                 if (mamProductInfo.retreatMode != null) {
                                     val builder = StringBuilder()
                                     // Ratios are fractions scaled to percent and printed as Double
                                     // text. maxRetreatRatio 0.2 and stopOutRatio 0.5 give
                                     // "20.0%[50.0%" plus the forced-close label and "]".
-                                    mineAccountViewModel.setRetreatMode(builder.append((mamProductInfo.retreatMode.maxRetreatRatio * 100).toString()).append("%[").append((mamProductInfo.retreatMode.stopOutRatio * 100).toString()).append("%").append(mView!!.activityInstance.getString(R.string.user_qiangping)).append("]").toString())
+                                    mineAccountViewModel.retreatMode = builder.append((mamProductInfo.retreatMode.maxRetreatRatio * 100).toString()).append("%[").append((mamProductInfo.retreatMode.stopOutRatio * 100).toString()).append("%").append(mView!!.activityInstance.getString(R.string.user_qiangping)).append("]").toString()
                                 }
 
                                 //订单数
-                                mineAccountViewModel.setPositionOrders(mamProductInfo.positionOrders.toString() + mView!!.activityInstance.getString(R.string.user_position_orders))
+                                mineAccountViewModel.positionOrders = mamProductInfo.positionOrders.toString() + mView!!.activityInstance.getString(R.string.user_position_orders)
                                 //标准手
-                                mineAccountViewModel.setPositionLots(DoubleUtil.format2Decimal(mamProductInfo.positionSTDLots) + mView!!.activityInstance.getString(R.string.standard_hand))
+                                mineAccountViewModel.positionLots = DoubleUtil.format2Decimal(mamProductInfo.positionSTDLots) + mView!!.activityInstance.getString(R.string.standard_hand)
 
                                 //开始时间 -  结束时间
                                 val processes = formatDate(mamProductInfo.expectStartTime) + "-" + formatDate(mamProductInfo.expectEndTime)
 
                                 //预期跟随天数
-                                mineAccountViewModel.setExpectDays(mamProductInfo.expectDays.toString() + "" + mView!!.activityInstance.getString(R.string.day) + " (" + processes + ")")
+                                mineAccountViewModel.expectDays = mamProductInfo.expectDays.toString() + "" + mView!!.activityInstance.getString(R.string.day) + " (" + processes + ")"
 
                                 // The same "start-end" date text is also embedded in the
                                 // expected-days label above.
-                                mineAccountViewModel.setExpectPeriod(processes)
+                                mineAccountViewModel.expectPeriod = processes
 
                                 // expectEndTime is in seconds, so it is multiplied by 1000 for
                                 // DateTime's millisecond constructor. It is rendered in the
                                 // device's default time zone.
-                                mineAccountViewModel.setExpectEndTime(DateTime(mamProductInfo.expectEndTime * 1000L).toString("yyyy/MM/dd HH:mm"))
+                                mineAccountViewModel.expectEndTime = DateTime(mamProductInfo.expectEndTime * 1000L).toString("yyyy/MM/dd HH:mm")
 
                                 // Unlike the end time, the start time is passed on as raw seconds,
                                 // not as a formatted string.
-                                mineAccountViewModel.setExpectStartTime(mamProductInfo.expectStartTime)
+                                mineAccountViewModel.expectStartTime = mamProductInfo.expectStartTime
 
-                                mineAccountViewModel.setShowHistoryOrder(mamProductInfo.isShowHistoryOrder)
+                                mineAccountViewModel.showHistoryOrder = mamProductInfo.isShowHistoryOrder
 
-                                mineAccountViewModel.setFollowerCount(mamProductInfo.followerCount)
+                                mineAccountViewModel.followerCount = mamProductInfo.followerCount
 
                                 mineAccountViewModels.add(mineAccountViewModel)
                             }

@@ -105,7 +105,7 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
         // throw on a null chart.
         initFilterData()
         adapter?.setHeaderView(topView)
-        adapter?.isEnableLoadMore = true
+        adapter?.setEnableLoadMore(true)
         // Keeps the header, which holds the filter and both charts, visible while the list shows
         // its empty view.
         adapter?.headerWithEmptyEnable = true
@@ -161,56 +161,56 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_today_new
-                ), FollowStarFilterView.OnViewItemClick.getToday(),
-                FollowStarFilterView.OnViewItemClick.getToday() == commissionSelectType
+                ), FollowStarFilterView.OnViewItemClick.todayType,
+                FollowStarFilterView.OnViewItemClick.todayType == commissionSelectType
             )
         )
         selectionsCommission.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_yesterday_new
-                ), FollowStarFilterView.OnViewItemClick.getYesterday(),
-                FollowStarFilterView.OnViewItemClick.getYesterday() == commissionSelectType
+                ), FollowStarFilterView.OnViewItemClick.yesterdayType,
+                FollowStarFilterView.OnViewItemClick.yesterdayType == commissionSelectType
             )
         )
         selectionsCommission.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_week_new
-                ), FollowStarFilterView.OnViewItemClick.getWeek(),
-                FollowStarFilterView.OnViewItemClick.getWeek() == commissionSelectType
+                ), FollowStarFilterView.OnViewItemClick.weekType,
+                FollowStarFilterView.OnViewItemClick.weekType == commissionSelectType
             )
         )
         selectionsCommission.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_last_week_new
-                ), FollowStarFilterView.OnViewItemClick.getLastWeek(),
-                FollowStarFilterView.OnViewItemClick.getLastWeek() == commissionSelectType
+                ), FollowStarFilterView.OnViewItemClick.lastWeekType,
+                FollowStarFilterView.OnViewItemClick.lastWeekType == commissionSelectType
             )
         )
         selectionsCommission.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_month_new
-                ), FollowStarFilterView.OnViewItemClick.getMonth(),
-                FollowStarFilterView.OnViewItemClick.getMonth() == commissionSelectType
+                ), FollowStarFilterView.OnViewItemClick.monthType,
+                FollowStarFilterView.OnViewItemClick.monthType == commissionSelectType
             )
         )
         selectionsCommission.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_last_month_new
-                ), FollowStarFilterView.OnViewItemClick.getLastMonth(),
-                FollowStarFilterView.OnViewItemClick.getLastMonth() == commissionSelectType
+                ), FollowStarFilterView.OnViewItemClick.lastMonthType,
+                FollowStarFilterView.OnViewItemClick.lastMonthType == commissionSelectType
             )
         )
         selectionsCommission.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_all_new
-                ), FollowStarFilterView.OnViewItemClick.getAll(),
-                FollowStarFilterView.OnViewItemClick.getAll() == commissionSelectType
+                ), FollowStarFilterView.OnViewItemClick.allType,
+                FollowStarFilterView.OnViewItemClick.allType == commissionSelectType
             )
         )
         commissionChart?.setSelections(selectionsCommission)
@@ -220,56 +220,56 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_today_new
-                ), FollowStarFilterView.OnViewItemClick.getToday(),
-                FollowStarFilterView.OnViewItemClick.getToday() == commitValueGroup
+                ), FollowStarFilterView.OnViewItemClick.todayType,
+                FollowStarFilterView.OnViewItemClick.todayType == commitValueGroup
             )
         )
         selectionsTeam.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_yesterday_new
-                ), FollowStarFilterView.OnViewItemClick.getYesterday(),
-                FollowStarFilterView.OnViewItemClick.getYesterday() == commitValueGroup
+                ), FollowStarFilterView.OnViewItemClick.yesterdayType,
+                FollowStarFilterView.OnViewItemClick.yesterdayType == commitValueGroup
             )
         )
         selectionsTeam.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_week_new
-                ), FollowStarFilterView.OnViewItemClick.getWeek(),
-                FollowStarFilterView.OnViewItemClick.getWeek() == commitValueGroup
+                ), FollowStarFilterView.OnViewItemClick.weekType,
+                FollowStarFilterView.OnViewItemClick.weekType == commitValueGroup
             )
         )
         selectionsTeam.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_last_week_new
-                ), FollowStarFilterView.OnViewItemClick.getLastWeek(),
-                FollowStarFilterView.OnViewItemClick.getLastWeek() == commitValueGroup
+                ), FollowStarFilterView.OnViewItemClick.lastWeekType,
+                FollowStarFilterView.OnViewItemClick.lastWeekType == commitValueGroup
             )
         )
         selectionsTeam.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_month_new
-                ), FollowStarFilterView.OnViewItemClick.getMonth(),
-                FollowStarFilterView.OnViewItemClick.getMonth() == commitValueGroup
+                ), FollowStarFilterView.OnViewItemClick.monthType,
+                FollowStarFilterView.OnViewItemClick.monthType == commitValueGroup
             )
         )
         selectionsTeam.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_last_month_new
-                ), FollowStarFilterView.OnViewItemClick.getLastMonth(),
-                FollowStarFilterView.OnViewItemClick.getLastMonth() == commitValueGroup
+                ), FollowStarFilterView.OnViewItemClick.lastMonthType,
+                FollowStarFilterView.OnViewItemClick.lastMonthType == commitValueGroup
             )
         )
         selectionsTeam.add(
             FollowStarFilterModel(
                 ResUtils.getString2(
                     R.string.user_follow_star_filter_all_new
-                ), FollowStarFilterView.OnViewItemClick.getAll(),
-                FollowStarFilterView.OnViewItemClick.getAll() == commitValueGroup
+                ), FollowStarFilterView.OnViewItemClick.allType,
+                FollowStarFilterView.OnViewItemClick.allType == commitValueGroup
             )
         )
         teamChart?.setSelections(selectionsTeam)
@@ -277,7 +277,7 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
             override fun onItemSelected(times: LongArray, commitName: String) {
                 // Persist the choice so the chart reopens on it, then reload only this chart. The
                 // list and the team chart are left as they are.
-                FollowStarFilterCacheInfoHelper.getCache().updateSortOrder(commitName)
+                FollowStarFilterCacheInfoHelper.getInstance().updateSortOrder(commitName)
                 commitValueCommission = commitName
                 loadCommissionStatistics()
             }
@@ -287,7 +287,7 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
             override fun onItemSelected(times: LongArray, commitName: String) {
                 // Same as the commission chart, but stored through updateRangeValue and reloading
                 // only the team data.
-                FollowStarFilterCacheInfoHelper.getCache().updateRangeValue(commitName)
+                FollowStarFilterCacheInfoHelper.getInstance().updateRangeValue(commitName)
                 commitValueGroup = commitName
                 loadTeamStatistics()
             }
@@ -336,8 +336,8 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
         commissionChart?.setSymbolMonthBarChart(
             DoubleUtil.format2DecimalAndSetCommaEndSmall(total, 12),
             R.color.color_2a3f4d,
-            barsData.toDoubleArray(),
-            month.toLongArray(),
+            barsData.toMutableList(),
+            month.toMutableList(),
             flag
         )
     }
@@ -351,8 +351,8 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
         teamChart?.setSymbolMonthBarChart(
             total.toInt().toString(),
             R.color.color_61a0a7,
-            barsData.toDoubleArray(),
-            month.toLongArray(),
+            barsData.toMutableList(),
+            month.toMutableList(),
             flag
         )
     }
@@ -548,8 +548,8 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
         initAdapter()
         // The list's initial range comes from commissionTimeTag, a cache field separate from both
         // chart keys.
-        val cache = FollowStarFilterCacheInfoHelper.getCache()
-        val stepValue = cache.commissionTimeTag
+        val cache = FollowStarFilterCacheInfoHelper.getInstance()
+        val stepValue = cache.stepValue
         timeRange = FollowStarFilterView.getTimeRange(stepValue)
         // The first display loads without the loading indicator. Charts are not loaded here;
         // loadStatistics does that.

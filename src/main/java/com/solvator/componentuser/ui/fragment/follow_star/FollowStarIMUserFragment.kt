@@ -101,7 +101,7 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
         // The reply is bound to the fragment lifecycle, so it is dropped after teardown. Errors
         // are ignored.
         HttpManager.getInstance().followStarApi.getFriendlyMe(currentPage, 20, q).ioToMain()
-            .compose((lifecycleProvider as LifecycleProvider<*>).bindToLifecycle())
+            .compose((mActivity as LifecycleProvider<*>).bindToLifecycle())
             .subscribe({
                 // Page 1 clears the list even if the request then fails, so a failed first load or
                 // search shows the empty view, not stale rows.
@@ -140,7 +140,7 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
         adapter =
             RecyclerViewAdapter(items)
 
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(lifecycleProvider)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         mBinding.recyclerView.adapter = adapter
         adapter?.setEnableLoadMore(true)
         adapter?.setEmptyView(R.layout.layout_common_empty)
@@ -203,7 +203,7 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
             }
 
             helper.setText(R.id.tv_name, item.nickName)
-            helper.getView<FollowStarsView>(R.id.follow_star_view).setLevel(item.level)
+            helper.getView<FollowStarsView>(R.id.follow_star_view).setStarCount(item.level)
         }
     }
 

@@ -46,9 +46,9 @@ class FollowStarTeamProfileFragment : MFragment<EPresenter, LayoutRecyclerviewOn
     private var userId: Int = 0
     private var disposable: Disposable? = null
     private var adapter: RecyclerViewAdapter? = null
-    private var timeRange: LongArray = FollowStarFilterView.defaultTimeRange
+    private var timeRange: LongArray = FollowStarFilterView.getDefaultTimeRange()
     private var pageSize = 15
-    private var orderBy: String = FollowStarFilterCacheInfoHelper.getCache().groupSortByTag
+    private var orderBy: String = FollowStarFilterCacheInfoHelper.getInstance().level
     private var isDesc = true
 
     override fun getLayoutId(): Int {
@@ -61,7 +61,7 @@ class FollowStarTeamProfileFragment : MFragment<EPresenter, LayoutRecyclerviewOn
         userId = arguments?.getInt("userId", UserManager.getUserId()) ?: UserManager.getUserId()
         initAdapter()
         timeRange = FollowStarFilterView.getTimeRange(
-            FollowStarFilterCacheInfoHelper.getCache().groupTimeTag
+            FollowStarFilterCacheInfoHelper.getInstance().minValue
         )
         loadData(showLoading = false)
     }
@@ -104,7 +104,7 @@ class FollowStarTeamProfileFragment : MFragment<EPresenter, LayoutRecyclerviewOn
                         items[i].userId,
                         items[i].nickName,
                         !isMyTeamMember,
-                        positionOnStack = 0
+                        position = 0
                     )
                 }
             }
@@ -173,7 +173,7 @@ class FollowStarTeamProfileFragment : MFragment<EPresenter, LayoutRecyclerviewOn
     fun reloadWithFilter(
         userId: Int = UserManager.getUserId(), timeRange: LongArray,
         pageSize: Int = 15,
-        orderBy: String = FollowStarFilterCacheInfoHelper.getCache().groupSortByTag,
+        orderBy: String = FollowStarFilterCacheInfoHelper.getInstance().level,
         isDesc: Boolean = true
     ) {
         // Resetting to page 1 makes the next response replace the list instead of appending to it.
@@ -192,7 +192,7 @@ class FollowStarTeamProfileFragment : MFragment<EPresenter, LayoutRecyclerviewOn
             data
         ), LoadMoreModule {
         override fun convert(helper: BaseViewHolder, item: FollowStarTeamChildrenModel.ItemsBean) {
-            helper.getView<FollowStarsView>(R.id.follow_stars).setLevel(item.level)
+            helper.getView<FollowStarsView>(R.id.follow_stars).setStarCount(item.level)
             helper.getView<AvatarViewPlus>(R.id.avatar_view).setAvatarUrl(item.avatarUrl)
             // registerTime may be in seconds (10 digits) or milliseconds
             val joinTime =

@@ -266,7 +266,7 @@ class FollowStarTradingFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBi
                 tvNum.visibility = View.GONE
                 helper.setGone(R.id.follow_star_view,false)
                 helper.setGone(R.id.iv_user_flag,false)
-                helper.getView<FollowStarsView>(R.id.follow_star_view).setLevel(item.level)
+                helper.getView<FollowStarsView>(R.id.follow_star_view).setStarCount(item.level)
                 helper.itemView.alpha= (1f)
             }
 

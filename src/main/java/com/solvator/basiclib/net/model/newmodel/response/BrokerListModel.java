@@ -6,8 +6,8 @@ public class BrokerListModel {
     private String brokerName;
     private int mt4AccountReplies;
     private int type;
-    private List<String> inWhiteList;
-    private int brokerId;
+    private boolean inWhiteList;
+    private String brokerId;
 
     public String getBrokerName() {
         return brokerName;
@@ -33,19 +33,19 @@ public class BrokerListModel {
         this.type = type;
     }
 
-    public List<String> getInWhiteList() {
+    public boolean getInWhiteList() {
         return inWhiteList;
     }
 
-    public void setInWhiteList(List<String> inWhiteList) {
+    public void setInWhiteList(boolean inWhiteList) {
         this.inWhiteList = inWhiteList;
     }
 
-    public int getBrokerId() {
+    public String getBrokerId() {
         return brokerId;
     }
 
-    public void setBrokerId(int brokerId) {
+    public void setBrokerId(String brokerId) {
         this.brokerId = brokerId;
     }
 }

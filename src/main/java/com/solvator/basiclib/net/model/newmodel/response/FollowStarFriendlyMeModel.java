@@ -1,10 +1,22 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class FollowStarFriendlyMeModel {
     private String avatarUrl;
     private long lastLoginTime;
     private String nickName;
     private int level;
+    private List<ItemsBean> items;
+    private int totalCount;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
 
     public String getAvatarUrl() {
         return avatarUrl;
@@ -43,6 +55,16 @@ public class FollowStarFriendlyMeModel {
         private long lastLoginTime;
         private String nickName;
         private int level;
+        private int userId;
+        private boolean isOnline;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public boolean isIsOnline() {
+            return isOnline;
+        }
 
         public String getAvatarUrl() {
             return avatarUrl;

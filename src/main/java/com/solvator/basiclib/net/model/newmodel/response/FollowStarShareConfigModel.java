@@ -1,42 +1,24 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-import java.util.List;
-
 public class FollowStarShareConfigModel {
     private String url;
-    private double taskType;
-    private String brokers;
-    private List<String> tasks;
+    private String body;
+    private String title;
+    private String image;
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public String getBody() {
+        return body;
     }
 
-    public double getTaskType() {
-        return taskType;
+    public String getTitle() {
+        return title;
     }
 
-    public void setTaskType(double taskType) {
-        this.taskType = taskType;
-    }
-
-    public String getBrokers() {
-        return brokers;
-    }
-
-    public void setBrokers(String brokers) {
-        this.brokers = brokers;
-    }
-
-    public List<String> getTasks() {
-        return tasks;
-    }
-
-    public void setTasks(List<String> tasks) {
-        this.tasks = tasks;
+    public String getImage() {
+        return image;
     }
 }

@@ -1,10 +1,17 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class FollowStarTeamChildrenModel {
     private int level;
     private String avatarUrl;
     private long registerTime;
     private String nickName;
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
 
     public int getLevel() {
         return level;
@@ -43,6 +50,21 @@ public class FollowStarTeamChildrenModel {
         private String avatarUrl;
         private long registerTime;
         private String nickName;
+        private boolean isOwner;
+        private int userId;
+        private int childCount;
+
+        public boolean isIsOwner() {
+            return isOwner;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public int getChildCount() {
+            return childCount;
+        }
 
         public int getLevel() {
             return level;

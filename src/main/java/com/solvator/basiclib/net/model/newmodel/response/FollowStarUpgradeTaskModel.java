@@ -4,39 +4,64 @@ import java.util.List;
 
 public class FollowStarUpgradeTaskModel {
     private String url;
-    private double taskType;
-    private String brokers;
-    private List<String> tasks;
+    private int taskType;
+    private List<BrokersBean> brokers;
+    private List<TasksBean> tasks;
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public double getTaskType() {
+    public int getTaskType() {
         return taskType;
     }
 
-    public void setTaskType(double taskType) {
-        this.taskType = taskType;
-    }
-
-    public String getBrokers() {
+    public List<BrokersBean> getBrokers() {
         return brokers;
     }
 
-    public void setBrokers(String brokers) {
-        this.brokers = brokers;
-    }
-
-    public List<String> getTasks() {
+    public List<TasksBean> getTasks() {
         return tasks;
     }
 
-    public void setTasks(List<String> tasks) {
-        this.tasks = tasks;
+    public static class BrokersBean {
+        private String imageUrl;
+        private int imageWidth;
+        private int imageHeight;
+        private int brokerId;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public int getImageWidth() {
+            return imageWidth;
+        }
+
+        public int getImageHeight() {
+            return imageHeight;
+        }
+
+        public int getBrokerId() {
+            return brokerId;
+        }
+    }
+
+    public static class TasksBean {
+        private String name;
+        private int target;
+        private int current;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getTarget() {
+            return target;
+        }
+
+        public int getCurrent() {
+            return current;
+        }
     }
 }

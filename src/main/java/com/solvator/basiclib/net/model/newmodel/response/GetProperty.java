@@ -4,7 +4,7 @@ public class GetProperty {
     private String subscribe;
     private double netValue;
     private double totalProfit;
-    private String mam;
+    private MamBean mam;
 
     public String getSubscribe() {
         return subscribe;
@@ -30,11 +30,24 @@ public class GetProperty {
         this.totalProfit = totalProfit;
     }
 
-    public String getMam() {
+    public MamBean getMam() {
         return mam;
     }
 
-    public void setMam(String mam) {
+    public void setMam(MamBean mam) {
         this.mam = mam;
+    }
+
+    public static class MamBean {
+        private int winProductCount;
+        private int productCount;
+
+        public int getWinProductCount() {
+            return winProductCount;
+        }
+
+        public int getProductCount() {
+            return productCount;
+        }
     }
 }

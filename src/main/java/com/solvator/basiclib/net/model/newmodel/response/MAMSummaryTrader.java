@@ -1,14 +1,19 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class MAMSummaryTrader {
-    private String revenueSharing;
+    private double revenueSharing;
     private int winProductCount;
+    private int productCount;
 
-    public String getRevenueSharing() {
+    public int getProductCount() {
+        return productCount;
+    }
+
+    public double getRevenueSharing() {
         return revenueSharing;
     }
 
-    public void setRevenueSharing(String revenueSharing) {
+    public void setRevenueSharing(double revenueSharing) {
         this.revenueSharing = revenueSharing;
     }
 

@@ -10,16 +10,16 @@ public class MamProductInfo {
     private double myProfit;
     private List<FollowersBean> followers;
     private double profit;
-    private int status;
+    private String status;
     private double equity;
     private double roi;
     private double expectROI;
     private int expectDays;
     private int days;
-    private List<String> profitMode;
+    private ProfitModeBean profitMode;
     private long endTime;
     private double expectFollowerProfit;
-    private double retreatMode;
+    private RetreatModeBean retreatMode;
     private long expectStartTime;
     private String daysLeft;
     private String positionOrders;
@@ -28,6 +28,36 @@ public class MamProductInfo {
     private double balance;
     private int followerCount;
     private int expectFollowerCount;
+    private int ID;
+    private double joinBalance;
+    private double expectTraderProfit;
+    private double minFollowBalance;
+    private double currentProfit;
+    private boolean isShowHistoryOrder;
+
+    public int getID() {
+        return ID;
+    }
+
+    public double getJoinBalance() {
+        return joinBalance;
+    }
+
+    public double getExpectTraderProfit() {
+        return expectTraderProfit;
+    }
+
+    public double getMinFollowBalance() {
+        return minFollowBalance;
+    }
+
+    public double getCurrentProfit() {
+        return currentProfit;
+    }
+
+    public boolean isShowHistoryOrder() {
+        return isShowHistoryOrder;
+    }
 
     public String getName() {
         return name;
@@ -85,11 +115,11 @@ public class MamProductInfo {
         this.profit = profit;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
@@ -133,11 +163,11 @@ public class MamProductInfo {
         this.days = days;
     }
 
-    public List<String> getProfitMode() {
+    public ProfitModeBean getProfitMode() {
         return profitMode;
     }
 
-    public void setProfitMode(List<String> profitMode) {
+    public void setProfitMode(ProfitModeBean profitMode) {
         this.profitMode = profitMode;
     }
 
@@ -157,11 +187,11 @@ public class MamProductInfo {
         this.expectFollowerProfit = expectFollowerProfit;
     }
 
-    public double getRetreatMode() {
+    public RetreatModeBean getRetreatMode() {
         return retreatMode;
     }
 
-    public void setRetreatMode(double retreatMode) {
+    public void setRetreatMode(RetreatModeBean retreatMode) {
         this.retreatMode = retreatMode;
     }
 
@@ -227,6 +257,27 @@ public class MamProductInfo {
 
     public void setExpectFollowerCount(int expectFollowerCount) {
         this.expectFollowerCount = expectFollowerCount;
+    }
+
+    public static class ProfitModeBean {
+        private double takeProfitRatio;
+
+        public double getTakeProfitRatio() {
+            return takeProfitRatio;
+        }
+    }
+
+    public static class RetreatModeBean {
+        private double maxRetreatRatio;
+        private double stopOutRatio;
+
+        public double getMaxRetreatRatio() {
+            return maxRetreatRatio;
+        }
+
+        public double getStopOutRatio() {
+            return stopOutRatio;
+        }
     }
 
     public static class FollowersBean {

@@ -3,13 +3,26 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class SearchBrokerListResponse {
-    private List<String> list;
+    private List<ListBean> list;
 
-    public List<String> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
+    }
+
+    public static class ListBean {
+        private String brokerId;
+        private String name;
+
+        public String getBrokerId() {
+            return brokerId;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }
