@@ -46,6 +46,8 @@ class LowestFollowingPop(context: Context) : BottomPopupView(context), View.OnCl
 
     private var saveListener :OnSingleSaveClickListener ?= null
 
+    private var type: Int = 0
+
     override fun getImplLayoutId(): Int {
         return R.layout.layout_lowest_following
     }
@@ -137,6 +139,14 @@ class LowestFollowingPop(context: Context) : BottomPopupView(context), View.OnCl
      */
     public fun setLowestFollowing2(lowestFollowing: Double): LowestFollowingPop{
         this.lowestFollowing = lowestFollowing
+        return this
+    }
+
+    /**
+     * The kind of limit being edited, as the caller passes it. Returns this for chaining.
+     */
+    public fun setType(type: Int): LowestFollowingPop{
+        this.type = type
         return this
     }
 

@@ -22,6 +22,7 @@ class UntiedAccountPop(context: Context) : BottomPopupView(context), View.OnClic
     private var scrollParent: ScrollView? = null
     private var unbindClickListener: OnUnbindClickListener? = null
     private var accountIndex = 0
+    private var type = 0
 
     fun setUnbindClickListener(listener: OnUnbindClickListener): UntiedAccountPop {
         this.unbindClickListener = listener
@@ -33,6 +34,15 @@ class UntiedAccountPop(context: Context) : BottomPopupView(context), View.OnClic
      */
     fun setAccountIndex(accountIndex: Int): UntiedAccountPop {
         this.accountIndex = accountIndex
+        return this
+    }
+
+    /**
+     * The kind of account being unbound (callers pass 1 for a follower, 2 for a trader). Returns
+     * this for chaining.
+     */
+    fun setType(type: Int): UntiedAccountPop {
+        this.type = type
         return this
     }
 

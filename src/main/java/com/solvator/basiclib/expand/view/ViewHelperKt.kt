@@ -766,3 +766,28 @@ fun showBottomSheetDialog(
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 fun View.setOnClickWithIfLogin(onClickListener: (View) -> Unit) = setOnClickWithIfLogin(1000, onClickListener)
+
+/** loads an image: circle-cropped, or with rounded corners, or as it is; placeErr shows while loading and on failure */
+@SuppressLint("CheckResult")
+fun ImageView.loadImage(
+    imgUrl: Any?,
+    any: Any?,
+    circle: Boolean = false,
+    round: Boolean = false,
+    placeErr: Int = R.mipmap.user_normal_avatar
+) {
+    var options = RequestOptions().placeholder(placeErr).error(placeErr)
+    if (circle) {
+        options = options.circleCrop()
+    } else if (round) {
+        options = options.transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(ResUtils.getDimension2(R.dimen.x8).toInt()))
+    }
+    val glide = when (any) {
+        is Fragment -> GlideApp.with(any)
+        is FragmentActivity -> GlideApp.with(any)
+        is Activity -> GlideApp.with(any)
+        is Context -> GlideApp.with(any)
+        else -> GlideApp.with(this)
+    }
+    glide.load(imgUrl).apply(options).into(this)
+}

@@ -69,7 +69,7 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
 
         mBinding.tvAccountName.text = accountItem?.title
         // A null broker id is passed as 0.
-        if (accountItem?.original?.groupCode == 1 && AccountManager.isSpecialBroker(accountItem?.brokerId ?: 0)) {
+        if (accountItem?.original?.groupCode == 1 && AccountManager.isHideIndexBroker(accountItem?.brokerId ?: 0)) {
             mBinding.tvAccountIndex.text = ""
             mBinding.viewLineAccount.visibility = View.GONE
             // Elvis binds tighter than `<=`, so a null daysToExpire counts as 0 and hides the risk
@@ -233,7 +233,7 @@ class AccountSettingActivity : MActivity<EPresenter, ActivityAccountSettingBindi
         })
         mBinding.tvSubscribeManage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                NormalWebActivity.start(url = UrlManager.getSubscribeManageUrl(accountListModel?.accountIndex ?: 0,
+                NormalWebActivity.launchWebPageWithFlag(url = UrlManager.getMt4AccountUrl(accountListModel?.accountIndex ?: 0,
                         accountListModel?.brokerId ?: 0, accountListModel?.userType ?: 0, UserManager.getUserId(),
                         accountListModel?.mT4Account ?: ""),
                         requestCode = 50002006)

@@ -304,9 +304,9 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                         .isAutoFocusFixHidePopBug(true)
                         .autoOpenSoftInput(true)//弹出时自动打开软键盘
                         .asCustom(MaxNumberPositionPop(this)
-                                .setDefaultValue(currentPositionHand)
-                                .setCurrentNetValue(currentEquity)
-                                .setSaveClickListener(this)).show()
+                                .setValue(currentPositionHand)
+                                .setTotalAmount(currentEquity)
+                                .setOnSaveClickListener(this)).show()
 
             }
 
@@ -315,8 +315,8 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                         .isAutoFocusFixHidePopBug(true)
                         .autoOpenSoftInput(true)//弹出时自动打开软键盘
                         .asCustom(MaxSingleNumberPositionPop(this)
-                                .setMaxPositionLots(currentPositionHand)
-                                .setDefaultValue(currentPosition2)
+                                .setMaxValue(currentPositionHand)
+                                .setInputValue(currentPosition2)
                                 .setSaveClickListener(this)).show()
 
             R.id.btn_go_and_see -> {
@@ -462,7 +462,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         XPopup.Builder(this)
                 .moveUpToKeyboard(false)
                 .asCustom(EquityRecordPop(this)
-                        .setNewData(response.list))
+                        .setRecords(response.list))
                 .show()
     }
 
@@ -478,7 +478,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         // Every match is bound in turn, so the last match wins. If nothing matches, no account is
         // bound and both headers stay hidden.
         accountList.forEach {
-            if (it.mT4Account == mT4Account) {
+            if (it.MT4Account == mT4Account) {
                 bindAccount(it)
             }
         }

@@ -103,8 +103,8 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
                 // -1 is the default when no appId extra arrives. Without an appId, tapping the row
                 // opens nothing.
                 if (appId != -1) {
-                    WebviewUrlHelper.startWebView(this, 50002007,
-                        UrlManager.getTransactionPasswordUrl(appId),"",false,null)
+                    WebviewUrlHelper.openUrl(this, 50002007,
+                        UrlManager.addParameter(UrlManager.Url.getUrl(50002007), "appId", appId.toString()),"",false,null)
 
                     // Only itemType 80 records the click statistic.
                     if (itemType == 80){
@@ -192,7 +192,7 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
 
         // Both branches hide the deposit row. Only unbindable account types show the password and
         // unbind rows with their dividers.
-        if (AccountManager.isUnbindableAccount(accountType)) {
+        if (AccountManager.isSAMAccount(accountType)) {
             mBinding.transPassParent.visibility = View.VISIBLE
             mBinding.dividerLine1.visibility = View.VISIBLE
             mBinding.unbindAccountParent.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
             builder.asCustom(pop.setTitle(ResUtils.getString(R.string.user_position_order_tip3))).show()
         } else {
             XPopup.Builder(this).moveUpToKeyboard(false)
-                .asCustom(UntiedAccountPop(this).setOnUnbindClickListener(this).setType(1)).show()
+                .asCustom(UntiedAccountPop(this).setUnbindClickListener(this).setType(1)).show()
         }
     }
 

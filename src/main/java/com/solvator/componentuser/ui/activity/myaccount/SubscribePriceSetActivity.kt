@@ -374,7 +374,7 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
                                 CustomBottomConfirmCheckPop.OnConfirmClickListener {
                                 override fun setOnConfirmClickListener(obj: CustomBottomConfirmCheckPop) {
                                     obj.dismiss()
-                                    if (obj.isChecked()) {
+                                    if (obj.isChecked) {
                                         SPUtils.getInstance().put("subscribe_price_set_no_notify_tip", true)
                                     }
                                     presenter.setSubscriptionPrice(

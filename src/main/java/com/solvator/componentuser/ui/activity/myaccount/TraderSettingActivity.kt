@@ -180,7 +180,7 @@ class TraderSettingActivity :
         }
 
         // The deposit row and its divider stay hidden in both branches.
-        if (AccountManager.isUnbindable(mAccountType)) {
+        if (AccountManager.isSAMAccount(mAccountType)) {
             mBinding.transPassParent.visibility = View.VISIBLE
             mBinding.dividerLine1.visibility = View.VISIBLE
             mBinding.unbindAccountParent.visibility = View.VISIBLE
@@ -238,7 +238,7 @@ class TraderSettingActivity :
                 ).show()
         } else {
             XPopup.Builder(this).moveUpToKeyboard(false)
-                .asCustom(UntiedAccountPop(this).setOnUnbindListener(this).setType(2))
+                .asCustom(UntiedAccountPop(this).setUnbindClickListener(this).setType(2))
                 .show()
         }
     }
@@ -432,7 +432,7 @@ class TraderSettingActivity :
             // 80 marks an account that AccountManager reports as still verifying, and 32 is every
             // other account. The rest of the screen branches on exactly these two values.
             itemType =
-                if (AccountManager.isVerifying(it.accountType, it.appStatus, it.bindFlag)) 80 else 32
+                if (AccountManager.isAppPassError(it.accountType, it.appStatus, it.bindFlag)) 80 else 32
             // For example, accountIndex 3 and mT4Account "12345" give "#3 12345 " followed by the
             // trader string.
             title = "#${it.accountIndex} ${it.mT4Account} ${ResUtils.getString(R.string.trader)}"
@@ -730,7 +730,7 @@ class TraderSettingActivity :
                     ActivityTools.toWebActivity(
                         UrlManager.Url.getUrl(50002007),
                         this,
-                        UrlManager.getByAppId(appId)
+                        UrlManager.buildAppIdParams(appId)
                     )
 
                     if (itemType == 80) {
@@ -767,7 +767,7 @@ class TraderSettingActivity :
      * A dialog is shown only if it is not already showing, and it dismisses itself.
      */
     private fun showTipDialog(any: CharSequence?, type: Int) {
-        val dialog = createTipDialog(this@TraderSettingActivity, any, type)
+        val dialog = createTipDialog(this@TraderSettingActivity, any ?: "", type)
         if (!dialog.isShowing) {
             dialog.showWithAutoDismiss()
         }

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solvator.basiclib.event.UserStatusChangeEvent
 import com.solvator.basiclib.expand.kotlin.bindView
 import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.basiclib.manager.AccountManager
 import com.solvator.basiclib.manager.UserManager
 import com.solvator.basiclib.mvp.base.EPresenter
 import com.solvator.basiclib.net.api.impl.UserBusinessImpl
@@ -92,7 +93,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
     @SuppressLint("SetTextI18n")
     private fun refreshViews() {
         mBinding.backImageV.setOnClickListener { finish() }
-        if (UserManager.isSimulationAccount(brokerId)) {
+        if (AccountManager.isExpirableBroker(brokerId)) {
             mBinding.brokerNameTextV.visibility = View.GONE
             mBinding.accountTextV.text = ResUtils.getString(R.string.simulation_account)
             mBinding.accountTextV.setTextColor(ResUtils.getColor(R.color.grey_33))
@@ -107,10 +108,10 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
             updateAccountTypeText()
         }
         // Simulation accounts show "--"; others show the index, e.g. "#2" for index 2.
-        mBinding.accountIndexButton.text = if (UserManager.isSimulationAccount(brokerId)) "--" else "#$accountIndex"
+        mBinding.accountIndexButton.text = if (AccountManager.isExpirableBroker(brokerId)) "--" else "#$accountIndex"
         // Tag colour is checked in order: grey for simulation, then orange for traders, then blue
         // for the rest.
-        mBinding.accountIndexButton.setBackgroundResource(if (UserManager.isSimulationAccount(brokerId))
+        mBinding.accountIndexButton.setBackgroundResource(if (AccountManager.isExpirableBroker(brokerId))
             R.drawable.user_account_tag_grey
         else if (UserManager.isTrader(userType)) {
             R.drawable.user_account_tag_orange

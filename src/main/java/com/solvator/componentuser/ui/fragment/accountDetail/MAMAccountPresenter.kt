@@ -233,7 +233,7 @@ class MAMAccountPresenter @Inject constructor(private val mNetService: UserNetSe
     fun loadBrokerInfo(brokerId: String) {
         // The request is tied to the view lifecycle before switching threads, so a destroyed view
         // stops receiving callbacks.
-        val disposable = mNetService.getBrokerInfo(brokerId).bindLifecycle(mView).ioToMain().subscribe(object : Consumer<Response<GetBrokerInfoResponse>> {
+        val disposable = mNetService.getBrokerInfoByBrokerId(brokerId).bindLifecycle(mView).ioToMain().subscribe(object : Consumer<Response<GetBrokerInfoResponse>> {
             @Throws(Exception::class)
             override fun accept(getBrokerInfoResponseResponse: Response<GetBrokerInfoResponse>) {
                 if (getBrokerInfoResponseResponse.isSuccess) {

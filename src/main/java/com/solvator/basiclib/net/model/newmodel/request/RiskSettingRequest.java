@@ -32,6 +32,10 @@ public class RiskSettingRequest {
         this.maxSingleTradeLots = maxSingleTradeLots;
     }
 
+    public boolean getSignalSwitch() {
+        return signalSwitch;
+    }
+
     public boolean isSignalSwitch() {
         return signalSwitch;
     }

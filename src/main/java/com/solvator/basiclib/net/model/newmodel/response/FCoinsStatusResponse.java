@@ -3,16 +3,16 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class FCoinsStatusResponse {
-    private List<String> list;
+    private List<ListBean> list;
     private double rewardPoolBalance;
     private int status;
     private int startAt;
 
-    public List<String> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
@@ -38,5 +38,19 @@ public class FCoinsStatusResponse {
 
     public void setStartAt(int startAt) {
         this.startAt = startAt;
+    }
+
+    /** one day of the F-coin reward: its status and its date, "yy/MM/dd" */
+    public static class ListBean {
+        private int status;
+        private String date;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getDate() {
+            return date;
+        }
     }
 }

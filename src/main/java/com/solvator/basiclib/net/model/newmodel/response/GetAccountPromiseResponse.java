@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class GetAccountPromiseResponse {
     private int subscriptionCounts;
     private int positionOrdersCount;
-    private double promiseMaxRetracementRate;
+    private String promiseMaxRetracementRate;
     private int status;
     private int keepDays;
 
@@ -23,11 +23,11 @@ public class GetAccountPromiseResponse {
         this.positionOrdersCount = positionOrdersCount;
     }
 
-    public double getPromiseMaxRetracementRate() {
+    public String getPromiseMaxRetracementRate() {
         return promiseMaxRetracementRate;
     }
 
-    public void setPromiseMaxRetracementRate(double promiseMaxRetracementRate) {
+    public void setPromiseMaxRetracementRate(String promiseMaxRetracementRate) {
         this.promiseMaxRetracementRate = promiseMaxRetracementRate;
     }
 

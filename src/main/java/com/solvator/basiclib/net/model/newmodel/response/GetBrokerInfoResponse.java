@@ -1,13 +1,27 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class GetBrokerInfoResponse {
-    private String broker;
+    private BrokerBean broker;
 
-    public String getBroker() {
+    public BrokerBean getBroker() {
         return broker;
     }
 
-    public void setBroker(String broker) {
+    public void setBroker(BrokerBean broker) {
         this.broker = broker;
+    }
+
+    /** the broker's name and the page where its accounts are funded */
+    public static class BrokerBean {
+        private String name;
+        private String depositURL;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDepositURL() {
+            return depositURL;
+        }
     }
 }

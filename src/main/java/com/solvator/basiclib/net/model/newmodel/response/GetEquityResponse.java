@@ -3,16 +3,16 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class GetEquityResponse {
-    private String info;
+    private info info;
     private List<String> list;
     private String settings;
     private double equity;
 
-    public String getInfo() {
+    public info getInfo() {
         return info;
     }
 
-    public void setInfo(String info) {
+    public void setInfo(info info) {
         this.info = info;
     }
 
@@ -38,5 +38,19 @@ public class GetEquityResponse {
 
     public void setEquity(double equity) {
         this.equity = equity;
+    }
+
+    /** the equity-protection setting: stat "OPEN" when on, min_equity the protected equity */
+    public static class info {
+        private String stat;
+        private double min_equity;
+
+        public String getStat() {
+            return stat;
+        }
+
+        public double getMin_equity() {
+            return min_equity;
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class ProtectRecordResponse {
     private String info;
-    private ListBean list;
+    private List<ListBean> list;
     private String settings;
     private double equity;
     private String start_timestamp;
@@ -17,11 +19,11 @@ public class ProtectRecordResponse {
         this.info = info;
     }
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(ListBean list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 

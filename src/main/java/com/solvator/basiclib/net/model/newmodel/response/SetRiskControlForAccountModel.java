@@ -4,7 +4,8 @@ import java.util.List;
 
 public class SetRiskControlForAccountModel {
     private String info;
-    private List<String> list;
+    private List<ListBean> list;
+    private boolean isOk;
     private String settings;
     private double equity;
 
@@ -16,11 +17,11 @@ public class SetRiskControlForAccountModel {
         this.info = info;
     }
 
-    public List<String> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<String> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
@@ -38,5 +39,18 @@ public class SetRiskControlForAccountModel {
 
     public void setEquity(double equity) {
         this.equity = equity;
+    }
+
+    public boolean isOk() {
+        return isOk;
+    }
+
+    /** an account whose position is over the new limit */
+    public static class ListBean {
+        private String nickName;
+
+        public String getNickName() {
+            return nickName;
+        }
     }
 }

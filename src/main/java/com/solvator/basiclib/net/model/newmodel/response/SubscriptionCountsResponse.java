@@ -4,6 +4,12 @@ public class SubscriptionCountsResponse {
     private int positionOrdersCount;
     private int subscriptionCounts;
     private double promiseMaxRetracementRate;
+    /** the account still follows or is followed, so it cannot be unbound */
+    private boolean isSub;
+
+    public boolean isSub() {
+        return isSub;
+    }
 
     public int getPositionOrdersCount() {
         return positionOrdersCount;

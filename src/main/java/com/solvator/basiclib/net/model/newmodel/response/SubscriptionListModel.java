@@ -4,7 +4,7 @@ public class SubscriptionListModel {
     private String sellerAvatar;
     private String sellerNickName;
     private String sellerBrokerName;
-    private String followSetting;
+    private FollowSettingBean followSetting;
     private int buyerId;
     private String buyerNickName;
     private String dataStatistic;
@@ -16,6 +16,25 @@ public class SubscriptionListModel {
     private int sellerBrokerId;
     private int id;
     private String startAt;
+    private String sellerAccount;
+    private String buyerAccount;
+    private int status;
+
+    public String getSellerAccount() {
+        return sellerAccount;
+    }
+
+    public String getBuyerAccount() {
+        return buyerAccount;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public String getSellerAvatar() {
         return sellerAvatar;
@@ -41,11 +60,11 @@ public class SubscriptionListModel {
         this.sellerBrokerName = sellerBrokerName;
     }
 
-    public String getFollowSetting() {
+    public FollowSettingBean getFollowSetting() {
         return followSetting;
     }
 
-    public void setFollowSetting(String followSetting) {
+    public void setFollowSetting(FollowSettingBean followSetting) {
         this.followSetting = followSetting;
     }
 
@@ -135,5 +154,28 @@ public class SubscriptionListModel {
 
     public void setStartAt(String startAt) {
         this.startAt = startAt;
+    }
+
+    public static class FollowSettingBean {
+        private int followStatus;
+        private boolean isFollowGuard;
+        private int strategyType;
+        private double followSize;
+
+        public int getFollowStatus() {
+            return followStatus;
+        }
+
+        public boolean isFollowGuard() {
+            return isFollowGuard;
+        }
+
+        public int getStrategyType() {
+            return strategyType;
+        }
+
+        public double getFollowSize() {
+            return followSize;
+        }
     }
 }

@@ -1,32 +1,32 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class TraderSettingBean {
-    private String enabledSubscripte;
-    private double enabledHidePositionToPublic;
-    private String enabledAutoPostWeibo;
+    private int enabledSubscripte;
+    private int enabledHidePositionToPublic;
+    private int enabledAutoPostWeibo;
     private String permission;
 
-    public String getEnabledSubscripte() {
+    public int getEnabledSubscripte() {
         return enabledSubscripte;
     }
 
-    public void setEnabledSubscripte(String enabledSubscripte) {
+    public void setEnabledSubscripte(int enabledSubscripte) {
         this.enabledSubscripte = enabledSubscripte;
     }
 
-    public double getEnabledHidePositionToPublic() {
+    public int getEnabledHidePositionToPublic() {
         return enabledHidePositionToPublic;
     }
 
-    public void setEnabledHidePositionToPublic(double enabledHidePositionToPublic) {
+    public void setEnabledHidePositionToPublic(int enabledHidePositionToPublic) {
         this.enabledHidePositionToPublic = enabledHidePositionToPublic;
     }
 
-    public String getEnabledAutoPostWeibo() {
+    public int getEnabledAutoPostWeibo() {
         return enabledAutoPostWeibo;
     }
 
-    public void setEnabledAutoPostWeibo(String enabledAutoPostWeibo) {
+    public void setEnabledAutoPostWeibo(int enabledAutoPostWeibo) {
         this.enabledAutoPostWeibo = enabledAutoPostWeibo;
     }
 

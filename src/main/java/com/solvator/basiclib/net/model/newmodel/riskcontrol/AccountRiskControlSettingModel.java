@@ -3,16 +3,16 @@ package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 import java.util.List;
 
 public class AccountRiskControlSettingModel {
-    private String settings;
+    private RiskSettingModel settings;
     private String info;
     private List<String> list;
     private double equity;
 
-    public String getSettings() {
+    public RiskSettingModel getSettings() {
         return settings;
     }
 
-    public void setSettings(String settings) {
+    public void setSettings(RiskSettingModel settings) {
         this.settings = settings;
     }
 

@@ -1,5 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
+import java.util.List;
+
 public class RiskSettingModel {
     private double maxPositionLots;
     private String string;
@@ -8,6 +10,31 @@ public class RiskSettingModel {
     private String stopTimeString;
     private int traderUserId;
     private int traderAccountIndex;
+    private double maxSingleTradeLots;
+    private boolean signalSwitch;
+    private String openPositionRound;
+    private String closePositionRound;
+    private List<String> capitalProtectionBrokerIds;
+
+    public double getMaxSingleTradeLots() {
+        return maxSingleTradeLots;
+    }
+
+    public boolean getSignalSwitch() {
+        return signalSwitch;
+    }
+
+    public String getOpenPositionRound() {
+        return openPositionRound;
+    }
+
+    public String getClosePositionRound() {
+        return closePositionRound;
+    }
+
+    public List<String> getCapitalProtectionBrokerIds() {
+        return capitalProtectionBrokerIds;
+    }
 
     public double getMaxPositionLots() {
         return maxPositionLots;
