@@ -2,7 +2,8 @@ package com.solvator.basiclib.data.viewmodel;
 
 public class MPLineChartViewModel {
     private double dailyProfit;
-    private long time;
+    /** the day's label, as the date given to the constructor */
+    private String time;
     private double profit;
     private double totalProfit;
     private double equity;
@@ -16,11 +17,11 @@ public class MPLineChartViewModel {
         this.dailyProfit = dailyProfit;
     }
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(String time) {
         this.time = time;
     }
 
@@ -54,6 +55,8 @@ public class MPLineChartViewModel {
 
     public void setDate(String date) {
         this.date = date;
+        this.time = date;
+        this.dailyProfit = profit;
     }
 
     public MPLineChartViewModel(double totalProfit, double profit, double equity, String date) {
@@ -61,5 +64,7 @@ public class MPLineChartViewModel {
         this.profit = profit;
         this.equity = equity;
         this.date = date;
+        this.time = date;
+        this.dailyProfit = profit;
     }
 }

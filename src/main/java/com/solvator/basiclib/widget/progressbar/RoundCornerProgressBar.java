@@ -1,11 +1,24 @@
 package com.solvator.basiclib.widget.progressbar;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.View;
 
-import android.widget.ProgressBar;
+/**
+ * A horizontal bar with round ends: the part progress / max of the width is drawn in the
+ * progress color over the view's background.
+ */
+public class RoundCornerProgressBar extends View {
 
-public class RoundCornerProgressBar extends ProgressBar {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private double max = 100;
+    private double progress;
+    private int progressColor = Color.GRAY;
 
     public RoundCornerProgressBar(Context context) {
         super(context);
@@ -13,5 +26,45 @@ public class RoundCornerProgressBar extends ProgressBar {
 
     public RoundCornerProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public double getMax() {
+        return max;
+    }
+
+    public void setMax(double max) {
+        this.max = max;
+        invalidate();
+    }
+
+    public double getProgress() {
+        return progress;
+    }
+
+    public void setProgress(double progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
+    public int getProgressColor() {
+        return progressColor;
+    }
+
+    public void setProgressColor(int progressColor) {
+        this.progressColor = progressColor;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (max <= 0 || progress <= 0) {
+            return;
+        }
+        float ratio = (float) Math.min(progress / max, 1.0);
+        float radius = getHeight() / 2f;
+        rect.set(0, 0, getWidth() * ratio, getHeight());
+        paint.setColor(progressColor);
+        canvas.drawRoundRect(rect, radius, radius, paint);
     }
 }

@@ -113,7 +113,7 @@ class QRScanActivity : MActivity<QrScanPresenter, ActivityZxingScanBinding>(), O
             if (verifyScanResult(it)) {
                 // 上报解析二维码成功
                 StatisticsWrap.trackAppScanCode(true)
-                showMessageWithCallback(ResUtils.getString2(R.string.user_scan_to_subscribe), withOnClickListener = {
+                showMessage(ResUtils.getString2(R.string.user_scan_to_subscribe), withOnClickListener = {
                 })
                 NormalWebActivity.launchWebPageWithFlag(url = result)
                 finish()

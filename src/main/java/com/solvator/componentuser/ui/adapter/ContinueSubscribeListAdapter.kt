@@ -12,7 +12,7 @@ class ContinueSubscribeListAdapter(data: MutableList<ContinueSubscribeListViewMo
      */
     override fun convert(helper: BaseViewHolder, item: ContinueSubscribeListViewModel) {
         with(helper!!) {
-            setText(R.id.tv_accountIndex, item.accountIndex)
+            setText(R.id.tv_accountIndex, item.title)
                     .setText(R.id.trader_name, item.traderName)
                     .setText(R.id.date, item.date)
             // Registered as a child click, so the item-child listener handles it, not the row

@@ -149,9 +149,9 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
 
         setupPagerIndicatorWithOptions(
             this, mBinding.viewPagerIndicator, mBinding.viewpager, pageTitles,
-            commonNavigatorPaddingLeftRight = ResUtils.getDimension2(R.dimen.x32),
-            scaleWeight = 0.0f, fillSpacePaddingLeftRight = true,
-            showCustomView = true, options = options
+            textSize = ResUtils.getDimension2(R.dimen.x32),
+            yOffset = 0.0f, boldSelected = true,
+            adjustMode = true, options = options
         ) { index -> mBinding.viewpager.currentItem = index }
 
         // The click callback above only moves the pager. This bind keeps the indicator in step

@@ -184,7 +184,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
     private fun submitTraderSettings() {
         subscribeModel?.let {
             if (hasFollowed) {
-                presenter.getTraderSubscribeInfoByAccount(false, it.traderAccount ?: "", hashMapOf<String, Any?>().apply {
+                presenter.getTraderSubscribeInfoByAccount(false, it.traderAccount ?: "", hashMapOf<String, Any>().apply {
                     this["brokerId"] = it.traderBrokerId
                     this["maxDuration"] = maxDuration
                     this["reverse"] = false
@@ -199,14 +199,14 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
 
     private fun requestFollowStatus() {
         subscribeModel?.let {
-            presenter.getTraderFollowStatus(it.traderUserId, it.traderAccountIndex, followerAccountIndex)
+            presenter.getTraderFollowStatus(followerAccountIndex, it.subId)
         }
     }
 
     private fun submitAccountSettings() {
         if (hasFollowed) {
             subscribeModel?.let {
-                val map = hashMapOf<String, Any?>().apply {
+                val map = hashMapOf<String, Any>().apply {
                     this["account"] = it.account ?: ""
                     this["brokerId"] = it.brokerId
                     this["maxDuration"] = maxDuration
@@ -248,7 +248,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
                     ToastUtils.show(getString(R.string.can_not_follow_with_zero))
                     return
                 }
-                if (UserManager.getUserInfo() != null) {
+                if (UserManager.getUserCopy() != null) {
                     if (BrokerHandUtil.is001Hand()) {
                         if (value < 0.01 && followType == 1) {
                             ToastUtils.show(getString(R.string.follow_hand_to_low_fh))

@@ -94,7 +94,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
 
     private fun initRecyclerView() {
         productAdapter = MineMAMProductAdapter(productList)
-        productAdapter?.setHeaderAndEmpty(true)
+        productAdapter?.headerWithEmptyEnable = true
         // Settling and checking products only explain their state in a dialog. Every other status
         // opens the detail page through the account-switch gate.
         productAdapter?.setOnItemClickListener { _, view, position ->
@@ -136,7 +136,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
                 })
         )
         if (isTrader()) {
-            emptyView.setTitleDrawable(R.mipmap.icon_jia, 0, 0, 0)
+            emptyView.setTitleDrawables(R.mipmap.icon_jia, 0, 0, 0)
         }
         bindAccountClick(emptyView.title, emptyViewClickListener)
         val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
@@ -155,8 +155,8 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
             FollowTradersServicesDelegate.getInstance().toStartMamProductActivity(mActivity)
         } else {
             ARouter.getInstance().build("/followtraders/mamWebActivity")
-                    .withString("mUrl", UrlManager.getMamProductUrl())
-                    .withBoolean("isShowTitleBar", UrlManager.isShowTitleBar(320001))
+                    .withString("mUrl", UrlManager.homeUrl)
+                    .withBoolean("isShowTitleBar", UrlManager.shouldShowTitle(320001))
                     .navigation()
         }
     }
@@ -228,9 +228,9 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
 
     private val depositClickListener = View.OnClickListener {
         ActivityRouterHelper.toWebActivity(if (UserManager.isTrader(userType)) {
-            UrlManager.getTraderDepositUrl()
+            UrlManager.rechargeUrl
         } else {
-            UrlManager.getFollowerDepositUrl()
+            UrlManager.rechargeUrl
         })
     }
 
@@ -298,7 +298,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
      * Called on every resume and on each UserStatusChangeEvent. Every load below runs again each
      * time.
      */
-    override fun refreshPresenterState() {
+    fun refreshPresenterState() {
         presenter.getAllProducts(1)
         presenter.loadProperty(isTrader())
         presenter.loadMamSummary(isTrader())
@@ -360,7 +360,7 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
      * views text before the presenter's data arrives.
      */
     private fun initProfitViews() {
-        mBinding.remainMoneyTextV.visibility = if (AccountManager.hidesRemainMoney(accountType) || UserManager.hidesRemainMoneyForBroker(brokerId)) View.GONE else View.VISIBLE
+        mBinding.remainMoneyTextV.visibility = if (AccountManager.isMamType(accountType) || UserManager.isValidBrokerId(brokerId)) View.GONE else View.VISIBLE
         if (!isTrader()) {
             mBinding.partProfitTextV.visibility = View.GONE
         }

@@ -257,10 +257,9 @@ class MAMAccountPresenter @Inject constructor(private val mNetService: UserNetSe
 
     fun loadMamSummary(pfMamAccountIsVisError: Boolean) {
         if (pfMamAccountIsVisError) {
-            // Requires a logged-in user, because getUser() is force-unwrapped. The request only
-            // runs when the flag is true.
+            // The request only runs when the flag is true.
             tradeBusiness.getMamSummaryOfTrade(mView!!.activityInstance,
-                    UserManager.getUser()!!.getAccount()
+                    UserManager.getUserId()
                     , UserManager.getBrokerId(), object : ResponseCallback<MAMSummaryTrader>() {
                 override fun onSuccess(mamSummaryTrader: MAMSummaryTrader?) {
                     if (mamSummaryTrader != null) {

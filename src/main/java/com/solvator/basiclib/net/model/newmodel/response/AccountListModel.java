@@ -141,6 +141,19 @@ public class AccountListModel implements Serializable {
         this.nickName = nickName;
     }
 
+    /** the account's display name */
+    private String accountName;
+    /** false when the account may not be made the current one; absent means it may */
+    private Boolean isCanChangeAccount;
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public Boolean getIsCanChangeAccount() {
+        return isCanChangeAccount;
+    }
+
     public boolean isIsActive() {
         return isActive;
     }
