@@ -440,6 +440,14 @@ object UrlManager {
         return Url.buildUrl(Url.MT4_ACCOUNT, params, false)
     }
 
+    /** the page where the MT4 password (trade password) of the bound account appId is changed */
+    @JvmStatic
+    fun getUpdatePasswordUrl(appId: Int): String {
+        val params = HashMap<String, Any>()
+        params["appId"] = appId
+        return Url.buildUrl(Url.UPDATE_PASSWORD, params, false)
+    }
+
     @JvmStatic
     fun getVerifyUrl(vcode: Int): String {
         val params = hashMapOf<String, Any>()
@@ -978,6 +986,7 @@ object UrlManager {
         const val PRODUCT_INFO = 320005
         const val PRODUCT_STATS = 320006
         const val MT4_ACCOUNT = 50002006
+        const val UPDATE_PASSWORD = 50002007
         const val TAB = 54301002
         const val COURSE = 53001002
         const val TRADER_LIST = 310006

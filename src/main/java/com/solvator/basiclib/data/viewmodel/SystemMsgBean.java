@@ -1,9 +1,16 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class SystemMsgBean {
     private List<SystemMsgBean.ItemsBean> items;
+    private int totalCount;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
 
     public List<SystemMsgBean.ItemsBean> getItems() {
         return items;
@@ -13,7 +20,7 @@ public class SystemMsgBean {
         this.items = items;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements MultiItemEntity {
         private int category;
         private String picUrl;
         private String content;
@@ -117,8 +124,8 @@ public class SystemMsgBean {
             private String intro;
             private int status;
             private int group_id;
-            private int invite_id;
-            private String audit;
+            private String invite_id;
+            private int audit;
 
             public String getNickname() {
                 return nickname;
@@ -208,19 +215,19 @@ public class SystemMsgBean {
                 this.group_id = group_id;
             }
 
-            public int getInvite_id() {
+            public String getInvite_id() {
                 return invite_id;
             }
 
-            public void setInvite_id(int invite_id) {
+            public void setInvite_id(String invite_id) {
                 this.invite_id = invite_id;
             }
 
-            public String getAudit() {
+            public int getAudit() {
                 return audit;
             }
 
-            public void setAudit(String audit) {
+            public void setAudit(int audit) {
                 this.audit = audit;
             }
         }

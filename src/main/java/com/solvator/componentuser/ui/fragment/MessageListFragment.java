@@ -83,7 +83,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     private boolean checkLogin(){
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             ActivityRouterHelper.toLogin();
             getActivity().finish();
             return false;

@@ -190,7 +190,7 @@ public class SystemMsgActivity extends BaseActivity {
         // 第一页内容
         loadPage();
 
-        binding.msgHeader.setOnBackClickListener(v -> onBackPressed());
+        binding.msgHeader.setBackImageClickListener(v -> onBackPressed());
     }
 
     @Override
@@ -210,7 +210,7 @@ public class SystemMsgActivity extends BaseActivity {
     }
 
     private void checkLogin(){
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             // 用户未登录 返回主Activity
             returnToMainActivity();
         }
@@ -251,22 +251,22 @@ public class SystemMsgActivity extends BaseActivity {
                     for (SystemMsgBean.ItemsBean item : data.getItems()) {
                         // 按消息类别设置列表条目类型
                         if (item.getCategory() > 110000 && item.getCategory() <= 110007) {
-                            item.setType(1);
+                            item.setItemType(1);
                             if (!TextUtils.isEmpty(item.getPicUrl())) {
-                                item.setType(2);
+                                item.setItemType(2);
                             }
                         } else if (item.getCategory() == 110008) {
-                            item.setType(3);
+                            item.setItemType(3);
                         } else if (item.getCategory() == 110009) {
-                            item.setType(4);
+                            item.setItemType(4);
                         } else if (item.getCategory() == 110021) {
-                            item.setType(5);
+                            item.setItemType(5);
                         } else if (item.getCategory() == 110301
                             || item.getCategory() == 110302
                             || item.getCategory() == 110303) {
-                            item.setType(6);
+                            item.setItemType(6);
                         } else {
-                            item.setType(-1);
+                            item.setItemType(-1);
                         }
                     }
                     return data;

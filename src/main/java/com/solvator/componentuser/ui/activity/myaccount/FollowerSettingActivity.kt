@@ -104,7 +104,7 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
                 // opens nothing.
                 if (appId != -1) {
                     WebviewUrlHelper.openUrl(this, 50002007,
-                        UrlManager.addParameter(UrlManager.Url.getUrl(50002007), "appId", appId.toString()),"",false,null)
+                        UrlManager.getUpdatePasswordUrl(appId),"",false,null)
 
                     // Only itemType 80 records the click statistic.
                     if (itemType == 80){

@@ -1025,7 +1025,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
         subscribeModel?.let {
             followerAccountIndex = it.followerAccountIndex
             followerAccount = it.followerAccount ?: UserManager.getAccountNumber()
-            presenter.getFollow(followerAccountIndex, it.subId)
+            presenter.getFollow(it.traderUserId, it.traderAccountIndex, followerAccountIndex)
             presenter.getOverviewOfAccount(it.traderUserId, it.traderAccountIndex)
         }
     }
@@ -1176,7 +1176,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .enableDrag(false)
-                .asCustom(CustomBottomCancelPop(this).setTitle(ResUtils.getString(errorStr))
+                .asCustom(CustomBottomCancelPop(this).setTitle(errorStr)
                         .setCancelTitle(ResUtils.getString(R.string.cancel))
                         .setOnCancleClickListener(object : CustomBottomCancelPop.OnCancelClickListener {
                             override fun setOnCancleClickListener(pop: CustomBottomCancelPop) {

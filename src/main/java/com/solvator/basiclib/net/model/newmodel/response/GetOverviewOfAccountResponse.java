@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class GetOverviewOfAccountResponse {
-    private String weeks;
+    private int weeks;
     private String settings;
     private String info;
     private double equity;
@@ -66,11 +66,11 @@ public class GetOverviewOfAccountResponse {
     private double selfLossOrders;
     private double followLossOrders;
 
-    public String getWeeks() {
+    public int getWeeks() {
         return weeks;
     }
 
-    public void setWeeks(String weeks) {
+    public void setWeeks(int weeks) {
         this.weeks = weeks;
     }
 

@@ -1,13 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class JoinBlowUpGroupChatModel {
-    private String value;
+    private int value;
 
-    public String getValue() {
+    public int getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(int value) {
         this.value = value;
     }
 }

@@ -5,11 +5,17 @@ import java.util.List;
 public class VALLFollowReportModel {
     private int followerAccountIndex;
     private int strategyType;
-    private int followSetting;
+    private double followSetting;
     private double maxPositionLots;
     private int maxPositionOrders;
     private List<String> symbolList;
     private String stopFollowPeriods;
+    /** 1 to follow in the trader's direction, else reversed */
+    private int direction;
+
+    public int getDirection() {
+        return direction;
+    }
 
     public int getFollowerAccountIndex() {
         return followerAccountIndex;
@@ -27,11 +33,11 @@ public class VALLFollowReportModel {
         this.strategyType = strategyType;
     }
 
-    public int getFollowSetting() {
+    public double getFollowSetting() {
         return followSetting;
     }
 
-    public void setFollowSetting(int followSetting) {
+    public void setFollowSetting(double followSetting) {
         this.followSetting = followSetting;
     }
 

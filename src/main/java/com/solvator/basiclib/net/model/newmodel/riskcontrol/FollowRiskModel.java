@@ -1,31 +1,33 @@
 package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
-public class FollowRiskModel {
-    private int traderRiskSettingsModel;
-    private int riskSettingModel;
-    private String getFollowResponse;
+import com.solvator.basiclib.net.model.newmodel.response.GetFollowResponse;
 
-    public int getTraderRiskSettingsModel() {
+public class FollowRiskModel {
+    private TraderRiskSettingsModel traderRiskSettingsModel;
+    private RiskSettingModel riskSettingModel;
+    private GetFollowResponse getFollowResponse;
+
+    public TraderRiskSettingsModel getTraderRiskSettingsModel() {
         return traderRiskSettingsModel;
     }
 
-    public void setTraderRiskSettingsModel(int traderRiskSettingsModel) {
+    public void setTraderRiskSettingsModel(TraderRiskSettingsModel traderRiskSettingsModel) {
         this.traderRiskSettingsModel = traderRiskSettingsModel;
     }
 
-    public int getRiskSettingModel() {
+    public RiskSettingModel getRiskSettingModel() {
         return riskSettingModel;
     }
 
-    public void setRiskSettingModel(int riskSettingModel) {
+    public void setRiskSettingModel(RiskSettingModel riskSettingModel) {
         this.riskSettingModel = riskSettingModel;
     }
 
-    public String getGetFollowResponse() {
+    public GetFollowResponse getGetFollowResponse() {
         return getFollowResponse;
     }
 
-    public void setGetFollowResponse(String getFollowResponse) {
+    public void setGetFollowResponse(GetFollowResponse getFollowResponse) {
         this.getFollowResponse = getFollowResponse;
     }
 }

@@ -1,13 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
 public class RiskControlSettingModel {
-    private String settings;
+    private TraderRiskSettingsModel settings;
 
-    public String getSettings() {
+    public TraderRiskSettingsModel getSettings() {
         return settings;
     }
 
-    public void setSettings(String settings) {
+    public void setSettings(TraderRiskSettingsModel settings) {
         this.settings = settings;
     }
 }

@@ -5,6 +5,12 @@ import java.util.List;
 public class SetFollowTimeModel {
     private int weekday;
     private List<Integer> hours;
+    /** when the stop period starts */
+    private long startTime;
+
+    public long getStartTime() {
+        return startTime;
+    }
 
     public int getWeekday() {
         return weekday;

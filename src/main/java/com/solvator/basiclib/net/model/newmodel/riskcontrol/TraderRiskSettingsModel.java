@@ -1,12 +1,16 @@
 package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
+import android.content.Context;
+
+import com.solvator.basiclib.net.model.newmodel.response.VALLFollowReportModel;
+
 import java.util.List;
 
 public class TraderRiskSettingsModel {
     private double maxPositionLots;
     private int maxPositionOrders;
     private List<RiskSymbol> symbolList;
-    private String stopFollowPeriods;
+    private List<SetFollowTimeModel> stopFollowPeriods;
     private int sendModel;
     private boolean neverSet;
     private boolean reverseFollow;
@@ -39,11 +43,11 @@ public class TraderRiskSettingsModel {
         this.symbolList = symbolList;
     }
 
-    public String getStopFollowPeriods() {
+    public List<SetFollowTimeModel> getStopFollowPeriods() {
         return stopFollowPeriods;
     }
 
-    public void setStopFollowPeriods(String stopFollowPeriods) {
+    public void setStopFollowPeriods(List<SetFollowTimeModel> stopFollowPeriods) {
         this.stopFollowPeriods = stopFollowPeriods;
     }
 
@@ -101,6 +105,42 @@ public class TraderRiskSettingsModel {
 
     public void setIsClass(String isClass) {
         this.isClass = isClass;
+    }
+
+    /**
+     * A summary of the limits the trader set, empty when none is set: the position orders and
+     * lots limits, the symbols with settings and the stop periods.
+     */
+    public String getString(Context context, VALLFollowReportModel report) {
+        StringBuilder sb = new StringBuilder();
+        if (maxPositionOrders > 0) {
+            sb.append(maxPositionOrders);
+        }
+        if (maxPositionLots > 0) {
+            if (sb.length() > 0) sb.append(" ");
+            sb.append(maxPositionLots);
+        }
+        String symbols = getSymbolSetString(context, report);
+        if (!symbols.isEmpty()) {
+            if (sb.length() > 0) sb.append(" ");
+            sb.append(symbols);
+        }
+        String stopTime = getStopTimeString(context);
+        if (!stopTime.isEmpty()) {
+            if (sb.length() > 0) sb.append(" ");
+            sb.append(stopTime);
+        }
+        return sb.toString();
+    }
+
+    /** how many symbols have their own settings, as text; empty when none */
+    public String getSymbolSetString(Context context, VALLFollowReportModel report) {
+        return symbolList == null || symbolList.isEmpty() ? "" : String.valueOf(symbolList.size());
+    }
+
+    /** how many stop periods are set, as text; empty when none */
+    public String getStopTimeString(Context context) {
+        return stopFollowPeriods == null || stopFollowPeriods.isEmpty() ? "" : String.valueOf(stopFollowPeriods.size());
     }
 
     public static class SendTraderRiskSettingModel {
