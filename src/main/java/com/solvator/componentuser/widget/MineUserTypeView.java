@@ -207,7 +207,7 @@ public class MineUserTypeView extends FrameLayout {
         // registered as the create-account step of the guide.
         if (UmengOnlineConfigAgentUtils.isMarketVerify()){
             binding.openNewAccountButton.setVisibility(VISIBLE);
-            MainBranchChooseGuide.INSTANCE.putFocusView(MainBranchChooseGuide.INSTANCE.getCreateAccountStep(),binding.openNewAccountButton);
+            MainBranchChooseGuide.INSTANCE.putFocusView(MainBranchChooseGuide.INSTANCE.getSTEP_CREATE_ACCOUNT(),binding.openNewAccountButton);
         }else{
             binding.openNewAccountButton.setVisibility(GONE);
         }

@@ -22,4 +22,17 @@ public class QRCodeImage extends AppCompatImageView {
     public static Bitmap Create2DCode(String text, int width, int height) {
         return QrCreaterUtils.createQrCode(text, width, height);
     }
+
+    /** shows the QR code of the text (a link), sized to the view once it is laid out */
+    public void setQRImageURL(final String url) {
+        post(() -> {
+            int size = Math.min(getWidth(), getHeight());
+            if (size <= 0) {
+                size = Math.max(getWidth(), getHeight());
+            }
+            if (size > 0) {
+                setImageBitmap(Create2DCode(url, size, size));
+            }
+        });
+    }
 }

@@ -51,9 +51,9 @@ public class HotActivityListFragment extends BaseFragment {
         binding.recyclerView.setAdapter(mAdapter);
         binding.recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                PromotionModel model = (PromotionModel) binding.recyclerView.getData().get(position);
+                PromotionModel model = (PromotionModel) adapter.getData().get(position);
 
                 String token = UserManager.getToken();
                 if (token != null) {
@@ -65,7 +65,7 @@ public class HotActivityListFragment extends BaseFragment {
 
                 String url = model.getActiveLink() + token;
                 if (model.getConfigCode() != 0) {
-                    ActivityRouterHelper.toConfigWebActivity(url, model.getTitle(), false, mActivity, false);
+                    ActivityRouterHelper.toConfigWebActivity(url, model.getTitle(), false, getActivity(), false);
                 } else {
                     ActivityTools.toWebActivity(getActivity(), model.getTitle(), url);
                 }
@@ -99,7 +99,7 @@ public class HotActivityListFragment extends BaseFragment {
                                 //showWeb 1显示,2不显示
                                 if (bannerModel.getDisplayStatus() == 2) {
                                     if (bannerModel.getConfigCode() != 0) {
-                                        bannerModel.setWebUrl(UrlManager.getConfigUrl(bannerModel.getConfigCode()));
+                                        bannerModel.setWebUrl(UrlManager.getUrlById(bannerModel.getConfigCode()));
                                     }
                                     cacheList.add(bannerModel);
                                 }

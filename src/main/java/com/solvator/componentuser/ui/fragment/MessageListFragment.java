@@ -47,7 +47,7 @@ public class MessageListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_list, container, false);
         binding.setFragment(this);
-        remindNews = StaticData.remindNews;
+        remindNews = StaticData.remindNewsModel;
         refreshBadges();
 
         return binding.getRoot();

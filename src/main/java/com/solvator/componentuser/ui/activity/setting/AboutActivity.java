@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.solvator.basiclib.application.FollowMeApp;
 import com.solvator.basiclib.base.BaseActivity;
 import com.solvator.basiclib.base.BasePresenter;
-import com.solvator.basiclib.config.Config;
+import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.manager.GotoMarketManager;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UrlManager;
@@ -152,25 +152,25 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         int pageId = 0;
 
         if (v == companyItem) {
-            url = UrlManager.getCompanyIntroduceUrl();
+            url = UrlManager.getHelpCenterUrl();
             title = getString(R.string.introduce_company);
             pageId = 400005;
         }
 
         if (v == platformItem) {
-            url = UrlManager.getPlatformIntroduceUrl();
+            url = UrlManager.getUserCenterUrl();
             title = getString(R.string.introduce_platform);
             pageId = 400006;
         }
 
         if (v == partnersItem) {
-            url = UrlManager.getPartnersIntroduceUrl();
+            url = UrlManager.getLoginUrl();
             title = getString(R.string.introduce_partners);
             pageId = 400004;
         }
 
         if (v == privacyPolicyItem) {
-            url = UrlManager.getPrivacyPolicyUrl();
+            url = UrlManager.getRankingUrl();
             title = getString(R.string.user_privacy_policy);
             pageId = 340002;
         }
@@ -183,7 +183,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         }
 
         if (!StringUtils.isBlank(url)) {
-            NormalWebActivity.Companion.openUrl(url, pageId, title, false, this);
+            NormalWebActivity.Companion.launchWebPageWithCode(url, pageId, title, false, this);
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -199,7 +199,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         // and no toast is shown.
         HttpManager.getInstance()
                 .getSocialApi()
-                .updateAppVersion(String.valueOf(Config.versionCode),
+                .updateAppVersion(UserManager.getAppVersionCodeOrDefault(),
                         getPackageName(),
                         FollowMeApp.getInstance().getFlavorMarket())
                 .compose(RxUtils.applySchedulers())

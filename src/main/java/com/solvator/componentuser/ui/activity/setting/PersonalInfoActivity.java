@@ -467,7 +467,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
      * 显示修改了所在地信息的对话框
      */
     private void showAreaChangeDialog() {
-        String name = UserManager.getUserCopy().getUserName() ;
+        String name = UserManager.getUserCopy().getNickName() ;
         // The prompt runs at most once per user name. A changed name is stored in userName before
         // the null check, so even a call that bails out on a missing currentUserInfo will not
         // retry for that name.
@@ -552,7 +552,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
         // Registers the avatar icon as the focus view for the change-avatar guide step, then
         // reloads so the new nickname is shown.
         if (requestCode == NICKNAME_REQUEST_CODE) {
-            MainBranchChooseGuide.INSTANCE.putFocusView(MainBranchChooseGuide.INSTANCE.getChangeAvatarStep(), binding.icon);
+            MainBranchChooseGuide.INSTANCE.putFocusView(MainBranchChooseGuide.INSTANCE.getSTEP_CHANGE_AVATAR(), binding.icon);
             loadUserInfo();
         }
         // Request codes 10088 and 10089 both upload an avatar, and 10090 matches the background
@@ -697,7 +697,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
             checkNicknameModifiable();
         }
         if (v == binding.receiverAddress) {
-            NormalWebActivity.Companion.open(UrlManager.getSaveUrl(), 1, "", false, this);
+            NormalWebActivity.Companion.launchWebPageWithCode(UrlManager.getSaveUrl(), 1, "", false, this);
         }
     }
 
@@ -808,7 +808,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
 
     private void showNickNameGuide() {
         final MainBranchChooseGuide branchChooseGuide = MainBranchChooseGuide.INSTANCE;
-        branchChooseGuide.putFocusView(branchChooseGuide.getChangeNickNameStep(), binding.nickName);
+        branchChooseGuide.putFocusView(branchChooseGuide.getSTEP_CHANGE_NICK_NAME(), binding.nickName);
         // The nickname guide is shown only when the "change_nick_name_is_begin" preference is
         // true. The focus view is registered either way.
         boolean isBegin = SPUtils.getInstance().getBoolean("change_nick_name_is_begin");

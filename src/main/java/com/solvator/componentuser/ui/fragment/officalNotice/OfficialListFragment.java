@@ -34,7 +34,6 @@ public class OfficialListFragment extends BaseFragment {
         return new OfficialListFragment();
     }
 
-    @Override
     protected boolean isOptionEnabled() {
         return false;
     }
@@ -84,10 +83,10 @@ public class OfficialListFragment extends BaseFragment {
     private void setupItemClickListener() {
         binding.recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Position indexes the list's data. Items that are not notices fail the instanceof
                 // check and do nothing.
-                Object object = binding.recyclerView.getData().get(position);
+                Object object = baseQuickAdapter.getData().get(position);
 
                 if (object instanceof GetNoticeListResponse) {
                     GetNoticeListResponse getNoticeListResponse = (GetNoticeListResponse) object;

@@ -19,4 +19,20 @@ public class FeedbackRequest {
     public void setPhone(String phone) {
         this.phone = phone;
     }
+
+    private String[] imgUrls;
+    private String nickName;
+    private int userId;
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setImgUrls(String[] imgUrls) {
+        this.imgUrls = imgUrls;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }

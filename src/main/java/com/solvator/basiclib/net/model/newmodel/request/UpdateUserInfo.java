@@ -5,9 +5,9 @@ public class UpdateUserInfo {
     private long birthday;
     private int bloodGroup;
     private String intro;
-    private int country;
-    private int twoCode;
-    private int countryValue;
+    private String country;
+    private String twoCode;
+    private String countryValue;
     private String provinces;
     private String provinceValue;
     private String city;
@@ -45,27 +45,27 @@ public class UpdateUserInfo {
         this.intro = intro;
     }
 
-    public int getCountry() {
+    public String getCountry() {
         return country;
     }
 
-    public void setCountry(int country) {
+    public void setCountry(String country) {
         this.country = country;
     }
 
-    public int getTwoCode() {
+    public String getTwoCode() {
         return twoCode;
     }
 
-    public void setTwoCode(int twoCode) {
+    public void setTwoCode(String twoCode) {
         this.twoCode = twoCode;
     }
 
-    public int getCountryValue() {
+    public String getCountryValue() {
         return countryValue;
     }
 
-    public void setCountryValue(int countryValue) {
+    public void setCountryValue(String countryValue) {
         this.countryValue = countryValue;
     }
 

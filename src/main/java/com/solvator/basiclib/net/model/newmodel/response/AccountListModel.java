@@ -154,6 +154,13 @@ public class AccountListModel implements Serializable {
         return isCanChangeAccount;
     }
 
+    /** the user the account belongs to */
+    private int userID;
+
+    public int getUserID() {
+        return userID;
+    }
+
     public boolean isIsActive() {
         return isActive;
     }

@@ -47,7 +47,7 @@ public class SettingPresenter implements SettingConstract.Presenter {
 		if (UserManager.getUserCopy() != null) {
 			// This call is also what creates userBusiness, which loadUserStats then reads
 			// directly.
-			getUserBusiness().getRoomListByUserId(view.getActivityInstance(), UserManager.getUserCopy().getUserId())
+			getUserBusiness().getRoomListByUserId(view.getActivityInstance(), UserManager.getUserCopy().getId())
 					.subscribe(rooms -> {
 						if (rooms != null) {
 							// The list is replaced rather than appended, so reloads never
@@ -62,7 +62,7 @@ public class SettingPresenter implements SettingConstract.Presenter {
 
 	private void loadUserStats() {
 		if (UserManager.getUserCopy() != null) {
-			userBusiness.getUserFanAndAttentionResponse(view.getActivityInstance(), UserManager.getUserCopy().getUserId())
+			userBusiness.getUserFanAndAttentionResponse(view.getActivityInstance(), UserManager.getUserCopy().getId())
 					.subscribe(data -> {
 						if (data != null) {
 							view.setWeiboCountText(data.getBlogCount());

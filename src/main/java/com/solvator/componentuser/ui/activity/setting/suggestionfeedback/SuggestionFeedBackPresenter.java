@@ -124,7 +124,7 @@ public class SuggestionFeedBackPresenter implements SuggestionFeedBackContrant.P
                     // Guests post without a name or user id.
                     if (UserManager.isLoggedIn()) {
                         feedbackRequest.setNickName(UserManager.getUserCopy().getNickName());
-                        feedbackRequest.setUserId(UserManager.getUserCopy().getUserId());
+                        feedbackRequest.setUserId(UserManager.getUserCopy().getId());
                     }
                     return HttpManager.getInstance()
                             .getSocialApi()
