@@ -141,6 +141,26 @@ public class AccountListModel implements Serializable {
         this.nickName = nickName;
     }
 
+    /** the account's display name */
+    private String accountName;
+    /** false when the account may not be made the current one; absent means it may */
+    private Boolean isCanChangeAccount;
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public Boolean getIsCanChangeAccount() {
+        return isCanChangeAccount;
+    }
+
+    /** the user the account belongs to */
+    private int userID;
+
+    public int getUserID() {
+        return userID;
+    }
+
     public boolean isIsActive() {
         return isActive;
     }
