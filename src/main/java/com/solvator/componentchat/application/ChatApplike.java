@@ -69,11 +69,11 @@ public class ChatApplike implements IApplicationLike {
     }
 
     /**
-     * Uses PathUtils.h() when it is non-empty. Otherwise it falls back to external storage plus
+     * Uses PathUtils.getCachePathExternalFirst() when it is non-empty. Otherwise it falls back to external storage plus
      * "/" plus the package name.
      */
     static String getAppCacheDir(Context context) {
-        String storageRootPath = PathUtils.h();
+        String storageRootPath = PathUtils.getCachePathExternalFirst();
 
         return TextUtils.isEmpty(storageRootPath) ? Environment.getExternalStorageDirectory() + "/" + FollowMeApp.getInstance().getPackageName() : storageRootPath;
     }
@@ -180,7 +180,7 @@ public class ChatApplike implements IApplicationLike {
         options.preloadAttach = true;
 
         // 配置附件缩略图的尺寸大小
-        options.thumbnailSize = ScreenUtils.g() / 2;
+        options.thumbnailSize = ScreenUtils.getScreenWidth() / 2;
 
         return options;
     }

@@ -17,6 +17,10 @@ public class MsgIndexRecord implements Serializable {
         this.messages = messages;
     }
 
+    public String getQuery() {
+        return query;
+    }
+
     public int getCount() {
         return messages.size();
     }

@@ -15,7 +15,7 @@ object ComponentHelper {
     // Activity Component, built lazily on first use
     val activityComponent: ActivityComponent by lazy {
         DaggerActivityComponent.builder()
-                .appComponent(BaseComponentHelper.instance.appComponent)
+                .appComponent(BaseComponentHelper.appComponent)
                 .build()
     }
 

@@ -23,7 +23,7 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
      */
     abstract fun injectComponent(activityComponent: ActivityComponent)
 
-    override fun initComponent() {
+    override fun initInject() {
         injectComponent(ComponentHelper.activityComponent)
     }
 

@@ -19,7 +19,7 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
 
     abstract fun injectComponent(fragmentComponent: FragmentComponent)
 
-    override fun initComponent() {
+    override fun initInject() {
         // Every fragment uses the one shared fragmentComponent, not a component tied to its host
         // activity.
         injectComponent(ComponentHelper.fragmentComponent)

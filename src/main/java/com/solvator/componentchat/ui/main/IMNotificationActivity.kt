@@ -52,6 +52,8 @@ class IMNotificationActivity : AppCompatActivity() {
                         SessionTypeEnum.Team -> {
                             ActivityRouterHelper.openChat(message.sessionId, 1)
                         }
+
+                        else -> {}
                     }
                 }
 

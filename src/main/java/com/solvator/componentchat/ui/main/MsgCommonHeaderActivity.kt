@@ -168,9 +168,9 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
                 item.type == 2 -> {
                     val replyTv: TextView? = helper?.getView(R.id.tv_info)
                     val sp2 = SpannableString.valueOf(
-                            SpanUtils().a(item.userName ?: "").d().a(" " + item.action + " ").a(item.content)
-                                    .g(ResUtils.getColor(R.color.color_999999))
-                                    .b()
+                            SpanUtils().append(item.userName ?: "").setBold().append(" " + item.action + " ").append(item.content)
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                                    .create()
                     )
                     SpannaleStringUtil.addEmotions(sp2)
                     replyTv?.text = sp2
@@ -178,12 +178,12 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
                 }
                 item.type == 1 -> {
                     val replyTv: TextView? = helper?.getView(R.id.tv_info)
-                    // For praise, the name and action form one segment before d(); comment and
+                    // For praise, the name and action form one segment before setBold(); comment and
                     // at-me split them there.
                     val sp2 = SpannableString.valueOf(
-                            SpanUtils().a(item.userName + " " + item.action + " ").d().a(item.content)
-                                    .g(ResUtils.getColor(R.color.color_999999))
-                                    .b()
+                            SpanUtils().append(item.userName + " " + item.action + " ").setBold().append(item.content)
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                                    .create()
                     )
                     SpannaleStringUtil.addEmotions(sp2)
                     replyTv?.text = sp2
@@ -192,9 +192,9 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
                 item.type == 3 -> {
                     val replyTv: TextView? = helper?.getView(R.id.tv_info)
                     val sp2 = SpannableString.valueOf(
-                            SpanUtils().a(item.userName ?: "").d().a(" " + item.action + " ").a(item.content)
-                                    .g(ResUtils.getColor(R.color.color_999999))
-                                    .b()
+                            SpanUtils().append(item.userName ?: "").setBold().append(" " + item.action + " ").append(item.content)
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                                    .create()
                     )
                     SpannaleStringUtil.addEmotions(sp2)
                     replyTv?.text = sp2

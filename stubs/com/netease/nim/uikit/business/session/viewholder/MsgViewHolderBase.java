@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
@@ -32,6 +33,8 @@ public abstract class MsgViewHolderBase {
     protected IMMessage message;
     protected HeadImageView avatarLeft;
     protected HeadImageView avatarRight;
+    /** The row's own time label, shown only when the holder sets one. */
+    private TextView selfTimeText;
 
     public MsgViewHolderBase(BaseMultiItemFetchLoadAdapter adapter) {
         this.adapter = adapter;
@@ -84,6 +87,9 @@ public abstract class MsgViewHolderBase {
         row.addView(avatarLeft, new LinearLayout.LayoutParams(size, size));
         row.addView(contentContainer, bubble);
         row.addView(avatarRight, new LinearLayout.LayoutParams(size, size));
+        selfTimeText = new TextView(context);
+        selfTimeText.setVisibility(View.GONE);
+        row.addView(selfTimeText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view = row;
         if (getContentResId() != 0) {
             LayoutInflater.from(context).inflate(getContentResId(), contentContainer, true);
@@ -113,6 +119,13 @@ public abstract class MsgViewHolderBase {
             MsgAdapter.ViewHolderEventListener listener = getMsgAdapter().getEventListener();
             return listener != null && listener.onViewHolderLongClick(contentContainer, view, message);
         });
+        selfTimeText.setVisibility(View.GONE);
         bindContentView();
+    }
+
+    /** Shows time as this row's own time label; empty hides it. */
+    protected void setSelfTime(String time) {
+        selfTimeText.setText(time);
+        selfTimeText.setVisibility(time == null || time.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -56,7 +56,7 @@ class PhoneMemberContactActivity :
         initRecyclerView()
         // This check decides between loading contacts straight away and showing the authorization
         // layout. In the second case, loading waits for the process button.
-        if (PermissionUtils.c(this, Manifest.permission.READ_CONTACTS)) {
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_CONTACTS)) {
             getPhoneContact()
         } else {
             showAuthorizationLayout()

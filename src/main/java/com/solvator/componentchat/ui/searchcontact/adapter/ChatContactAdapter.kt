@@ -59,8 +59,8 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
 
     init {
         val baseAction = { //返回聊天界面
-            ActivityUtils.a(ChooseChatContactActivity::class.java)
-            ActivityUtils.a(SearchContactResultActivity::class.java)
+            ActivityUtils.finishActivity(ChooseChatContactActivity::class.java)
+            ActivityUtils.finishActivity(SearchContactResultActivity::class.java)
         }
         val logger = { attachment : MsgAttachment? -> //日志统计
             if (attachment is TopicAttachment){
@@ -103,7 +103,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                         }
                         HttpManager.getInstance().getSocialApi()
                                 .getYinxinIdByUserId(userid)
-                                .a(RxUtils.applySchedulers())
+                                .compose(RxUtils.applySchedulers())
                                 .subscribe({ response ->
                                     if (response.data != null) {
                                         if (dataModel?.data != null) {
@@ -220,7 +220,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                     }
                                 }
                             })
-                        }).a(RxUtils.applySchedulers())
+                        }).compose(RxUtils.applySchedulers())
                         }
                 val singleSymbolAttachment = { HttpManager.getInstance().getSocialApi().getSymbolShareInfo(dataModel?.id)
                         .map({ symbolShareInfo ->
@@ -256,14 +256,14 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 }
                             })
                         })
-                        .a(RxUtils.applySchedulers())
+                        .compose(RxUtils.applySchedulers())
                 }
                 val simpleUserInfoAttachment = {
                     val tradeBusiness = TradeBusinessImpl()
                     val userId = if (dataModel?.id != null) Integer.parseInt(dataModel?.id) else 0
                     tradeBusiness
                         .getAccountsOfUser(context as LifecycleProvider<*>, userId)
-                        .o(Function<List<UserAccountsModel>, ObservableSource<UserInfo>> { list ->
+                        .flatMap(Function<List<UserAccountsModel>, ObservableSource<UserInfo>> { list ->
                             val grades = arrayListOf("S", "A+", "A", "A-", "B+", "B", "B-", "C+", "C", "C-", "D+", "D", "D-")
                             // Uppercases and drops spaces, so "a +" maps to "A+" at index 2. A
                             // grade not in the list maps to -1, which ranks ahead of "S".
@@ -293,7 +293,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // "" when there is no trader.
                             tradeBusiness.getUserInfo(context as LifecycleProvider<*>, userId.toString(), topAccountIndex.toString())
                                     .map(Function<UserInfo, UserInfo> { it.apply { gradeScore = gradeScoreRef.element } })
-                                    .a(RxUtils.getSchedulerIO())
+                                    .subscribeOn(RxUtils.getSchedulerIO())
                                     .map(Function<UserInfo, UserInfo> {
                                         it.apply { gradeScore = gradeScoreRef.element }
                                     })
@@ -316,7 +316,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 setTagFlag(if (it.tagList?.size ?: 0 > 0) 1 else 0)
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                 }
                 // A new dialog view is inflated for every click.
                 val binding: ChatFollowmeDialogChatContactBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_followme_dialog_chat_contact, null, false)
@@ -488,11 +488,11 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
     fun buildTradeDynamicText(attachment: TradeDynamicAttachment): SpannableStringBuilder? {
         return SpanUtils().append(ResUtils.getString(R.string.order_dynamic_symbol))
                 .append(attachment.getSymbolName())
-                .g(Color.parseColor("#B7754A"))
+                .setForegroundColor(Color.parseColor("#B7754A"))
                 .append("；")
                 .append(ResUtils.getString(R.string.order_dynamic_account))
                 .append(attachment.getAccount())
-                .g(Color.parseColor("#B7754A"))
+                .setForegroundColor(Color.parseColor("#B7754A"))
                 .append("；")
                 .append(ResUtils.getString(R.string.order_dynamic_volumn) + attachment.getVolume() + ResUtils.getString(R.string.order_dynamic_volumn_unit))
                 .append("；" + ResUtils.getString(R.string.order_dynamic_broker) + attachment.getBrokerName())

@@ -75,9 +75,9 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                                 if (it.status == 3) {
                                     //互相关注
                                     val padding = ResUtils.getDimensionPixelOffset2(R.dimen.x14)
-                                    suffixDrawableText = SpanUtils().g(loadScaledDrawable(R.mipmap.icon_followeachother_c , padding , padding) , 2).a(" ")
-                                            .a(ResUtils.getString2(R.string.chat_followme_attention_eachother))
-                                            .G(ResUtils.getColor(R.color.color_999999)).p()
+                                    suffixDrawableText = SpanUtils().appendImage(loadScaledDrawable(R.mipmap.icon_followeachother_c , padding , padding) , 2).append(" ")
+                                            .append(ResUtils.getString2(R.string.chat_followme_attention_eachother))
+                                            .setForegroundColor(ResUtils.getColor(R.color.color_999999)).create()
                                 }
                                 list.add(ChatContactViewModel(it.userId.toString() , it.avatarUrl , it.nickName , suffixDrawableText))
                             }
@@ -97,13 +97,13 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                                 if (it.status == 1 ||
                                         (it.status == 3)) {
                                     //我关注他
-                                    prefixDrawableText = SpanUtils().a(ResUtils.getString2(R.string.chat_followme_i_subscribe))
-                                            .G(ResUtils.getColor(R.color.color_FB8F69)).p()
+                                    prefixDrawableText = SpanUtils().append(ResUtils.getString2(R.string.chat_followme_i_subscribe))
+                                            .setForegroundColor(ResUtils.getColor(R.color.color_FB8F69)).create()
                                 }
                                 if (it.status == 2 || (it.status == 3)) {
                                     //他关注我
-                                    suffixDrawableText = SpanUtils().a(ResUtils.getString2(R.string.chat_followme_subscribe_me))
-                                            .G(ResUtils.getColor(R.color.color_6DA2FA)).p()
+                                    suffixDrawableText = SpanUtils().append(ResUtils.getString2(R.string.chat_followme_subscribe_me))
+                                            .setForegroundColor(ResUtils.getColor(R.color.color_6DA2FA)).create()
                                 }
                                 list.add(ChatContactViewModel(it.userId.toString() , it.avatarUrl , it.nickName ,prefixDrawableText , suffixDrawableText))
                             }

@@ -171,7 +171,7 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
         val content = message.content
         try {
             val obj = JSON.parseObject(content)
-            obj.j0("id")
+            obj.getString("id")
         } catch (_: Exception) {
         }
     }

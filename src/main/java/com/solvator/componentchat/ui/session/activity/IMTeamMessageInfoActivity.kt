@@ -224,12 +224,12 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
         mBinding.switchNotify.switch.tag = "notify"
         mBinding.switchNotify.switch.setOnStateChangedListener(toggleListener)
         mBinding.tvExitTeam.setOnClickListener {
-            MessageDialogBuilder(this).L(getString(R.string.chat_weibo_item_exit_team_tips))
-                    .d(R.string.cancel) { dialog, index -> dialog.dismiss() }
-                    .d(R.string.confirm) { dialog, index ->
+            MessageDialogBuilder(this).setMessage(getString(R.string.chat_weibo_item_exit_team_tips))
+                    .addAction(R.string.cancel) { dialog, index -> dialog.dismiss() }
+                    .addAction(R.string.confirm) { dialog, index ->
                         dialog.dismiss()
                         exitTeam()
-                    }.i().show()
+                    }.create().show()
         }
         mBinding.llNotice.setOnClick {
             // Notice and QR code open only after group info has loaded, because they need

@@ -176,7 +176,7 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
             // before share_view is drawn into a bitmap. Three "s" pad seconds to three digits, so
             // 7 seconds gives "007"; two saves in the same second get the same name.
             val name = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-            val path = PathUtils.r() + "/share/qrcode/" + name
+            val path = PathUtils.getExternalAppPicturesPath() + "/share/qrcode/" + name
             ImageUtils.save(ImageUtils.view2Bitmap(v.findViewById(R.id.share_view)), path, Bitmap.CompressFormat.JPEG)
             val file = File(path)
             // From Q on, the file is copied into MediaStore under DCIM; below Q it stays at path

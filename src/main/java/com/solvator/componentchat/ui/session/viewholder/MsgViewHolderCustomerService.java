@@ -36,10 +36,10 @@ public class MsgViewHolderCustomerService extends MsgViewHolderBase {
     protected void bindContentView() {
         // Multiply before dividing, because 490 / 750 alone is 0 in int arithmetic. With g() =
         // 1080: 1080 * 490 / 750 = 705.
-        rootLayout.setMaxWidth(ScreenUtils.g() * 490 / 750);
+        rootLayout.setMaxWidth(ScreenUtils.getScreenWidth() * 490 / 750);
 
-        // The text is kept ConvertUtils.w(21.0F) narrower than its container.
-        contentText.setMaxWidth(ScreenUtils.g() * 490 / 750 - ConvertUtils.w(21.0F));
+        // The text is kept ConvertUtils.dp2px(21.0F) narrower than its container.
+        contentText.setMaxWidth(ScreenUtils.getScreenWidth() * 490 / 750 - ConvertUtils.dp2px(21.0F));
 
         contentText.setNeedShowCopyView(false);
         // Throws ClassCastException unless the message carries a CustomerServiceAttachment.

@@ -27,13 +27,13 @@ public class MsgViewHolderDefCustom extends MsgViewHolderBase {
     }
 
     /**
-     * Caps the bubble at 490/750 of ScreenUtils.g(), and the text 21 units (via ConvertUtils.w)
+     * Caps the bubble at 490/750 of ScreenUtils.getScreenWidth(), and the text 21 units (via ConvertUtils.w)
      * narrower so it fits inside; with 750 the bubble cap is 490.
      */
     @Override
     protected void bindContentView() {
-        rootLayout.setMaxWidth(ScreenUtils.g() * 490 / 750);
-        contentText.setMaxWidth(ScreenUtils.g() * 490 / 750 - ConvertUtils.w(21));
+        rootLayout.setMaxWidth(ScreenUtils.getScreenWidth() * 490 / 750);
+        contentText.setMaxWidth(ScreenUtils.getScreenWidth() * 490 / 750 - ConvertUtils.dp2px(21));
         // The copy view is turned off for these messages.
         contentText.setNeedShowCopyView(false);
         CAttachment attachment = (DefaultCustomAttachment) message.getAttachment();

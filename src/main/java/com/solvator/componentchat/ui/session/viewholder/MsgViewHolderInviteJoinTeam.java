@@ -32,13 +32,13 @@ public class MsgViewHolderInviteJoinTeam extends MsgViewHolderBase {
     }
 
     /**
-     * The card width is 490/750 of ScreenUtils.g(): 750 gives 490, and 1080 gives 705 after
+     * The card width is 490/750 of ScreenUtils.getScreenWidth(): 750 gives 490, and 1080 gives 705 after
      * integer division. Multiplying first keeps the ratio from rounding to zero.
      */
     @Override
     protected void bindContentView() {
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         InviteJoinTeamAttachment attachment = (InviteJoinTeamAttachment) message.getAttachment();
         // A received invite names its sender. A sent one shows the display name of the session
@@ -51,10 +51,10 @@ public class MsgViewHolderInviteJoinTeam extends MsgViewHolderBase {
         }
         // The group name is followed by its count in parentheses, for example Group(12).
         infoText.setText(new SpanUtils()
-                .a(attachment.getGroupName())
-                .a("(" + attachment.getCount() + ")")
-                .G(ResUtils.getColor(R.color.color_999999))
-                .p());
+                .append(attachment.getGroupName())
+                .append("(" + attachment.getCount() + ")")
+                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .create());
         descText.setText(attachment.getIntro());
         // This makes the same calls as onItemClick, so keep the two in step. A received invite
         // passes its invite id as a string, and a sent one passes "-1" in its place.

@@ -52,9 +52,9 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        // The card width is 490/750 of ScreenUtils.g(); 750 gives 490.
+        // The card width is 490/750 of ScreenUtils.getScreenWidth(); 750 gives 490.
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         OrderAttachment attachment = (OrderAttachment) message.getAttachment();
         // Event type 0 selects the current-profit title here and the positions tag at the end. Any
@@ -65,7 +65,7 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
         );
         String profit = attachment.getProfit();
         // The profit string is shown as given; it is parsed only to choose its color.
-        titleText.setText(new SpanUtils().a(titleStr).a(attachment.getProfit()).G(resolvePriceColor(profit)).p());
+        titleText.setText(new SpanUtils().append(titleStr).append(attachment.getProfit()).setForegroundColor(resolvePriceColor(profit)).create());
         // Reads as symbol, direction (sold or bought), then the standard volume directly followed
         // by the lot unit string.
         String infoStr = attachment.getSymbolName() + " " +

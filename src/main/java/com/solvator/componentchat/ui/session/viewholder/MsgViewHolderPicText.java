@@ -35,10 +35,10 @@ public class MsgViewHolderPicText extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        // The card width is 490/750 of ScreenUtils.g(), and the cover height below is derived from
+        // The card width is 490/750 of ScreenUtils.getScreenWidth(), and the cover height below is derived from
         // it.
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         PicTextAttachment attachment = (PicTextAttachment) message.getAttachment();
         // Without an image URL the cover is hidden. The height is set only when an image is

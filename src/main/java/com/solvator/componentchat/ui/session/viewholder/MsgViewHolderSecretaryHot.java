@@ -35,9 +35,9 @@ public class MsgViewHolderSecretaryHot extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        // The card width is 490/750 of ScreenUtils.g(), recomputed on every bind.
+        // The card width is 490/750 of ScreenUtils.getScreenWidth(), recomputed on every bind.
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         SecretaryHotAttachment attachment = (SecretaryHotAttachment) message.getAttachment();
         // Both branches set visibility, so the picture's state always follows the current

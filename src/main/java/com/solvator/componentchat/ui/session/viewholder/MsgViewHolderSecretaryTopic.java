@@ -34,9 +34,9 @@ public class MsgViewHolderSecretaryTopic extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        // The card width is 490/750 of ScreenUtils.g(), recomputed on every bind.
+        // The card width is 490/750 of ScreenUtils.getScreenWidth(), recomputed on every bind.
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         SecretaryTopicAttachment attachment = (SecretaryTopicAttachment) message.getAttachment();
         titleText.setText(attachment.getTitle());

@@ -46,9 +46,9 @@ public class MsgViewHolderSecretaryWeibo extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        // Multiply before dividing so integer division loses less: if ScreenUtils.g() is 1080, the
+        // Multiply before dividing so integer division loses less: if ScreenUtils.getScreenWidth() is 1080, the
         // width is 1080 * 490 / 750 = 705.
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         SecretaryWeiboAttachment attachment = (SecretaryWeiboAttachment) message.getAttachment();
         // A null or empty photo hides the image. A non-empty one must set VISIBLE again, or a

@@ -61,7 +61,7 @@ public class MsgViewHolderSymbol extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         SymbolAttachment attachment = (SymbolAttachment) message.getAttachment();
         symbolNameText.setText(attachment.getName());
@@ -77,17 +77,17 @@ public class MsgViewHolderSymbol extends MsgViewHolderBase {
             // in the change selects the down arrow and red. Otherwise it gets the up arrow and
             // green, so "-0.3%" shows "↓-0.3%" and "" shows "↑".
             SpannableStringBuilder stringBuilder = new SpanUtils()
-                    .a(ResUtils.getString2(R.string.chat_followme_sell_price) + " ")
-                    .a(attachment.getSellPricePre() == null ? "" : attachment.getSellPricePre())
-                    .E(18, true)
-                    .G(ResUtils.getColor(R.color.color_666666))
-                    .a(attachment.getSellPriceEnd() == null ? "" : attachment.getSellPriceEnd())
-                    .G(Color.parseColor("#ff1201"))
-                    .E(18, true)
-                    .a(" " + (extension.contains("-") ? "↓" : "↑") + extension + "")
-                    .G(Color.parseColor(extension.contains("-") ? "#DD5555" : "#00945F"))
-                    .E(12, true)
-                    .p();
+                    .append(ResUtils.getString2(R.string.chat_followme_sell_price) + " ")
+                    .append(attachment.getSellPricePre() == null ? "" : attachment.getSellPricePre())
+                    .setFontSize(18, true)
+                    .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+                    .append(attachment.getSellPriceEnd() == null ? "" : attachment.getSellPriceEnd())
+                    .setForegroundColor(Color.parseColor("#ff1201"))
+                    .setFontSize(18, true)
+                    .append(" " + (extension.contains("-") ? "↓" : "↑") + extension + "")
+                    .setForegroundColor(Color.parseColor(extension.contains("-") ? "#DD5555" : "#00945F"))
+                    .setFontSize(12, true)
+                    .create();
             mainInfoText.setText(stringBuilder);
             mainInfoText.setVisibility(View.VISIBLE);
         }

@@ -32,7 +32,7 @@ public class MsgViewHolderTeamNotice extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         TeamNoticeAttachment attachment = (TeamNoticeAttachment) message.getAttachment();
         // A null or empty title falls back to the default team-notice string. Content is shown as

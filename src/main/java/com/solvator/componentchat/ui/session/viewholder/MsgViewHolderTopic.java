@@ -48,7 +48,7 @@ public class MsgViewHolderTopic extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         TopicAttachment attachment = (TopicAttachment) message.getAttachment();
         topicNameText.setText(attachment.getTitle());
@@ -83,7 +83,7 @@ public class MsgViewHolderTopic extends MsgViewHolderBase {
             TopicAttachment attachment = (TopicAttachment) message.getAttachment();
             // Opens the topic gather page, passing the topic id under the key "id".
             ARouter.getInstance().build("/social/topicgather")
-                    .a0("id", attachment.getTopicId())
+                    .withInt("id", attachment.getTopicId())
                     .navigation(context);
             // The string is split on its comma into the page path and its label. A comma inside
             // either part would shift both arguments.

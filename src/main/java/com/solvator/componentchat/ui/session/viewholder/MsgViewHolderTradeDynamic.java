@@ -36,7 +36,7 @@ public class MsgViewHolderTradeDynamic extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
         TradeDynamicAttachment attachment = (TradeDynamicAttachment) message.getAttachment();
         followerProfitText.setText(attachment.getFollowerProfit());
@@ -50,19 +50,19 @@ public class MsgViewHolderTradeDynamic extends MsgViewHolderBase {
         // get the highlight color. The open and close prices are joined by an arrow, such as
         // "1.1000→1.1050". Fields added with + show "null" when missing.
         SpannableStringBuilder stringBuilder = new SpanUtils()
-                .a(ResUtils.getString2(R.string.order_dynamic_symbol))
-                .a(attachment.getSymbolName())
-                .G(ResUtils.getColor(com.solvator.basiclib.R.color.color_456199))
-                .a("；")
-                .a(ResUtils.getString2(R.string.order_dynamic_account))
-                .a(attachment.getAccount())
-                .G(ResUtils.getColor(com.solvator.basiclib.R.color.color_456199))
-                .a("；")
-                .a(ResUtils.getString2(R.string.order_dynamic_volumn) + attachment.getLots() + ResUtils.getString2(R.string.order_dynamic_volumn_unit))
-                .a("；" + ResUtils.getString2(R.string.order_dynamic_broker) + attachment.getBrokerName())
-                .a("；" + ResUtils.getString2(R.string.order_dynamic_openPrice) + attachment.getOpenPrice() + "→" + attachment.getClosePrice())
-                .a("；" + ResUtils.getString2(R.string.order_dynamic_profit) + attachment.getTraderProfit())
-                .p();
+                .append(ResUtils.getString2(R.string.order_dynamic_symbol))
+                .append(attachment.getSymbolName())
+                .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_456199))
+                .append("；")
+                .append(ResUtils.getString2(R.string.order_dynamic_account))
+                .append(attachment.getAccount())
+                .setForegroundColor(ResUtils.getColor(com.solvator.basiclib.R.color.color_456199))
+                .append("；")
+                .append(ResUtils.getString2(R.string.order_dynamic_volumn) + attachment.getLots() + ResUtils.getString2(R.string.order_dynamic_volumn_unit))
+                .append("；" + ResUtils.getString2(R.string.order_dynamic_broker) + attachment.getBrokerName())
+                .append("；" + ResUtils.getString2(R.string.order_dynamic_openPrice) + attachment.getOpenPrice() + "→" + attachment.getClosePrice())
+                .append("；" + ResUtils.getString2(R.string.order_dynamic_profit) + attachment.getTraderProfit())
+                .create();
 
         mainInfoText.setText(stringBuilder);
     }

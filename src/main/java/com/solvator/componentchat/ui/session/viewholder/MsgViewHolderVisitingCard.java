@@ -50,11 +50,11 @@ public class MsgViewHolderVisitingCard extends MsgViewHolderBase {
         textView.setVisibility(View.VISIBLE);
         VisitingCardAttachment.ItemsModel itemsModel = list.get(pos);
         textView.setText(new SpanUtils()
-                .a(itemsModel.getLabel() + "\n")
-                .a(itemsModel.getValue())
-                .D((int) ResUtils.getDimension2(R.dimen.y20))
-                .G(ResUtils.getColor(R.color.color_666666))
-                .p());
+                .append(itemsModel.getLabel() + "\n")
+                .append(itemsModel.getValue())
+                .setFontSize((int) ResUtils.getDimension2(R.dimen.y20))
+                .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+                .create());
     }
 
     /**
@@ -63,7 +63,7 @@ public class MsgViewHolderVisitingCard extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
-        layoutParams.width = ScreenUtils.g() * 490 / 750;
+        layoutParams.width = ScreenUtils.getScreenWidth() * 490 / 750;
         rootLayout.setLayoutParams(layoutParams);
 
         VisitingCardAttachment attachment = (VisitingCardAttachment) message.getAttachment();

@@ -24,8 +24,8 @@ public abstract class CAttachment implements MsgAttachment {
     public void fromJson(JSONObject data) {
         // Null data is ignored: the fields keep their values and parseData is not called.
         if (data != null) {
-            this.showonly = data.t0(KEY_SHOWONLY);
-            this.default_tips = data.t0(KEY_DEFAULT_TIPS);
+            this.showonly = data.getString(KEY_SHOWONLY);
+            this.default_tips = data.getString(KEY_DEFAULT_TIPS);
             // Runs last, so subclasses already see showonly and default_tips filled in.
             parseData(data);
         }
