@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 public class ActivityMsgCommonHeaderBindingImpl extends ActivityMsgCommonHeaderBinding {
@@ -70,7 +70,7 @@ public class ActivityMsgCommonHeaderBindingImpl extends ActivityMsgCommonHeaderB
     }
 
     private ActivityMsgCommonHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[3]);
+        super(dataBindingComponent, view, 0, (HeaderView) objArr[1], (RecyclerView) objArr[2], (SwipeRefreshLayout) objArr[3]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 /**
@@ -22,7 +22,7 @@ import com.solvator.componentchat.R;
 public abstract class ActivityTeamMembersListBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView headerView;
+    public final HeaderView headerView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public abstract class ActivityTeamMembersListBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshlayout;
 
-    protected ActivityTeamMembersListBinding(Object obj, View view, int i2, TextView headerView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshlayout) {
+    protected ActivityTeamMembersListBinding(Object obj, View view, int i2, HeaderView headerView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshlayout) {
         super(obj, view, i2);
         this.headerView = headerView;
         this.recyclerView = recyclerView;

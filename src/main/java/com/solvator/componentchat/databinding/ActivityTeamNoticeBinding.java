@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 /**
@@ -22,10 +24,10 @@ import com.solvator.componentchat.R;
 public abstract class ActivityTeamNoticeBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView edContent;
+    public final EditText edContent;
 
     @NonNull
-    public final TextView headerView;
+    public final HeaderView headerView;
 
     @NonNull
     public final ImageView ivAvatar;
@@ -39,7 +41,7 @@ public abstract class ActivityTeamNoticeBinding extends ViewDataBinding {
     @NonNull
     public final View viewLine;
 
-    protected ActivityTeamNoticeBinding(Object obj, View view, int i2, TextView edContent, TextView headerView, ImageView ivAvatar, TextView tvName, TextView tvTime, View viewLine) {
+    protected ActivityTeamNoticeBinding(Object obj, View view, int i2, EditText edContent, HeaderView headerView, ImageView ivAvatar, TextView tvName, TextView tvTime, View viewLine) {
         super(obj, view, i2);
         this.edContent = edContent;
         this.headerView = headerView;

@@ -9,9 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 public class ActivityTeamNoticeBindingImpl extends ActivityTeamNoticeBinding {
@@ -73,7 +75,7 @@ public class ActivityTeamNoticeBindingImpl extends ActivityTeamNoticeBinding {
     }
 
     private ActivityTeamNoticeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (ImageView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (View) objArr[6]);
+        super(dataBindingComponent, view, 0, (EditText) objArr[1], (HeaderView) objArr[2], (ImageView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (View) objArr[6]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 /**
@@ -27,7 +28,7 @@ public abstract class ActivityTeamQrCodeBinding extends ViewDataBinding {
     public final TextView descView;
 
     @NonNull
-    public final TextView headerView;
+    public final HeaderView headerView;
 
     @NonNull
     public final ImageView ivShareAvatar;
@@ -53,7 +54,7 @@ public abstract class ActivityTeamQrCodeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvShareName;
 
-    protected ActivityTeamQrCodeBinding(Object obj, View view, int i2, ImageView avatar, TextView descView, TextView headerView, ImageView ivShareAvatar, ImageView ivShareQrcode, TextView nameView, ImageView qrCodeView, TextView tvSave, TextView tvShare, TextView tvShareDesc, TextView tvShareName) {
+    protected ActivityTeamQrCodeBinding(Object obj, View view, int i2, ImageView avatar, TextView descView, HeaderView headerView, ImageView ivShareAvatar, ImageView ivShareQrcode, TextView nameView, ImageView qrCodeView, TextView tvSave, TextView tvShare, TextView tvShareDesc, TextView tvShareName) {
         super(obj, view, i2);
         this.avatar = avatar;
         this.descView = descView;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 public class ActivityTeamQrCodeBindingImpl extends ActivityTeamQrCodeBinding {
@@ -77,7 +78,7 @@ public class ActivityTeamQrCodeBindingImpl extends ActivityTeamQrCodeBinding {
     }
 
     private ActivityTeamQrCodeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[5], (ImageView) objArr[8], (ImageView) objArr[9], (TextView) objArr[2], (ImageView) objArr[4], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[11]);
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (HeaderView) objArr[5], (ImageView) objArr[8], (ImageView) objArr[9], (TextView) objArr[2], (ImageView) objArr[4], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[11]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);

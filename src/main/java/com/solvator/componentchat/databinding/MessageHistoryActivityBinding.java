@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 /**
@@ -20,12 +21,12 @@ import com.solvator.componentchat.R;
 public abstract class MessageHistoryActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView headerView;
+    public final HeaderView headerView;
 
     @NonNull
     public final TextView searchRelative;
 
-    protected MessageHistoryActivityBinding(Object obj, View view, int i2, TextView headerView, TextView searchRelative) {
+    protected MessageHistoryActivityBinding(Object obj, View view, int i2, HeaderView headerView, TextView searchRelative) {
         super(obj, view, i2);
         this.headerView = headerView;
         this.searchRelative = searchRelative;

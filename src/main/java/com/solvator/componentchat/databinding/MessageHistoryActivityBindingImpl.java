@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentchat.R;
 
 public class MessageHistoryActivityBindingImpl extends MessageHistoryActivityBinding {
@@ -67,7 +68,7 @@ public class MessageHistoryActivityBindingImpl extends MessageHistoryActivityBin
     }
 
     private MessageHistoryActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2]);
+        super(dataBindingComponent, view, 0, (HeaderView) objArr[1], (TextView) objArr[2]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);

@@ -1,9 +1,33 @@
 package com.solvator.basiclib.data.viewmodel;
 
+/**
+ * One tile of a team's member grid: a member (type 0), the invite tile (type 1) or the remove
+ * tile (type 2).
+ */
 public class TeamInfoMemberModel {
     private String nickname;
     private int type;
-    private int account;
+    private String account;
+
+    public TeamInfoMemberModel() {
+    }
+
+    public TeamInfoMemberModel(String account, String nickname) {
+        this.account = account;
+        this.nickname = nickname;
+    }
+
+    public static TeamInfoMemberModel createPlusData() {
+        TeamInfoMemberModel model = new TeamInfoMemberModel();
+        model.type = 1;
+        return model;
+    }
+
+    public static TeamInfoMemberModel createReduceData() {
+        TeamInfoMemberModel model = new TeamInfoMemberModel();
+        model.type = 2;
+        return model;
+    }
 
     public String getNickname() {
         return nickname;
@@ -21,11 +45,11 @@ public class TeamInfoMemberModel {
         this.type = type;
     }
 
-    public int getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setAccount(int account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 }

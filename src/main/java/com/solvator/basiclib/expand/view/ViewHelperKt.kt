@@ -492,6 +492,14 @@ fun setOptionalOnClickWithIfLogin(
 }
 
 /**
+ * The same as setOptionalOnClickWithIfLogin(view, delay, block), called on the view.
+ */
+@JvmName("setOptionalOnClickWithIfLoginOnView")
+fun View?.setOptionalOnClickWithIfLogin(delay: Long = 1000, block: (View) -> Unit) {
+    setOptionalOnClickWithIfLogin(this, delay, block)
+}
+
+/**
  * 根据认证类型返回认证图标，没有则返回 -1
  */
 fun getCertificationIcon(identityType: Int): Int {

@@ -23,6 +23,7 @@ public class HeaderView extends FrameLayout {
     private final TextView mainTitle;
     private final TextView subTitle;
     private final ImageView shareView;
+    private TextView leftText;
     private Activity activity;
 
     public HeaderView(Context context) {
@@ -106,6 +107,44 @@ public class HeaderView extends FrameLayout {
     public void setRightButtonEnable(boolean enable) {
         subTitle.setEnabled(enable);
         subTitle.setAlpha(enable ? 1f : 0.4f);
+    }
+
+    /** A text in the back button's place, hidden until a caller shows it. */
+    public TextView getLeftText() {
+        if (leftText == null) {
+            leftText = new TextView(getContext());
+            leftText.setGravity(Gravity.CENTER);
+            leftText.setPadding(backView.getPaddingLeft(), 0, backView.getPaddingRight(), 0);
+            leftText.setVisibility(GONE);
+            leftText.setOnClickListener(v -> backView.performClick());
+            addView(leftText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        }
+        return leftText;
+    }
+
+    public void setOnBackClickListener(View.OnClickListener listener) {
+        setBackImageClickListener(listener);
+    }
+
+    public void setSubtitleOnClick(View.OnClickListener listener) {
+        setOperateClickListener(listener);
+    }
+
+    public void hideBackImage() {
+        backView.setVisibility(GONE);
+    }
+
+    public void showBackImage() {
+        backView.setVisibility(VISIBLE);
+    }
+
+    /** The bar draws no bottom line, so there is nothing to hide. */
+    public void hideBottomLine() {
+    }
+
+    /** Fills the bar with the colour resource colorRes. */
+    public void setBackgroundColors(int colorRes) {
+        setBackgroundColor(getResources().getColor(colorRes));
     }
 
     public void hideBack(boolean hidden) {

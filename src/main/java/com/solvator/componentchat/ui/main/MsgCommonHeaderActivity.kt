@@ -96,23 +96,23 @@ class MsgCommonHeaderActivity : MActivity<MsgCommonHeaderPresenter, ActivityMsgC
 
         adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                mPresenter.loadMore(pageType)
+                mPresenter.loadMoreData(pageType)
             }
         })
 
         mBinding.swipeRefreshlayout.setOnRefreshListener {
-            mPresenter.refresh(pageType)
+            mPresenter.refreshData(pageType)
         }
         // Setting the refresh indicator in code does not fire the refresh listener, so the first
         // load is requested explicitly below.
         mBinding.swipeRefreshlayout.isRefreshing = true
 
 
-        mPresenter.refresh(pageType)
+        mPresenter.refreshData(pageType)
 
     }
 
-    override fun setupComponent(component: ActivityComponent) {
+    override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }
 

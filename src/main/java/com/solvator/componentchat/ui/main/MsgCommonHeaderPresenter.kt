@@ -196,7 +196,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                                         + extractHighlightText(item.body))
 
                                 if (item.commentInfo?.blogInfoX != null) {
-                                    header.blogId = item.commentInfo?.blogInfoX?.id
+                                    header.blogId = item.commentInfo?.blogInfoX?.id!!
                                 }
                             } else {//评论微博
                                 header.content = (ResUtils.getString2(R.string.chat_weibo_item_comment_weibo)

@@ -26,13 +26,13 @@ class MytipActivity : MActivity<MytipActivityPresenter, ActivityMytipBinding>(),
 
     /**
      * The one list the adapter shows. loadDataSuccess clears and appends to it in place, so it
-     * must not be replaced after initData.
+     * must not be replaced after initTipList.
      */
     private var listData: MutableList<MyTipsResponse>? = null
 
     private var adapter: RecyclerAdapter? = null
 
-    override fun inject(component: ActivityComponent) {
+    override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -47,10 +47,10 @@ class MytipActivity : MActivity<MytipActivityPresenter, ActivityMytipBinding>(),
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        initData()
+        initTipList()
     }
 
-    private fun initData() {
+    private fun initTipList() {
 
         listData = ArrayList()
 
@@ -123,7 +123,7 @@ class MytipActivity : MActivity<MytipActivityPresenter, ActivityMytipBinding>(),
     }
 
     /**
-     * The cast holds because initData passes an ArrayList, and the adapter works on that same
+     * The cast holds because initTipList passes an ArrayList, and the adapter works on that same
      * instance.
      */
     class RecyclerAdapter(data: List<MyTipsResponse>) :

@@ -50,7 +50,7 @@ class PhoneMemberContactActivity :
 
     override fun getLayoutId() = R.layout.chat_followme_activity_phone_member_contact
 
-    override fun initContent() {
+    override fun initViews() {
         setTitleCount()
         initListeners()
         initRecyclerView()
@@ -71,7 +71,7 @@ class PhoneMemberContactActivity :
         mBinding.headerView.bindActivity(this)
         mBinding.headerView.hideBottomLine()
 
-        mBinding.searchEditT.addTextChangedListener(object : TextWatcher {
+        mBinding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 filterContacts(s.toString())
             }
@@ -90,10 +90,10 @@ class PhoneMemberContactActivity :
             spannableString.setSpan(colorSpan, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             this@PhoneMemberContactActivity.createNormalDialog(
-                message = spannableString,
-                negativeAction = DialogAction(),
+                msg = spannableString,
+                leftAction = DialogAction(),
                 title = ResUtils.getString(R.string.chat_followme_read_contacts_show_rational_title),
-                positiveAction = DialogAction(ResUtils.getString(R.string.confirm), true) {
+                rightAction = DialogAction(ResUtils.getString(R.string.confirm), true) {
                     // PermissionsDispatcher's wrapper requests READ_CONTACTS. It runs
                     // getPhoneContact on grant, or the @OnPermissionDenied or @OnNeverAskAgain
                     // handler otherwise.
@@ -103,10 +103,10 @@ class PhoneMemberContactActivity :
             ).show()
         }
 
-        mBinding.clearImageV.setOnClickListener {
+        mBinding.clearImage.setOnClickListener {
             // Clearing the text fires the TextWatcher with an empty string, which restores the
             // full list and hides this button.
-            mBinding.searchEditT.setText(null)
+            mBinding.searchEdit.setText(null)
         }
     }
 
@@ -128,8 +128,8 @@ class PhoneMemberContactActivity :
 
                     this@PhoneMemberContactActivity.createNormalDialog(
                         ResUtils.getString(R.string.no_attention_this_user),
-                        DialogAction(),
-                        positiveAction = DialogAction(ResUtils.getString(R.string.confirm), true) {
+                        leftAction = DialogAction(),
+                        rightAction = DialogAction(ResUtils.getString(R.string.confirm), true) {
                             it.dismiss()
                             // The dialog is dismissed before the presenter call, so it closes even
                             // if the call fails.
@@ -156,7 +156,7 @@ class PhoneMemberContactActivity :
 
     private fun setTitleCount() {
         // The title shows a count of 0 before any contacts are loaded.
-        mBinding.titleOfSearchrecyclerv.text =
+        mBinding.titleOfSearchRecyclerView.text =
             "${0}${ResUtils.getString(R.string.chat_followme_numbers_of_phone_contact_join_followme)}"
     }
 
@@ -295,7 +295,7 @@ class PhoneMemberContactActivity :
 
         // A null count leaves the title text unchanged.
         joinedFMPeople?.let {
-            mBinding.titleOfSearchrecyclerv.text =
+            mBinding.titleOfSearchRecyclerView.text =
                 "${it}${ResUtils.getString(R.string.chat_followme_numbers_of_phone_contact_join_followme)}"
         }
     }
@@ -310,9 +310,9 @@ class PhoneMemberContactActivity :
                 it.contactName = it.contactName.toString()
             }
             adapter.setNewData(dataList)
-            mBinding.clearImageV.visibility = View.GONE
+            mBinding.clearImage.visibility = View.GONE
         } else {
-            mBinding.clearImageV.visibility = View.VISIBLE
+            mBinding.clearImage.visibility = View.VISIBLE
             // Each item's fields are overwritten with the highlighted result whenever
             // getCharSequareWithKey returns non-null. A row is kept if any of the three results is
             // non-empty.
@@ -342,7 +342,7 @@ class PhoneMemberContactActivity :
                 }
                 !TextUtils.isEmpty(phone) || !TextUtils.isEmpty(nickName) || !TextUtils.isEmpty(userName)
             }
-            adapter.setNewData(list)
+            adapter.setList(list)
         }
     }
 
@@ -359,7 +359,7 @@ class PhoneMemberContactActivity :
         mBinding.apply {
             progress.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
-            titleOfSearchrecyclerv.visibility = View.VISIBLE
+            titleOfSearchRecyclerView.visibility = View.VISIBLE
             divider.visibility = View.VISIBLE
             authorizationLayout.visibility = View.GONE
         }
@@ -369,7 +369,7 @@ class PhoneMemberContactActivity :
         mBinding.apply {
             progress.visibility = View.GONE
             recyclerView.visibility = View.GONE
-            titleOfSearchrecyclerv.visibility = View.GONE
+            titleOfSearchRecyclerView.visibility = View.GONE
             divider.visibility = View.GONE
             authorizationLayout.visibility = View.VISIBLE
         }
@@ -382,7 +382,7 @@ class PhoneMemberContactActivity :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

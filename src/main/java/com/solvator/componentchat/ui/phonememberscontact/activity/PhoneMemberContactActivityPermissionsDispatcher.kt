@@ -10,7 +10,7 @@ private val permissions = arrayOf("android.permission.READ_CONTACTS")
 
 fun PhoneMemberContactActivity.getPhoneContactWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
-        loadContacts()
+        getPhoneContact()
     } else {
         ActivityCompat.requestPermissions(this, permissions, requestCode)
     }
@@ -24,7 +24,7 @@ fun PhoneMemberContactActivity.onRequestPermissionsResult(code: Int, grantResult
     when (code) {
         requestCode -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                loadContacts()
+                getPhoneContact()
             } else {
                 // After a denial, a false rationale flag means the system will no longer show the
                 // prompt, so the never-ask-again path runs.

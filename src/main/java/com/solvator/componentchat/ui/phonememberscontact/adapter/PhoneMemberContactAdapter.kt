@@ -14,7 +14,7 @@ class PhoneMemberContactAdapter(list: MutableList<PhoneMemberContactModel>) :
     BaseQuickAdapter<PhoneMemberContactModel, BaseViewHolder>(R.layout.chat_followme_item_phone_member_contact, list) {
     override fun convert(helper: BaseViewHolder, item: PhoneMemberContactModel) {
         val userIcon = helper.getView<ImageView>(R.id.user_icon)
-        userIcon.loadImage(item.avatar, context)
+        loadImage(userIcon, item.avatar, context)
         // Registered members show the nickname over their name, while others show the contact name
         // over the phone number. setGone shows the attention button only for members and the
         // invite button only for non-members.

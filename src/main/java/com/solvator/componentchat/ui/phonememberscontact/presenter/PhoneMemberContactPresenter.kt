@@ -52,7 +52,7 @@ class PhoneMemberContactPresenter @Inject constructor(
                     // follows back.
                     contact.relation = AttentionButton.wrapRelation(
                         !isAttention,
-                        contact.relation.isAttentionMe()
+                        contact.relation.isAttentionMe
                     )
                     mView?.notifyContactStatus(contact, position)
 
@@ -65,7 +65,7 @@ class PhoneMemberContactPresenter @Inject constructor(
                                 ResUtils.getString(R.string.attention_success),
                                 QMUITipDialog.Builder.ICON_TYPE_SUCCESS
                             )?.let { dialog ->
-                                showTime(dialog, 1000L)
+                                dialog.showTime(1000L)
                             }
                         }
                     } else {
@@ -75,7 +75,7 @@ class PhoneMemberContactPresenter @Inject constructor(
                                 ResUtils.getString(R.string.cancel_attention_success),
                                 QMUITipDialog.Builder.ICON_TYPE_SUCCESS
                             )?.let { dialog ->
-                                showTime(dialog, 1000L)
+                                dialog.showTime(1000L)
                             }
                         }
                     }
@@ -120,7 +120,7 @@ class PhoneMemberContactPresenter @Inject constructor(
                             ).apply {
                                 // status is not a constructor argument, so it is copied
                                 // separately.
-                                status = it.status
+                                setStatusFromInt(it.status)
                             }
                         )
                     }

@@ -42,6 +42,23 @@ data class PhoneMemberContactModel (
         return result
     }
 
+    /** The follow relation, as the list and the follow button read it. */
+    var relation: AttentionButton.Relation
+        get() = status
+        set(value) {
+            status = value
+        }
+
+    val uid: Int get() = userId
+
+    val avatar: String get() = userIcon
+
+    val name: CharSequence get() = contactName
+
+    val mobile: CharSequence get() = phoneNumber
+
+    val mobileName: CharSequence get() = contactName
+
     /**
      * Any code other than 0, 1 or 2, negatives included, maps to ATTENTION_EACH_OTHER.
      */

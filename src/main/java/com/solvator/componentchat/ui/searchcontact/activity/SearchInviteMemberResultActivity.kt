@@ -36,7 +36,7 @@ class SearchInviteMemberResultActivity : BaseActivity<BasePresenter>(){
         // A missing keyword or team ID becomes an empty string. The mode constant comes from
         // ChooseChatContactFragment.
         supportFragmentManager.beginTransaction()
-            .add(R.id.content_layout, ChooseInviteMemberFragment.newInstance(ChooseChatContactFragment.typeSearch, teamId?: "", keyWord ?: ""))
+            .add(R.id.content_layout, ChooseInviteMemberFragment.newInstanceWithKeyWord(ChooseChatContactFragment.typeSearch, teamId?: "", keyWord ?: ""))
             .commit()
 
     }

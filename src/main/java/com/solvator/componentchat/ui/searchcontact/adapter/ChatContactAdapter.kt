@@ -12,6 +12,8 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.solvator.quickadapter.AdapterWrap
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solvator.basiclib.data.viewmodel.ChatContactDataModel
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -50,7 +52,7 @@ import io.reactivex.functions.Function
 
 import kotlin.jvm.internal.Ref
 
-class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel: ChatContactDataModel?) : BaseQuickAdapter<ChatContactViewModel, BaseViewHolder>(R.layout.chat_followme_item_search_chat_contact, list) {
+class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel: ChatContactDataModel?) : AdapterWrap<ChatContactViewModel, BaseViewHolder>(R.layout.chat_followme_item_search_chat_contact, list), LoadMoreModule {
     /**
      * Held by the adapter, not by one click. An attachment built for one row is still set when
      * another row is tapped, and the checks below reuse it instead of fetching again.

@@ -41,6 +41,7 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
         val typeSearch = 3 // 搜索
         val typeFollow = 1 // 已关注的
         val typeAll = 0 // 平台所有
+        val typeFans = 2 // 关注我的
 
         fun newInstance(type: Int, model: ChatContactDataModel? = null): ChooseChatContactFragment {
             val fragment = ChooseChatContactFragment()
@@ -141,12 +142,12 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
                     }
             )
 
-            adapter?.setUseEmpty(true)
+            adapter?.isUseEmpty = true
             loadCompleteListener?.loadComplete()
         } else {
             adapter?.loadMoreComplete()
             adapter?.setEnableLoadMore(false)
-            adapter?.setUseEmpty(true)
+            adapter?.isUseEmpty = true
             loadCompleteListener?.loadComplete()
         }
     }
@@ -186,7 +187,7 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
         }
         // Keeps the empty view hidden until the first response. notifyData turns it back on, so
         // the placeholder never shows while the first load is still running.
-        adapter?.setUseEmpty(false)
+        adapter?.isUseEmpty = false
 
         recyclerView?.layoutManager = WrapLinearLayoutManager(context)
         recyclerView?.adapter = adapter

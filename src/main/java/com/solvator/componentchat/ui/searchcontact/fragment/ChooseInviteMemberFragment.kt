@@ -45,6 +45,8 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
     companion object {
         val noSelection = 0
         var typeFirst = 1
+        val typeFollow = 1
+        val typeFans = 2
         var typeSearch = 3
 
         fun newInstance(type: Int, teamId: String): ChooseInviteMemberFragment {
@@ -138,12 +140,12 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
                     }else -> -1
                 }
             }))
-            adapter?.setUseEmpty(true)
+            adapter?.isUseEmpty = true
         } else {
             //數據為空
             adapter?.loadMoreComplete()
             adapter?.setEnableLoadMore(false)
-            adapter?.setUseEmpty(true)
+            adapter?.isUseEmpty = true
         }
     }
 
@@ -175,12 +177,12 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
         )
         // The empty view stays hidden until the first result arrives, so it does not show before
         // loading ends. notifyData turns it on.
-        adapter?.setUseEmpty(false)
+        adapter?.isUseEmpty = false
 
         recyclerView?.layoutManager = WrapLinearLayoutManager(context)
         recyclerView?.adapter = adapter
-        this.adapter?.setOnSelectListener(object :InviteTeamMemberAdapter.OnSelectListener{
-            override fun selectChange(num: Int,userIds: List<String>) {
+        this.adapter?.listener = (object :InviteTeamMemberAdapter.OnSelectListener{
+            override fun selectChange(num: Int,userIds: MutableList<String>) {
                 selectedUserIds =  userIds
                 selectedCount = num
                 // The label shows the selected count, and the button is disabled while the count
@@ -203,15 +205,15 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
 
         // type stays -1 only when the fragment has no arguments, and then nothing is loaded.
         if (type != -1) {
-            // Types typeDefault and typeFirst ask for 1000 rows in one page so the whole list
+            // Types noSelection and typeFirst ask for 1000 rows in one page so the whole list
             // arrives at once; every other type pages by 20.
-            pageSize = if (type == ChooseChatContactFragment.typeDefault || type == ChooseChatContactFragment.typeFirst) 1000 else 20
+            pageSize = if (type == noSelection || type == typeFirst) 1000 else 20
 
             pageIndex = 1
 
             // The team's current member ids are fetched first and passed on to loadContacts.
             TeamMemberHelper.getMemberListByTeamId(teamId,object :TeamMemberHelper.LoadDataListener{
-                override fun loadSuccess(teamList: List<String>) {
+                override fun loadSuccess(teamList: MutableList<String>) {
                     presenter.loadContacts(
                         type,
                         pageIndex,
@@ -244,21 +246,21 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
         HttpManager.getInstance().socialApi.inviteImTeamMember(request)
             .compose(bindToLifecycle())
             .compose(RxUtils.applySchedulers())
-            .applyLoading(mActivity)
+            .applyLoading(activityInstance)
             .subscribe({
             if (it.isSuccess) {
                 // Other pages are told to refresh before this activity and
                 // InviteTeamMemberActivity are closed.
                 EventBus.getDefault().post(NotifyPageRefreshEvent(1004))
                 ToastUtils.show(getString(R.string.chat_followme_invited_success_tips))
-                mActivity.finish()
+                activityInstance.finish()
                 ActivityUtils.finishActivity(InviteTeamMemberActivity::class.java)
             } else {
-                (mActivity as MActivity<*, *>).showToast(R.string.opera_fail)
+                (activityInstance as MActivity<*, *>).showToast(R.string.opera_fail)
             }
         }, {
             it.printStackTrace()
-            (mActivity as MActivity<*, *>).showToast(R.string.opera_fail)
+            (activityInstance as MActivity<*, *>).showToast(R.string.opera_fail)
         })
     }
 }

@@ -29,7 +29,7 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
         // Each contact type maps to its own request. An unknown type emits an empty list instead
         // of an error.
         val chatContatObservable: Observable<ArrayList<ChatContactViewModel>> = when (contactType) {
-            ChooseChatContactFragment.TYPE_ALL -> {
+            ChooseChatContactFragment.typeAll, ChooseChatContactFragment.typeSearch -> {
                 HttpManager.getInstance().socialApi.searchUserByKeyWord(page, pageSize, keyword)
                         .map {
                             val list = arrayListOf<ChatContactViewModel>()
@@ -50,13 +50,13 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                             list
                         }
             }
-            ChooseChatContactFragment.TYPE_FOLLOW -> {
+            ChooseChatContactFragment.typeFollow -> {
                 HttpManager.getInstance().socialApi.getUserRelations(1 , page , pageSize)
                         .map{
                             val list = arrayListOf<ChatContactViewModel>()
                             // The local team list is added on every page request, not only the
                             // first, and only when there is no share target IM id.
-                            if(TextUtils.isEmpty(view.chatContactDataModel?.shareTargetIMID)){
+                            if(TextUtils.isEmpty(view.getChatContactDataModel()?.shareTargetIMID)){
                                 //查询自己的IM群组
                                 NimUIKit.getTeamProvider().allTeams.forEach {
                                     if(it!=null&& it.isMyTeam) {
@@ -84,7 +84,7 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                             list
                         }
             }
-            ChooseChatContactFragment.TYPE_FANS -> {
+            ChooseChatContactFragment.typeFans -> {
                 HttpManager.getInstance().socialApi.getUserRelations(2 , page , pageSize)
                         .map{
                             val list = arrayListOf<ChatContactViewModel>()
@@ -132,7 +132,7 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
     fun highlightKeywordInList(list: ArrayList<ChatContactViewModel>, keyword: String) {
         list.forEach {
             //展示高亮
-            it.userName = it.userName.toString().getCharSequareWithKey(keyword , R.color.color_ff6200)?: it.userName
+            it.userName = getCharSequareWithKey(it.userName.toString(), keyword , R.color.color_ff6200)?: it.userName
         }
     }
 

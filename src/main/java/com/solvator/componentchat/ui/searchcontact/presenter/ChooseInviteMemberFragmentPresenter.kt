@@ -55,7 +55,7 @@ class ChooseInviteMemberFragmentPresenter(val mView: View) : BasePresenter {
                                 if (it.baseInfo != null) {
                                     val userId = it.baseInfo.userId.toString()
                                     if (memberListByTeamId?.contains(userId) == true) {
-                                        items.add(InviteTeamMemberViewModel(it.baseInfo.userId.toString(), it.baseInfo.headImg, it.baseInfo.nickName, isSelected = true))
+                                        items.add(InviteTeamMemberViewModel(it.baseInfo.userId.toString(), it.baseInfo.headImg, it.baseInfo.nickName, isSelect = true))
                                     } else {
                                         items.add(InviteTeamMemberViewModel(it.baseInfo.userId.toString(), it.baseInfo.headImg, it.baseInfo.nickName))
                                     }
@@ -92,7 +92,7 @@ class ChooseInviteMemberFragmentPresenter(val mView: View) : BasePresenter {
                             // Users already in memberListByTeamId start selected; the ids there
                             // are strings, so userId is compared through toString().
                             if (memberListByTeamId?.contains(info.userId.toString()) == true) {
-                                items.add(InviteTeamMemberViewModel(info.userId.toString(), info.avatarUrl, info.nickName, spannableStr, isSelected = true))
+                                items.add(InviteTeamMemberViewModel(info.userId.toString(), info.avatarUrl, info.nickName, spannableStr, isSelect = true))
                             } else {
                                 items.add(InviteTeamMemberViewModel(info.userId.toString(), info.avatarUrl, info.nickName, spannableStr))
                             }

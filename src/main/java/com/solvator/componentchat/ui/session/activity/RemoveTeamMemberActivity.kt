@@ -208,11 +208,11 @@ class RemoveTeamMemberActivity : MActivity<EPresenter, ActivityRemoveTeamMemberB
                         )
                     )
                 } else {
-                    showError(R.string.opera_fail)
+                    showToast(R.string.opera_fail)
                 }
             }, {
                 it.printStackTrace()
-                showError(R.string.opera_fail)
+                showToast(R.string.opera_fail)
             })
     }
 }

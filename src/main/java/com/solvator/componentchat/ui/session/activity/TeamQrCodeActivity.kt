@@ -64,7 +64,7 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
 
     private var shareContent: String = ""
 
-    override fun initInject(component: ActivityComponent) {
+    override fun injectComponent(component: ActivityComponent) {
         component.inject(this@TeamQrCodeActivity)
     }
 
@@ -210,7 +210,7 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
             }
             // Reached after a successful copy and after an IOException alike.
             d.dismiss()
-            dismissPromptWindow()
+            hidePromptWindow()
             if (share) {
                 // ShareActivity gets the local file path, not the MediaStore uri.
                 ShareActivity.start(this@TeamQrCodeActivity, ShareCustomModel(path), false)

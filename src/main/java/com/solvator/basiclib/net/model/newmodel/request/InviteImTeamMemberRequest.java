@@ -1,22 +1,24 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
-public class InviteImTeamMemberRequest {
-    private double operateUsers;
-    private int groupId;
+import java.util.List;
 
-    public double getOperateUsers() {
+public class InviteImTeamMemberRequest {
+    private List<String> operateUsers;
+    private String groupId;
+
+    public List<String> getOperateUsers() {
         return operateUsers;
     }
 
-    public void setOperateUsers(double operateUsers) {
+    public void setOperateUsers(List<String> operateUsers) {
         this.operateUsers = operateUsers;
     }
 
-    public int getGroupId() {
+    public String getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(int groupId) {
+    public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
 }

@@ -3,6 +3,8 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class IMUserRelations {
     private int status;
     private int userId;
+    private String avatarUrl;
+    private String nickName;
 
     public int getStatus() {
         return status;
@@ -18,5 +20,21 @@ public class IMUserRelations {
 
     public void setUserId(int userId) {
         this.userId = userId;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

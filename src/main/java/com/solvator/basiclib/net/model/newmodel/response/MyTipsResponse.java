@@ -1,11 +1,16 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class MyTipsResponse {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * One tip for the signed-in user; its messageType is also its row type in the tips list.
+ */
+public class MyTipsResponse implements MultiItemEntity {
     private long expireTime;
     private String url;
     private int messageType;
     private long postTime;
-    private String newContent;
+    private NewContentBean newContent;
 
     public long getExpireTime() {
         return expireTime;
@@ -39,11 +44,64 @@ public class MyTipsResponse {
         this.postTime = postTime;
     }
 
-    public String getNewContent() {
+    public NewContentBean getNewContent() {
         return newContent;
     }
 
-    public void setNewContent(String newContent) {
+    public void setNewContent(NewContentBean newContent) {
         this.newContent = newContent;
+    }
+
+    @Override
+    public int getItemType() {
+        return messageType;
+    }
+
+    public static class NewContentBean {
+        private String title;
+        private String body;
+        private String photo;
+        private int like;
+        private int comments;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+
+        public void setBody(String body) {
+            this.body = body;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
+        public int getLike() {
+            return like;
+        }
+
+        public void setLike(int like) {
+            this.like = like;
+        }
+
+        public int getComments() {
+            return comments;
+        }
+
+        public void setComments(int comments) {
+            this.comments = comments;
+        }
     }
 }

@@ -1,9 +1,29 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class TeamCheckModel {
+    private int totalCount;
+    private List<ItemsBean> items;
     private String nickName;
     private int userId;
     private String avatarUrl;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
 
     public String getNickName() {
         return nickName;

@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class TeamMemberModel {
     private int userId;
     private String nickName;
-    private String joinWay;
+    private int joinWay;
 
     public int getUserId() {
         return userId;
@@ -21,11 +21,11 @@ public class TeamMemberModel {
         this.nickName = nickName;
     }
 
-    public String getJoinWay() {
+    public int getJoinWay() {
         return joinWay;
     }
 
-    public void setJoinWay(String joinWay) {
+    public void setJoinWay(int joinWay) {
         this.joinWay = joinWay;
     }
 }
