@@ -920,6 +920,13 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         }
 
         @Override
+        public int getMemberCount() {
+            synchronized (INSTANCE) {
+                return members.size();
+            }
+        }
+
+        @Override
         public boolean isMyTeam() {
             synchronized (INSTANCE) {
                 return INSTANCE.account != null && members.containsKey(INSTANCE.account);

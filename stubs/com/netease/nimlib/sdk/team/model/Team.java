@@ -15,6 +15,8 @@ public interface Team extends Serializable {
     /** True while the signed-in account is a member. */
     boolean isMyTeam();
 
+    int getMemberCount();
+
     String getExtServer();
 
     TeamMessageNotifyTypeEnum getMessageNotifyType();

@@ -130,6 +130,10 @@ public class HeaderView extends FrameLayout {
         setOperateClickListener(listener);
     }
 
+    public void setBackImageResources(int resId) {
+        backView.setImageResource(resId);
+    }
+
     public void hideBackImage() {
         backView.setVisibility(GONE);
     }

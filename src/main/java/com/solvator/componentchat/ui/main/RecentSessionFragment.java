@@ -1,6 +1,8 @@
 package com.solvator.componentchat.ui.main;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +67,10 @@ public class RecentSessionFragment extends Fragment {
         }
     };
 
-    private final Observer<List<RecentContact>> recentObserver = changed -> load();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Changes may come from any thread; the list is reloaded on the main thread. */
+    private final Observer<List<RecentContact>> recentObserver = changed -> mainHandler.post(this::load);
 
     @Nullable
     @Override
@@ -86,6 +91,7 @@ public class RecentSessionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+        mainHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 

@@ -263,8 +263,8 @@ class IMAitContactSelectorActivity : IMUI<EPresenter, ActivityImaitContactSelect
         }
         initTeamMemberAsync()
         initSideBar()
-        mBinding.titleBar.setBackImageClickListener { finish() }
-        mBinding.titleBar.setBackImageResources(R.mipmap.icon_lefttop_x)
+        mBinding.headerView.setBackImageClickListener { finish() }
+        mBinding.headerView.setBackImageResources(R.mipmap.icon_lefttop_x)
     }
 
     open class OnRecyclerViewOnScrollListener : RecyclerView.OnScrollListener() {
@@ -305,6 +305,7 @@ class IMAitContactSelectorActivity : IMUI<EPresenter, ActivityImaitContactSelect
             when (layoutManagerType) {
                 LAYOUT_MANAGER_TYPE.LINEAR -> firstVisiblePosition = (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 LAYOUT_MANAGER_TYPE.GRID -> firstVisiblePosition = (layoutManager as GridLayoutManager).findFirstCompletelyVisibleItemPosition()
+                else -> {}
             }
             // Fires only when the first fully visible position changes, not on every scrolled
             // pixel, so the side bar is updated once per row boundary.

@@ -53,7 +53,7 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
     private val customNotificationObserver = object : Observer<CustomNotification> {
         override fun onEvent(customNotification: CustomNotification) {
             // Only P2P notifications for this conversation's account are handled.
-            if (contactAccount == customNotification.sessionId &&
+            if (account == customNotification.sessionId &&
                 customNotification.sessionType == SessionTypeEnum.P2P) {
                 showCommandMessage(customNotification)
             }
@@ -66,7 +66,7 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
     private val userInfoObserver = object : UserInfoObserver {
         override fun onUserInfoChanged(accounts: List<String>) {
             // The title is refreshed only when the changed accounts include this contact.
-            if (accounts.contains(contactAccount)) {
+            if (accounts.contains(account)) {
                 requestBuddyInfo()
             }
         }
@@ -77,19 +77,19 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
      */
     private val contactChangedObserver = object : ContactChangedObserver {
         override fun onAddedOrUpdatedFriends(accounts: List<String>) {
-            title = IMUserHelper.getUserTitleName(contactAccount, SessionTypeEnum.P2P)
+            title = IMUserHelper.getUserTitleName(account, SessionTypeEnum.P2P)
         }
 
         override fun onDeletedFriends(accounts: List<String>) {
-            title = IMUserHelper.getUserTitleName(contactAccount, SessionTypeEnum.P2P)
+            title = IMUserHelper.getUserTitleName(account, SessionTypeEnum.P2P)
         }
 
         override fun onAddUserToBlackList(account: List<String>) {
-            title = IMUserHelper.getUserTitleName(contactAccount, SessionTypeEnum.P2P)
+            title = IMUserHelper.getUserTitleName(this@IMP2PMessageActivity.account, SessionTypeEnum.P2P)
         }
 
         override fun onRemoveUserFromBlackList(account: List<String>) {
-            title = IMUserHelper.getUserTitleName(contactAccount, SessionTypeEnum.P2P)
+            title = IMUserHelper.getUserTitleName(this@IMP2PMessageActivity.account, SessionTypeEnum.P2P)
         }
     }
 
@@ -99,7 +99,7 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
     private val onlineStateObserver = object : OnlineStateChangeObserver {
         override fun onlineStateChange(accounts: Set<String>) {
             // Changes for other accounts are ignored.
-            if (!accounts.contains(contactAccount)) {
+            if (!accounts.contains(account)) {
                 return
             }
             displayOnlineState()
@@ -114,7 +114,7 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
         component.inject(this)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 
@@ -122,19 +122,18 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
         return true
     }
 
-    override fun getSessionType(): SessionTypeEnum {
-        return SessionTypeEnum.P2P
-    }
+    override val sessionType: SessionTypeEnum
+        get() = SessionTypeEnum.P2P
 
     private fun resolveUserId() {
-        userId = BaseIMUserHelper.getUserId(contactAccount)
+        userId = BaseIMUserHelper.getUserId(account)
         // An id of -1 skips both presenter calls, so msgLimitInfo stays null and checkMsgLimit
         // never blocks.
         if (userId != -1) {
-            contactAccount?.let {
-                presenter.checkCustomerService(it, userId)
+            account?.let {
+                mPresenter.checkCustomerService(it, userId)
             }
-            presenter.loadMsgLimitInfo(userId)
+            mPresenter.loadMsgLimitInfo(userId)
         }
     }
 
@@ -155,11 +154,11 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
         if (!NimUIKitImpl.enableOnlineState()) {
             return
         }
-        NimUIKitImpl.getOnlineStateContentProvider().getDetailDisplay(contactAccount)
+        NimUIKitImpl.getOnlineStateContentProvider().getDetailDisplay(account)
     }
 
     private fun requestBuddyInfo() {
-        title = IMUserHelper.getUserTitleName(contactAccount, SessionTypeEnum.P2P)
+        title = IMUserHelper.getUserTitleName(account, SessionTypeEnum.P2P)
     }
 
     private fun showCommandMessage(message: CustomNotification) {
@@ -188,10 +187,10 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
             // limit.
             if (msgLimitInfo?.getMsgNum() == 0) {
                 // 直接显示限制原因
-                messageFragment?.showMsgLimitTip(contactAccount ?: "", msgLimitInfo?.desc)
+                messageFragment?.sendTipsMessageAndLocal(account ?: "", msgLimitInfo?.desc)
                 return false
             } else if (msgLimitInfo?.getMsgNum() != -1) {
-                presenter.postMsgLimitInfo(userId)
+                mPresenter.postMsgLimitInfo(userId)
             }
         }
         return true
@@ -212,63 +211,67 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
         isResumed = false
     }
 
-    override fun createMessageFragment(): IMMessageFragment {
+    override fun createFragment(): IMMessageFragment {
         val extras = intent.extras
         // When the intent has no extras, the fragment gets null arguments and the session type is
         // not passed.
-        extras?.putSerializable("type", getSessionType())
+        extras?.putSerializable("type", sessionType)
         val fragment = IMMessageFragment()
         fragment.arguments = extras
         return fragment
     }
 
-    override fun getMessageContainerId(): Int {
-        return R.id.message_fragment_container
+    override val containerId: Int
+        get() = R.id.message_fragment_container
+
+    override fun initViews() {
+        bindClickListeners()
+        registerObservers(true)
     }
 
-    override fun bindClickListeners() {
-        binding.viewHeaderImageBack.setOnClickListener {
+    private fun bindClickListeners() {
+        mBinding.viewHeaderImageBack.setOnClickListener {
             finish()
         }
-        binding.viewHeadTitleImage.setOnClickListener {
-            IMP2PMessageInfoActivity.start(this, contactAccount)
+        mBinding.viewHeadTitleImage.setOnClickListener {
+            IMP2PMessageInfoActivity.start(this, account)
         }
     }
 
-    override fun getSessionCustomization(): SessionCustomization? {
+    override fun createCustomization(): SessionCustomization? {
         return SessionHelper.getP2pCustomization()
     }
 
-    override fun onBuddyInfoLoaded(account: String?) {
+    override fun onSessionChanged(account: String?) {
         // Clearing the limit makes the next getMsgLimitInfo count as a first load, which re-arms
         // the pending-message send.
         msgLimitInfo = null
         if (BaseIMUserHelper.isHasTopAttribute(account, SessionTypeEnum.P2P)) {
-            binding.tvTop.visibility = View.VISIBLE
+            mBinding.tvTop.visibility = View.VISIBLE
         }
         if (BaseIMUserHelper.isUserVisitor(DemoCache.getAccount())) {
-            binding.viewHeadTitleImage.visibility = View.GONE
+            mBinding.viewHeadTitleImage.visibility = View.GONE
         }
-        messageFragment?.setMsgReceiveListener(object : IMMessageFragment.OnMsgReceiveListener {
+        messageFragment?.msgReceiveListener = (object : IMMessageFragment.OnMsgReceiveListener {
             override fun msgReceiveListener(messages: List<IMMessage>) {
                 // Incoming messages refresh the limit, except when none is loaded or the count is
                 // -1.
                 if (msgLimitInfo != null) {
                     // 检查消息限制
                     if (msgLimitInfo?.getMsgNum() != -1) {
-                        presenter.loadMsgLimitInfo(userId)
+                        mPresenter.loadMsgLimitInfo(userId)
                     }
                 }
             }
         })
         // 等拿到用户的名字再更新
         val name = IMUserHelper.getUserTitleName(account, SessionTypeEnum.P2P)
-        binding.viewHeaderTextMaintitle.text = name
+        mBinding.viewHeaderTextMaintitle.text = name
         // A title equal to the raw account means the display name is not resolved yet. The title
         // is retried once after 1000 ms, and the user-id lookup waits for it.
         if (name == account) {
-            binding.viewHeaderTextMaintitle.postDelayed({
-                binding.viewHeaderTextMaintitle.text = IMUserHelper.getUserTitleName(account, SessionTypeEnum.P2P)
+            mBinding.viewHeaderTextMaintitle.postDelayed({
+                mBinding.viewHeaderTextMaintitle.text = IMUserHelper.getUserTitleName(account, SessionTypeEnum.P2P)
                 resolveUserId()
             }, 1000)
         } else {
@@ -277,7 +280,7 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
     }
 
     override fun postMsgLimitInfoSuccess() {
-        presenter.loadMsgLimitInfo(userId)
+        mPresenter.loadMsgLimitInfo(userId)
     }
 
     override fun getMsgLimitInfo(info: MsgLimitInfoModel) {
@@ -296,10 +299,10 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
     }
 
     override fun doNotAttention(isAttributeFollow: Int) {
-        binding.relaHeaderAttention.visibility = View.VISIBLE
+        mBinding.relaHeaderAttention.visibility = View.VISIBLE
         messageFragment?.scrollToBottom()
-        binding.tvAttention.setOnClickListener {
-            presenter.toggleAttention(isAttributeFollow)
+        mBinding.tvAttention.setOnClickListener {
+            mPresenter.toggleAttention(isAttributeFollow)
         }
     }
 
@@ -310,8 +313,8 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
         tipDialog?.showTimeWithDismissListener(1000) {
             // The height is captured before starting, because the interpolator overwrites
             // layoutParams.height on every frame.
-            val startValue = binding.relaHeaderAttention.height
-            val animation = ObjectAnimator.ofFloat(binding.relaHeaderAttention, "alpha", 1f, 0f)
+            val startValue = mBinding.relaHeaderAttention.height
+            val animation = ObjectAnimator.ofFloat(mBinding.relaHeaderAttention, "alpha", 1f, 0f)
             val animatorSet = AnimatorSet()
             animatorSet.play(animation)
             animatorSet.duration = 500
@@ -320,18 +323,18 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
                 override fun onAnimationEnd(animation: Animator?) {
                     // The header is zero-height and transparent by now. GONE also removes it from
                     // layout and input.
-                    binding.relaHeaderAttention.visibility = View.GONE
+                    mBinding.relaHeaderAttention.visibility = View.GONE
                 }
                 override fun onAnimationCancel(animation: Animator?) {}
                 override fun onAnimationRepeat(animation: Animator?) {}
             })
             animatorSet.interpolator = TimeInterpolator { input ->
-                val layoutParams = binding.relaHeaderAttention.layoutParams
+                val layoutParams = mBinding.relaHeaderAttention.layoutParams
                 // The interpolator doubles as a per-frame hook. It shrinks the header in step with
                 // the fade and returns input unchanged, so alpha stays linear. For example, with
                 // startValue 120 px at input 0.25, the height becomes 90 px and alpha is 0.75.
                 layoutParams.height = ((1f - input) * startValue).toInt()
-                binding.relaHeaderAttention.layoutParams = layoutParams
+                mBinding.relaHeaderAttention.layoutParams = layoutParams
                 input
             }
             animatorSet.start()

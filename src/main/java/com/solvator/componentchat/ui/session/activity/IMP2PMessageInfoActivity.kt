@@ -56,7 +56,7 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
         }
 
 
-    override fun inject(component: ActivityComponent) {
+    override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -75,8 +75,8 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
             finish()
         }
 
-        mBinding.tvSearch.visibility = View.GONE
-        mBinding.tvSearch.setOnClickListener {
+        mBinding.searchText.visibility = View.GONE
+        mBinding.searchText.setOnClickListener {
             IMSearchMessageActivity.start(
                 this,
                 account,
@@ -91,27 +91,27 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
             )
         }
 
-        mBinding.switchTop
+        mBinding.topSwitch
             .switch.tag = "top"
 
 
-        mBinding.switchTop.switch
+        mBinding.topSwitch.switch
             .setOnStateChangedListener(onStateChangedListener)
 
 
-        mBinding.switchNotify
+        mBinding.notifySwitch
             .switch.tag = "notify"
 
 
-        mBinding.switchNotify.switch
+        mBinding.notifySwitch.switch
             .setOnStateChangedListener(onStateChangedListener)
 
 
-        mBinding.switchBlackList
+        mBinding.blackListSwitch
             .switch.tag = "black"
 
 
-        mBinding.switchBlackList.switch
+        mBinding.blackListSwitch.switch
             .setOnStateChangedListener(onStateChangedListener)
 
 
@@ -160,7 +160,7 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
         }
 
 
-        mBinding.tvReport.setOnClickListener {
+        mBinding.reportText.setOnClickListener {
             NormalWebActivity.launchWebPageWithCode(
                 UrlManager.getViolatorUrl(
                     BaseIMUserHelper.getUserId(account)
@@ -196,8 +196,8 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
         addListener()
         // 带置顶属性的用户隐藏置顶和黑名单开关
         if (BaseIMUserHelper.isUserHasTopAttribute(account)) {
-            mBinding.switchTop.visibility = View.GONE
-            mBinding.switchBlackList.visibility = View.GONE
+            mBinding.topSwitch.visibility = View.GONE
+            mBinding.blackListSwitch.visibility = View.GONE
             // refreshUserInfo has already run and set a header click that opens user details; this
             // empty listener replaces it, so the header does nothing for these users.
             mBinding.headerRelativeLayout.setOnClickListener {
@@ -221,10 +221,10 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
                 .isNeedMessageNotify(account)
 
 
-            mBinding.switchBlackList.switch.isOpened = black
-            mBinding.switchNotify.switch.isOpened = on
+            mBinding.blackListSwitch.switch.isOpened = black
+            mBinding.notifySwitch.switch.isOpened = on
             // 近期联系人相关设置
-            mBinding.switchTop.visibility = View.VISIBLE
+            mBinding.topSwitch.visibility = View.VISIBLE
             val contact = NIMClient.getService(
                 MsgService::class.java
             ).queryRecentContact(account, SessionTypeEnum.P2P)
@@ -235,7 +235,7 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
                 contact,
                 1L
             )
-            mBinding.switchTop.switch.isOpened = top
+            mBinding.topSwitch.switch.isOpened = top
         }
     }
 
@@ -253,7 +253,7 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
     var muteListObserver: Observer<MuteListChangedNotify> =
         Observer<MuteListChangedNotify> { notify ->
 
-            mBinding.switchNotify.switch.isOpened = !notify.isMute()
+            mBinding.notifySwitch.switch.isOpened = !notify.isMute()
 
         }
 
@@ -413,7 +413,7 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
 
     private fun refreshUserInfo() {
         mBinding.headImageView.loadBuddyAvatar(account)
-        mBinding.tvNickname.text =
+        mBinding.nicknameText.text =
             IMUserHelper.getUserName(account)
         val userInfo =
             NimUIKit.getUserInfoProvider().getUserInfo(account)
@@ -424,31 +424,31 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
             )
             // 无用户 id 时隐藏右箭头
             if (userId == -1) {
-                mBinding.ivArrawRight.visibility = View.GONE
+                mBinding.arrowImage.visibility = View.GONE
             }
 
 
             // 官方账号隐藏举报和黑名单
             if (BaseIMUserHelper.isOfficialAccount(account)) {
-                mBinding.tvReport.visibility = View.GONE
-                mBinding.switchBlackList.visibility = View.GONE
+                mBinding.reportText.visibility = View.GONE
+                mBinding.blackListSwitch.visibility = View.GONE
             }
             // 后台权限用户隐藏举报 和黑名单
             if (BaseIMUserHelper.isInPermission(
                     nimUserInfo
                 )
             ) {
-                mBinding.switchBlackList.visibility = View.GONE
-                mBinding.tvReport.visibility = View.GONE
+                mBinding.blackListSwitch.visibility = View.GONE
+                mBinding.reportText.visibility = View.GONE
             }
             // An empty or null signature shows a placeholder text instead.
             if (!TextUtils.isEmpty(
                     nimUserInfo.signature
                 )
             ) {
-                mBinding.tvSignature.text = nimUserInfo.signature
+                mBinding.signatureText.text = nimUserInfo.signature
             } else {
-                mBinding.tvSignature.text = getString(R.string.chat_weibo_item_say_nothing)
+                mBinding.signatureText.text = getString(R.string.chat_weibo_item_say_nothing)
             }
             mBinding.headerRelativeLayout.setOnClickListener {
                 // 跳转到用户详情

@@ -25,7 +25,7 @@ class IMSearchMessageActivity : MessageListActivity() {
         private const val EXTRA_TYPE = "type"
 
         @JvmStatic
-        fun start(context: Context, account: String, sessionType: SessionTypeEnum) {
+        fun start(context: Context, account: String?, sessionType: SessionTypeEnum) {
             val intent = Intent(context, IMSearchMessageActivity::class.java)
             intent.putExtra(EXTRA_ACCOUNT, account)
             intent.putExtra(EXTRA_TYPE, sessionType)

@@ -45,7 +45,7 @@ class IMTeamMessageActivity :
     IMTeamMessageActivityPresenter.View {
 
 
-    private var messageFragment: IMTeamMessageFragment? = null
+    private var teamMessageFragment: IMTeamMessageFragment? = null
     private var team: Team? = null
     private var applyTipShown = false
     private var hasTopAttribute = false//是否有一条置顶消息
@@ -85,7 +85,7 @@ class IMTeamMessageActivity :
      */
     var teamMemberDataObserver: TeamMemberDataChangedObserver = object : TeamMemberDataChangedObserver {
         override fun onUpdateTeamMember(members: List<TeamMember>) {
-            messageFragment?.refreshMessageList()
+            teamMessageFragment?.refreshMessageList()
         }
 
         override fun onRemoveTeamMember(member: List<TeamMember>) {
@@ -98,19 +98,19 @@ class IMTeamMessageActivity :
      */
     var contactObserver: ContactChangedObserver = object : ContactChangedObserver {
         override fun onAddUserToBlackList(account: List<String>) {
-            messageFragment?.refreshMessageList()
+            teamMessageFragment?.refreshMessageList()
         }
 
         override fun onAddedOrUpdatedFriends(accounts: List<String>) {
-            messageFragment?.refreshMessageList()
+            teamMessageFragment?.refreshMessageList()
         }
 
         override fun onDeletedFriends(accounts: List<String>) {
-            messageFragment?.refreshMessageList()
+            teamMessageFragment?.refreshMessageList()
         }
 
         override fun onRemoveUserFromBlackList(account: List<String>) {
-            messageFragment?.refreshMessageList()
+            teamMessageFragment?.refreshMessageList()
         }
     }
 
@@ -127,22 +127,20 @@ class IMTeamMessageActivity :
         // Throws if the activity was started without extras; the fragment receives the same bundle
         // plus the session type under "type".
         val extras = intent.extras!!
-        extras.putSerializable("type", getSessionType())
-        messageFragment = IMTeamMessageFragment()
-        messageFragment?.arguments = extras
-        return messageFragment as IMTeamMessageFragment
+        extras.putSerializable("type", sessionType)
+        teamMessageFragment = IMTeamMessageFragment()
+        teamMessageFragment?.arguments = extras
+        return teamMessageFragment as IMTeamMessageFragment
     }
 
-    override fun getContainerId(): Int {
-        return fragmentContainerId
-    }
+    override val containerId: Int
+        get() = fragmentContainerId
 
-    override fun getSessionType(): SessionTypeEnum {
-        return SessionTypeEnum.Team
-    }
+    override val sessionType: SessionTypeEnum
+        get() = SessionTypeEnum.Team
 
-    override fun getSessionCustomization(): SessionCustomization? {
-        return SessionHelper.getTeamCustomization(teamId)
+    override fun createCustomization(): SessionCustomization? {
+        return SessionHelper.getTeamCustomization(account)
     }
 
     override fun enableSensor(): Boolean {
@@ -161,11 +159,11 @@ class IMTeamMessageActivity :
     private fun requestTeamInfo() {
         // The cached team is used when present; the server is asked only on a cache miss, and a
         // failed or empty fetch closes the page.
-        var d = NimUIKit.getTeamProvider().getTeamById(teamId)
+        var d = NimUIKit.getTeamProvider().getTeamById(account)
         if (d != null) {
             updateTeamInfo(d)
         } else {
-            NimUIKit.getTeamProvider().fetchTeamById(teamId, object : SimpleCallback<Team> {
+            NimUIKit.getTeamProvider().fetchTeamById(account, object : SimpleCallback<Team> {
                 override fun onResult(success: Boolean, result: Team?, code: Int) {
                     if (success && result != null) {
                         updateTeamInfo(result)
@@ -177,7 +175,7 @@ class IMTeamMessageActivity :
             })
         }
         //查询群信息
-        presenter.loadTeamInfo(teamId ?: "")
+        presenter.loadTeamInfo(account ?: "")
     }
 
     /**
@@ -199,11 +197,11 @@ class IMTeamMessageActivity :
         d ?: return
 
         team = d
-        messageFragment?.setTeam(d)
+        teamMessageFragment?.setTeam(d)
         // Title shows the name with the member count, e.g. "Team(12)", but the count is left off
         // once a pinned message exists.
         mBinding.viewHeaderTextMaintitle.text =
-            if (team == null) teamId!! else (team?.name + if (!hasTopAttribute) "(${team?.memberCount})" else "")
+            if (team == null) account!! else (team?.name + if (!hasTopAttribute) "(${team?.memberCount})" else "")
     }
 
     /**
@@ -218,13 +216,13 @@ class IMTeamMessageActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the registration in initListeners; without it, the NimUIKit observables would
+        // Pairs with the registration in initViews; without it, the NimUIKit observables would
         // keep calling back into a destroyed activity.
         registerTeamUpdateObserver(false)
     }
 
-    override fun initListeners() {
-        mBinding.viewHeaderBack.setOnClickListener {
+    override fun initViews() {
+        mBinding.viewHeaderImageBack.setOnClickListener {
             finish()
         }
         registerTeamUpdateObserver(true)
@@ -233,23 +231,23 @@ class IMTeamMessageActivity :
             // The info page opens only for a team the current user belongs to; other users get a
             // toast instead.
             if (team != null && team!!.isMyTeam) {
-                IMTeamMessageInfoActivity.start(this@IMTeamMessageActivity,teamId)
+                IMTeamMessageInfoActivity.start(this@IMTeamMessageActivity,account)
             } else {
                 ToastUtils.show(ResUtils.getString(R.string.chat_followme_not_in_team))
             }
         }
         //已自己为管理员的实例去处理这个消息
         mBinding.tvApply.setOptionalOnClickWithIfLogin {
-            TeamCheckActivity.start(this@IMTeamMessageActivity,teamId)
+            TeamCheckActivity.start(this@IMTeamMessageActivity,account)
         }
     }
 
 
-    override fun isToolbarEnabled(): Boolean {
+    fun isToolbarEnabled(): Boolean {
         return true
     }
 
-    override fun isInputEnabled(): Boolean {
+    fun isInputEnabled(): Boolean {
         return true
     }
 
@@ -307,13 +305,13 @@ class IMTeamMessageActivity :
      * 会话加载后发送传入的消息，并处理置顶标签
      * @param account 群id
      */
-    override fun onSessionLoaded(account: String?) {
+    override fun onSessionChanged(account: String?) {
         // A message passed under "data" is sent once the session has loaded.
         val intentSerializable = intent.getSerializableExtra("data")
 
 
         if(intentSerializable != null && intentSerializable is IMMessage){
-            getFragment()?.sendMessage(intentSerializable)
+            teamMessageFragment?.sendMessage(intentSerializable)
         }
 
 

@@ -55,7 +55,7 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
     private var members: MutableList<TeamInfoMemberModel> = mutableListOf()
     private var adapter: RecyclerViewAdapter? = null
 
-    override fun usesDefaultToolbar(): Boolean = true
+    fun usesDefaultToolbar(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_im_team_message_info
@@ -82,7 +82,7 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
     }
 
     var muteObserver = Observer<MuteListChangedNotify> {
-        mBinding.switchNotify.switch.isOpened = !it.isMute
+        mBinding.notifySwitch.switch.isOpened = !it.isMute
     }
 
     /**
@@ -161,8 +161,8 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
     private fun initAdapter() {
         adapter = RecyclerViewAdapter(members)
         // Five members are shown per row.
-        mBinding.rvMember.layoutManager = GridLayoutManager(this, 5)
-        mBinding.rvMember.adapter = adapter
+        mBinding.memberRecyclerView.layoutManager = GridLayoutManager(this, 5)
+        mBinding.memberRecyclerView.adapter = adapter
         adapter?.setEnableLoadMore(false)
         adapter?.setOnItemClickListener { adapter, view, i ->
             val model = members[i]
@@ -198,14 +198,14 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
             finish()
             return
         }
-        mBinding.switchNotify.switch.isOpened = team?.messageNotifyType == TeamMessageNotifyTypeEnum.Mute
+        mBinding.notifySwitch.switch.isOpened = team?.messageNotifyType == TeamMessageNotifyTypeEnum.Mute
 
         // 群主不显示退出群聊
         val teamMember = NimUIKit.getTeamProvider().getTeamMember(account, DemoCache.getAccount())
         // The team owner cannot leave, so the exit entry is hidden. It is never shown again here
         // once hidden.
         if (teamMember.type == TeamMemberType.Owner) {
-            mBinding.tvExitTeam.visibility = View.GONE
+            mBinding.exitTeamText.visibility = View.GONE
         }
     }
 
@@ -216,14 +216,14 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
         mBinding.chatRecordText.setOnClickListener {
             IMMessageHistoryActivity.start(this,  account,  SessionTypeEnum.Team)
         }
-        mBinding.tvMemberNum.setOnClickListener {
+        mBinding.memberNumText.setOnClickListener {
             TeamMembersListActivity.start(this, account?:"")
         }
-        mBinding.switchTop.switch.tag = "top"
-        mBinding.switchTop.switch.setOnStateChangedListener(toggleListener)
-        mBinding.switchNotify.switch.tag = "notify"
-        mBinding.switchNotify.switch.setOnStateChangedListener(toggleListener)
-        mBinding.tvExitTeam.setOnClickListener {
+        mBinding.topSwitch.switch.tag = "top"
+        mBinding.topSwitch.switch.setOnStateChangedListener(toggleListener)
+        mBinding.notifySwitch.switch.tag = "notify"
+        mBinding.notifySwitch.switch.setOnStateChangedListener(toggleListener)
+        mBinding.exitTeamText.setOnClickListener {
             MessageDialogBuilder(this).setMessage(getString(R.string.chat_weibo_item_exit_team_tips))
                     .addAction(R.string.cancel) { dialog, index -> dialog.dismiss() }
                     .addAction(R.string.confirm) { dialog, index ->
@@ -231,7 +231,7 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
                         exitTeam()
                     }.create().show()
         }
-        mBinding.llNotice.setOnClick {
+        mBinding.noticeLayout.setOnClick {
             // Notice and QR code open only after group info has loaded, because they need
             // teamInfo.
             if(teamInfo!=null){
@@ -239,13 +239,13 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
             }
         }
 
-        mBinding.llErweima.setOnClick {
+        mBinding.erweimaLayout.setOnClick {
             if(teamInfo!=null){
                 TeamQrCodeActivity.start(this,account,teamInfo?.name,teamInfo?.introduction,teamInfo?.icon?:"")
             }
         }
 
-        mBinding.llShenhe.setOnClick {
+        mBinding.shenheLayout.setOnClick {
             TeamCheckActivity.start(this,account)
         }
     }
@@ -279,10 +279,10 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
             // 判断是否自己，如果不是自己则显示[群聊置顶]
             val isSelf = DemoCache.getAccount() == account
             if (!isSelf) {
-                mBinding.switchTop.visibility = View.VISIBLE
+                mBinding.topSwitch.visibility = View.VISIBLE
                 val contact = NIMClient.getService(MsgService::class.java).queryRecentContact(account, SessionTypeEnum.Team)
                 val isOn = contact != null && CommonUtil.isTagSet(contact, 1L)
-                mBinding.switchTop.switch.isOpened = isOn
+                mBinding.topSwitch.switch.isOpened = isOn
             }
         }
     }
@@ -291,33 +291,33 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
         // The member list request receives the group model it is loaded for.
         presenter?.loadMemberList(account ?: "", model)
         teamInfo = model
-        mBinding.tvNickname.text = model?.name
-        mBinding.tvSignature.text = model?.introduction
-        mBinding.tvNoticeContent.text = model?.announcement
+        mBinding.nicknameText.text = model?.name
+        mBinding.signatureText.text = model?.introduction
+        mBinding.noticeContentText.text = model?.announcement
         if (model!=null &&model.isAudit) {
-            mBinding.llShenhe.visibility = View.VISIBLE
-            mBinding.tvApplyNum.text = model.applyingCount.toString()
+            mBinding.shenheLayout.visibility = View.VISIBLE
+            mBinding.applyNumText.text = model.applyingCount.toString()
             // The pending-application count is hidden when it is zero.
-            mBinding.tvApplyNum.visibility = if (model.applyingCount == 0) View.GONE else View.VISIBLE
+            mBinding.applyNumText.visibility = if (model.applyingCount == 0) View.GONE else View.VISIBLE
         } else {
-            mBinding.llShenhe.visibility = View.GONE
+            mBinding.shenheLayout.visibility = View.GONE
         }
         mBinding.headImageView.loadAvatar(model?.icon)
-        mBinding.tvNickname.text = model?.name
-        mBinding.tvSignature.text = model?.introduction
-        mBinding.tvMemberNum.text = String.format(ResUtils.getString(com.solvator.componentchat.R.string.chat_person),model?.memberCount)
+        mBinding.nicknameText.text = model?.name
+        mBinding.signatureText.text = model?.introduction
+        mBinding.memberNumText.text = String.format(ResUtils.getString(com.solvator.componentchat.R.string.chat_person),model?.memberCount)
         //设置二维码
         if(model != null && model.isCanInvite){
             // When the session has the top attribute, both the QR code and notice entries are
             // hidden, even if inviting is allowed.
             if (BaseIMUserHelper.isHasTopAttribute(account,SessionTypeEnum.Team)) {
-                mBinding.llErweima.visibility = View.GONE
-                mBinding.llNotice.visibility = View.GONE
+                mBinding.erweimaLayout.visibility = View.GONE
+                mBinding.noticeLayout.visibility = View.GONE
             }else{
-                mBinding.llErweima.visibility = View.VISIBLE
+                mBinding.erweimaLayout.visibility = View.VISIBLE
             }
         }else{
-            mBinding.llErweima.visibility = View.GONE
+            mBinding.erweimaLayout.visibility = View.GONE
         }
 
     }
@@ -364,7 +364,7 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
 
     @Subscribe
     fun onEvent(event: NotifyPageRefreshEvent) {
-        when (event.getCode()) {
+        when (event.code) {
             // Event code 1004 reloads both the server group info and the team data.
             1004 -> {
                 presenter?.loadGroupInfo(account ?: "")

@@ -109,7 +109,7 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
     }
 
     private fun deniedAudioPermissions() {
-        MessageDialogBuilder(mActivity)
+        MessageDialogBuilder(activityInstance)
             .setMessage(R.string.permission_desc)
             .addAction(R.string.cancel, object : QMUIDialogAction.ActionListener {
                 override fun onClick(dialog: QMUIDialog, index: Int) {
@@ -127,7 +127,7 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
     }
 
     private fun deniedImgPermissions() {
-        MessageDialogBuilder(mActivity)
+        MessageDialogBuilder(activityInstance)
             .setMessage(R.string.permission_desc)
             .addAction(R.string.cancel, object : QMUIDialogAction.ActionListener {
                 override fun onClick(dialog: QMUIDialog, index: Int) {
@@ -165,7 +165,7 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
 
     private fun requestAudioPermission() {
         ActivityCompat.requestPermissions(
-            mActivity,
+            activityInstance,
             arrayOf(Manifest.permission.RECORD_AUDIO),
             322
         )
@@ -173,7 +173,7 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
 
     private fun requestImgPermissions() {
         ActivityCompat.requestPermissions(
-            mActivity,
+            activityInstance,
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -309,7 +309,7 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
     }
 
     private fun toSettingPage() {
-        MessageDialogBuilder(mActivity)
+        MessageDialogBuilder(activityInstance)
             .setMessage(R.string.permission_desc)
             .addAction(R.string.cancel, object : QMUIDialogAction.ActionListener {
                 override fun onClick(dialog: QMUIDialog, index: Int) {
@@ -318,7 +318,7 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
             })
             .addAction(R.string.sure, object : QMUIDialogAction.ActionListener {
                 override fun onClick(dialog: QMUIDialog, index: Int) {
-                    NotificationsUtil.toSetNotification(mActivity)
+                    NotificationsUtil.toSetNotification(activityInstance)
                     dialog.dismiss()
                 }
             })
@@ -804,8 +804,8 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
     }
 
     fun canSendFromActivity(): Boolean {
-        return if (mActivity is IMP2PMessageActivity) {
-            (mActivity as IMP2PMessageActivity).checkMsgLimit()
+        return if (activityInstance is IMP2PMessageActivity) {
+            (activityInstance as IMP2PMessageActivity).checkMsgLimit()
         } else true
     }
 

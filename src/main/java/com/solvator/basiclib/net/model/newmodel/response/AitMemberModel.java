@@ -1,10 +1,16 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class AitMemberModel {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * One row of the @-member picker: a letter label, or a team member with its account and the
+ * member object itself (model). type is the row type.
+ */
+public class AitMemberModel implements MultiItemEntity {
     private String name;
     private String sortLetters;
-    private int model;
-    private int account;
+    private Object model;
+    private String account;
     private int type;
 
     public String getName() {
@@ -23,19 +29,19 @@ public class AitMemberModel {
         this.sortLetters = sortLetters;
     }
 
-    public int getModel() {
+    public Object getModel() {
         return model;
     }
 
-    public void setModel(int model) {
+    public void setModel(Object model) {
         this.model = model;
     }
 
-    public int getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setAccount(int account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 
@@ -45,5 +51,10 @@ public class AitMemberModel {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
     }
 }
