@@ -397,7 +397,7 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
                 )
             } else if (index == 1) {
                 val model = ChatContactDataModel()
-                model.setData(message)
+                model.data = message
 
                 // The Weibo and topic branches differ only in the type code and the id they put in
                 // the params.

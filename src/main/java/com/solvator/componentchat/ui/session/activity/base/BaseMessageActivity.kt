@@ -37,7 +37,7 @@ abstract class BaseMessageActivity <P : IPresenter,B : ViewDataBinding>: IMUI<P,
     /**
      * UI定制
      */
-    private var sessionCustomization: SessionCustomization? = null
+    var sessionCustomization: SessionCustomization? = null
 
     /**
      * 会话消息列表界面Fragment
