@@ -77,12 +77,12 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                 // Picks the destination: a team contact, a share target, or an IM account looked
                 // up from the contact's user id.
                 val sendMessage = sendMessage@{ attachment : MsgAttachment? ->
-                    if(contact.isTeam()){
+                    if(contact.isTeam){
                         // A message being forwarded wins over any built attachment.
                         if (dataModel?.data != null) {
-                            SendMessageWrap.forwardMessage(dataModel?.data, contact.getId(), SessionTypeEnum.Team)
+                            SendMessageWrap.forwardMessage(dataModel?.data, contact.userId, SessionTypeEnum.Team)
                         } else {
-                            SendMessageWrap.sendTeamAttachment(attachment, contact.getId())
+                            SendMessageWrap.sendTeamAttachment(attachment, contact.userId)
                         }
                         baseAction()
                     } else if (!TextUtils.isEmpty(dataModel?.shareTargetIMID)) {
@@ -100,7 +100,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                         // sent with -1.
                         var userid = -1
                         try {
-                            userid = Integer.parseInt(contact.getId())
+                            userid = Integer.parseInt(contact.userId)
                         } catch (e: Exception) {
                         }
                         HttpManager.getInstance().getSocialApi()
@@ -322,11 +322,11 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                 }
                 // A new dialog view is inflated for every click.
                 val binding: ChatFollowmeDialogChatContactBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_followme_dialog_chat_contact, null, false)
-                binding.userName.text = contact.getName()
-                if (contact.getIconRes() != -1) {
-                    binding.userIcon.setImageResource(contact.getIconRes())
+                binding.userName.text = contact.userName
+                if (contact.iconRes != -1) {
+                    binding.userIcon.setImageResource(contact.iconRes)
                 } else {
-                    loadImage(binding.userIcon, contact.getIconUrl(), context)
+                    loadImage(binding.userIcon, contact.userIcon, context)
                 }
 
                 // When forwarding an existing message, no content preview is shown.
@@ -422,7 +422,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // In share mode the tapped contact's id overwrites dataModel.id before
                             // the card request below reads it, because simpleUserInfoAttachment
                             // only reads dataModel.id when it is invoked.
-                            dataModel?.id = contact.getId()
+                            dataModel?.id = contact.userId
                         }
                         // Reuses a card built on an earlier click; otherwise the card is fetched.
                         if (attachment != null && (attachment is VisitingCardAttachment)) {
@@ -506,15 +506,15 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
     override fun convert(helper: BaseViewHolder, item: ChatContactViewModel) {
         val iconImageView = helper.getView<ImageView>(R.id.user_icon)
         // -1 means no local icon resource, so the URL is loaded instead.
-        if (item.getIconRes() != -1) {
-            iconImageView.setImageResource(item.getIconRes())
+        if (item.iconRes != -1) {
+            iconImageView.setImageResource(item.iconRes)
         } else {
-            loadImage(iconImageView, item.getIconUrl(), context)
+            loadImage(iconImageView, item.userIcon, context)
         }
-        helper.setText(R.id.user_name, item.getName())
-                .setText(R.id.first_tip, item.getFirstTip())
-                .setText(R.id.second_tip, item.getSecondTip())
-                .setGone(R.id.first_tip, !TextUtils.isEmpty(item.getFirstTip()))
-                .setGone(R.id.second_tip, !TextUtils.isEmpty(item.getSecondTip()))
+        helper.setText(R.id.user_name, item.userName)
+                .setText(R.id.first_tip, item.firstTip)
+                .setText(R.id.second_tip, item.secondTip)
+                .setGone(R.id.first_tip, !TextUtils.isEmpty(item.firstTip))
+                .setGone(R.id.second_tip, !TextUtils.isEmpty(item.secondTip))
     }
 }
