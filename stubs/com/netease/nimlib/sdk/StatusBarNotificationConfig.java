@@ -4,7 +4,8 @@ package com.netease.nimlib.sdk;
 import java.io.Serializable;
 
 public class StatusBarNotificationConfig implements Serializable {
-    public Class<? extends android.app.Activity> notificationEntrance;
+    /** Not written when the app stores its settings as JSON; the app sets it again on every start. */
+    public transient Class<? extends android.app.Activity> notificationEntrance;
     public String notificationSound;
     public boolean notificationFolded = true;
     public int notificationColor;
@@ -12,4 +13,5 @@ public class StatusBarNotificationConfig implements Serializable {
     public int ledOnMs = -1;
     public int ledOffMs = -1;
     public boolean showBadge = true;
+    public boolean vibrate = true;
 }
