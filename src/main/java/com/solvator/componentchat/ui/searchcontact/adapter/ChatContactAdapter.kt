@@ -12,6 +12,8 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.solvator.quickadapter.AdapterWrap
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solvator.basiclib.data.viewmodel.ChatContactDataModel
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -50,7 +52,7 @@ import io.reactivex.functions.Function
 
 import kotlin.jvm.internal.Ref
 
-class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel: ChatContactDataModel?) : BaseQuickAdapter<ChatContactViewModel, BaseViewHolder>(R.layout.chat_followme_item_search_chat_contact, list) {
+class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel: ChatContactDataModel?) : AdapterWrap<ChatContactViewModel, BaseViewHolder>(R.layout.chat_followme_item_search_chat_contact, list), LoadMoreModule {
     /**
      * Held by the adapter, not by one click. An attachment built for one row is still set when
      * another row is tapped, and the checks below reuse it instead of fetching again.
@@ -59,8 +61,8 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
 
     init {
         val baseAction = { //返回聊天界面
-            ActivityUtils.a(ChooseChatContactActivity::class.java)
-            ActivityUtils.a(SearchContactResultActivity::class.java)
+            ActivityUtils.finishActivity(ChooseChatContactActivity::class.java)
+            ActivityUtils.finishActivity(SearchContactResultActivity::class.java)
         }
         val logger = { attachment : MsgAttachment? -> //日志统计
             if (attachment is TopicAttachment){
@@ -75,12 +77,12 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                 // Picks the destination: a team contact, a share target, or an IM account looked
                 // up from the contact's user id.
                 val sendMessage = sendMessage@{ attachment : MsgAttachment? ->
-                    if(contact.isTeam()){
+                    if(contact.isTeam){
                         // A message being forwarded wins over any built attachment.
                         if (dataModel?.data != null) {
-                            SendMessageWrap.forwardMessage(dataModel?.data, contact.getId(), SessionTypeEnum.Team)
+                            SendMessageWrap.forwardMessage(dataModel?.data, contact.userId, SessionTypeEnum.Team)
                         } else {
-                            SendMessageWrap.sendTeamAttachment(attachment, contact.getId())
+                            SendMessageWrap.sendTeamAttachment(attachment, contact.userId)
                         }
                         baseAction()
                     } else if (!TextUtils.isEmpty(dataModel?.shareTargetIMID)) {
@@ -98,12 +100,12 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                         // sent with -1.
                         var userid = -1
                         try {
-                            userid = Integer.parseInt(contact.getId())
+                            userid = Integer.parseInt(contact.userId)
                         } catch (e: Exception) {
                         }
                         HttpManager.getInstance().getSocialApi()
                                 .getYinxinIdByUserId(userid)
-                                .a(RxUtils.applySchedulers())
+                                .compose(RxUtils.applySchedulers())
                                 .subscribe({ response ->
                                     if (response.data != null) {
                                         if (dataModel?.data != null) {
@@ -220,7 +222,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                     }
                                 }
                             })
-                        }).a(RxUtils.applySchedulers())
+                        }).compose(RxUtils.applySchedulers())
                         }
                 val singleSymbolAttachment = { HttpManager.getInstance().getSocialApi().getSymbolShareInfo(dataModel?.id)
                         .map({ symbolShareInfo ->
@@ -256,14 +258,14 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 }
                             })
                         })
-                        .a(RxUtils.applySchedulers())
+                        .compose(RxUtils.applySchedulers())
                 }
                 val simpleUserInfoAttachment = {
                     val tradeBusiness = TradeBusinessImpl()
                     val userId = if (dataModel?.id != null) Integer.parseInt(dataModel?.id) else 0
                     tradeBusiness
                         .getAccountsOfUser(context as LifecycleProvider<*>, userId)
-                        .o(Function<List<UserAccountsModel>, ObservableSource<UserInfo>> { list ->
+                        .flatMap(Function<List<UserAccountsModel>, ObservableSource<UserInfo>> { list ->
                             val grades = arrayListOf("S", "A+", "A", "A-", "B+", "B", "B-", "C+", "C", "C-", "D+", "D", "D-")
                             // Uppercases and drops spaces, so "a +" maps to "A+" at index 2. A
                             // grade not in the list maps to -1, which ranks ahead of "S".
@@ -293,7 +295,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // "" when there is no trader.
                             tradeBusiness.getUserInfo(context as LifecycleProvider<*>, userId.toString(), topAccountIndex.toString())
                                     .map(Function<UserInfo, UserInfo> { it.apply { gradeScore = gradeScoreRef.element } })
-                                    .a(RxUtils.getSchedulerIO())
+                                    .subscribeOn(RxUtils.getSchedulerIO())
                                     .map(Function<UserInfo, UserInfo> {
                                         it.apply { gradeScore = gradeScoreRef.element }
                                     })
@@ -316,15 +318,15 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 setTagFlag(if (it.tagList?.size ?: 0 > 0) 1 else 0)
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                 }
                 // A new dialog view is inflated for every click.
                 val binding: ChatFollowmeDialogChatContactBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chat_followme_dialog_chat_contact, null, false)
-                binding.userName.text = contact.getName()
-                if (contact.getIconRes() != -1) {
-                    binding.userIcon.setImageResource(contact.getIconRes())
+                binding.userName.text = contact.userName
+                if (contact.iconRes != -1) {
+                    binding.userIcon.setImageResource(contact.iconRes)
                 } else {
-                    loadImage(binding.userIcon, contact.getIconUrl(), context)
+                    loadImage(binding.userIcon, contact.userIcon, context)
                 }
 
                 // When forwarding an existing message, no content preview is shown.
@@ -420,7 +422,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // In share mode the tapped contact's id overwrites dataModel.id before
                             // the card request below reads it, because simpleUserInfoAttachment
                             // only reads dataModel.id when it is invoked.
-                            dataModel?.id = contact.getId()
+                            dataModel?.id = contact.userId
                         }
                         // Reuses a card built on an earlier click; otherwise the card is fetched.
                         if (attachment != null && (attachment is VisitingCardAttachment)) {
@@ -488,11 +490,11 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
     fun buildTradeDynamicText(attachment: TradeDynamicAttachment): SpannableStringBuilder? {
         return SpanUtils().append(ResUtils.getString(R.string.order_dynamic_symbol))
                 .append(attachment.getSymbolName())
-                .g(Color.parseColor("#B7754A"))
+                .setForegroundColor(Color.parseColor("#B7754A"))
                 .append("；")
                 .append(ResUtils.getString(R.string.order_dynamic_account))
                 .append(attachment.getAccount())
-                .g(Color.parseColor("#B7754A"))
+                .setForegroundColor(Color.parseColor("#B7754A"))
                 .append("；")
                 .append(ResUtils.getString(R.string.order_dynamic_volumn) + attachment.getVolume() + ResUtils.getString(R.string.order_dynamic_volumn_unit))
                 .append("；" + ResUtils.getString(R.string.order_dynamic_broker) + attachment.getBrokerName())
@@ -504,15 +506,15 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
     override fun convert(helper: BaseViewHolder, item: ChatContactViewModel) {
         val iconImageView = helper.getView<ImageView>(R.id.user_icon)
         // -1 means no local icon resource, so the URL is loaded instead.
-        if (item.getIconRes() != -1) {
-            iconImageView.setImageResource(item.getIconRes())
+        if (item.iconRes != -1) {
+            iconImageView.setImageResource(item.iconRes)
         } else {
-            loadImage(iconImageView, item.getIconUrl(), context)
+            loadImage(iconImageView, item.userIcon, context)
         }
-        helper.setText(R.id.user_name, item.getName())
-                .setText(R.id.first_tip, item.getFirstTip())
-                .setText(R.id.second_tip, item.getSecondTip())
-                .setGone(R.id.first_tip, !TextUtils.isEmpty(item.getFirstTip()))
-                .setGone(R.id.second_tip, !TextUtils.isEmpty(item.getSecondTip()))
+        helper.setText(R.id.user_name, item.userName)
+                .setText(R.id.first_tip, item.firstTip)
+                .setText(R.id.second_tip, item.secondTip)
+                .setGone(R.id.first_tip, !TextUtils.isEmpty(item.firstTip))
+                .setGone(R.id.second_tip, !TextUtils.isEmpty(item.secondTip))
     }
 }

@@ -29,7 +29,7 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
         // Each contact type maps to its own request. An unknown type emits an empty list instead
         // of an error.
         val chatContatObservable: Observable<ArrayList<ChatContactViewModel>> = when (contactType) {
-            ChooseChatContactFragment.TYPE_ALL -> {
+            ChooseChatContactFragment.typeAll, ChooseChatContactFragment.typeSearch -> {
                 HttpManager.getInstance().socialApi.searchUserByKeyWord(page, pageSize, keyword)
                         .map {
                             val list = arrayListOf<ChatContactViewModel>()
@@ -50,13 +50,13 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                             list
                         }
             }
-            ChooseChatContactFragment.TYPE_FOLLOW -> {
+            ChooseChatContactFragment.typeFollow -> {
                 HttpManager.getInstance().socialApi.getUserRelations(1 , page , pageSize)
                         .map{
                             val list = arrayListOf<ChatContactViewModel>()
                             // The local team list is added on every page request, not only the
                             // first, and only when there is no share target IM id.
-                            if(TextUtils.isEmpty(view.chatContactDataModel?.shareTargetIMID)){
+                            if(TextUtils.isEmpty(view.getChatContactDataModel()?.shareTargetIMID)){
                                 //查询自己的IM群组
                                 NimUIKit.getTeamProvider().allTeams.forEach {
                                     if(it!=null&& it.isMyTeam) {
@@ -75,16 +75,16 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                                 if (it.status == 3) {
                                     //互相关注
                                     val padding = ResUtils.getDimensionPixelOffset2(R.dimen.x14)
-                                    suffixDrawableText = SpanUtils().g(loadScaledDrawable(R.mipmap.icon_followeachother_c , padding , padding) , 2).a(" ")
-                                            .a(ResUtils.getString2(R.string.chat_followme_attention_eachother))
-                                            .G(ResUtils.getColor(R.color.color_999999)).p()
+                                    suffixDrawableText = SpanUtils().appendImage(loadScaledDrawable(R.mipmap.icon_followeachother_c , padding , padding) , 2).append(" ")
+                                            .append(ResUtils.getString2(R.string.chat_followme_attention_eachother))
+                                            .setForegroundColor(ResUtils.getColor(R.color.color_999999)).create()
                                 }
                                 list.add(ChatContactViewModel(it.userId.toString() , it.avatarUrl , it.nickName , suffixDrawableText))
                             }
                             list
                         }
             }
-            ChooseChatContactFragment.TYPE_FANS -> {
+            ChooseChatContactFragment.typeFans -> {
                 HttpManager.getInstance().socialApi.getUserRelations(2 , page , pageSize)
                         .map{
                             val list = arrayListOf<ChatContactViewModel>()
@@ -97,13 +97,13 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                                 if (it.status == 1 ||
                                         (it.status == 3)) {
                                     //我关注他
-                                    prefixDrawableText = SpanUtils().a(ResUtils.getString2(R.string.chat_followme_i_subscribe))
-                                            .G(ResUtils.getColor(R.color.color_FB8F69)).p()
+                                    prefixDrawableText = SpanUtils().append(ResUtils.getString2(R.string.chat_followme_i_subscribe))
+                                            .setForegroundColor(ResUtils.getColor(R.color.color_FB8F69)).create()
                                 }
                                 if (it.status == 2 || (it.status == 3)) {
                                     //他关注我
-                                    suffixDrawableText = SpanUtils().a(ResUtils.getString2(R.string.chat_followme_subscribe_me))
-                                            .G(ResUtils.getColor(R.color.color_6DA2FA)).p()
+                                    suffixDrawableText = SpanUtils().append(ResUtils.getString2(R.string.chat_followme_subscribe_me))
+                                            .setForegroundColor(ResUtils.getColor(R.color.color_6DA2FA)).create()
                                 }
                                 list.add(ChatContactViewModel(it.userId.toString() , it.avatarUrl , it.nickName ,prefixDrawableText , suffixDrawableText))
                             }
@@ -132,7 +132,7 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
     fun highlightKeywordInList(list: ArrayList<ChatContactViewModel>, keyword: String) {
         list.forEach {
             //展示高亮
-            it.userName = it.userName.toString().getCharSequareWithKey(keyword , R.color.color_ff6200)?: it.userName
+            it.userName = getCharSequareWithKey(it.userName.toString(), keyword , R.color.color_ff6200)?: it.userName
         }
     }
 
