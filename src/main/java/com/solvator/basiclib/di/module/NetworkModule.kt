@@ -259,6 +259,10 @@ class NetworkModule {
 
     companion object {
 
+        /** Placeholder like Config.cryptSecret: the real key of the code-request signature is not in the tree. */
+        @JvmStatic
+        fun getSignKey(): String = "SIGN_KEY_PLACEHOLDER"
+
         /**
          * The value is in seconds; read timeout uses the same unit.
          */
