@@ -12,4 +12,5 @@ public class StatusBarNotificationConfig implements Serializable {
     public int ledOnMs = -1;
     public int ledOffMs = -1;
     public boolean showBadge = true;
+    public boolean vibrate = true;
 }

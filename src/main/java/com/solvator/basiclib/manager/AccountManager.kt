@@ -3,6 +3,7 @@ package com.solvator.basiclib.manager
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.SPUtils
 import com.solvator.basiclib.R
+import com.solvator.basiclib.data.viewmodel.AccountManageItemViewModel
 import com.solvator.basiclib.event.UserAccountListRefreshFinishEvent
 import com.solvator.basiclib.expand.kotlin.applySchedulers
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -344,6 +345,31 @@ object AccountManager {
             e.printStackTrace()
             null
         } ?: mutableListOf()
+    }
+
+    /**
+     * The demo broker's accounts (see [getPlatformName]).
+     */
+    @JvmStatic
+    fun isDemoBroker(brokerId: Int): Boolean = isExpirableBroker(brokerId)
+
+    /**
+     * An account the user trades on himself: any non-SAM account, or a SAM account whose bind is
+     * approved.
+     */
+    @JvmStatic
+    fun isOwnTDBAccount(accountType: Int, appStatus: Int, bindFlag: Int): Boolean {
+        return !isSAMAccount(accountType) || getBindStatus(appStatus, bindFlag) == SAMAccountStatus.APPROVED
+    }
+
+    /**
+     * Sorts the account rows in place, the account in use first, then by account index; answers
+     * the same list.
+     */
+    @JvmStatic
+    fun <T> sortAccountList(list: MutableList<AccountManageItemViewModel<T>>): MutableList<AccountManageItemViewModel<T>> {
+        list.sortWith(compareBy<AccountManageItemViewModel<T>>({ !it.isUse }, { it.index.toIntOrNull() ?: Int.MAX_VALUE }))
+        return list
     }
 
     /**

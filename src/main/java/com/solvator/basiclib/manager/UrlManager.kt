@@ -845,6 +845,10 @@ object UrlManager {
         return Url.buildUrl(Url.REPORT, params, false)
     }
 
+    /** the query text "appId=<appId>" that ActivityTools.toWebActivity(url, context, params) appends */
+    @JvmStatic
+    fun buildAppIdParams(appId: Int): String = "appId=$appId"
+
     @JvmStatic
     fun getBrokerAppUrl(appId: Int, brokerId: Int): String {
         val params = hashMapOf<String, Any>()

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.solvator.widget.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A titled input row: an optional left title (an area code), the field (R.id.widget_input_edit),
  * an optional count-down button, and an error line filled from the verify listener. Input types:
@@ -22,7 +25,7 @@ import com.solvator.widget.R;
  */
 public class InputView extends LinearLayout {
 
-    /** answers the error message for the input, null when it is valid */
+    /** answers the error message for the input, null (or empty) when it is valid */
     public interface VerifyListener {
         String verify(String s);
     }
@@ -48,6 +51,8 @@ public class InputView extends LinearLayout {
     private final TextView countDownView;
     private final TextView errorView;
     private VerifyListener verifyListener;
+    private final List<VerifyListener> extraVerifyListeners = new ArrayList<>();
+    private boolean verifyWhenTextChange;
     private CountDownTimer timer;
     private int countDownSeconds;
     private CharSequence countDownText;
@@ -82,8 +87,55 @@ public class InputView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 errorView.setVisibility(GONE);
+                String text = s.toString();
+                for (VerifyListener l : extraVerifyListeners) {
+                    String error = l.verify(text);
+                    if (error != null && !error.isEmpty()) showErrorMessage(error);
+                }
+                if (verifyWhenTextChange && verifyListener != null) {
+                    String error = verifyListener.verify(text);
+                    if (error != null) showErrorMessage(error);
+                }
             }
         });
+    }
+
+    public String getTitle() {
+        return titleView.getText().toString();
+    }
+
+    public void setLeftTitleClickListener(OnClickListener listener) {
+        leftTitleView.setOnClickListener(listener);
+    }
+
+    /** true: the verify listener runs on every text change, not only on checkInput */
+    public void setVerifyWhenTextChange(boolean verify) {
+        verifyWhenTextChange = verify;
+    }
+
+    /** a listener run on every text change; a non-empty answer is shown as the error */
+    public void addVerifyListener(VerifyListener listener) {
+        extraVerifyListeners.add(listener);
+    }
+
+    public boolean checkInput() {
+        return isInputValid();
+    }
+
+    public InputFilter[] getFilters() {
+        return editText.getFilters();
+    }
+
+    public void setFilters(InputFilter[] filters) {
+        editText.setFilters(filters);
+    }
+
+    public boolean requestInputFocus() {
+        return editText.requestFocus();
+    }
+
+    public boolean focusInput() {
+        return requestInputFocus();
     }
 
     public void setTitle(String title) {
@@ -133,7 +185,7 @@ public class InputView extends LinearLayout {
     public boolean isInputValid() {
         String error = verifyListener == null ? null : verifyListener.verify(getInputString());
         if (error != null) showErrorMessage(error);
-        return error == null;
+        return error == null || error.isEmpty();
     }
 
     public void showErrorMessage(String message) {
@@ -152,10 +204,45 @@ public class InputView extends LinearLayout {
         });
     }
 
+    public void setVerifyCodeButton(int seconds, CharSequence text, Runnable onClick) {
+        setCountDownButton(seconds, text, onClick);
+    }
+
+    /** the count-down button; startNow starts the count down at once */
+    public void setCountDown(int seconds, CharSequence text, boolean startNow, OnClickListener onClick) {
+        setCountDownButton(seconds, text, onClick == null ? null : () -> onClick.onClick(countDownView));
+        if (startNow) startCountDown();
+    }
+
+    public void setCountDownAction(int seconds, CharSequence text, boolean startNow, Runnable onClick) {
+        setCountDownButton(seconds, text, onClick);
+        if (startNow) startCountDown();
+    }
+
+    /** enables the count-down button; false while the view is not attached yet */
+    public boolean tryEnableCodeButton() {
+        if (!isAttachedToWindow()) return false;
+        countDownView.setEnabled(true);
+        return true;
+    }
+
+    /** goes on with a count down that has the given seconds left */
+    public void resumeCountDown(int seconds) {
+        countDown(seconds);
+    }
+
+    public void continueCountDown(int seconds) {
+        countDown(seconds);
+    }
+
     public void startCountDown() {
+        countDown(countDownSeconds);
+    }
+
+    private void countDown(long seconds) {
         if (timer != null) timer.cancel();
         countDownView.setEnabled(false);
-        timer = new CountDownTimer(countDownSeconds * 1000L, 1000) {
+        timer = new CountDownTimer(seconds * 1000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 countDownView.setText((millisUntilFinished / 1000) + "s");

@@ -7,6 +7,8 @@ import com.solvator.basiclib.data.viewmodel.UserModel;
  */
 public class LoginResponse {
     private UserModel user;
+    /** id of the post the new-user guide opens, "" for none */
+    private String newGuide;
 
     public UserModel getUser() {
         return user;
@@ -14,5 +16,13 @@ public class LoginResponse {
 
     public void setUser(UserModel user) {
         this.user = user;
+    }
+
+    public String getNewGuide() {
+        return newGuide;
+    }
+
+    public void setNewGuide(String newGuide) {
+        this.newGuide = newGuide;
     }
 }

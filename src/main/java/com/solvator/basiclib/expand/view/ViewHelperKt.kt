@@ -679,6 +679,8 @@ fun View.clickWithTrigger(block: (View) -> Unit) = setOnClick(block = block)
 
 fun View.click(block: (View) -> Unit) = setOnClick(block = block)
 
+fun View.onClick(block: (View) -> Unit) = setOnClick(block = block)
+
 fun clickWithDelay(view: View, block: (View) -> Unit) = view.setOnClick(block = block)
 
 fun View.setOnClickWithIfLoginDefaults(block: (View) -> Unit) = setOnClickWithIfLogin(block = block)

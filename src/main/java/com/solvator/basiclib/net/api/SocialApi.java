@@ -77,6 +77,8 @@ import com.solvator.basiclib.net.model.newmodel.request.VerifyCodeBode;
 import com.solvator.basiclib.net.model.newmodel.request.VerifyCodeLoginRequest;
 import com.solvator.basiclib.net.model.newmodel.request.VerifyEmailCodeRequest;
 import com.solvator.basiclib.net.model.newmodel.request.VerifySMScodeRequest;
+import com.solvator.basiclib.net.model.newmodel.response.ProtectRecordResponse;
+import com.solvator.basiclib.net.model.newmodel.response.GetBrokerInfoResponse;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListNewModel;
 import com.solvator.basiclib.net.model.newmodel.response.AccountModel;
 import com.solvator.basiclib.net.model.newmodel.response.AccountOtherListModel;
@@ -2899,4 +2901,17 @@ public interface SocialApi {
      */
     @POST("api/v1-app/pay/google/verify")
     Observable<Response<Object>> verifyGooglePay(@Body GoogleVefiryRequest request);
+
+    /**
+     * Equity-protection record of one account.
+     */
+    @GET("api/v1-app/trade/settings/{userId}_{accountIndex}/protected/record")
+    Observable<Response<ProtectRecordResponse>> getProtectRecord(@Path("userId") String userId,
+                                                                 @Path("accountIndex") String accountIndex);
+
+    /**
+     * A broker's information.
+     */
+    @GET("api/v1-app/trade/brokers/{brokerId}")
+    Observable<Response<GetBrokerInfoResponse>> getBrokerInfoByBrokerId(@Path("brokerId") String brokerId);
 }

@@ -23,6 +23,7 @@ import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
 import com.solvator.basiclib.net.model.newmodel.response.SocketSymbolTypeMap;
 import com.solvator.basiclib.net.model.newmodel.response.TradedSymbolsResponse;
 import com.solvator.basiclib.net.model.newmodel.response.TradingViewDetailHistoryResponse;
+import com.solvator.basiclib.net.model.newmodel.response.UserAccountsResponse;
 
 import java.util.List;
 
@@ -31,6 +32,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Trade host: account summary, orders and positions, symbols and K-line history of one account,
@@ -115,4 +117,10 @@ public interface TradeApi {
 
     @POST("trade/v1/brokers/type")
     Observable<Response<BrokerSymbolsResponse>> getBrokerType(@Body BrokerTypeRequest request);
+
+    /**
+     * The trading accounts of the signed-in user; isDefault asks for the default account first.
+     */
+    @GET("trade/v1/users/accounts")
+    Observable<Response<UserAccountsResponse>> getAccounts(@Query("isDefault") boolean isDefault);
 }

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.solvator.basiclib.R;
+
 public class PswStrengthView extends AppCompatTextView {
 
     public PswStrengthView(Context context) {
@@ -15,8 +17,12 @@ public class PswStrengthView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    /** colors the bar by the password's strength: red, orange or green by the kinds of characters in it */
-    public void setPsw(String psw) {
+    /**
+     * colors the bar by the password's strength: red, orange or green by the kinds of characters in it;
+     * answers the error text for the password, "" when it is valid (8 to 32 printable ASCII characters
+     * with letters and digits)
+     */
+    public String setPsw(String psw) {
         int kinds = 0;
         if (psw != null) {
             if (psw.matches(".*[0-9].*")) kinds++;
@@ -25,5 +31,11 @@ public class PswStrengthView extends AppCompatTextView {
             if (psw.matches(".*[^0-9a-zA-Z].*")) kinds++;
         }
         setBackgroundColor(android.graphics.Color.parseColor(kinds <= 1 ? "#DD5555" : kinds == 2 ? "#FF7241" : "#1FBB95"));
+        if (psw != null && psw.length() > 32) return getContext().getString(R.string.user_login_password_count_max_error);
+        if (psw == null || psw.length() < 8 || !psw.matches("[!-~]*") || !psw.matches(".*[0-9].*")
+                || !psw.matches(".*[a-zA-Z].*")) {
+            return getContext().getString(R.string.user_login_password_type_error);
+        }
+        return "";
     }
 }

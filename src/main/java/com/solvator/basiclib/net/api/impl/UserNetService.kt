@@ -75,6 +75,10 @@ import com.solvator.basiclib.net.model.newmodel.response.SocialUserInfo
 import com.solvator.basiclib.net.model.newmodel.response.SubscibePriceAndButtonResponse
 import com.solvator.basiclib.net.model.newmodel.response.SubscriptionCountsResponse
 import com.solvator.basiclib.net.model.newmodel.response.SubscriptionListModel
+import com.solvator.basiclib.net.model.newmodel.response.ProtectRecordResponse
+import com.solvator.basiclib.net.model.newmodel.response.GetBrokerInfoResponse
+import com.solvator.basiclib.net.model.newmodel.request.SimpleResponseMessage
+import com.solvator.basiclib.net.model.newmodel.request.SetGuaranteeRequest
 import com.solvator.basiclib.net.model.newmodel.response.SubscriptionPriceBean
 import com.solvator.basiclib.net.model.newmodel.response.ThirdPlatformListBean
 import com.solvator.basiclib.net.model.newmodel.response.ThirdPlatformLoginResponse
@@ -784,4 +788,26 @@ class UserNetService @Inject constructor(private val api: SocialApi) {
         return api.bindPhoneOrEmail(account, verifyCode, countryCode,  type, imageCode)
     }
 
+
+    fun getProtectRecord(userId: String, accountIndex: String): Observable<Response<ProtectRecordResponse>> {
+        return api.getProtectRecord(userId, accountIndex)
+    }
+
+    /** followers of the signed-in user's account accountIndex, one page */
+    fun getFollowerOfTraderList(accountIndex: Int, pageIndex: Int, pageSize: Int, followQueryType: Int): Observable<ResponsePage<SubscriptionListModel>> {
+        return api.getFollowsOfCustomer(UserManager.getUserId(), accountIndex, pageIndex, pageSize, followQueryType)
+    }
+
+    /** makes account accountIndex the current one */
+    fun changAccount(accountIndex: Int): Observable<Response<SimpleResponseMessage>> {
+        return api.switchAccount(accountIndex)
+    }
+
+    fun setGuarantee(request: SetGuaranteeRequest, index: Int): Observable<BaseResponse> {
+        return api.setGuarantee(request, index)
+    }
+
+    fun getBrokerInfoByBrokerId(brokerId: String): Observable<Response<GetBrokerInfoResponse>> {
+        return api.getBrokerInfoByBrokerId(brokerId)
+    }
 }

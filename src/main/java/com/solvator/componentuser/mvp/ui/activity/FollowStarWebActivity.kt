@@ -51,7 +51,7 @@ class FollowStarWebActivity : MActivity<WebPresenter<FollowStarWebActivity>, Act
     }
 
     private fun initWebView() {
-        setupWebView(mBinding.normalWebView, null, object : WebListener() {
+        initWebView(mBinding.normalWebView, null, object : WebListener() {
             override fun onPageFinished() {
                 super.onPageFinished()
                 loadWebUrl(mBinding.normalWebView, mUrl)
@@ -59,7 +59,7 @@ class FollowStarWebActivity : MActivity<WebPresenter<FollowStarWebActivity>, Act
         })
 
         //初始化headerView
-        setupHeaderView(mBinding.normalWebHeader)
+        setHeaderView(mBinding.normalWebHeader)
     }
 
     /**

@@ -141,7 +141,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
         if (mAccountListModel.appId == 0) {
             return
         }
-        OpenAccountTools.openAccount(mActivity,mAccountListModel.brokerId,mAccountListModel.appId)
+        OpenAccountTools.openAccountWebWithParams(mActivity,mAccountListModel.brokerId,mAccountListModel.appId)
 
 
     }
@@ -263,12 +263,12 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
         // Steps are numbered from 1, for example "1、 name". A step is highlighted when its
         // stepAction equals currentStepAction.
         mAccountListModel.rule?.forEachIndexed { index, bean ->
-            mBinding.processView.addStep(
+            mBinding.processView.addItemSelected(
                 "${index + 1}、 ${bean.stepName}",
                 mAccountListModel.currentStepAction == bean.stepAction)
         }
 
-        mBinding.processView.refresh()
+        mBinding.processView.buildChildViews()
     }
 
     /**

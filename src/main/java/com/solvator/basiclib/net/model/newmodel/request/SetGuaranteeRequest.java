@@ -2,8 +2,8 @@ package com.solvator.basiclib.net.model.newmodel.request;
 
 public class SetGuaranteeRequest {
     private double price;
-    private String guarantee;
-    private String noticeFollower;
+    private int guarantee;
+    private boolean noticeFollower;
 
     public double getPrice() {
         return price;
@@ -13,19 +13,19 @@ public class SetGuaranteeRequest {
         this.price = price;
     }
 
-    public String getGuarantee() {
+    public int getGuarantee() {
         return guarantee;
     }
 
-    public void setGuarantee(String guarantee) {
+    public void setGuarantee(int guarantee) {
         this.guarantee = guarantee;
     }
 
-    public String getNoticeFollower() {
+    public boolean getNoticeFollower() {
         return noticeFollower;
     }
 
-    public void setNoticeFollower(String noticeFollower) {
+    public void setNoticeFollower(boolean noticeFollower) {
         this.noticeFollower = noticeFollower;
     }
 }

@@ -5,6 +5,8 @@ import java.util.List;
 public class SimpleResponseMessage {
     private String content;
     private boolean success;
+    /** true when the account switch was done */
+    private boolean isOk;
 
     public String getContent() {
         return content;
@@ -20,5 +22,13 @@ public class SimpleResponseMessage {
 
     public void setSuccess(boolean success) {
         this.success = success;
+    }
+
+    public boolean isOk() {
+        return isOk;
+    }
+
+    public void setOk(boolean ok) {
+        isOk = ok;
     }
 }

@@ -1,12 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One trading account of the user, as listed by the account endpoints and cached in storage.
  */
-public class AccountListModel implements Serializable {
+public class AccountListModel implements Serializable, Parcelable {
     private String account;
     private int accountIndex;
     private int accountType;
@@ -283,6 +286,123 @@ public class AccountListModel implements Serializable {
 
     public void setTags(List<TagsBean> tags) {
         this.tags = tags;
+    }
+
+    /** review state of an account being opened: 0 and 2 are still in review */
+    private int auditStatus;
+    /** the apply or creation date, "yyyy-MM-dd HH:mm:ss" */
+    private String createTime;
+    /** the broker's account-opening page */
+    private String brokerEntranceUrl;
+    /** the account-opening steps, in order */
+    private List<RuleBean> rule;
+    private int currentRuleIndex;
+    /** the stepAction of the step the account is at */
+    private String currentStepAction;
+    /** number of followers of a trader account */
+    private int subCount;
+
+    public int getAuditStatus() {
+        return auditStatus;
+    }
+
+    public void setAuditStatus(int auditStatus) {
+        this.auditStatus = auditStatus;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getBrokerEntranceUrl() {
+        return brokerEntranceUrl;
+    }
+
+    public void setBrokerEntranceUrl(String brokerEntranceUrl) {
+        this.brokerEntranceUrl = brokerEntranceUrl;
+    }
+
+    public List<RuleBean> getRule() {
+        return rule;
+    }
+
+    public void setRule(List<RuleBean> rule) {
+        this.rule = rule;
+    }
+
+    public int getCurrentRuleIndex() {
+        return currentRuleIndex;
+    }
+
+    public void setCurrentRuleIndex(int currentRuleIndex) {
+        this.currentRuleIndex = currentRuleIndex;
+    }
+
+    public String getCurrentStepAction() {
+        return currentStepAction;
+    }
+
+    public void setCurrentStepAction(String currentStepAction) {
+        this.currentStepAction = currentStepAction;
+    }
+
+    public int getSubCount() {
+        return subCount;
+    }
+
+    public void setSubCount(int subCount) {
+        this.subCount = subCount;
+    }
+
+    /** passed between screens as a Parcelable: the parcel carries the serialized model */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<AccountListModel> CREATOR = new Creator<AccountListModel>() {
+        @Override
+        public AccountListModel createFromParcel(Parcel source) {
+            return (AccountListModel) source.readSerializable();
+        }
+
+        @Override
+        public AccountListModel[] newArray(int size) {
+            return new AccountListModel[size];
+        }
+    };
+
+    /**
+     * One step of opening the account.
+     */
+    public static class RuleBean implements Serializable {
+        private String stepName;
+        private String stepAction;
+
+        public String getStepName() {
+            return stepName;
+        }
+
+        public void setStepName(String stepName) {
+            this.stepName = stepName;
+        }
+
+        public String getStepAction() {
+            return stepAction;
+        }
+
+        public void setStepAction(String stepAction) {
+            this.stepAction = stepAction;
+        }
     }
 
     /**

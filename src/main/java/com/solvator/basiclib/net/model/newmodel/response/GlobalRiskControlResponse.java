@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class GlobalRiskControlResponse {
     private String openPositionRound;
     private String closePositionRound;
-    private double minLotLimitSetting;
+    private String minLotLimitSetting;
 
     public String getOpenPositionRound() {
         return openPositionRound;
@@ -21,11 +21,11 @@ public class GlobalRiskControlResponse {
         this.closePositionRound = closePositionRound;
     }
 
-    public double getMinLotLimitSetting() {
+    public String getMinLotLimitSetting() {
         return minLotLimitSetting;
     }
 
-    public void setMinLotLimitSetting(double minLotLimitSetting) {
+    public void setMinLotLimitSetting(String minLotLimitSetting) {
         this.minLotLimitSetting = minLotLimitSetting;
     }
 }
