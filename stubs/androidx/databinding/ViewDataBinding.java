@@ -69,6 +69,13 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         ROOT_BINDINGS.put(view, this);
     }
 
+    /** a layout with several roots (a merge layout): each root belongs to this binding */
+    protected void setRootTag(View[] views) {
+        for (View view : views) {
+            ROOT_BINDINGS.put(view, this);
+        }
+    }
+
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
@@ -195,6 +202,16 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        return bindings;
+    }
+
+    /** the views of a layout with several roots (a merge layout), by binding index as above */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        for (View root : roots) {
+            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, false);
+        }
         return bindings;
     }
 

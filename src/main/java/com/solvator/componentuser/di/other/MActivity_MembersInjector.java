@@ -25,9 +25,9 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
 
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(MActivity<P, B> instance,
       P presenter) {
-    // Direct field write with no null check. The presenter field must stay accessible from this
+    // Direct field write with no null check. The mPresenter field must stay accessible from this
     // package.
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   @Override

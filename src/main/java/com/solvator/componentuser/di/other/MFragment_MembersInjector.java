@@ -25,9 +25,9 @@ public final class MFragment_MembersInjector<P extends IPresenter, B extends Vie
 
   public static <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(MFragment<P, B> instance,
       P presenter) {
-    // Direct field write with no null check. A null presenter is stored unchanged, and the field
+    // Direct field write with no null check. A null presenter is stored unchanged, and the mPresenter field
     // must stay reachable from this package.
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   @Override

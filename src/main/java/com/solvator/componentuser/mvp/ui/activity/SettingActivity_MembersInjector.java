@@ -34,11 +34,11 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
     }
 
     /**
-     * This writes to the activity field netService, not userNetService. Renaming that field means
+     * This writes to the activity field mNetService. Renaming that field means
      * editing this line, and it must stay non-private.
      */
     public static void injectUserNetService(SettingActivity instance, UserNetService userNetService) {
-        instance.netService = userNetService;
+        instance.mNetService = userNetService;
     }
 
 }

@@ -42,6 +42,6 @@ public final class AccountExceptionDetailFragment_MembersInjector implements Mem
    */
   public static void injectUserNetService(AccountExceptionDetailFragment instance,
       UserNetService userNetService) {
-    instance.userNetService = userNetService;
+    instance.mNetService = userNetService;
   }
 }

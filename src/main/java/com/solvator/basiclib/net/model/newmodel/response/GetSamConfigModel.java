@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class GetSamConfigModel {
     private int brokerID;
-    private double depositUrl;
+    private String depositUrl;
 
     public int getBrokerID() {
         return brokerID;
@@ -12,11 +12,11 @@ public class GetSamConfigModel {
         this.brokerID = brokerID;
     }
 
-    public double getDepositUrl() {
+    public String getDepositUrl() {
         return depositUrl;
     }
 
-    public void setDepositUrl(double depositUrl) {
+    public void setDepositUrl(String depositUrl) {
         this.depositUrl = depositUrl;
     }
 }
