@@ -15,6 +15,7 @@ import com.solvator.basiclib.net.model.newmodel.request.TradePendingOrderRequest
 import com.solvator.basiclib.net.model.newmodel.request.TradeSingleOrderIdRequest;
 import com.solvator.basiclib.net.model.newmodel.request.UserOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.response.AccountSummaryResponse;
+import com.solvator.basiclib.net.model.newmodel.response.UserAccountsResponse;
 import com.solvator.basiclib.net.model.newmodel.response.BrokerSymbolsResponse;
 import com.solvator.basiclib.net.model.newmodel.response.FmSymbolStdRequest;
 import com.solvator.basiclib.net.model.newmodel.response.FmSymbolStdResponse;
@@ -23,7 +24,6 @@ import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
 import com.solvator.basiclib.net.model.newmodel.response.SocketSymbolTypeMap;
 import com.solvator.basiclib.net.model.newmodel.response.TradedSymbolsResponse;
 import com.solvator.basiclib.net.model.newmodel.response.TradingViewDetailHistoryResponse;
-import com.solvator.basiclib.net.model.newmodel.response.UserAccountsResponse;
 
 import java.util.List;
 
