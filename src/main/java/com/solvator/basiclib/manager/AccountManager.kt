@@ -363,13 +363,17 @@ object AccountManager {
     }
 
     /**
-     * Sorts the account rows in place, the account in use first, then by account index; answers
-     * the same list.
+     * Sorts the account rows, the account in use first, then by account index: a mutable list in
+     * place (and answered), any other list as a sorted copy.
      */
     @JvmStatic
-    fun <T> sortAccountList(list: MutableList<AccountManageItemViewModel<T>>): MutableList<AccountManageItemViewModel<T>> {
-        list.sortWith(compareBy<AccountManageItemViewModel<T>>({ !it.isUse }, { it.index.toIntOrNull() ?: Int.MAX_VALUE }))
-        return list
+    fun <T> sortAccountList(list: List<AccountManageItemViewModel<T>>): List<AccountManageItemViewModel<T>> {
+        val order = compareBy<AccountManageItemViewModel<T>>({ !it.isUse }, { it.index.toIntOrNull() ?: Int.MAX_VALUE })
+        if (list is MutableList) {
+            list.sortWith(order)
+            return list
+        }
+        return list.sortedWith(order)
     }
 
     /**
