@@ -3,6 +3,7 @@ package com.solvator.basiclib.manager
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.SPUtils
 import com.solvator.basiclib.R
+import com.solvator.basiclib.data.viewmodel.AccountManageItemViewModel
 import com.solvator.basiclib.event.UserAccountListRefreshFinishEvent
 import com.solvator.basiclib.expand.kotlin.applySchedulers
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -344,6 +345,35 @@ object AccountManager {
             e.printStackTrace()
             null
         } ?: mutableListOf()
+    }
+
+    /**
+     * The demo broker's accounts (see [getPlatformName]).
+     */
+    @JvmStatic
+    fun isDemoBroker(brokerId: Int): Boolean = isExpirableBroker(brokerId)
+
+    /**
+     * An account the user trades on himself: any non-SAM account, or a SAM account whose bind is
+     * approved.
+     */
+    @JvmStatic
+    fun isOwnTDBAccount(accountType: Int, appStatus: Int, bindFlag: Int): Boolean {
+        return !isSAMAccount(accountType) || getBindStatus(appStatus, bindFlag) == SAMAccountStatus.APPROVED
+    }
+
+    /**
+     * Sorts the account rows, the account in use first, then by account index: a mutable list in
+     * place (and answered), any other list as a sorted copy.
+     */
+    @JvmStatic
+    fun <T> sortAccountList(list: List<AccountManageItemViewModel<T>>): List<AccountManageItemViewModel<T>> {
+        val order = compareBy<AccountManageItemViewModel<T>>({ !it.isUse }, { it.index.toIntOrNull() ?: Int.MAX_VALUE })
+        if (list is MutableList) {
+            list.sortWith(order)
+            return list
+        }
+        return list.sortedWith(order)
     }
 
     /**

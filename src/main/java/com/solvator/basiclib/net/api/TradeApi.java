@@ -15,6 +15,7 @@ import com.solvator.basiclib.net.model.newmodel.request.TradePendingOrderRequest
 import com.solvator.basiclib.net.model.newmodel.request.TradeSingleOrderIdRequest;
 import com.solvator.basiclib.net.model.newmodel.request.UserOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.response.AccountSummaryResponse;
+import com.solvator.basiclib.net.model.newmodel.response.UserAccountsResponse;
 import com.solvator.basiclib.net.model.newmodel.response.BrokerSymbolsResponse;
 import com.solvator.basiclib.net.model.newmodel.response.FmSymbolStdRequest;
 import com.solvator.basiclib.net.model.newmodel.response.FmSymbolStdResponse;
@@ -32,6 +33,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Trade host: account summary, orders and positions, symbols and K-line history of one account,
@@ -124,4 +126,10 @@ public interface TradeApi {
 
     @POST("trade/v1/brokers/type")
     Observable<Response<BrokerSymbolsResponse>> getBrokerType(@Body BrokerTypeRequest request);
+
+    /**
+     * The trading accounts of the signed-in user; isDefault asks for the default account first.
+     */
+    @GET("trade/v1/users/accounts")
+    Observable<Response<UserAccountsResponse>> getAccounts(@Query("isDefault") boolean isDefault);
 }
