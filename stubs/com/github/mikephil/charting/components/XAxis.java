@@ -39,6 +39,47 @@ public class XAxis extends AxisBase {
         return mAvoidFirstLastClipping;
     }
 
+    // Fork-only label settings. The fork's own names for them are not known (the code calls them by
+    // obfuscated names); the names here are chosen from how the charts use them. The placeholder
+    // renderer keeps them only.
+    private boolean mKeepEdgeLabelsInside = false;
+    private boolean mDrawFirstLabel = true;
+    private boolean mDrawLastLabel = true;
+    private boolean mDrawGridLinesBehindData = false;
+
+    /** Shifts the first and last label inside the chart so the forced labels line up with its edges. */
+    public void setKeepEdgeLabelsInside(boolean enabled) {
+        mKeepEdgeLabelsInside = enabled;
+    }
+
+    public boolean isKeepEdgeLabelsInside() {
+        return mKeepEdgeLabelsInside;
+    }
+
+    public void setDrawFirstLabel(boolean enabled) {
+        mDrawFirstLabel = enabled;
+    }
+
+    public boolean isDrawFirstLabelEnabled() {
+        return mDrawFirstLabel;
+    }
+
+    public void setDrawLastLabel(boolean enabled) {
+        mDrawLastLabel = enabled;
+    }
+
+    public boolean isDrawLastLabelEnabled() {
+        return mDrawLastLabel;
+    }
+
+    public void setDrawGridLinesBehindData(boolean enabled) {
+        mDrawGridLinesBehindData = enabled;
+    }
+
+    public boolean isDrawGridLinesBehindDataEnabled() {
+        return mDrawGridLinesBehindData;
+    }
+
     public enum XAxisPosition {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }

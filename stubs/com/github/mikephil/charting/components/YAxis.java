@@ -173,6 +173,19 @@ public class YAxis extends AxisBase {
         computeAxisValues(min, max);
     }
 
+    // Fork-only setting; the fork's own name is not known (called by an obfuscated name), the name
+    // is chosen from how the charts use it. The placeholder renderer keeps it only.
+    private boolean mDrawLabelsAboveGridLines = false;
+
+    /** Draws each label just above its grid line instead of centred on it. */
+    public void setDrawLabelsAboveGridLines(boolean enabled) {
+        mDrawLabelsAboveGridLines = enabled;
+    }
+
+    public boolean isDrawLabelsAboveGridLinesEnabled() {
+        return mDrawLabelsAboveGridLines;
+    }
+
     public enum YAxisLabelPosition {
         OUTSIDE_CHART, INSIDE_CHART
     }

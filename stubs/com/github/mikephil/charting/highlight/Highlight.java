@@ -122,6 +122,18 @@ public class Highlight implements Cloneable {
         return "Highlight, x: " + mX + ", y: " + mY + ", dataSetIndex: " + mDataSetIndex + ", stackIndex (only stacked barentry): " + mStackIndex;
     }
 
+    // Fork-only flag; its name in the fork is not known (called by an obfuscated name), chosen from
+    // how the linked charts use it: a highlight copied to another chart draws no horizontal line.
+    private boolean mDrawHorizontalLine = true;
+
+    public void setDrawHorizontalLine(boolean enabled) {
+        mDrawHorizontalLine = enabled;
+    }
+
+    public boolean isDrawHorizontalLineEnabled() {
+        return mDrawHorizontalLine;
+    }
+
     /** Where a data set's highlight label is drawn. */
     public enum DrawPosition {
         LEFT,

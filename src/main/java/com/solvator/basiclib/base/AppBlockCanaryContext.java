@@ -20,7 +20,7 @@ public class AppBlockCanaryContext extends BlockCanaryContext {
     public String provideUid() {
         // Falls back to the literal "uid" when there is no user copy, so the result is never null.
         if (UserManager.getUserCopy() != null){
-            return "" + UserManager.getUserCopy().getUserId();
+            return "" + UserManager.getUserCopy().getId();
         } else {
             return "uid";
         }

@@ -19,7 +19,7 @@ public abstract class DialogfragmentSmsverificationBinding extends ViewDataBindi
   public final android.widget.EditText etCode;
 
   @NonNull
-  public final android.widget.ImageView ivCaptcha;
+  public final com.solvator.basiclib.widget.imageview.CaptchaImageView ivCaptcha;
 
   @NonNull
   public final android.widget.ImageView ivClose;
@@ -27,7 +27,7 @@ public abstract class DialogfragmentSmsverificationBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView tvError;
 
-  protected DialogfragmentSmsverificationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.ImageView ivCaptcha, android.widget.ImageView ivClose, android.widget.TextView tvError) {
+  protected DialogfragmentSmsverificationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, com.solvator.basiclib.widget.imageview.CaptchaImageView ivCaptcha, android.widget.ImageView ivClose, android.widget.TextView tvError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCode = etCode;
     this.ivCaptcha = ivCaptcha;

@@ -35,7 +35,7 @@ public class DialogfragmentSmsverificationBindingImpl extends DialogfragmentSmsv
     private DialogfragmentSmsverificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.solvator.basiclib.widget.imageview.CaptchaImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

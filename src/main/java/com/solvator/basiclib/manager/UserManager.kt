@@ -126,6 +126,12 @@ object UserManager {
         return role == 3
     }
 
+    /** Whether an account of this type is not a trader's account (nobody follows it). */
+    @JvmStatic
+    fun isNonTraderAccountType(accountType: Int): Boolean {
+        return !AccountManager.isTraderRole(accountType)
+    }
+
     @JvmStatic
     fun isManagedType(role: Int): Boolean {
         return role == 3

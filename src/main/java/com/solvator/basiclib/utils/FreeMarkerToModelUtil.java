@@ -33,7 +33,7 @@ public class FreeMarkerToModelUtil {
         cm.setType(marker.getType().getType());
         cm.setGraphId(String.valueOf(marker.getId()));
         if (UserManager.isLoggedIn()) {
-            cm.setUserId(String.valueOf(UserManager.getUserCopy().getUserId()));
+            cm.setUserId(String.valueOf(UserManager.getUserCopy().getId()));
             cm.setBrokerId(String.valueOf(UserManager.getBrokerId()));
         } else {
             cm.setUserId(ChartMarkerModel.getsNoLoginString());

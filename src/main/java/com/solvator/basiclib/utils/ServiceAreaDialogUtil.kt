@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 object ServiceAreaDialogUtil {
 
     fun checkDialogShowedStatue() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             return
         }
         //服务区域弹窗已经显示，拦截此次提示

@@ -52,7 +52,7 @@ class FmProfitCombinedChart : CombinedChart {
         xAxis.setDrawAxisLine(false)
         xAxis.setAxisLineWidth(1f)
         xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
-        xAxis.H0(false)
+        xAxis.setDrawLastLabel(false)
 
         val l = axisLeft
 
@@ -69,7 +69,7 @@ class FmProfitCombinedChart : CombinedChart {
 
         l.setZeroLineColor(ContextCompat.getColor(context, R.color.color_F7F7F7))
         l.setZeroLineWidth(1f)
-        l.Q0(true)
+        l.setDrawLabelsAboveGridLines(true)
 
 
     }

@@ -29,6 +29,13 @@ public class SimpleFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
         this.titles = titles;
     }
 
+    /** With resumeOnlyCurrent, only the page on screen is resumed; the others stay started. */
+    public SimpleFragmentStatePagerAdapter(FragmentManager fm, Fragment[] fragments, String[] titles, boolean resumeOnlyCurrent) {
+        super(fm, resumeOnlyCurrent ? BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT : BEHAVIOR_SET_USER_VISIBLE_HINT);
+        this.fragments = Arrays.asList(fragments);
+        this.titles = titles == null ? null : Arrays.asList(titles);
+    }
+
     public void resetData(FragmentManager fm, List<? extends Fragment> fragments, List<? extends CharSequence> titles) {
         this.fragments = fragments;
         this.titles = titles;

@@ -1,21 +1,24 @@
 package com.solvator.basiclib.data.viewmodel;
 
 public class ChartMarkerModel {
+    /** User id stored with markers drawn while logged out. */
+    private static final String sNoLoginString = "no_login";
+
     private int type;
-    private String lineColor;
-    private int graphId;
+    private int lineColor;
+    private String graphId;
     private boolean editable;
     private String leftLabel;
     private String rightLabel;
-    private String leftX;
-    private String rightX;
-    private String leftY;
-    private String rightY;
+    private float leftX;
+    private float rightX;
+    private float leftY;
+    private float rightY;
     private String text;
     private String symbol;
     private String timeRange;
-    private int userId;
-    private int brokerId;
+    private String userId;
+    private String brokerId;
 
     public int getType() {
         return type;
@@ -25,19 +28,19 @@ public class ChartMarkerModel {
         this.type = type;
     }
 
-    public String getLineColor() {
+    public int getLineColor() {
         return lineColor;
     }
 
-    public void setLineColor(String lineColor) {
+    public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
     }
 
-    public int getGraphId() {
+    public String getGraphId() {
         return graphId;
     }
 
-    public void setGraphId(int graphId) {
+    public void setGraphId(String graphId) {
         this.graphId = graphId;
     }
 
@@ -65,35 +68,35 @@ public class ChartMarkerModel {
         this.rightLabel = rightLabel;
     }
 
-    public String getLeftX() {
+    public float getLeftX() {
         return leftX;
     }
 
-    public void setLeftX(String leftX) {
+    public void setLeftX(float leftX) {
         this.leftX = leftX;
     }
 
-    public String getRightX() {
+    public float getRightX() {
         return rightX;
     }
 
-    public void setRightX(String rightX) {
+    public void setRightX(float rightX) {
         this.rightX = rightX;
     }
 
-    public String getLeftY() {
+    public float getLeftY() {
         return leftY;
     }
 
-    public void setLeftY(String leftY) {
+    public void setLeftY(float leftY) {
         this.leftY = leftY;
     }
 
-    public String getRightY() {
+    public float getRightY() {
         return rightY;
     }
 
-    public void setRightY(String rightY) {
+    public void setRightY(float rightY) {
         this.rightY = rightY;
     }
 
@@ -121,19 +124,23 @@ public class ChartMarkerModel {
         this.timeRange = timeRange;
     }
 
-    public int getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public void setUserId(int userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public int getBrokerId() {
+    public String getBrokerId() {
         return brokerId;
     }
 
-    public void setBrokerId(int brokerId) {
+    public void setBrokerId(String brokerId) {
         this.brokerId = brokerId;
+    }
+
+    public static String getsNoLoginString() {
+        return sNoLoginString;
     }
 }

@@ -3,6 +3,7 @@ package com.solvator.basiclib.data.viewmodel;
 public class CountriesBean {
     private String name;
     private int dialCode;
+    private String chineseName;
 
     public String getName() {
         return name;
@@ -18,5 +19,13 @@ public class CountriesBean {
 
     public void setDialCode(int dialCode) {
         this.dialCode = dialCode;
+    }
+
+    public String getChineseName() {
+        return chineseName;
+    }
+
+    public void setChineseName(String chineseName) {
+        this.chineseName = chineseName;
     }
 }

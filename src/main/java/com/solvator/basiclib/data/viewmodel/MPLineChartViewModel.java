@@ -1,26 +1,16 @@
 package com.solvator.basiclib.data.viewmodel;
 
+/** One point of the profit line chart: cumulative profit, the day's profit, equity and the date label. */
 public class MPLineChartViewModel {
-    private double dailyProfit;
-    private long time;
-    private double profit;
-    private double totalProfit;
-    private double equity;
-    private String date;
+    public double profit;
+    public double dailyProfit;
+    public double equity;
+    public String time;
 
-    public double getDailyProfit() {
-        return dailyProfit;
-    }
-
-    public void setDailyProfit(double dailyProfit) {
+    public MPLineChartViewModel(double profit, double dailyProfit, double equity, String time) {
+        this.profit = profit;
         this.dailyProfit = dailyProfit;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
+        this.equity = equity;
         this.time = time;
     }
 
@@ -28,38 +18,15 @@ public class MPLineChartViewModel {
         return profit;
     }
 
-    public void setProfit(double profit) {
-        this.profit = profit;
-    }
-
-    public double getTotalProfit() {
-        return totalProfit;
-    }
-
-    public void setTotalProfit(double totalProfit) {
-        this.totalProfit = totalProfit;
+    public double getDailyProfit() {
+        return dailyProfit;
     }
 
     public double getEquity() {
         return equity;
     }
 
-    public void setEquity(double equity) {
-        this.equity = equity;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public MPLineChartViewModel(double totalProfit, double profit, double equity, String date) {
-        this.totalProfit = totalProfit;
-        this.profit = profit;
-        this.equity = equity;
-        this.date = date;
+    public String getTime() {
+        return time;
     }
 }

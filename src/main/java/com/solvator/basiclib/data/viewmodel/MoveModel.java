@@ -1,30 +1,34 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import com.github.mikephil.charting.components.IFreeMarker;
+import com.github.mikephil.charting.utils.MPPointF;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public class MoveModel {
-    private List<String> freeMarker;
-    private int type;
+    private List<IFreeMarker> freeMarker = new ArrayList<>();
+    private MoveType type;
     private int graphId;
     private boolean editEnable;
-    private double leftPoint;
-    private double rightPoint;
+    private MPPointF leftPoint;
+    private MPPointF rightPoint;
     private String rightLabel;
     private String leftLabel;
 
-    public List<String> getFreeMarker() {
+    public List<IFreeMarker> getFreeMarker() {
         return freeMarker;
     }
 
-    public void setFreeMarker(List<String> freeMarker) {
+    public void setFreeMarker(List<IFreeMarker> freeMarker) {
         this.freeMarker = freeMarker;
     }
 
-    public int getType() {
+    public MoveType getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(MoveType type) {
         this.type = type;
     }
 
@@ -44,19 +48,19 @@ public class MoveModel {
         this.editEnable = editEnable;
     }
 
-    public double getLeftPoint() {
+    public MPPointF getLeftPoint() {
         return leftPoint;
     }
 
-    public void setLeftPoint(double leftPoint) {
+    public void setLeftPoint(MPPointF leftPoint) {
         this.leftPoint = leftPoint;
     }
 
-    public double getRightPoint() {
+    public MPPointF getRightPoint() {
         return rightPoint;
     }
 
-    public void setRightPoint(double rightPoint) {
+    public void setRightPoint(MPPointF rightPoint) {
         this.rightPoint = rightPoint;
     }
 

@@ -64,7 +64,7 @@ fun PriceEventResponse.getProfitByOrder(
     isMt4: Boolean
 ): Double {
     val bp = (if (isBuy) bid else ask).toDouble()
-    var profit: Double
+    var profit = 0.0
     if (isMt4) {
         OnlineOrderDataManager.getInstance().mt4SymbolMap[offersymb]?.let {
             var spread = 0.0

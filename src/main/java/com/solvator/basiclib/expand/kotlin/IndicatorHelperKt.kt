@@ -743,6 +743,20 @@ fun initIndicator(
     onClickListener: (position: Int) -> Unit
 ) = setupPagerIndicator(context, magicIndicator, viewPager, titleList, textSize, yOffset, boldSelected, adjustMode, onClickListener)
 
+/** Tabs with no pager: [tabColors] are the unselected and selected text colours. */
+@JvmOverloads
+fun initIndicator(
+    context: Context,
+    magicIndicator: MagicIndicator,
+    titleList: List<CharSequence>,
+    textSize: Float = ResUtils.getDimension2(R.dimen.x32),
+    boldSelected: Boolean = false,
+    adjustMode: Boolean = false,
+    tabColors: IntArray = intArrayOf(ResUtils.getColor(R.color.color_999999), ResUtils.getColor(R.color.color_333333)),
+    onClickListener: (position: Int) -> Unit
+) = setupPagerIndicatorWithOptions(context, magicIndicator, null, titleList, textSize, ResUtils.getDimension2(R.dimen.y8),
+    boldSelected, adjustMode, mapOf("normalColor" to tabColors[0], "selectedColor" to tabColors[1]), onClickListener)
+
 fun Context.bindPagerIndicator(
     magicIndicator: MagicIndicator,
     viewPager: ViewPager? = null,

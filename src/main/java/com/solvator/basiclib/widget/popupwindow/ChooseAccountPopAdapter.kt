@@ -25,7 +25,7 @@ class ChooseAccountPopAdapter(data: List<AccountManageItemViewModel<AccountListM
         netValue.append(ResUtils.getString(R.string.jingzhi)).append("  ")
         // The sign goes before the "$" and the amount is formatted from its absolute value, so
         // -1234.5 shows as "-$1,234.50" rather than "$-1,234.50".
-        netValue.append((if (item.netValue_2 < 0) "-\$" else "\$") + DoubleUtil.format2DecimalAndSetComma(Math.abs(item.netValue_2))).setForegroundColor(ResUtils.getColor(R.color.color_333333))
+        netValue.append((if (item.NetValue < 0) "-\$" else "\$") + DoubleUtil.format2DecimalAndSetComma(Math.abs(item.NetValue))).setForegroundColor(ResUtils.getColor(R.color.color_333333))
         netValue.append("    ")
 
         netValue.append(ResUtils.getString(R.string.gssy)).append("  ")

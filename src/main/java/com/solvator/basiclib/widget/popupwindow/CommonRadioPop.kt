@@ -148,7 +148,7 @@ class CommonRadioPop(context: Context) : BottomPopupView(context), View.OnClickL
                 // Single choice: every other row is unselected before the list is redrawn.
                 if (type != 8) {
                     mList.forEachIndexed { index, t ->
-                        t.selected = index == position
+                        t.isSelected = index == position
                     }
                 }
                 mAdapter?.notifyDataSetChanged()

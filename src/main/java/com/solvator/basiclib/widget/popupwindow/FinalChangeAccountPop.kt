@@ -296,7 +296,7 @@ class FinalChangeAccountPop(context: Context) : BottomPopupView(context), View.O
         when (view.id) {
             R.id.tv_account_error -> {
                 val item = mList[position]
-                WebviewUrlHelper.openUrl(context, 54602008, UrlManager.getServiceOrderUrl(item.account.appID, item.account.brokerID), "", false, null)
+                WebviewUrlHelper.openUrl(context, 54602008, UrlManager.getServiceOrderUrl(item.account.appId, item.account.brokerID), "", false, null)
             }
         }
     }

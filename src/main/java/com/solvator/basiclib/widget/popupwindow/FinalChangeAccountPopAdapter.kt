@@ -77,7 +77,7 @@ class FinalChangeAccountPopAdapter(list: MutableList<ChangeAccountModel>) :
         val orderDataChange = UserInfoManager.getInstance().orderDataChange
         // The live net value from UserInfoManager is shown only for the selected, collapsed row
         // and only when it is non-zero. Every other case falls back to the account's own equity.
-        if (item.selected && orderDataChange != null && orderDataChange.netValue != 0.0 && !item.isExpanded) {
+        if (item.selected && orderDataChange != null && orderDataChange.netValue != 0.0 && !item.expanded) {
             tvNetValue?.text = StringUtils.getChangeAccountNetValueTextStyle(
                 DoubleUtil.setCommaDouble(orderDataChange.netValue),
                 15,

@@ -82,17 +82,17 @@ class UserShowAccountListPop(context: Context) : BottomPopupView(context),
     }
 
     /**
-     * Writes netValue into the selected account's equity and stores isSocketPush in its isExpanded
+     * Writes netValue into the selected account's equity and stores isSocketPush in its expanded
      * flag, then redraws only that row. If no item is selected, nothing happens.
      */
     fun notifyItemNetValue(netValue: Double, isSocketPush: Boolean = false): UserShowAccountListPop {
         val find = mList.find {
-            it.isSelected
+            it.selected
         }
         find?.let {
             val index = mList.lastIndexOf(it)
             mList[index].equity = netValue
-            mList[index].isExpanded = isSocketPush
+            mList[index].expanded = isSocketPush
             mAdapter?.notifyItemChanged(index)
         }
         return this
@@ -193,7 +193,7 @@ class UserShowAccountListPop(context: Context) : BottomPopupView(context),
         }
         if (mCurrentIndex > 0) {
             list.forEach {
-                it.isSelected = it.accountIndex == mCurrentIndex
+                it.selected = it.accountIndex == mCurrentIndex
             }
         }
         mList.addAll(list)

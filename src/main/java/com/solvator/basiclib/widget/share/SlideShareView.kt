@@ -199,7 +199,7 @@ class SlideShareView : ConstraintLayout {
                         type = 103
                         // shareLink is replaced with the blog detail URL and keeps that value for
                         // later shares from this view.
-                        shareLink = UrlManager.getBlogDetailUrl(blogId.toString())
+                        shareLink = UrlManager.getBlogUrlById(blogId.toString())
                     } else if (!TextUtils.isEmpty(shareImage)) {
                         type = -1
                     }

@@ -20,6 +20,21 @@ public class MT4Symbol extends BaseSymbolModel {
     private boolean miss;
     private boolean tradeEnable;
     private boolean isDefault;
+    private int fmId;
+    private int lot_max;
+    private int lot_min;
+    private int lot_step;
+    private String currency;
+    private double initmargin;
+    private int hedged;
+    private int margincal;
+    private int profitcal;
+    private String type;
+    private String margin_currency;
+    private int leverage;
+    private double percentage;
+    private String sessions;
+    private double stdLotRate;
 
     public boolean isOpenEnable() {
         return openEnable;
@@ -171,5 +186,125 @@ public class MT4Symbol extends BaseSymbolModel {
 
     public void setDefault(boolean isDefault) {
         this.isDefault = isDefault;
+    }
+
+    public int getFmId() {
+        return fmId;
+    }
+
+    public void setFmId(int fmId) {
+        this.fmId = fmId;
+    }
+
+    public int getLot_max() {
+        return lot_max;
+    }
+
+    public void setLot_max(int lot_max) {
+        this.lot_max = lot_max;
+    }
+
+    public int getLot_min() {
+        return lot_min;
+    }
+
+    public void setLot_min(int lot_min) {
+        this.lot_min = lot_min;
+    }
+
+    public int getLot_step() {
+        return lot_step;
+    }
+
+    public void setLot_step(int lot_step) {
+        this.lot_step = lot_step;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public double getInitmargin() {
+        return initmargin;
+    }
+
+    public void setInitmargin(double initmargin) {
+        this.initmargin = initmargin;
+    }
+
+    public int getHedged() {
+        return hedged;
+    }
+
+    public void setHedged(int hedged) {
+        this.hedged = hedged;
+    }
+
+    public int getMargincal() {
+        return margincal;
+    }
+
+    public void setMargincal(int margincal) {
+        this.margincal = margincal;
+    }
+
+    public int getProfitcal() {
+        return profitcal;
+    }
+
+    public void setProfitcal(int profitcal) {
+        this.profitcal = profitcal;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getMargin_currency() {
+        return margin_currency;
+    }
+
+    public void setMargin_currency(String margin_currency) {
+        this.margin_currency = margin_currency;
+    }
+
+    public int getLeverage() {
+        return leverage;
+    }
+
+    public void setLeverage(int leverage) {
+        this.leverage = leverage;
+    }
+
+    public double getPercentage() {
+        return percentage;
+    }
+
+    public void setPercentage(double percentage) {
+        this.percentage = percentage;
+    }
+
+    public String getSessions() {
+        return sessions;
+    }
+
+    public void setSessions(String sessions) {
+        this.sessions = sessions;
+    }
+
+    public double getStdLotRate() {
+        return stdLotRate;
+    }
+
+    public void setStdLotRate(double stdLotRate) {
+        this.stdLotRate = stdLotRate;
     }
 }

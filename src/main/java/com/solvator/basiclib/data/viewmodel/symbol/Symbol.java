@@ -20,6 +20,16 @@ public class Symbol extends BaseSymbolModel {
     private boolean tradeEnable;
     private int symbolType;
     private boolean isDefault;
+    private int fmId;
+    private double maxQuantity;
+    private double minQuantity;
+    private double maxTrailingStep;
+    private double minTrailingStep;
+    private long lutime;
+    private double mmr;
+    private String offerid;
+    private String sessions;
+    private double stdLotRate;
 
     public boolean isOpenEnable() {
         return openEnable;
@@ -171,5 +181,85 @@ public class Symbol extends BaseSymbolModel {
 
     public void setDefault(boolean isDefault) {
         this.isDefault = isDefault;
+    }
+
+    public int getFmId() {
+        return fmId;
+    }
+
+    public void setFmId(int fmId) {
+        this.fmId = fmId;
+    }
+
+    public double getMaxQuantity() {
+        return maxQuantity;
+    }
+
+    public void setMaxQuantity(double maxQuantity) {
+        this.maxQuantity = maxQuantity;
+    }
+
+    public double getMinQuantity() {
+        return minQuantity;
+    }
+
+    public void setMinQuantity(double minQuantity) {
+        this.minQuantity = minQuantity;
+    }
+
+    public double getMaxTrailingStep() {
+        return maxTrailingStep;
+    }
+
+    public void setMaxTrailingStep(double maxTrailingStep) {
+        this.maxTrailingStep = maxTrailingStep;
+    }
+
+    public double getMinTrailingStep() {
+        return minTrailingStep;
+    }
+
+    public void setMinTrailingStep(double minTrailingStep) {
+        this.minTrailingStep = minTrailingStep;
+    }
+
+    public long getLutime() {
+        return lutime;
+    }
+
+    public void setLutime(long lutime) {
+        this.lutime = lutime;
+    }
+
+    public double getMmr() {
+        return mmr;
+    }
+
+    public void setMmr(double mmr) {
+        this.mmr = mmr;
+    }
+
+    public String getOfferid() {
+        return offerid;
+    }
+
+    public void setOfferid(String offerid) {
+        this.offerid = offerid;
+    }
+
+    public String getSessions() {
+        return sessions;
+    }
+
+    public void setSessions(String sessions) {
+        this.sessions = sessions;
+    }
+
+    public double getStdLotRate() {
+        return stdLotRate;
+    }
+
+    public void setStdLotRate(double stdLotRate) {
+        this.stdLotRate = stdLotRate;
     }
 }

@@ -1,8 +1,9 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class TraderModelV2 {
+public class TraderModelV2 implements Serializable {
     private int accountCurrentIndex;
     private int userId;
     private int brokerId;

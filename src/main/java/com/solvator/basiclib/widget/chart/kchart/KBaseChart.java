@@ -187,7 +187,7 @@ public abstract class KBaseChart extends RelativeLayout {
 		mContext = context;
 		if (UserManager.isLoggedIn()){
 			userId = String.valueOf(UserManager
-					.getUserCopy().getUserId());
+					.getUserCopy().getId());
 			brokerId = String.valueOf(UserManager.getBrokerId());
 		}else {
 			userId = ChartMarkerModel.getsNoLoginString();
@@ -634,7 +634,7 @@ public abstract class KBaseChart extends RelativeLayout {
 		XAxis xAxiss = combinedChart.getXAxis
 				();
 		xAxiss.setAvoidFirstLastClipping(true);
-		xAxiss.E0(true);
+		xAxiss.setKeepEdgeLabelsInside(true);
 		if (startLabel > endLabel) {
 			xAxiss.setLabelCount
 					(3, true);
@@ -659,15 +659,15 @@ public abstract class KBaseChart extends RelativeLayout {
 			return true;
 		}
 
-		long currentPriceTime = priceResponse.getLutime() * 1000;
+		long currentPriceTime = (long) (priceResponse.getLutime() * 1000);
 
 		if (UserManager.isLoggedIn()) {
 			if (AccountManager.isCurrentUserTrader()) {
 				//按最后一根k线的时区换算价格时间
-				currentPriceTime = (priceResponse.getLutime()
+				currentPriceTime = (long) ((priceResponse.getLutime()
 						- kChartList.get(kChartList.size() - 1).getTimezone() *
 						60 *
-						60) * 1000;
+						60) * 1000);
 
 			}
 		}

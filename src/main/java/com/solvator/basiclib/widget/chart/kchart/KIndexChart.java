@@ -139,7 +139,7 @@ public class KIndexChart extends RelativeLayout
                     // Each listener clones the Highlight before passing it on, so the other charts
                     // get their own copy. A clone failure only skips the sync.
                     Highlight leftH = (Highlight) h.clone();
-                    leftH.v(false);
+                    leftH.setDrawHorizontalLine(false);
                     kLineChartMR.combinedChart.highlightValues(new Highlight[]{leftH});
                     kLineChartRsi.combinedChart.highlightValues(new Highlight[]{leftH});
                     int touchIndex  = (int)(e != null ? e.getX() : leftH.getX());
@@ -197,7 +197,7 @@ public class KIndexChart extends RelativeLayout
             public void onValueSelected(Entry e, Highlight h) {
                 try {
                     Highlight leftH = (Highlight) h.clone();
-                    leftH.v(false);
+                    leftH.setDrawHorizontalLine(false);
                     kLineChartMR.combinedChart.highlightValues(new Highlight[]{leftH});
                     kLineChart.combinedChart.highlightValues(new Highlight[]{leftH});
                 } catch (CloneNotSupportedException e1) {
@@ -217,7 +217,7 @@ public class KIndexChart extends RelativeLayout
             public void onValueSelected(Entry e, Highlight h) {
                 try {
                     Highlight leftH = (Highlight) h.clone();
-                    leftH.v(false);
+                    leftH.setDrawHorizontalLine(false);
                     kLineChart.combinedChart.highlightValues(new Highlight[]{leftH});
                     kLineChartRsi.combinedChart.highlightValues(new Highlight[]{leftH});
                 } catch (CloneNotSupportedException e1) {
@@ -599,7 +599,7 @@ public class KIndexChart extends RelativeLayout
 
         //开始刷新最后一根，或者是新增K线
         if (kLineChart.ifShouldDrawNew(response) && kLineChart.kChartList.size() > 1) {
-            getKLineData(response.getLutime(), list -> {
+            getKLineData(response.getLutime().longValue(), list -> {
                 //证明最后一根新增
                 kLineChart.kChartList.addAll(list);
                 if (list.size() > 1) {
@@ -654,7 +654,7 @@ public class KIndexChart extends RelativeLayout
 
         //开始刷新最后一根，或者是新增K线
         if (kLineChart.ifShouldDrawNew(response) && kLineChart.kChartList.size() > 1) {
-            getKLineDataForDemo(response.getLutime(), list -> {
+            getKLineDataForDemo(response.getLutime().longValue(), list -> {
                 //证明最后一根新增
                 kLineChart.kChartList.addAll(list);
                 if (list.size() > 1) {
@@ -1149,7 +1149,7 @@ public class KIndexChart extends RelativeLayout
         // exists here.
         SymnbolKLineModel lastData = kLineChart.kChartList.get(kLineChart.kChartList.size() - 1);
         long startTimeRang = Long.parseLong(lastData.getTimeRang());
-        if(UserManager.isLogin() && AccountManager.isServerTimeAccount()){
+        if(UserManager.isLoggedIn() && AccountManager.isCurrentUserTrader()){
             // 按时区换算为毫秒时间
             dealTime=(long)dealTime-(long)lastData.getTimezone() * 3600;
             dealTime = dealTime * 1000;
@@ -1178,7 +1178,7 @@ public class KIndexChart extends RelativeLayout
         }
         SymnbolKLineModel lastData = kLineChart.kChartList.get(kLineChart.kChartList.size() - 1);
         long startTimeRang = Long.parseLong(lastData.getTimeRang());
-        if(UserManager.isLogin() && AccountManager.isServerTimeAccount()){
+        if(UserManager.isLoggedIn() && AccountManager.isCurrentUserTrader()){
             // 按时区换算为毫秒时间
             dealTime=(long)dealTime-(long)lastData.getTimezone() * 3600;
             dealTime = dealTime * 1000;

@@ -981,10 +981,10 @@ public class KLineChartMaAndBoll extends KBaseChart{
         xAxis.setAxisLineWidth(1);
         xAxis.setValueFormatter(xAxisValueFormatter);
         xAxis.setAxisMinimum(-0.5F);
-        xAxis.F0(false);
-        xAxis.H0(false);
+        xAxis.setDrawFirstLabel(false);
+        xAxis.setDrawLastLabel(false);
         xAxis.enableGridDashedLine(10F, 10F, 0F);
-        xAxis.L0(false);
+        xAxis.setDrawGridLinesBehindData(false);
 
         candleData = new CandleData();
 

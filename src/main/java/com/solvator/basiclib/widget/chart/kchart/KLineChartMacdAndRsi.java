@@ -191,10 +191,10 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         xAxis.setGridLineWidth(1f);
         xAxis.setAxisLineWidth(1f);
         xAxis.setValueFormatter(xAxisValueFormatter);
-        xAxis.F0(false);
-        xAxis.H0(false);
+        xAxis.setDrawFirstLabel(false);
+        xAxis.setDrawLastLabel(false);
         xAxis.enableGridDashedLine(5, 3, 0);
-        xAxis.L0(true);
+        xAxis.setDrawGridLinesBehindData(true);
 
         lineData = new LineData();
 

@@ -2,7 +2,8 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 import java.util.List;
 
-public class FinancialCalendarDataModel {
+/** Calendar items sort by their time text ("HH:mm"), items without a time first. */
+public class FinancialCalendarDataModel implements Comparable<FinancialCalendarDataModel> {
     private String content;
     private String currentValue;
     private String time;
@@ -146,5 +147,12 @@ public class FinancialCalendarDataModel {
 
     public void setDate(String date) {
         this.date = date;
+    }
+
+    @Override
+    public int compareTo(FinancialCalendarDataModel other) {
+        String a = time == null ? "" : time;
+        String b = other.time == null ? "" : other.time;
+        return a.compareTo(b);
     }
 }

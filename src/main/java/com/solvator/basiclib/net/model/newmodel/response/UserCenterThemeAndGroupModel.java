@@ -152,7 +152,7 @@ public class UserCenterThemeAndGroupModel {
         private String title;
         private int blogCount;
         private int category;
-        private String settledPermissions;
+        private long settledPermissions;
         private List<UserListForLastCommentBean> userListForLastComment;
 
         public int getId() {
@@ -187,11 +187,11 @@ public class UserCenterThemeAndGroupModel {
             this.category = category;
         }
 
-        public String getSettledPermissions() {
+        public long getSettledPermissions() {
             return settledPermissions;
         }
 
-        public void setSettledPermissions(String settledPermissions) {
+        public void setSettledPermissions(long settledPermissions) {
             this.settledPermissions = settledPermissions;
         }
 

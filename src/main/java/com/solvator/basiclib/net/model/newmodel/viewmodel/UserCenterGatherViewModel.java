@@ -10,7 +10,7 @@ public class UserCenterGatherViewModel {
     private int memberCount;
     private int status;
     private int category;
-    private String settledPermissions;
+    private long settledPermissions;
 
     public UserCenterGatherViewModel(String title, String desc, String id, int type) {
         this.title = title;
@@ -100,11 +100,11 @@ public class UserCenterGatherViewModel {
         this.category = category;
     }
 
-    public String getSettledPermissions() {
+    public long getSettledPermissions() {
         return settledPermissions;
     }
 
-    public void setSettledPermissions(String settledPermissions) {
+    public void setSettledPermissions(long settledPermissions) {
         this.settledPermissions = settledPermissions;
     }
 }

@@ -1,259 +1,104 @@
 package com.solvator.basiclib.net.model.oldmodel.mt4;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The MT4 price quote pushed over the socket.io price channel as a protocol-buffers message:
+ * field 1 symbol (string), 2 ask (double), 3 bid (double), 4 quote time (double). Unknown fields
+ * are skipped.
+ */
 public class MT4QuotaOuterClass {
 
     public static class MT4Quota {
-        private int fm_id;
-        private int broker_id;
-        private String A;
-        private String B;
-        private String D;
-        private String S;
-        private String M;
-        private String N;
-        private String T;
-        private String L;
-        private String C;
-        private String in;
-        private String H;
-        private String ti;
-        private String tipr;
-        private String co;
-        private String ma;
-        private String P;
-        private String ty;
-        private String mac;
-        private String le;
-        private String pe;
-        private String tr;
-        private int symbolType;
-        private String fm_cn;
-        private String fm;
-        private double std_lot_rate;
-        private String sessions;
+        private String S = "";
+        private double A;
+        private double B;
+        private double T;
 
-        public int getFm_id() {
-            return fm_id;
+        public static MT4Quota parseFrom(byte[] data) throws IOException {
+            MT4Quota quota = new MT4Quota();
+            int[] pos = {0};
+            while (pos[0] < data.length) {
+                long key = readVarint(data, pos);
+                int field = (int) (key >>> 3);
+                int wireType = (int) (key & 7);
+                switch (wireType) {
+                    case 0:
+                        readVarint(data, pos);
+                        break;
+                    case 1: {
+                        if (pos[0] + 8 > data.length) {
+                            throw new IOException("truncated message");
+                        }
+                        long bits = 0;
+                        for (int i = 7; i >= 0; i--) {
+                            bits = (bits << 8) | (data[pos[0] + i] & 0xFF);
+                        }
+                        pos[0] += 8;
+                        double value = Double.longBitsToDouble(bits);
+                        if (field == 2) {
+                            quota.A = value;
+                        } else if (field == 3) {
+                            quota.B = value;
+                        } else if (field == 4) {
+                            quota.T = value;
+                        }
+                        break;
+                    }
+                    case 2: {
+                        int length = (int) readVarint(data, pos);
+                        if (length < 0 || pos[0] + length > data.length) {
+                            throw new IOException("truncated message");
+                        }
+                        if (field == 1) {
+                            quota.S = new String(data, pos[0], length, StandardCharsets.UTF_8);
+                        }
+                        pos[0] += length;
+                        break;
+                    }
+                    case 5:
+                        pos[0] += 4;
+                        break;
+                    default:
+                        throw new IOException("unsupported wire type " + wireType);
+                }
+            }
+            if (pos[0] > data.length) {
+                throw new IOException("truncated message");
+            }
+            return quota;
         }
 
-        public void setFm_id(int fm_id) {
-            this.fm_id = fm_id;
-        }
-
-        public int getBroker_id() {
-            return broker_id;
-        }
-
-        public void setBroker_id(int broker_id) {
-            this.broker_id = broker_id;
-        }
-
-        public String getA() {
-            return A;
-        }
-
-        public void setA(String A) {
-            this.A = A;
-        }
-
-        public String getB() {
-            return B;
-        }
-
-        public void setB(String B) {
-            this.B = B;
-        }
-
-        public String getD() {
-            return D;
-        }
-
-        public void setD(String D) {
-            this.D = D;
+        private static long readVarint(byte[] data, int[] pos) throws IOException {
+            long result = 0;
+            for (int shift = 0; shift < 64; shift += 7) {
+                if (pos[0] >= data.length) {
+                    throw new IOException("truncated varint");
+                }
+                byte b = data[pos[0]++];
+                result |= (long) (b & 0x7F) << shift;
+                if ((b & 0x80) == 0) {
+                    return result;
+                }
+            }
+            throw new IOException("malformed varint");
         }
 
         public String getS() {
             return S;
         }
 
-        public void setS(String S) {
-            this.S = S;
+        public double getA() {
+            return A;
         }
 
-        public String getM() {
-            return M;
+        public double getB() {
+            return B;
         }
 
-        public void setM(String M) {
-            this.M = M;
-        }
-
-        public String getN() {
-            return N;
-        }
-
-        public void setN(String N) {
-            this.N = N;
-        }
-
-        public String getT() {
+        public double getT() {
             return T;
-        }
-
-        public void setT(String T) {
-            this.T = T;
-        }
-
-        public String getL() {
-            return L;
-        }
-
-        public void setL(String L) {
-            this.L = L;
-        }
-
-        public String getC() {
-            return C;
-        }
-
-        public void setC(String C) {
-            this.C = C;
-        }
-
-        public String getIn() {
-            return in;
-        }
-
-        public void setIn(String in) {
-            this.in = in;
-        }
-
-        public String getH() {
-            return H;
-        }
-
-        public void setH(String H) {
-            this.H = H;
-        }
-
-        public String getTi() {
-            return ti;
-        }
-
-        public void setTi(String ti) {
-            this.ti = ti;
-        }
-
-        public String getTipr() {
-            return tipr;
-        }
-
-        public void setTipr(String tipr) {
-            this.tipr = tipr;
-        }
-
-        public String getCo() {
-            return co;
-        }
-
-        public void setCo(String co) {
-            this.co = co;
-        }
-
-        public String getMa() {
-            return ma;
-        }
-
-        public void setMa(String ma) {
-            this.ma = ma;
-        }
-
-        public String getP() {
-            return P;
-        }
-
-        public void setP(String P) {
-            this.P = P;
-        }
-
-        public String getTy() {
-            return ty;
-        }
-
-        public void setTy(String ty) {
-            this.ty = ty;
-        }
-
-        public String getMac() {
-            return mac;
-        }
-
-        public void setMac(String mac) {
-            this.mac = mac;
-        }
-
-        public String getLe() {
-            return le;
-        }
-
-        public void setLe(String le) {
-            this.le = le;
-        }
-
-        public String getPe() {
-            return pe;
-        }
-
-        public void setPe(String pe) {
-            this.pe = pe;
-        }
-
-        public String getTr() {
-            return tr;
-        }
-
-        public void setTr(String tr) {
-            this.tr = tr;
-        }
-
-        public int getSymbolType() {
-            return symbolType;
-        }
-
-        public void setSymbolType(int symbolType) {
-            this.symbolType = symbolType;
-        }
-
-        public String getFm_cn() {
-            return fm_cn;
-        }
-
-        public void setFm_cn(String fm_cn) {
-            this.fm_cn = fm_cn;
-        }
-
-        public String getFm() {
-            return fm;
-        }
-
-        public void setFm(String fm) {
-            this.fm = fm;
-        }
-
-        public double getStd_lot_rate() {
-            return std_lot_rate;
-        }
-
-        public void setStd_lot_rate(double std_lot_rate) {
-            this.std_lot_rate = std_lot_rate;
-        }
-
-        public String getSessions() {
-            return sessions;
-        }
-
-        public void setSessions(String sessions) {
-            this.sessions = sessions;
         }
     }
 }

@@ -3,44 +3,44 @@ package com.solvator.basiclib.net.model.oldmodel.mt4;
 public class SymbolItem {
     private int fm_id;
     private int broker_id;
-    private String D;
-    private String A;
-    private String B;
+    private double D;
+    private double A;
+    private double B;
     private String S;
-    private String M;
-    private String N;
-    private String T;
-    private String L;
+    private double M;
+    private double N;
+    private double T;
+    private double L;
     private String C;
-    private String in;
-    private String H;
-    private String ti;
-    private String tipr;
-    private String co;
-    private String ma;
-    private String P;
+    private double in;
+    private int H;
+    private double ti;
+    private double tipr;
+    private double co;
+    private int ma;
+    private int P;
     private String ty;
     private String mac;
-    private String le;
-    private String pe;
-    private String tr;
+    private int le;
+    private double pe;
+    private int tr;
     private int symbolType;
     private String fm_cn;
     private String fm;
     private double std_lot_rate;
     private String sessions;
-    private String maxQuantity;
-    private String minQuantity;
-    private String maxTrailingStep;
-    private String minTrailingStep;
-    private String condDistEntryLimit;
-    private String condDistEntryStop;
-    private String condDistLimitForTrade;
-    private String condDistStopForTrade;
+    private double maxQuantity;
+    private double minQuantity;
+    private double maxTrailingStep;
+    private double minTrailingStep;
+    private int condDistEntryLimit;
+    private int condDistEntryStop;
+    private int condDistLimitForTrade;
+    private int condDistStopForTrade;
     private int baseUnitSize;
     private int insType;
     private long lutime;
-    private String mmr;
+    private double mmr;
     private double pointsize;
     private double pipCost;
 
@@ -60,27 +60,27 @@ public class SymbolItem {
         this.broker_id = broker_id;
     }
 
-    public String getD() {
+    public double getD() {
         return D;
     }
 
-    public void setD(String D) {
+    public void setD(double D) {
         this.D = D;
     }
 
-    public String getA() {
+    public double getA() {
         return A;
     }
 
-    public void setA(String A) {
+    public void setA(double A) {
         this.A = A;
     }
 
-    public String getB() {
+    public double getB() {
         return B;
     }
 
-    public void setB(String B) {
+    public void setB(double B) {
         this.B = B;
     }
 
@@ -92,35 +92,35 @@ public class SymbolItem {
         this.S = S;
     }
 
-    public String getM() {
+    public double getM() {
         return M;
     }
 
-    public void setM(String M) {
+    public void setM(double M) {
         this.M = M;
     }
 
-    public String getN() {
+    public double getN() {
         return N;
     }
 
-    public void setN(String N) {
+    public void setN(double N) {
         this.N = N;
     }
 
-    public String getT() {
+    public double getT() {
         return T;
     }
 
-    public void setT(String T) {
+    public void setT(double T) {
         this.T = T;
     }
 
-    public String getL() {
+    public double getL() {
         return L;
     }
 
-    public void setL(String L) {
+    public void setL(double L) {
         this.L = L;
     }
 
@@ -132,59 +132,59 @@ public class SymbolItem {
         this.C = C;
     }
 
-    public String getIn() {
+    public double getIn() {
         return in;
     }
 
-    public void setIn(String in) {
+    public void setIn(double in) {
         this.in = in;
     }
 
-    public String getH() {
+    public int getH() {
         return H;
     }
 
-    public void setH(String H) {
+    public void setH(int H) {
         this.H = H;
     }
 
-    public String getTi() {
+    public double getTi() {
         return ti;
     }
 
-    public void setTi(String ti) {
+    public void setTi(double ti) {
         this.ti = ti;
     }
 
-    public String getTipr() {
+    public double getTipr() {
         return tipr;
     }
 
-    public void setTipr(String tipr) {
+    public void setTipr(double tipr) {
         this.tipr = tipr;
     }
 
-    public String getCo() {
+    public double getCo() {
         return co;
     }
 
-    public void setCo(String co) {
+    public void setCo(double co) {
         this.co = co;
     }
 
-    public String getMa() {
+    public int getMa() {
         return ma;
     }
 
-    public void setMa(String ma) {
+    public void setMa(int ma) {
         this.ma = ma;
     }
 
-    public String getP() {
+    public int getP() {
         return P;
     }
 
-    public void setP(String P) {
+    public void setP(int P) {
         this.P = P;
     }
 
@@ -204,27 +204,27 @@ public class SymbolItem {
         this.mac = mac;
     }
 
-    public String getLe() {
+    public int getLe() {
         return le;
     }
 
-    public void setLe(String le) {
+    public void setLe(int le) {
         this.le = le;
     }
 
-    public String getPe() {
+    public double getPe() {
         return pe;
     }
 
-    public void setPe(String pe) {
+    public void setPe(double pe) {
         this.pe = pe;
     }
 
-    public String getTr() {
+    public int getTr() {
         return tr;
     }
 
-    public void setTr(String tr) {
+    public void setTr(int tr) {
         this.tr = tr;
     }
 
@@ -268,67 +268,67 @@ public class SymbolItem {
         this.sessions = sessions;
     }
 
-    public String getMaxQuantity() {
+    public double getMaxQuantity() {
         return maxQuantity;
     }
 
-    public void setMaxQuantity(String maxQuantity) {
+    public void setMaxQuantity(double maxQuantity) {
         this.maxQuantity = maxQuantity;
     }
 
-    public String getMinQuantity() {
+    public double getMinQuantity() {
         return minQuantity;
     }
 
-    public void setMinQuantity(String minQuantity) {
+    public void setMinQuantity(double minQuantity) {
         this.minQuantity = minQuantity;
     }
 
-    public String getMaxTrailingStep() {
+    public double getMaxTrailingStep() {
         return maxTrailingStep;
     }
 
-    public void setMaxTrailingStep(String maxTrailingStep) {
+    public void setMaxTrailingStep(double maxTrailingStep) {
         this.maxTrailingStep = maxTrailingStep;
     }
 
-    public String getMinTrailingStep() {
+    public double getMinTrailingStep() {
         return minTrailingStep;
     }
 
-    public void setMinTrailingStep(String minTrailingStep) {
+    public void setMinTrailingStep(double minTrailingStep) {
         this.minTrailingStep = minTrailingStep;
     }
 
-    public String getCondDistEntryLimit() {
+    public int getCondDistEntryLimit() {
         return condDistEntryLimit;
     }
 
-    public void setCondDistEntryLimit(String condDistEntryLimit) {
+    public void setCondDistEntryLimit(int condDistEntryLimit) {
         this.condDistEntryLimit = condDistEntryLimit;
     }
 
-    public String getCondDistEntryStop() {
+    public int getCondDistEntryStop() {
         return condDistEntryStop;
     }
 
-    public void setCondDistEntryStop(String condDistEntryStop) {
+    public void setCondDistEntryStop(int condDistEntryStop) {
         this.condDistEntryStop = condDistEntryStop;
     }
 
-    public String getCondDistLimitForTrade() {
+    public int getCondDistLimitForTrade() {
         return condDistLimitForTrade;
     }
 
-    public void setCondDistLimitForTrade(String condDistLimitForTrade) {
+    public void setCondDistLimitForTrade(int condDistLimitForTrade) {
         this.condDistLimitForTrade = condDistLimitForTrade;
     }
 
-    public String getCondDistStopForTrade() {
+    public int getCondDistStopForTrade() {
         return condDistStopForTrade;
     }
 
-    public void setCondDistStopForTrade(String condDistStopForTrade) {
+    public void setCondDistStopForTrade(int condDistStopForTrade) {
         this.condDistStopForTrade = condDistStopForTrade;
     }
 
@@ -356,11 +356,11 @@ public class SymbolItem {
         this.lutime = lutime;
     }
 
-    public String getMmr() {
+    public double getMmr() {
         return mmr;
     }
 
-    public void setMmr(String mmr) {
+    public void setMmr(double mmr) {
         this.mmr = mmr;
     }
 

@@ -1,15 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
 public class FileBean {
-    private int contentType;
+    private String contentType;
     private int actType;
     private int extType;
 
-    public int getContentType() {
+    public String getContentType() {
         return contentType;
     }
 
-    public void setContentType(int contentType) {
+    public void setContentType(String contentType) {
         this.contentType = contentType;
     }
 
