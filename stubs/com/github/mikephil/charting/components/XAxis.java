@@ -46,6 +46,7 @@ public class XAxis extends AxisBase {
     private boolean mDrawFirstLabel = true;
     private boolean mDrawLastLabel = true;
     private boolean mDrawGridLinesBehindData = false;
+    private boolean mDrawLabelsAtEntries = false;
 
     /** Shifts the first and last label inside the chart so the forced labels line up with its edges. */
     public void setKeepEdgeLabelsInside(boolean enabled) {
@@ -78,6 +79,15 @@ public class XAxis extends AxisBase {
 
     public boolean isDrawGridLinesBehindDataEnabled() {
         return mDrawGridLinesBehindData;
+    }
+
+    /** Puts each label at an entry's x value instead of spreading the labels evenly. */
+    public void setDrawLabelsAtEntries(boolean enabled) {
+        mDrawLabelsAtEntries = enabled;
+    }
+
+    public boolean isDrawLabelsAtEntriesEnabled() {
+        return mDrawLabelsAtEntries;
     }
 
     public enum XAxisPosition {

@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
@@ -109,5 +110,16 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     @Override
     public String[] getStackLabels() {
         return mStackLabels;
+    }
+
+    private DashPathEffect mHighlightDashPathEffect = null;
+
+    /** Fork: the highlight line drawn over a touched bar is dashed. */
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        mHighlightDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public DashPathEffect getHighlightDashPathEffect() {
+        return mHighlightDashPathEffect;
     }
 }

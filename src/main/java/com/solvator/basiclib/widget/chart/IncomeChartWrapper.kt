@@ -87,7 +87,7 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
             setDrawAxisLine(false)
             setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
             setAvoidFirstLastClipping(true)
-            G0(true)
+            setDrawLabelsAtEntries(true)
         }
 
         mBinding.chart.axisLeft?.apply {

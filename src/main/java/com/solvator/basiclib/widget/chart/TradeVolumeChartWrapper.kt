@@ -122,7 +122,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
             xAxis.setDrawAxisLine(false)
             xAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
             xAxis.setAvoidFirstLastClipping(true)
-            xAxis.G0(true)
+            xAxis.setDrawLabelsAtEntries(true)
         }
 
         val axisLeft = barChartBase.getAxisLeft()
