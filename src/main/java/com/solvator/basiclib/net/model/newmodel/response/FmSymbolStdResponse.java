@@ -1,17 +1,6 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-import java.util.List;
-
 public class FmSymbolStdResponse {
-    private List<SymbolsBean> symbols;
-
-    public List<SymbolsBean> getSymbols() {
-        return symbols;
-    }
-
-    public void setSymbols(List<SymbolsBean> symbols) {
-        this.symbols = symbols;
-    }
 
     public static class SymbolsBean {
         private String symbol;
