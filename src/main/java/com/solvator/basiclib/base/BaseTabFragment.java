@@ -87,7 +87,7 @@ public abstract class BaseTabFragment<T extends BasePresenter> extends BaseFragm
                             }
                             fragments.put(getTitles()[position], fragment);
 
-                        } catch (InstantiationException
+                        } catch (java.lang.InstantiationException
                                 e) {
                             // On either exception nothing is put in the map, so null is returned
                             // and the next call tries again.

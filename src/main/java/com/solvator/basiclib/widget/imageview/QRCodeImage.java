@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.zxing.WriterException;
+
 import com.solvator.zxing.utils.QrCreaterUtils;
 
 /** an ImageView for a QR code */
@@ -19,7 +21,8 @@ public class QRCodeImage extends AppCompatImageView {
         super(context, attrs);
     }
 
-    public static Bitmap Create2DCode(String text, int width, int height) {
+    /** Declared as the zxing encoder is, so callers handle a text that cannot be encoded. */
+    public static Bitmap Create2DCode(String text, int width, int height) throws WriterException {
         return QrCreaterUtils.createQrCode(text, width, height);
     }
 }
