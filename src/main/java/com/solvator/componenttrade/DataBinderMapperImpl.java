@@ -24,6 +24,22 @@ import com.solvator.componenttrade.databinding.UserFragmentMamOrdersBindingImpl;
 import com.solvator.componenttrade.databinding.ViewSymbolPriceActionBindingImpl;
 import com.solvator.componenttrade.databinding.ViewTradeNewConnectingBindingImpl;
 import com.solvator.componenttrade.databinding.ViewTradePopChangeAccountRootBindingImpl;
+import com.solvator.componenttrade.databinding.ActivityHistoryOrderBindingImpl;
+import com.solvator.componenttrade.databinding.ActivitySymbolGatherBindingImpl;
+import com.solvator.componenttrade.databinding.FragmentBuzzCutBindingImpl;
+import com.solvator.componenttrade.databinding.FragmentLimitOrderBindingImpl;
+import com.solvator.componenttrade.databinding.FragmentOrderBindingImpl;
+import com.solvator.componenttrade.databinding.FragmentTraderhotBindingImpl;
+import com.solvator.componenttrade.databinding.TradeActivityShareOrderBindingImpl;
+import com.solvator.componenttrade.databinding.TradeActivitySymbolChartLandscapeBindingImpl;
+import com.solvator.componenttrade.databinding.TradeFragmentCustomOrdersBindingImpl;
+import com.solvator.componenttrade.databinding.TradeFragmentDetailBillBindingImpl;
+import com.solvator.componenttrade.databinding.TradeFragmentDetailBillHeaderBindingImpl;
+import com.solvator.componenttrade.databinding.TradeFragmentMamOrdersBindingImpl;
+import com.solvator.componenttrade.databinding.TradeFragmentMamOrdersHoldingBindingImpl;
+import com.solvator.componenttrade.databinding.TradeLayoutPositionPopBindingImpl;
+import com.solvator.componenttrade.databinding.TradeViewKChartBindingImpl;
+import com.solvator.componenttrade.databinding.TradeViewSymbolDetailChartBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,9 +84,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTRADEPOPCHANGEACCOUNTROOT = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_ACTIVITYHISTORYORDER = 18;
 
-  private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(17);
+  private static final int LAYOUT_ACTIVITYSYMBOLGATHER = 19;
+
+  private static final int LAYOUT_FRAGMENTBUZZCUT = 20;
+
+  private static final int LAYOUT_FRAGMENTLIMITORDER = 21;
+
+  private static final int LAYOUT_FRAGMENTORDER = 22;
+
+  private static final int LAYOUT_FRAGMENTTRADERHOT = 23;
+
+  private static final int LAYOUT_TRADEACTIVITYSHAREORDER = 24;
+
+  private static final int LAYOUT_TRADEACTIVITYSYMBOLCHARTLANDSCAPE = 25;
+
+  private static final int LAYOUT_TRADEFRAGMENTCUSTOMORDERS = 26;
+
+  private static final int LAYOUT_TRADEFRAGMENTDETAILBILL = 27;
+
+  private static final int LAYOUT_TRADEFRAGMENTDETAILBILLHEADER = 28;
+
+  private static final int LAYOUT_TRADEFRAGMENTMAMORDERS = 29;
+
+  private static final int LAYOUT_TRADEFRAGMENTMAMORDERSHOLDING = 30;
+
+  private static final int LAYOUT_TRADELAYOUTPOSITIONPOP = 31;
+
+  private static final int LAYOUT_TRADEVIEWKCHART = 32;
+
+  private static final int LAYOUT_TRADEVIEWSYMBOLDETAILCHART = 33;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+
+  private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.activity_new_trade, LAYOUT_ACTIVITYNEWTRADE);
@@ -90,6 +138,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.view_symbol_price_action, LAYOUT_VIEWSYMBOLPRICEACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.view_trade_new_connecting, LAYOUT_VIEWTRADENEWCONNECTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.view_trade_pop_change_account_root, LAYOUT_VIEWTRADEPOPCHANGEACCOUNTROOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.activity_history_order, LAYOUT_ACTIVITYHISTORYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.activity_symbol_gather, LAYOUT_ACTIVITYSYMBOLGATHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.fragment_buzz_cut, LAYOUT_FRAGMENTBUZZCUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.fragment_limit_order, LAYOUT_FRAGMENTLIMITORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.fragment_traderhot, LAYOUT_FRAGMENTTRADERHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_activity_share_order, LAYOUT_TRADEACTIVITYSHAREORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_activity_symbol_chart_landscape, LAYOUT_TRADEACTIVITYSYMBOLCHARTLANDSCAPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_fragment_custom_orders, LAYOUT_TRADEFRAGMENTCUSTOMORDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_fragment_detail_bill, LAYOUT_TRADEFRAGMENTDETAILBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_fragment_detail_bill_header, LAYOUT_TRADEFRAGMENTDETAILBILLHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_fragment_mam_orders, LAYOUT_TRADEFRAGMENTMAMORDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_fragment_mam_orders_holding, LAYOUT_TRADEFRAGMENTMAMORDERSHOLDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_layout_position_pop, LAYOUT_TRADELAYOUTPOSITIONPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_view_k_chart, LAYOUT_TRADEVIEWKCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart, LAYOUT_TRADEVIEWSYMBOLDETAILCHART);
     TAG_LOOKUP.put("layout/activity_new_trade_0", com.solvator.componenttrade.R.layout.activity_new_trade);
     TAG_LOOKUP.put("layout/activity_profit_and_loss_0", com.solvator.componenttrade.R.layout.activity_profit_and_loss);
     TAG_LOOKUP.put("layout/fragment_mine_trader_detail_0", com.solvator.componenttrade.R.layout.fragment_mine_trader_detail);
@@ -107,6 +171,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAG_LOOKUP.put("layout/view_symbol_price_action_0", com.solvator.componenttrade.R.layout.view_symbol_price_action);
     TAG_LOOKUP.put("layout/view_trade_new_connecting_0", com.solvator.componenttrade.R.layout.view_trade_new_connecting);
     TAG_LOOKUP.put("layout/view_trade_pop_change_account_root_0", com.solvator.componenttrade.R.layout.view_trade_pop_change_account_root);
+    TAG_LOOKUP.put("layout/activity_history_order_0", com.solvator.componenttrade.R.layout.activity_history_order);
+    TAG_LOOKUP.put("layout/activity_symbol_gather_0", com.solvator.componenttrade.R.layout.activity_symbol_gather);
+    TAG_LOOKUP.put("layout/fragment_buzz_cut_0", com.solvator.componenttrade.R.layout.fragment_buzz_cut);
+    TAG_LOOKUP.put("layout/fragment_limit_order_0", com.solvator.componenttrade.R.layout.fragment_limit_order);
+    TAG_LOOKUP.put("layout/fragment_order_0", com.solvator.componenttrade.R.layout.fragment_order);
+    TAG_LOOKUP.put("layout/fragment_traderhot_0", com.solvator.componenttrade.R.layout.fragment_traderhot);
+    TAG_LOOKUP.put("layout/trade_activity_share_order_0", com.solvator.componenttrade.R.layout.trade_activity_share_order);
+    TAG_LOOKUP.put("layout/trade_activity_symbol_chart_landscape_0", com.solvator.componenttrade.R.layout.trade_activity_symbol_chart_landscape);
+    TAG_LOOKUP.put("layout/trade_fragment_custom_orders_0", com.solvator.componenttrade.R.layout.trade_fragment_custom_orders);
+    TAG_LOOKUP.put("layout/trade_fragment_detail_bill_0", com.solvator.componenttrade.R.layout.trade_fragment_detail_bill);
+    TAG_LOOKUP.put("layout/trade_fragment_detail_bill_header_0", com.solvator.componenttrade.R.layout.trade_fragment_detail_bill_header);
+    TAG_LOOKUP.put("layout/trade_fragment_mam_orders_0", com.solvator.componenttrade.R.layout.trade_fragment_mam_orders);
+    TAG_LOOKUP.put("layout/trade_fragment_mam_orders_holding_0", com.solvator.componenttrade.R.layout.trade_fragment_mam_orders_holding);
+    TAG_LOOKUP.put("layout/trade_layout_position_pop_0", com.solvator.componenttrade.R.layout.trade_layout_position_pop);
+    TAG_LOOKUP.put("layout/trade_view_k_chart_0", com.solvator.componenttrade.R.layout.trade_view_k_chart);
+    TAG_LOOKUP.put("layout/trade_view_symbol_detail_chart_0", com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart);
   }
 
   @Override
@@ -219,6 +299,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewTradePopChangeAccountRootBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_trade_pop_change_account_root is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHISTORYORDER: {
+          if ("layout/activity_history_order_0".equals(tag)) {
+            return new ActivityHistoryOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_history_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSYMBOLGATHER: {
+          if ("layout/activity_symbol_gather_0".equals(tag)) {
+            return new ActivitySymbolGatherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_symbol_gather is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBUZZCUT: {
+          if ("layout/fragment_buzz_cut_0".equals(tag)) {
+            return new FragmentBuzzCutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_buzz_cut is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLIMITORDER: {
+          if ("layout/fragment_limit_order_0".equals(tag)) {
+            return new FragmentLimitOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_limit_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDER: {
+          if ("layout/fragment_order_0".equals(tag)) {
+            return new FragmentOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRADERHOT: {
+          if ("layout/fragment_traderhot_0".equals(tag)) {
+            return new FragmentTraderhotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_traderhot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEACTIVITYSHAREORDER: {
+          if ("layout/trade_activity_share_order_0".equals(tag)) {
+            return new TradeActivityShareOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_activity_share_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEACTIVITYSYMBOLCHARTLANDSCAPE: {
+          if ("layout/trade_activity_symbol_chart_landscape_0".equals(tag)) {
+            return new TradeActivitySymbolChartLandscapeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_activity_symbol_chart_landscape is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEFRAGMENTCUSTOMORDERS: {
+          if ("layout/trade_fragment_custom_orders_0".equals(tag)) {
+            return new TradeFragmentCustomOrdersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_fragment_custom_orders is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEFRAGMENTDETAILBILL: {
+          if ("layout/trade_fragment_detail_bill_0".equals(tag)) {
+            return new TradeFragmentDetailBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_fragment_detail_bill is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEFRAGMENTDETAILBILLHEADER: {
+          if ("layout/trade_fragment_detail_bill_header_0".equals(tag)) {
+            return new TradeFragmentDetailBillHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_fragment_detail_bill_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEFRAGMENTMAMORDERS: {
+          if ("layout/trade_fragment_mam_orders_0".equals(tag)) {
+            return new TradeFragmentMamOrdersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_fragment_mam_orders is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEFRAGMENTMAMORDERSHOLDING: {
+          if ("layout/trade_fragment_mam_orders_holding_0".equals(tag)) {
+            return new TradeFragmentMamOrdersHoldingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_fragment_mam_orders_holding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADELAYOUTPOSITIONPOP: {
+          if ("layout/trade_layout_position_pop_0".equals(tag)) {
+            return new TradeLayoutPositionPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_layout_position_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEVIEWKCHART: {
+          if ("layout/trade_view_k_chart_0".equals(tag)) {
+            return new TradeViewKChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_view_k_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEVIEWSYMBOLDETAILCHART: {
+          if ("layout/trade_view_symbol_detail_chart_0".equals(tag)) {
+            return new TradeViewSymbolDetailChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_view_symbol_detail_chart is invalid. Received: " + tag);
         }
       }
     }

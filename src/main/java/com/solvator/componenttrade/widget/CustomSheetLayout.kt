@@ -201,7 +201,7 @@ class CustomSheetLayout : FrameLayout, NestedScrollingParent {
                 if (bottomSheetAttachView != null) {
                     // Top of the attach view relative to the sheet container
                     var top = 0
-                    var view = bottomSheetAttachView
+                    var view: View = bottomSheetAttachView
                     // The attach view must sit inside sheetContainer; otherwise the walk leaves
                     // the view tree and the cast fails.
                     while (view.parent !== sheetContainer) {

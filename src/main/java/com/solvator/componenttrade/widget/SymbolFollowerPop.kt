@@ -35,7 +35,7 @@ class SymbolFollowerPop(context: Context) : BottomPopupView(context), SymbolFoll
     /**
      * Returns this so calls can be chained.
      */
-    fun updateFollowers(list: List<SymbolFollowerViewModel>): SymbolFollowerPop {
+    fun updateFollowers(list: MutableList<SymbolFollowerViewModel>): SymbolFollowerPop {
         followerList = list
         adapter?.setNewData(list)
         return this

@@ -104,7 +104,7 @@ class TPSLDialogWrapper constructor(
                     dialogInterface.dismiss()
                 } else {
                     var isShowToast = false
-                    if ((!isTP && (stopLoseInput?.getText() ?: "" == "")) || (isTP && (stopWinInput?.getText() ?: "" == ""))) {
+                    if ((!isTP && (stopLoseInput?.getValueStr() ?: "" == "")) || (isTP && (stopWinInput?.getValueStr() ?: "" == ""))) {
                         isShowToast = true
                     }
                     if (isShowToast) {

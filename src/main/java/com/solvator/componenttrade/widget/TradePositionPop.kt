@@ -56,8 +56,8 @@ class TradePositionPop(context: Context) : BottomPopupView(context), View.OnClic
         lotInput?.setValue("0.01")
         lotInput?.visibility = View.GONE
         quickOrderLayout?.visibility = View.VISIBLE
-        quickOrderSwitch?.setState(1)
-        quickPositionSwitch?.setState(1)
+        quickOrderSwitch?.setOpened(false)
+        quickPositionSwitch?.setOpened(false)
         quickPositionLayout?.visibility = View.GONE
         confirmButton?.isEnabled = true
         confirmButton?.text = ResUtils.getString2(R.string.confirm)

@@ -1,21 +1,37 @@
 package com.solvator.basiclib.data.viewmodel;
 
-public class HistoryFirstNodeModel {
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.List;
+
+public class HistoryFirstNodeModel extends BaseExpandNode {
+    private List<BaseNode> childNode;
+
+    @Override
+    public List<BaseNode> getChildNode() {
+        return childNode;
+    }
+
+    public void setChildNode(List<BaseNode> childNode) {
+        this.childNode = childNode;
+    }
+
     private double openPrice;
     private int digits;
     private double closePrice;
     private String symbolName;
     private String buyText;
-    private String buyTextColor;
-    private String buyTextDrawable;
+    private int buyTextColor;
+    private int buyTextDrawable;
     private double profit;
-    private double profitColor;
+    private int profitColor;
     private double pips;
-    private double pipsColor;
+    private int pipsColor;
     private double volume;
     private String trader;
     private String brokerTimeZone;
-    private double volumeColor;
+    private int volumeColor;
 
     public double getOpenPrice() {
         return openPrice;
@@ -57,19 +73,19 @@ public class HistoryFirstNodeModel {
         this.buyText = buyText;
     }
 
-    public String getBuyTextColor() {
+    public int getBuyTextColor() {
         return buyTextColor;
     }
 
-    public void setBuyTextColor(String buyTextColor) {
+    public void setBuyTextColor(int buyTextColor) {
         this.buyTextColor = buyTextColor;
     }
 
-    public String getBuyTextDrawable() {
+    public int getBuyTextDrawable() {
         return buyTextDrawable;
     }
 
-    public void setBuyTextDrawable(String buyTextDrawable) {
+    public void setBuyTextDrawable(int buyTextDrawable) {
         this.buyTextDrawable = buyTextDrawable;
     }
 
@@ -81,11 +97,11 @@ public class HistoryFirstNodeModel {
         this.profit = profit;
     }
 
-    public double getProfitColor() {
+    public int getProfitColor() {
         return profitColor;
     }
 
-    public void setProfitColor(double profitColor) {
+    public void setProfitColor(int profitColor) {
         this.profitColor = profitColor;
     }
 
@@ -97,11 +113,11 @@ public class HistoryFirstNodeModel {
         this.pips = pips;
     }
 
-    public double getPipsColor() {
+    public int getPipsColor() {
         return pipsColor;
     }
 
-    public void setPipsColor(double pipsColor) {
+    public void setPipsColor(int pipsColor) {
         this.pipsColor = pipsColor;
     }
 
@@ -129,11 +145,11 @@ public class HistoryFirstNodeModel {
         this.brokerTimeZone = brokerTimeZone;
     }
 
-    public double getVolumeColor() {
+    public int getVolumeColor() {
         return volumeColor;
     }
 
-    public void setVolumeColor(double volumeColor) {
+    public void setVolumeColor(int volumeColor) {
         this.volumeColor = volumeColor;
     }
 }

@@ -1,6 +1,15 @@
 package com.solvator.basiclib.data.viewmodel;
 
-public class HistorySecondNodeModel {
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.List;
+
+public class HistorySecondNodeModel extends BaseNode {
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
+
     private int position;
     private String title;
     private String value;

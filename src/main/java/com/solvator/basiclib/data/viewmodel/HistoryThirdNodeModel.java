@@ -1,8 +1,16 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+
 import java.util.List;
 
-public class HistoryThirdNodeModel {
+public class HistoryThirdNodeModel extends BaseNode {
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
+
     private List<String> childList;
     private String openTime;
     private double profit;

@@ -1,16 +1,38 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem;
+
 import java.util.List;
 
-public class SubscribeOrderDetailItemBean {
+import kotlin.Pair;
+
+public class SubscribeOrderDetailItemBean extends BaseNode {
+    private String ticket;
     private String symbol;
     private int brokerId;
     private double openPrice;
-    private List<String> detailList;
+    private List<Pair<CharSequence, CharSequence>> detailList;
     private long openTime;
     private double closePrice;
     private long closeTime;
-    private String orderItem;
+    private TraderOrderItem orderItem;
+
+    public SubscribeOrderDetailItemBean() {
+    }
+
+    public SubscribeOrderDetailItemBean(String ticket) {
+        this.ticket = ticket;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
 
     public String getSymbol() {
         return symbol;
@@ -36,11 +58,11 @@ public class SubscribeOrderDetailItemBean {
         this.openPrice = openPrice;
     }
 
-    public List<String> getDetailList() {
+    public List<Pair<CharSequence, CharSequence>> getDetailList() {
         return detailList;
     }
 
-    public void setDetailList(List<String> detailList) {
+    public void setDetailList(List<Pair<CharSequence, CharSequence>> detailList) {
         this.detailList = detailList;
     }
 
@@ -68,11 +90,11 @@ public class SubscribeOrderDetailItemBean {
         this.closeTime = closeTime;
     }
 
-    public String getOrderItem() {
+    public TraderOrderItem getOrderItem() {
         return orderItem;
     }
 
-    public void setOrderItem(String orderItem) {
+    public void setOrderItem(TraderOrderItem orderItem) {
         this.orderItem = orderItem;
     }
 }

@@ -29,6 +29,7 @@ public class EditTextWithControl extends LinearLayout {
     private int digits = 2;
     private boolean limitDigitNumberTwice;
     private OnTextChangeListener listener;
+    private String emptyValue;
 
     public EditTextWithControl(Context context) {
         this(context, null);
@@ -120,5 +121,26 @@ public class EditTextWithControl extends LinearLayout {
 
     public void setOnTextChangeListener(OnTextChangeListener listener) {
         this.listener = listener;
+    }
+
+    /** the value put in when the field is left empty */
+    public void setEmptyValue(String emptyValue) {
+        this.emptyValue = emptyValue;
+    }
+
+    /** fills an empty field with the empty value, if one is set */
+    public void notifyEmptyValue() {
+        if (emptyValue != null && getValueStr().trim().isEmpty()) setValue(emptyValue);
+    }
+
+    /** shows the error text set last, if any */
+    public void showError() {
+        CharSequence error = errorView.getText();
+        errorView.setVisibility(error == null || error.length() == 0 ? GONE : VISIBLE);
+    }
+
+    /** the number of digits after the decimal point that steps keep */
+    public void setDigitsAfterZero(int digits) {
+        this.digits = digits;
     }
 }

@@ -13,10 +13,10 @@ object ComponentHelper{
      * process.
      */
     private val activityComponentLazy:Lazy<ActivityComponent> = lazy {
-        DaggerActivityComponent.builder().appComponent(BaseComponentHelper.appComponent).build()
+        DaggerActivityComponent.builder().setAppComponent(BaseComponentHelper.appComponent).build()
     }
     private val fragmentComponentLazy:Lazy<FragmentComponent> = lazy {
-        DaggerFragmentComponent.builder().appComponent(BaseComponentHelper.appComponent).build()
+        DaggerFragmentComponent.builder().setAppComponent(BaseComponentHelper.appComponent).build()
     }
 
     val activityComponent:ActivityComponent

@@ -19,7 +19,7 @@ abstract class MActivity<P: IPresenter,B: ViewDataBinding> : M_WebActivity<P,B>(
         return if(::mPresenter.isInitialized) mPresenter else null
     }
 
-    override fun componentInject() {
+    override fun initInject() {
         injectActivityComponent(ComponentHelper.activityComponent)
     }
 

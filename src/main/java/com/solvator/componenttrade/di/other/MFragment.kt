@@ -19,7 +19,7 @@ abstract class MFragment<P: IPresenter,B: ViewDataBinding> : M_WebFragment<P,B>(
         return if(::mPresenter.isInitialized) mPresenter else null
     }
 
-    override fun componentInject() {
+    override fun initInject() {
         injectFragmentComponent(ComponentHelper.fragmentComponent)
     }
 

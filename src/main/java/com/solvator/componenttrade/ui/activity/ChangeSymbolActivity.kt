@@ -107,15 +107,15 @@ class ChangeSymbolActivity : BaseActivity<ChangeSymbolContract.Presenter>(),
             mySymbolItems.addAll(list)
         }
         //组装不同类型的标的
-        dataManager.symbolTypeMap.forEach { type ->
-            val symbols = dataManager.getDemoDataForType(type.typeIdInteger)
+        dataManager.symbolTypes.forEach { type ->
+            val symbols = dataManager.getDemoSymbolsByType(type.typeIdInteger)
             // Types with no symbols get no title row.
             if (symbols.isNotEmpty()) {
                 val titleItem = ChangeSymbolTitleItemBean().apply {
                     this.title = type.symbolTitle
                 }
                 symbolItems.add(titleItem)
-                dataManager.getDemoDataForType(type.typeIdInteger).forEach { symbol ->
+                dataManager.getDemoSymbolsByType(type.typeIdInteger).forEach { symbol ->
                     symbol as MT4Symbol
                     val demoItem = ChangeSymbolItemBean().apply {
                         this.symbol = symbol
@@ -142,7 +142,7 @@ class ChangeSymbolActivity : BaseActivity<ChangeSymbolContract.Presenter>(),
 
     private fun initViews() {
         llSearchEmpty.visibility = View.GONE
-        adapter.setListener(this)
+        adapter.listener = this
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 
@@ -192,7 +192,7 @@ class ChangeSymbolActivity : BaseActivity<ChangeSymbolContract.Presenter>(),
                 if (TextUtils.isEmpty(key)) {
                     break//如果搜索key换为空直接终止搜索
                 }
-                if (item.itemType == ChangeSymbolAdapter.TYPE_SYMBOL) {
+                if (item.itemType == ChangeSymbolAdapter.getSymbolType()) {
                     item as ChangeSymbolItemBean
                     //如果标的名字包含搜索key就过滤添加到结果列表中
 
@@ -216,7 +216,7 @@ class ChangeSymbolActivity : BaseActivity<ChangeSymbolContract.Presenter>(),
 
             //搜索结果按照字母顺序进行排序
             filteredItems.sortWith { o1, o2 ->
-                if (o1.itemType == ChangeSymbolAdapter.TYPE_SYMBOL) {
+                if (o1.itemType == ChangeSymbolAdapter.getSymbolType()) {
                     o1 as ChangeSymbolItemBean
                     o2 as ChangeSymbolItemBean
                     if (!TextUtils.isEmpty(o1.symbol?.brokeIdSymbolName)) {

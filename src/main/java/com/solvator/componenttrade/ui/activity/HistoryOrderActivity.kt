@@ -137,14 +137,14 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         //设置下单量及收益显示的文本
         closeTradeVolumeView?.let {
             it.text = SpanUtils()
-                    .a(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalLots),15, 12, this, false, false)).E(15, true).t().G(ResUtils.getColor(R.color.color_333333)).j()
-                    .a(ResUtils.getString(R.string.close_trade_volume)).p()
+                    .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalLots),15, 12, this, false, false)).setFontSize(15, true).setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).appendLine()
+                    .append(ResUtils.getString(R.string.close_trade_volume)).create()
         }
 
         closeEarningsView?.let {
             it.text = SpanUtils()
-                    .a(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalProfit),15, 12, this, false, false)).E(15, true).t().G(OrderModelCoverHelp.getProfitColor(totalProfit)).j()
-                    .a(ResUtils.getString(R.string.close_earnings)).p()
+                    .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalProfit),15, 12, this, false, false)).setFontSize(15, true).setBold().setForegroundColor(OrderModelCoverHelp.getProfitColor(totalProfit)).appendLine()
+                    .append(ResUtils.getString(R.string.close_earnings)).create()
         }
     }
 

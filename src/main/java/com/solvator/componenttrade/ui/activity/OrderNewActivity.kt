@@ -120,7 +120,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
             // Type 1 maps to the first tab and any other type to the second. This matches the 1
             // and 2 passed to the fragments in initTabs.
             val commonTabView = (binding.indicator.navigator as CommonNavigator).titleContainer.getChildAt(indexOfTab(type))
-            val spanUtils = SpanUtils().a(getTabTitle(type))
+            val spanUtils = SpanUtils().append(getTabTitle(type))
             if (commonTabView is TextView) {
                 // A positive count is appended in a smaller size. A count of 0 resets the tab to
                 // its plain title.

@@ -103,7 +103,7 @@ class ProfitAndLossActivity :
      * Lots are always shown with 2 decimals, followed by " Lots".
      */
     private fun formatLotsText(lots: Double): CharSequence {
-        return SpanUtils().append(StringUtils.getStringByDigits(lots, 2)).t()
+        return SpanUtils().append(StringUtils.getStringByDigits(lots, 2)).setBold()
             .append(" Lots").create()
     }
 
@@ -274,7 +274,7 @@ class ProfitAndLossActivity :
                 bean?.innerBean?.let {
                     mBinding.itemOrderTitle.text = SpanUtils()
                         .append(it.symbol)
-                        .t()
+                        .setBold()
                         .create()
                     mBinding.itemOrderBuyOrSell.text = it.buyText
                     mBinding.itemOrderBuyOrSell.setTextColor(it.buyColor)
@@ -315,7 +315,7 @@ class ProfitAndLossActivity :
                 bean?.innerBean?.let {
                     mBinding.itemOrderTitle.text = SpanUtils()
                         .append(it.symbol)
-                        .t()
+                        .setBold()
                         .create()
                     mBinding.itemOrderBuyOrSell.text = it.buyText
                     mBinding.itemOrderBuyOrSell.setTextColor(it.buyColor)

@@ -116,7 +116,7 @@ fun initSelectPopupWindow(
     // On a retry request, a SocketOnDisconnectEvent is posted and the popup closes.
     twoPopWindows.setTryToLoadListener(object : TwoListPopWindows.TryToLoadListener {
         override fun tryToload() {
-            EventBus.f().q(SocketOnDisconnectEvent())
+            EventBus.getDefault().post(SocketOnDisconnectEvent())
             twoPopWindows.dismiss()
         }
     })
@@ -142,21 +142,21 @@ fun TextView.notifyLCandleDetailData(
 
 fun TextView.notifyTradeEnable(isTradeStatueNormal: Boolean) {
     text = SpanUtils()
-        .a(
+        .append(
             if (isTradeStatueNormal) {
                 ResUtils.getString2(R.string.trade_can_trade)
             } else {
                 ResUtils.getString2(R.string.trade_cannot_trade)
             }
         )
-        .G(
+        .setForegroundColor(
             if (isTradeStatueNormal) {
                 ResUtils.getColor(R.color.color_aaaaaa)
             } else {
                 ResUtils.getColor(R.color.color_cccccc)
             }
         )
-        .p()
+        .create()
 }
 
 fun TextView.notifyTradeTime(openTime: Long) {
@@ -167,11 +167,11 @@ fun TextView.notifyTradeTime(openTime: Long) {
     val time = DateTime(openTime * 1000).toString("MM/dd HH:mm")
 
     text = SpanUtils()
-        .a(time)
-        .a("(")
-        .a(timeZoneMark)
-        .a(")")
-        .p()
+        .append(time)
+        .append("(")
+        .append(timeZoneMark)
+        .append(")")
+        .create()
 }
 
 /**

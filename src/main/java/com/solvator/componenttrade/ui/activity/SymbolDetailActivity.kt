@@ -353,8 +353,8 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         mBinding.attentionTextV.setTag(isAttention)
         if (isAttention) {
             mBinding.attentionTextV.text = SpanUtils()
-                .c(R.mipmap.trade_icon_correct, 2).a(" ")
-                .a(ResUtils.getString(R.string.has_attention)).p()
+                .appendImage(R.mipmap.trade_icon_correct, 2).append(" ")
+                .append(ResUtils.getString(R.string.has_attention)).create()
             mBinding.attentionTextV.setBackgroundResource(R.drawable.corner_gray_stroke_round)
             mBinding.attentionTextV.setTextColor(
                 ResUtils.getColor(R.color.color_999999)
@@ -373,15 +373,15 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
     override fun upDataSymbolReadedStatus(readedTimes: Int, fansCount: Int) {
         // Counts of 1000 or more are shown in thousands. For example, 1530 becomes 1.53 before
         // formatting, followed by "K".
-        val span = SpanUtils().a(
+        val span = SpanUtils().append(
             if (readedTimes >= 1000) DoubleUtil.format2Decimal(readedTimes / 1000.0) + "K" else readedTimes.toString()
         ).setTypeface(
             Typeface.DEFAULT_BOLD
-        ).a(ResUtils.getString(R.string.trade_readed_counts)).a(",").a(
+        ).append(ResUtils.getString(R.string.trade_readed_counts)).append(",").append(
             if (fansCount >= 1000) DoubleUtil.format2Decimal(fansCount / 1000.0) + "K" else fansCount.toString()
         ).setTypeface(
             Typeface.DEFAULT_BOLD
-        ).a(ResUtils.getString(R.string.trade_fans_count))
+        ).append(ResUtils.getString(R.string.trade_fans_count))
         chartBinding?.readedStatusText?.text = span.p()
     }
 

@@ -79,7 +79,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 val closeView = holder.getView<TextView>(R.id.tv_trade_first)
                 val tradeView = holder.getView<TextView>(R.id.tv_close_first)
                 val bean = item as BuzzCutCategoryBean
-                val spanUtils = SpanUtils().a(bean.title.toString()).t()
+                val spanUtils = SpanUtils().append(bean.title.toString()).setBold()
                 // A category with several orders shows the count in the title and a close-all
                 // label, and hides the SL/TP action; a single order keeps it.
                 if (bean.orderCount > 1) {
@@ -136,7 +136,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 val bean = item as BuzzCutCategoryBean
                 holder.setText(
                     R.id.item_order_title,
-                    SpanUtils().a(bean.title.toString()).t().p()
+                    SpanUtils().append(bean.title.toString()).setBold().create()
                 )
                     .setText(R.id.item_order_buy_or_sell, bean.buyText)
                     .setTextColor(R.id.item_order_buy_or_sell, bean.buyColor)
@@ -184,7 +184,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
     private fun bindChildTexts(holder: BaseViewHolder, bean: BuzzCutChildBean) {
         holder.setText(
             R.id.item_order_title,
-            SpanUtils().a(bean.title.toString()).t().p()
+            SpanUtils().append(bean.title.toString()).setBold().create()
         )
             .setText(R.id.item_order_buy_or_sell, bean.buyText)
             .setTextColor(R.id.item_order_buy_or_sell, bean.buyColor)
@@ -251,8 +251,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             override fun onOpen(layout: SwipeLayout?) {
                 // Opening a row hands a TradeOrderOpenEvent to the default EventBus unless the
                 // check on the "guide" store's "trade_order_user_guide" entry is true.
-                if (!SPUtils.getInstance("guide").e("trade_order_user_guide")) {
-                    EventBus.getDefault().q(TradeOrderOpenEvent())
+                if (!SPUtils.getInstance("guide").getBoolean("trade_order_user_guide")) {
+                    EventBus.getDefault().post(TradeOrderOpenEvent())
                 }
             }
 
@@ -461,8 +461,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 // gets a plain range from getCurrentPrice, e.g. opening 1.105 and current 1.107
                 // give "1.105-1.107".
                 multiItemEntity.range =
-                    SpanUtils().a(multiItemEntity.openPrice.toString())
-                        .a("-").a(multiItemEntity.currentPrice ?: "").p()
+                    SpanUtils().append(multiItemEntity.openPrice.toString())
+                        .append("-").append(multiItemEntity.currentPrice ?: "").create()
                 multiItemEntity.originPoint = point
                 multiItemEntity.originCurrentPrice =
                     DoubleUtil.parseDouble(currentPrice)
@@ -536,8 +536,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             multiItemEntity.currentPrice =
                 OnlineTradeUtil.getCurrentPriceWithIcon(context, order, type)
             multiItemEntity.range =
-                SpanUtils().a(multiItemEntity.openPrice.toString())
-                    .a("-").a(multiItemEntity.currentPrice ?: "").p()
+                SpanUtils().append(multiItemEntity.openPrice.toString())
+                    .append("-").append(multiItemEntity.currentPrice ?: "").create()
             multiItemEntity.exChange =
                 OnlineTradeUtil.getCurrentPriceExchange(order, type)
             val currentPrice =
@@ -761,8 +761,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                     ) ?: false, multiItemEntity.digits, type
                 )
             multiItemEntity.range =
-                SpanUtils().a(multiItemEntity.openPrice.toString())
-                    .a("-").a(multiItemEntity.currentPrice ?: "").p()
+                SpanUtils().append(multiItemEntity.openPrice.toString())
+                    .append("-").append(multiItemEntity.currentPrice ?: "").create()
             val currentPrice =
                 OnlineTradeUtils.getCurrentPrice(
                     multiItemEntity.ask, multiItemEntity.bid, multiItemEntity.buyText?.startsWith(
@@ -809,8 +809,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                     type
                 )
             multiItemEntity.range =
-                SpanUtils().a(multiItemEntity.openPrice.toString())
-                    .a("-").a(multiItemEntity.currentPrice ?: "").p()
+                SpanUtils().append(multiItemEntity.openPrice.toString())
+                    .append("-").append(multiItemEntity.currentPrice ?: "").create()
             val currentPrice =
                 OnlineTradeUtils.getCurrentPrice(
                     multiItemEntity.ask,

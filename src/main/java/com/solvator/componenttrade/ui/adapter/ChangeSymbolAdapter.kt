@@ -59,7 +59,7 @@ class ChangeSymbolAdapter(data: List<MultiItemEntity>) : MultiAdapterWrap<MultiI
             val bean = entity as ChangeSymbolTitleItemBean
             val view = holder?.getView<TextView>(R.id.tv_symbol_detail_change_symbol_title)
             if (view != null) {
-                view.text = bean.getKey()
+                view.text = bean.title
             }
             return
         }
@@ -73,11 +73,11 @@ class ChangeSymbolAdapter(data: List<MultiItemEntity>) : MultiAdapterWrap<MultiI
             //合约
             val bean = entity as ChangeSymbolItemBean
             //组装数据
-            if (bean.isSelect()) {
+            if (bean.isSelected) {
                 // Selected rows show the whole "#name#" in the accent colour, with no size span
                 // and no search highlight.
                 val builder = SpannableStringBuilder()
-                builder.append(TextUtils.concat("#", bean.getData()?.brokeIdSymbolName, "#"))
+                builder.append(TextUtils.concat("#", bean.symbol?.brokeIdSymbolName, "#"))
                 builder.setSpan(
                         ForegroundColorSpan(
                                 ResUtils.getColor(R.color.color_ff7241)
@@ -89,7 +89,7 @@ class ChangeSymbolAdapter(data: List<MultiItemEntity>) : MultiAdapterWrap<MultiI
             } else {
                 val view = holder?.getView<TextView>(R.id.tv_symbol_detail_change_symbol)
                 if (view != null) {
-                    view.text = buildSymbolText(bean.getData()?.brokeIdSymbolName ?: "")
+                    view.text = buildSymbolText(bean.symbol?.brokeIdSymbolName ?: "")
                 }
             }
 

@@ -126,14 +126,14 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
             if (symbols[position].getBID_CHANGE() > 0) {
                 color = R.color.color_1fbb95 //红跌 绿涨
             }
-            val priceSpanUtils = SpanUtils().a(
+            val priceSpanUtils = SpanUtils().append(
                 StringUtils.getStringByDigits(
                     lastPrice,
                     symbols[position].digits
                 )
             )
             val pricePercentSpannableString =
-                SpanUtils().a(lastPricePercent).t()
+                SpanUtils().append(lastPricePercent).setBold()
             priceSpanUtils.G(ResUtils.getColor(color))
             pricePercentSpannableString.G(ResUtils.getColor(color))
             var priceDrawable: Drawable

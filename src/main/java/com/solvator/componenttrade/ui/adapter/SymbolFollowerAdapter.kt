@@ -65,13 +65,13 @@ class SymbolFollowerAdapter(var list: MutableList<SymbolFollowerViewModel>) : Ad
     }
 
     /**
-     * Binds the avatar, the text fields and the follow button. item.l() serves both as the trader
+     * Binds the avatar, the text fields and the follow button. item.getUserId() serves both as the trader
      * index and as the user id for the self-check.
      */
     override fun convert(helper: BaseViewHolder, item: SymbolFollowerViewModel) {
         helper.getView<ImageView>(R.id.iv_trade_attention_avatar)?.let {
             loadAvatar(it,
-                    item.j(),
+                    item.getAvatarUrl(),
                     context,
                     false,
                     true,
@@ -82,14 +82,14 @@ class SymbolFollowerAdapter(var list: MutableList<SymbolFollowerViewModel>) : Ad
 
         //跳转交易员资料
         helper.getView<ImageView>(R.id.iv_trade_attention_avatar).setOnClickListener {
-            ActivityRouterHelper.openTraderDetailByIndex(helper.getView<ImageView>(R.id.iv_trade_attention_avatar).context, item.l())
+            ActivityRouterHelper.openTraderDetailByIndex(helper.getView<ImageView>(R.id.iv_trade_attention_avatar).context, item.getUserId())
         }
 
-        helper.getView<TextView>(R.id.tv_trade_attention_name)?.text = (item.k())
-        helper.getView<TextView>(R.id.tv_trade_attention_user_info)?.text = (item.m())
-        helper.getView<TextView>(R.id.tv_trade_attention_user_intro)?.text = (item.n())
+        helper.getView<TextView>(R.id.tv_trade_attention_name)?.text = (item.getName())
+        helper.getView<TextView>(R.id.tv_trade_attention_user_info)?.text = (item.getInfo())
+        helper.getView<TextView>(R.id.tv_trade_attention_user_intro)?.text = (item.getIntro())
 
-        updateFollowState(item.l(), item.p(), item.o(), helper.getView(R.id.tv_trade_attention_follow))
+        updateFollowState(item.getUserId(), item.isAttentionMe(), item.isFollowed(), helper.getView(R.id.tv_trade_attention_follow))
 
         // The tap goes through setLoginRequiredClickListener before it reaches the listener.
         helper.getView<TextView>(R.id.tv_trade_attention_follow)?.let {

@@ -70,7 +70,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
 
     lateinit var mAdapter: MAMOrderAdapter
 
-    private val mPopupWindow by lazy { PromptPopupWindow(hostActivity) }
+    private val mPopupWindow by lazy { PromptPopupWindow(mActivity) }
 
     private var pageIndex: Int = 0
     private var scrolling = false
@@ -100,7 +100,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
         productStatus = arguments?.getString(productStatusKey)
         followerCount = arguments?.getInt(followerCountKey)?:0
         presenter.initData(productId,ordersType)
-        mOnlineOrderPopupWindow = OnlineOrderPopupWindow(hostActivity)
+        mOnlineOrderPopupWindow = OnlineOrderPopupWindow(mActivity)
 
         // updateHeader must run before initRecyclerView. For an ended holding product,
         // initRecyclerView hides the header container that this call may have shown.
@@ -209,7 +209,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
         }
 
         mAdapter.isUseEmpty(true)
-        mBinding.mamOrdersRv.layoutManager = LinearLayoutManager(hostActivity)
+        mBinding.mamOrdersRv.layoutManager = LinearLayoutManager(mActivity)
         mBinding.mamOrdersRv.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view?.id == R.id.item_order_follow_order) {
@@ -398,7 +398,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
      * 跳转订单明细
      */
     private fun openOrderDetail(item: FollowTraderOrderItem) {
-        FollowTradersServicesDelegate.getInstance().toFollowTraderDetailActivity(this@MAMOrdersHoldingFragment.hostActivity, item, getFollowType())
+        FollowTradersServicesDelegate.getInstance().toFollowTraderDetailActivity(this@MAMOrdersHoldingFragment.mActivity, item, getFollowType())
     }
 
 

@@ -288,8 +288,8 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     }
 
     private fun showFloatProfit(floatingProfitValue: Double) {
-        floatProfitText?.text = SpanUtils().a(ResUtils.getString(R.string.fdyk)).a("  ")
-                .a(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(floatingProfitValue), 12, 10, context))
+        floatProfitText?.text = SpanUtils().append(ResUtils.getString(R.string.fdyk)).append("  ")
+                .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(floatingProfitValue), 12, 10, context))
                 .d().g(ResUtils.getColor(getNetValueColor(floatingProfitValue))).b()
     }
 
@@ -307,8 +307,8 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     }
 
     private fun setNetValue(netValue: Double) {
-        netValueText?.text = SpanUtils().a(ResUtils.getString(R.string.trade_main_account_net_worth)).a("  ")
-                .a(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(netValue), 12, 10, context))
+        netValueText?.text = SpanUtils().append(ResUtils.getString(R.string.trade_main_account_net_worth)).append("  ")
+                .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(netValue), 12, 10, context))
                 .d().g(ResUtils.getColor(R.color.color_333333)).b()
     }
 

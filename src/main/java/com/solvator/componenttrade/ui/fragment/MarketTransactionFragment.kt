@@ -106,8 +106,8 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
     }
 
     override fun initViews() {
-        mBinding.tvGoMetatrade.text = SpanUtils().a(ResUtils.getString(com.solvator.basiclib.R.string.meta_trade_subtitle)).a(" MT4")
-            .G(ResUtils.getColor(R.color.color_FF7241)).p()
+        mBinding.tvGoMetatrade.text = SpanUtils().append(ResUtils.getString(com.solvator.basiclib.R.string.meta_trade_subtitle)).append(" MT4")
+            .setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
 
         // The field initializers assume a sell order. The label and background are recomputed
         // here, after orderType has been injected.
@@ -308,7 +308,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         // gets this volume back next time.
         SPUtils.getInstance().put("FM_SYMBOL_VOLUME_" + symbolName, temVolume.toString())
         //如果没有交易过尊贵的用户风险告知
-        if (!SPUtils.getInstance().e("have_traded")) {
+        if (!SPUtils.getInstance().getBoolean("have_traded")) {
             TradeAgreementActivity.start(context, TradeAgreementActivity.REQUEST_CODE)
             return
         }
@@ -343,7 +343,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
                                         symbol?.digits ?: 5
                                     )
                                     isStatisticsTakeOrderPosition()
-                                    EventBus.getDefault().q(NotifyOpenGuideBindPhoneEvent(1))
+                                    EventBus.getDefault().post(NotifyOpenGuideBindPhoneEvent(1))
                                     // Ticking the box in the popup asks the server to enable quick
                                     // order. On success enableFastOpenSuccess stores the setting
                                     // locally.
@@ -370,32 +370,32 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         isClose = true
         if (data == null) return
         val line1 = SpanUtils()
-            .a(ResUtils.getString(R.string.open_upper_case))
-            .G(ResUtils.getColor(R.color.color_333333)).E(15, true).t()
-            .p()
+            .append(ResUtils.getString(R.string.open_upper_case))
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setFontSize(15, true).setBold()
+            .create()
         val line2 = SpanUtils()
-            .a(
+            .append(
                 if (data.cmd == Constants.OrdersOfFollowTrade.TradeReply.Buy.value) {
                     ResUtils.getString(R.string.buy_upper_case)
                 } else {
                     ResUtils.getString(R.string.sell_upper_case)
                 }
             )
-            .G(ResUtils.getColor(R.color.color_666666))
-            .a("  ")
-            .a(DoubleUtil.setCommaDouble(data.volume) + " Lots")
-            .G(ResUtils.getColor(R.color.color_666666))
-            .a("  ")
-            .a(data.symbol)
-            .a("  ")
-            .a(
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .append("  ")
+            .append(DoubleUtil.setCommaDouble(data.volume) + " Lots")
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .append("  ")
+            .append(data.symbol)
+            .append("  ")
+            .append(
                 "@" + StringUtils.getStringByDigits(
                     data.openPrice,
                     data.digits
                 )
             )
-            .G(ResUtils.getColor(R.color.color_666666))
-            .p()
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .create()
         showOrderResultPopup(true, line1, line2)
     }
 
@@ -516,10 +516,10 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         if (isClose) {
             // After a successful order the host activity finishes 500 ms later, leaving time for
             // the toast. context is cast to Activity.
-            Observable.E6(500, TimeUnit.MILLISECONDS)
-                .U3(AndroidSchedulers.mainThread())
-                .o0(RxUtils.applySchedulers())
-                .x5(Consumer {
+            Observable.interval(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.applySchedulers())
+                .subscribe(Consumer {
                     (context as Activity).finish()
                 })
         }

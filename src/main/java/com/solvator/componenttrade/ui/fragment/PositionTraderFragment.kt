@@ -100,7 +100,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
 
         adapter.apply {
             setEmptyView(emptyViewEmpty)
-            setUseEmpty(false)
+            isUseEmpty = false
             setEnableLoadMore(true)
         }
 
@@ -137,8 +137,8 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
     }
 
     private fun initDialogs() {
-        attentionDialog = BottomSheetTextDialog(activity!!).u(2)
-            .m(
+        attentionDialog = BottomSheetTextDialog(activity!!).setStyle(2)
+            .addTitle(
                 ResUtils.getString(R.string.no_attention_this_user), ResUtils.getColor(
                     R.color
                         .second_text_color
@@ -148,20 +148,20 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
                         .x34
                 ), ResUtils.getColor(R.color.color_f4f5f8), ""
             )
-            .o(
+            .addItem(
                 ResUtils.getString(R.string.confirm),
                 activity!!.resources.getColorStateList(R.color.color_common_popupwindow),
                 ResUtils.getDimension2(R.dimen.x34), -1, R.id.btn_submit
             )
-            .c()
-            .o(
+            .addDivider()
+            .addItem(
                 ResUtils.getString(R.string.cancel),
                 activity!!.resources.getColorStateList(R.color.color_common_popupwindow),
                 ResUtils.getDimension2(R.dimen.x34), -1, R.id.cancel
             )
-            .t(object : BottomSheetTextDialog.ItemClickWithTagListener {
+            .setOnItemClickListener(object : BottomSheetTextDialog.ItemClickWithTagListener {
                 override fun onClick(dialog: Dialog, itemView: View, position: Int, tag: Any?) {
-                    // The tag is the id passed to o(...). Only the confirm id sends the request;
+                    // The tag is the id passed to addItem(...). Only the confirm id sends the request;
                     // confirm and cancel both close the sheet.
                     if (tag is Int) {
                         if (tag == R.id.btn_submit) {
@@ -173,7 +173,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
 
 
             })
-            .q()
+            .build()
     }
 
     /**
@@ -263,7 +263,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
         traderList.addAll(bean.list)
         // An empty list shows the empty view and turns off load-more.
         if (traderList.isEmpty()) {
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             adapter.setEnableLoadMore(false)
         } else {
             //如果是最后一页
@@ -274,7 +274,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
                 adapter.setEnableLoadMore(true)
             }
 
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             adapter.notifyDataSetChanged()
         }
     }
@@ -286,7 +286,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
         activity?.let {
             it.showTipDialog(message)
         }
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEnableLoadMore(false)
         loadComplete()
     }

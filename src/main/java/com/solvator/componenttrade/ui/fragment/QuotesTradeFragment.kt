@@ -577,19 +577,19 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                         .apply(
                             RequestOptions()
                                 .diskCacheStrategy(
-                                    DiskCacheStrategy.e
+                                    DiskCacheStrategy.AUTOMATIC
                                 )
-                                .p(
+                                .error(
                                     ResUtils.getDrawable2(
                                         R.mipmap.ic_mtaccount_default
                                     )
                                 )
-                                .o0(
+                                .placeholder(
                                     ResUtils.getDrawable2(
                                         R.mipmap.ic_mtaccount_default
                                     )
                                 )
-                                .A0(
+                                .transform(
                                     BannerTransformation(
                                         ResUtils.getDimensionPixelOffset2(
                                             R.dimen.x8
@@ -669,9 +669,9 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         if (refreshDisposable != null) {
             refreshDisposable?.dispose()
         }
-        refreshDisposable = Observable.E6(1000, TimeUnit.MILLISECONDS)
+        refreshDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
             .compose(RxUtils.applySchedulers())
-            .x5(Consumer<Long> {
+            .subscribe(Consumer<Long> {
                 // A return animation already in progress is left alone rather than restarted.
                 if (adShowAnimator != null && adShowAnimator!!.isRunning) {
                     return@Consumer
@@ -706,9 +706,9 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         // dead screen.
         context?.takeIf { !it.isFinishing && !it.isDestroyed }?.run {
             mBinding.tvFloatProfit.text = SpanUtils()
-                .a(ResUtils.getString2(R.string.position_income))
-                .a("  ")
-                .a(
+                .append(ResUtils.getString2(R.string.position_income))
+                .append("  ")
+                .append(
                     StringUtils.getChangeAccountNetValueTextStyle(
                         DoubleUtil.setCommaDouble(floatProfit),
                         12,
@@ -718,22 +718,22 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                         false
                     )
                 )
-                .t()
-                .G(
+                .setBold()
+                .setForegroundColor(
                     OrderModelCoverHelp.getProfitColor(
                         floatProfit
                     )
                 )
-                .p()
+                .create()
         }
     }
 
     private fun setNetValueText(netValue: Double) {
         context?.takeIf { !it.isFinishing && !it.isDestroyed }?.run {
             mBinding.tvNetvalue.text = SpanUtils()
-                .a(ResUtils.getString2(R.string.trade_main_account_net_worth))
-                .a("  ")
-                .a(
+                .append(ResUtils.getString2(R.string.trade_main_account_net_worth))
+                .append("  ")
+                .append(
                     StringUtils.getChangeAccountNetValueTextStyle(
                         DoubleUtil.setCommaDouble(netValue),
                         12,
@@ -743,9 +743,9 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                         false
                     )
                 )
-                .t()
-                .G(ResUtils.getColor(R.color.color_333333))
-                .p()
+                .setBold()
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .create()
         }
     }
 

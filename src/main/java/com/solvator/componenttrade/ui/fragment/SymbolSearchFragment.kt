@@ -123,7 +123,7 @@ class SymbolSearchFragment : MFragment<SymbolSearchPresenter, TradeFragmentSymbo
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.trade_fragment_symbol_search
+    override fun getLayoutId(): Int = R.layout.trade_fragment_symbol_search
     override fun initView() {
         arguments?.run {
             type = getInt(SymbolSearchFragment.type, -1)

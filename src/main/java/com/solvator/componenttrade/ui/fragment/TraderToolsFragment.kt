@@ -34,7 +34,7 @@ class TraderToolsFragment : MFragment<EPresenter, FragmentTraderhotBinding>() {
     }
 
     private val mLoadingView by lazy {
-        FMLoadingDialog(hostActivity)
+        FMLoadingDialog(mActivity)
     }
 
     /**
@@ -46,7 +46,7 @@ class TraderToolsFragment : MFragment<EPresenter, FragmentTraderhotBinding>() {
         setWebViewUrl(url)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_traderhot
+    override fun getLayoutId(): Int = R.layout.fragment_traderhot
 
     override fun initView() {
         arguments?.run {
@@ -67,7 +67,7 @@ class TraderToolsFragment : MFragment<EPresenter, FragmentTraderhotBinding>() {
              */
             override fun onReceivedError(errorCode: Int, description: String?, failingUrl: String?) {
                 // The url is replaced before calling super, so later loads use the sign URL.
-                url = UrlManager.getSignUrl()
+                url = UrlManager.signUrl
                 super.onReceivedError(errorCode, description, failingUrl)
             }
         })

@@ -154,7 +154,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
                 .map {
                     it.data
                 }
-                .e2 {
+                .flatMap {
                     // This must be set here, before items flow on, because buildHeadItem copies
                     // brokerTimeZone into every head item.
                     brokerTimeZone = it.brokerTimeZone
@@ -217,7 +217,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
             ask = if (order.digits > 0) StringUtils.getStringByDigits(order.ask.toString(), order.digits) else order.ask.toString()
             bid = if (order.digits > 0) StringUtils.getStringByDigits(order.bid.toString(), order.digits) else order.bid.toString()
             isBuy = order.cmd == Constants.OrdersOfFollowTrade.TradeReply.Buy.value
-            number = SpanUtils().a(order.volume.let { StringUtils.getStringByDigits(it, 2) }).t().a(" Lots").p()
+            number = SpanUtils().append(order.volume.let { StringUtils.getStringByDigits(it, 2) }).setBold().append(" Lots").create()
             originNumber = order.volume
             volume = order.volume
             originOpenPrice = order.openPrice
@@ -225,7 +225,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
             setBrokerTimeZone(this@BuzzCutFragmentPresenter.brokerTimeZone)
             // This reads the already formatted openPrice and closePrice strings, so it has to stay
             // below the lines that set them.
-            range = SpanUtils().a(openPrice.toString()).a("-").a(closePrice.toString()).p()
+            range = SpanUtils().append(openPrice.toString()).append("-").append(closePrice.toString()).create()
             setProfit(DoubleUtil.setCommaDouble(order.profit))
             originProfit = order.profit
             // Pip factor is 10^(digits - 1). For digits 5 it is 10^4, so a buy opened at 1.10000
@@ -258,7 +258,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
         val disposable = Observable.create(ObservableOnSubscribe<String> { emitter ->
             this.emitter = emitter
         })
-                .m6(3, TimeUnit.SECONDS)
+                .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe({
                     // This uses the flag from the first call for the lifetime of the stream.
                     getBuzzCutOrderList(flag)

@@ -32,10 +32,10 @@ class ChangeSymbolPresenter(var view: ChangeSymbolContract.View) :
                                  // Each topic matching several demo symbols adds one item per
                                  // match, so duplicates can appear.
                                  val item = ChangeSymbolItemBean().apply {
-                                     model = demoSymbol
+                                     this.symbol = demoSymbol
                                      // The item is marked selected when its name equals
                                      // symbolName.
-                                     selected = demoSymbol.brokeIdSymbolName == symbolName
+                                     isSelected = demoSymbol.brokeIdSymbolName == symbolName
                                  }
                                  items.add(item)
                              }

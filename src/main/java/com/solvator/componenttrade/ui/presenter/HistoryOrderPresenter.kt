@@ -249,15 +249,15 @@ class HistoryOrderPresenter @Inject constructor() : WPresenter<HistoryOrderPrese
                     ticket = item.tradeID
                     // The volume shows with two decimals, followed by " Lots".
                     number = SpanUtils()
-                        .a(DoubleUtil.format2Decimal(item.volume)).t()
-                        .a(" Lots").p()
+                        .append(DoubleUtil.format2Decimal(item.volume)).setBold()
+                        .append(" Lots").create()
                     originNumber = item.volume
                     chinese = ""
                     volume = item.volume
-                    range = SpanUtils().a("$openPrice")
-                        .a(" - ")
-                        .a("$closePrice")
-                        .p()
+                    range = SpanUtils().append("$openPrice")
+                        .append(" - ")
+                        .append("$closePrice")
+                        .create()
                     profit = StringUtils.getChangeAccountNetValueTextStyle(
                         DoubleUtil.setCommaDouble(item.profit),
                         15,

@@ -77,7 +77,7 @@ class LimitOrderFragmentPresenter @Inject constructor() :
                 .map {
                     it.data
                 }
-                .e2 { orderPositionResponse ->
+                .flatMap { orderPositionResponse ->
                     brokerTimeZone = orderPositionResponse.brokerTimeZone
                     // brokerTimeZone is assigned above before any item is emitted, because
                     // buildHeadItem copies it into every head item. The LinkedHashSet keeps the
@@ -117,7 +117,7 @@ class LimitOrderFragmentPresenter @Inject constructor() :
                     buildOrderItem(normalOrder)
                 }
                 .compose(RxUtils.applySchedulers())
-                .N6()
+                .toList()
                 .subscribe({ models ->
                     mView?.getLimitOrderListSuccess(models)
                     // The size counts head entities, one per order. Detail items are attached to
@@ -190,10 +190,10 @@ class LimitOrderFragmentPresenter @Inject constructor() :
         val buy = cmd == Constants.OrdersOfFollowTrade.TradeReply.Buy.value
         item.isBuy = buy
         val number = SpanUtils()
-                .a(StringUtils.getStringByDigits(order.volume, 2))
-                .t()
-                .a(" Lots")
-                .p()
+                .append(StringUtils.getStringByDigits(order.volume, 2))
+                .setBold()
+                .append(" Lots")
+                .create()
         item.number = number
         val originNumber = order.volume
         item.originNumber = originNumber
@@ -228,17 +228,17 @@ class LimitOrderFragmentPresenter @Inject constructor() :
         val originProfit = DoubleUtil.parseDouble(item.closePrice?.toString())
         item.originProfit = originProfit
         val profit = SpanUtils()
-                .a(item.closePrice.toString())
-                .l(ResUtils.getDimensionPixelOffset(R.dimen.x10))
+                .append(item.closePrice.toString())
+                .appendSpace(ResUtils.getDimensionPixelOffset(R.dimen.x10))
                 .f(ResUtils.getDrawable(R.mipmap.ic_price_down_white))
-                .p()
+                .create()
         item.profit = profit
         val profitColor = ResUtils.getColor(R.color.color_333333)
         item.profitColor = profitColor
         val range = SpanUtils()
-                .a("@ ")
-                .a(item.openPrice.toString())
-                .p()
+                .append("@ ")
+                .append(item.openPrice.toString())
+                .create()
         item.range = range
         val buyColor = if (item.isBuy == true)
             ResUtils.getColor(R.color.color_576780)

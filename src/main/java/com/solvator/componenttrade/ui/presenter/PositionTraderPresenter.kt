@@ -49,13 +49,13 @@ class PositionTraderPresenter(view: PositionTraderContract.View) : PositionTrade
                 if (dataBean.price > 0) {
                     itemBean.setPrice(
                             SpanUtils()
-                                    .a(ResUtils.getString2(R.string.trade_symbol_detail_position_trader_price))
-                                    .X(2)
-                                    .l(5)
-                                    .c(R.mipmap.fcash_b7754a, 2)
-                                    .l(5)
-                                    .a(DoubleUtil.format2Decimal(dataBean.price))
-                                    .X(2)
+                                    .append(ResUtils.getString2(R.string.trade_symbol_detail_position_trader_price))
+                                    .setVerticalAlign(2)
+                                    .appendSpace(5)
+                                    .appendImage(R.mipmap.fcash_b7754a, 2)
+                                    .appendSpace(5)
+                                    .append(DoubleUtil.format2Decimal(dataBean.price))
+                                    .setVerticalAlign(2)
                                     .create()
                     )
                 } else {

@@ -36,7 +36,7 @@ class ShareOrderPresenter @Inject constructor() : WPresenter<ShareOrderPresenter
     fun getAccounts(): List<ChangeAccountItemViewModel<AccountListModel>> = accountList
 
     fun loadAccountList(accountIndex: Int) {
-        HttpManager.getInstance().getAccountService().getOtherAccount(accountIndex)?.e2 { res ->
+        HttpManager.getInstance().getAccountService().getOtherAccount(accountIndex)?.flatMap { res ->
             Observable.fromIterable(res.data.items)
         }?.map {
             ChangeAccountItemViewModel(it).apply {
@@ -58,7 +58,7 @@ class ShareOrderPresenter @Inject constructor() : WPresenter<ShareOrderPresenter
                 brokerId = it.brokerID
                 mT4Account = it.account
             }
-        }?.N6()?.applySingleSchedulers()?.subscribe({
+        }?.toList()?.applySingleSchedulers()?.subscribe({
             // The list is replaced only on success, and an error leaves the previous accounts in
             // place.
             accountList.clear()

@@ -97,31 +97,31 @@ class SubscribeDetailBillPresenter @Inject constructor() : WPresenter<SubscribeD
             return arrayListOf()
         }
         return list.map {
-            val name = SpanUtils().a(ResUtils.getString2(R.string.serial_number)).j()
-                .a(it.id.toString()).G(ResUtils.getColor(R.color.color_333333)).create()
+            val name = SpanUtils().append(ResUtils.getString2(R.string.serial_number)).appendLine()
+                .append(it.id.toString()).setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
             // Timestamps are in seconds; multiplying by 1000L gives milliseconds in Long
             // arithmetic.
-            val date = SpanUtils().a(ResUtils.getString2(R.string.pay_at)).j()
-                .a(
+            val date = SpanUtils().append(ResUtils.getString2(R.string.pay_at)).appendLine()
+                .append(
                     DateTime(it.createdAt * 1000L).toString(
                         "yyyy/MM/dd HH:mm"
                     )
                 )
-                .G(ResUtils.getColor(R.color.color_333333)).create()
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
             // A zero amount is shown as a bare "0" and skips format2Decimal.
             val profit =
-                SpanUtils().a(ResUtils.getString2(R.string.fCash)).j().a(
+                SpanUtils().append(ResUtils.getString2(R.string.fCash)).appendLine().append(
                     if (it.payedAmount == 0) "0" else DoubleUtil.format2Decimal(it.payedAmount)
                 )
-                    .G(ResUtils.getColor(R.color.color_333333)).create()
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
             // The validity period shows dates only, with no time of day.
             val total =
-                SpanUtils().a(ResUtils.getString2(R.string.vality)).j()
-                    .a(
+                SpanUtils().append(ResUtils.getString2(R.string.vality)).appendLine()
+                    .append(
                         DateTime(it.startAt * 1000L).toString(
                             "yyyy/MM/dd"
                         ) + " - " + DateTime(it.endAt * 1000L).toString("yyyy/MM/dd")
-                    ).G(
+                    ).setForegroundColor(
                         ResUtils.getColor(R.color.color_333333)
                     ).create()
             CustomSubcriptionDetailItemBean(name, date, profit, total) as MultiItemEntity

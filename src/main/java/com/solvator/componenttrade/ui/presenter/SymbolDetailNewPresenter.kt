@@ -32,9 +32,9 @@ class SymbolDetailNewPresenter @Inject constructor() : WPresenter<SymbolDetailNe
     private fun buildSymbolInfo(item: CommonTopicModel?): SymbolInfoModel {
         return SymbolInfoModel().apply {
             item?.let {
-                setFollowedCount(it.followedCount)
+                setFansCount(it.followedCount)
                 setReadCount(it.readCount)
-                setFollowed(it.isFollowed)
+                setFollow(it.isFollowed)
             }
         }
     }

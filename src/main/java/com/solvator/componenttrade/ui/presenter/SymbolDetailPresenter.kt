@@ -74,7 +74,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         OnlineOrderDataManager.getInstance()
             .resubmitSelected()
 
-        EventBus.getDefault().q(OrderTypeDataChangeDeal(-1))
+        EventBus.getDefault().post(OrderTypeDataChangeDeal(-1))
 
         // The view gets the requested state, not whether the list changed.
         mView?.updataSymbolAttention(attention)
@@ -110,7 +110,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         }
         symbol?.run {
             tradeBusiness?.getSymbolStatistic(this)
-                ?.y5(Consumer { t ->
+                ?.subscribe(Consumer { t ->
                     mView?.upDataSymbolReadedStatus(t.visitCount, t.fansCount)
                 }, Consumer { t -> t.printStackTrace() })
 
@@ -147,8 +147,8 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
             }
         }
         tradeBusiness?.getTradeOpening(symbol, iType)
-            ?.o0(RxUtils.applySchedulers())
-            ?.y5(Consumer {
+            ?.compose(RxUtils.applySchedulers())
+            ?.subscribe(Consumer {
                 // Only entries for the requested symbol are kept, and only the first of them is
                 // shown.
                 if (it.isNotEmpty()) {
@@ -171,7 +171,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                 t.printStackTrace()
             })
             .apply {
-                mCompositeDisposable.a(this)
+                mCompositeDisposable.add(this)
             }
     }
 

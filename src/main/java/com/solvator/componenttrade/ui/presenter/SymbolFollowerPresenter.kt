@@ -36,7 +36,7 @@ class SymbolFollowerPresenter @Inject constructor() :
             topicId,
             mView?.getCurrentPage() ?: 1, 15
         )
-            .t3( Function{ t ->
+            .map( Function{ t ->
                 if (t.isSuccess) {
                     // The count is pushed before conversion. On failure a ConvertModel marked
                     // unsuccessful with a null list is returned, still reading t.data.rowCount.
@@ -46,7 +46,7 @@ class SymbolFollowerPresenter @Inject constructor() :
                     SymbolFollowerViewModel.ConvertModel(t.data.rowCount, false, null)
                 }
             }).bindSchedulers()
-            .y5(
+            .subscribe(
                 Consumer { t ->
                     if (t != null && t.isSuccess) {
                         // A null list reaches the view as an empty list. Unsuccessful results and

@@ -180,7 +180,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
                 .compose(RxUtils.applySchedulers())
                 .subscribe(Consumer {
                     mView?.showOrderDataChange(it)
-                    EventBus.f().q(it)
+                    EventBus.getDefault().post(it)
                 }, Consumer {
                     it.printStackTrace()
                 })

@@ -211,10 +211,10 @@ object OrderModelCoverHelp {
 
                 newItem.number =
                     SpanUtils()
-                        .a(StringUtils.getStringByDigits(totalNumber,2))
-                        .t()
-                        .a(" Lots")
-                        .p()
+                        .append(StringUtils.getStringByDigits(totalNumber,2))
+                        .setBold()
+                        .append(" Lots")
+                        .create()
                 // The row keeps the signed net for its text and colour, but volume holds the
                 // magnitude, so -0.50 lots gives a volume of 0.5.
                 newItem.volume = abs(totalNumber)

@@ -95,7 +95,7 @@ class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: A
 
     fun getEditText() = mBinding?.editTextWithControl?.etContent
 
-    fun getSubTitle() = mBinding?.subtitleTextV?.text.toString().trim()
+    fun getSubTitle() = mBinding?.subtitleText?.text.toString().trim()
 
     fun getValue() = mBinding?.editTextWithControl?.value ?: 0.0
 
@@ -163,7 +163,7 @@ class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setSubtitleText(text: String?) {
-        mBinding?.subtitleTextV?.text = text
+        mBinding?.subtitleText?.text = text
     }
 
     fun setSymbolDigits(digits: Int) {

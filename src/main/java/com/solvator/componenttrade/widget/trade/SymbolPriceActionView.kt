@@ -25,8 +25,8 @@ class SymbolPriceActionView @JvmOverloads constructor(context: Context, attrs: A
     var listener: OnLeftOrRightClickListener? = null
 
     init {
-        binding.leftPriceTextV.setOnClickListener { selectLeft() }
-        binding.rightPriceTextV.setOnClickListener { selectRight() }
+        binding.leftPriceText.setOnClickListener { selectLeft() }
+        binding.rightPriceText.setOnClickListener { selectRight() }
     }
 
     /**
@@ -41,64 +41,64 @@ class SymbolPriceActionView @JvmOverloads constructor(context: Context, attrs: A
     ): SpanUtils {
         val priceSpan =
             SpanUtils()
-                .a(title)
-                .G(ResUtils.getColor(R.color.color_999999))
-                .D(ResUtils.pxOfRes(R.dimen.x24))
-                .a("\n")
+                .append(title)
+                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .setFontSize(ResUtils.pxOfRes(R.dimen.x24))
+                .append("\n")
         val list = value?.split(".")
         if (list != null && list.size > 1) {
-            priceSpan.a("${list[0]}.")
-                .D(ResUtils.pxOfRes(R.dimen.x40))
-                .G(ResUtils.getColor(R.color.color_333333))
+            priceSpan.append("${list[0]}.")
+                .setFontSize(ResUtils.pxOfRes(R.dimen.x40))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
 
             // Of the last three fraction digits, the first two are enlarged and colored and the
             // last stays small. For example, "1.23456" shows "1.", "23", then "45" large, then
             // "6".
             if (list[1].length > 2) {
-                priceSpan.a(list[1].substring(0, list[1].length - 3))
-                    .D(ResUtils.pxOfRes(R.dimen.x40))
-                    .G(ResUtils.getColor(R.color.color_333333))
-                    .a(list[1].substring(list[1].length - 3, list[1].length - 1))
-                    .D(ResUtils.pxOfRes(R.dimen.x56))
-                    .G(ResUtils.getColor(if (change < 0) R.color.trade_color_e64b4b else R.color.color_00b876))
-                    .a(list[1].substring(list[1].length - 1, list[1].length))
-                    .D(ResUtils.pxOfRes(R.dimen.x40))
-                    .G(ResUtils.getColor(R.color.color_333333))
+                priceSpan.append(list[1].substring(0, list[1].length - 3))
+                    .setFontSize(ResUtils.pxOfRes(R.dimen.x40))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                    .append(list[1].substring(list[1].length - 3, list[1].length - 1))
+                    .setFontSize(ResUtils.pxOfRes(R.dimen.x56))
+                    .setForegroundColor(ResUtils.getColor(if (change < 0) R.color.trade_color_e64b4b else R.color.color_00b876))
+                    .append(list[1].substring(list[1].length - 1, list[1].length))
+                    .setFontSize(ResUtils.pxOfRes(R.dimen.x40))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
             } else {
                 // A fraction of one or two digits is enlarged whole. A single digit is padded, so
                 // "1.5" shows "1." then "50".
-                priceSpan.a(if (list[1].length == 1) list[1] + "0" else list[1])
-                    .D(ResUtils.pxOfRes(R.dimen.x56))
-                    .G(ResUtils.getColor(if (change < 0) R.color.trade_color_e64b4b else R.color.color_00b876))
+                priceSpan.append(if (list[1].length == 1) list[1] + "0" else list[1])
+                    .setFontSize(ResUtils.pxOfRes(R.dimen.x56))
+                    .setForegroundColor(ResUtils.getColor(if (change < 0) R.color.trade_color_e64b4b else R.color.color_00b876))
             }
         } else if (TextUtils.isEmpty(value)) {
-            priceSpan.a("----")
-                .D(ResUtils.pxOfRes(R.dimen.x40))
-                .G(ResUtils.getColor(R.color.color_333333))
+            priceSpan.append("----")
+                .setFontSize(ResUtils.pxOfRes(R.dimen.x40))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         } else if (value != null && value.length >= 3) {
-            priceSpan.a(value.substring(0, value.length - 3))
-                .D(ResUtils.pxOfRes(R.dimen.x40))
-                .G(ResUtils.getColor(R.color.color_333333))
-                .a(value.substring(value.length - 3, value.length - 1))
-                .D(ResUtils.pxOfRes(R.dimen.x56))
-                .G(ResUtils.getColor(if (change < 0) R.color.trade_color_e64b4b else R.color.color_00b876))
-                .a(value.substring(value.length - 1, value.length))
-                .D(ResUtils.pxOfRes(R.dimen.x40))
-                .G(ResUtils.getColor(R.color.color_333333))
+            priceSpan.append(value.substring(0, value.length - 3))
+                .setFontSize(ResUtils.pxOfRes(R.dimen.x40))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .append(value.substring(value.length - 3, value.length - 1))
+                .setFontSize(ResUtils.pxOfRes(R.dimen.x56))
+                .setForegroundColor(ResUtils.getColor(if (change < 0) R.color.trade_color_e64b4b else R.color.color_00b876))
+                .append(value.substring(value.length - 1, value.length))
+                .setFontSize(ResUtils.pxOfRes(R.dimen.x40))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         }
         return priceSpan
     }
 
     private fun selectLeft() {
-        binding.leftPriceTextV.isSelected = true
-        binding.rightPriceTextV.isSelected = false
+        binding.leftPriceText.isSelected = true
+        binding.rightPriceText.isSelected = false
         // The left side always reports isBuy = false, and the right side reports true.
         listener?.onLeftOrRightClickListener(false, price)
     }
 
     private fun selectRight() {
-        binding.leftPriceTextV.isSelected = false
-        binding.rightPriceTextV.isSelected = true
+        binding.leftPriceText.isSelected = false
+        binding.rightPriceText.isSelected = true
         listener?.onLeftOrRightClickListener(true, price)
     }
 
@@ -127,7 +127,7 @@ class SymbolPriceActionView @JvmOverloads constructor(context: Context, attrs: A
 
     fun updateMiddlePoint(symbol: String?) {
         val data = OnlineOrderDataManager.getInstance().getSymbolModel(symbol)
-        binding.middlePointTextV.text = data.formatSpread()
+        binding.middlePointText.text = formatSpread(data)
     }
 
     fun updateBidPrice(symbol: String?) {
@@ -139,9 +139,9 @@ class SymbolPriceActionView @JvmOverloads constructor(context: Context, attrs: A
             buildPriceSpan(
                 ResUtils.getString2(R.string.sell),
                 bidPrice,
-                data?.getBID_CHANGE() ?: 0.0
+                data?.bidChange ?: 0.0
             )
-        binding.leftPriceTextV.text = priceSpan.p()
+        binding.leftPriceText.text = priceSpan.create()
     }
 
     fun updateAskPrice(symbol: String?) {
@@ -151,8 +151,8 @@ class SymbolPriceActionView @JvmOverloads constructor(context: Context, attrs: A
             buildPriceSpan(
                 ResUtils.getString2(R.string.buy),
                 askPrice,
-                data?.getASK_CHANGE() ?: 0.0
+                data?.askChange ?: 0.0
             )
-        binding.rightPriceTextV.text = priceSpan.p()
+        binding.rightPriceText.text = priceSpan.create()
     }
 }

@@ -158,4 +158,12 @@ public class BaseSymbolModel {
     public void setBidChange(double bidChange) {
         this.bidChange = bidChange;
     }
+
+    /** Whether the user added this symbol to the watch list; the concrete symbol types keep it. */
+    public boolean isUserSelected() {
+        return false;
+    }
+
+    public void setUserSelected(boolean userSelected) {
+    }
 }

@@ -41,9 +41,9 @@ class HistoryOrderFirstNodeProvider : BaseNodeProvider() {
         helper.setText(
             R.id.item_order_title,
             SpanUtils()
-                .a(historyFirstNode.symbolName)
-                .t()
-                .p()
+                .append(historyFirstNode.symbolName)
+                .setBold()
+                .create()
         ).setText(
             R.id.item_order_buy_or_sell, historyFirstNode.buyText
         ).setTextColor(R.id.item_order_buy_or_sell, historyFirstNode.buyTextColor)
@@ -60,10 +60,10 @@ class HistoryOrderFirstNodeProvider : BaseNodeProvider() {
             .setText(
                 R.id.item_order_lots,
                 SpanUtils()
-                    .a(DoubleUtil.setCommaDouble(StringUtils.getStringByDigits(historyFirstNode.volume,2)))
-                    .t()
-                    .a(" Lots")
-                    .p()
+                    .append(DoubleUtil.setCommaDouble(StringUtils.getStringByDigits(historyFirstNode.volume,2)))
+                    .setBold()
+                    .append(" Lots")
+                    .create()
             )
     }
 

@@ -34,7 +34,7 @@ class HistoryOrderThirdNodeProvider : BaseNodeProvider() {
         }
         // openTime is in seconds. Converting to Long before ×1000 keeps the milliseconds within
         // range: 1,700,000,000 s × 1000 exceeds Int. The date is then passed through
-        // convertTimeZone with the device zone, UTC and brokerTimeZone.
+        // formatDateBetweenZones with the device zone, UTC and brokerTimeZone.
         val time =
             TimeUtils.convertTimeZone(
                 com.blankj.utilcode.util.TimeUtils.millis2Date(thirdNode.openTime.toLong() * 1000),
