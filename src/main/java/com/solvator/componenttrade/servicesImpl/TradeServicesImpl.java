@@ -13,8 +13,8 @@ public class TradeServicesImpl implements TradeServices {
 
     @Override
     public Fragment getToolsFragment(String selectSymbol) {
-        // Returns a new fragment on every call and passes selectSymbol through unchecked.
-        return TraderToolsFragment.Companion.newInstance(selectSymbol);
+        // Callers pass the tool page's URL; a new fragment on every call.
+        return TraderToolsFragment.Companion.newInstanceWithUrl(selectSymbol);
     }
 
     @Override

@@ -24,7 +24,7 @@ class SymbolFollowerPop(context: Context) : BottomPopupView(context), SymbolFoll
      * Holds the list until onCreate builds the adapter from it; before that, updateFollowers only
      * stores the list.
      */
-    var followerList: List<SymbolFollowerViewModel> = mutableListOf()
+    var followerList: MutableList<SymbolFollowerViewModel> = mutableListOf()
     var adapter: SymbolFollowerAdapter? = null
 
     private var arrowView: ArrowView? = null

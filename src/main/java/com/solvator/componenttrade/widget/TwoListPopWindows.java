@@ -239,6 +239,13 @@ public class TwoListPopWindows extends PopupWindow {
         super.dismiss();
     }
 
+    /**
+     * Shows title as the popup's title.
+     */
+    public void setSelectedTitle(String title) {
+        titleTextView.setText(title);
+    }
+
     public String getSelectedSymbolName() {
         return mSelectedSymbolName;
     }

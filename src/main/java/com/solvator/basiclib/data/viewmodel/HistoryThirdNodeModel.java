@@ -12,10 +12,10 @@ public class HistoryThirdNodeModel extends BaseNode {
     }
 
     private List<String> childList;
-    private String openTime;
+    private int openTime;
     private double profit;
     private int cmd;
-    private String brokerTimeZone;
+    private int brokerTimeZone;
 
     public List<String> getChildList() {
         return childList;
@@ -25,11 +25,11 @@ public class HistoryThirdNodeModel extends BaseNode {
         this.childList = childList;
     }
 
-    public String getOpenTime() {
+    public int getOpenTime() {
         return openTime;
     }
 
-    public void setOpenTime(String openTime) {
+    public void setOpenTime(int openTime) {
         this.openTime = openTime;
     }
 
@@ -49,11 +49,11 @@ public class HistoryThirdNodeModel extends BaseNode {
         this.cmd = cmd;
     }
 
-    public String getBrokerTimeZone() {
+    public int getBrokerTimeZone() {
         return brokerTimeZone;
     }
 
-    public void setBrokerTimeZone(String brokerTimeZone) {
+    public void setBrokerTimeZone(int brokerTimeZone) {
         this.brokerTimeZone = brokerTimeZone;
     }
 }

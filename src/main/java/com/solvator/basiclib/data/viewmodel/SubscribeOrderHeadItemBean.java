@@ -1,19 +1,50 @@
 package com.solvator.basiclib.data.viewmodel;
 
-public class SubscribeOrderHeadItemBean {
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.List;
+
+public class SubscribeOrderHeadItemBean extends BaseExpandNode {
+    private List<BaseNode> childNode;
+    private String ticket;
     private String chinese;
-    private String childNode;
-    private String expandEnable;
+    private boolean expandEnable;
     private String title;
-    private double profit;
-    private double profitColor;
+    private String profit;
+    private int profitColor;
     private boolean showBuy;
-    private int number;
-    private String range;
-    private double point;
-    private String buyColor;
+    private Boolean isBuy;
+    private CharSequence number;
+    private CharSequence range;
+    private String point;
+    private int buyColor;
     private String buyText;
-    private String buyBgRes;
+    private int buyBgRes;
+
+    public SubscribeOrderHeadItemBean() {
+    }
+
+    public SubscribeOrderHeadItemBean(String ticket) {
+        this.ticket = ticket;
+    }
+
+    @Override
+    public List<BaseNode> getChildNode() {
+        return childNode;
+    }
+
+    public void setChildNode(List<BaseNode> childNode) {
+        this.childNode = childNode;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+    }
 
     public String getChinese() {
         return chinese;
@@ -23,19 +54,11 @@ public class SubscribeOrderHeadItemBean {
         this.chinese = chinese;
     }
 
-    public String getChildNode() {
-        return childNode;
-    }
-
-    public void setChildNode(String childNode) {
-        this.childNode = childNode;
-    }
-
-    public String getExpandEnable() {
+    public boolean getExpandEnable() {
         return expandEnable;
     }
 
-    public void setExpandEnable(String expandEnable) {
+    public void setExpandEnable(boolean expandEnable) {
         this.expandEnable = expandEnable;
     }
 
@@ -47,23 +70,23 @@ public class SubscribeOrderHeadItemBean {
         this.title = title;
     }
 
-    public double getProfit() {
+    public String getProfit() {
         return profit;
     }
 
-    public void setProfit(double profit) {
+    public void setProfit(String profit) {
         this.profit = profit;
     }
 
-    public double getProfitColor() {
+    public int getProfitColor() {
         return profitColor;
     }
 
-    public void setProfitColor(double profitColor) {
+    public void setProfitColor(int profitColor) {
         this.profitColor = profitColor;
     }
 
-    public boolean isShowBuy() {
+    public boolean getShowBuy() {
         return showBuy;
     }
 
@@ -71,35 +94,43 @@ public class SubscribeOrderHeadItemBean {
         this.showBuy = showBuy;
     }
 
-    public int getNumber() {
+    public Boolean isBuy() {
+        return isBuy;
+    }
+
+    public void setBuy(Boolean isBuy) {
+        this.isBuy = isBuy;
+    }
+
+    public CharSequence getNumber() {
         return number;
     }
 
-    public void setNumber(int number) {
+    public void setNumber(CharSequence number) {
         this.number = number;
     }
 
-    public String getRange() {
+    public CharSequence getRange() {
         return range;
     }
 
-    public void setRange(String range) {
+    public void setRange(CharSequence range) {
         this.range = range;
     }
 
-    public double getPoint() {
+    public String getPoint() {
         return point;
     }
 
-    public void setPoint(double point) {
+    public void setPoint(String point) {
         this.point = point;
     }
 
-    public String getBuyColor() {
+    public int getBuyColor() {
         return buyColor;
     }
 
-    public void setBuyColor(String buyColor) {
+    public void setBuyColor(int buyColor) {
         this.buyColor = buyColor;
     }
 
@@ -111,11 +142,11 @@ public class SubscribeOrderHeadItemBean {
         this.buyText = buyText;
     }
 
-    public String getBuyBgRes() {
+    public int getBuyBgRes() {
         return buyBgRes;
     }
 
-    public void setBuyBgRes(String buyBgRes) {
+    public void setBuyBgRes(int buyBgRes) {
         this.buyBgRes = buyBgRes;
     }
 }

@@ -232,7 +232,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
         mBinding.imgScreenStatus.setOnClickListener(backClickListener)
         mBinding.imgType.setOnClickListener(kTypeClickListener)
         mBinding.chooseTimeRange.setOnClickListener(timeRangeClickListener)
-        mBinding.imgChartDiy.setLoginRequiredClickListener(diyClickListener)
+        setLoginRequiredClickListener(mBinding.imgChartDiy, diyClickListener)
         mBinding.viewHeaderImageBack.setOnClickListener(backClickListener)
         mBinding.shareBtn.setOnClickListener(shareClickListener)
     }

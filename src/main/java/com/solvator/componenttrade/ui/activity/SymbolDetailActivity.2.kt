@@ -96,7 +96,7 @@ fun initSelectPopupWindow(
 
     // Professional brokers read from selectedSymbols/getSymbolsByType; everyone else reads from
     // the MT4 lists. A null symbolTypes leaves both lists empty.
-    if (UserManager.isProfessionalBroker) {
+    if (UserManager.isProfessionalBroker()) {
         handleAllOrNoOrderMode(menuList, valueList, symbolTypeList)
     } else {
         symbolTypeList?.let { handleMT4AllOrderMode(menuList, valueList, it) }
@@ -105,7 +105,7 @@ fun initSelectPopupWindow(
     val twoPopWindows = TwoListPopWindows(context, menuList, valueList)
     twoPopWindows.setSelectedTitle(optionTitle)
     twoPopWindows.setBackgroundDrawable(null)
-    twoPopWindows.outsideTouchable = true
+    twoPopWindows.isOutsideTouchable = true
     twoPopWindows.isFocusable = true
     twoPopWindows.animationStyle = R.style.AnimationPreview
 
@@ -179,7 +179,7 @@ fun TextView.notifyTradeTime(openTime: Long) {
  */
 fun setLoginRequiredClickListener(view: View?, listener: View.OnClickListener) {
     view?.setOnClickListener {
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             listener.onClick(it)
         } else {
             ActivityRouterHelper.openLastLoginNoContext()

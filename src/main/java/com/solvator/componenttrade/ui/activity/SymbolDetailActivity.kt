@@ -97,9 +97,9 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
             finish()
         }
 
-        mBinding.attentionTextV.setLoginRequiredClickListener(attentionClickListener)
+        setLoginRequiredClickListener(mBinding.attentionTextV, attentionClickListener)
 
-        mBinding.ivShare.setLoginRequiredClickListener(shareClickListener)
+        setLoginRequiredClickListener(mBinding.ivShare, shareClickListener)
 
         mBinding.writeComment.setOnClickWithIfLogin {
             ActivityRouterHelper.openSendBlogWithLabels(
@@ -208,7 +208,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         chartBinding?.timeTypeDay?.setOnClickListener(klineTypeClickListener)
         chartBinding?.timeTypeWeek?.setOnClickListener(klineTypeClickListener)
         chartBinding?.timeTypeMonth?.setOnClickListener(klineTypeClickListener)
-        chartBinding?.openChartView.setLoginRequiredClickListener(chartClickListener)
+        setLoginRequiredClickListener(chartBinding?.openChartView, chartClickListener)
 
         setChartDigitAndSymbol(getCurrentSymbolModel())
 
@@ -552,12 +552,12 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         var digit = 2
         if (!TextUtils.isEmpty(selectSymbol)) {
             if (UserManager.isProfessionalBroker()) {
-                if (manager.symbolList[selectSymbol] != null) {
-                    digit = manager.symbolList[selectSymbol]!!.digits
+                if (manager.symbolMap[selectSymbol] != null) {
+                    digit = manager.symbolMap[selectSymbol]!!.digits
                 }
             } else {
-                if (manager.mt4SymbolList[selectSymbol] != null) {
-                    digit = manager.mt4SymbolList[selectSymbol]!!.digits
+                if (manager.mt4SymbolMap[selectSymbol] != null) {
+                    digit = manager.mt4SymbolMap[selectSymbol]!!.digits
                 }
             }
         }
@@ -569,9 +569,9 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
      */
     private fun getCurrentSymbolModel(): BaseSymbolModel? {
         return if (UserManager.isProfessionalBroker()) {
-            OnlineOrderDataManager.getInstance().symbolList[selectSymbol]
+            OnlineOrderDataManager.getInstance().symbolMap[selectSymbol]
         } else {
-            OnlineOrderDataManager.getInstance().mt4SymbolList[selectSymbol]
+            OnlineOrderDataManager.getInstance().mt4SymbolMap[selectSymbol]
         }
     }
 
@@ -613,14 +613,14 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         // price, attention and trade views.
         if (!TextUtils.isEmpty(showSymbol) && TextUtils.isEmpty(selectSymbol)) {
             if (UserManager.isProfessionalBroker()) {
-                for (symbol in OnlineOrderDataManager.getInstance().symbolList.values) {
+                for (symbol in OnlineOrderDataManager.getInstance().symbolMap.values) {
                     if (symbol.brokeIdSymbolName == showSymbol) {
                         selectSymbol = symbol.symbolName
                         break
                     }
                 }
             } else {
-                for (symbol in OnlineOrderDataManager.getInstance().mt4SymbolList.values) {
+                for (symbol in OnlineOrderDataManager.getInstance().mt4SymbolMap.values) {
                     if (symbol.brokeIdSymbolName == showSymbol) {
                         selectSymbol = symbol.symbolName
                         break

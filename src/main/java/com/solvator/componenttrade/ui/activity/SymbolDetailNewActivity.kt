@@ -801,12 +801,12 @@ class SymbolDetailNewActivity :
         } ?: updateSymbolPrice(0.0, 0.0, 0.0)
 
         // Trade, follow, share and opinion need login. Back and the symbol name do not.
-        mBinding.tvSymbolToTrade.setLoginRequiredClickListener(this)
-        mBinding.llSymbolFollow.setLoginRequiredClickListener(this)
-        mBinding.llSymbolShare.setLoginRequiredClickListener(this)
+        setLoginRequiredClickListener(mBinding.tvSymbolToTrade, this)
+        setLoginRequiredClickListener(mBinding.llSymbolFollow, this)
+        setLoginRequiredClickListener(mBinding.llSymbolShare, this)
         mBinding.ivBack.setOnClickListener(this)
         mBinding.tvSymbolHeadName.setOnClickListener(this)
-        mBinding.tvSymbolOpnion.setLoginRequiredClickListener(this)
+        setLoginRequiredClickListener(mBinding.tvSymbolOpnion, this)
         updateTradeButtonVisibility()
         mPresenter.getOpenProfit()
     }

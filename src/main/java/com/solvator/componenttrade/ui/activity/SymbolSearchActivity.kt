@@ -78,7 +78,7 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
             }
 
             // 首先就加载已选择的自选品种，此处复制一份，为了后面知道是否用户改动了自选
-            OnlineOrderDataManager.getInstance().optionalList.forEach {
+            OnlineOrderDataManager.getInstance().selectedSymbols.forEach {
                 // Elements are copied into a separate list, so later edits to the manager's
                 // optional list do not change this snapshot.
                 if (!initialOptionalSymbols.contains(it)) {
@@ -103,7 +103,7 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
             }
 
             // 首先就加载已选择的自选品种，此处复制一份，为了后面知道是否用户改动了自选
-            OnlineOrderDataManager.getInstance().mt4OptionalList.forEach {
+            OnlineOrderDataManager.getInstance().selectedMt4Symbols.forEach {
                 if (!initialOptionalSymbols.contains(it)) {
                     initialOptionalSymbols.add(it)
                 }
@@ -278,11 +278,11 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
         // 如果选中自选列表与初始列表不相同
         if (UserManager.isProfessionalBroker()) {
             bundle.putBoolean(
-                "listChanged", dataManager.optionalList != initialOptionalSymbols
+                "listChanged", dataManager.selectedSymbols != initialOptionalSymbols
             )
         } else {
             bundle.putBoolean(
-                "listChanged", dataManager.mt4OptionalList != initialOptionalSymbols
+                "listChanged", dataManager.selectedMt4Symbols != initialOptionalSymbols
             )
         }
 
@@ -331,11 +331,11 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
             if (UserManager.isProfessionalBroker()) {
                 // 已选自选中删除了此品种
                 if (symbol.isUserSelected) {
-                    dataManager.optionalList.remove(symbol)
+                    dataManager.selectedSymbols.remove(symbol)
                 } else {
                     // The cast relies on professional-broker symbols being Symbol instances. The
                     // MT4 branch relies on MT4Symbol in the same way.
-                    dataManager.optionalList.add(0, symbol as Symbol)
+                    dataManager.selectedSymbols.add(0, symbol as Symbol)
                 }
                 // The flag is flipped on the map entry found by symbolName. If no entry has that
                 // name, nothing is flipped.
@@ -345,9 +345,9 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
             } else {
                 // 已选自选中删除了此品种
                 if (symbol.isUserSelected) {
-                    dataManager.mt4OptionalList.remove(symbol)
+                    dataManager.selectedMt4Symbols.remove(symbol)
                 } else {
-                    dataManager.mt4OptionalList.add(0, symbol as MT4Symbol)
+                    dataManager.selectedMt4Symbols.add(0, symbol as MT4Symbol)
                 }
                 dataManager.getMt4SymbolMap()[symbol.symbolName]?.isUserSelected =
                     !dataManager.getMt4SymbolMap()[symbol.symbolName]!!.isUserSelected

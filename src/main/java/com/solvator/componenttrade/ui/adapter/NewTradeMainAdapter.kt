@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel
+import com.solvator.basiclib.expand.calculation.formatSpread
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.UserManager
 import com.solvator.basiclib.utils.DoubleUtil
@@ -98,10 +99,10 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
         if (holder is NewTradeNormalHolder) {
             val roundBountyName = SpannableString(symbols[position].symbolName)
 
-            val spread = SpannableString(TextUtils.concat("Spread ", StringUtils.getSpread(symbols[position])))
+            val spread = SpannableString(TextUtils.concat("Spread ", formatSpread(symbols[position])))
 
             val price = StringUtils.getNewTradeOnlineTextStyle(symbols[position].bid,
-                symbols[position].getBID_CHANGE())
+                symbols[position].bidChange)
 
             // The change stays 0.0 unless bid is non-empty and baseOpen is positive, so a missing
             // opening price never yields a bogus difference or a division by zero.
@@ -123,7 +124,7 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
             var color = R.color.color_EB4E5C
             // Color is green only for a strictly positive bid change; zero and negative use the
             // other color.
-            if (symbols[position].getBID_CHANGE() > 0) {
+            if (symbols[position].bidChange > 0) {
                 color = R.color.color_1fbb95 //红跌 绿涨
             }
             val priceSpanUtils = SpanUtils().append(
@@ -134,12 +135,12 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
             )
             val pricePercentSpannableString =
                 SpanUtils().append(lastPricePercent).setBold()
-            priceSpanUtils.G(ResUtils.getColor(color))
-            pricePercentSpannableString.G(ResUtils.getColor(color))
+            priceSpanUtils.setForegroundColor(ResUtils.getColor(color))
+            pricePercentSpannableString.setForegroundColor(ResUtils.getColor(color))
             var priceDrawable: Drawable
             // The arrow test uses >= 0, so an unchanged price shows the up arrow while keeping the
             // non-positive color.
-            if (symbols[position].getBID_CHANGE() >= 0) {
+            if (symbols[position].bidChange >= 0) {
                 priceDrawable = ResUtils.getDrawable2(R.mipmap.ic_price_up)
             } else {
                 priceDrawable = ResUtils.getDrawable2(R.mipmap.ic_price_down)
@@ -156,8 +157,8 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
                 price.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_333333)), 0
                     , price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                priceSpanUtils.G(ResUtils.getColor(R.color.color_333333))
-                pricePercentSpannableString.G(ResUtils.getColor(R.color.color_333333))
+                priceSpanUtils.setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                pricePercentSpannableString.setForegroundColor(ResUtils.getColor(R.color.color_333333))
 
                 holder.bidPriceView.text = (price)
                 holder.increaseView.setCompoundDrawablesWithIntrinsicBounds(
@@ -177,8 +178,8 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
                 price.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_cccccc)), 0, price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 holder.bidPriceView.text = (price)
                 holder.rightLayout.setAlpha(0.5f)
-                priceSpanUtils.G(ResUtils.getColor(R.color.color_cccccc))
-                pricePercentSpannableString.G(ResUtils.getColor(R.color.color_cccccc))
+                priceSpanUtils.setForegroundColor(ResUtils.getColor(R.color.color_cccccc))
+                pricePercentSpannableString.setForegroundColor(ResUtils.getColor(R.color.color_cccccc))
             } else {
                 if (symbols[position].isOpenEnable) {//可开平仓
                     roundBountyName.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_333333)), 0, roundBountyName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -191,8 +192,8 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
                 } else {
                     spread.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_cccccc)), 0, spread.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     roundBountyName.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_cccccc)), 0, roundBountyName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    priceSpanUtils.G(ResUtils.getColor(R.color.color_333333))
-                    pricePercentSpannableString.G(ResUtils.getColor(R.color.color_333333))
+                    priceSpanUtils.setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                    pricePercentSpannableString.setForegroundColor(ResUtils.getColor(R.color.color_333333))
                     price.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_333333)), 0, price.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
@@ -283,8 +284,8 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
             holder.nameView.text = (roundBountyName)
             holder.spreadView.text = (spread)
             holder.bidPriceView.text = (price)
-            holder.increaseView.text = (priceSpanUtils.p())
-            holder.rateView.text = (pricePercentSpannableString.p())
+            holder.increaseView.text = (priceSpanUtils.create())
+            holder.rateView.text = (pricePercentSpannableString.create())
 
         }
     }

@@ -93,18 +93,18 @@ class SymbolSearchFragment : MFragment<SymbolSearchPresenter, TradeFragmentSymbo
         if (result) {
             if (!UserManager.isProfessionalBroker()) {
                 if (symbol.isUserSelected) {
-                    dataManager.mt4OptionalList.remove(symbol)
+                    dataManager.selectedMt4Symbols.remove(symbol)
                 } else {
                     // The cast assumes the item matches the broker kind checked above.
-                    dataManager.mt4OptionalList.add(0, symbol as MT4Symbol)
+                    dataManager.selectedMt4Symbols.add(0, symbol as MT4Symbol)
                 }
                 // If the map has no entry for this name, the flip is skipped.
                 dataManager.mt4SymbolMap[symbol.symbolName]?.isUserSelected = (!dataManager.mt4SymbolMap[symbol.symbolName]?.isUserSelected!!)
             } else {
                 if (symbol.isUserSelected) {                                            //取消自选成功先移除selectSymbols 后改变symbolMap的userSelected真假
-                    dataManager.optionalList.remove(symbol)
+                    dataManager.selectedSymbols.remove(symbol)
                 } else {
-                    dataManager.optionalList.add(0, symbol as Symbol)              //添加自选成功先添加到SelectSymbols 后改变symbolMap的userSelected真假
+                    dataManager.selectedSymbols.add(0, symbol as Symbol)              //添加自选成功先添加到SelectSymbols 后改变symbolMap的userSelected真假
                 }
 
                 dataManager.symbolMap[symbol.symbolName]?.isUserSelected = (!dataManager.symbolMap[symbol.symbolName]?.isUserSelected!!)

@@ -61,12 +61,12 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         // Professional-broker users keep followed symbols in optionalList and symbolList; all
         // others use the MT4 collections.
         if (UserManager.isProfessionalBroker()) {
-            val list = OnlineOrderDataManager.getInstance().optionalList
-            val map = OnlineOrderDataManager.getInstance().symbolList
+            val list = OnlineOrderDataManager.getInstance().selectedSymbols
+            val map = OnlineOrderDataManager.getInstance().symbolMap
             updateSymbolList(list, map, attention, symbol)
         } else {
-            val list = OnlineOrderDataManager.getInstance().mt4OptionalList
-            val map = OnlineOrderDataManager.getInstance().mt4SymbolList
+            val list = OnlineOrderDataManager.getInstance().selectedMt4Symbols
+            val map = OnlineOrderDataManager.getInstance().mt4SymbolMap
             updateSymbolList(list, map, attention, symbol)
         }
 
@@ -88,13 +88,13 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         // symbolName. It stays false when nothing matches, including on an empty list.
         var attention = false
         if (UserManager.isProfessionalBroker()) {
-            OnlineOrderDataManager.getInstance().optionalList.forEach {
+            OnlineOrderDataManager.getInstance().selectedSymbols.forEach {
                 if (it.offersymb == symbol) {
                     attention = true
                 }
             }
         } else {
-            OnlineOrderDataManager.getInstance().mt4OptionalList.forEach {
+            OnlineOrderDataManager.getInstance().selectedMt4Symbols.forEach {
                 if (it.symbol == symbol) {
                     attention = true
                 }
@@ -125,7 +125,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
         // "0.0" for both.
         val sell: String = when (symbolModel) {
             is MT4Symbol -> {
-                symbolModel.BID
+                symbolModel.bid
             }
             is Symbol -> {
                 symbolModel.bid
@@ -137,7 +137,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
 
         val buy: String = when (symbolModel) {
             is MT4Symbol -> {
-                symbolModel.ASK
+                symbolModel.ask
             }
             is Symbol -> {
                 symbolModel.ask
@@ -171,7 +171,7 @@ class SymbolDetailPresenter @Inject constructor() : WPresenter<SymbolDetailPrese
                 t.printStackTrace()
             })
             .apply {
-                mCompositeDisposable.add(this)
+                mCompositeDisposable.add(this!!)
             }
     }
 

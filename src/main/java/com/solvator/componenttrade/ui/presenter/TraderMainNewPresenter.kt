@@ -105,9 +105,9 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
         // A symbol is deleted by resending the whole list without it. For example, optional [A, B,
         // C] with B deleted sends [A, C]. Every entry with that name is dropped.
         if (!UserManager.isProfessionalBroker()) {
-            orderDataManager.mt4OptionalList.filter { it.symbolName != item.symbolName }.forEach { symbolNames.add(it.symbolName) }
+            orderDataManager.selectedMt4Symbols.filter { it.symbolName != item.symbolName }.forEach { symbolNames.add(it.symbolName) }
         } else {
-            orderDataManager.optionalList.filter { it.symbolName != item.symbolName }.forEach { symbolNames.add(it.symbolName) }
+            orderDataManager.selectedSymbols.filter { it.symbolName != item.symbolName }.forEach { symbolNames.add(it.symbolName) }
         }
         val symbols = SetOptionalSymbolRequest()
         symbols.prioritySymbols.addAll(symbolNames)
@@ -125,7 +125,7 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
                     if (isSuccess) {
                         // The local optional list is refreshed only after the server accepted the
                         // new list.
-                        orderDataManager.refreshOptionalList()
+                        orderDataManager.refreshOptionalSymbols()
                     } else {
                         mView?.deleteSymbolResult(false, null, it.message)
                     }
@@ -189,9 +189,9 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
     fun updateAccountSymbols() {
         val symbolNames = mutableListOf<String>()
         if (UserManager.isProfessionalBroker()) {
-            orderDataManager.optionalList.forEach { symbolNames.add(it.symbolName) }
+            orderDataManager.selectedSymbols.forEach { symbolNames.add(it.symbolName) }
         } else {
-            orderDataManager.mt4OptionalList.forEach { symbolNames.add(it.symbolName) }
+            orderDataManager.selectedMt4Symbols.forEach { symbolNames.add(it.symbolName) }
         }
 
         // With no optional symbols, neither the socket nor the server is updated.

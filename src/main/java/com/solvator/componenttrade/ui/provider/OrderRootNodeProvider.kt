@@ -23,7 +23,7 @@ class OrderRootNodeProvider(var orderType: Int?) : BaseNodeProvider() {
 
   override fun convert(helper: BaseViewHolder, item: BaseNode) {
     val entity = item as SubscribeOrderHeadItemBean
-    adapter?.run {
+    getAdapter()?.run {
       if (data != null) {
         entity.run {
           helper
@@ -47,29 +47,29 @@ class OrderRootNodeProvider(var orderType: Int?) : BaseNodeProvider() {
   override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
 
     // Finds the first expanded head; the click logic expects no more than one.
-    val expandedNode = adapter?.data?.find {
+    val expandedNode = getAdapter()?.data?.find {
       it is BaseExpandNode && it.isExpanded
     }
     if (expandedNode != null) {
-      val expandedIndex = adapter!!.data.indexOf(expandedNode)
+      val expandedIndex = getAdapter()!!.data.indexOf(expandedNode)
       // Clicking a different head collapses the open one first, so only one stays expanded.
       if (position != expandedIndex) {
-        (adapter as? BaseNodeAdapter)?.collapse(adapter!!.data.indexOf(expandedNode))
+        (getAdapter() as? BaseNodeAdapter)?.collapse(getAdapter()!!.data.indexOf(expandedNode))
         // Collapsing a head above the clicked one removes its single child row, so the clicked
         // head moves up one. For example, if 2 is open and 5 is clicked, the target becomes 4.
         if (position > expandedIndex) {
           val newExpandIndex = position - 1
-          if (newExpandIndex in adapter!!.data.indices) {
-            (adapter as BaseNodeAdapter).expandOrCollapse(newExpandIndex)
+          if (newExpandIndex in getAdapter()!!.data.indices) {
+            (getAdapter() as BaseNodeAdapter).expandOrCollapse(newExpandIndex)
           }
         } else {
-          (adapter as BaseNodeAdapter).expandOrCollapse(position)
+          (getAdapter() as BaseNodeAdapter).expandOrCollapse(position)
         }
       } else {
-        (adapter!! as? BaseNodeAdapter)?.expandOrCollapse(position)
+        (getAdapter()!! as? BaseNodeAdapter)?.expandOrCollapse(position)
       }
     } else {
-      (adapter!! as? BaseNodeAdapter)?.expandOrCollapse(position)
+      (getAdapter()!! as? BaseNodeAdapter)?.expandOrCollapse(position)
     }
     LogUtils.e("do nothing")
   }

@@ -200,12 +200,12 @@ class KChartWithToolView : FrameLayout {
                 if (handler.demoPriceResponses[demoSymbol.symbol] != null) {
                     demoEvent = NewAppSocket.Manager.getInstance().handler!!.demoPriceResponses[demoSymbol.symbol] as DemoPriceEventResponse?
                 } else {
-                    demoEvent.bid = demoSymbol.bid
-                    demoEvent.offersymb = demoSymbol.symbol
+                    demoEvent?.bid = demoSymbol.bid
+                    demoEvent?.offersymb = demoSymbol.symbol
                 }
             } else {
-                demoEvent.bid = demoSymbol.bid
-                demoEvent.offersymb = demoSymbol.symbol
+                demoEvent?.bid = demoSymbol.bid
+                demoEvent?.offersymb = demoSymbol.symbol
             }
             updateLastKLinePrice(demoEvent?.bid)
         }
@@ -249,12 +249,12 @@ class KChartWithToolView : FrameLayout {
                 if (handler.priceResponses[symbol.offersymb] != null) {
                     priceEvent = NewAppSocket.Manager.getInstance().handler!!.priceResponses[symbol.offersymb] as PriceEventResponse?
                 } else {
-                    priceEvent.ask = symbol.ask
-                    priceEvent.bid = symbol.bid
+                    priceEvent?.ask = symbol.ask
+                    priceEvent?.bid = symbol.bid
                 }
             } else {
-                priceEvent.ask = symbol.ask
-                priceEvent.bid = symbol.bid
+                priceEvent?.ask = symbol.ask
+                priceEvent?.bid = symbol.bid
             }
             updateLastKLinePrice(priceEvent?.bid)
         } else {
@@ -269,12 +269,12 @@ class KChartWithToolView : FrameLayout {
                 if (handler.priceResponses[mt4Symbol.symbol] != null) {
                     priceEvent = NewAppSocket.Manager.getInstance().handler!!.priceResponses[mt4Symbol.symbol] as PriceEventResponse?
                 } else {
-                    priceEvent.ask = mt4Symbol.ask
-                    priceEvent.bid = mt4Symbol.bid
+                    priceEvent?.ask = mt4Symbol.ask
+                    priceEvent?.bid = mt4Symbol.bid
                 }
             } else {
-                priceEvent.ask = mt4Symbol.ask
-                priceEvent.bid = mt4Symbol.bid
+                priceEvent?.ask = mt4Symbol.ask
+                priceEvent?.bid = mt4Symbol.bid
             }
             updateLastKLinePrice(priceEvent?.bid)
         }

@@ -5,10 +5,15 @@ public class BaseSymbolModel {
     public static final int ASK = 1;
     public static final int ASK_CHANGE = 2;
     public static final int BID_CHANGE = 3;
+    // Row states of the quotes list.
+    private boolean gray;
+    private boolean refreshing;
+    private boolean openEnable;
+    private boolean passwordError;
     private String symbolName;
     private String brokeIdSymbolName;
     private int digits;
-    private String baseOpen;
+    private double baseOpen;
     private int brokerId;
     private double minNum;
     private String bid;
@@ -47,11 +52,11 @@ public class BaseSymbolModel {
         this.digits = digits;
     }
 
-    public String getBaseOpen() {
+    public double getBaseOpen() {
         return baseOpen;
     }
 
-    public void setBaseOpen(String baseOpen) {
+    public void setBaseOpen(double baseOpen) {
         this.baseOpen = baseOpen;
     }
 
@@ -165,5 +170,37 @@ public class BaseSymbolModel {
     }
 
     public void setUserSelected(boolean userSelected) {
+    }
+
+    public boolean isGray() {
+        return gray;
+    }
+
+    public void setGray(boolean gray) {
+        this.gray = gray;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isOpenEnable() {
+        return openEnable;
+    }
+
+    public void setOpenEnable(boolean openEnable) {
+        this.openEnable = openEnable;
+    }
+
+    public boolean isPasswordError() {
+        return passwordError;
+    }
+
+    public void setPasswordError(boolean passwordError) {
+        this.passwordError = passwordError;
     }
 }

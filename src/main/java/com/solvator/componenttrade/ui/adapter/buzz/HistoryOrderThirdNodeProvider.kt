@@ -36,7 +36,7 @@ class HistoryOrderThirdNodeProvider : BaseNodeProvider() {
         // range: 1,700,000,000 s × 1000 exceeds Int. The date is then passed through
         // formatDateBetweenZones with the device zone, UTC and brokerTimeZone.
         val time =
-            TimeUtils.convertTimeZone(
+            TimeUtils.formatDateBetweenZones(
                 com.blankj.utilcode.util.TimeUtils.millis2Date(thirdNode.openTime.toLong() * 1000),
                 TimeZone.getDefault(),
                 TimeZone.getTimeZone("UTC"),
