@@ -40,6 +40,7 @@ import com.solvator.componenttrade.databinding.TradeFragmentMamOrdersHoldingBind
 import com.solvator.componenttrade.databinding.TradeLayoutPositionPopBindingImpl;
 import com.solvator.componenttrade.databinding.TradeViewKChartBindingImpl;
 import com.solvator.componenttrade.databinding.TradeViewSymbolDetailChartBindingImpl;
+import com.solvator.componenttrade.databinding.TradeViewSymbolDetailChartDemoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,9 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADEVIEWSYMBOLDETAILCHART = 33;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  private static final int LAYOUT_TRADEVIEWSYMBOLDETAILCHARTDEMO = 34;
 
-  private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(33);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+
+  private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.activity_new_trade, LAYOUT_ACTIVITYNEWTRADE);
@@ -154,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_layout_position_pop, LAYOUT_TRADELAYOUTPOSITIONPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_view_k_chart, LAYOUT_TRADEVIEWKCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart, LAYOUT_TRADEVIEWSYMBOLDETAILCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart_demo, LAYOUT_TRADEVIEWSYMBOLDETAILCHARTDEMO);
     TAG_LOOKUP.put("layout/activity_new_trade_0", com.solvator.componenttrade.R.layout.activity_new_trade);
     TAG_LOOKUP.put("layout/activity_profit_and_loss_0", com.solvator.componenttrade.R.layout.activity_profit_and_loss);
     TAG_LOOKUP.put("layout/fragment_mine_trader_detail_0", com.solvator.componenttrade.R.layout.fragment_mine_trader_detail);
@@ -187,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAG_LOOKUP.put("layout/trade_layout_position_pop_0", com.solvator.componenttrade.R.layout.trade_layout_position_pop);
     TAG_LOOKUP.put("layout/trade_view_k_chart_0", com.solvator.componenttrade.R.layout.trade_view_k_chart);
     TAG_LOOKUP.put("layout/trade_view_symbol_detail_chart_0", com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart);
+    TAG_LOOKUP.put("layout/trade_view_symbol_detail_chart_demo_0", com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart_demo);
   }
 
   @Override
@@ -395,6 +400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TradeViewSymbolDetailChartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for trade_view_symbol_detail_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEVIEWSYMBOLDETAILCHARTDEMO: {
+          if ("layout/trade_view_symbol_detail_chart_demo_0".equals(tag)) {
+            return new TradeViewSymbolDetailChartDemoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_view_symbol_detail_chart_demo is invalid. Received: " + tag);
         }
       }
     }

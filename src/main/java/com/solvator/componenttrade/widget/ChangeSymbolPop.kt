@@ -99,8 +99,8 @@ class ChangeSymbolPop(context: Context, private val fragmentManager: FragmentMan
         super.onCreate()
         magicIndicator = findViewById(R.id.indicator_search)
         viewPager = findViewById(R.id.viewpager_search)
-        // The height is half of ScreenUtils.e(), truncated: 1921 gives 960.
-        viewPager?.layoutParams?.height = (0.5 * ScreenUtils.e()).toInt()
+        // The height is half of ScreenUtils.getScreenHeight(), truncated: 1921 gives 960.
+        viewPager?.layoutParams?.height = (0.5 * ScreenUtils.getScreenHeight()).toInt()
         // Must run after both findViewById calls, because initViewPager dereferences
         // magicIndicator.
         initViewPager()

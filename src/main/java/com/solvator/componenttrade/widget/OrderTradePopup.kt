@@ -69,8 +69,8 @@ class OrderTradePopup(context: Context, private val fragmentManager: FragmentMan
         )
         viewPager?.adapter = adapter
 
-        (context as Activity).setupStyledIndicator(indicator!!, tabList, 15f, true) {
-            KeyboardUtils.k(this)
+        setupStyledIndicator(context as Activity, indicator!!, tabList, 15f, true) {
+            KeyboardUtils.hideSoftInput(this)
             // Index 0 is the market tab and 1 the limit tab, matching the order of tabList and
             // fragments.
             if (it == 0) {

@@ -1,165 +1,57 @@
 package com.solvator.basiclib.data.viewmodel;
 
-import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CustomOrderHeadItemBean {
-    private double profit;
-    private double originProfit;
-    private double profitColor;
-    private boolean showBuy;
-    private String chinese;
-    private String title;
-    private String expandEnable;
-    private String buy;
-    private String hide;
-    private String range;
-    private double point;
-    private int number;
-    private int buyColor;
-    private String buyText;
-    private String buyBgRes;
-    private int cmd;
+/**
+ * Head row of an order in the position, pending and history lists; detailItem holds the order's
+ * details.
+ */
+public class CustomOrderHeadItemBean implements MultiItemEntity {
+    public static final int TYPE_HEAD = 1;
+
+    private final String orderId;
     private int digits;
+    private int cmd;
     private double tp;
     private double sl;
+    private String title;
+    private String symbol;
+    private String chinese;
+    private CharSequence openPrice;
+    private CharSequence closePrice;
     private String ask;
     private String bid;
-    private String symbol;
-    private double openPrice;
-    private double closePrice;
-    private int originNumber;
-    private int volume;
-    private double originCurrentPrice;
+    private Boolean isBuy;
+    private CharSequence number;
+    private double originNumber;
+    private Double volume;
     private double originOpenPrice;
-    private String brokerTimeZone;
-    private List<String> detailList;
+    private double originCurrentPrice;
+    private int brokerTimeZone;
+    private CharSequence range;
+    private CharSequence profit;
+    private double originProfit;
+    private CharSequence point;
+    private double originPoint;
+    private int profitColor;
+    private CharSequence buyText;
+    private int buyColor;
+    private int buyBgRes;
+    private CustomOrderDetailItemBean detailItem;
+    private boolean isExpandEnable;
+    private boolean showBuy = true;
 
-    public double getProfit() {
-        return profit;
+    public CustomOrderHeadItemBean(String orderId) {
+        this.orderId = orderId;
     }
 
-    public void setProfit(double profit) {
-        this.profit = profit;
+    public String getOrderId() {
+        return orderId;
     }
 
-    public double getOriginProfit() {
-        return originProfit;
-    }
-
-    public void setOriginProfit(double originProfit) {
-        this.originProfit = originProfit;
-    }
-
-    public double getProfitColor() {
-        return profitColor;
-    }
-
-    public void setProfitColor(double profitColor) {
-        this.profitColor = profitColor;
-    }
-
-    public boolean isShowBuy() {
-        return showBuy;
-    }
-
-    public void setShowBuy(boolean showBuy) {
-        this.showBuy = showBuy;
-    }
-
-    public String getChinese() {
-        return chinese;
-    }
-
-    public void setChinese(String chinese) {
-        this.chinese = chinese;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getExpandEnable() {
-        return expandEnable;
-    }
-
-    public void setExpandEnable(String expandEnable) {
-        this.expandEnable = expandEnable;
-    }
-
-    public String getBuy() {
-        return buy;
-    }
-
-    public void setBuy(String buy) {
-        this.buy = buy;
-    }
-
-    public String getHide() {
-        return hide;
-    }
-
-    public void setHide(String hide) {
-        this.hide = hide;
-    }
-
-    public String getRange() {
-        return range;
-    }
-
-    public void setRange(String range) {
-        this.range = range;
-    }
-
-    public double getPoint() {
-        return point;
-    }
-
-    public void setPoint(double point) {
-        this.point = point;
-    }
-
-    public int getNumber() {
-        return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
-    }
-
-    public int getBuyColor() {
-        return buyColor;
-    }
-
-    public void setBuyColor(int buyColor) {
-        this.buyColor = buyColor;
-    }
-
-    public String getBuyText() {
-        return buyText;
-    }
-
-    public void setBuyText(String buyText) {
-        this.buyText = buyText;
-    }
-
-    public String getBuyBgRes() {
-        return buyBgRes;
-    }
-
-    public void setBuyBgRes(String buyBgRes) {
-        this.buyBgRes = buyBgRes;
-    }
-
-    public int getCmd() {
-        return cmd;
-    }
-
-    public void setCmd(int cmd) {
-        this.cmd = cmd;
+    @Override
+    public int getItemType() {
+        return TYPE_HEAD;
     }
 
     public int getDigits() {
@@ -168,6 +60,14 @@ public class CustomOrderHeadItemBean {
 
     public void setDigits(int digits) {
         this.digits = digits;
+    }
+
+    public int getCmd() {
+        return cmd;
+    }
+
+    public void setCmd(int cmd) {
+        this.cmd = cmd;
     }
 
     public double getTp() {
@@ -186,6 +86,46 @@ public class CustomOrderHeadItemBean {
         this.sl = sl;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public String getChinese() {
+        return chinese;
+    }
+
+    public void setChinese(String chinese) {
+        this.chinese = chinese;
+    }
+
+    public CharSequence getOpenPrice() {
+        return openPrice;
+    }
+
+    public void setOpenPrice(CharSequence openPrice) {
+        this.openPrice = openPrice;
+    }
+
+    public CharSequence getClosePrice() {
+        return closePrice;
+    }
+
+    public void setClosePrice(CharSequence closePrice) {
+        this.closePrice = closePrice;
+    }
+
     public String getAsk() {
         return ask;
     }
@@ -202,52 +142,36 @@ public class CustomOrderHeadItemBean {
         this.bid = bid;
     }
 
-    public String getSymbol() {
-        return symbol;
+    public Boolean isBuy() {
+        return isBuy;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
+    public void setBuy(Boolean isBuy) {
+        this.isBuy = isBuy;
     }
 
-    public double getOpenPrice() {
-        return openPrice;
+    public CharSequence getNumber() {
+        return number;
     }
 
-    public void setOpenPrice(double openPrice) {
-        this.openPrice = openPrice;
+    public void setNumber(CharSequence number) {
+        this.number = number;
     }
 
-    public double getClosePrice() {
-        return closePrice;
-    }
-
-    public void setClosePrice(double closePrice) {
-        this.closePrice = closePrice;
-    }
-
-    public int getOriginNumber() {
+    public double getOriginNumber() {
         return originNumber;
     }
 
-    public void setOriginNumber(int originNumber) {
+    public void setOriginNumber(double originNumber) {
         this.originNumber = originNumber;
     }
 
-    public int getVolume() {
+    public Double getVolume() {
         return volume;
     }
 
-    public void setVolume(int volume) {
+    public void setVolume(Double volume) {
         this.volume = volume;
-    }
-
-    public double getOriginCurrentPrice() {
-        return originCurrentPrice;
-    }
-
-    public void setOriginCurrentPrice(double originCurrentPrice) {
-        this.originCurrentPrice = originCurrentPrice;
     }
 
     public double getOriginOpenPrice() {
@@ -258,19 +182,115 @@ public class CustomOrderHeadItemBean {
         this.originOpenPrice = originOpenPrice;
     }
 
-    public String getBrokerTimeZone() {
+    public double getOriginCurrentPrice() {
+        return originCurrentPrice;
+    }
+
+    public void setOriginCurrentPrice(double originCurrentPrice) {
+        this.originCurrentPrice = originCurrentPrice;
+    }
+
+    public int getBrokerTimeZone() {
         return brokerTimeZone;
     }
 
-    public void setBrokerTimeZone(String brokerTimeZone) {
+    public void setBrokerTimeZone(int brokerTimeZone) {
         this.brokerTimeZone = brokerTimeZone;
     }
 
-    public List<String> getDetailList() {
-        return detailList;
+    public CharSequence getRange() {
+        return range;
     }
 
-    public void setDetailList(List<String> detailList) {
-        this.detailList = detailList;
+    public void setRange(CharSequence range) {
+        this.range = range;
+    }
+
+    public CharSequence getProfit() {
+        return profit;
+    }
+
+    public void setProfit(CharSequence profit) {
+        this.profit = profit;
+    }
+
+    public double getOriginProfit() {
+        return originProfit;
+    }
+
+    public void setOriginProfit(double originProfit) {
+        this.originProfit = originProfit;
+    }
+
+    public CharSequence getPoint() {
+        return point;
+    }
+
+    public void setPoint(CharSequence point) {
+        this.point = point;
+    }
+
+    public double getOriginPoint() {
+        return originPoint;
+    }
+
+    public void setOriginPoint(double originPoint) {
+        this.originPoint = originPoint;
+    }
+
+    public int getProfitColor() {
+        return profitColor;
+    }
+
+    public void setProfitColor(int profitColor) {
+        this.profitColor = profitColor;
+    }
+
+    public CharSequence getBuyText() {
+        return buyText;
+    }
+
+    public void setBuyText(CharSequence buyText) {
+        this.buyText = buyText;
+    }
+
+    public int getBuyColor() {
+        return buyColor;
+    }
+
+    public void setBuyColor(int buyColor) {
+        this.buyColor = buyColor;
+    }
+
+    public int getBuyBgRes() {
+        return buyBgRes;
+    }
+
+    public void setBuyBgRes(int buyBgRes) {
+        this.buyBgRes = buyBgRes;
+    }
+
+    public CustomOrderDetailItemBean getDetailItem() {
+        return detailItem;
+    }
+
+    public void setDetailItem(CustomOrderDetailItemBean detailItem) {
+        this.detailItem = detailItem;
+    }
+
+    public boolean isExpandEnable() {
+        return isExpandEnable;
+    }
+
+    public void setExpandEnable(boolean isExpandEnable) {
+        this.isExpandEnable = isExpandEnable;
+    }
+
+    public boolean getShowBuy() {
+        return showBuy;
+    }
+
+    public void setShowBuy(boolean showBuy) {
+        this.showBuy = showBuy;
     }
 }

@@ -212,7 +212,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
             override fun permissionRequestSuccess() {
                 // The file name is built from the current time, so each share writes a new file.
                 val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-                val filePath = PathUtils.r() + "/followme/share/" + fileName
+                val filePath = PathUtils.getExternalAppPicturesPath() + "/followme/share/" + fileName
                 mPresenter.saveScreenShot(this@HistoryOrderActivity, filePath)
             }
         }).createConfig().setForceAllPermissionsGranted(false).buildConfig().startCheckPermission()
@@ -237,7 +237,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     override fun getLayoutId(): Int = R.layout.activity_history_order
 
     override fun initData() {
-        initViews()
+        initPageViews()
         bindClickListeners()
         // Views and the adapter must exist before any request, because the callbacks write into
         // them.
@@ -254,7 +254,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         return user?.accountListModel?.userType == 1
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         StatisticsWrap.trackPageViewWithUser("/订单/历史订单")
         footerView = CustomFooterView(this).apply {
             setOnLoadMoreClickListener(this@HistoryOrderActivity)
@@ -415,7 +415,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     override fun getScreenShotSuccess(isSuccess: Boolean, fileFullPath: String?) {
         // The screenshot screen only opens when a non-empty path came back.
         if (fileFullPath != null && !TextUtils.isEmpty(fileFullPath)) {
-            ActivityRouterHelper.openScreenShot(this, ScreenShotResponse(fileFullPath, System.currentTimeMillis(), ScreenUtils.g(), ScreenUtils.e()), true)
+            ActivityRouterHelper.openScreenShot(this, ScreenShotResponse(fileFullPath, System.currentTimeMillis(), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), true)
         }
     }
 

@@ -618,7 +618,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             // Screen height minus y610, the status bar and, when it sits at the bottom, the
             // navigation bar. For example, 2340 − 1220 − 80 − 130 = 910 px.
-            layoutParams.height = ScreenUtils.e() - resources.getDimensionPixelOffset(R.dimen.y610) -
+            layoutParams.height = ScreenUtils.getScreenHeight() - resources.getDimensionPixelOffset(R.dimen.y610) -
                     ImmersionBar.getStatusBarHeight(this) -
                     if (ImmersionBar.isNavigationAtBottom(this)) {
                         ImmersionBar.getNavigationBarHeight(this)

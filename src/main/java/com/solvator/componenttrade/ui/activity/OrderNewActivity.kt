@@ -451,7 +451,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
 
             guidePopup?.showAsDropDown(
                 showView,
-                ScreenUtils.g() - resources.getDimensionPixelOffset(R.dimen.x250),
+                ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.x250),
                 0
             )
         }

@@ -157,14 +157,14 @@ class SymbolDetailNewActivity :
     }
 
     override fun getSymbolKLineFailure(e: Throwable?) {
-        mBinding.includeChart.kChart.onLoadFailed(e)
+        mBinding.chartDemo.kChart.onLoadFailed(e)
     }
 
     /**
      * 获取到历史的K线数据
      */
     override fun getSymbolKLineSuccess(it: List<SymnbolKLineModel>) {
-        mBinding.includeChart.kChart.loadKLineData(it)
+        mBinding.chartDemo.kChart.loadKLineData(it)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -233,9 +233,9 @@ class SymbolDetailNewActivity :
                     val showSwitch = newAccount != null
                     val pop = AccountExpirePop(this)
                     if (showSwitch) {
-                        pop.type = 1
+                        pop.setType(1)
                     } else {
-                        pop.type = 2
+                        pop.setType(2)
                     }
                     XPopup.Builder(this)
                         .dismissOnTouchOutside(true)
@@ -377,7 +377,7 @@ class SymbolDetailNewActivity :
             currentSymbol ?: return
             // A repeat tap on the selected interval is ignored only while the chart holds data. On
             // an empty chart the same tap reloads.
-            if (v == lastCheckedTimeView && mBinding.includeChart.kChart.kLineDatas?.isNotEmpty() == true) {
+            if (v == lastCheckedTimeView && mBinding.chartDemo.kChart.kLineDatas?.isNotEmpty() == true) {
                 return
             }
 
@@ -388,33 +388,33 @@ class SymbolDetailNewActivity :
             }
 
             // An unmatched view, including null, leaves timeType as it was.
-            if (v == mBinding.includeChart.oneMinute) {
+            if (v == mBinding.chartDemo.oneMinute) {
                 timeType = "1"
-            } else if (v == mBinding.includeChart.fiveMinute) {
+            } else if (v == mBinding.chartDemo.fiveMinute) {
                 timeType = "5"
-            } else if (v == mBinding.includeChart.fiftyMinute) {
+            } else if (v == mBinding.chartDemo.fiftyMinute) {
                 timeType = "15"
-            } else if (v == mBinding.includeChart.thirdtyMinute) {
+            } else if (v == mBinding.chartDemo.thirdtyMinute) {
                 timeType = "30"
-            } else if (v == mBinding.includeChart.oneHour) {
+            } else if (v == mBinding.chartDemo.oneHour) {
                 timeType = "60"
-            } else if (v == mBinding.includeChart.fourHour) {
+            } else if (v == mBinding.chartDemo.fourHour) {
                 timeType = "240"
-            } else if (v == mBinding.includeChart.oneDay) {
+            } else if (v == mBinding.chartDemo.oneDay) {
                 timeType = "D"
-            } else if (v == mBinding.includeChart.oneWeek) {
+            } else if (v == mBinding.chartDemo.oneWeek) {
                 timeType = "W"
-            } else if (v == mBinding.includeChart.oneMonth) {
+            } else if (v == mBinding.chartDemo.oneMonth) {
                 timeType = "M"
             }
 
             // The choice is saved under the same key that restoreTimeTypeSelection and
             // onActivityResult read back. The candles are cleared before the reload so
             // old-interval data is not mixed in.
-            mBinding.includeChart.kChart.setKey(timeType)
+            mBinding.chartDemo.kChart.setKey(timeType)
             KChartCacheSharePref.saveSymbol(this@SymbolDetailNewActivity, "key_of_kline_chart", timeType)
-            mBinding.includeChart.kChart.kLineDatas?.clear()
-            mBinding.includeChart.kChart.reloadChart(false)
+            mBinding.chartDemo.kChart.kLineDatas?.clear()
+            mBinding.chartDemo.kChart.reloadChart(false)
         }
     }
 
@@ -438,8 +438,8 @@ class SymbolDetailNewActivity :
         }
         startString.append(count).setTypeface(Typeface.DEFAULT_BOLD)
             .append(ResUtils.getString2(R.string.trade_fans_count))/*粉丝*/
-        mBinding.includeChart.accessTextV.text = startString.create()
-        mBinding.includeChart.accessTextV.setOnClick {
+        mBinding.chartDemo.accessTextV.text = startString.create()
+        mBinding.chartDemo.accessTextV.setOnClick {
             // topicId stays -1 until the presenter supplies it, so the follower list opens only
             // after that.
             if (!TextUtils.isEmpty(standardName) && currentSymbol != null && topicId != -1) {
@@ -478,28 +478,28 @@ class SymbolDetailNewActivity :
         get() = currentSymbol?.getDigits() ?: 2
 
     private fun bindChartListeners() {
-        mBinding.includeChart.oneMinute.setOnClickListener(timeTypeClickListener)
-        mBinding.includeChart.fiveMinute.setOnClickListener(timeTypeClickListener)
-        mBinding.includeChart.fiftyMinute.setOnClickListener(timeTypeClickListener)
-        mBinding.includeChart.thirdtyMinute.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.oneMinute.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.fiveMinute.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.fiftyMinute.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.thirdtyMinute.setOnClickListener(timeTypeClickListener)
 
-        mBinding.includeChart.oneHour.setOnClickListener(timeTypeClickListener)
-        mBinding.includeChart.fourHour.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.oneHour.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.fourHour.setOnClickListener(timeTypeClickListener)
 
-        mBinding.includeChart.oneDay.setOnClickListener(timeTypeClickListener)
-        mBinding.includeChart.oneWeek.setOnClickListener(timeTypeClickListener)
-        mBinding.includeChart.oneMonth.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.oneDay.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.oneWeek.setOnClickListener(timeTypeClickListener)
+        mBinding.chartDemo.oneMonth.setOnClickListener(timeTypeClickListener)
 
-        mBinding.includeChart.tvTradeChartDemo.text =
+        mBinding.chartDemo.tvTradeChartDemo.text =
             ResUtils.getString2(R.string.trade_symbol_detail_chart_from)
-        mBinding.includeChart.fullScreenImageV.setOnClickListener(this)
+        mBinding.chartDemo.fullScreenImageV.setOnClickListener(this)
 
         updateChartSymbol(currentSymbol)
 
         // This method runs on every order data change, so the listeners and the chart presenter
         // are bound again each time.
-        mBinding.includeChart.kChart.attachPresenter(null)
-        mBinding.includeChart.kChart.attachPresenter(object : KChartWithToolView.KChartPresenter {
+        mBinding.chartDemo.kChart.attachPresenter(null)
+        mBinding.chartDemo.kChart.attachPresenter(object : KChartWithToolView.KChartPresenter {
             override fun loadChartData(
                 selectSymbol: String?,
                 key: String?,
@@ -510,7 +510,7 @@ class SymbolDetailNewActivity :
                     selectSymbol,
                     key,
                     isLoadMore,
-                    mBinding.includeChart.kChart.kLineDatas,
+                    mBinding.chartDemo.kChart.kLineDatas,
                     chartRetryCount,
                     lastTimeList
                 ) {
@@ -541,13 +541,13 @@ class SymbolDetailNewActivity :
         })
         // Posted so the selection restore and fragment refresh run after the current main-thread
         // work on the chart view.
-        mBinding.includeChart.kChart.post {
-            mBinding.includeChart.kChart.kIndexChartView?.setChartActionToolsViewVisiable(false)
+        mBinding.chartDemo.kChart.post {
+            mBinding.chartDemo.kChart.kIndexChartView?.setChartActionToolsViewVisiable(false)
             this@SymbolDetailNewActivity.restoreTimeTypeSelection()
             refreshFragmentData()
         }
         updateSymbolDayPriceDetail(null, null, null, null)
-        mBinding.includeChart.kChart.setPriceCallBack { open, high, low, close ->
+        mBinding.chartDemo.kChart.setPriceCallBack { open, high, low, close ->
             updateSymbolDayPriceDetail(high, open, low, close)
         }
     }
@@ -564,15 +564,15 @@ class SymbolDetailNewActivity :
             timeType = savedTimeType
         }
         val timeView: TextView? = when (timeType) {
-            "1" -> mBinding.includeChart.oneMinute
-            "5" -> mBinding.includeChart.fiveMinute
-            "15" -> mBinding.includeChart.fiftyMinute
-            "30" -> mBinding.includeChart.thirdtyMinute
-            "60" -> mBinding.includeChart.oneHour
-            "240" -> mBinding.includeChart.fourHour
-            "D" -> mBinding.includeChart.oneDay
-            "W" -> mBinding.includeChart.oneWeek
-            "M" -> mBinding.includeChart.oneMonth
+            "1" -> mBinding.chartDemo.oneMinute
+            "5" -> mBinding.chartDemo.fiveMinute
+            "15" -> mBinding.chartDemo.fiftyMinute
+            "30" -> mBinding.chartDemo.thirdtyMinute
+            "60" -> mBinding.chartDemo.oneHour
+            "240" -> mBinding.chartDemo.fourHour
+            "D" -> mBinding.chartDemo.oneDay
+            "W" -> mBinding.chartDemo.oneWeek
+            "M" -> mBinding.chartDemo.oneMonth
             else -> null
         }
         // timeView may be null for an unknown saved value. No branch then matches, so the listener
@@ -599,21 +599,21 @@ class SymbolDetailNewActivity :
         val setDefaultStyle: TextView.() -> Unit = {
             setTextColor(ResUtils.getColor(R.color.color_333333))
         }
-        mBinding.includeChart.oneMinute.setDefaultStyle()
-        mBinding.includeChart.fiveMinute.setDefaultStyle()
-        mBinding.includeChart.fiftyMinute.setDefaultStyle()
-        mBinding.includeChart.thirdtyMinute.setDefaultStyle()
-        mBinding.includeChart.oneHour.setDefaultStyle()
-        mBinding.includeChart.fourHour.setDefaultStyle()
-        mBinding.includeChart.oneDay.setDefaultStyle()
-        mBinding.includeChart.oneWeek.setDefaultStyle()
-        mBinding.includeChart.oneMonth.setDefaultStyle()
+        mBinding.chartDemo.oneMinute.setDefaultStyle()
+        mBinding.chartDemo.fiveMinute.setDefaultStyle()
+        mBinding.chartDemo.fiftyMinute.setDefaultStyle()
+        mBinding.chartDemo.thirdtyMinute.setDefaultStyle()
+        mBinding.chartDemo.oneHour.setDefaultStyle()
+        mBinding.chartDemo.fourHour.setDefaultStyle()
+        mBinding.chartDemo.oneDay.setDefaultStyle()
+        mBinding.chartDemo.oneWeek.setDefaultStyle()
+        mBinding.chartDemo.oneMonth.setDefaultStyle()
     }
 
     private fun updateChartSymbol(symbol: BaseSymbolModel?) {
         var current = symbol ?: return
-        mBinding.includeChart.kChart.setDigit(current.getDigits())
-        mBinding.includeChart.kChart.setSelectSymbol(current.getSymbolName())
+        mBinding.chartDemo.kChart.setDigit(current.getDigits())
+        mBinding.chartDemo.kChart.setSelectSymbol(current.getSymbolName())
     }
 
     private fun changeSymbol(symbol: BaseSymbolModel?) {
@@ -912,7 +912,7 @@ class SymbolDetailNewActivity :
         if (event.getOffersymb() != currentSymbol?.getSymbolName()) {
             return
         }
-        mBinding.includeChart.kChart.refreshPriceForDemo(
+        mBinding.chartDemo.kChart.refreshPriceForDemo(
             event,
             symbolDigits
         )
@@ -927,7 +927,7 @@ class SymbolDetailNewActivity :
 
     override fun updateSymbolDayPriceDetail(o: Double?, h: Double?, l: Double?, c: Double?) {
         bindCandleDetailText(
-            mBinding.includeChart.currentSymbolPrice,
+            mBinding.chartDemo.currentSymbolPrice,
             symbolDigits,
             o,
             h,
@@ -1009,8 +1009,8 @@ class SymbolDetailNewActivity :
         // the background gap in milliseconds. Past that gap the cached candles are dropped and
         // fully reloaded.
         if (it.getDiffTime() > KTimeUtil.getBeforeStage("5") * 60 * 1000) {
-            mBinding.includeChart.kChart.kLineDatas?.clear()
-            mBinding.includeChart.kChart.reloadChart(false)
+            mBinding.chartDemo.kChart.kLineDatas?.clear()
+            mBinding.chartDemo.kChart.reloadChart(false)
         }
     }
 

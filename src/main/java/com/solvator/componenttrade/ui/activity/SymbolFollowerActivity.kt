@@ -166,7 +166,7 @@ class SymbolFollowerActivity :
         getPresenter().loadFollowers(topicId)
     }
 
-    override fun initDagger(activityComponent: ActivityComponent) {
+    override fun injectActivityComponent(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
 

@@ -39,9 +39,9 @@ class SymbolOrderActivity : MActivity<EPresenter, ActivityThemeAndAttentionBindi
         // Logged-in users search their account's symbols, and guests search the default set. The
         // key must match symbolName exactly.
         val symbolMap = if (UserManager.isLoggedIn()) {
-            OnlineOrderDataManager.getInstance().accountSymbolMap
+            OnlineOrderDataManager.getInstance().mt4SymbolMap
         } else {
-            OnlineOrderDataManager.getInstance().defaultSymbolMap
+            OnlineOrderDataManager.getInstance().demoSymbolMap
         }
         val symbol: BaseSymbolModel? = symbolMap[symbolName]
         // The toast is shown here, so callers only need to finish on null.
@@ -98,7 +98,7 @@ class SymbolOrderActivity : MActivity<EPresenter, ActivityThemeAndAttentionBindi
                 }
             })
             .dismissOnTouchOutside(true)
-            .asCustom(orderTradePopup.withType(type).withSymbolName(symbolName))
+            .asCustom(orderTradePopup.setTradeType(type).setSymbolName(symbolName))
             .show()
     }
 

@@ -173,7 +173,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         initClickListeners()
     }
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun injectActivityComponent(component: ActivityComponent) {
         component.inject(this)
     }
 

@@ -525,7 +525,7 @@ class TradeChangeAccountPopActivity :
         mBinding.viewDailyProfit.setData(dailyList)
     }
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun injectActivityComponent(component: ActivityComponent) {
         component.inject(this)
     }
 

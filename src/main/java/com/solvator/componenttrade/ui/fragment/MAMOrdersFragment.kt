@@ -95,7 +95,7 @@ class MAMOrdersFragment : MFragment<EPresenter, TradeFragmentMamOrdersBinding>()
         }
     }
 
-    override fun componentInject(component: FragmentComponent) {
+    override fun injectFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 

@@ -80,7 +80,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
     private var ordersType: Int = -1
     private var productStatus :String ?= null
 
-    override fun componentInject(component: FragmentComponent) {
+    override fun injectFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 

@@ -1122,7 +1122,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             // The x offset of screen width minus the x190 dimension places the pop near the right
             // edge.
             guidePopupWindow?.showAsDropDown(view,
-                    ScreenUtils.f()-resources.getDimensionPixelOffset(R.dimen.x190),0)
+                    ScreenUtils.getScreenWidth()-resources.getDimensionPixelOffset(R.dimen.x190),0)
         }
 
     }

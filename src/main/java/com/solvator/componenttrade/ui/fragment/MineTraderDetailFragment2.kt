@@ -102,7 +102,7 @@ class MineTraderDetailFragment2 :
     private var pageNumber = 1
 
 
-    override fun injectDependencies(fragmentComponent: FragmentComponent) {
+    override fun injectFragmentComponent(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
     }
 

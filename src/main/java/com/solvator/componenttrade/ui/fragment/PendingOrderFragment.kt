@@ -8,11 +8,11 @@ import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter
 
 /**
  * initData and initListener are empty. Only the layout is shown, and the presenter is injected
- * through componentInject.
+ * through injectFragmentComponent.
  */
 class PendingOrderFragment : MFragment<CustomOrderPresenter, TradeFragmentPendingOrderBinding>(){
 
-    override fun componentInject(component: FragmentComponent) {
+    override fun injectFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 

@@ -214,7 +214,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
     @SuppressLint("CheckResult")
     private fun checkAdVisibility() {
         if (!UmengOnlineConfigAgentUtils.isMarketVerify()) {
-            mBinding.adImageV.visibility = View.GONE
+            mBinding.adImageView.visibility = View.GONE
             return
         }
         mPresenter.loadQuoteAd()
@@ -234,7 +234,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
     }
 
     @SuppressLint("CheckResult")
-    private fun initViews() {
+    override fun initViews() {
         mBinding.clPasswordError.setOnClickListener(this)
         mBinding.clDemoError.setOnClickListener(this)
         mBinding.clParentAccount.setOnClickListener(this)
@@ -260,9 +260,9 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                     }
                     val pop = AccountExpirePop(context)
                     if (hasOtherValidAccount) { //有有效账户
-                        pop.type = 0
+                        pop.setType(0)
                     } else { //无有效账户
-                        pop.type = 3
+                        pop.setType(3)
                     }
                     XPopup.Builder(context)
                         .dismissOnTouchOutside(true)
@@ -277,12 +277,12 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         mBinding.ivDeleteAd.setOnClickListener(this)
         val headerView = LayoutInflater.from(context)
             .inflate(
-                R.layout.item_trade_main_symbol_header, mBinding.rootConstraintLayout, false
+                R.layout.item_trade_main_symbol_header, mBinding.clRoot, false
             )
 
         footerView = LayoutInflater.from(context)
             .inflate(
-                R.layout.item_trade_main_symbol_footer, mBinding.rootConstraintLayout, false
+                R.layout.item_trade_main_symbol_footer, mBinding.clRoot, false
             )
         addSymbolView = footerView?.findViewById(R.id.tv_trade_main_add_symbol)
         setNetValueText(0.0)
@@ -290,10 +290,10 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
 
         mBinding.llTradeMainPasswordError.setOnClickListener(this)
 
-        addSymbolView.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(addSymbolView) {
             // Adding symbols is blocked while a connection panel or an error panel is visible, and
             // while the list is refreshing.
-            if (mBinding.includeReconnect.llConnectingParent.visibility == View.VISIBLE || mBinding.includeReconnect.llReconnectParent.visibility == View.VISIBLE || mBinding.llTradeMainPasswordError.visibility == View.VISIBLE || mBinding.llTradeMainSymbolsError.visibility == View.VISIBLE) {
+            if (mBinding.includeTradeMainConnect.connectingParent.visibility == View.VISIBLE || mBinding.includeTradeMainConnect.reconnectParent.visibility == View.VISIBLE || mBinding.llTradeMainPasswordError.visibility == View.VISIBLE || mBinding.llTradeMainSymbolsError.visibility == View.VISIBLE) {
                 return@setOptionalOnClickWithIfLogin
             }
             if (operating) {
@@ -307,7 +307,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                 ), requestCode
             )
         }
-        mBinding.includeReconnect.llReconnectParent.setOnClickListener(
+        mBinding.includeTradeMainConnect.reconnectParent.setOnClickListener(
             this
         )
 
@@ -403,7 +403,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         val touchHelper = ItemTouchHelper(touchHelperCallback)
         touchHelper.attachToRecyclerView(mBinding.rvTradeMain)
         adapter?.setItemTouchHelper(touchHelper)
-        adapter?.setAdapterListener(this)
+        adapter?.setOnSwipeListener(this)
         mBinding.slTradeMainSymbol.setColorSchemeResources(R.color.main_color_orange)
 
         // While any connection or error panel is visible, pull-to-refresh restarts the socket
@@ -417,7 +417,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                 NewAppSocket.Manager.getInstance().socketIO?.subscribeDemo()
             }
 
-            if (mBinding.includeReconnect.llConnectingParent.visibility == View.VISIBLE || mBinding.includeReconnect.llReconnectParent.visibility == View.VISIBLE || mBinding.llTradeMainSymbolsError.visibility == View.VISIBLE || mBinding.llTradeMainPasswordError.visibility == View.VISIBLE
+            if (mBinding.includeTradeMainConnect.connectingParent.visibility == View.VISIBLE || mBinding.includeTradeMainConnect.reconnectParent.visibility == View.VISIBLE || mBinding.llTradeMainSymbolsError.visibility == View.VISIBLE || mBinding.llTradeMainPasswordError.visibility == View.VISIBLE
             ) {
                 FMLoggerWrap.sendSocketLog(
                     UserManager.getAccountNumber(),
@@ -516,7 +516,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         NewAppSocket.Manager.getInstance().restartSocket()
 
         // Posted so the ad check runs after the first layout pass.
-        mBinding.adImageV.post { checkAdVisibility() }
+        mBinding.adImageView.post { checkAdVisibility() }
     }
 
     private var operating = false //列表刷新中，禁止操作
@@ -755,7 +755,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
      * hides it. When it ends up visible, the demo and password banners are hidden.
      */
     private fun delayedUpdateOrderPanel(delay: Long) {
-        mBinding.includeReconnect.ivReconnect.postDelayed(
+        mBinding.includeTradeMainConnect.reconnectParent.postDelayed(
             {
                 if (selectedAccount != null && UserManager.isLoggedIn()) {
                     selectedAccount?.apply {
@@ -854,12 +854,12 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
     }
 
     private fun showReconnectPanel() {
-        mBinding.includeReconnect.llReconnectParent.visibility = View.VISIBLE
-        mBinding.includeReconnect.llConnectingParent.visibility = View.GONE
+        mBinding.includeTradeMainConnect.reconnectParent.visibility = View.VISIBLE
+        mBinding.includeTradeMainConnect.connectingParent.visibility = View.GONE
     }
 
-    override fun isAutoLoad(): Boolean {
-        return true
+    override fun isLazyLoadEnabled(): Boolean {
+        return false
     }
 
     //显示连接中
@@ -867,27 +867,27 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         // Broker account types and logged-out users connect to demo quotes, so the label reads
         // "Demo" instead of the broker name.
         if (UserManager.isBrokerAccountType() || !UserManager.isLoggedIn()) {
-            mBinding.includeReconnect.tvConnecting.text = TextUtils.concat(
+            mBinding.includeTradeMainConnect.connectingText.text = TextUtils.concat(
                 ResUtils.getString2(R.string.trade_main_connecting),
                 " ", "Demo"
             )
         } else {
-            mBinding.includeReconnect.tvConnecting.text = TextUtils.concat(
+            mBinding.includeTradeMainConnect.connectingText.text = TextUtils.concat(
                 ResUtils.getString2(R.string.trade_main_connecting),
                 " ", UserManager.getBrokerName()
             )
         }
         // The text is still updated, but the spinner animation is not restarted if the panel is
         // already showing.
-        if (mBinding.includeReconnect.llConnectingParent.visibility == View.VISIBLE) return
-        mBinding.includeReconnect.llConnectingParent.visibility = View.VISIBLE
-        mBinding.includeReconnect.llReconnectParent.visibility = View.GONE
+        if (mBinding.includeTradeMainConnect.connectingParent.visibility == View.VISIBLE) return
+        mBinding.includeTradeMainConnect.connectingParent.visibility = View.VISIBLE
+        mBinding.includeTradeMainConnect.reconnectParent.visibility = View.GONE
         reconnectAnimation = AnimationUtils.loadAnimation(
             context,
             R.anim.anim_circle_rotate
         )
         reconnectAnimation?.interpolator = LinearInterpolator()
-        mBinding.includeReconnect.ivConnecting.startAnimation(reconnectAnimation)
+        mBinding.includeTradeMainConnect.connectingIcon.startAnimation(reconnectAnimation)
     }
 
     private fun showGuidePopup(target: View?) {
@@ -904,7 +904,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                 ?.setOnClickListener(this)
             guidePopup?.showAsDropDown(
                 target,
-                ScreenUtils.g() - resources.getDimensionPixelOffset(R.dimen.x190),
+                ScreenUtils.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.x190),
                 0
             )
         }
@@ -996,7 +996,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
      * list is kept locked; an empty list shows the skeleton.
      */
     private fun updateLoadingState() {
-        if (mBinding.llTradeMainPasswordError.visibility != View.VISIBLE && mBinding.llTradeMainSymbolsError.visibility != View.VISIBLE && mBinding.includeReconnect.llReconnectParent.visibility != View.VISIBLE && mBinding.includeReconnect.llConnectingParent.visibility != View.VISIBLE
+        if (mBinding.llTradeMainPasswordError.visibility != View.VISIBLE && mBinding.llTradeMainSymbolsError.visibility != View.VISIBLE && mBinding.includeTradeMainConnect.reconnectParent.visibility != View.VISIBLE && mBinding.includeTradeMainConnect.connectingParent.visibility != View.VISIBLE
         ) {
             skeleton?.hide()
             stopRefreshing()
@@ -1015,9 +1015,9 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         // Acts only if the socket is really connected, because this is also called from data
         // events.
         if (NewAppSocket.Manager.getInstance().isConnected()) {
-            mBinding.includeReconnect.llConnectingParent.visibility = View.GONE
-            mBinding.includeReconnect.llReconnectParent.visibility = View.GONE
-            mBinding.includeReconnect.ivConnecting.clearAnimation()
+            mBinding.includeTradeMainConnect.connectingParent.visibility = View.GONE
+            mBinding.includeTradeMainConnect.reconnectParent.visibility = View.GONE
+            mBinding.includeTradeMainConnect.connectingIcon.clearAnimation()
             // The order panel is re-evaluated after 500 ms, after the connection panels are
             // hidden.
             delayedUpdateOrderPanel(500)
@@ -1044,7 +1044,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         return R.layout.trade_fragment_quotes
     }
 
-    override fun setupViews() {
+    override fun initView() {
         initViews()
     }
 
@@ -1062,7 +1062,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
     override fun canDelete(): Boolean {
         // Deleting is refused while connecting, while reconnecting or while the list is
         // refreshing, so the list is not changed during an update.
-        return (mBinding.includeReconnect.llConnectingParent.visibility != View.VISIBLE) && mBinding.includeReconnect.llReconnectParent.visibility != View.VISIBLE && !operating
+        return (mBinding.includeTradeMainConnect.connectingParent.visibility != View.VISIBLE) && mBinding.includeTradeMainConnect.reconnectParent.visibility != View.VISIBLE && !operating
     }
 
     // BIG 改变账户失败，需要重置状态
@@ -1153,8 +1153,8 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
 
     // BIG 查看交易品种详情
     override fun fullScreen(b: String?, elRoot: CustomEasySwipeMenuLayout) {
-        if ((mBinding.includeReconnect.llConnectingParent.visibility != View.VISIBLE) &&
-            mBinding.includeReconnect.llReconnectParent.visibility != View.VISIBLE
+        if ((mBinding.includeTradeMainConnect.connectingParent.visibility != View.VISIBLE) &&
+            mBinding.includeTradeMainConnect.reconnectParent.visibility != View.VISIBLE
         ) {
             if (operating) {
                 return
@@ -1175,10 +1175,10 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         adInfoModel?.run {
             mBinding.clAdParent.visibility = View.VISIBLE
             adInfo = this
-            GlideApp.with(this@QuotesTradeFragment).load(image).into(mBinding.adImageV)
+            GlideApp.with(this@QuotesTradeFragment).load(image).into(mBinding.adImageView)
             mBinding.clAdParent.setOnTouchListener(adImageTouchListener)
         } ?: run {
-            mBinding.adImageV.setTag(R.id.img_flag, false)
+            mBinding.adImageView.setTag(R.id.img_flag, false)
             mBinding.clAdParent.visibility = View.GONE
         }
     }
@@ -1264,7 +1264,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                     getContext(),
                     54602008,
                     UrlManager.getServiceOrderUrl(
-                        this.appID,
+                        this.appId,
                         this.brokerID
                     ), "", false, null
                 )
@@ -1301,9 +1301,9 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         // Releases the refresh lock and stops the connecting spin and the flash animator before
         // the view goes away.
         stopRefreshing()
-        mBinding.includeReconnect.llConnectingParent.visibility = View.GONE
-        mBinding.includeReconnect.llReconnectParent.visibility = View.GONE
-        mBinding.includeReconnect.ivConnecting.clearAnimation()
+        mBinding.includeTradeMainConnect.connectingParent.visibility = View.GONE
+        mBinding.includeTradeMainConnect.reconnectParent.visibility = View.GONE
+        mBinding.includeTradeMainConnect.connectingIcon.clearAnimation()
         backgroundAnimator?.cancel()
         backgroundAnimator = null
         super.onDestroy()
@@ -1323,8 +1323,8 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
 
     // BIG 点击交易品种
     override fun onItemClickListener(symbol: BaseSymbolModel) {
-        if ((mBinding.includeReconnect.llConnectingParent.visibility == View.VISIBLE) ||
-            mBinding.includeReconnect.llReconnectParent.visibility == View.VISIBLE
+        if ((mBinding.includeTradeMainConnect.connectingParent.visibility == View.VISIBLE) ||
+            mBinding.includeTradeMainConnect.reconnectParent.visibility == View.VISIBLE
         ) return
         // With a password error, a tap only flashes the banner as a hint and opens nothing.
         if (passwordError) {
@@ -1369,7 +1369,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         if (isInitialized) {
             // The socket is reconnected on return only if the last attempt left the reconnect
             // panel showing.
-            if (mBinding.includeReconnect.llReconnectParent.visibility == View.VISIBLE) {
+            if (mBinding.includeTradeMainConnect.reconnectParent.visibility == View.VISIBLE) {
                 FMLoggerWrap.sendSocketLog(
                     UserManager.getAccountNumber(),
                     "行情列表onResume，开始连接Socket"
@@ -1438,7 +1438,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                 scheduleGuide()
                 // Becoming visible reconnects only from the reconnect state. The guide is
                 // rescheduled in case it was deferred while hidden.
-                if (mBinding.includeReconnect.llReconnectParent.visibility == View.VISIBLE) {
+                if (mBinding.includeTradeMainConnect.reconnectParent.visibility == View.VISIBLE) {
                     FMLoggerWrap.sendSocketLog(
                         UserManager.getAccountNumber(),
                         "行情列表setUserVisibleHint，开始连接Socket"

@@ -111,7 +111,7 @@ class SubscribeDetailOrderFragment :
     /**
      * Data is loaded only when the fragment is first shown, not when it is created.
      */
-    override fun isLazy(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -137,13 +137,13 @@ class SubscribeDetailOrderFragment :
         emptyTextView?.setPadding(0, padding, 0, padding)
 
 
-        adapter?.setRootStyle(orderType)
+        adapter?.rootStyle = orderType
 
         //  空数据时使用的状态布局
         errorView = LayoutInflater.from(activityInstance).inflate(R.layout.layout_status_error, null, false)
         // The empty view stays off until notifyOrdersList or loadData supplies one, so no
         // placeholder shows before the first response.
-        adapter?.setUseEmpty(false)
+        adapter?.isUseEmpty = false
 
         (mBinding.recyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
         mBinding.recyclerView.setAdapter(adapter)
@@ -233,7 +233,7 @@ class SubscribeDetailOrderFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun notifyOrdersList(mutableList:  List<BaseNode>, total: Int) {
+    override fun notifyOrdersList(mutableList: MutableList<BaseNode>, total: Int) {
         mBinding.recyclerView.stopScroll()
         // orderTotal only ever grows. If totals of 30 and then 25 arrive, 30 is kept and reported.
         if (orderTotal < total) {

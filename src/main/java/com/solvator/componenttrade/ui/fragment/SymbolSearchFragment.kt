@@ -128,10 +128,10 @@ class SymbolSearchFragment : MFragment<SymbolSearchPresenter, TradeFragmentSymbo
         arguments?.run {
             type = getInt(SymbolSearchFragment.type, -1)
         }
-        val symbolList = mBinding.rvSymbol
+        val symbolList = mBinding.symbolList
         symbolList.layoutManager = LinearLayoutManager(context)
         symbolList.adapter = adapter
-        adapter.setOnItemClickListener(this)
+        adapter.onItemClickListener = this
         refreshSymbols()
     }
 

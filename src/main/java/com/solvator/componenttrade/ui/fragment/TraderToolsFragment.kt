@@ -52,7 +52,7 @@ class TraderToolsFragment : MFragment<EPresenter, FragmentTraderhotBinding>() {
         arguments?.run {
             url = getString("CONTENT_PARAMETER") ?: ""
         }
-        mBinding.webview.initWebView(mLoadingView, object : WebListener() {
+        initWebView(mBinding.webview, mLoadingView, object : WebListener() {
 
             // After each finished page the current url is set again. After an error, that is the
             // sign URL.

@@ -196,7 +196,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
 
     private fun buildDetailItem(order: OrderPositionResponse.TradePositionOrder): CustomOrderDetailItemBean {
         return CustomOrderDetailItemBean(order.tradeID.toString()).apply {
-            setSymbol(order.symbol)
+            symbol = order.symbol
             openPrice = order.openPrice
             setTradePositionOrder(order)
         }
@@ -211,7 +211,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
             tp = if (order.digits > 0) DoubleUtil.parseDouble(StringUtils.getStringByDigits(order.tp.toString(), order.digits)) else order.tp
             sl = if (order.digits > 0) DoubleUtil.parseDouble(StringUtils.getStringByDigits(order.sl.toString(), order.digits)) else order.sl
             title = order.symbol ?: ""
-            setSymbol(order.symbol)
+            symbol = order.symbol
             openPrice = if (order.digits > 0) StringUtils.getStringByDigits(order.openPrice.toString(), order.digits) else order.openPrice.toString()
             closePrice = if (order.digits > 0) StringUtils.getStringByDigits(order.closePrice.toString(), order.digits) else order.closePrice.toString()
             ask = if (order.digits > 0) StringUtils.getStringByDigits(order.ask.toString(), order.digits) else order.ask.toString()
@@ -258,7 +258,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
         val disposable = Observable.create(ObservableOnSubscribe<String> { emitter ->
             this.emitter = emitter
         })
-                .throttleFirst(3, TimeUnit.SECONDS)
+                .throttleLast(3, TimeUnit.SECONDS)
                 .subscribe({
                     // This uses the flag from the first call for the lifetime of the stream.
                     getBuzzCutOrderList(flag)

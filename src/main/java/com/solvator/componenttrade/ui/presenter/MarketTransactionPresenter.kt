@@ -75,7 +75,7 @@ class MarketTransactionPresenter @Inject constructor() :
     ) {
         // Nothing is reported when there is no user copy.
         UserManager.getUserCopy()?.let {
-            val accountListModel = it.getAccountListModel()
+            val accountListModel = it.accountListModel
             val account = accountListModel.account
             val brokerID = accountListModel.brokerID
 

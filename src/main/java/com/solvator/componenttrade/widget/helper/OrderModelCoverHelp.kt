@@ -78,7 +78,7 @@ object OrderModelCoverHelp {
     fun headToChildBean(headItemBean: CustomOrderHeadItemBean?, context: Context): BuzzCutChildBean? {
         val childBean = BuzzCutChildBean()
         headItemBean?.let {
-            childBean.tradeID = it.orderId
+            childBean.TradeID = it.orderId
             childBean.buyText = (it.buyText)
             childBean.buyColor =(it.buyColor)
             childBean.buyBgRes = (it.buyBgRes)
@@ -133,7 +133,7 @@ object OrderModelCoverHelp {
             newItem.title = item.title // 将 newItem 的 title 字段设置为 item 的 title 字段
             newItem.symbol = item.symbol //symbol
             newItem.range = item.range //Range
-            newItem.isExpand = false // 将 newItem 的 isExpand 属性设置为 false
+            newItem.isExpanded = false // 将 newItem 的 isExpand 属性设置为 false
             newItem.childList = mutableListOf()
             newItem.sl = item.sl
             newItem.tp = item.tp
@@ -283,7 +283,7 @@ object OrderModelCoverHelp {
             // formatted for the bean's brokerTimeZone.
             model.openTime = (TimeUtils.formatDateBetweenZones(
                 com.blankj.utilcode.util.TimeUtils.millis2Date(openTime * 1000.toLong()),
-                TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), bean.brokerTimeZone
+                TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), bean.BrokerTimeZone
             )) // 初始化 openTime 属性
             // Only when openPositionModel is 101 are the order's openPrice and closePrice written
             // into openPrice and range. For any other value, range comes from the bean.
@@ -303,10 +303,10 @@ object OrderModelCoverHelp {
             model.orderNo = (tradeID.toString()) // 初始化 orderNo 属性
             model.openPositionType = (getTraderDisplayName(this.ex)) // 初始化 openPositionType 属性
         }
-        model.trader =(isTrader) // 初始化 trader 属性
+        model.isTrader =(isTrader) // 初始化 trader 属性
         model.tradeID = (bean.tradePositionOrder.tradeID) // 初始化 tradeID 属性
         model.tradePositionOrder =(bean.tradePositionOrder) // 初始化 tradePositionOrder 属性
-        model.brokerTimeZone =(bean.brokerTimeZone) // 初始化 brokerTimeZone 属性
+        model.BrokerTimeZone =(bean.BrokerTimeZone) // 初始化 brokerTimeZone 属性
         model.originPoint =(bean.originPoint) // 初始化 originPoint 属性
         model.originProfit =(bean.originProfit) // 初始化 originProfit 属性
         model.originOpenPrice =(bean.originOpenPrice) // 初始化 originOpenPrice 属性
@@ -352,10 +352,10 @@ object OrderModelCoverHelp {
             model.orderNo = (tradeID.toString()) // 初始化 orderNo 属性
             model.openPositionType = (getTraderDisplayName(this.ex)) // 初始化 openPositionType 属性
         }
-        model.trader = (isTrader) // 初始化 trader 属性
+        model.isTrader = (isTrader) // 初始化 trader 属性
         model.tradeID = (bean.tradePositionOrder.tradeID) // 初始化 tradeID 属性
         model.tradePositionOrder = (bean.tradePositionOrder) // 初始化 tradePositionOrder 属性
-        model.brokerTimeZone = (bean.brokerTimeZone) // 初始化 brokerTimeZone 属性
+        model.BrokerTimeZone = (bean.brokerTimeZone) // 初始化 brokerTimeZone 属性
         model.originPoint =  (bean.originPoint) // 初始化 originPoint 属性
         model.originProfit = (bean.originProfit) // 初始化 originProfit 属性
         model.originOpenPrice = (bean.originOpenPrice) // 初始化 originOpenPrice 属性
@@ -429,7 +429,7 @@ object OrderModelCoverHelp {
             newItem.originOpenPrice = item.originOpenPrice
             newItem.originCurrentPrice = item.originCurrentPrice
             newItem.originPoint = item.originPoint
-            newItem.brokerTimeZone = item.brokerTimeZone
+            newItem.BrokerTimeZone = item.brokerTimeZone
             newItem.ask = item.ask
             newItem.bid = item.bid
 
@@ -470,7 +470,7 @@ object OrderModelCoverHelp {
      * Users whose account userType is 1 get an empty label.
      */
     private fun getTraderDisplayName(traderBean: ExBean?): String {
-        if (UserManager.getUserCopy()?.getAccountListModel()?.userType == 1) {
+        if (UserManager.getUserCopy()?.accountListModel?.userType == 1) {
             return ""
         }
 
