@@ -95,6 +95,9 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
 
     open fun clearViewCache() {}
 
+    /** Closes any guide the page shows. */
+    open fun dismissGuide() {}
+
     override fun onVisibleToUserChanged(visibleToUser: Boolean, isFirstVisible: Boolean) {
         super.onVisibleToUserChanged(visibleToUser, isFirstVisible)
         if (visibleToUser) {

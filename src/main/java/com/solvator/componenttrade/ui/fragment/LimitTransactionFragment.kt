@@ -118,7 +118,7 @@ class LimitTransactionFragment :
 
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     override fun injectFragmentComponent(component: FragmentComponent) {
         component.inject(this)
@@ -146,7 +146,7 @@ class LimitTransactionFragment :
             } else {
                 mBinding.tvTakeProfitValue.setText("")
             }
-        } else if (requestCode == TradeAgreementActivity.targetCode && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == TradeAgreementActivity.requestCode && resultCode == Activity.RESULT_OK) {
             // Once stored, later confirm clicks skip the agreement screen.
             SPUtils.getInstance().put("have_traded", true)
         }
@@ -350,7 +350,7 @@ class LimitTransactionFragment :
         val symbolModel: BaseSymbolModel? = if (UserManager.isProfessionalBroker()) {
             dataManager.symbolMap[symbolName]
         } else {
-            dataManager.mT4SymbolMap[symbolName]
+            dataManager.mt4SymbolMap[symbolName]
         }
         if (symbolModel == null) ToastUtils.show(
                 ResUtils.getString(R.string.trade_no_find_symbol_incurrentbroker))
@@ -410,7 +410,7 @@ class LimitTransactionFragment :
             // On the first trade the agreement opens instead and this click places no order. The
             // result is stored in onActivityResult.
             if (!SPUtils.getInstance().getBoolean("have_traded")) {
-                TradeAgreementActivity.launch(context, TradeAgreementActivity.targetCode)
+                TradeAgreementActivity.startForResult(requireActivity(), TradeAgreementActivity.requestCode)
                 return@setOnClickWithIfLogin
             }
             if (UserManager.isManagedAccount() &&
@@ -476,7 +476,7 @@ class LimitTransactionFragment :
                 StatisticsWrap.trackClickEventWithUser("确定挂单(Demo账户)",
                         "TradingPendingOrderDemo")
             }
-            AccountManager.isClient(UserManager.getCurrentBrokerId(),
+            AccountManager.isClient(UserManager.getBrokerId(),
                     UserManager.getUserCopy()?.accountListModel?.accountType ?: -1) -> {
                 StatisticsWrap.trackClickEventWithUser("确定挂单(API账户)", "TradingPendingOrderAPI")
             }
@@ -552,18 +552,18 @@ class LimitTransactionFragment :
     }
 
     private fun refreshNowPrice() {
-        val symbol: BaseSymbolModel = OnlineOrderDataManager.getInstance().getSymbolModelFromName(symbolName)
+        val symbol: BaseSymbolModel = OnlineOrderDataManager.getInstance().getSymbolModel(symbolName)
         // A sell shows the bid and a buy shows the ask.
         mBinding.tvNowPrice.text = if (orderType == 1) {  // 市价卖出
-            symbol.BID
+            symbol.bid
         } else {
-            symbol.ASK
+            symbol.ask
         }
 
         val nowPriceColor: Double = if (orderType == 1) {
-            symbol.ASK_CHANGE
+            symbol.askChange
         } else {
-            symbol.BID_CHANGE
+            symbol.bidChange
         }
 
         mBinding.tvNowPrice.setCompoundDrawablesWithIntrinsicBounds(null,
@@ -721,7 +721,7 @@ class LimitTransactionFragment :
         refreshNowPrice()
 
         val symbolModel: BaseSymbolModel =
-                OnlineOrderDataManager.getInstance().getSymbolModelFromName(symbolName)
+                OnlineOrderDataManager.getInstance().getSymbolModel(symbolName)
         fillDefaultVolume(symbolModel)
 
         updateConfirmButton()

@@ -123,7 +123,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
 
         // Restores the volume last saved for this symbol before the confirm button state is first
         // computed.
-        val symbol = dataManager.getSymbolModelFromName(symbolName)
+        val symbol = dataManager.getSymbolModel(symbolName)
         fillLastVolume(symbol)
         updateConfirmButton()
         initListeners()
@@ -473,7 +473,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
      * 刷新报价和改变报价的箭头
      */
     private fun refreshPrice() {
-        val symbolModel: BaseSymbolModel = this.dataManager.getSymbolModelFromName(symbolName)
+        val symbolModel: BaseSymbolModel = this.dataManager.getSymbolModel(symbolName)
         // A sell fills at bid and a buy fills at ask, so the shown price follows orderType.
         mBinding.tvNowPrice.text = if (orderType == 1) symbolModel.bid else symbolModel.ask
         val direct = if (orderType == 1) symbolModel.getASK_CHANGE() else symbolModel.getBID_CHANGE()
@@ -490,7 +490,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
      * 刷新点差
      */
     private fun updateSpread(symbolname: String) {
-        val model = this.dataManager.getSymbolModelFromName(symbolname)
+        val model = this.dataManager.getSymbolModel(symbolname)
         mBinding.tvSpreadValue.text = formatSpread(model)
     }
 

@@ -1366,7 +1366,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
 
     override fun onResume() {
         super.onResume()
-        if (isInitialized) {
+        if (isBindingInitialized()) {
             // The socket is reconnected on return only if the last attempt left the reconnect
             // panel showing.
             if (mBinding.includeTradeMainConnect.reconnectParent.visibility == View.VISIBLE) {
@@ -1434,7 +1434,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             StatisticsWrap.trackPageViewWithUser("/交易首页")
-            if (isInitialized) {
+            if (isBindingInitialized()) {
                 scheduleGuide()
                 // Becoming visible reconnects only from the reconnect state. The guide is
                 // rescheduled in case it was deferred while hidden.
