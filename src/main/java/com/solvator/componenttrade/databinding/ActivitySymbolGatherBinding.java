@@ -16,10 +16,10 @@ import com.solvator.componenttrade.R;
  */
 public abstract class ActivitySymbolGatherBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
-  public final android.widget.TextView foundIndicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator foundIndicator;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager foundViewpager;
@@ -43,8 +43,8 @@ public abstract class ActivitySymbolGatherBinding extends ViewDataBinding {
   public final android.widget.TextView tvSymbolName;
 
   protected ActivitySymbolGatherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView appBar,
-      android.widget.TextView foundIndicator,
+      com.google.android.material.appbar.AppBarLayout appBar,
+      net.lucode.hackware.magicindicator.MagicIndicator foundIndicator,
       androidx.viewpager.widget.ViewPager foundViewpager,
       android.widget.TextView headerBinding,
       android.widget.ImageView ivBack,

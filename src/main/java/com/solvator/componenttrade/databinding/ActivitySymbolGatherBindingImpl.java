@@ -42,8 +42,8 @@ public class ActivitySymbolGatherBindingImpl extends ActivitySymbolGatherBinding
 
   private ActivitySymbolGatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[7]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[2]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[7]
         , (androidx.viewpager.widget.ViewPager) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.ImageView) bindings[1]

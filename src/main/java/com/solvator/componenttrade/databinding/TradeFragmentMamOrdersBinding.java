@@ -16,7 +16,7 @@ import com.solvator.componenttrade.R;
  */
 public abstract class TradeFragmentMamOrdersBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView mamOrdersIndicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator mamOrdersIndicator;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager mamOrdersViewpager;
@@ -25,7 +25,7 @@ public abstract class TradeFragmentMamOrdersBinding extends ViewDataBinding {
   public final android.widget.TextView tradingNoStart;
 
   protected TradeFragmentMamOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView mamOrdersIndicator,
+      net.lucode.hackware.magicindicator.MagicIndicator mamOrdersIndicator,
       androidx.viewpager.widget.ViewPager mamOrdersViewpager,
       android.widget.TextView tradingNoStart) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class TradeFragmentMamOrdersBindingImpl extends TradeFragmentMamOrdersBin
 
   private TradeFragmentMamOrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         , (android.widget.TextView) bindings[3]
     );

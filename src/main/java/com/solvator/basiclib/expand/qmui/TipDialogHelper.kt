@@ -282,6 +282,10 @@ fun Dialog.showTimeWithDismissListener(during: Long = 2000, dismissListener: () 
 fun showTimeWithDismissListener(dialog: Dialog, during: Long = 2000, dismissListener: () -> Unit) =
         dialog.showTime(during, dismissListener)
 
+/** Shows dialog and closes it after during milliseconds. */
+@JvmName("showTimeOf")
+fun showTime(dialog: Dialog, during: Long = 2000) = dialog.showTime(during)
+
 fun Dialog.showAndDismiss(during: Long = 2000) = showTime(during)
 
 @JvmName("showAndDismissOf")

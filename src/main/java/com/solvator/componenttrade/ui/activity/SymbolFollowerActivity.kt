@@ -97,7 +97,7 @@ class SymbolFollowerActivity :
             finish()
         }
         pop = SymbolFollowerPop(this)
-        pop?.setPopListener(this)
+        pop?.popListener = this
         popupView = XPopup.Builder(this)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated() {
@@ -136,7 +136,7 @@ class SymbolFollowerActivity :
                     // through getCurrentPage.
                     pop?.adapter?.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
                         override fun onLoadMore() {
-                            getPresenter().loadFollowers(topicId)
+                            getPresenter().loadTopicFollowers(topicId)
                         }
                     })
                     // Reapplies the end-of-list state when lastPage is already true at the time
@@ -162,8 +162,8 @@ class SymbolFollowerActivity :
             .asCustom(pop)
     }
 
-    private fun initData() {
-        getPresenter().loadFollowers(topicId)
+    private fun initPageData() {
+        getPresenter().loadTopicFollowers(topicId)
     }
 
     override fun injectActivityComponent(activityComponent: ActivityComponent) {
@@ -317,6 +317,6 @@ class SymbolFollowerActivity :
     override fun initView() {
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init()
         initPopup()
-        initData()
+        initPageData()
     }
 }

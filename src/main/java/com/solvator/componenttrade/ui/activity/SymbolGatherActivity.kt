@@ -131,7 +131,7 @@ class SymbolGatherActivity : MActivity<SymbolGatherPresenter, ActivitySymbolGath
         component.inject(this)
     }
 
-    override fun setupWindowFlags() {
+    override fun initStatusBar() {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init()
     }
@@ -150,7 +150,7 @@ class SymbolGatherActivity : MActivity<SymbolGatherPresenter, ActivitySymbolGath
         }
 
         symbolModel = findSymbolByBrokerName()
-        positionTraderFragment.setSymbol(symbolModel)
+        positionTraderFragment.symbol = symbolModel
 
         setupListeners()
 
