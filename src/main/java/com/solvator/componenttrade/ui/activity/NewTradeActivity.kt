@@ -144,7 +144,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
 
     private val timePeriodClickListener: View.OnClickListener = View.OnClickListener {
         getCurrentSymbolModel()?.let { symbolsModel ->
-            if (!(lastCheckedTimeView == it && mBinding.kChartView.getKLineDatas()
+            if (!(lastCheckedTimeView == it && mBinding.kChartWithToolsView.getKLineDatas()
                     ?.isNotEmpty() == true)
             ) {
                 lastCheckedTimeView = it
@@ -168,15 +168,15 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
                         klinePeriod
                     }
                 }
-                mBinding.kChartView.setKey(klinePeriod)
+                mBinding.kChartWithToolsView.setKey(klinePeriod)
                 // Old bars are cleared before the reload so bars of two periods never mix.
-                mBinding.kChartView.getKLineDatas()?.clear()
+                mBinding.kChartWithToolsView.getKLineDatas()?.clear()
                 // Stored under "key_of_kline_chart", which restoreSavedKLinePeriod and
                 // onActivityResult read back to restore the same period.
                 KChartCacheSharePref.saveSymbol(this,
                     "key_of_kline_chart",
                     klinePeriod)
-                mBinding.kChartView.reloadChart(needDelay = false)
+                mBinding.kChartWithToolsView.reloadChart(needDelay = false)
             }
         }
     }
@@ -225,7 +225,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
 
             // 设置品种数据
             setChartSymbol(getCurrentSymbolModel())
-            kChartView.attachPresenter(object : KChartWithToolView.KChartPresenter {
+            kChartWithToolsView.attachPresenter(object : KChartWithToolView.KChartPresenter {
                 override fun loadChartData(selectSymbol: String?,
                                            key: String?,
                                            isLoadMore: Boolean,
@@ -270,8 +270,8 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             })
             // Posted so it runs after the chart view is attached. restoreSavedKLinePeriod fires
             // the period click, and that click makes the first data load.
-            kChartView.post {
-                kChartView.kIndexChartView?.apply {
+            kChartWithToolsView.post {
+                kChartWithToolsView.kIndexChartView?.apply {
                     setChartActionToolsViewVisiable(false)
                 }
                 restoreSavedKLinePeriod()
@@ -279,7 +279,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             // Null values show an empty OHLC detail until the chart reports a bar.
             upDataSymbolDayPriceDetail(null, null, null, null)
             //  图表的回调函数
-            kChartView.setPriceCallBack(object : KIndexChart.PriceCallBack {
+            kChartWithToolsView.setPriceCallBack(object : KIndexChart.PriceCallBack {
                 override fun price(h: Double,
                                    o: Double,
                                    l: Double,
@@ -312,7 +312,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
      * 点击事件处理
      */
     private fun initClickListeners() {
-        mBinding.btnBack.setOnClickListener { finish() }
+        mBinding.imageBackBack.setOnClickListener { finish() }
 
         mBinding.symbolTitleToDiscuss.setOnClickListener {
             StatisticsWrap.trackClickEvent("/交易首页/品种交易竖屏页", "去讨论")
@@ -321,7 +321,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             finish()
         }
 
-        mBinding.btnFullScreen.setOnClickListener {
+        mBinding.fullScreenImageV.setOnClickListener {
             StatisticsWrap.trackClickEvent("/交易首页/品种交易竖屏页", "全屏")
             ActivityRouterHelper.openSymbolChart(this, selectSymbol, REQUEST_CODE_FULL_SCREEN)
         }
@@ -390,7 +390,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
 
             if (isCanUseMarginChanged) {
                 // 可用保证金
-                setAmountText(mBinding.tvAvailableMargin, canUseMargin)
+                setAmountText(mBinding.tvAvailableDeposit, canUseMargin)
             }
             // 保证金率
             mBinding.tvDepositRate.text = calculateDepositRate(netValue, usedMargin) + "%"
@@ -465,7 +465,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             duration = 1500
             interpolator = LinearInterpolator()
         }
-        mBinding.ivLoading.startAnimation(rotateAnimation)
+        mBinding.ivTradeMainConnecting.startAnimation(rotateAnimation)
         rotateAnimation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
 
@@ -473,7 +473,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
                 // The animation restarts only while the field is non-null. hideConnecting nulls it
                 // so later end callbacks stop the loop.
                 rotateAnimation?.let {
-                    mBinding.ivLoading.startAnimation(it)
+                    mBinding.ivTradeMainConnecting.startAnimation(it)
                 }
             }
 
@@ -501,7 +501,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         mBinding.llTradeMainConnectingRoot.visibility = View.GONE
         mBinding.llTradeMainConnectFailedRoot.visibility = View.GONE
         rotateAnimation?.cancel()
-        mBinding.ivLoading.clearAnimation()
+        mBinding.ivTradeMainConnecting.clearAnimation()
         rotateAnimation = null
         setTradeButtonsEnabled(true)
     }
@@ -512,16 +512,16 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
     private fun setChartSymbol(symbolsModel: BaseSymbolModel?) {
         when (symbolsModel) {
             is Symbol -> {
-                mBinding.kChartView.setDigit(symbolsModel.digits)
+                mBinding.kChartWithToolsView.setDigit(symbolsModel.digits)
             }
             is MT4Symbol -> {
-                mBinding.kChartView.setDigit(symbolsModel.digits)
+                mBinding.kChartWithToolsView.setDigit(symbolsModel.digits)
             }
             else -> {
             }
         }
         // 设置品种名
-        mBinding.kChartView.setSelectSymbol(selectSymbol)
+        mBinding.kChartWithToolsView.setSelectSymbol(selectSymbol)
     }
 
     /**
@@ -656,7 +656,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         // The current price line shows the bid.
         mBinding.tvSymbolNowPrice.text = SpanUtils().append(if (symbolModel.bid.isNotEmpty()) symbolModel.bid else "--").create()
         mBinding.tvSymbolNowPrice.setCompoundDrawablesWithIntrinsicBounds(null, null,
-            setTextViewDrawableEnd(mBinding.tvSymbolNowPrice, symbolModel.getBID_CHANGE()), null)
+            setTextViewDrawableEnd(mBinding.tvSymbolNowPrice, symbolModel.bidChange), null)
 
         // Price pushes pass false, so tick updates never change the enabled state set by the
         // connection handlers.
@@ -756,7 +756,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         if (selectSymbol != response.offersymb) {
             return
         }
-        mBinding.kChartView.refreshPrice(response, getSymbolDigits())
+        mBinding.kChartWithToolsView.refreshPrice(response, getSymbolDigits())
     }
 
     override fun upDataSymbolDayPriceDetail(open: Double?,
@@ -836,7 +836,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
     fun onEvent(response: PriceEventResponse) {
         // Quotes for other symbols are ignored.
         if (selectSymbol != response.offersymb) return
-        mBinding.kChartView.refreshPrice(response, getSymbolDigits())
+        mBinding.kChartWithToolsView.refreshPrice(response, getSymbolDigits())
         updatePriceViews(updateButtons = false)
     }
 
@@ -853,20 +853,20 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         // getBeforeStage("5") is taken as minutes and turned into milliseconds. If it returns 5,
         // any stay in the background longer than 300000 ms clears and reloads the chart.
         if (event.diffTime > (KTimeUtil.getBeforeStage("5") * 60 * 1000)) {
-            mBinding.kChartView.getKLineDatas()?.clear()
-            mBinding.kChartView.reloadChart(needDelay = false)
+            mBinding.kChartWithToolsView.getKLineDatas()?.clear()
+            mBinding.kChartWithToolsView.reloadChart(needDelay = false)
         }
     }
 
     fun getKLineDatas(): MutableList<SymnbolKLineModel>? {
-        return mBinding.kChartView.getKLineDatas()
+        return mBinding.kChartWithToolsView.getKLineDatas()
     }
 
     override fun getSymbolKLineSuccess(it: List<SymnbolKLineModel>) {
-        mBinding.kChartView.loadKLineData(it, false)
+        mBinding.kChartWithToolsView.loadKLineData(it, false)
     }
 
     override fun getSymbolKLineFailure(throwable: Throwable?) {
-        mBinding.kChartView.onLoadFailed(throwable)
+        mBinding.kChartWithToolsView.onLoadFailed(throwable)
     }
 }

@@ -302,8 +302,8 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         val currentSymbol = getCurrentSymbolModel()
         val lastSell = currentSymbol?.bid?.let { parseToDouble(it) } ?: 0.0
         val lastBuy = currentSymbol?.ask?.let { parseToDouble(it) } ?: 0.0
-        val sellChange = currentSymbol?.getBID_CHANGE() ?: 0.0
-        val buyChange = currentSymbol?.getASK_CHANGE() ?: 0.0
+        val sellChange = currentSymbol?.bidChange ?: 0.0
+        val buyChange = currentSymbol?.askChange ?: 0.0
         // Two decimals are used when the symbol model is missing.
         val digit = currentSymbol?.digits ?: 2
         // The change is taken from the bid in the cached symbol model, not from the sell argument.

@@ -951,7 +951,7 @@ class SymbolDetailNewActivity :
      */
     override fun updateSymbolPrice(yClose: Double, sell: Double, buy: Double) {
         val spanUtils = SpanUtils()
-        val sellChangeColor = currentSymbol?.getBID_CHANGE() ?: 0.0
+        val sellChangeColor = currentSymbol?.bidChange ?: 0.0
         val digitCount = currentSymbol?.getDigits() ?: 2
         var tmpChange = sell - yClose
         // An arrow is added only for a non-zero move. The Bid label and price are coloured by the

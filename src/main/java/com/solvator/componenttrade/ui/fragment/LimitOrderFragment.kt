@@ -169,7 +169,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
             supportsChangeAnimations = false
         }
 
-        adapter.setListener(this)
+        adapter.listener = this
     }
 
     private fun isSamAccount() : Boolean {
@@ -179,7 +179,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
 
     private fun loadOrders() {
 
-        mPresenter.loadPendingOrders(orderType)
+        mPresenter.getPendingOrders(orderType)
     }
 
     private val refreshRunnable = Runnable {
@@ -239,13 +239,13 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         return userType == 1
     }
 
-    override fun onFirstLoad() {
-        super.onFirstLoad()
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         loadOrders()
     }
 
-    override fun onVisibleLoad() {
-        super.onVisibleLoad()
+    override fun onShow() {
+        super.onShow()
         subscribeSymbols()
     }
 
@@ -309,7 +309,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     fun onEvent(event: PriceEventResponse) {
 
         // Price events can come in before the binding and adapter are ready.
-        if (!isViewCreated) {
+        if (!isBindingInitialized()) {
             return
         }
 
@@ -322,7 +322,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     fun onEvent(event: TradeOrderOpenEvent) {
         if (mBinding.tvUserGuide.visibility == View.VISIBLE) {
             mBinding.tvUserGuide.visibility = View.GONE
-            SPUtils.k("guide").F("trade_order_user_guide", true)
+            SPUtils.getInstance("guide").put("trade_order_user_guide", true)
         }
     }
 
@@ -379,7 +379,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         // The guide shows only for orderType 1 or 2, with a non-empty list, and until the flag
         // written when an order opens is set.
         if (dataList.isNotEmpty() && (orderType == 1 || orderType == 2)) {
-            if (!SPUtils.k("guide").f("trade_order_user_guide", false)) {
+            if (!SPUtils.getInstance("guide").getBoolean("trade_order_user_guide", false)) {
                 mBinding.tvUserGuide.visibility = View.VISIBLE
             } else {
                 mBinding.tvUserGuide.visibility = View.GONE
@@ -411,7 +411,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
 
                 StatisticsWrap.trackClickEventWithUser("订单/挂单/删除", "OrderPendingOrderDelete")
 
-                mPresenter.cancelPending2(TradeSingleOrderIdRequest().apply {
+                mPresenter.cancelPending(TradeSingleOrderIdRequest().apply {
                    tradeID =  tradePositionOrder.tradeID
                 })
             }

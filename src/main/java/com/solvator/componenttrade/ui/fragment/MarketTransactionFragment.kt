@@ -309,7 +309,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         SPUtils.getInstance().put("FM_SYMBOL_VOLUME_" + symbolName, temVolume.toString())
         //如果没有交易过尊贵的用户风险告知
         if (!SPUtils.getInstance().getBoolean("have_traded")) {
-            TradeAgreementActivity.start(context, TradeAgreementActivity.REQUEST_CODE)
+            TradeAgreementActivity.startForResult(requireActivity(), TradeAgreementActivity.requestCode)
             return
         }
         //快速下单弹框是否显示
@@ -453,7 +453,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             } else {
                 mBinding.tvTakeProfitValue.text = ""
             }
-        } else if (requestCode == TradeAgreementActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {    //未交易风险告知书接口回调
+        } else if (requestCode == TradeAgreementActivity.requestCode && resultCode == Activity.RESULT_OK) {    //未交易风险告知书接口回调
             // Stored only when the agreement page returns RESULT_OK. Cancelling leaves the user to
             // see it again on the next order.
             SPUtils.getInstance().put("have_traded", true)
@@ -476,7 +476,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         val symbolModel: BaseSymbolModel = this.dataManager.getSymbolModel(symbolName)
         // A sell fills at bid and a buy fills at ask, so the shown price follows orderType.
         mBinding.tvNowPrice.text = if (orderType == 1) symbolModel.bid else symbolModel.ask
-        val direct = if (orderType == 1) symbolModel.getASK_CHANGE() else symbolModel.getBID_CHANGE()
+        val direct = if (orderType == 1) symbolModel.askChange else symbolModel.bidChange
         val emptyDrawable = setTextViewColorAndDrawableEnd(mBinding.tvNowPrice, null, direct)
         mBinding.tvNowPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, emptyDrawable, null)
 
