@@ -4,11 +4,11 @@ public class SlTpViewModel {
     private String symbolName;
     private double openPrice;
     private int typeOfPage;
-    private String innerBean;
+    private CommonOrderDetailModel innerBean;
     private int orderType;
     private double volume;
-    private double stopLoss;
-    private double takeProfit;
+    private String stopLoss = "";
+    private String takeProfit = "";
     private int blogId;
     private int sourceId;
     private int pageSource;
@@ -42,11 +42,11 @@ public class SlTpViewModel {
         this.typeOfPage = typeOfPage;
     }
 
-    public String getInnerBean() {
+    public CommonOrderDetailModel getInnerBean() {
         return innerBean;
     }
 
-    public void setInnerBean(String innerBean) {
+    public void setInnerBean(CommonOrderDetailModel innerBean) {
         this.innerBean = innerBean;
     }
 
@@ -66,19 +66,19 @@ public class SlTpViewModel {
         this.volume = volume;
     }
 
-    public double getStopLoss() {
+    public String getStopLoss() {
         return stopLoss;
     }
 
-    public void setStopLoss(double stopLoss) {
+    public void setStopLoss(String stopLoss) {
         this.stopLoss = stopLoss;
     }
 
-    public double getTakeProfit() {
+    public String getTakeProfit() {
         return takeProfit;
     }
 
-    public void setTakeProfit(double takeProfit) {
+    public void setTakeProfit(String takeProfit) {
         this.takeProfit = takeProfit;
     }
 

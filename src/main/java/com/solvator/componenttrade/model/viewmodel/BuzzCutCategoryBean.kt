@@ -30,6 +30,8 @@ class BuzzCutCategoryBean : MultiItemEntity {
     var ask: String = "0"
     var bid: String = "0"
     var exChange = 0.0
+    var currentPriceText: CharSequence? = ""
+    var isHighlighted = false
     var profit: CharSequence? = ""
     var profitColor = 0
     var point: CharSequence? = ""
@@ -38,7 +40,7 @@ class BuzzCutCategoryBean : MultiItemEntity {
     var numberColor = 0
     var volume = 0.0
     var orderCount = 0
-    var orderId: String? = ""
+    var orderId: String = ""
     var orderIdList: MutableList<Int> = mutableListOf()
     var tradePositionOrder: OrderPositionResponse.TradePositionOrder = OrderPositionResponse.TradePositionOrder()
     var tradePositionOrderList: MutableList<OrderPositionResponse.TradePositionOrder> = mutableListOf()

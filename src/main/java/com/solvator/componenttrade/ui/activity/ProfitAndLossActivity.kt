@@ -123,7 +123,7 @@ class ProfitAndLossActivity :
             } else {
                 // Clearing the text of a switched-off side lets onClick return an empty string for
                 // it, and also resets its tip.
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 mBinding.tvStopLossTip.text = ""
                 mBinding.etStopLoss.setText("")
             }
@@ -137,7 +137,7 @@ class ProfitAndLossActivity :
                 refreshStopLevelTips()
                 focusEditText(mBinding.etTakeProfit)
             } else {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 mBinding.tvTakeProfitTip.text = ""
                 mBinding.etTakeProfit.setText("")
             }
@@ -201,13 +201,13 @@ class ProfitAndLossActivity :
         if (mBinding.svStopLoss.isChecked) {
             mBinding.etStopLoss.postDelayed(object : Runnable {
                 override fun run() {
-                    KeyboardUtils.s(mBinding.etStopLoss)
+                    KeyboardUtils.showSoftInput(mBinding.etStopLoss)
                 }
             }, 1000)
         } else if (mBinding.svTakeProfit.isChecked) {
             mBinding.etTakeProfit.postDelayed(object : Runnable {
                 override fun run() {
-                    KeyboardUtils.s(mBinding.etTakeProfit)
+                    KeyboardUtils.showSoftInput(mBinding.etTakeProfit)
                 }
             }, 1000)
         }
@@ -506,9 +506,9 @@ class ProfitAndLossActivity :
             // orderType 1 shows BID and any other type shows ASK. Only page 27 takes this live
             // price as the open price.
             val price = if (orderType == 1) {
-                it.BID
+                it.bid
             } else {
-                it.ASK
+                it.ask
             }
             mBinding.tvNowPrice.text = price
 
@@ -517,9 +517,9 @@ class ProfitAndLossActivity :
             }
 
             val change = if (orderType == 1) {
-                it.BID_CHANGE
+                it.bidChange
             } else {
-                it.ASK_CHANGE
+                it.askChange
             }
 
             val drawableEnd = mBinding.tvNowPrice.setTextViewColorAndDrawableEnd(null, change)
@@ -615,7 +615,7 @@ class ProfitAndLossActivity :
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
         editText.requestFocus()
-        KeyboardUtils.r(this)
+        KeyboardUtils.showSoftInput(this)
     }
 
     private fun refreshStopLevelTips() {
@@ -876,9 +876,9 @@ class ProfitAndLossActivity :
     }
 
 
-    override fun getLayout() = R.layout.activity_profit_and_loss
+    override fun getLayoutId() = R.layout.activity_profit_and_loss
 
-    override fun isEventBusRun(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     override fun injectActivityComponent(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
@@ -944,15 +944,15 @@ class ProfitAndLossActivity :
                             ResUtils.getString(R.string.buy_upper_case)
                         ) == true
                     ) {
-                        symbol.ASK
+                        symbol.ask
                     } else {
-                        symbol.BID
+                        symbol.bid
                     }
 
                     mBinding.tvLimitProfit.text = volume
 
                     val drawableEnd = mBinding.tvLimitProfit.setTextViewDrawableEnd(
-                        symbol.BID_CHANGE
+                        symbol.bidChange
                     )
                     mBinding.tvLimitProfit.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableEnd, null)
                 }
@@ -984,7 +984,7 @@ class ProfitAndLossActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

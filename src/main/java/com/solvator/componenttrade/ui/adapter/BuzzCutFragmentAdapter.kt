@@ -83,14 +83,14 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 // A category with several orders shows the count in the title and a close-all
                 // label, and hides the SL/TP action; a single order keeps it.
                 if (bean.orderCount > 1) {
-                    spanUtils.a("（").a("" + bean.orderCount).a("）")
+                    spanUtils.append("（").append("" + bean.orderCount).append("）")
                     tradeView.text = ResUtils.getString(R.string.close_all_upper_case)
                     limitOrderTextView.visibility = View.GONE
                 } else {
                     tradeView.text = ResUtils.getString(R.string.close_upper_case)
                     limitOrderTextView.visibility = View.VISIBLE
                 }
-                holder.setText(R.id.item_order_title, spanUtils.p())
+                holder.setText(R.id.item_order_title, spanUtils.create())
                     .setBackgroundColor(
                         R.id.slidelayout_parent_first,
                         ResUtils.getColor(if (bean.isHighlighted) R.color.color_ebeced else R.color.white)
@@ -213,13 +213,13 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
 
             override fun onDoubleClick(layout: SwipeLayout?, surface: Boolean) {}
         })
-        setOnClick(trade) {
+        trade.setOnClick {
             slideLayout.close()
             if (listener != null) {
                 listener!!.onSlideChildClickListener(trade, position)
             }
         }
-        setOnClick(close) {
+        close.setOnClick {
             slideLayout.close()
             // For the current user as trader, close and SL/TP taps open the same-account prompt
             // instead of the action; the trade tap is not checked.
@@ -234,7 +234,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
 
         // A null limit view leaves only the trade and close actions.
         if (limit != null) {
-            setOnClick(limit) {
+            limit.setOnClick {
                 slideLayout.close()
                 if (AccountManager.isCurrentUserTrader()) {
                     if (listener != null) {
@@ -470,7 +470,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 listener?.onRefreshRange(
                     range,
                     multiItemEntity.symbol ?: "",
-                    multiItemEntity.tradeID
+                    multiItemEntity.TradeID
                 )
             }
             needRefresh = true
@@ -554,7 +554,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             listener?.onRefreshRange(
                 range,
                 multiItemEntity.symbol ?: "",
-                multiItemEntity.tradeId
+                multiItemEntity.orderId
             )
             needRefresh = true
         }
@@ -571,7 +571,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
         var needRefresh = false
         if (multiItemEntity.symbol == priceEventResponse.offersymb) {
             var point = 0.0
-            for (tradePositionOrder in multiItemEntity.tradePositionOrders) {
+            for (tradePositionOrder in multiItemEntity.tradePositionOrderList) {
                 val pointItem = OnlineTradeUtil.getPoint(
                     tradePositionOrder,
                     priceEventResponse
@@ -600,7 +600,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 listener?.onRefreshRange(
                     range,
                     multiItemEntity.symbol ?: "",
-                    multiItemEntity.tradeId
+                    multiItemEntity.orderId
                 )
             }
             needRefresh = true
@@ -649,7 +649,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                         //获取快照列表
                         newSocketSignalResponse.asset
                             ?.positionAssets
-                            ?.find { it.tradeID.toString() == entity.tradeId }
+                            ?.find { it.tradeID.toString() == entity.orderId }
                             ?.also {
                                 updateCategoryFromAsset(
                                     entity,
@@ -695,7 +695,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
         if (type == 1) {
             var profit = 0.0
             newSocketSignalResponse.asset?.positionAssets?.find {
-                entity.tradeID == it.tradeID.toString()
+                entity.TradeID == it.tradeID.toString()
             }?.also {
                 // The exchange value must be computed before ask and bid are overwritten, because
                 // calculateExChange subtracts the stored quote from the snapshot quote; after the
@@ -722,7 +722,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 // Type 0 marks a single-trade row.
                 listener?.onRefreshProfit(
                     DoubleUtil.setCommaDouble(profit), entity.symbol
-                        ?: "", 0, entity.tradeID, entity.profitColor
+                        ?: "", 0, entity.TradeID, entity.profitColor
                 )
             }
         }
@@ -775,7 +775,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             listener?.onRefreshRange(
                 range,
                 multiItemEntity.symbol ?: "",
-                multiItemEntity.tradeId
+                multiItemEntity.orderId
             )
         } else if (multiItemEntity is BuzzCutChildBean) {
             val order = multiItemEntity.tradePositionOrder
@@ -827,7 +827,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             listener?.onRefreshRange(
                 range,
                 multiItemEntity.symbol ?: "",
-                multiItemEntity.tradeID
+                multiItemEntity.TradeID
             )
         }
 
@@ -864,7 +864,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             // Type 1 when the category holds more than one order.
             listener?.onRefreshProfit(
                 DoubleUtil.setCommaDouble(asset.profit), bean.symbol
-                    ?: "", if (bean.orderCount > 1) 1 else 0, bean.tradeId, bean.profitColor
+                    ?: "", if (bean.orderCount > 1) 1 else 0, bean.orderId, bean.profitColor
             )
             //只有一条数据的时候刷新range
             if (bean.orderCount == 1) {
@@ -881,7 +881,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                     ) ?: false, type
                 )
                 val range = bean.openPrice.toString() + "-" + currentPrice
-                listener?.onRefreshRange(range, bean.symbol ?: "", bean.tradeId)
+                listener?.onRefreshRange(range, bean.symbol ?: "", bean.orderId)
             }
         }
 
@@ -956,7 +956,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
         if (type == 1) {
             var profit = 0.0
             var isFindSnapShot = false
-            entity.tradeIds.forEach { id ->
+            entity.orderIdList.forEach { id ->
                 newSocketSignalResponse.asset?.positionAssets?.find {
                     // Both sides are turned into strings, so the id types do not have to match.
                     id.toString() == it.tradeID.toString()
@@ -973,7 +973,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
             newSocketSignalResponse.asset?.positionAssets?.find {
                 it.quote.symbol == entity.symbol
             }?.also { signalSocket ->
-                entity.tradePositionOrders.forEach { child ->
+                entity.tradePositionOrderList.forEach { child ->
                     if (signalSocket.quote?.ask != null) {
                         child.ask = signalSocket.quote?.ask?.toString()
                     }
@@ -1004,7 +1004,7 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 listener?.onRefreshRange(
                     range,
                     entity.symbol ?: "",
-                    entity.tradeId
+                    entity.orderId
                 )
             }
             // Pips and profit are written only when a trade id matched; if no asset carried the
@@ -1026,8 +1026,8 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 listener?.onRefreshProfit(
                     DoubleUtil.setCommaDouble(profit),
                     entity.symbol ?: "",
-                    if (entity.tradeIds.size > 1) 1 else 0,
-                    entity.tradeId,
+                    if (entity.orderIdList.size > 1) 1 else 0,
+                    entity.orderId,
                     entity.profitColor
                 )
             }

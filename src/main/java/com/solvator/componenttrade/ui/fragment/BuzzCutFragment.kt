@@ -158,7 +158,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
       // Change animations are off so the frequent in-place row updates do not flash.
       itemAnimator.supportsChangeAnimations = false
     }
-    adapter.setListener(this)
+    adapter.setOnSlidLayoutClickListener(this)
   }
 
   private fun initSwipeRefresh() {

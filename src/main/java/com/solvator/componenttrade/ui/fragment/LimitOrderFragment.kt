@@ -169,7 +169,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
             supportsChangeAnimations = false
         }
 
-        adapter.listener = this
+        adapter.setOnSlidLayoutClickListener(this)
     }
 
     private fun isSamAccount() : Boolean {

@@ -136,12 +136,12 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             if (isChecked) mBinding.groupOfMeta4.visibility = View.VISIBLE else mBinding.groupOfMeta4.visibility = View.GONE
         }
         mBinding.etTradingVolumn.addTextChangedListener(this)
-        setOnClickWithIfLogin(mBinding.tvConfirm) {
+        mBinding.tvConfirm.setOnClickWithIfLogin {
             // Only legacy-broker users can place orders here. For everyone else the tap does
             // nothing.
             if (!UserManager.isLegacyBroker())
                 return@setOnClickWithIfLogin
-            KeyboardUtils.j(context)
+            KeyboardUtils.hideSoftInput(requireActivity())
             // Managed investor accounts are checked by the presenter first. takeOrder then runs
             // only from its callback.
             if (UserManager.isManagedAccount() && UserManager.isInvestorUser()) {
@@ -151,7 +151,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             }
         }
         //如果点击止损止盈、部分止盈就跳转到下单的止损止盈页
-        setOnClick(mBinding.tvStopLossValue) {
+        mBinding.tvStopLossValue.setOnClick {
             StatisticsWrap.trackClickEventWithUser("下单/止损止盈", "TradingSLTP")
             val slTpViewModel = SlTpViewModel()
             // Both stop-loss and take-profit taps open the same page, seeded with the current
@@ -167,7 +167,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             slTpViewModel.innerBean = null
             ActivityRouterHelper.openProfitAndLoss(context, REQUEST_CODE_TAKE_ORDER, slTpViewModel)
         }
-        setOnClick(mBinding.tvTakeProfitValue) {
+        mBinding.tvTakeProfitValue.setOnClick {
             StatisticsWrap.trackClickEventWithUser("下单/止损止盈", "TradingSLTP")
             val slTpViewModel = SlTpViewModel()
             slTpViewModel.openPrice = DoubleUtil.parseDouble(mBinding.tvNowPrice.text.toString())
@@ -180,7 +180,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             slTpViewModel.innerBean = null
             ActivityRouterHelper.openProfitAndLoss(context, REQUEST_CODE_TAKE_ORDER, slTpViewModel)
         }
-        setOnClick(mBinding.tvGoMetatrade) {
+        mBinding.tvGoMetatrade.setOnClick {
             UpdateManager.openBrowser(context, META_TRADER_URL)
         }
     }
@@ -477,7 +477,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         // A sell fills at bid and a buy fills at ask, so the shown price follows orderType.
         mBinding.tvNowPrice.text = if (orderType == 1) symbolModel.bid else symbolModel.ask
         val direct = if (orderType == 1) symbolModel.askChange else symbolModel.bidChange
-        val emptyDrawable = setTextViewColorAndDrawableEnd(mBinding.tvNowPrice, null, direct)
+        val emptyDrawable = mBinding.tvNowPrice.setTextViewColorAndDrawableEnd(null, direct)
         mBinding.tvNowPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, emptyDrawable, null)
 
 

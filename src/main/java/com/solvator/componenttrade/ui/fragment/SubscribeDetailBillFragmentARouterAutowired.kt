@@ -8,7 +8,7 @@ class SubscribeDetailBillFragmentARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ARouter.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SubscribeDetailBillFragment
         // Bundle.getInt returns 0 for a missing key, which replaces the -1 defaults. The !! throws
         // if arguments is null.

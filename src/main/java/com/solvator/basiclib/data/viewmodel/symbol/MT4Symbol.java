@@ -10,6 +10,7 @@ public class MT4Symbol extends BaseSymbolModel {
     private int profitMode;
     private double tickprice;
     private double ticksize;
+    private String currency;
     private double contractsize;
     private int symbolType;
     private String pconcur;
@@ -171,5 +172,14 @@ public class MT4Symbol extends BaseSymbolModel {
 
     public void setDefault(boolean isDefault) {
         this.isDefault = isDefault;
+    }
+
+    /** The currency the symbol's profit is counted in. */
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 }
