@@ -24,7 +24,7 @@ class SymbolFollowerPop(context: Context) : BottomPopupView(context), SymbolFoll
      * Holds the list until onCreate builds the adapter from it; before that, updateFollowers only
      * stores the list.
      */
-    var followerList: List<SymbolFollowerViewModel> = mutableListOf()
+    var followerList: MutableList<SymbolFollowerViewModel> = mutableListOf()
     var adapter: SymbolFollowerAdapter? = null
 
     private var arrowView: ArrowView? = null
@@ -35,7 +35,7 @@ class SymbolFollowerPop(context: Context) : BottomPopupView(context), SymbolFoll
     /**
      * Returns this so calls can be chained.
      */
-    fun updateFollowers(list: List<SymbolFollowerViewModel>): SymbolFollowerPop {
+    fun updateFollowers(list: MutableList<SymbolFollowerViewModel>): SymbolFollowerPop {
         followerList = list
         adapter?.setNewData(list)
         return this

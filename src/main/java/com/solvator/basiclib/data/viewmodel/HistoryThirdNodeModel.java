@@ -1,13 +1,21 @@
 package com.solvator.basiclib.data.viewmodel;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+
 import java.util.List;
 
-public class HistoryThirdNodeModel {
+public class HistoryThirdNodeModel extends BaseNode {
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
+
     private List<String> childList;
-    private String openTime;
+    private int openTime;
     private double profit;
     private int cmd;
-    private String brokerTimeZone;
+    private int brokerTimeZone;
 
     public List<String> getChildList() {
         return childList;
@@ -17,11 +25,11 @@ public class HistoryThirdNodeModel {
         this.childList = childList;
     }
 
-    public String getOpenTime() {
+    public int getOpenTime() {
         return openTime;
     }
 
-    public void setOpenTime(String openTime) {
+    public void setOpenTime(int openTime) {
         this.openTime = openTime;
     }
 
@@ -41,11 +49,11 @@ public class HistoryThirdNodeModel {
         this.cmd = cmd;
     }
 
-    public String getBrokerTimeZone() {
+    public int getBrokerTimeZone() {
         return brokerTimeZone;
     }
 
-    public void setBrokerTimeZone(String brokerTimeZone) {
+    public void setBrokerTimeZone(int brokerTimeZone) {
         this.brokerTimeZone = brokerTimeZone;
     }
 }

@@ -137,14 +137,14 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         //设置下单量及收益显示的文本
         closeTradeVolumeView?.let {
             it.text = SpanUtils()
-                    .a(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalLots),15, 12, this, false, false)).E(15, true).t().G(ResUtils.getColor(R.color.color_333333)).j()
-                    .a(ResUtils.getString(R.string.close_trade_volume)).p()
+                    .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalLots),15, 12, this, false, false)).setFontSize(15, true).setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).appendLine()
+                    .append(ResUtils.getString(R.string.close_trade_volume)).create()
         }
 
         closeEarningsView?.let {
             it.text = SpanUtils()
-                    .a(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalProfit),15, 12, this, false, false)).E(15, true).t().G(OrderModelCoverHelp.getProfitColor(totalProfit)).j()
-                    .a(ResUtils.getString(R.string.close_earnings)).p()
+                    .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(totalProfit),15, 12, this, false, false)).setFontSize(15, true).setBold().setForegroundColor(OrderModelCoverHelp.getProfitColor(totalProfit)).appendLine()
+                    .append(ResUtils.getString(R.string.close_earnings)).create()
         }
     }
 
@@ -212,7 +212,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
             override fun permissionRequestSuccess() {
                 // The file name is built from the current time, so each share writes a new file.
                 val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-                val filePath = PathUtils.r() + "/followme/share/" + fileName
+                val filePath = PathUtils.getExternalAppPicturesPath() + "/followme/share/" + fileName
                 mPresenter.saveScreenShot(this@HistoryOrderActivity, filePath)
             }
         }).createConfig().setForceAllPermissionsGranted(false).buildConfig().startCheckPermission()
@@ -237,7 +237,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     override fun getLayoutId(): Int = R.layout.activity_history_order
 
     override fun initData() {
-        initViews()
+        initPageViews()
         bindClickListeners()
         // Views and the adapter must exist before any request, because the callbacks write into
         // them.
@@ -254,7 +254,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         return user?.accountListModel?.userType == 1
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         StatisticsWrap.trackPageViewWithUser("/订单/历史订单")
         footerView = CustomFooterView(this).apply {
             setOnLoadMoreClickListener(this@HistoryOrderActivity)
@@ -415,7 +415,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     override fun getScreenShotSuccess(isSuccess: Boolean, fileFullPath: String?) {
         // The screenshot screen only opens when a non-empty path came back.
         if (fileFullPath != null && !TextUtils.isEmpty(fileFullPath)) {
-            ActivityRouterHelper.openScreenShot(this, ScreenShotResponse(fileFullPath, System.currentTimeMillis(), ScreenUtils.g(), ScreenUtils.e()), true)
+            ActivityRouterHelper.openScreenShot(this, ScreenShotResponse(fileFullPath, System.currentTimeMillis(), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), true)
         }
     }
 

@@ -97,9 +97,9 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
             finish()
         }
 
-        mBinding.attentionTextV.setLoginRequiredClickListener(attentionClickListener)
+        setLoginRequiredClickListener(mBinding.attentionTextV, attentionClickListener)
 
-        mBinding.ivShare.setLoginRequiredClickListener(shareClickListener)
+        setLoginRequiredClickListener(mBinding.ivShare, shareClickListener)
 
         mBinding.writeComment.setOnClickWithIfLogin {
             ActivityRouterHelper.openSendBlogWithLabels(
@@ -208,7 +208,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         chartBinding?.timeTypeDay?.setOnClickListener(klineTypeClickListener)
         chartBinding?.timeTypeWeek?.setOnClickListener(klineTypeClickListener)
         chartBinding?.timeTypeMonth?.setOnClickListener(klineTypeClickListener)
-        chartBinding?.openChartView.setLoginRequiredClickListener(chartClickListener)
+        setLoginRequiredClickListener(chartBinding?.openChartView, chartClickListener)
 
         setChartDigitAndSymbol(getCurrentSymbolModel())
 
@@ -302,8 +302,8 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         val currentSymbol = getCurrentSymbolModel()
         val lastSell = currentSymbol?.bid?.let { parseToDouble(it) } ?: 0.0
         val lastBuy = currentSymbol?.ask?.let { parseToDouble(it) } ?: 0.0
-        val sellChange = currentSymbol?.getBID_CHANGE() ?: 0.0
-        val buyChange = currentSymbol?.getASK_CHANGE() ?: 0.0
+        val sellChange = currentSymbol?.bidChange ?: 0.0
+        val buyChange = currentSymbol?.askChange ?: 0.0
         // Two decimals are used when the symbol model is missing.
         val digit = currentSymbol?.digits ?: 2
         // The change is taken from the bid in the cached symbol model, not from the sell argument.
@@ -353,8 +353,8 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         mBinding.attentionTextV.setTag(isAttention)
         if (isAttention) {
             mBinding.attentionTextV.text = SpanUtils()
-                .c(R.mipmap.trade_icon_correct, 2).a(" ")
-                .a(ResUtils.getString(R.string.has_attention)).p()
+                .appendImage(R.mipmap.trade_icon_correct, 2).append(" ")
+                .append(ResUtils.getString(R.string.has_attention)).create()
             mBinding.attentionTextV.setBackgroundResource(R.drawable.corner_gray_stroke_round)
             mBinding.attentionTextV.setTextColor(
                 ResUtils.getColor(R.color.color_999999)
@@ -373,15 +373,15 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
     override fun upDataSymbolReadedStatus(readedTimes: Int, fansCount: Int) {
         // Counts of 1000 or more are shown in thousands. For example, 1530 becomes 1.53 before
         // formatting, followed by "K".
-        val span = SpanUtils().a(
+        val span = SpanUtils().append(
             if (readedTimes >= 1000) DoubleUtil.format2Decimal(readedTimes / 1000.0) + "K" else readedTimes.toString()
         ).setTypeface(
             Typeface.DEFAULT_BOLD
-        ).a(ResUtils.getString(R.string.trade_readed_counts)).a(",").a(
+        ).append(ResUtils.getString(R.string.trade_readed_counts)).append(",").append(
             if (fansCount >= 1000) DoubleUtil.format2Decimal(fansCount / 1000.0) + "K" else fansCount.toString()
         ).setTypeface(
             Typeface.DEFAULT_BOLD
-        ).a(ResUtils.getString(R.string.trade_fans_count))
+        ).append(ResUtils.getString(R.string.trade_fans_count))
         chartBinding?.readedStatusText?.text = span.p()
     }
 
@@ -552,12 +552,12 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         var digit = 2
         if (!TextUtils.isEmpty(selectSymbol)) {
             if (UserManager.isProfessionalBroker()) {
-                if (manager.symbolList[selectSymbol] != null) {
-                    digit = manager.symbolList[selectSymbol]!!.digits
+                if (manager.symbolMap[selectSymbol] != null) {
+                    digit = manager.symbolMap[selectSymbol]!!.digits
                 }
             } else {
-                if (manager.mt4SymbolList[selectSymbol] != null) {
-                    digit = manager.mt4SymbolList[selectSymbol]!!.digits
+                if (manager.mt4SymbolMap[selectSymbol] != null) {
+                    digit = manager.mt4SymbolMap[selectSymbol]!!.digits
                 }
             }
         }
@@ -569,9 +569,9 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
      */
     private fun getCurrentSymbolModel(): BaseSymbolModel? {
         return if (UserManager.isProfessionalBroker()) {
-            OnlineOrderDataManager.getInstance().symbolList[selectSymbol]
+            OnlineOrderDataManager.getInstance().symbolMap[selectSymbol]
         } else {
-            OnlineOrderDataManager.getInstance().mt4SymbolList[selectSymbol]
+            OnlineOrderDataManager.getInstance().mt4SymbolMap[selectSymbol]
         }
     }
 
@@ -613,14 +613,14 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         // price, attention and trade views.
         if (!TextUtils.isEmpty(showSymbol) && TextUtils.isEmpty(selectSymbol)) {
             if (UserManager.isProfessionalBroker()) {
-                for (symbol in OnlineOrderDataManager.getInstance().symbolList.values) {
+                for (symbol in OnlineOrderDataManager.getInstance().symbolMap.values) {
                     if (symbol.brokeIdSymbolName == showSymbol) {
                         selectSymbol = symbol.symbolName
                         break
                     }
                 }
             } else {
-                for (symbol in OnlineOrderDataManager.getInstance().mt4SymbolList.values) {
+                for (symbol in OnlineOrderDataManager.getInstance().mt4SymbolMap.values) {
                     if (symbol.brokeIdSymbolName == showSymbol) {
                         selectSymbol = symbol.symbolName
                         break

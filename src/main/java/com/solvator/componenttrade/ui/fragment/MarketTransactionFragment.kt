@@ -106,8 +106,8 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
     }
 
     override fun initViews() {
-        mBinding.tvGoMetatrade.text = SpanUtils().a(ResUtils.getString(com.solvator.basiclib.R.string.meta_trade_subtitle)).a(" MT4")
-            .G(ResUtils.getColor(R.color.color_FF7241)).p()
+        mBinding.tvGoMetatrade.text = SpanUtils().append(ResUtils.getString(com.solvator.basiclib.R.string.meta_trade_subtitle)).append(" MT4")
+            .setForegroundColor(ResUtils.getColor(R.color.color_FF7241)).create()
 
         // The field initializers assume a sell order. The label and background are recomputed
         // here, after orderType has been injected.
@@ -123,7 +123,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
 
         // Restores the volume last saved for this symbol before the confirm button state is first
         // computed.
-        val symbol = dataManager.getSymbolModelFromName(symbolName)
+        val symbol = dataManager.getSymbolModel(symbolName)
         fillLastVolume(symbol)
         updateConfirmButton()
         initListeners()
@@ -136,12 +136,12 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             if (isChecked) mBinding.groupOfMeta4.visibility = View.VISIBLE else mBinding.groupOfMeta4.visibility = View.GONE
         }
         mBinding.etTradingVolumn.addTextChangedListener(this)
-        setOnClickWithIfLogin(mBinding.tvConfirm) {
+        mBinding.tvConfirm.setOnClickWithIfLogin {
             // Only legacy-broker users can place orders here. For everyone else the tap does
             // nothing.
             if (!UserManager.isLegacyBroker())
                 return@setOnClickWithIfLogin
-            KeyboardUtils.j(context)
+            KeyboardUtils.hideSoftInput(requireActivity())
             // Managed investor accounts are checked by the presenter first. takeOrder then runs
             // only from its callback.
             if (UserManager.isManagedAccount() && UserManager.isInvestorUser()) {
@@ -151,7 +151,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             }
         }
         //如果点击止损止盈、部分止盈就跳转到下单的止损止盈页
-        setOnClick(mBinding.tvStopLossValue) {
+        mBinding.tvStopLossValue.setOnClick {
             StatisticsWrap.trackClickEventWithUser("下单/止损止盈", "TradingSLTP")
             val slTpViewModel = SlTpViewModel()
             // Both stop-loss and take-profit taps open the same page, seeded with the current
@@ -167,7 +167,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             slTpViewModel.innerBean = null
             ActivityRouterHelper.openProfitAndLoss(context, REQUEST_CODE_TAKE_ORDER, slTpViewModel)
         }
-        setOnClick(mBinding.tvTakeProfitValue) {
+        mBinding.tvTakeProfitValue.setOnClick {
             StatisticsWrap.trackClickEventWithUser("下单/止损止盈", "TradingSLTP")
             val slTpViewModel = SlTpViewModel()
             slTpViewModel.openPrice = DoubleUtil.parseDouble(mBinding.tvNowPrice.text.toString())
@@ -180,7 +180,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             slTpViewModel.innerBean = null
             ActivityRouterHelper.openProfitAndLoss(context, REQUEST_CODE_TAKE_ORDER, slTpViewModel)
         }
-        setOnClick(mBinding.tvGoMetatrade) {
+        mBinding.tvGoMetatrade.setOnClick {
             UpdateManager.openBrowser(context, META_TRADER_URL)
         }
     }
@@ -308,8 +308,8 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         // gets this volume back next time.
         SPUtils.getInstance().put("FM_SYMBOL_VOLUME_" + symbolName, temVolume.toString())
         //如果没有交易过尊贵的用户风险告知
-        if (!SPUtils.getInstance().e("have_traded")) {
-            TradeAgreementActivity.start(context, TradeAgreementActivity.REQUEST_CODE)
+        if (!SPUtils.getInstance().getBoolean("have_traded")) {
+            TradeAgreementActivity.startForResult(requireActivity(), TradeAgreementActivity.requestCode)
             return
         }
         //快速下单弹框是否显示
@@ -343,7 +343,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
                                         symbol?.digits ?: 5
                                     )
                                     isStatisticsTakeOrderPosition()
-                                    EventBus.getDefault().q(NotifyOpenGuideBindPhoneEvent(1))
+                                    EventBus.getDefault().post(NotifyOpenGuideBindPhoneEvent(1))
                                     // Ticking the box in the popup asks the server to enable quick
                                     // order. On success enableFastOpenSuccess stores the setting
                                     // locally.
@@ -370,32 +370,32 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         isClose = true
         if (data == null) return
         val line1 = SpanUtils()
-            .a(ResUtils.getString(R.string.open_upper_case))
-            .G(ResUtils.getColor(R.color.color_333333)).E(15, true).t()
-            .p()
+            .append(ResUtils.getString(R.string.open_upper_case))
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setFontSize(15, true).setBold()
+            .create()
         val line2 = SpanUtils()
-            .a(
+            .append(
                 if (data.cmd == Constants.OrdersOfFollowTrade.TradeReply.Buy.value) {
                     ResUtils.getString(R.string.buy_upper_case)
                 } else {
                     ResUtils.getString(R.string.sell_upper_case)
                 }
             )
-            .G(ResUtils.getColor(R.color.color_666666))
-            .a("  ")
-            .a(DoubleUtil.setCommaDouble(data.volume) + " Lots")
-            .G(ResUtils.getColor(R.color.color_666666))
-            .a("  ")
-            .a(data.symbol)
-            .a("  ")
-            .a(
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .append("  ")
+            .append(DoubleUtil.setCommaDouble(data.volume) + " Lots")
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .append("  ")
+            .append(data.symbol)
+            .append("  ")
+            .append(
                 "@" + StringUtils.getStringByDigits(
                     data.openPrice,
                     data.digits
                 )
             )
-            .G(ResUtils.getColor(R.color.color_666666))
-            .p()
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .create()
         showOrderResultPopup(true, line1, line2)
     }
 
@@ -453,7 +453,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
             } else {
                 mBinding.tvTakeProfitValue.text = ""
             }
-        } else if (requestCode == TradeAgreementActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {    //未交易风险告知书接口回调
+        } else if (requestCode == TradeAgreementActivity.requestCode && resultCode == Activity.RESULT_OK) {    //未交易风险告知书接口回调
             // Stored only when the agreement page returns RESULT_OK. Cancelling leaves the user to
             // see it again on the next order.
             SPUtils.getInstance().put("have_traded", true)
@@ -473,11 +473,11 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
      * 刷新报价和改变报价的箭头
      */
     private fun refreshPrice() {
-        val symbolModel: BaseSymbolModel = this.dataManager.getSymbolModelFromName(symbolName)
+        val symbolModel: BaseSymbolModel = this.dataManager.getSymbolModel(symbolName)
         // A sell fills at bid and a buy fills at ask, so the shown price follows orderType.
         mBinding.tvNowPrice.text = if (orderType == 1) symbolModel.bid else symbolModel.ask
-        val direct = if (orderType == 1) symbolModel.getASK_CHANGE() else symbolModel.getBID_CHANGE()
-        val emptyDrawable = setTextViewColorAndDrawableEnd(mBinding.tvNowPrice, null, direct)
+        val direct = if (orderType == 1) symbolModel.askChange else symbolModel.bidChange
+        val emptyDrawable = mBinding.tvNowPrice.setTextViewColorAndDrawableEnd(null, direct)
         mBinding.tvNowPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, emptyDrawable, null)
 
 
@@ -490,7 +490,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
      * 刷新点差
      */
     private fun updateSpread(symbolname: String) {
-        val model = this.dataManager.getSymbolModelFromName(symbolname)
+        val model = this.dataManager.getSymbolModel(symbolname)
         mBinding.tvSpreadValue.text = formatSpread(model)
     }
 
@@ -516,10 +516,10 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         if (isClose) {
             // After a successful order the host activity finishes 500 ms later, leaving time for
             // the toast. context is cast to Activity.
-            Observable.E6(500, TimeUnit.MILLISECONDS)
-                .U3(AndroidSchedulers.mainThread())
-                .o0(RxUtils.applySchedulers())
-                .x5(Consumer {
+            Observable.interval(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.applySchedulers())
+                .subscribe(Consumer {
                     (context as Activity).finish()
                 })
         }

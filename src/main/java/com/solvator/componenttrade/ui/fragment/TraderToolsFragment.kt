@@ -34,7 +34,7 @@ class TraderToolsFragment : MFragment<EPresenter, FragmentTraderhotBinding>() {
     }
 
     private val mLoadingView by lazy {
-        FMLoadingDialog(hostActivity)
+        FMLoadingDialog(mActivity)
     }
 
     /**
@@ -46,13 +46,13 @@ class TraderToolsFragment : MFragment<EPresenter, FragmentTraderhotBinding>() {
         setWebViewUrl(url)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_traderhot
+    override fun getLayoutId(): Int = R.layout.fragment_traderhot
 
     override fun initView() {
         arguments?.run {
             url = getString("CONTENT_PARAMETER") ?: ""
         }
-        mBinding.webview.initWebView(mLoadingView, object : WebListener() {
+        initWebView(mBinding.webview, mLoadingView, object : WebListener() {
 
             // After each finished page the current url is set again. After an error, that is the
             // sign URL.
@@ -67,7 +67,7 @@ class TraderToolsFragment : MFragment<EPresenter, FragmentTraderhotBinding>() {
              */
             override fun onReceivedError(errorCode: Int, description: String?, failingUrl: String?) {
                 // The url is replaced before calling super, so later loads use the sign URL.
-                url = UrlManager.getSignUrl()
+                url = UrlManager.signUrl
                 super.onReceivedError(errorCode, description, failingUrl)
             }
         })

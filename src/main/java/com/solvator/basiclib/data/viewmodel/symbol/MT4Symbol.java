@@ -10,6 +10,7 @@ public class MT4Symbol extends BaseSymbolModel {
     private int profitMode;
     private double tickprice;
     private double ticksize;
+    private String currency;
     private double contractsize;
     private int symbolType;
     private String pconcur;
