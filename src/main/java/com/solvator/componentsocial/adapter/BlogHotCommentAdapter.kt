@@ -16,10 +16,10 @@ class BlogHotCommentAdapter(data: MutableList<FeedHotCommentBeanWrapper>) : Adap
         // separator; a null userName would appear as the literal "null" through the string
         // template.
         val content: SpannableStringBuilder = SpanUtils()
-                .a("${item.userName}："
+                .append("${item.userName}："
                         .toString())
-                .t()
-                .a(item.content)
+                .setBold()
+                .append(item.content)
                 .p()
         helper.getView<TextView>(R.id.tv_hot_comment).text = content
     }

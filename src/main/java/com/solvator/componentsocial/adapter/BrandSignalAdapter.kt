@@ -51,7 +51,7 @@ class BrandSignalAdapter :
         val ivAvatar: ImageView = helper.getView(R.id.iv_avatar)
         Glide.with(ivAvatar).load(item.avatar)
             .apply(
-                RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).A0(
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(
                     BannerTransformation(
                         ResUtils.getDimensionPixelOffset2(R.dimen.x8)
                     )
@@ -74,7 +74,7 @@ class BrandSignalAdapter :
                     // Flexbox layout params without being attached twice.
                     var ivTag = LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                     Glide.with(ivTag).load(tag.picture)
-                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).j()).into(ivTag)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j()).into(ivTag)
                     flexboxLayout.addView(ivTag)
                 }
             }
@@ -88,7 +88,7 @@ class BrandSignalAdapter :
         var scoreText = ""
         var spanUtils = SpanUtils().append(DoubleUtil.formatDecimal(score, 1))
             .setFontSize(14, true)
-            .t()
+            .setBold()
             .append("/10")
             .setFontSize(12, true)
 
@@ -96,22 +96,22 @@ class BrandSignalAdapter :
         // 9 is excellent, 5 up to 6 (e.g. 5.5) is good, and anything lower is general. Reordering
         // the checks would let a lower tier capture higher scores.
         if (item.score >= 9) {
-            spanUtils = spanUtils.G(ResUtils.getColor(R.color.color_FFCFB2))
+            spanUtils = spanUtils.setForegroundColor(ResUtils.getColor(R.color.color_FFCFB2))
             tvScore.setBackground(ResUtils.getDrawable2(R.drawable.shape_ff6200_2))
             tvGradeName.setTextColor(ResUtils.getColor(R.color.color_ff6200))
             scoreText = ResUtils.getString2(R.string.followtrader_excellence)
         } else if (item.score >= 6) {
-            spanUtils = spanUtils.G(ResUtils.getColor(R.color.color_E8C8B6))
+            spanUtils = spanUtils.setForegroundColor(ResUtils.getColor(R.color.color_E8C8B6))
             tvScore.setBackground(ResUtils.getDrawable2(R.drawable.shape_c69371_2))
             tvGradeName.setTextColor(ResUtils.getColor(R.color.color_C69371))
             scoreText = ResUtils.getString2(R.string.followtrader_excellent)
         } else if (item.score >= 5) {
-            spanUtils = spanUtils.G(ResUtils.getColor(R.color.color_BCC6D0))
+            spanUtils = spanUtils.setForegroundColor(ResUtils.getColor(R.color.color_BCC6D0))
             tvScore.setBackground(ResUtils.getDrawable2(R.drawable.shape_7e8da0_2))
             tvGradeName.setTextColor(ResUtils.getColor(R.color.color_7E8DA0))
             scoreText = ResUtils.getString2(R.string.followtrader_good)
         } else {
-            spanUtils = spanUtils.G(ResUtils.getColor(R.color.color_D4D4D4))
+            spanUtils = spanUtils.setForegroundColor(ResUtils.getColor(R.color.color_D4D4D4))
             tvScore.setBackground(ResUtils.getDrawable2(R.drawable.shape_aaaaaa_2))
             tvGradeName.setTextColor(ResUtils.getColor(R.color.color_999999))
             scoreText = ResUtils.getString2(R.string.followtrader_general)
@@ -135,14 +135,14 @@ class BrandSignalAdapter :
         // style.
         val span1 = SpanUtils()
             .append(text1)
-            .t()
-            .G(ResUtils.getColor(R.color.color_333333))
+            .setBold()
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
             .create()
         textView1.text = span1
         val span2 = SpanUtils()
             .append(text2)
-            .t()
-            .G(ResUtils.getColor(R.color.color_333333))
+            .setBold()
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
             .create()
         textView2.text = span2
     }
@@ -155,7 +155,7 @@ class BrandSignalAdapter :
             .append(ResUtils.getString2(R.string.subscription_n))
             .append(" ")
             .append(subscribers)
-            .t()
+            .setBold()
             .create()
     }
 
@@ -228,9 +228,9 @@ class BrandSignalAdapter :
                 mTvSubscribeMn3.text = ResUtils.getString2(R.string.followtraders_gssy_total)
                 mTvSubscribeMn.text = SpanUtils()
                     .append(item.subscriberProfits)
-                    .t()
+                    .setBold()
                     .create()
-                helper.setText(R.id.tv_flow3, SpanUtils().append(item.subscriberProfitsMoney).t().create())
+                helper.setText(R.id.tv_flow3, SpanUtils().append(item.subscriberProfitsMoney).setBold().create())
                 // Sorts 4 to 7 put equity under the net value title. Every other sort shows
                 // subscriberProfitsMoney under the subscription total title.
                 if (item.type == 2) {
@@ -242,7 +242,7 @@ class BrandSignalAdapter :
                         -> {
                             helper.setText(
                                 R.id.tv_flow3,
-                                SpanUtils().append(item.equity).t().create()
+                                SpanUtils().append(item.equity).setBold().create()
                             )
                             txtSubscriberTitle.text = (ResUtils.getString2(R.string.jingzhi))
                         }
@@ -251,7 +251,7 @@ class BrandSignalAdapter :
                             //GSSY
                             helper.setText(
                                 R.id.tv_flow3,
-                                SpanUtils().append(item.subscriberProfitsMoney).t().create()
+                                SpanUtils().append(item.subscriberProfitsMoney).setBold().create()
                             )
                             txtSubscriberTitle.text =
                                 (ResUtils.getString2(R.string.followtrader_subscribe_total2))
@@ -262,14 +262,14 @@ class BrandSignalAdapter :
                 helper.getView<TextView>(R.id.tv_syl).text = ResUtils.getString2(R.string.total_revenue)
                 tv_flow1.text = SpanUtils()
                     .append(item.totalProfits)
-                    .t()
+                    .setBold()
                     .create()
                 helper.getView<TextView>(R.id.tv_maxdd_title).text = SpanUtils()
                     .append(ResUtils.getString2(R.string.zdhc))
                     .append("  ")
                     .append(item.maxdd)
-                    .t()
-                    .G(ResUtils.getColor(R.color.color_666666))
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(R.color.color_666666))
                     .create()
                 val mTvSubscribers: TextView = helper.getView(R.id.tv_subscribe_num)
                 val subscribersStr =
@@ -314,11 +314,11 @@ class BrandSignalAdapter :
 
                         SignalFilterTools.getSortOfType(10) -> {
                             val formattedText3 = SpanUtils().append(ResUtils.getString2(R.string.subscription_n))
-                                .G(ResUtils.getColor(R.color.color_333333))
-                                .t()
+                                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                .setBold()
                                 .append(" ")
                                 .append(item.subscribers)
-                                .t()
+                                .setBold()
                                 .G(ResUtils.getColor(R.color.color_333333))
                                 .create()
                             mTvSubscribers.text = formattedText3
@@ -361,7 +361,7 @@ class BrandSignalAdapter :
                 val ivAvatar: ImageView = helper.getView(R.id.iv_avatar)
                 Glide.with(ivAvatar).load(item.avatar)
                     .apply(
-                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).A0(
+                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(
                             BannerTransformation(
                                 ResUtils.getDimensionPixelOffset2(R.dimen.x8)
                             )
@@ -381,7 +381,7 @@ class BrandSignalAdapter :
                             var ivTag =
                                 LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                             Glide.with(ivTag).load(tag.picture)
-                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).j()).into(ivTag)
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j()).into(ivTag)
                             flexboxLayout.addView(ivTag)
                             // Saturation 0 drops all colour. The filter sits on the ImageView, so
                             // it also applies to the image Glide sets once loading finishes.
@@ -397,11 +397,11 @@ class BrandSignalAdapter :
                 //GSSY
                 helper.setText(
                     R.id.tv_flow3,
-                    SpanUtils().append(item.subscriberProfitsMoney).t().create()
+                    SpanUtils().append(item.subscriberProfitsMoney).setBold().create()
                 )
                 helper.setText(
                     R.id.tv_subscriber_revenue,
-                    SpanUtils().append(item.subscriberProfits).t().create()
+                    SpanUtils().append(item.subscriberProfits).setBold().create()
                 )
             }
         }

@@ -22,7 +22,7 @@ class ShareTraderAdapter(data: MutableList<ShareTraderViewModel>) :
         // 1080 or 1081 both give 360.
         val rootView = holder?.getView<ConstraintLayout>(R.id.cl_root)
         val layoutParams = rootView?.layoutParams
-        layoutParams?.width = ScreenUtils.g() / 3
+        layoutParams?.width = ScreenUtils.getScreenWidth() / 3
         // Assigning layoutParams back makes the view lay out again with the new width.
         holder?.getView<ConstraintLayout>(R.id.cl_root)?.layoutParams = layoutParams
 

@@ -102,8 +102,8 @@ class SocialCommentAdapter(list:MutableList<BlogCommentViewModel>):BaseDelegateM
                     Glide.with(context).load(longBlogImg)
                         .apply(
                                 RequestOptions()
-                                        .h(R.mipmap.followme_v2_tweet_longtweet_defaultpic)
-                                        .c(R.mipmap.followme_v2_tweet_longtweet_defaultpic)
+                                        .placeholder(R.mipmap.followme_v2_tweet_longtweet_defaultpic)
+                                        .error(R.mipmap.followme_v2_tweet_longtweet_defaultpic)
                         ).into(this)
                 }
             }

@@ -27,12 +27,12 @@ class TimeSelectorAdapter(data: MutableList<TimeSelectorBean>) :
         val span = SpanUtils()
         // A selected row tints its title with color_ff6200 and shows the image.
         if (item.isSelected) {
-            titleTxt.text = span.a(item.title).G(
+            titleTxt.text = span.append(item.title).setForegroundColor(
                 ResUtils.getColor(R.color.color_ff6200)
-            ).t().p()
+            ).setBold().p()
             normalImg.visibility = View.VISIBLE
         } else {
-            titleTxt.text = span.a(item.title).p()
+            titleTxt.text = span.append(item.title).create()
             // INVISIBLE instead of GONE keeps the image's space, so titles line up whether
             // selected or not.
             normalImg.visibility = View.INVISIBLE

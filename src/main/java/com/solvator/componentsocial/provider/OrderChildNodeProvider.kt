@@ -29,13 +29,11 @@ class OrderChildNodeProvider(var orderType: Int?) : BaseNodeProvider() {
 
     private var tradeBusiness: TradeBusiness? = TradeBusinessImpl()
 
-    override fun getItemViewType(): Int {
-        return SocialOrderModel.TYPE_DETAIL_ITEM
-    }
+    override val itemViewType: Int
+        get() = SocialOrderModel.TYPE_DETAIL_ITEM
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_item_order_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.social_item_order_detail
 
     /**
      * Each left or right slot hides both its title and value when the title is empty. The chart
@@ -117,10 +115,10 @@ class OrderChildNodeProvider(var orderType: Int?) : BaseNodeProvider() {
             view.kIndexChartView?.kLineDatas?.clear()
             view.kIndexChartView?.setChartActionToolsViewVisiable(false)
             // Times are in milliseconds and are divided into seconds, e.g. 1600000000000 becomes
-            // 1600000000. pair.r1 becomes the chart key, and r2 and r3 go with it into
+            // 1600000000. pair.first becomes the chart key, and r2 and r3 go with it into
             // getKLineData.
             val pair = ChartHelper.calcKlineRange(open / 1000, close / 1000)
-            view.key = pair.r1
+            view.key = pair.first
             view.isOutOpenClosePrice = true
             view.openPrice = model.openPrice
             view.closePrice = model.closePrice
@@ -129,7 +127,7 @@ class OrderChildNodeProvider(var orderType: Int?) : BaseNodeProvider() {
             view.setPresenter(object : KChartView.KChartPresenter {
                 override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean) {
                     disposable = tradeBusiness?.getKLineData(symbol.toString(),
-                            key, pair.r2, pair.r3,
+                            key, pair.second, pair.third,
                             model.userId ?: 0, model.accountIndex ?: 0, view.kIndexChartView?.kLineDatas)?.subscribe(Consumer {
                         // The result is cached on the model so a later rebind can redraw it
                         // without a new request.

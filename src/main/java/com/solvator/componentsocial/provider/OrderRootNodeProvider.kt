@@ -16,13 +16,11 @@ import com.solvator.componentsocial.model.ViewModel.SocialOrderModel
  * describe ： 订单  公共头
  */
 class OrderRootNodeProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
-        return SocialOrderModel.TYPE_HEAD_ITEM
-    }
+    override val itemViewType: Int
+        get() = SocialOrderModel.TYPE_HEAD_ITEM
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_item_select_pc_order
-    }
+    override val layoutId: Int
+        get() = R.layout.social_item_select_pc_order
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val model = item as SocialOrderModel

@@ -153,7 +153,7 @@ class SocialNetService @Inject constructor(private val api: SocialApi) {
         val safeAdObservable = api.getAdFeeds(groupName).applyObservableSchedulers().onErrorReturn {
             emptyAdFeeds()
         }
-        return Observable.b(
+        return Observable.zip(
             safeObservable,
             safeAdObservable,
             BiFunction<Response<SocialRecommendFeedResponse>, Response<List<AdInfoModel>>, Response<SocialRecommendFeedResponse>> { feedResponse, adResponse ->

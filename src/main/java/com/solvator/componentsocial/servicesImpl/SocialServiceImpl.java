@@ -40,7 +40,7 @@ public class SocialServiceImpl implements SocialServices {
 
     @Override
     public Fragment getSocialFragment(int type, int userId, OnAddHeaderViewCallBack onAddHeaderViewCallBack) {
-        RecommendFragment fragment = RecommendFragment.Companion.newInstance(type, userId);
+        RecommendFragment fragment = RecommendFragment.Companion.newInstanceWithUserId(type, userId);
         fragment.setOnAddHeaderViewCallBack(onAddHeaderViewCallBack);
         return fragment;
     }
@@ -49,7 +49,7 @@ public class SocialServiceImpl implements SocialServices {
     public Fragment getSymbolBlogSocialFragment(String symbolName, OnAddHeaderViewCallBack onAddHeaderViewCallBack) {
         // The type is fixed at 17 here rather than taken from the caller, so symbolName is the
         // only input that varies.
-        RecommendFragment fragment = RecommendFragment.Companion.newSymbolInstance(17, symbolName);
+        RecommendFragment fragment = RecommendFragment.Companion.newInstanceWithSearchKey(17, symbolName);
         fragment.setOnAddHeaderViewCallBack(onAddHeaderViewCallBack);
         return fragment;
     }

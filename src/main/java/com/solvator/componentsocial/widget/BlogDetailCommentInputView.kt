@@ -117,7 +117,7 @@ class BlogDetailCommentInputView @JvmOverloads constructor(context: Context,
         // ClassCastException.
         microBlogBusiness.addOrCancelBlogPraise(context as LifecycleProvider<*>,
                 item.userId,
-                item.id)?.y5(Consumer {
+                item.id)?.subscribe(Consumer {
             // On success this reports the flag as flipped locally. The error consumer leaves the
             // local state as it is.
             onPraiseBlogChange?.onPraiseBlogChange(item?.isPraise ?: false)

@@ -184,8 +184,8 @@ class BlogHotCommentView : ConstraintLayout, View.OnClickListener {
 
         with(binding.blogHotImage1) {
             // The rounded-corner radius comes from the x12 dimension, with no margin.
-            val options = RequestOptions().format(DecodeFormat.PREFER_RGB_565).b().transform(RoundedCornersTransformation(ResUtils.getDimen(R.dimen.x12), 0))
-            GlideApp.with(this@BlogHotCommentView).a().load(file.imageUrlThumbnail).apply(options).into(this)
+            val options = RequestOptions().format(DecodeFormat.PREFER_RGB_565).centerCrop().transform(RoundedCornersTransformation(ResUtils.getDimen(R.dimen.x12), 0))
+            GlideApp.with(this@BlogHotCommentView).asBitmap().load(file.imageUrlThumbnail).apply(options).into(this)
         }
     }
 
@@ -258,7 +258,7 @@ class BlogHotCommentView : ConstraintLayout, View.OnClickListener {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .transform(RoundedCornersTransformation(ResUtils.getDimen(R.dimen.x12), 0,
                     RoundedCornersTransformation.CornerType.ALL))
-            GlideApp.with(this@BlogHotCommentView).a().load(info1.imageUrlThumbnail).apply(options).into(this)
+            GlideApp.with(this@BlogHotCommentView).asBitmap().load(info1.imageUrlThumbnail).apply(options).into(this)
         }
 
         with(binding.blogHotImage2) {
@@ -266,7 +266,7 @@ class BlogHotCommentView : ConstraintLayout, View.OnClickListener {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .transform(RoundedCornersTransformation(ResUtils.getDimen(R.dimen.x12), 0,
                     RoundedCornersTransformation.CornerType.ALL))
-            GlideApp.with(this@BlogHotCommentView).a().load(info2.imageUrlThumbnail).apply(optionsImg2).into(this)
+            GlideApp.with(this@BlogHotCommentView).asBitmap().load(info2.imageUrlThumbnail).apply(optionsImg2).into(this)
         }
 
     }
@@ -288,12 +288,12 @@ class BlogHotCommentView : ConstraintLayout, View.OnClickListener {
         with(binding.blogHotImage1) {
             val options = RequestOptions().format(DecodeFormat.PREFER_RGB_565).transform(RoundedCornersTransformation(ResUtils.getDimen(R.dimen.x12),
                 0, RoundedCornersTransformation.CornerType.ALL))
-            GlideApp.with(this@BlogHotCommentView).a().load(info1.imageUrlThumbnail).apply(options).into(this)
+            GlideApp.with(this@BlogHotCommentView).asBitmap().load(info1.imageUrlThumbnail).apply(options).into(this)
         }
 
         with(binding.blogHotImage2) {
-            val optionsImg2 = RequestOptions().b().format(DecodeFormat.PREFER_RGB_565)
-            GlideApp.with(this@BlogHotCommentView).a().load(info2.imageUrlThumbnail).apply(optionsImg2).into(this)
+            val optionsImg2 = RequestOptions().centerCrop().format(DecodeFormat.PREFER_RGB_565)
+            GlideApp.with(this@BlogHotCommentView).asBitmap().load(info2.imageUrlThumbnail).apply(optionsImg2).into(this)
         }
 
         with(binding.blogHotImage3) {
@@ -301,7 +301,7 @@ class BlogHotCommentView : ConstraintLayout, View.OnClickListener {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .transform(RoundedCornersTransformation(ResUtils.getDimen(R.dimen.x12),
                     0, RoundedCornersTransformation.CornerType.ALL))
-            GlideApp.with(this@BlogHotCommentView).a().load(info3.imageUrlThumbnail).apply(optionsImg3).into(this)
+            GlideApp.with(this@BlogHotCommentView).asBitmap().load(info3.imageUrlThumbnail).apply(optionsImg3).into(this)
 
         }
 

@@ -104,15 +104,15 @@ abstract class BlogImageView @JvmOverloads constructor(
             } else {
                 // The placeholder cover is a square whose side is half of the difference, e.g.
                 // (1080 - 60) / 2 = 510 when g() returns 1080 and x60 resolves to 60.
-                val halfW = (ScreenUtils.g() - ResUtils.getDimension2(R.dimen.x60)).toInt() / 2
+                val halfW = (ScreenUtils.getScreenWidth() - ResUtils.getDimension2(R.dimen.x60)).toInt() / 2
                 setVideoSize(halfW, halfW)
                 // PREFER_RGB_565 decodes without alpha at two bytes per pixel, half of ARGB_8888.
                 val builder = GlideApp
                         .with(context)
                         .load(R.drawable.caught_blog_video)
                         .apply(
-                                RequestOptions().format(DecodeFormat.PREFER_RGB_565).c()
-                                        .A0(
+                                RequestOptions().format(DecodeFormat.PREFER_RGB_565).centerCrop()
+                                        .transform(
                                                 RoundedCornersTransformation(
                                                         ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                         0,
@@ -181,8 +181,8 @@ abstract class BlogImageView @JvmOverloads constructor(
                 .load(imageBean1.urlThumbnail)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .apply(
-                        RequestOptions().c()
-                                .A0(
+                        RequestOptions().centerCrop()
+                                .transform(
                                         RoundedCornersTransformation(
                                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                 0,
@@ -199,8 +199,8 @@ abstract class BlogImageView @JvmOverloads constructor(
                 .asBitmap().load(imageBean2.urlThumbnail)
                  .format(DecodeFormat.PREFER_RGB_565)
                 .apply(
-                        RequestOptions().c()
-                                .A0(
+                        RequestOptions().centerCrop()
+                                .transform(
                                         RoundedCornersTransformation(
                                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                 0,
@@ -219,8 +219,8 @@ abstract class BlogImageView @JvmOverloads constructor(
                 .load(imageBean3.urlThumbnail)
                  .format(DecodeFormat.PREFER_RGB_565)
                 .apply(
-                        RequestOptions().c()
-                                .A0(
+                        RequestOptions().centerCrop()
+                                .transform(
                                         RoundedCornersTransformation(
                                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                 0,
@@ -255,8 +255,8 @@ abstract class BlogImageView @JvmOverloads constructor(
                 .load(imageBean1.urlThumbnail)
                  .format(DecodeFormat.PREFER_RGB_565)
                 .apply(
-                        RequestOptions().c()
-                                .A0(
+                        RequestOptions().centerCrop()
+                                .transform(
                                         RoundedCornersTransformation(
                                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                 0,
@@ -274,8 +274,8 @@ abstract class BlogImageView @JvmOverloads constructor(
                 .load(imageBean2.urlThumbnail)
                  .format(DecodeFormat.PREFER_RGB_565)
                 .apply(
-                        RequestOptions().c()
-                                .A0(
+                        RequestOptions().centerCrop()
+                                .transform(
                                         RoundedCornersTransformation(
                                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                 0,
@@ -345,7 +345,7 @@ abstract class BlogImageView @JvmOverloads constructor(
 
         // Despite its name, halfW holds the whole difference here; the branches below halve it
         // themselves.
-        val halfW = (ScreenUtils.g() - ResUtils.getDimension2(R.dimen.x60)).toInt()
+        val halfW = (ScreenUtils.getScreenWidth() - ResUtils.getDimension2(R.dimen.x60)).toInt()
         // A zero width or height would divide by zero in the ratio, so such items fall back to a
         // 2:1 box.
         if (imageBean.width == 0 || imageBean.height == 0) {
@@ -381,10 +381,10 @@ abstract class BlogImageView @JvmOverloads constructor(
                 .asBitmap()
                 .load(imageBean.urlThumbnail)
                  .format(DecodeFormat.PREFER_RGB_565)
-                .n0(R.drawable.bg_blog_image1)
+                .placeholder(R.drawable.bg_blog_image1)
                 .apply(
-                        RequestOptions().c()
-                                .A0(
+                        RequestOptions().centerCrop()
+                                .transform(
                                         RoundedCornersTransformation(
                                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                 0,
@@ -393,7 +393,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                 )
                 )
         builder
-                .into(singleBinding!!.a)
+                .into(singleBinding!!.append)
 
     }
 
@@ -413,8 +413,8 @@ abstract class BlogImageView @JvmOverloads constructor(
                     .with(context)
                     .load(R.drawable.caught_blog_video)
                     .apply(
-                            RequestOptions().format(DecodeFormat.PREFER_RGB_565).c()
-                                    .A0(
+                            RequestOptions().format(DecodeFormat.PREFER_RGB_565).centerCrop()
+                                    .transform(
                                             RoundedCornersTransformation(
                                                     ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                     0,
@@ -430,7 +430,7 @@ abstract class BlogImageView @JvmOverloads constructor(
         // The sizing below follows the same ratio bands as setLayoutSingle, so a change to one
         // should be mirrored in the other.
         val halfW =
-                (ScreenUtils.g() - ResUtils.getDimension2(R.dimen.x60)).toInt()
+                (ScreenUtils.getScreenWidth() - ResUtils.getDimension2(R.dimen.x60)).toInt()
         if (liveBean!!.width == 0 || liveBean!!.height == 0) {
             setVideoSize(halfW, halfW / 2)
         } else {
@@ -460,8 +460,8 @@ abstract class BlogImageView @JvmOverloads constructor(
         var builder = GlideApp.with(context)
                 .load(liveBean!!.urlThumbnail)
                 .apply(
-                        RequestOptions().format(DecodeFormat.PREFER_RGB_565).c()
-                                .A0(
+                        RequestOptions().format(DecodeFormat.PREFER_RGB_565).centerCrop()
+                                .transform(
                                         RoundedCornersTransformation(
                                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                                 0,

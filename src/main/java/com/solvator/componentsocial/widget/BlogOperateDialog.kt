@@ -148,8 +148,8 @@ class BlogOperateDialog(
                 if (code == 2) {
                     //分享成功后调用分享计数接口
                     disposables.add(
-                        Observable.E6(1, TimeUnit.SECONDS)
-                            .e2 {
+                        Observable.timer(1, TimeUnit.SECONDS)
+                            .flatMap {
                                 HttpManager.getInstance()
                                     .getSocialApi()
                                     .shareBlog(ShareWrap.getPlatformName(platform), blogId.toString())

@@ -178,7 +178,7 @@ public class BlogPicture extends GridLayout implements View.OnClickListener {
                 .load(imgUrl)
                 .apply(new RequestOptions()
                         .d(new ColorDrawable(ResUtils.getColor(R.color.line_trader_divider)))
-                        .diskCacheStrategy(DiskCacheStrategy.e))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView);
     }
 

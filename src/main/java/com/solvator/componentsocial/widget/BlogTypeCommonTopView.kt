@@ -56,12 +56,12 @@ class BlogTypeCommonTopView : RelativeLayout {
                 .load(Uri.parse(avatarUrl))
                 .apply(
                     RequestOptions()
-                        .h(R.mipmap.followme_v2_my_head_h)
-                        .c(R.mipmap.followme_v2_my_head_h)
-                        .c(
+                        .placeholder(R.mipmap.followme_v2_my_head_h)
+                        .error(R.mipmap.followme_v2_my_head_h)
+                        .transform(
                             RoundBorderCrop(
                                 ResUtils.getColor(R.color.color_15_000000),
-                                SizeUtils.a(1f)
+                                SizeUtils.dp2px(1f)
                             )
                         )
                 ).into(avatarView!!)

@@ -96,7 +96,7 @@ open class BottomPopDialog(context: Context) : Dialog(context, R.style.QMUI_Bott
                             // start the animation again.
                             super@BottomPopDialog.dismiss()
                         } catch (e: Exception) {
-                            QMUILog.f(TAG, "dismiss error\n" + Log.getStackTraceString(e))
+                            QMUILog.e(TAG, "dismiss error\n" + Log.getStackTraceString(e))
                         }
                     }
                 })

@@ -107,7 +107,7 @@ class BrandShareView : ConstraintLayout{
             bgImage?.run {
                 GlideApp.with(this@BrandShareView)
                     .load(cover)
-                    .n0(R.mipmap.social_icon_brand_bg)
+                    .placeholder(R.mipmap.social_icon_brand_bg)
                     .o(R.mipmap.social_icon_brand_bg)
                     .into(this)
             }

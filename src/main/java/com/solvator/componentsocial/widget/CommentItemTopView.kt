@@ -42,7 +42,7 @@ class CommentItemTopView @JvmOverloads constructor(
                     isMyself,
                     true,
                     R.color.color_15_000000,
-                    SizeUtils.b(1f),
+                    SizeUtils.dp2px(1f),
                     R.mipmap.followme_v2_my_head_h)
             }
             nicknameView?.apply {

@@ -83,7 +83,7 @@ public class LongBlogView extends RelativeLayout {
         Glide.with(this)
                 .load(!TextUtils.isEmpty(imgUrl) ? Uri.parse(imgUrl) : "")
                 .apply(new RequestOptions()
-                        .h(R.mipmap.followme_v2_tweet_longtweet_defaultpic))
+                        .placeholder(R.mipmap.followme_v2_tweet_longtweet_defaultpic))
                 .into(imageView);
     }
 
@@ -111,7 +111,7 @@ public class LongBlogView extends RelativeLayout {
         Glide.with(this)
                 .load(!TextUtils.isEmpty(imgUrl) ? Uri.parse(imgUrl) : "")
                 .apply(new RequestOptions()
-                        .h(R.mipmap.followme_v2_tweet_longtweet_defaultpic))
+                        .placeholder(R.mipmap.followme_v2_tweet_longtweet_defaultpic))
                 .into(imageView);
     }
 

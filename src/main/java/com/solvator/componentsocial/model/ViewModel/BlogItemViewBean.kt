@@ -67,9 +67,8 @@ class BlogItemViewBean(
      * The multi-item adapter picks the row layout from this value, so every TYPE_ constant must
      * stay unique. Two types sharing a number would render with the same layout.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     /**
      * Marker for the payload held in data. Nested items such as BlogBanner, BlogRecommendItemUser

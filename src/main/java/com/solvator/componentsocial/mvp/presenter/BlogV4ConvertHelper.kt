@@ -221,9 +221,9 @@ class BlogV4ConvertHelper {
             }
 
             positionCountText = SpanUtils()
-                .a(ResUtils.getString(R.string.order_dynamic_symbol))
-                .a("#${obj?.symbolName}#")
-                .a(";")
+                .append(ResUtils.getString(R.string.order_dynamic_symbol))
+                .append("#${obj?.symbolName}#")
+                .append(";")
                 .a(ResUtils.getString(R.string.order_dynamic_account))
                 .a("#${obj?.accountIndex}-${obj?.mt4Account}")
                 .setClickSpan(
@@ -282,14 +282,14 @@ class BlogV4ConvertHelper {
         val enterSpan = SpanUtils()
         // The trader prefix and its separator appear only for user type 1.
         if (data.blogItem?.userBaseInfo?.userType == 1) {
-            enterSpan.a(ResUtils.getString(R.string.user_type_trader))
-                .a(" | ")
-                .f(ResUtils.getDimension(R.dimen.y20).toInt())
+            enterSpan.append(ResUtils.getString(R.string.user_type_trader))
+                .append(" | ")
+                .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
                 .g(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
         // In English a trailing space keeps the label from running into the age text that follows.
-        enterSpan.a(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
+        enterSpan.append(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
         // A missing registerTime is treated as 0, so the span is measured from the start of the
         // epoch.
         val days =
@@ -303,18 +303,18 @@ class BlogV4ConvertHelper {
             days in 31..365 -> ResUtils.getFormatString(R.string.feed_blog_type_month, days / 30)
             else -> ResUtils.getFormatString(R.string.feed_blog_type_year, days / 365)
         }
-        enterSpan.a(typeString)
-            .a(" | ")
-            .f(ResUtils.getDimension(R.dimen.y20).toInt())
+        enterSpan.append(typeString)
+            .append(" | ")
+            .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
             .g(ResUtils.getColor(R.color.color_b8b8b8))
             .j(2)
         val popularity = ResUtils.getString(R.string.popularityCount) + NumberTransKUtils.numberIntToStringWithK1Digit(
             data.blogItem?.userBaseInfo?.popularity ?: 0
         )
 
-        enterSpan.a(popularity)
+        enterSpan.append(popularity)
 
-        val positionTagText: SpannableStringBuilder = enterSpan.b()
+        val positionTagText: SpannableStringBuilder = enterSpan.create()
 
         val hotBean = buildHotBean2(data.blogItem.hotCommentInfo)
         // intro goes through Html.fromHtml and toString, so tags are dropped and only plain text
@@ -568,9 +568,9 @@ class BlogV4ConvertHelper {
             }
 
             positionCountText = SpanUtils()
-                .a(ResUtils.getString(R.string.order_dynamic_symbol))
-                .a("#${obj?.symbolName}#")
-                .a(";")
+                .append(ResUtils.getString(R.string.order_dynamic_symbol))
+                .append("#${obj?.symbolName}#")
+                .append(";")
                 .a(ResUtils.getString(R.string.order_dynamic_account))
                 .a("#${obj?.accountIndex}-${obj?.mt4Account}")
                 .setClickSpan(
@@ -626,13 +626,13 @@ class BlogV4ConvertHelper {
 
         val enterSpan = SpanUtils()
         if (data.userBaseInfo?.userType == 1) {
-            enterSpan.a(ResUtils.getString(R.string.user_type_trader))
-                .a(" | ")
-                .f(ResUtils.getDimension(R.dimen.y20).toInt())
+            enterSpan.append(ResUtils.getString(R.string.user_type_trader))
+                .append(" | ")
+                .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
                 .g(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
-        enterSpan.a(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
+        enterSpan.append(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
         val days =
             Duration(data.userBaseInfo?.registerTime?.toLong() ?: 0, System.currentTimeMillis()).a().toInt()
         // Same age buckets: 0 shows as 1 day, up to 30 as days, up to 365 as days / 30 months, and
@@ -643,18 +643,18 @@ class BlogV4ConvertHelper {
             days in 31..365 -> ResUtils.getFormatString(R.string.feed_blog_type_month, days / 30)
             else -> ResUtils.getFormatString(R.string.feed_blog_type_year, days / 365)
         }
-        enterSpan.a(typeString)
-            .a(" | ")
-            .f(ResUtils.getDimension(R.dimen.y20).toInt())
+        enterSpan.append(typeString)
+            .append(" | ")
+            .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
             .g(ResUtils.getColor(R.color.color_b8b8b8))
             .j(2)
         val popularity = ResUtils.getString(R.string.popularityCount) + NumberTransKUtils.numberIntToStringWithK1Digit(
             data.userBaseInfo?.popularity ?: 0
         )
 
-        enterSpan.a(popularity)
+        enterSpan.append(popularity)
 
-        val positionTagText: SpannableStringBuilder = enterSpan.b()
+        val positionTagText: SpannableStringBuilder = enterSpan.create()
 
         val hotBean = buildHotBean(data.hotCommentInfo)
         // This source has no event code, so 0 is passed, and no comment item, so null is passed.

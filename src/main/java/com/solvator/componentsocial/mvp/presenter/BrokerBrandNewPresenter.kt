@@ -159,14 +159,14 @@ class BrokerBrandNewPresenter @Inject constructor(private val socialApi: SocialA
             return
         }
         val bodyBuilder = MultipartBody.Builder()
-        bodyBuilder.setType(MultipartBody.j)
+        bodyBuilder.setType(MultipartBody.FORM)
         var file1 = file
         if (!file1.exists()) {
             return
         }
         val fileType = FileUtil.getFileType(`file1`.name, "jpg")
         bodyBuilder.addFormDataPart("pic", `file1`.name,
-                RequestBody.create(MediaType.d("image/${fileType}"), `file1`)
+                RequestBody.create(MediaType.parse("image/${fileType}"), `file1`)
         )
         val body = bodyBuilder.build()
          socialApi.singleFileUploadSocial2(body)

@@ -205,8 +205,8 @@ class FeedPresenterHelper {
             // converted to milliseconds in Long arithmetic. Joda DateTime formats them as MM/dd
             // HH:mm in the device's default time zone.
             summary = SpanUtils()
-                .a("#${orderDynamic.symbolName}#").a("; ")
-                .a((if (orderDynamic.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)) + " ${orderDynamic.volumn}" + ResUtils.getString(R.string.order_dynamic_volumn_unit) + "; ")
+                .append("#${orderDynamic.symbolName}#").append("; ")
+                .append((if (orderDynamic.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)) + " ${orderDynamic.volumn}" + ResUtils.getString(R.string.order_dynamic_volumn_unit) + "; ")
                 .a(ResUtils.getString(R.string.order_dynamic_openPrice)
                         + "："
                         + orderDynamic.openPrice
@@ -247,20 +247,20 @@ class FeedPresenterHelper {
         if (blog.userInfo.userType == 1) {
             // The trader label and its separator are added only for userType 1.
             summaryBuilder
-                .a(ResUtils.getString(R.string.user_type_trader))
-                .a(" | ")
-                .f(ResUtils.getDimension(R.dimen.y20).toInt())
+                .append(ResUtils.getString(R.string.user_type_trader))
+                .append(" | ")
+                .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
                 .g(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
 
         // English needs a space after the enter label before the duration text.
-        summaryBuilder.a((ResUtils.getString(R.string.social_blog_feed_enter)) + if (MultiLanguageUtil.getInstance().isEnglish()) " " else "")
+        summaryBuilder.append((ResUtils.getString(R.string.social_blog_feed_enter)) + if (MultiLanguageUtil.getInstance().isEnglish()) " " else "")
 
         //天数
         val registerTime = blog.userInfo.registerTime
         val currentTimeMillis = System.currentTimeMillis()
-        val days = Duration(registerTime, currentTimeMillis).a().toInt()
+        val days = Duration(registerTime, currentTimeMillis).append().toInt()
         // The value is read as a day count. Zero still shows 1 day, 1..30 show days, 31..365 show
         // months as days / 30 (45 gives 1, 365 gives 12), and larger values show years as days /
         // 365 (800 gives 2). A negative value also falls into the year branch, where integer
@@ -279,10 +279,10 @@ class FeedPresenterHelper {
                 ResUtils.getString(R.string.feed_blog_type_year, days / 365)
             }
         }
-        summaryBuilder.a(text).a(" | ").f(ResUtils.getDimension(R.dimen.y20).toInt()).g(ResUtils.getColor(R.color.color_b8b8b8)).j(2)
+        summaryBuilder.append(text).append(" | ").setFontSize(ResUtils.getDimension(R.dimen.y20).toInt()).setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8)).j(2)
 
         //人气
-        summaryBuilder.a((ResUtils.getString(R.string.popularityCount)
+        summaryBuilder.append((ResUtils.getString(R.string.popularityCount)
                 + NumberTransKUtils.numberIntToStringWithK1Digit(blog.userInfo.popularity)))
 
         val summaryBuilderBuild = summaryBuilder.create()
@@ -410,8 +410,8 @@ class FeedPresenterHelper {
             val orderDynamic = item.orderDynamic
 
             val contentSummary = SpanUtils()
-                .a("#${orderDynamic.symbolName}#").a("; ")
-                .a((if (orderDynamic.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)) + " ${orderDynamic.volumn}" + ResUtils.getString(R.string.order_dynamic_volumn_unit) + "; ")
+                .append("#${orderDynamic.symbolName}#").append("; ")
+                .append((if (orderDynamic.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)) + " ${orderDynamic.volumn}" + ResUtils.getString(R.string.order_dynamic_volumn_unit) + "; ")
                 .a(ResUtils.getString(R.string.order_dynamic_openPrice)
                         + "："
                         + orderDynamic.openPrice

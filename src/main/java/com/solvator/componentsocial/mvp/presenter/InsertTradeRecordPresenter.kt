@@ -134,7 +134,7 @@ class InsertTradeRecordPresenter @Inject constructor(private val socialApi: Soci
             val suffix = FileUtil.getFileType(file.name, "jpg")
             // The file name is URL-encoded as UTF-8 for the part header. The suffix also sets the
             // content type, for example a "png" suffix gives "image/png".
-            builder.addFormDataPart("pic", URLEncoder.encode(file.name, "UTF-8"), RequestBody.create(MediaType.d("image/$suffix"), file))
+            builder.addFormDataPart("pic", URLEncoder.encode(file.name, "UTF-8"), RequestBody.create(MediaType.parse("image/$suffix"), file))
             val multipartBody = builder.build()
             HttpManager.getInstance()
                 .socialApi
@@ -174,7 +174,7 @@ class InsertTradeRecordPresenter @Inject constructor(private val socialApi: Soci
         // The two requests are combined through the BiFunction below. Each one swaps its error for
         // a fallback response, so a failure on one side still lets the other side's result reach
         // the view.
-        return Observable.M7(
+        return Observable.zip(
             historyObservable.ioSchedule()
                 .onErrorReturn {
                     // The empty lists give the view a response with data that is not null, so

@@ -170,7 +170,7 @@ class SelectPcOrderPresenter @Inject constructor(
                 builder.addFormDataPart(
                     "pic",
                     URLEncoder.encode(file.name, "UTF-8"),
-                    RequestBody.create(MediaType.d("image/$fileType"), file)
+                    RequestBody.create(MediaType.parse("image/$fileType"), file)
                 )
                 val requestBody: MultipartBody = builder.build()
                 HttpManager.getInstance().socialApi.singleFileUploadSocial2(requestBody)

@@ -85,13 +85,13 @@ class SetIntroPresenter @Inject constructor(
      * does not exist or a failed response has no message.
      */
     fun uploadImage(image: String?, callback: (reqUrl: String?, msg: String?) -> Unit) {
-        val builder = MultipartBody.Builder().setType(MultipartBody.j)
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val file = File(image)
         if (!file.exists()) return
         val type = FileUtil.getFileType(file.name, "jpg")
         // The file name is URL-encoded as UTF-8 before it goes into the form part. For example,
         // "my pic.jpg" becomes "my+pic.jpg".
-        builder.addFormDataPart("pic", URLEncoder.encode(file.name, "UTF-8"), RequestBody.create(MediaType.d("image/$type"), file))
+        builder.addFormDataPart("pic", URLEncoder.encode(file.name, "UTF-8"), RequestBody.create(MediaType.parse("image/$type"), file))
         val body = builder.build()
 
         val disposable = HttpManager.getInstance().socialApi.singleFileUploadSocial2(body)

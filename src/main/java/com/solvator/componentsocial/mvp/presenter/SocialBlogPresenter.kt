@@ -66,13 +66,13 @@ class SocialBlogPresenter @Inject constructor(
 
     private fun countDownShowRegisterDialog(imageUrl: String, url: String, imageWidth: Int, imageHeight: Int) {
         val disposable = Observable.just("")
-            .a2 {
+            .filter {
                 !FollowMeApp.isAppBackground()
             }
-            .t3 {
-                ActivityUtils.P().javaClass.simpleName
+            .map {
+                ActivityUtils.getTopActivity().javaClass.simpleName
             }
-            .a2 {
+            .filter {
                 FollowMeApp.isCanOpenAdsActivity()
             }
             .subscribe(Consumer {

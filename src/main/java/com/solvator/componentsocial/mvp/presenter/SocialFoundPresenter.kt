@@ -59,7 +59,7 @@ class SocialFoundPresenter @Inject constructor(
         // The banner request always uses the fixed arguments 1, 15 and 1.
         microBlogBusiness!!
             .getBannerList(mView?.activityInstance, 1, 15, 1)
-            .o { responsePage -> Observable.fromIterable(responsePage.data?.list) }
+            .flatMap { responsePage -> Observable.fromIterable(responsePage.data?.list) }
             .map { promotionModel ->
                 FoundFragment.BannerBean(
                     promotionModel.imageUrl,

@@ -34,20 +34,20 @@ class AdProvider : FeedBaseProvider() {
                 val params = it.layoutParams
                 // Both sizes must be nonzero; a zero width would divide by zero below.
                 if (model.imageHeight != 0 && model.imageWidth != 0) {
-                    params.width = ScreenUtils.g()
+                    params.width = ScreenUtils.getScreenWidth()
                     // Full screen width, height keeping the image's aspect ratio; the 1f keeps the
                     // ratio from truncating in integer math. Example: 750x300 image on a 1080
                     // screen gives height 432.
                     params.height = (params.width * 1f * model.imageHeight / model.imageWidth).toInt()
                 } else {
                     // 未知尺寸时使用默认宽高比
-                    params.width = ScreenUtils.g()
+                    params.width = ScreenUtils.getScreenWidth()
                     // Fallback ratio 11:25. Example: width 1080 gives 475.2, truncated to 475.
                     params.height = (params.width * 1f * 11 / 25).toInt()
                 }
                 it.layoutParams = params
 
-                GlideApp.with(it).load(model.imageUrl).apply(RequestOptions().c()).into(it)
+                GlideApp.with(it).load(model.imageUrl).apply(RequestOptions().centerCrop()).into(it)
             }
         }
 

@@ -34,9 +34,9 @@ class NewsVideoProvider : NewsBaseProvider() {
                     .asBitmap()
                     .load(model?.imageWrapper?.urlThumbnail)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .n0(R.drawable.bg_blog_image1)
-                    .apply(RequestOptions().c()
-                            .A0(RoundedCornersTransformation(
+                    .placeholder(R.drawable.bg_blog_image1)
+                    .apply(RequestOptions().centerCrop()
+                            .transform(RoundedCornersTransformation(
                                     ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                     0,
                                     ResUtils.getColor(R.color.color_08000000)

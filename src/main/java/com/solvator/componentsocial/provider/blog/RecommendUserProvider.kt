@@ -85,7 +85,7 @@ class RecommendUserProvider : FeedBaseProvider(){
                 1,
                 11,
                 "index/recommend",
-                NetworkUtils.f(true),
+                NetworkUtils.getIPAddress(true),
                 "Android",
                 it.sourceId,
                 userId

@@ -61,7 +61,7 @@ class RelatedThemeProvider : FeedBaseProvider() {
                     if (themeWrapper.type != 2) {
                         ARouter.getInstance()
                             .build("/social/topicgather")
-                            .a0("id", themeWrapper.themeId)
+                            .withInt("id", themeWrapper.themeId)
                             .navigation(context)
                     } else {
                         var title = themeWrapper.title

@@ -110,9 +110,9 @@ class TraderDynamicProvider : BlogBaseProvider() {
         (model as? FeedTradeDynamicViewModel)?.let {
             // The profit figure is drawn at 24 and the "  USD" suffix at 12, both sizes in sp; the
             // two spaces keep the unit apart from the number.
-            followProfitView?.text = SpanUtils().a(it.followerProfit)
+            followProfitView?.text = SpanUtils().append(it.followerProfit)
                 .setFontSize(24, true)
-                .a("  USD")
+                .append("  USD")
                 .setFontSize(12, true)
                 .create()
             // Avatars come from avatarList, while the follower count is shown as given and is not

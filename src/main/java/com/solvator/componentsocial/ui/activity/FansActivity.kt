@@ -132,7 +132,7 @@ class FansActivity : MActivity<EPresenter, ActivityFansBinding>() {
                 CommonThemeListFragment.newInstanceForTopic(mTopicId)
             }
             else -> {
-                RecommendFragment.newInstance(mType, mUserId)
+                RecommendFragment.newInstanceWithUserId(mType, mUserId)
             }
         }
         currentFragment = fragment

@@ -112,7 +112,7 @@ public class AllSearchFragment extends BaseFragment {
         business = new SocialMicroBlogBusinessImpl();
         users = new ArrayList<>();
         topics = new ArrayList<>();
-        recommendFragment = RecommendFragment.Companion.newInstance(5, keyword);
+        recommendFragment = RecommendFragment.Companion.newInstanceWithSearchKey(5, keyword);
         recommendFragment.setRecyclerViewListener(new OnBlogRecyclerViewListener() {
             @Override
             public void onScrolled(@Nullable RecyclerView recyclerView, int i, int i1) {
@@ -234,8 +234,8 @@ public class AllSearchFragment extends BaseFragment {
         tvInfo.setText(sb);
         GlideApp.with(activity).asBitmap().load(info.getIcon())
                 .format(DecodeFormat.PREFER_RGB_565)
-                .apply(new RequestOptions().c()
-                        .A0(new RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12), 0)))
+                .apply(new RequestOptions().centerCrop()
+                        .transform(new RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12), 0)))
                 .into(ivPic);
         tvTitle.setText(info.getTitle());
         tvNew.setVisibility(info.isIsNew() ? View.VISIBLE : View.GONE);
@@ -320,10 +320,10 @@ public class AllSearchFragment extends BaseFragment {
             @Override
             public void onSuccess(@Nullable Boolean data) {
                 EventBus.getDefault()
-                        .q(new NotifyOpenNotificationEvent(ResUtils.getString2(R.string.notify_attention_success), "last_noti_time_attention"));
+                        .post(new NotifyOpenNotificationEvent(ResUtils.getString2(R.string.notify_attention_success), "last_noti_time_attention"));
                 //发出粉丝和关注数量刷新广播
                 EventBus.getDefault()
-                        .q(new NotifyFansAndAttentionDataChangeEvent(-1));
+                        .post(new NotifyFansAndAttentionDataChangeEvent(-1));
 
                 //刷新关注按钮状态
                 if (!users.isEmpty()) {
@@ -372,7 +372,7 @@ public class AllSearchFragment extends BaseFragment {
                     ActivityRouterHelper.openSymbolDetail(info.getTitle().replace("#", "").replace("$", ""));
                 } else {
                     ((ARouter.getInstance().build("/social/topicgather"))
-                            .a0("id", info.getId()))
+                            .withInt("id", info.getId()))
                             .m0("source", "FromSearch")
                             .navigation(activity);
                 }

@@ -172,7 +172,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
         keyword = arguments?.getString("keyword", "") ?: ""
         // This must run before any row binds, because convert() computes title widths from
         // ScreenUtil.screenWidth.
-        ScreenUtil.screenWidth = ScreenUtils.g()
+        ScreenUtil.screenWidth = ScreenUtils.getScreenWidth()
         // The branches run in a fixed precedence: blogId, then userId, then topicId, then
         // ownerUserId, and only the first id present sets listType and targetId. With none set,
         // the list uses defaultType and targetId stays -1.
@@ -323,7 +323,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                EventBus.getDefault().q(NotifyTopThemeDataChangeEvent())
+                EventBus.getDefault().post(NotifyTopThemeDataChangeEvent())
             }
 
             else -> {
@@ -339,7 +339,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
                     val msg2 = ResUtils.getString(R.string.social_cancel_top_to_homepage_success)
                     showTime(createTipDialog(mActivity, msg2, 2), 1000)
                 }
-                EventBus.getDefault().q(NotifyTopThemeDataChangeEvent())
+                EventBus.getDefault().post(NotifyTopThemeDataChangeEvent())
             }
         }
     }
@@ -542,13 +542,13 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
                 "${ResUtils.getString(R.string.social_watch_str)} ${item.scanNum} ${ResUtils.getString(R.string.social_discuss_str)} ${item.discussNum}"
             holder.setText(R.id.tv_info, msg)
             GlideApp.with(context)
-                .d()
+                .asBitmap()
                 .load(item.imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .apply(
                     RequestOptions()
-                        .c()
-                        .A0(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12), 0))
+                        .centerCrop()
+                        .transform(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12), 0))
                 )
                 .into(holder.getView<ImageView>(R.id.iv_pic))
             holder.setGone(R.id.tv_new, !item.isNew)

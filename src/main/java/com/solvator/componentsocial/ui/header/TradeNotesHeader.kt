@@ -59,7 +59,7 @@ class TradeNotesHeader @JvmOverloads constructor(context: Context, attrs: Attrib
     private var tradeTopicAdapter: TradeTopicAdapter? = null//热门话题列表RecyclerView的adapter
     private var tradeTopicGroup: Group? = null
     private val praiseList = mutableListOf<PraiseBean>()//点赞用户列表
-    private val screenWidth = ScreenUtils.g()//屏幕宽度
+    private val screenWidth = ScreenUtils.getScreenWidth()//屏幕宽度
     private val itemWidth = ResUtils.getDimensionPixelOffset2(R.dimen.x100)//每个item的宽度
     private val tradeTopicList =
         mutableListOf<TradeTopicBannerBean>()//交易心得-热门话题列表

@@ -118,7 +118,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
                     .load(blog?.avatarUrl)
                     .skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565)
                     .placeholder(R.mipmap.user_normal_avatar)
-                    .apply(RequestOptions().b().c(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x20), 0, ResUtils.getColor(R.color.balck_image_color_filter))))
+                    .apply(RequestOptions().centerCrop().transform(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x20), 0, ResUtils.getColor(R.color.balck_image_color_filter))))
                     .into(avatarImage!!)
             blogTips?.text = blog?.name
             // The sourceId/RID suffix appears only when host switching is allowed. Otherwise the

@@ -19,9 +19,8 @@ class BlogCaughtViewImageSingle @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_catch_blog_type_single_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_catch_blog_type_single_img
 
     /**
      * 给item数据

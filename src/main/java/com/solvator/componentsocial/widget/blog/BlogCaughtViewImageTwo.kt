@@ -19,9 +19,8 @@ class BlogCaughtViewImageTwo @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_catch_blog_type_two_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_catch_blog_type_two_img
 
     /**
      * 给item数据

@@ -20,9 +20,8 @@ class BlogCaughtViewImageVideo @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BlogCaughtViewDefault(context, attrs, defStyleAttr) {
 
-    override fun getContentResId(): Int {
-        return R.layout.item_caught_blog_type_video_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_caught_blog_type_video_img
 
     override fun bindItem(item: BlogItemViewBean?, blog: BlogItemViewBean.Blog?) {
         // This layout uses item_blog_image, not item_blog_image1 as the other caught variants do.

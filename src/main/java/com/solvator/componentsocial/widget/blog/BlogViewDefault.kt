@@ -15,9 +15,8 @@ open class BlogViewDefault @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_blog_type_default
-    }
+    override val contentResId: Int
+        get() = R.layout.item_blog_type_default
 
     /**
      * 给item数据

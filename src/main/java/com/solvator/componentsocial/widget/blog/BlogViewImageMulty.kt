@@ -23,9 +23,8 @@ class BlogViewImageMulty @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_blog_type_multy_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_blog_type_multy_img
 
     /**
      * 给item数据

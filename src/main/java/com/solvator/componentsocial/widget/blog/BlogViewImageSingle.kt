@@ -61,7 +61,6 @@ class BlogViewImageSingle @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * This layout must hold item_blog_image as a BlogImageSingleView, or bindItem does nothing.
      */
-    override fun getContentResId(): Int {
-        return com.solvator.componentsocial.R.layout.item_blog_type_single_img
-    }
+    override val contentResId: Int
+        get() = com.solvator.componentsocial.R.layout.item_blog_type_single_img
 }

@@ -60,7 +60,6 @@ class BlogViewImageTwo @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun getContentResId(): Int {
-        return com.solvator.componentsocial.R.layout.item_blog_type_two_img
-    }
+    override val contentResId: Int
+        get() = com.solvator.componentsocial.R.layout.item_blog_type_two_img
 }

@@ -35,7 +35,6 @@ class BlogViewImageVideo @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    override fun getContentResId(): Int {
-        return com.solvator.componentsocial.R.layout.item_blog_type_video_img
-    }
+    override val contentResId: Int
+        get() = com.solvator.componentsocial.R.layout.item_blog_type_video_img
 }

@@ -12,9 +12,8 @@ import com.solvator.componentsocial.model.ViewModel.BlogItemViewBean
 class BlogViewTraderDynamic @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BlogViewDefault(context, attrs, defStyleAttr) {
 
-    override fun getContentResId(): Int {
-        return com.solvator.componentsocial.R.layout.item_blog_type_dynamic
-    }
+    override val contentResId: Int
+        get() = com.solvator.componentsocial.R.layout.item_blog_type_dynamic
 
     /**
      * Fills the price, follower, "more" and avatar views, each only if it is present in the

@@ -20,7 +20,7 @@ class BlogViewTraderEnter @JvmOverloads constructor(context: Context, attrs: Att
     override fun bindItem(bean: BlogItemViewBean?, blog: BlogItemViewBean.Blog?) {
         findViewById<TextView?>(R.id.tv_account)?.apply {
             // The second line reads "#" + accountIndex + " " + account.
-            setText(SpanUtils().a(ResUtils.getString(R.string.account) + "\n").a("#" + blog?.traderEnterItem?.accountIndex + " " + blog?.traderEnterItem?.account).g(Color.parseColor("#111111")).d().b())
+            setText(SpanUtils().append(ResUtils.getString(R.string.account) + "\n").append("#" + blog?.traderEnterItem?.accountIndex + " " + blog?.traderEnterItem?.account).setForegroundColor(Color.parseColor("#111111")).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_account)?.onThrottleClick{
             // A missing userId or accountIndex falls back to 0 before the trader account screen
@@ -28,18 +28,17 @@ class BlogViewTraderEnter @JvmOverloads constructor(context: Context, attrs: Att
             ActivityRouterHelper.toTraderAccount(context, "",blog?.traderEnterItem?.userId ?: 0,blog?.traderEnterItem?.accountIndex ?: 0,1)
         }
         findViewById<TextView?>(R.id.tv_broker)?.apply {
-            setText(SpanUtils().a(ResUtils.getString(R.string.broker) + "\n").a(blog?.traderEnterItem?.brokerName.toString()).g(Color.parseColor("#111111")).d().b())
+            setText(SpanUtils().append(ResUtils.getString(R.string.broker) + "\n").append(blog?.traderEnterItem?.brokerName.toString()).setForegroundColor(Color.parseColor("#111111")).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_jingzhi)?.apply {
-            setText(SpanUtils().a(ResUtils.getString(R.string.jingzhi) + "\n").a("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.equity?.toDouble())).g(Color.parseColor("#1FBB95")).a(18,true).d().b())
+            setText(SpanUtils().append(ResUtils.getString(R.string.jingzhi) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.equity?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).d().b())
         }
         findViewById<TextView?>(R.id.tv_history_profit)?.apply {
             // History profit is formatted and styled the same way as equity.
-            setText(SpanUtils().a(ResUtils.getString(R.string.social_history_profit) + "\n").a("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.historyProfit?.toDouble())).g(Color.parseColor("#1FBB95")).a(18,true).d().b())
+            setText(SpanUtils().append(ResUtils.getString(R.string.social_history_profit) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.historyProfit?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).d().b())
         }
     }
 
-    override fun getContentResId(): Int {
-        return com.solvator.componentsocial.R.layout.item_blog_type_trader_enter
-    }
+    override val contentResId: Int
+        get() = com.solvator.componentsocial.R.layout.item_blog_type_trader_enter
 }

@@ -243,8 +243,8 @@ class ChartHelper {
             }
 
             // This reads the strings formatted just above, so it must stay after the digits block.
-            model.range = SpanUtils().a(model.openPrice ?: "").G(ResUtils.getColor(R.color.color_333333))
-                .a(" - ")
+            model.range = SpanUtils().append(model.openPrice ?: "").setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .append(" - ")
                 .a(model.closePrice ?: "").G(ResUtils.getColor(R.color.color_333333)).p()
 
 

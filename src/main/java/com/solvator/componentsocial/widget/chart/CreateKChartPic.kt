@@ -73,7 +73,7 @@ class CreateKChartPic : ConstraintLayout {
         // r1 becomes the chart key, and r2 and r3 are the range passed with each request.
         val pair = ChartHelper.calcKlineRange(openTime, closeTime)
 
-        kChartView?.key = pair.r1
+        kChartView?.key = pair.first
 
         kChartView?.outOpenClosePrice = true
         kChartView?.openPrice = model.openPrice
@@ -84,7 +84,7 @@ class CreateKChartPic : ConstraintLayout {
         kChartView?.presenter = object : KChartView.KChartPresenter {
             override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean) {
                 chartDisposable = tradeBusiness?.getKLineData(
-                    brokerSymbol.toString(), key, pair.r2, pair.r3,
+                    brokerSymbol.toString(), key, pair.second, pair.third,
                     model.userId ?: 0,
                     model.accountIndex ?: 0,
                     kChartView?.kIndexChartView?.kLineDatas

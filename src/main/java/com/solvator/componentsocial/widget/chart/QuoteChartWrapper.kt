@@ -194,7 +194,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
     private fun buildLabelSpan(span: SpanUtils, labelText: String, value: Double): SpanUtils {
         // The first label reuses the builder as it is; every later label calls j() on it before
         // appending, so labels after the first are not simply concatenated onto the previous text.
-        val resultSpan = if (span.get().isBlank()) span else span.j()
+        val resultSpan = if (span.get().isBlank()) span else span.appendLine()
         resultSpan
                 .f(ResUtils.getDrawable(R.drawable.selector_profit_576780))
                 .X(2)
@@ -236,8 +236,8 @@ class QuoteChartWrapper @JvmOverloads constructor(
         if (quoteViewModel.volumeListReal.size > realIndex) {
             markTexts.add(
                     SpanUtils()
-                            .a("${ResUtils.getString(R.string.social_brand_quote_fre)}: ")
-                            .a(DoubleUtil.format2DecimalAndSetComma(quoteViewModel.volumeListReal[realIndex] as Double))
+                            .append("${ResUtils.getString(R.string.social_brand_quote_fre)}: ")
+                            .append(DoubleUtil.format2DecimalAndSetComma(quoteViewModel.volumeListReal[realIndex] as Double))
                             .create()
             )
         }
@@ -245,8 +245,8 @@ class QuoteChartWrapper @JvmOverloads constructor(
         if (quoteViewModel.avgListReal.size > realIndex) {
             markTexts.add(
                     SpanUtils()
-                            .a("${ResUtils.getString(R.string.social_brand_quote_avg)}: ")
-                            .a(DoubleUtil.format2DecimalAndSetComma(quoteViewModel.avgListReal[realIndex] as Double))
+                            .append("${ResUtils.getString(R.string.social_brand_quote_avg)}: ")
+                            .append(DoubleUtil.format2DecimalAndSetComma(quoteViewModel.avgListReal[realIndex] as Double))
                             .create()
             )
         }

@@ -163,11 +163,11 @@ class SpreadChartWrapper @JvmOverloads constructor(
         // Only when the builder already holds text is j() called first, so the first item gets
         // nothing in front of it.
         if (str.isNotBlank()) {
-            spannableStringBuilder.j()
+            spannableStringBuilder.appendLine()
         }
-        spannableStringBuilder.a("${item}: ").G(ResUtils.getColor(R.color.color_999999))
-        spannableStringBuilder.a("${DoubleUtil.format2DecimalAndSetComma(value)}${ResUtils.getString2(R.string.social_unit_spread)}")
-            .G(ResUtils.getColor(R.color.color_999999))
+        spannableStringBuilder.append("${item}: ").setForegroundColor(ResUtils.getColor(R.color.color_999999))
+        spannableStringBuilder.append("${DoubleUtil.format2DecimalAndSetComma(value)}${ResUtils.getString2(R.string.social_unit_spread)}")
+            .setForegroundColor(ResUtils.getColor(R.color.color_999999))
         return spannableStringBuilder
     }
 
@@ -201,7 +201,7 @@ class SpreadChartWrapper @JvmOverloads constructor(
 
         // Avg
         if (svgSpreadListReal.size() > currentIndex) {
-            val sb = SpanUtils().a("${ResUtils.getString2(R.string.social_avg_spreads)}: ").a("${DoubleUtil.format2DecimalAndSetComma(svgSpreadListReal[currentIndex])}${ResUtils.getString2(R.string.social_unit_spread)}")
+            val sb = SpanUtils().append("${ResUtils.getString2(R.string.social_avg_spreads)}: ").append("${DoubleUtil.format2DecimalAndSetComma(svgSpreadListReal[currentIndex])}${ResUtils.getString2(R.string.social_unit_spread)}")
                 .create()
 
             result.add(sb)
@@ -209,7 +209,7 @@ class SpreadChartWrapper @JvmOverloads constructor(
 
         // Max
         if (maxSpreadListReal.size() > currentIndex) {
-            val sb = SpanUtils().a("${ResUtils.getString2(R.string.social_max_spreads)}: ").a("${DoubleUtil.format2DecimalAndSetComma(maxSpreadListReal[currentIndex])}${ResUtils.getString2(R.string.social_unit_spread)}")
+            val sb = SpanUtils().append("${ResUtils.getString2(R.string.social_max_spreads)}: ").append("${DoubleUtil.format2DecimalAndSetComma(maxSpreadListReal[currentIndex])}${ResUtils.getString2(R.string.social_unit_spread)}")
                 .create()
 
             result.add(sb)
@@ -217,7 +217,7 @@ class SpreadChartWrapper @JvmOverloads constructor(
 
         // Min
         if (minSpreadListReal.size() > currentIndex) {
-            val sb = SpanUtils().a("${ResUtils.getString2(R.string.social_min_spreads)}: ").a("${DoubleUtil.format2DecimalAndSetComma(minSpreadListReal[currentIndex])}${ResUtils.getString2(R.string.social_unit_spread)}")
+            val sb = SpanUtils().append("${ResUtils.getString2(R.string.social_min_spreads)}: ").append("${DoubleUtil.format2DecimalAndSetComma(minSpreadListReal[currentIndex])}${ResUtils.getString2(R.string.social_unit_spread)}")
                 .create()
 
             result.add(sb)

@@ -161,10 +161,10 @@ class SwapChartWrapper @JvmOverloads constructor(
     }
 
     private fun buildTooltipSpan(s: SpanUtils, text: String, spread: Double): SpanUtils {
-        if (!s.get().isBlank()) s.j()
+        if (!s.get().isBlank()) s.appendLine()
         s.f(ResUtils.getDrawable(R.drawable.selector_profit_576780)).X(2)
-        s.a("$text: ").G(ResUtils.getColor(R.color.color_999999))
-        s.a(DoubleUtil.format2DecimalAndSetComma(spread) + ResUtils.getString(R.string.social_unit_spread)).G(ResUtils.getColor(R.color.color_999999))
+        s.append("$text: ").setForegroundColor(ResUtils.getColor(R.color.color_999999))
+        s.append(DoubleUtil.format2DecimalAndSetComma(spread) + ResUtils.getString(R.string.social_unit_spread)).setForegroundColor(ResUtils.getColor(R.color.color_999999))
         return s
     }
 
@@ -188,20 +188,20 @@ class SwapChartWrapper @JvmOverloads constructor(
     private fun buildMarkerTexts(dateList: List<Long>, index: Int, longSwapReal: android.util.SparseArray<Double>, shortSwapReal: android.util.SparseArray<Double>): List<CharSequence> {
         val utils = SpanUtils()
         val markText: MutableList<CharSequence> = ArrayList()
-        utils.k(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US) + ", " + TimeUtils.getUSWeek(dateList[index]))
+        utils.appendLine(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US) + ", " + TimeUtils.getUSWeek(dateList[index]))
         // The weekday is cut to its first three letters, so "Monday" becomes "Mon".
         markText.add(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US) + ", " + TimeUtils.getUSWeek(dateList[index]).substring(0, 3))
         // The real-value arrays can be shorter than dateList. A row is added only when the array
         // holds more than index entries, and the value is read by key index.
         if (longSwapReal.size() > index) {
             markText.add(SpanUtils()
-                .a(ResUtils.getString(R.string.social_brand_swap_long) + ": ")
-                .a(DoubleUtil.format2DecimalAndSetComma(longSwapReal[index])).create())
+                .append(ResUtils.getString(R.string.social_brand_swap_long) + ": ")
+                .append(DoubleUtil.format2DecimalAndSetComma(longSwapReal[index])).create())
         }
         if (shortSwapReal.size() > index) {
             markText.add(SpanUtils()
-                .a(ResUtils.getString(R.string.social_brand_swap_short) + ": ")
-                .a(DoubleUtil.format2DecimalAndSetComma(shortSwapReal[index])).create())
+                .append(ResUtils.getString(R.string.social_brand_swap_short) + ": ")
+                .append(DoubleUtil.format2DecimalAndSetComma(shortSwapReal[index])).create())
         }
         return markText
     }

@@ -10,10 +10,10 @@ class ThemeItemDecoration:RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, itemPosition, parent)
         // Every item gets the same insets whatever its position, so two vertically adjacent items
         // are separated by twice x40.
-        outRect.left = ResUtils.d(R.dimen.x30)
-        outRect.right = ResUtils.d(R.dimen.x30)
-        outRect.top = ResUtils.d(R.dimen.x40)
-        outRect.bottom = ResUtils.d(R.dimen.x40)
+        outRect.left = ResUtils.getDimensionPixelOffset(R.dimen.x30)
+        outRect.right = ResUtils.getDimensionPixelOffset(R.dimen.x30)
+        outRect.top = ResUtils.getDimensionPixelOffset(R.dimen.x40)
+        outRect.bottom = ResUtils.getDimensionPixelOffset(R.dimen.x40)
 
     }
 }

@@ -10,9 +10,9 @@ class TopicItemDecoration: RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, itemPosition, parent)
         // Same insets for every position, first and last included; vertically adjacent topics end
         // up twice x40 apart.
-        outRect.left = ResUtils.d(R.dimen.x30)
-        outRect.right = ResUtils.d(R.dimen.x30)
-        outRect.top = ResUtils.d(R.dimen.x40)
-        outRect.bottom = ResUtils.d(R.dimen.x40)
+        outRect.left = ResUtils.getDimensionPixelOffset(R.dimen.x30)
+        outRect.right = ResUtils.getDimensionPixelOffset(R.dimen.x30)
+        outRect.top = ResUtils.getDimensionPixelOffset(R.dimen.x40)
+        outRect.bottom = ResUtils.getDimensionPixelOffset(R.dimen.x40)
     }
 }

@@ -41,7 +41,7 @@ internal class FeedArticleView @JvmOverloads constructor(
 
     override fun bindData(cover: String, blogId: String, imageList: ArrayList<FeedImageWrapper>, wrapper: FeedBuriedPointWrapper?) {
         // 重设一下宽高
-        val width = (ScreenUtils.g() - ResUtils.getDimension2(R.dimen.x60)).toInt()
+        val width = (ScreenUtils.getScreenWidth() - ResUtils.getDimension2(R.dimen.x60)).toInt()
         // Width is ScreenUtils.g() minus the x60 dimension, truncated to Int, and height is half
         // of it, giving a 2:1 frame. E.g. 1080 and 60 px give 1020×510.
         val height = width / 2

@@ -37,7 +37,7 @@ class FeedSingleImageView @JvmOverloads constructor(
     private fun setImageLayout(imageBean: FeedImageWrapper) {
         // Available width is the screen width minus the x60 dimension. Every box below derives
         // from it.
-        val maxWidth = (ScreenUtils.g() - ResUtils.getDimension2(R.dimen.x60)).toInt()
+        val maxWidth = (ScreenUtils.getScreenWidth() - ResUtils.getDimension2(R.dimen.x60)).toInt()
         val width = imageBean.width
         val height = imageBean.height
         // A zero width or height skips the ratio, which avoids dividing by zero, and falls back to
@@ -95,7 +95,7 @@ class FeedSingleImageView @JvmOverloads constructor(
         // A non-empty cover wins over the list: a fixed 2:1 box, no type label, and no click
         // listener is set here.
         if (!TextUtils.isEmpty(cover)) {
-            val maxWidth = (ScreenUtils.g() - ResUtils.getDimension2(R.dimen.x60)).toInt()
+            val maxWidth = (ScreenUtils.getScreenWidth() - ResUtils.getDimension2(R.dimen.x60)).toInt()
             setImageSize(maxWidth, maxWidth / 2)
             loadImage(imageView, cover, RoundedCornersTransformation.CornerType.ALL)
             typeText?.visibility = View.GONE

@@ -41,7 +41,7 @@ class FeedVideoView @JvmOverloads constructor(
     private fun setImageLayout(imageBean: FeedImageWrapper) {
         // Images are laid out inside the screen width minus the x60 margin. A zero width or height
         // falls back to a 2:1 box, which also avoids dividing by zero.
-        val imageMaxWidth = (ScreenUtils.g() - ResUtils.getDimension2(R.dimen.x60)).toInt()
+        val imageMaxWidth = (ScreenUtils.getScreenWidth() - ResUtils.getDimension2(R.dimen.x60)).toInt()
         if (imageBean.width == 0) {
             setImageSize(imageMaxWidth, imageMaxWidth / 2)
         } else {
@@ -78,9 +78,9 @@ class FeedVideoView @JvmOverloads constructor(
         }
         // The cover shows the thumbnail, while playback uses the full url. RGB_565 decoding drops
         // alpha to save memory, and coverImage must already be bound.
-        GlideApp.with(context).d().load(imageBean.urlThumbnail).t(DecodeFormat.PREFER_RGB_565)
-            .n0(R.drawable.bg_blog_image1).a(
-                RequestOptions().c().A0(
+        GlideApp.with(context).asBitmap().load(imageBean.urlThumbnail).format(DecodeFormat.PREFER_RGB_565)
+            .placeholder(R.drawable.bg_blog_image1).a(
+                RequestOptions().centerCrop().transform(
                     RoundedCornersTransformation(
                         ResUtils.getDimensionPixelOffset2(R.dimen.x24),
                         0,

@@ -64,7 +64,7 @@ class TagImageView @JvmOverloads constructor(
             // memory.
             GlideApp.with(context).load(imageBean?.urlThumbnail)
                 .apply(
-                    RequestOptions().format(DecodeFormat.PREFER_RGB_565).c().A0(
+                    RequestOptions().format(DecodeFormat.PREFER_RGB_565).centerCrop().transform(
                         RoundedCornersTransformation(
                             ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                             0,

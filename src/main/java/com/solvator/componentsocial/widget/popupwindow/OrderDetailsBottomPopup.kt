@@ -177,7 +177,7 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
             val pair = ChartHelper.calcKlineRange(openTime, closeTime)
             // r1 becomes the chart key, while r2 and r3 are passed to the request in
             // loadChartData.
-            val key: String = pair.r1
+            val key: String = pair.first
             chartView?.key = key
 
             // 设置开平仓价格
@@ -193,7 +193,7 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
             chartView?.setPresenter(object: KChartView.KChartPresenter {
 
                 override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean) {
-                    chartDisposable = tradeBusiness?.getKLineData(brokerSymbol.toString(), key, pair.r2, pair.r3, userId, accountIndex, chartView?.kIndexChartView?.kLineDatas)?.subscribe({
+                    chartDisposable = tradeBusiness?.getKLineData(brokerSymbol.toString(), key, pair.second, pair.third, userId, accountIndex, chartView?.kIndexChartView?.kLineDatas)?.subscribe({
                         // The result is cached on the model, so showing the same model again can
                         // skip the request.
                         model.kChartNotEmpty = it.isNotEmpty()

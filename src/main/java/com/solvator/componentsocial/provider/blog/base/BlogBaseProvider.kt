@@ -133,7 +133,7 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                 ), null, null, null
             )
             tv.text = SpanUtils()
-                .a(name).t().G(
+                .append(name).setBold().setForegroundColor(
                     ResUtils.getColor(R.color.color_666666)
                 ).p()
             tv.setOnClickListener { v ->
@@ -156,7 +156,7 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                         null,
                         null
                     )
-                    tv.text = SpanUtils().a(name).t().G(
+                    tv.text = SpanUtils().append(name).setBold().setForegroundColor(
                         ResUtils
                             .getColor(R.color.color_666666)
                     ).p()
@@ -169,13 +169,13 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                         ), null, null, null
                     )
                     tv.text = SpanUtils()
-                        .a(name).t().G(
+                        .append(name).setBold().setForegroundColor(
                             ResUtils.getColor(R.color.color_666666)
                         ).p()
                 }
 
                 else -> tv.text = SpanUtils()
-                    .a(name).t().G(
+                    .append(name).setBold().setForegroundColor(
                         ResUtils.getColor(R.color.color_666666)
                     ).p()
             }

@@ -8,9 +8,8 @@ class LongBlogImageTripleProvider : LongBlogImageBaseProvider() {
     /**
      * 10000103 must stay distinct from the other long blog view types, 10000100 to 10000106.
      */
-    override fun getItemViewType(): Int {
-        return 10000103
-    }
+    override val itemViewType: Int
+        get() = 10000103
 
     override val layoutId: Int
         get() = R.layout.social_view_feed_long_blog_image_triple

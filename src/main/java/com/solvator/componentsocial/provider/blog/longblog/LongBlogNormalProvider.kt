@@ -7,9 +7,8 @@ class LongBlogNormalProvider : LongBlogBaseProvider() {
     override val layoutId: Int
         get() = R.layout.social_view_feed_long_blog_normal
 
-    override fun getItemViewType(): Int {
-        return 10000100
-    }
+    override val itemViewType: Int
+        get() = 10000100
 
     /**
      * This type looks up and binds no image views, so both hooks are left empty.

@@ -8,9 +8,8 @@ class LongBlogVideoProvider : LongBlogImageBaseProvider() {
     /**
      * 10000105 must stay distinct from the other long blog view types, 10000100 to 10000106.
      */
-    override fun getItemViewType(): Int {
-        return 10000105
-    }
+    override val itemViewType: Int
+        get() = 10000105
 
     override val layoutId: Int
         get() = R.layout.social_view_feed_long_blog_image_video

@@ -13,11 +13,9 @@ class ShortBlogImageDoubleProvider : ShortBlogImageBaseProvider() {
      * View type 10000002 must differ from the other short blog providers, which use 10000000 to
      * 10000005.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_feed_short_blog_image_double
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_feed_short_blog_image_double
 
-    override fun getItemViewType(): Int {
-        return 10000002
-    }
+    override val itemViewType: Int
+        get() = 10000002
 }

@@ -12,11 +12,9 @@ class ShortBlogImageMultiProvider : ShortBlogImageBaseProvider() {
     /**
      * 10000004 is this provider's view type; it must stay unique among the short blog layouts.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_feed_short_blog_image_multi
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_feed_short_blog_image_multi
 
-    override fun getItemViewType(): Int {
-        return 10000004
-    }
+    override val itemViewType: Int
+        get() = 10000004
 }

@@ -9,14 +9,12 @@ import com.solvator.componentsocial.provider.blog.base.ShortBlogImageBaseProvide
  */
 class ShortBlogImageSingleProvider : ShortBlogImageBaseProvider() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_feed_short_blog_image_single
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_feed_short_blog_image_single
 
     /**
      * View type 10000001 marks the single image layout and must not be reused by another provider.
      */
-    override fun getItemViewType(): Int {
-        return 10000001
-    }
+    override val itemViewType: Int
+        get() = 10000001
 }

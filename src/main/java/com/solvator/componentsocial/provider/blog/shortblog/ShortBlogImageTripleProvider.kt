@@ -10,15 +10,13 @@ import com.solvator.componentsocial.provider.blog.base.ShortBlogImageBaseProvide
  */
 class ShortBlogImageTripleProvider : ShortBlogImageBaseProvider() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_feed_short_blog_image_triple
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_feed_short_blog_image_triple
 
     /**
      * 10000003 identifies the three image layout and must stay distinct from the other provider
      * types.
      */
-    override fun getItemViewType(): Int {
-        return 10000003
-    }
+    override val itemViewType: Int
+        get() = 10000003
 }

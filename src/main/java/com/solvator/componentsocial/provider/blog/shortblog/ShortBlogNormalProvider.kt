@@ -14,17 +14,15 @@ class ShortBlogNormalProvider : ShortBlogBaseProvider() {
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_feed_short_blog_normal
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_feed_short_blog_normal
 
     /**
      * 10000000 is the lowest short blog view type; the image and video providers use 10000001 to
      * 10000005.
      */
-    override fun getItemViewType(): Int {
-        return 10000000
-    }
+    override val itemViewType: Int
+        get() = 10000000
 
     override fun initSubViews2() {
 

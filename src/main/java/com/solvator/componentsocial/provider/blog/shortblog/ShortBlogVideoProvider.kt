@@ -9,14 +9,12 @@ import com.solvator.componentsocial.provider.blog.base.ShortBlogImageBaseProvide
  */
 class ShortBlogVideoProvider : ShortBlogImageBaseProvider() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_feed_short_blog_image_video
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_feed_short_blog_image_video
 
     /**
      * Video posts reuse the image base provider but need their own view type, 10000005.
      */
-    override fun getItemViewType(): Int {
-        return 10000005
-    }
+    override val itemViewType: Int
+        get() = 10000005
 }

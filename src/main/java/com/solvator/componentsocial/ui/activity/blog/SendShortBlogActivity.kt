@@ -566,9 +566,9 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                 // The three events are posted before any of the result branches below.
                 if (response?.data != null) {
                     val string: String = ResUtils.getString2(R.string.notify_sendblog_success)
-                    EventBus.getDefault().q(NotifyOpenNotificationEvent(string, "last_noti_time_send"))
-                    EventBus.getDefault().q(NotifyPageRefreshEvent(1000))
-                    EventBus.getDefault().q(NotifyOpenGuideBindPhoneEvent(3))
+                    EventBus.getDefault().post(NotifyOpenNotificationEvent(string, "last_noti_time_send"))
+                    EventBus.getDefault().post(NotifyPageRefreshEvent(1000))
+                    EventBus.getDefault().post(NotifyOpenGuideBindPhoneEvent(3))
                     val data: CommentSocial2Response? = response.data
                     // A sync-dialog result clears the draft and stops here. Closing that dialog
                     // returns requestCloseDialog, which finishes the screen.

@@ -293,8 +293,8 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
         // example, a 1080x2160 bitmap gives widthRate 0.5, so the width is half the height.
         mBinding.ivShare.layoutParams = (mBinding.ivShare.layoutParams as LinearLayout.LayoutParams)
             .apply {
-                width = (ScreenUtils.a() * 0.7271364317841079 * widthRate).toInt()
-                height = (ScreenUtils.a() * 0.7271364317841079).toInt()
+                width = (ScreenUtils.getAppScreenHeight() * 0.7271364317841079 * widthRate).toInt()
+                height = (ScreenUtils.getAppScreenHeight() * 0.7271364317841079).toInt()
             }
 
 
@@ -302,9 +302,9 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
             .apply {
                 // With a base height of 1000 and widthRate 0.5, the preview is 500x1000 and the
                 // shadow is 550x1050.
-                width = (ScreenUtils.a() * 0.7271364317841079 * (widthRate
+                width = (ScreenUtils.getAppScreenHeight() * 0.7271364317841079 * (widthRate
                         + 0.05)).toInt()
-                height = (ScreenUtils.a() * 0.7271364317841079 * 1.05).toInt()
+                height = (ScreenUtils.getAppScreenHeight() * 0.7271364317841079 * 1.05).toInt()
             }
             .also {
 

@@ -172,9 +172,9 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             // Items are matched by comparing item?.i() with the same string resources used as
             // labels in initFloatingButton, so both places must use the same strings. A null item
             // matches no branch.
-            if (TextUtils.equals(item?.i(), ResUtils.getString(R.string.social_broker_brand_comment_button))) {
+            if (TextUtils.equals(item?.label, ResUtils.getString(R.string.social_broker_brand_comment_button))) {
                 startComment()
-            } else if (TextUtils.equals(item?.i(), ResUtils.getString(R.string.social_notes_txt))) {
+            } else if (TextUtils.equals(item?.label, ResUtils.getString(R.string.social_notes_txt))) {
                 if (UserManager.isLoggedIn()) {
                     ActivityRouterHelper.openSendLongBlogWithLabels(this@BrokerBrandActivity,
                         LabelsSelectViewModel("$topicId", "5", topicName, null, true, false).apply {
@@ -185,7 +185,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 } else {
                     ActivityRouterHelper.openLastLoginThrottled(this@BrokerBrandActivity)
                 }
-            } else if (TextUtils.equals(item?.i(), ResUtils.getString(R.string.dynamic))) {
+            } else if (TextUtils.equals(item?.label, ResUtils.getString(R.string.dynamic))) {
                 if (UserManager.isLoggedIn()) {
                     ActivityRouterHelper.openSendBlogWithLabelsSource(LabelsSelectViewModel("$topicId", "", "", null, true, false).apply {
                         if (settled) setShowSettle(true)
@@ -232,7 +232,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
 
         // The key matches the one paired with it.cover in loadTopicDataSuccess; a cover from an
         // earlier visit shows before the request returns.
-        val coverImage = SPUtils.i().q("brand_cover_$topicId")
+        val coverImage = SPUtils.getInstance().getString("brand_cover_$topicId")
         if (!TextUtils.isEmpty(coverImage)) {
             GlideApp.with(this).load(coverImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.ivBg)
         }
@@ -473,52 +473,52 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         if (commentEnabled) {
             // 发表评论可见时再添加该项
             items.add(RFACLabelItem<Int>()
-                    .q(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                    .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                         ResUtils.getColor(R.color.color_FF7421)))
-                    .r(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                    .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                         ResUtils.getColor(R.color.color_FF9D63)))
-                    .y(ResUtils.getString(R.string.social_broker_brand_comment_button))
-                    .A(Color.WHITE)
-                    .B(navHeight)
-                    .C(0))
+                    .setLabel(ResUtils.getString(R.string.social_broker_brand_comment_button))
+                    .setLabelColor(Color.WHITE)
+                    .setLabelSizeSp(navHeight)
+                    .setWrapper(0))
         }
 
         items.add(RFACLabelItem<Int>()
-                .q(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                     ResUtils.getColor(R.color.color_FF7421)))
-                .r(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                     ResUtils.getColor(R.color.color_FF9D63)))
-                .y(ResUtils.getString(R.string.social_notes_txt))
-                .A(Color.WHITE)
-                .B(navHeight)
-                .C(1))
+                .setLabel(ResUtils.getString(R.string.social_notes_txt))
+                .setLabelColor(Color.WHITE)
+                .setLabelSizeSp(navHeight)
+                .setWrapper(1))
 
         items.add(RFACLabelItem<Int>()
-                .q(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
+                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
                     ResUtils.getColor(R.color.color_1F79F0)))
-                .r(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
+                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
                     ResUtils.getColor(R.color.color_59A0FF)))
-                .y(ResUtils.getString(R.string.dynamic))
-                .A(Color.WHITE)
-                .B(navHeight)
-                .C(2))
+                .setLabel(ResUtils.getString(R.string.dynamic))
+                .setLabelColor(Color.WHITE)
+                .setLabelSizeSp(navHeight)
+                .setWrapper(2))
 
         rfaContent
-            .m(items)
-            .l(RFABTextUtil.a(this, 5.0f))
-            .i(ResUtils.getColor(R.color.color_80999999))
-            .k(RFABTextUtil.a(this, 5.0f))
+            .setItems(items)
+            .setIconShadowRadius(RFABTextUtil.dip2px(this, 5.0f))
+            .setIconShadowColor(ResUtils.getColor(R.color.color_80999999))
+            .setIconShadowDy(RFABTextUtil.dip2px(this, 5.0f))
 
         floatingHelper = RapidFloatingActionHelper(
             this,
             mBinding.floatingLayout,
             mBinding.floatingButton,
             rfaContent
-        ).a()
+        ).build()
 
         // Colors swap with the menu state: white button with a dark icon while open, orange
         // gradient with a white icon while closed.
-        floatingHelper?.b { open ->
+        floatingHelper?.setOnRfbChangeListener { open ->
             if (open) {
                 mBinding.floatingButton.setNormalColor(intArrayOf(ResUtils.getColor(R.color.white),
                     ResUtils.getColor(R.color.white)))
@@ -691,7 +691,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 .into(mBinding.ivBg)
             // The cover URL is stored under the same per-topic key that initView reads, so the
             // next visit can show it before the request returns.
-            SPUtils.i().B("brand_cover_$topicId", it.cover)
+            SPUtils.getInstance().put("brand_cover_$topicId", it.cover)
 
             updateFollowButton(followed)
 
@@ -703,9 +703,9 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
 
             it.userBaseInfo?.let { userBaseInfo ->
                 val sb = SpanUtils()
-                    .a(ResUtils.getString(R.string.social_broker_brand_owner))
-                    .a(" ")
-                    .a(userBaseInfo.nickName)
+                    .append(ResUtils.getString(R.string.social_broker_brand_owner))
+                    .append(" ")
+                    .append(userBaseInfo.nickName)
                     .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                     .a(" ")
                     .a(">")
@@ -822,7 +822,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         followed = isAttention
         updateFollowButton(isAttention)
         //通知话题数据变化
-        EventBus.f().q(NotifyTopThemeDataChangeEvent())
+        EventBus.getDefault().post(NotifyTopThemeDataChangeEvent())
         if (isAttention) {
             showTime(createTipDialog(
                 this@BrokerBrandActivity,

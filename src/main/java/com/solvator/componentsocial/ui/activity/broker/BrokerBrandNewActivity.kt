@@ -142,7 +142,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             override fun onRFACItemIconClick(position: Int, item: RFACLabelItem<Int>?) {
                 // Menu items are matched by their label text. These strings must stay the same as
                 // the labels given to the items in initFloatingButton.
-                if (TextUtils.equals(item?.i(), ResUtils.getString2(R.string.social_notes_txt))) {
+                if (TextUtils.equals(item?.label, ResUtils.getString2(R.string.social_notes_txt))) {
                     if (UserManager.isLoggedIn()) {
                         val model = LabelsSelectViewModel(labelId.toString(), "1", labelName, null, true, false)
                         model.setShowArrow(false) //不展示箭头
@@ -156,7 +156,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                     } else {
                         ActivityRouterHelper.openLastLoginThrottled(this@BrokerBrandNewActivity)
                     }
-                } else if (TextUtils.equals(item?.i(), ResUtils.getString2(R.string.dynamic))) {
+                } else if (TextUtils.equals(item?.label, ResUtils.getString2(R.string.dynamic))) {
                     if (UserManager.isLoggedIn()) {
                         val model = LabelsSelectViewModel(labelId.toString(), "1", labelName, null, true, false)
                         model.setShowArrow(false)
@@ -252,10 +252,10 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                         ResUtils.getColor(R.color.color_FF9D63)
                     )
                 )
-                .y(ResUtils.getString2(R.string.social_notes_txt))
-                .A(Color.WHITE)
+                .setLabel(ResUtils.getString2(R.string.social_notes_txt))
+                .setLabelColor(Color.WHITE)
                 .B(itemLabelTextSize)
-                .C(1)
+                .setWrapper(1)
         )
         items.add(
             RFACLabelItem<Int>()
@@ -271,24 +271,24 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                         ResUtils.getColor(R.color.color_59A0FF)
                     )
                 )
-                .y(ResUtils.getString2(R.string.dynamic))
-                .A(Color.WHITE)
+                .setLabel(ResUtils.getString2(R.string.dynamic))
+                .setLabelColor(Color.WHITE)
                 .B(itemLabelTextSize)
-                .C(2)
+                .setWrapper(2)
         )
-        rapidFloatingContentLabelList.m(items)
-            .l(RFABTextUtil.a(this, 5f))
-            .i(ResUtils.getColor(R.color.color_80999999))
-            .k(RFABTextUtil.a(this, 5f))
+        rapidFloatingContentLabelList.setItems(items)
+            .setIconShadowRadius(RFABTextUtil.dip2px(this, 5f))
+            .setIconShadowColor(ResUtils.getColor(R.color.color_80999999))
+            .setIconShadowDy(RFABTextUtil.dip2px(this, 5f))
 
         rapidFloatingHelper = RapidFloatingActionHelper(
             this,
             binding.floatingLayout,
             binding.floatingButton,
             rapidFloatingContentLabelList
-        ).a()
+        ).build()
 
-        rapidFloatingHelper?.b(object : RapidFloatingActionHelper.OnRfbChangeListener {
+        rapidFloatingHelper?.setOnRfbChangeListener(object : RapidFloatingActionHelper.OnRfbChangeListener {
             override fun onRFABOpenOrClose(open: Boolean) {
                 // While the menu is open, the button turns white with a dark icon. When it closes,
                 // it goes back to the orange gradient with a white icon.
@@ -582,7 +582,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         // 主观点：仅交易商有
         if (brandType == 1) {
             tabTitles.add(ResUtils.getString2(R.string.social_broker_brand_opinion))
-            fragmentList.add(RecommendFragment.newInstance(22, brokerId, false))
+            fragmentList.add(RecommendFragment.newInstanceWithRefresh(22, brokerId, false))
         }
 
         // 简介
@@ -875,7 +875,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
         GlideApp.with(this)
             .load(info.backgroundImage)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .o(R.mipmap.social_icon_brand_bg)
             .into(binding.ivBg)
         // Stores the cover URL under the owner's id. initEventAndData reads it back to show the
@@ -997,7 +997,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         if (!TextUtils.isEmpty(url)) {
             GlideApp.with(this)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivBg)
         }
 

@@ -27,7 +27,7 @@ class SetBrandActivity : MActivity<SetBrandPresenter, SocialActivitySetBrandBind
         // Any child screen returning RESULT_OK triggers this, whatever the requestCode.
         // SetItemActivity sets RESULT_OK in every finish, so leaving it with back also does.
         if (resultCode == Activity.RESULT_OK) {
-            EventBus.f().q(SendBrandIntroEvent())
+            EventBus.getDefault().post(SendBrandIntroEvent())
         }
     }
 

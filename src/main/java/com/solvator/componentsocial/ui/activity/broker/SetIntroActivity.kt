@@ -375,7 +375,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
     override fun setBrandIntroSuccess() {
         // The event is posted before the tip appears. The activity finishes only after the success
         // tip is dismissed.
-        EventBus.getDefault().q(SendBrandIntroEvent())
+        EventBus.getDefault().post(SendBrandIntroEvent())
         tipDialog?.dismiss()
         this@SetIntroActivity.createTipDialog(
             ResUtils.getString(R.string.send_success),

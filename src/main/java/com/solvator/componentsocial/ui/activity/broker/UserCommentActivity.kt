@@ -48,13 +48,13 @@ class UserCommentActivity : MActivity<EPresenter, SocialActivityUserCommentBindi
             // userType 1 maps to list type 12 and 7 maps to 11. Every other value, including 0
             // from a missing extra, falls to 21. The other arguments pass through unchanged.
             1 -> {
-                RecommendFragment.newInstance(12, userType, brokerId, userId, true);
+                RecommendFragment.newInstanceWithSourceIds(12, userType, brokerId, userId, true);
             }
             7 -> {
-                RecommendFragment.newInstance(11, userType, brokerId, userId, true);
+                RecommendFragment.newInstanceWithSourceIds(11, userType, brokerId, userId, true);
             }
             else -> {
-                RecommendFragment.newInstance(21, userType, brokerId, userId, true);
+                RecommendFragment.newInstanceWithSourceIds(21, userType, brokerId, userId, true);
             }
         }
 

@@ -255,9 +255,9 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
 
         // Times are in seconds, hence the ×1000 for DateTime. The short MM/dd form is used only
         // when the start falls in the current year.
-        val nowYear = DateTime(System.currentTimeMillis()).Z0().c()
+        val nowYear = DateTime(System.currentTimeMillis()).year().get()
         // A null start falls back to 1 second for the year check.
-        val startTimeYear = DateTime((startTime ?: 1) * 1000).Z0().c()
+        val startTimeYear = DateTime((startTime ?: 1) * 1000).year().get()
         if (nowYear == startTimeYear) {
             mBinding.tvStartTime.text = DateUtils.numberDateFormat(startTime.toString(), "MM/dd")
             mBinding.tvEndTime.text = DateUtils.numberDateFormat(endTime.toString(), "MM/dd")

@@ -484,7 +484,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                                 currentNum++
                                 if (!url.isNullOrEmpty()) {
                                     val t: AddBlogRequest.FilesBean = buildFilesBean(url, it)
-                                   val  insertChartModel: InsertChartModel = InsertChartModel(url, it.orderId_2.toString(), "", t, labelSelectVideModel)
+                                   val  insertChartModel: InsertChartModel = InsertChartModel(url, it.orderId.toString(), "", t, labelSelectVideModel)
                                     insertChartModels.add(insertChartModel)
                                 }
                                 if (currentNum == selectedOrders.size) {
@@ -498,8 +498,8 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                             }
                         }
                     })
-                    // A null orderId_2 is passed as 0.
-                    createKChartPic.loadOrderDetail(it.orderId_2 ?: 0, trader, it.digits)
+                    // A null orderId is passed as 0.
+                    createKChartPic.loadOrderDetail(it.orderId ?: 0, trader, it.digits)
                 }
             } else {
                 loadDailog.dismiss()
@@ -519,7 +519,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
             extContent.setStandardSymbol((bean.child!![0] as SocialOrderDetailModel).symbol.toString())
             extContent.setBrokerSymbol((bean.child!![0] as SocialOrderDetailModel).brokerSymbol.toString())
         }
-        extContent.setTradeId(bean.orderId_2 ?: 0)
+        extContent.setTradeId(bean.orderId ?: 0)
         extContent.setNoteType(2)
         // extContent is stored as a JSON string, not as a nested object.
         filesBean.setExtContent(Gson().toJson(extContent).toString())

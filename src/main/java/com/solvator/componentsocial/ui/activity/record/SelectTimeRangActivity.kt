@@ -127,7 +127,7 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
         //构建当前日期的DateTime
         val mDateTime = DateTime(day.calendar)
         //根据日期的dayOfWeek，拼接对应的星期名称
-        val dateInfo = when (mDateTime.x().c()) {
+        val dateInfo = when (mDateTime.dayOfWeek().get()) {
             1 -> "$date ${ResUtils.getString2(R.string.monday_cn)}"
             2 -> "$date ${ResUtils.getString2(R.string.tuesday_cn)}"
             3 -> "$date ${ResUtils.getString2(R.string.wednesday_cn)}"

@@ -116,7 +116,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         topic = topicBean
         GlideApp.with(this)
             .load(topic?.icon)
-            .apply(RequestOptions().transform(BlurTransformation(15)).c())
+            .apply(RequestOptions().transform(BlurTransformation(15)).centerCrop())
             .into(mBinding.ivBackground)
         val options = RequestOptions()
             .transform(BannerTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12)))
@@ -310,8 +310,8 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         })
         // Types 9 and 10 select the hot and the new feed for this topic; this pair must stay in
         // the same order as items.
-        hotFragment = RecommendFragment.newInstance(9, topicId)
-        newFragment = RecommendFragment.newInstance(10, topicId)
+        hotFragment = RecommendFragment.newInstanceWithTopicId(9, topicId)
+        newFragment = RecommendFragment.newInstanceWithTopicId(10, topicId)
         hotFragment?.setFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback {
             override fun onFeedDataLoadComplete(success: Boolean) {
                 hotFeedLoaded = true
@@ -360,7 +360,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         mPresenter.loadTopicData(topicId)
         AppStatisticsWrap.recordStatistics(
             topicId, 2, 2, 2, pageSource,
-            NetworkUtils.f(true),
+            NetworkUtils.getIPAddress(true),
             "Android", 0, UserManager.getUserId())
     }
 

@@ -154,7 +154,7 @@ class BrandCommentFragment :
         )
 
         fragmentList.add(
-            RecommendFragment.newInstance(
+            RecommendFragment.newInstanceWithSourceIds(
                 11,
                 1,
                 brokerId,
@@ -164,7 +164,7 @@ class BrandCommentFragment :
         )
 
         fragmentList.add(
-            RecommendFragment.newInstance(
+            RecommendFragment.newInstanceWithSourceIds(
                 20,
                 2,
                 brokerId,
@@ -194,10 +194,10 @@ class BrandCommentFragment :
         // activity's top bar height is subtracted.
         val layoutParams = mBinding.viewPager.layoutParams
         val screenHeight =
-            if (ScreenUtil.hasNotch(context)) ScreenUtils.e() else ScreenUtils.a()
-        val statusBarHeight = BarUtils.k()
+            if (ScreenUtil.hasNotch(context)) ScreenUtils.getScreenHeight() else ScreenUtils.getAppScreenHeight()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         layoutParams.height =
-            screenHeight - (context as BrokerBrandActivity).getTopBarHeight() - statusBarHeight + ConvertUtils.w(3f)
+            screenHeight - (context as BrokerBrandActivity).getTopBarHeight() - statusBarHeight + ConvertUtils.dp2px(3f)
         mBinding.viewPager.layoutParams = layoutParams
     }
 

@@ -151,7 +151,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
         AppStatisticsWrap.recordStatistics(
             feedId, feedType, 1,
             actionType, AppStatisticsWrap.getSourcePageByType(11),
-            NetworkUtils.f(true), "android", sourceId, userId
+            NetworkUtils.getIPAddress(true), "android", sourceId, userId
         )
     }
 
@@ -1084,17 +1084,17 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
             mPresenter.getFeedData(11,statParams)
 
             // 所有评论
-            val recommendAll = RecommendFragment.newInstance(11, 3, it.userId, 0, false)
+            val recommendAll = RecommendFragment.newInstanceWithSourceIds(11, 3, it.userId, 0, false)
             // Pager index equals list index. Index 0 holds all comments; for BrandType 1 the two
             // filtered lists follow at 1 and 2, matching filter popup items 1 to 3.
             recommendAll.setCommonEventListener(commonEventListener)
 
             if (it.BrandType == 1) {
                 // 经纪团队
-                val recommendGood = RecommendFragment.newInstance(11, 4, it.userId, 0, false)
+                val recommendGood = RecommendFragment.newInstanceWithSourceIds(11, 4, it.userId, 0, false)
                 recommendGood.setCommonEventListener(commonEventListener)
                 // 其他交易员
-                val recommendOther = RecommendFragment.newInstance(11, 5, it.userId, 0, false)
+                val recommendOther = RecommendFragment.newInstanceWithSourceIds(11, 5, it.userId, 0, false)
                 recommendOther.setCommonEventListener(commonEventListener)
 
                 recommendFragments = listOf(recommendAll, recommendGood, recommendOther)

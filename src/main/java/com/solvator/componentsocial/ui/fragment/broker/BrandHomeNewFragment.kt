@@ -79,8 +79,8 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
             // Order matters: index 0 backs the "all" filter item and index 1 the "only owner"
             // item, and refreshPage refreshes by the current index.
             recommendFragments = listOf(
-                RecommendFragment.newInstance(23, event.userId, false),
-                RecommendFragment.newInstance(24, event.userId, false))
+                RecommendFragment.newInstanceWithRefresh(23, event.userId, false),
+                RecommendFragment.newInstanceWithRefresh(24, event.userId, false))
             // With two pages this keeps both alive, so switching the filter does not recreate
             // either list.
             mBinding.viewPager.offscreenPageLimit = recommendFragments?.size ?: 0
@@ -257,8 +257,8 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
                 .load(info.brandActivityInfo?.activityFile)
                 .A0(CenterCrop())
                 .format(DecodeFormat.PREFER_RGB_565)
-                .n0(R.drawable.bg_blog_image1)
-                .apply(RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.d).A0(
+                .placeholder(R.drawable.bg_blog_image1)
+                .apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(
                     RoundedCornersTransformation(
                             ResUtils.getDimensionPixelOffset2(R.dimen.x6),
                             0,

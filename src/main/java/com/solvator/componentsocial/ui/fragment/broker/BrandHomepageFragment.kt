@@ -135,17 +135,17 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
             }
         }
 
-        var fragment = RecommendFragment.newInstance(14, topicId.parseToInt(), false)
+        var fragment = RecommendFragment.newInstanceWithTopicIdRefresh(14, topicId.parseToInt(), false)
         fragment.setCommonEventListener(commonEventListener)
         fragments.add(fragment)
 
         if (fragmentModel?.hasEliteBlog == true) {
-            fragment = RecommendFragment.newInstance(16, topicId.parseToInt(), false)
+            fragment = RecommendFragment.newInstanceWithTopicIdRefresh(16, topicId.parseToInt(), false)
             fragment.setCommonEventListener(commonEventListener)
             fragments.add(fragment)
         }
 
-        fragment = RecommendFragment.newInstance(15, topicId.parseToInt(), false)
+        fragment = RecommendFragment.newInstanceWithTopicIdRefresh(15, topicId.parseToInt(), false)
         fragment.setCommonEventListener(commonEventListener)
         fragments.add(fragment)
 
@@ -170,10 +170,10 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
         (context as BrokerBrandActivity).initFakeIndicator(tabTitles, pageChangeListener, mBinding.viewPager)
 
         val lp = mBinding.viewPager.layoutParams
-        val screenHeight = if (ScreenUtil.hasNotch(context)) ScreenUtils.e() else ScreenUtils.a()
-        // Pager height is the screen height minus the activity's top bar height and BarUtils.k(),
-        // plus ConvertUtils.w(3f).
-        lp.height = screenHeight - (context as BrokerBrandActivity).getTopBarHeight() - BarUtils.k() + ConvertUtils.w(3f)
+        val screenHeight = if (ScreenUtil.hasNotch(context)) ScreenUtils.getScreenHeight() else ScreenUtils.getAppScreenHeight()
+        // Pager height is the screen height minus the activity's top bar height and BarUtils.getStatusBarHeight(),
+        // plus ConvertUtils.dp2px(3f).
+        lp.height = screenHeight - (context as BrokerBrandActivity).getTopBarHeight() - BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(3f)
         mBinding.viewPager.layoutParams = lp
 
         val lp2 = mBinding.indicator.layoutParams as ConstraintLayout.LayoutParams

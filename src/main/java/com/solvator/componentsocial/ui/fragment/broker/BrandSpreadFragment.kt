@@ -216,9 +216,9 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
         mBinding.llSpreadEmpty.visibility = View.VISIBLE
         mBinding.clSpread.visibility = View.GONE
         val screenHeight = if (ScreenUtil.hasNotch(context)) {
-            ScreenUtils.e()
+            ScreenUtils.getScreenHeight()
         } else {
-            ScreenUtils.a()
+            ScreenUtils.getAppScreenHeight()
         }
         // Let the empty area fill the screen below the top bar and the network header
         mBinding.flSpread.run {

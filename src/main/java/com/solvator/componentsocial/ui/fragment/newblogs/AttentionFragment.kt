@@ -106,7 +106,7 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
     }
 
     private fun setupRecommendFragment() {
-        recommendFragment = RecommendFragment.newInstance(1, contentId, false)
+        recommendFragment = RecommendFragment.newInstanceWithRefresh(1, contentId, false)
         recommendFragment?.setRecyclerViewListener(blogListener)
         recommendFragment?.setFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback {
             override fun onFeedDataLoadComplete(res: Boolean) {

@@ -125,7 +125,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         mBinding.blogsViewpager.offscreenPageLimit = titles.size
         val firstAllBlogsFragment = AttentionFragment()
         firstAllBlogsFragment.setBlogListener(onBlogListener)
-        val secondAllBlogsFragment = RecommendFragment.newInstanceWithPageType(2)
+        val secondAllBlogsFragment = RecommendFragment.newInstance(2)
         secondAllBlogsFragment.setRecyclerViewListener(onBlogListener)
         fragments = mutableListOf(
             firstAllBlogsFragment,
@@ -473,15 +473,15 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         if (isAreaChanged) {
             fragments.clear()
             fragments.add(AttentionFragment())
-            fragments.add(RecommendFragment.newInstanceWithPageType(2))
+            fragments.add(RecommendFragment.newInstance(2))
             fragments.add(
-                RecommendFragment.newInstanceWithPageType(19))
+                RecommendFragment.newInstance(19))
             titles.clear()
             titles.add(ResUtils.getString(R.string.social_home_attention))
             titles.add(ResUtils.getString(R.string.recommend))
             titles.add(ResUtils.getString(R.string.trade_notes))
         } else {
-            fragments.add(RecommendFragment.newInstanceWithPageType(19))
+            fragments.add(RecommendFragment.newInstance(19))
             titles.add(ResUtils.getString(R.string.trade_notes))
         }
 

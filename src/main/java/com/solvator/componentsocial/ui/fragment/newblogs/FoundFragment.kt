@@ -130,8 +130,8 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
 
         })
 
-        hotFragment = RecommendFragment.newInstance(0,UserManager.getUserId(),false)
-        newFragment = RecommendFragment.newInstance(13,UserManager.getUserId(),false)
+        hotFragment = RecommendFragment.newInstanceWithRefresh(0,UserManager.getUserId(),false)
+        newFragment = RecommendFragment.newInstanceWithRefresh(13,UserManager.getUserId(),false)
 
         // Passes the listener's value at this moment. Assigning listener after the pager exists
         // does not reach the children.
@@ -199,7 +199,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
         // The casts throw if the app bar is not in a CoordinatorLayout or uses another behavior.
         val params = mBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior as AppBarLayout.Behavior
-        behavior.b(0)
+        behavior.setTopAndBottomOffset(0)
     }
 
     private fun updateSpacing() {
@@ -316,7 +316,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
         override fun convert(helper: BaseViewHolder, item: BannerBean) {
             val img = helper.getView<ImageView>(R.id.banner_iv)
             Glide.with(img).load(item.imgUrl)
-                    .apply(RequestOptions().c(BannerTransformation(ResUtils.getDimensionPixelSize(R.dimen.x12)))).into(img)
+                    .apply(RequestOptions().transform(BannerTransformation(ResUtils.getDimensionPixelSize(R.dimen.x12)))).into(img)
             helper.setText(R.id.banner_title, item.title)
                     .setText(R.id.banner_desc, item.desc)
         }

@@ -732,7 +732,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                 CustomToastUtils.showCustomShortView(toastView)
             }
             EventBus.getDefault()
-                .q(AttentionUser(model.headWrapper.userId, !model.headWrapper.isFollowed))
+                .post(AttentionUser(model.headWrapper.userId, !model.headWrapper.isFollowed))
         }
     }
 
@@ -757,7 +757,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             }
             if (model.commonWrapper.pageType == 4 && !model.headWrapper.isFavorited) {
                 dataList.removeAt(position)
-                EventBus.getDefault().q(FansAttentionUserChange(mBlogType, --totalCount))
+                EventBus.getDefault().post(FansAttentionUserChange(mBlogType, --totalCount))
             }
             model.headWrapper.isFavorited = !model.headWrapper.isFavorited
             // The cached copy is matched by blogId and given the new flag so a restored cache does
@@ -792,7 +792,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             dataList.removeAt(position)
             adapter.notifyItemRemoved(position)
             if (model.commonWrapper.pageType == 3 || model.commonWrapper.pageType == 4) {
-                EventBus.getDefault().q(FansAttentionUserChange(mBlogType, --totalCount))
+                EventBus.getDefault().post(FansAttentionUserChange(mBlogType, --totalCount))
             }
             // Removing by blogId from the cache as well keeps a deleted blog from returning on the
             // next cache read. disinclinationSuccess does the same.
@@ -827,7 +827,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             dataList.removeAt(position)
             adapter.notifyDataSetChanged()
             if (model.commonWrapper.pageType == 3 || model.commonWrapper.pageType == 4) {
-                EventBus.getDefault().q(FansAttentionUserChange(mBlogType, --totalCount))
+                EventBus.getDefault().post(FansAttentionUserChange(mBlogType, --totalCount))
             }
             cacheList.removeAll {
                 it is FeedBlogBaseViewModel && it.commonWrapper.blogId == model.commonWrapper.blogId
@@ -1023,7 +1023,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             showTime(dialog)
         }
 
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             BlogTopEvent(
                 blogId.parseToInt(),
                 if (action == 2) false else true
@@ -1073,7 +1073,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         }
 
         // This fragment handles TopBrandBlogEvent itself by refreshing the header.
-        EventBus.getDefault().q(TopBrandBlogEvent())
+        EventBus.getDefault().post(TopBrandBlogEvent())
         // 修改置顶状态
         val model = dataList[position] as? FeedBlogBaseViewModel
         if (model != null) {
@@ -1133,7 +1133,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                         CustomToastUtils.showCustomShortView(toastView)
                     }
                     EventBus.getDefault()
-                        .q(AttentionUser(wrapper.userId, !wrapper.isAttentionHe))
+                        .post(AttentionUser(wrapper.userId, !wrapper.isAttentionHe))
                 }
             }
         }
@@ -1157,7 +1157,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             // Row removal happens in the ShliedUserChangeEvent handler, which also runs in this
             // fragment. This method only shows the toast and posts the event.
             EventBus.getDefault()
-                .q(ShliedUserChangeEvent(model.headWrapper.userId?.parseToInt() ?: 0, true))
+                .post(ShliedUserChangeEvent(model.headWrapper.userId?.parseToInt() ?: 0, true))
         }
     }
 
@@ -1247,7 +1247,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         AppStatisticsWrap.trackFeedOperation(
             feedId, feedType, 1, operation,
             AppStatisticsWrap.getFeedPageSource(mBlogType),
-            NetworkUtils.f(true), "Android", sourceId, loginUserId
+            NetworkUtils.getIPAddress(true), "Android", sourceId, loginUserId
         )
     }
 
@@ -2059,7 +2059,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
     override fun setTotalCount(totalCount: Int) {
         this.totalCount = totalCount
         // Every total update is also broadcast with the page type.
-        EventBus.getDefault().q(FansAttentionUserChange(mBlogType, totalCount))
+        EventBus.getDefault().post(FansAttentionUserChange(mBlogType, totalCount))
     }
 
     override fun deleteCommentSuccess(commentId: Int) {

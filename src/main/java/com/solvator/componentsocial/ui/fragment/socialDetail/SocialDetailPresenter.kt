@@ -71,7 +71,7 @@ class SocialDetailPresenter(fragment: SocialDetailConstract.View) : SocialDetail
       // toggle after the prompt.
       view.showPromptWindowWithText(if (!blogItemViewModel.isAttention) {
         // Sent only on follow, never on unfollow.
-        EventBus.getDefault().c(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success),
+        EventBus.getDefault().post(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success),
             "last_noti_time_attention"))
         R.string.attention_success
       } else {

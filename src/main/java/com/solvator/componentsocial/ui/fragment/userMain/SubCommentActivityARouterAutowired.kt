@@ -8,7 +8,7 @@ class SubCommentActivityARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ARouter.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SubCommentActivity
         // An absent extra yields null, replacing the "" default.
         substitute.blog = substitute.intent.getStringExtra("blog")

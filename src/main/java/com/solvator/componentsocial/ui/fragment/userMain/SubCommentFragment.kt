@@ -105,19 +105,19 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
             // Otherwise the subscribed badge is shown when subscriptionStatus is true or userFlag
             // equals 2, and the plain nickname is used in all other cases.
             text = if (blog?.userId == commentItem?.userId?.toInt()) {
-                SpanUtils().a(commentItem?.userBaseInfo?.nickName.toString())
+                SpanUtils().append(commentItem?.userBaseInfo?.nickName.toString())
                         .setTypeface(Typeface.DEFAULT_BOLD)
-                        .b(10)
-                        .a(ResUtils.getString(R.string.author))
+                        .appendSpace(10)
+                        .append(ResUtils.getString(R.string.author))
                         .setSpans(RoundBackgroundSpan(ResUtils.getColor(R.color.color_666666), 10, ResUtils.getColor(R.color.color_999999)))
-                        .b()
+                        .create()
             } else if (commentItem?.subscriptionStatus ?: false || commentItem?.userBaseInfo?.userFlag == 2) {
-                SpanUtils().a(commentItem?.userBaseInfo?.nickName.toString())
+                SpanUtils().append(commentItem?.userBaseInfo?.nickName.toString())
                         .setTypeface(Typeface.DEFAULT_BOLD)
-                        .b(10)
-                        .a(ResUtils.getString(R.string.subscribed_author))
+                        .appendSpace(10)
+                        .append(ResUtils.getString(R.string.subscribed_author))
                         .setSpans(RoundBackgroundSpan(ResUtils.getColor(R.color.color_666666), 10, ResUtils.getColor(R.color.color_999999)))
-                        .b()
+                        .create()
             } else {
                 commentItem?.userBaseInfo?.nickName
             }
@@ -266,19 +266,19 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
 
             helper?.getView<TextView>(R.id.user_name)?.run {
                 text = if (blog?.userId == item?.userId?.toInt()) {
-                    SpanUtils().a(item?.userBaseInfo?.nickName.toString())
+                    SpanUtils().append(item?.userBaseInfo?.nickName.toString())
                             .setTypeface(Typeface.DEFAULT_BOLD)
-                            .b(10)
-                            .a(ResUtils.getString(R.string.author))
+                            .appendSpace(10)
+                            .append(ResUtils.getString(R.string.author))
                             .setSpans(RoundBackgroundSpan(ResUtils.getColor(R.color.color_666666), 10, ResUtils.getColor(R.color.color_999999)))
-                            .b()
+                            .create()
                 } else if (item?.subscriptionStatus ?: false) {
-                    SpanUtils().a(item?.userBaseInfo?.nickName.toString())
+                    SpanUtils().append(item?.userBaseInfo?.nickName.toString())
                             .setTypeface(Typeface.DEFAULT_BOLD)
-                            .b(10)
-                            .a(ResUtils.getString(R.string.subscribed_author))
+                            .appendSpace(10)
+                            .append(ResUtils.getString(R.string.subscribed_author))
                             .setSpans(RoundBackgroundSpan(ResUtils.getColor(R.color.color_666666), 10, ResUtils.getColor(R.color.color_999999)))
-                            .b()
+                            .create()
                 } else {
                     item?.userBaseInfo?.nickName
                 }
@@ -426,7 +426,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
                 text = if ((commentItem?.likesCount ?: 0) <= 0) "" else commentItem?.likesCount.toString()
             }
             // Other screens receive the new like state and count through this event.
-            EventBus.c().c(PraiseChangeEvent(commentId, commentItem?.userMapObjectInfo?.isLikesed == true, commentItem?.likesCount
+            EventBus.getDefault().post(PraiseChangeEvent(commentId, commentItem?.userMapObjectInfo?.isLikesed == true, commentItem?.likesCount
                     ?: 0))
         } else {
             // Every reply whose id matches is toggled, and each count is adjusted by one.
@@ -493,7 +493,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         dataChanged = true
         // Deleting the header comment ends the screen after announcing the deletion.
         if (isHeader) {
-            EventBus.c().c(CommentDeleteEvent(commentId))
+            EventBus.getDefault().post(CommentDeleteEvent(commentId))
             activityInstance.finish()
         } else {
             for (index in 0 until subComments.size) {

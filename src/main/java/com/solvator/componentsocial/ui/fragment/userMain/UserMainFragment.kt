@@ -121,13 +121,13 @@ class UserMainFragment: MFragment<UserMainPresenter, FragmentUserMainBinding>(),
         // Only the complex page gets the header callback, so the top-blog marquee, team view and
         // ad appear only on the first tab.
         val complexFragment =
-            RecommendFragment.newInstance(6, userId, false, nickName)
+            RecommendFragment.newInstanceWithNickName(6, userId, false, nickName)
         complexFragment.setHeaderViewCallBack(headerCallback)
         fragments.add(complexFragment)
         val releaseFragment =
-            RecommendFragment.newInstance(7, userId, false, nickName)
+            RecommendFragment.newInstanceWithNickName(7, userId, false, nickName)
         fragments.add(releaseFragment)
-        val commentsFragment = RecommendFragment.newInstance(8, userId, false, nickName)
+        val commentsFragment = RecommendFragment.newInstanceWithNickName(8, userId, false, nickName)
         fragments.add(commentsFragment)
         fragments.add(UserVisitorFragment.newInstance(userId, nickName))
         setupStyledIndicator(

@@ -44,7 +44,7 @@ internal class AttentionUserConsumer(
             // just followed the user.
             val attention = list[position].attentionHe
             if (!attention) {
-                EventBus.c().c(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success),"last_noti_time_attention"))
+                EventBus.getDefault().post(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success),"last_noti_time_attention"))
                 textView.text = ResUtils.getString(R.string.attention_success)
             } else {
                 textView.text = ResUtils.getString(R.string.cancel_attention)
@@ -66,7 +66,7 @@ internal class AttentionUserConsumer(
             val itemTraderDynamic = recommendTraderDynamic.list[position]
             val attention = itemTraderDynamic.isFollow
             if (!attention) {
-                EventBus.c().c(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success),"last_noti_time_attention"))
+                EventBus.getDefault().post(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success),"last_noti_time_attention"))
                 textView.text = ResUtils.getString(R.string.attention_success)
             } else {
                 textView.text = ResUtils.getString(R.string.cancel_attention)

@@ -24,7 +24,7 @@ class BlogBannerAdapter(data: MutableList<BlogItemViewBean.BlogBanner>)
         // cannot land on the wrong banner.
         Glide.with(iv_banner)
                 .load(b.imageUrl)
-                .apply(RequestOptions().c(BannerTransformation(ResUtils.getDimen(R.dimen.x12))))
+                .apply(RequestOptions().transform(BannerTransformation(ResUtils.getDimen(R.dimen.x12))))
                 .into(iv_banner)
         // Reset on every bind because holders are reused; the listener must capture the current
         // item.

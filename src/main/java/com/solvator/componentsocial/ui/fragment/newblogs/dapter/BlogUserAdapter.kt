@@ -37,7 +37,7 @@ class BlogUserAdapter(data: MutableList<BlogItemViewBean.BlogRecommendItemUser>)
         helper.addOnClickListener(R.id.item_blog_user_name)
 
         val builder = SpanUtils()
-                .a(b.name)
+                .append(b.name)
 
         // Both branches set visibility so a reused holder never keeps the previous user's icon.
         if (b.pta){
@@ -64,7 +64,7 @@ class BlogUserAdapter(data: MutableList<BlogItemViewBean.BlogRecommendItemUser>)
             ActivityRouterHelper.toUserHome(context, b.userId)
         }
         // A null from builder.b() shows an empty name.
-        helper.setText(R.id.item_blog_user_name, builder.b() ?: "")
+        helper.setText(R.id.item_blog_user_name, builder.create() ?: "")
                 .setText(R.id.item_blog_user_label, b.label)
                 .setText(R.id.item_blog_user_info, b.likeCount)
                 .setText(R.id.item_blog_user_blog_title, b.blogTitle)

@@ -53,7 +53,7 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
         val ivChart = helper.getView<ImageView>(R.id.ivChart)
         val layoutParams = ivChart?.layoutParams
         // Each chart is half of g() minus the x90 offset, so two items fit side by side.
-        layoutParams?.width = (ScreenUtils.g() - ResUtils.getDimensionPixelOffset2(R.dimen.x90)) / 2
+        layoutParams?.width = (ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(R.dimen.x90)) / 2
         // Height keeps the file's aspect ratio: width 500, file 600x300 gives 250. A missing size
         // counts as 1, so a file with neither size comes out square.
         layoutParams?.height = (1f * (layoutParams?.width ?: 0) * (bean?.readHeight() ?: 1) / (bean?.readWidth()
@@ -63,7 +63,7 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
         GlideApp.with(activity)
                 .load(bean?.readUrl())
                 .apply(RequestOptions()
-                        .A0(RoundedCornersTransformation(
+                        .transform(RoundedCornersTransformation(
                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                 0,
                                 RoundedCornersTransformation.CornerType.TOP

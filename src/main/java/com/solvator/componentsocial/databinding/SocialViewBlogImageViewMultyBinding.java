@@ -1,0 +1,57 @@
+package com.solvator.componentsocial.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvator.componentsocial.R;
+
+/**
+ * Views of social_view_blog_image_view_multy.
+ */
+public abstract class SocialViewBlogImageViewMultyBinding extends ViewDataBinding {
+  protected SocialViewBlogImageViewMultyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SocialViewBlogImageViewMultyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SocialViewBlogImageViewMultyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (SocialViewBlogImageViewMultyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_view_blog_image_view_multy, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static SocialViewBlogImageViewMultyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SocialViewBlogImageViewMultyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    return (SocialViewBlogImageViewMultyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_view_blog_image_view_multy, root, attachToRoot, bindingComponent);
+  }
+
+  public static SocialViewBlogImageViewMultyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SocialViewBlogImageViewMultyBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (SocialViewBlogImageViewMultyBinding)bind(bindingComponent, view, R.layout.social_view_blog_image_view_multy);
+  }
+}

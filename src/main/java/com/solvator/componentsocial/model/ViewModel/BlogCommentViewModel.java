@@ -1,0 +1,155 @@
+package com.solvator.componentsocial.model.ViewModel;
+
+import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
+
+/**
+ * One comment row: its author, time and body, the reader's praise state and the blog it belongs
+ * to, taken from the comment as the server sends it.
+ */
+public class BlogCommentViewModel {
+    private int id;
+    private int userId;
+    private String userIcon = "";
+    private String userDisplayName = "";
+    private int accountRole;
+    private String commentTimeStr = "";
+    private String commentsBody = "";
+    private boolean praise;
+    private int praiseCount;
+    private BlogItemViewModel blogInfo;
+
+    public BlogCommentViewModel() {
+    }
+
+    public BlogCommentViewModel(MicroBlogModelSocial2.CommentInfoBean bean) {
+        id = bean.getId();
+        commentTimeStr = bean.getCreateTime() != null ? bean.getCreateTime() : "";
+        commentsBody = bean.getBody() != null ? bean.getBody() : "";
+        praise = bean.isPraised();
+        praiseCount = bean.getPraiseCount();
+        MicroBlogModelSocial2.UserBaseInfoBean user = bean.getUserBaseInfo();
+        if (user != null) {
+            userId = user.getUserId();
+            userIcon = user.getHeadImg();
+            userDisplayName = user.getNickName() != null ? user.getNickName() : "";
+            accountRole = user.getAccountRole();
+        }
+        MicroBlogModelSocial2 blog = bean.getBlogInfo();
+        if (blog != null) {
+            blogInfo = new BlogItemViewModel();
+            blogInfo.setId(blog.getId());
+            blogInfo.setBlogType(blog.getBlogType());
+            blogInfo.setBlogBody(blog.getBlogBody() != null ? blog.getBlogBody() : "");
+            blogInfo.setCreateTime(String.valueOf(blog.getCreateTime()));
+            blogInfo.setPraiseCount(blog.getPraiseCount());
+            blogInfo.setPraise(blog.isPraised());
+            blogInfo.setReplyCount(blog.getCommentCount());
+            blogInfo.setIsAttention(blog.isAttentioned());
+            blogInfo.setIsFavorites(blog.isFavoritesd());
+            blogInfo.setEvent(blog.isEvent());
+            MicroBlogModelSocial2.UserBaseInfoBean author = blog.getUserBaseInfo();
+            if (author != null) {
+                blogInfo.setUserId(author.getUserId());
+                blogInfo.setUserName(author.getNickName() != null ? author.getNickName() : "");
+                blogInfo.setUserIcon(author.getHeadImg());
+                blogInfo.setAccountRole(author.getAccountRole());
+            }
+            MicroBlogModelSocial2.LongBlogInfoBean longBlog = blog.getLongBlogInfo();
+            if (longBlog != null) {
+                blogInfo.setLongBlogId(longBlog.getIdX());
+                blogInfo.setLongBlogTitle(longBlog.getTitle() != null ? longBlog.getTitle() : "");
+                blogInfo.setLongBlogIntro(longBlog.getIntro() != null ? longBlog.getIntro() : "");
+                blogInfo.setLongBlogImg(longBlog.getImg() != null ? longBlog.getImg() : "");
+                blogInfo.setLongBlogBody(longBlog.getBody() != null ? longBlog.getBody() : "");
+            }
+            if (blog.getFiles() != null) {
+                for (MicroBlogModelSocial2.FilesBean file : blog.getFiles()) {
+                    BlogItemViewModel.MediaInfo media = new BlogItemViewModel.MediaInfo();
+                    media.setUrl(file.getUrl());
+                    media.setVideoUrl(file.getVideoUrl());
+                    blogInfo.getImgUrlList().add(media);
+                }
+            }
+        }
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getUserIcon() {
+        return userIcon;
+    }
+
+    public void setUserIcon(String userIcon) {
+        this.userIcon = userIcon;
+    }
+
+    public String getUserDisplayName() {
+        return userDisplayName;
+    }
+
+    public void setUserDisplayName(String userDisplayName) {
+        this.userDisplayName = userDisplayName;
+    }
+
+    public int getAccountRole() {
+        return accountRole;
+    }
+
+    public void setAccountRole(int accountRole) {
+        this.accountRole = accountRole;
+    }
+
+    public String getCommentTimeStr() {
+        return commentTimeStr;
+    }
+
+    public void setCommentTimeStr(String commentTimeStr) {
+        this.commentTimeStr = commentTimeStr;
+    }
+
+    public String getCommentsBody() {
+        return commentsBody;
+    }
+
+    public void setCommentsBody(String commentsBody) {
+        this.commentsBody = commentsBody;
+    }
+
+    public boolean isPraise() {
+        return praise;
+    }
+
+    public void setPraise(boolean praise) {
+        this.praise = praise;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public BlogItemViewModel getBlogInfo() {
+        return blogInfo;
+    }
+
+    public void setBlogInfo(BlogItemViewModel blogInfo) {
+        this.blogInfo = blogInfo;
+    }
+}

@@ -1,0 +1,327 @@
+package com.solvator.componentsocial.model.ViewModel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * A blog as the detail screens show it: author, body, long-blog parts, media and the reader's
+ * praise, attention and favourite state. Parcelable, so it can travel in an intent.
+ */
+public class BlogItemViewModel implements Parcelable {
+
+    private int id;
+    private int userId;
+    private String userName = "";
+    private String userIcon = "";
+    private int accountRole;
+    private int blogType;
+    private String blogBody = "";
+    private String createTime = "";
+    private int praiseCount;
+    private boolean praise;
+    private int replyCount;
+    private boolean attention;
+    private boolean favorites;
+    private boolean event;
+    private int longBlogId;
+    private String longBlogTitle = "";
+    private String longBlogTitleBiz = "";
+    private String longBlogIntro = "";
+    private String longBlogImg = "";
+    private String longBlogBody = "";
+    private ArrayList<MediaInfo> imgUrlList = new ArrayList<>();
+
+    public BlogItemViewModel() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserIcon() {
+        return userIcon;
+    }
+
+    public void setUserIcon(String userIcon) {
+        this.userIcon = userIcon;
+    }
+
+    public int getAccountRole() {
+        return accountRole;
+    }
+
+    public void setAccountRole(int accountRole) {
+        this.accountRole = accountRole;
+    }
+
+    public int getBlogType() {
+        return blogType;
+    }
+
+    public void setBlogType(int blogType) {
+        this.blogType = blogType;
+    }
+
+    public String getBlogBody() {
+        return blogBody;
+    }
+
+    public void setBlogBody(String blogBody) {
+        this.blogBody = blogBody;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public int getPraiseCount() {
+        return praiseCount;
+    }
+
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+    }
+
+    public boolean isPraise() {
+        return praise;
+    }
+
+    public void setPraise(boolean praise) {
+        this.praise = praise;
+    }
+
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public void setReplyCount(int replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    public boolean isAttention() {
+        return attention;
+    }
+
+    public void setIsAttention(boolean attention) {
+        this.attention = attention;
+    }
+
+    public boolean isFavorites() {
+        return favorites;
+    }
+
+    public void setIsFavorites(boolean favorites) {
+        this.favorites = favorites;
+    }
+
+    public boolean isEvent() {
+        return event;
+    }
+
+    public void setEvent(boolean event) {
+        this.event = event;
+    }
+
+    public int getLongBlogId() {
+        return longBlogId;
+    }
+
+    public void setLongBlogId(int longBlogId) {
+        this.longBlogId = longBlogId;
+    }
+
+    public String getLongBlogTitle() {
+        return longBlogTitle;
+    }
+
+    public void setLongBlogTitle(String longBlogTitle) {
+        this.longBlogTitle = longBlogTitle;
+    }
+
+    public String getLongBlogTitleBiz() {
+        return longBlogTitleBiz;
+    }
+
+    public void setLongBlogTitleBiz(String longBlogTitleBiz) {
+        this.longBlogTitleBiz = longBlogTitleBiz;
+    }
+
+    public String getLongBlogIntro() {
+        return longBlogIntro;
+    }
+
+    public void setLongBlogIntro(String longBlogIntro) {
+        this.longBlogIntro = longBlogIntro;
+    }
+
+    public String getLongBlogImg() {
+        return longBlogImg;
+    }
+
+    public void setLongBlogImg(String longBlogImg) {
+        this.longBlogImg = longBlogImg;
+    }
+
+    public String getLongBlogBody() {
+        return longBlogBody;
+    }
+
+    public void setLongBlogBody(String longBlogBody) {
+        this.longBlogBody = longBlogBody;
+    }
+
+    public ArrayList<MediaInfo> getImgUrlList() {
+        return imgUrlList;
+    }
+
+    public void setImgUrlList(ArrayList<MediaInfo> imgUrlList) {
+        this.imgUrlList = imgUrlList;
+    }
+
+    protected BlogItemViewModel(Parcel in) {
+        id = in.readInt();
+        userId = in.readInt();
+        userName = in.readString();
+        userIcon = in.readString();
+        accountRole = in.readInt();
+        blogType = in.readInt();
+        blogBody = in.readString();
+        createTime = in.readString();
+        praiseCount = in.readInt();
+        praise = in.readByte() != 0;
+        replyCount = in.readInt();
+        attention = in.readByte() != 0;
+        favorites = in.readByte() != 0;
+        event = in.readByte() != 0;
+        longBlogId = in.readInt();
+        longBlogTitle = in.readString();
+        longBlogTitleBiz = in.readString();
+        longBlogIntro = in.readString();
+        longBlogImg = in.readString();
+        longBlogBody = in.readString();
+        imgUrlList = in.createTypedArrayList(MediaInfo.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeInt(userId);
+        dest.writeString(userName);
+        dest.writeString(userIcon);
+        dest.writeInt(accountRole);
+        dest.writeInt(blogType);
+        dest.writeString(blogBody);
+        dest.writeString(createTime);
+        dest.writeInt(praiseCount);
+        dest.writeByte((byte) (praise ? 1 : 0));
+        dest.writeInt(replyCount);
+        dest.writeByte((byte) (attention ? 1 : 0));
+        dest.writeByte((byte) (favorites ? 1 : 0));
+        dest.writeByte((byte) (event ? 1 : 0));
+        dest.writeInt(longBlogId);
+        dest.writeString(longBlogTitle);
+        dest.writeString(longBlogTitleBiz);
+        dest.writeString(longBlogIntro);
+        dest.writeString(longBlogImg);
+        dest.writeString(longBlogBody);
+        dest.writeTypedList(imgUrlList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BlogItemViewModel> CREATOR = new Creator<BlogItemViewModel>() {
+        @Override
+        public BlogItemViewModel createFromParcel(Parcel in) {
+            return new BlogItemViewModel(in);
+        }
+
+        @Override
+        public BlogItemViewModel[] newArray(int size) {
+            return new BlogItemViewModel[size];
+        }
+    };
+
+    /**
+     * One picture or video of the blog: a video has a videoUrl, a picture only a url.
+     */
+    public static class MediaInfo implements Parcelable {
+        private String url;
+        private String videoUrl;
+
+        public MediaInfo() {
+        }
+
+        protected MediaInfo(Parcel in) {
+            url = in.readString();
+            videoUrl = in.readString();
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(url);
+            dest.writeString(videoUrl);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<MediaInfo> CREATOR = new Creator<MediaInfo>() {
+            @Override
+            public MediaInfo createFromParcel(Parcel in) {
+                return new MediaInfo(in);
+            }
+
+            @Override
+            public MediaInfo[] newArray(int size) {
+                return new MediaInfo[size];
+            }
+        };
+    }
+}
