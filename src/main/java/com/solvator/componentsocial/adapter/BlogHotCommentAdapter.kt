@@ -20,7 +20,7 @@ class BlogHotCommentAdapter(data: MutableList<FeedHotCommentBeanWrapper>) : Adap
                         .toString())
                 .setBold()
                 .append(item.content)
-                .p()
+                .create()
         helper.getView<TextView>(R.id.tv_hot_comment).text = content
     }
 }

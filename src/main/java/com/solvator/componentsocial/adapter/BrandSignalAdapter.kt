@@ -74,7 +74,7 @@ class BrandSignalAdapter :
                     // Flexbox layout params without being attached twice.
                     var ivTag = LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                     Glide.with(ivTag).load(tag.picture)
-                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j()).into(ivTag)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()).into(ivTag)
                     flexboxLayout.addView(ivTag)
                 }
             }
@@ -319,7 +319,7 @@ class BrandSignalAdapter :
                                 .append(" ")
                                 .append(item.subscribers)
                                 .setBold()
-                                .G(ResUtils.getColor(R.color.color_333333))
+                                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                                 .create()
                             mTvSubscribers.text = formattedText3
                         }
@@ -381,7 +381,7 @@ class BrandSignalAdapter :
                             var ivTag =
                                 LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                             Glide.with(ivTag).load(tag.picture)
-                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j()).into(ivTag)
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()).into(ivTag)
                             flexboxLayout.addView(ivTag)
                             // Saturation 0 drops all colour. The filter sits on the ImageView, so
                             // it also applies to the image Glide sets once loading finishes.

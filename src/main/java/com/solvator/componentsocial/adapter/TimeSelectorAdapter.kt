@@ -29,7 +29,7 @@ class TimeSelectorAdapter(data: MutableList<TimeSelectorBean>) :
         if (item.isSelected) {
             titleTxt.text = span.append(item.title).setForegroundColor(
                 ResUtils.getColor(R.color.color_ff6200)
-            ).setBold().p()
+            ).setBold().create()
             normalImg.visibility = View.VISIBLE
         } else {
             titleTxt.text = span.append(item.title).create()

@@ -15,8 +15,48 @@ import com.solvator.componentsocial.R;
  * Views of social_view_blog_image_view_multy.
  */
 public abstract class SocialViewBlogImageViewMultyBinding extends ViewDataBinding {
-  protected SocialViewBlogImageViewMultyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView blogImage1;
+
+  @NonNull
+  public final android.widget.ImageView blogImage2;
+
+  @NonNull
+  public final android.widget.ImageView blogImage3;
+
+  @NonNull
+  public final android.widget.TextView blogImageMore;
+
+  @NonNull
+  public final android.widget.TextView blogImageRightTag1;
+
+  @NonNull
+  public final android.widget.TextView blogImageRightTag2;
+
+  @NonNull
+  public final android.widget.TextView blogImageRightTag3;
+
+  @NonNull
+  public final android.widget.ImageView blogImageTag1;
+
+  @NonNull
+  public final android.widget.ImageView blogImageTag2;
+
+  @NonNull
+  public final android.widget.ImageView blogImageTag3;
+
+  protected SocialViewBlogImageViewMultyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView blogImage1, android.widget.ImageView blogImage2, android.widget.ImageView blogImage3, android.widget.TextView blogImageMore, android.widget.TextView blogImageRightTag1, android.widget.TextView blogImageRightTag2, android.widget.TextView blogImageRightTag3, android.widget.ImageView blogImageTag1, android.widget.ImageView blogImageTag2, android.widget.ImageView blogImageTag3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.blogImage1 = blogImage1;
+    this.blogImage2 = blogImage2;
+    this.blogImage3 = blogImage3;
+    this.blogImageMore = blogImageMore;
+    this.blogImageRightTag1 = blogImageRightTag1;
+    this.blogImageRightTag2 = blogImageRightTag2;
+    this.blogImageRightTag3 = blogImageRightTag3;
+    this.blogImageTag1 = blogImageTag1;
+    this.blogImageTag2 = blogImageTag2;
+    this.blogImageTag3 = blogImageTag3;
   }
 
   @NonNull

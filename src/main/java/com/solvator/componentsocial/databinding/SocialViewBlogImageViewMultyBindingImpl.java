@@ -20,16 +20,36 @@ public class SocialViewBlogImageViewMultyBindingImpl extends SocialViewBlogImage
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.blog_image1, 1);
+        sViewsWithIds.put(R.id.blog_image2, 2);
+        sViewsWithIds.put(R.id.blog_image3, 3);
+        sViewsWithIds.put(R.id.blog_image_more, 4);
+        sViewsWithIds.put(R.id.blog_image_right_tag1, 5);
+        sViewsWithIds.put(R.id.blog_image_right_tag2, 6);
+        sViewsWithIds.put(R.id.blog_image_right_tag3, 7);
+        sViewsWithIds.put(R.id.blog_image_tag1, 8);
+        sViewsWithIds.put(R.id.blog_image_tag2, 9);
+        sViewsWithIds.put(R.id.blog_image_tag3, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SocialViewBlogImageViewMultyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SocialViewBlogImageViewMultyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

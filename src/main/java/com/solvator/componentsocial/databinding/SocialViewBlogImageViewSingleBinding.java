@@ -15,8 +15,20 @@ import com.solvator.componentsocial.R;
  * Views of social_view_blog_image_view_single.
  */
 public abstract class SocialViewBlogImageViewSingleBinding extends ViewDataBinding {
-  protected SocialViewBlogImageViewSingleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView blogImage;
+
+  @NonNull
+  public final android.widget.TextView blogImageRightTag;
+
+  @NonNull
+  public final android.widget.ImageView blogImageTag;
+
+  protected SocialViewBlogImageViewSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView blogImage, android.widget.TextView blogImageRightTag, android.widget.ImageView blogImageTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.blogImage = blogImage;
+    this.blogImageRightTag = blogImageRightTag;
+    this.blogImageTag = blogImageTag;
   }
 
   @NonNull

@@ -15,8 +15,32 @@ import com.solvator.componentsocial.R;
  * Views of social_view_blog_image_view_two.
  */
 public abstract class SocialViewBlogImageViewTwoBinding extends ViewDataBinding {
-  protected SocialViewBlogImageViewTwoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView blogImage1;
+
+  @NonNull
+  public final android.widget.ImageView blogImage2;
+
+  @NonNull
+  public final android.widget.TextView blogImageRightTag1;
+
+  @NonNull
+  public final android.widget.TextView blogImageRightTag2;
+
+  @NonNull
+  public final android.widget.ImageView blogImageTag1;
+
+  @NonNull
+  public final android.widget.ImageView blogImageTag2;
+
+  protected SocialViewBlogImageViewTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView blogImage1, android.widget.ImageView blogImage2, android.widget.TextView blogImageRightTag1, android.widget.TextView blogImageRightTag2, android.widget.ImageView blogImageTag1, android.widget.ImageView blogImageTag2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.blogImage1 = blogImage1;
+    this.blogImage2 = blogImage2;
+    this.blogImageRightTag1 = blogImageRightTag1;
+    this.blogImageRightTag2 = blogImageRightTag2;
+    this.blogImageTag1 = blogImageTag1;
+    this.blogImageTag2 = blogImageTag2;
   }
 
   @NonNull

@@ -20,16 +20,28 @@ public class SocialViewBlogImageViewTwoBindingImpl extends SocialViewBlogImageVi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.blog_image1, 1);
+        sViewsWithIds.put(R.id.blog_image2, 2);
+        sViewsWithIds.put(R.id.blog_image_right_tag1, 3);
+        sViewsWithIds.put(R.id.blog_image_right_tag2, 4);
+        sViewsWithIds.put(R.id.blog_image_tag1, 5);
+        sViewsWithIds.put(R.id.blog_image_tag2, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SocialViewBlogImageViewTwoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SocialViewBlogImageViewTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,8 +15,16 @@ import com.solvator.componentsocial.R;
  * Views of social_view_blog_image_view_video.
  */
 public abstract class SocialViewBlogImageViewVideoBinding extends ViewDataBinding {
-  protected SocialViewBlogImageViewVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView blogVideoCover;
+
+  @NonNull
+  public final android.widget.ImageView blogVideoPlay;
+
+  protected SocialViewBlogImageViewVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView blogVideoCover, android.widget.ImageView blogVideoPlay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.blogVideoCover = blogVideoCover;
+    this.blogVideoPlay = blogVideoPlay;
   }
 
   @NonNull

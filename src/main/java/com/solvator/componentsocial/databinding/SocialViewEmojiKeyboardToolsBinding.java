@@ -22,7 +22,7 @@ public abstract class SocialViewEmojiKeyboardToolsBinding extends ViewDataBindin
   public final android.view.View divider;
 
   @NonNull
-  public final android.widget.TextView emojiBackGround;
+  public final android.widget.LinearLayout emojiBackGround;
 
   @NonNull
   public final android.widget.ImageView emojiImage;
@@ -46,12 +46,12 @@ public abstract class SocialViewEmojiKeyboardToolsBinding extends ViewDataBindin
   public final android.widget.ImageView undoImageV;
 
   @NonNull
-  public final android.view.View viewEmojiItemIndicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator viewEmojiItemIndicator;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewEmojiItemViewpager;
 
-  protected SocialViewEmojiKeyboardToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView atPersonImageV, android.view.View divider, android.widget.TextView emojiBackGround, android.widget.ImageView emojiImage, android.widget.ImageView forwardImageV, android.widget.ImageView letterImageV, android.widget.ImageView moreImageV, android.widget.ImageView pictureImage, android.widget.TextView sendLongBlogTextV, android.widget.ImageView undoImageV, android.view.View viewEmojiItemIndicator, androidx.viewpager.widget.ViewPager viewEmojiItemViewpager) {
+  protected SocialViewEmojiKeyboardToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView atPersonImageV, android.view.View divider, android.widget.LinearLayout emojiBackGround, android.widget.ImageView emojiImage, android.widget.ImageView forwardImageV, android.widget.ImageView letterImageV, android.widget.ImageView moreImageV, android.widget.ImageView pictureImage, android.widget.TextView sendLongBlogTextV, android.widget.ImageView undoImageV, net.lucode.hackware.magicindicator.MagicIndicator viewEmojiItemIndicator, androidx.viewpager.widget.ViewPager viewEmojiItemViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.atPersonImageV = atPersonImageV;
     this.divider = divider;

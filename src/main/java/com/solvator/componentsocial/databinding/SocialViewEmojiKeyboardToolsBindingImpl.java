@@ -44,7 +44,7 @@ public class SocialViewEmojiKeyboardToolsBindingImpl extends SocialViewEmojiKeyb
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
@@ -52,7 +52,7 @@ public class SocialViewEmojiKeyboardToolsBindingImpl extends SocialViewEmojiKeyb
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (android.view.View) bindings[11]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[11]
             , (androidx.viewpager.widget.ViewPager) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

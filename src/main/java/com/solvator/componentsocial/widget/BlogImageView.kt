@@ -121,7 +121,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                         )
                         )
                 builder
-                        .into(videoBinding!!.b)
+                        .into(videoBinding!!.blogVideoCover)
             }
             return
         }
@@ -142,13 +142,13 @@ abstract class BlogImageView @JvmOverloads constructor(
     }
 
     private fun hideAllTags() {
-        singleBinding?.c?.visibility = View.GONE
-        twoBinding?.e?.visibility = View.GONE
-        twoBinding?.f?.visibility = View.GONE
-        multyBinding?.f?.visibility = View.GONE
-        multyBinding?.g?.visibility = View.GONE
-        multyBinding?.h?.visibility = View.GONE
-        multyBinding?.i?.visibility = View.GONE
+        singleBinding?.blogImageTag?.visibility = View.GONE
+        twoBinding?.blogImageTag1?.visibility = View.GONE
+        twoBinding?.blogImageTag2?.visibility = View.GONE
+        multyBinding?.blogImageTag1?.visibility = View.GONE
+        multyBinding?.blogImageTag2?.visibility = View.GONE
+        multyBinding?.blogImageTag3?.visibility = View.GONE
+        multyBinding?.blogImageMore?.visibility = View.GONE
     }
 
     private fun setTagIcon(imageBean: ImageBean, view: ImageView) {
@@ -167,13 +167,13 @@ abstract class BlogImageView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     private fun setMultiLayout(imageBean1: ImageBean, imageBean2: ImageBean, imageBean3: ImageBean) {
 
-        setTagIcon(imageBean1,multyBinding!!.f)
-        setTagIcon(imageBean2,multyBinding!!.g)
-        setTagIcon(imageBean3,multyBinding!!.h)
+        setTagIcon(imageBean1,multyBinding!!.blogImageTag1)
+        setTagIcon(imageBean2,multyBinding!!.blogImageTag2)
+        setTagIcon(imageBean3,multyBinding!!.blogImageTag3)
 
-        setRightTag(imageBean1,multyBinding!!.n)
-        setRightTag(imageBean2,multyBinding!!.o)
-        setRightTag(imageBean3,multyBinding!!.p)
+        setRightTag(imageBean1,multyBinding!!.blogImageRightTag1)
+        setRightTag(imageBean2,multyBinding!!.blogImageRightTag2)
+        setRightTag(imageBean3,multyBinding!!.blogImageRightTag3)
         // Corner types round only the outer corners of the three tiles: left for the first,
         // top-right and bottom-right for the other two.
         var builder = GlideApp
@@ -192,7 +192,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                 )
                 )
         builder
-                .into(multyBinding!!.b)
+                .into(multyBinding!!.blogImage1)
 
         builder = GlideApp
                 .with(context)
@@ -210,7 +210,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                 )
                 )
         builder
-                .into(multyBinding!!.c)
+                .into(multyBinding!!.blogImage2)
 
 
         builder = GlideApp
@@ -230,25 +230,25 @@ abstract class BlogImageView @JvmOverloads constructor(
                                 )
                 )
         builder
-                .into(multyBinding!!.d)
+                .into(multyBinding!!.blogImage3)
 
         // Items past the third are not drawn; the last tile shows how many, e.g. five items give
         // "+2".
         if (imageBeans!!.size > 3) {
             val numInvisible = imageBeans!!.size - 3
-            multyBinding?.i?.visibility = View.VISIBLE
-            multyBinding?.i?.text = "+$numInvisible"
+            multyBinding?.blogImageMore?.visibility = View.VISIBLE
+            multyBinding?.blogImageMore?.text = "+$numInvisible"
         }
 
     }
 
     private fun setTwoLayout(imageBean1: ImageBean, imageBean2: ImageBean) {
 
-        setTagIcon(imageBean1,twoBinding!!.e)
-        setTagIcon(imageBean2,twoBinding!!.f)
+        setTagIcon(imageBean1,twoBinding!!.blogImageTag1)
+        setTagIcon(imageBean2,twoBinding!!.blogImageTag2)
 
-        setRightTag(imageBean1,twoBinding!!.j)
-        setRightTag(imageBean2,twoBinding!!.k)
+        setRightTag(imageBean1,twoBinding!!.blogImageRightTag1)
+        setRightTag(imageBean2,twoBinding!!.blogImageRightTag2)
         var builder = GlideApp
                 .with(context)
                 .asBitmap()
@@ -266,7 +266,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                 )
                 )
         builder
-                .into(twoBinding!!.b)
+                .into(twoBinding!!.blogImage1)
 
         builder = GlideApp
                 .with(context)
@@ -285,16 +285,16 @@ abstract class BlogImageView @JvmOverloads constructor(
                                 )
                 )
         builder
-                .into(twoBinding!!.c)
+                .into(twoBinding!!.blogImage2)
 
     }
 
 
     private fun setSingleSize(w: Int, h: Int) {
-        val layoutParams = singleBinding?.a?.layoutParams
+        val layoutParams = singleBinding?.blogImage?.layoutParams
         layoutParams?.width = w
         layoutParams?.height = h
-        singleBinding?.a?.layoutParams = layoutParams
+        singleBinding?.blogImage?.layoutParams = layoutParams
     }
 
     /**
@@ -322,26 +322,26 @@ abstract class BlogImageView @JvmOverloads constructor(
      * do nothing.
      */
     private fun initEvent() {
-        videoBinding?.c?.setOnClickListener(this)
-        singleBinding?.a?.setOnClickListener(this)
-        twoBinding?.b?.setOnClickListener(this)
-        twoBinding?.c?.setOnClickListener(this)
-        multyBinding?.b?.setOnClickListener(this)
-        multyBinding?.c?.setOnClickListener(this)
-        multyBinding?.d?.setOnClickListener(this)
+        videoBinding?.blogVideoPlay?.setOnClickListener(this)
+        singleBinding?.blogImage?.setOnClickListener(this)
+        twoBinding?.blogImage1?.setOnClickListener(this)
+        twoBinding?.blogImage2?.setOnClickListener(this)
+        multyBinding?.blogImage1?.setOnClickListener(this)
+        multyBinding?.blogImage2?.setOnClickListener(this)
+        multyBinding?.blogImage3?.setOnClickListener(this)
     }
 
     private fun setVideoSize(w: Int, h: Int) {
-        val layoutParams = videoBinding?.b?.layoutParams
+        val layoutParams = videoBinding?.blogVideoCover?.layoutParams
         layoutParams?.width = w
         layoutParams?.height = h
-        videoBinding?.b?.layoutParams = layoutParams
+        videoBinding?.blogVideoCover?.layoutParams = layoutParams
     }
 
     private fun setLayoutSingle(imageBean: ImageBean) {
-        setTagIcon(imageBean,singleBinding!!.c)
+        setTagIcon(imageBean,singleBinding!!.blogImageTag)
 
-        setRightTag(imageBean,singleBinding!!.d)
+        setRightTag(imageBean,singleBinding!!.blogImageRightTag)
 
         // Despite its name, halfW holds the whole difference here; the branches below halve it
         // themselves.
@@ -393,7 +393,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                 )
                 )
         builder
-                .into(singleBinding!!.append)
+                .into(singleBinding!!.blogImage)
 
     }
 
@@ -423,7 +423,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                     )
                     )
             builder
-                    .into(videoBinding!!.b)
+                    .into(videoBinding!!.blogVideoCover)
             return
         }
 
@@ -469,7 +469,7 @@ abstract class BlogImageView @JvmOverloads constructor(
                                         )
                                 )
                 )
-        builder.into(videoBinding!!.b)
+        builder.into(videoBinding!!.blogVideoCover)
     }
 
 
@@ -500,12 +500,12 @@ abstract class BlogImageView @JvmOverloads constructor(
     }
 
     /**
-     * Only the video binding's c view opens the player; every other registered view reports an
+     * Only the video binding's play view opens the player; every other registered view reports an
      * image click.
      */
     override fun onClick(v: View?) {
-        if (v == videoBinding?.c) {
-            SimplePlayerActivity.start(videoUrl!!, context)
+        if (v == videoBinding?.blogVideoPlay) {
+            SimplePlayerActivity.launch(videoUrl!!, context)
         } else {
             var pos = 0
             val urls: ArrayList<String> = ArrayList()
@@ -521,37 +521,37 @@ abstract class BlogImageView @JvmOverloads constructor(
             when (urls.size) {
                 1 -> {
                     pos = 0
-                    singleBinding?.a?.let { views.add(it) }
+                    singleBinding?.blogImage?.let { views.add(it) }
                 }
                 2 -> {
                     // In the two-image case, any view other than the first tile counts as position
                     // 1.
                     when (v) {
-                        twoBinding?.b -> {
+                        twoBinding?.blogImage1 -> {
                             pos = 0
                         }
                         else -> {
                             pos = 1
                         }
                     }
-                    twoBinding?.b?.let { views.add(it) }
-                    twoBinding?.c?.let { views.add(it) }
+                    twoBinding?.blogImage1?.let { views.add(it) }
+                    twoBinding?.blogImage2?.let { views.add(it) }
                 }
                 else -> {
                     when (v) {
-                        multyBinding?.b -> {
+                        multyBinding?.blogImage1 -> {
                             pos = 0
                         }
-                        multyBinding?.c -> {
+                        multyBinding?.blogImage2 -> {
                             pos = 1
                         }
-                        multyBinding?.d -> {
+                        multyBinding?.blogImage3 -> {
                             pos = 2
                         }
                     }
-                    multyBinding?.b?.let { views.add(it) }
-                    multyBinding?.c?.let { views.add(it) }
-                    multyBinding?.d?.let { views.add(it) }
+                    multyBinding?.blogImage1?.let { views.add(it) }
+                    multyBinding?.blogImage2?.let { views.add(it) }
+                    multyBinding?.blogImage3?.let { views.add(it) }
                 }
             }
             imageClickListener?.onImageClick(pos, urls, views)

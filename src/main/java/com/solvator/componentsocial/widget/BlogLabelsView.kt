@@ -68,7 +68,7 @@ class BlogLabelsView @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         adapter?.addChildClickViewIds(R.id.ivLableClose)
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -160,7 +160,7 @@ public class BlogPicture extends GridLayout implements View.OnClickListener {
             if (blogItem != null) {
                 AppStatisticsWrap.reportBlogClick(blogItem.getId(), 1, 1, 3, UserManager.getUserId());
             }
-            SimplePlayerActivity.Companion.start(info.getVideoUrl(), getContext());
+            SimplePlayerActivity.Companion.launch(info.getVideoUrl(), getContext());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 

@@ -48,8 +48,8 @@ open class BottomPopDialog(context: Context) : Dialog(context, R.style.QMUI_Bott
         val attributes = window!!.attributes
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         attributes.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-        val screenWidth = QMUIDisplayHelper.n(context)
-        val maxWidth = QMUIDisplayHelper.m(context)
+        val screenWidth = QMUIDisplayHelper.getScreenWidth(context)
+        val maxWidth = QMUIDisplayHelper.getScreenHeight(context)
         attributes.width = if (screenWidth < maxWidth) screenWidth else maxWidth
         window!!.attributes = attributes
         setCanceledOnTouchOutside(true)

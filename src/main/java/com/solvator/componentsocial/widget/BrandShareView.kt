@@ -108,7 +108,7 @@ class BrandShareView : ConstraintLayout{
                 GlideApp.with(this@BrandShareView)
                     .load(cover)
                     .placeholder(R.mipmap.social_icon_brand_bg)
-                    .o(R.mipmap.social_icon_brand_bg)
+                    .error(R.mipmap.social_icon_brand_bg)
                     .into(this)
             }
 

@@ -335,7 +335,7 @@ class EmojiKeyBoardToolsView : FrameLayout {
 
         // Requires the view's context to be an Activity; any other context makes this cast throw.
         floatContainerView.addContentView(linearLayout, context as Activity)
-        floatContainerView.setDismissListener(listener)
+        floatContainerView.dismissListener = listener
         // Binding here shows the popup, so the first click both creates and opens it.
         floatContainerView.bindView(view)
         return floatContainerView
@@ -492,7 +492,7 @@ class EmojiKeyBoardToolsView : FrameLayout {
     private fun hideKeyboard() {
         // The keyboard call runs only with an Activity context; the panel is hidden either way.
         if (context is Activity) {
-            KeyboardUtils.r(context as Activity)
+            KeyboardUtils.hideSoftInput(context as Activity)
         }
         setEmojiPanelVisible(false)
     }

@@ -22,7 +22,7 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     public enum CornerType {
-        ALL, TOP, BOTTOM, LEFT, RIGHT
+        ALL, TOP, BOTTOM, LEFT, RIGHT, TOP_RIGHT, BOTTOM_RIGHT
     }
 
     private static final String ID = "com.solvator.basiclib.expand.glide.RoundedCornersTransformation";
@@ -86,6 +86,14 @@ public class RoundedCornersTransformation extends BitmapTransformation {
                 break;
             case RIGHT:
                 canvas.drawRect(new RectF(margin, margin, margin + radius, bottom), paint);
+                break;
+            case TOP_RIGHT:
+                canvas.drawRect(new RectF(margin, margin, margin + radius, bottom), paint);
+                canvas.drawRect(new RectF(margin, bottom - radius, right, bottom), paint);
+                break;
+            case BOTTOM_RIGHT:
+                canvas.drawRect(new RectF(margin, margin, margin + radius, bottom), paint);
+                canvas.drawRect(new RectF(margin, margin, right, margin + radius), paint);
                 break;
             default:
                 break;

@@ -224,8 +224,8 @@ class BlogV4ConvertHelper {
                 .append(ResUtils.getString(R.string.order_dynamic_symbol))
                 .append("#${obj?.symbolName}#")
                 .append(";")
-                .a(ResUtils.getString(R.string.order_dynamic_account))
-                .a("#${obj?.accountIndex}-${obj?.mt4Account}")
+                .append(ResUtils.getString(R.string.order_dynamic_account))
+                .append("#${obj?.accountIndex}-${obj?.mt4Account}")
                 .setClickSpan(
                     object : ClickableSpan() {
                         // Runs at click time and reads userBaseInfo then, not when the span was
@@ -249,11 +249,11 @@ class BlogV4ConvertHelper {
                             ds.isUnderlineText = false
                         }
                     })
-                .a(";")
-                .a("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
-                .a("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
-                .a("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
-                .a("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
+                .append(";")
+                .append("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
+                .append("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
+                .append("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
+                .append("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
                 .b()
         } else if (data.blogItem.isLongBlog) {
             isExpectText = false
@@ -285,7 +285,7 @@ class BlogV4ConvertHelper {
             enterSpan.append(ResUtils.getString(R.string.user_type_trader))
                 .append(" | ")
                 .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
-                .g(ResUtils.getColor(R.color.color_b8b8b8))
+                .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
         // In English a trailing space keeps the label from running into the age text that follows.
@@ -306,7 +306,7 @@ class BlogV4ConvertHelper {
         enterSpan.append(typeString)
             .append(" | ")
             .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
-            .g(ResUtils.getColor(R.color.color_b8b8b8))
+            .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
             .j(2)
         val popularity = ResUtils.getString(R.string.popularityCount) + NumberTransKUtils.numberIntToStringWithK1Digit(
             data.blogItem?.userBaseInfo?.popularity ?: 0
@@ -571,8 +571,8 @@ class BlogV4ConvertHelper {
                 .append(ResUtils.getString(R.string.order_dynamic_symbol))
                 .append("#${obj?.symbolName}#")
                 .append(";")
-                .a(ResUtils.getString(R.string.order_dynamic_account))
-                .a("#${obj?.accountIndex}-${obj?.mt4Account}")
+                .append(ResUtils.getString(R.string.order_dynamic_account))
+                .append("#${obj?.accountIndex}-${obj?.mt4Account}")
                 .setClickSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
@@ -592,11 +592,11 @@ class BlogV4ConvertHelper {
                             ds.isUnderlineText = false
                         }
                     })
-                .a(";")
-                .a("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
-                .a("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
-                .a("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
-                .a("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
+                .append(";")
+                .append("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
+                .append("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
+                .append("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
+                .append("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
                 .b()
             // Assigned after the media-based type, so a trade blog ends as 10001 regardless of its
             // files, unless a grab-blog branch below takes precedence.
@@ -629,7 +629,7 @@ class BlogV4ConvertHelper {
             enterSpan.append(ResUtils.getString(R.string.user_type_trader))
                 .append(" | ")
                 .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
-                .g(ResUtils.getColor(R.color.color_b8b8b8))
+                .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
         enterSpan.append(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
@@ -646,7 +646,7 @@ class BlogV4ConvertHelper {
         enterSpan.append(typeString)
             .append(" | ")
             .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
-            .g(ResUtils.getColor(R.color.color_b8b8b8))
+            .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
             .j(2)
         val popularity = ResUtils.getString(R.string.popularityCount) + NumberTransKUtils.numberIntToStringWithK1Digit(
             data.userBaseInfo?.popularity ?: 0

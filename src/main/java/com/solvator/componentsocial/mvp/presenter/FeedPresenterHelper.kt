@@ -207,19 +207,19 @@ class FeedPresenterHelper {
             summary = SpanUtils()
                 .append("#${orderDynamic.symbolName}#").append("; ")
                 .append((if (orderDynamic.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)) + " ${orderDynamic.volumn}" + ResUtils.getString(R.string.order_dynamic_volumn_unit) + "; ")
-                .a(ResUtils.getString(R.string.order_dynamic_openPrice)
+                .append(ResUtils.getString(R.string.order_dynamic_openPrice)
                         + "："
                         + orderDynamic.openPrice
                         + "→"
                         + orderDynamic.closePrice
                         + "; ")
-                .a(ResUtils.getString(R.string.order_dynamic_opentime)
+                .append(ResUtils.getString(R.string.order_dynamic_opentime)
                         + "："
                         + DateTime(orderDynamic.openTime * 1000L).toString("MM/dd HH:mm")
                         + "→"
                         + DateTime(orderDynamic.closeTime * 1000L).toString("MM/dd HH:mm")
                         + "; ")
-                .a(ResUtils.getString(R.string.order_dynamic_profit)
+                .append(ResUtils.getString(R.string.order_dynamic_profit)
                         + "$"
                         + orderDynamic.profit).create()
             tvBody = View.VISIBLE
@@ -250,7 +250,7 @@ class FeedPresenterHelper {
                 .append(ResUtils.getString(R.string.user_type_trader))
                 .append(" | ")
                 .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
-                .g(ResUtils.getColor(R.color.color_b8b8b8))
+                .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
 
@@ -279,7 +279,7 @@ class FeedPresenterHelper {
                 ResUtils.getString(R.string.feed_blog_type_year, days / 365)
             }
         }
-        summaryBuilder.append(text).append(" | ").setFontSize(ResUtils.getDimension(R.dimen.y20).toInt()).setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8)).j(2)
+        summaryBuilder.append(text).append(" | ").setFontSize(ResUtils.getDimension(R.dimen.y20).toInt()).setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8)).appendLine(2)
 
         //人气
         summaryBuilder.append((ResUtils.getString(R.string.popularityCount)
@@ -412,19 +412,19 @@ class FeedPresenterHelper {
             val contentSummary = SpanUtils()
                 .append("#${orderDynamic.symbolName}#").append("; ")
                 .append((if (orderDynamic.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)) + " ${orderDynamic.volumn}" + ResUtils.getString(R.string.order_dynamic_volumn_unit) + "; ")
-                .a(ResUtils.getString(R.string.order_dynamic_openPrice)
+                .append(ResUtils.getString(R.string.order_dynamic_openPrice)
                         + "："
                         + orderDynamic.openPrice
                         + "→"
                         + orderDynamic.closePrice
                         + "; ")
-                .a(ResUtils.getString(R.string.order_dynamic_opentime)
+                .append(ResUtils.getString(R.string.order_dynamic_opentime)
                         + "："
                         + DateTime(orderDynamic.openTime * 1000L).toString("MM/dd HH:mm")
                         + "→"
                         + DateTime(orderDynamic.closeTime * 1000L).toString("MM/dd HH:mm")
                         + "; ")
-                .a(ResUtils.getString(R.string.order_dynamic_profit)
+                .append(ResUtils.getString(R.string.order_dynamic_profit)
                         + "$"
                         + orderDynamic.profit).create()
             val followUserIdsInfo = ArrayList<String>()

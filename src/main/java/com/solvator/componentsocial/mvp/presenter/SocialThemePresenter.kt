@@ -161,7 +161,8 @@ class SocialThemePresenter @Inject constructor(private val socialApi: SocialApi)
         /**
          * The adapter uses this to tell blog items from label items.
          */
-        override fun getItemType(): Int = type
+        override val itemType: Int
+            get() = type
 
     }
 }

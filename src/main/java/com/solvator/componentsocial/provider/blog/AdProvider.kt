@@ -16,13 +16,11 @@ class AdProvider : FeedBaseProvider() {
 
     var adImage: ImageView? = null
 
-    override fun getItemViewType(): Int {
-        return 3
-    }
+    override val itemViewType: Int
+        get() = 3
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_ad
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_ad
 
     override fun bindData() {
 

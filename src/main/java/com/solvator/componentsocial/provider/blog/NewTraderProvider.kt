@@ -20,13 +20,11 @@ class NewTraderProvider : BlogBaseProvider() {
     var newWorthView: PriceTextView? = null
     var profitView: PriceTextView? = null
 
-    override fun getItemViewType(): Int {
-        return 100003
-    }
+    override val itemViewType: Int
+        get() = 100003
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_new_trader
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_new_trader
 
     /**
      * Views are looked up once; the bind step writes through null-safe calls, so an absent view is

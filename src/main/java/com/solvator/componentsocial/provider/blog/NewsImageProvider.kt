@@ -20,13 +20,11 @@ import com.solvator.componentsocial.widget.chart.ChartHelper
  */
 class NewsImageProvider : NewsBaseProvider() {
 
-    override fun getItemViewType(): Int {
-        return 700000
-    }
+    override val itemViewType: Int
+        get() = 700000
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_news_image
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_news_image
 
     override fun bindImage() {
 

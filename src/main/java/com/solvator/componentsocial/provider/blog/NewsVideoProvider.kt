@@ -16,13 +16,11 @@ import com.solvator.componentsocial.provider.blog.base.NewsBaseProvider
  */
 class NewsVideoProvider : NewsBaseProvider() {
 
-    override fun getItemViewType(): Int {
-        return 700001
-    }
+    override val itemViewType: Int
+        get() = 700001
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_news_video
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_news_video
 
     override fun bindImage() {
         val model = model as? FeedNewsImageViewModel
@@ -61,7 +59,7 @@ class NewsVideoProvider : NewsBaseProvider() {
             if (!TextUtils.isEmpty(url)) {
 
                 // The isEmpty check above rules out null, so !! does not throw here.
-                SimplePlayerActivity.start(url!!,context)
+                SimplePlayerActivity.launch(url!!,context)
             }
 
         }

@@ -24,13 +24,11 @@ class OpinionNormalProvider : FeedBaseProvider() {
     var contentView: SuperExpandTextView? = null
     var subOpinionView: AppCompatTextView? = null
 
-    override fun getItemViewType(): Int {
-        return 800000
-    }
+    override val itemViewType: Int
+        get() = 800000
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_item_view_normal_opinion
-    }
+    override val layoutId: Int
+        get() = R.layout.social_item_view_normal_opinion
 
     override fun bindData() {
         val model = model as? FeedOpinionNormalViewModel

@@ -19,9 +19,8 @@ class RecommendBrandProvider : FeedBaseProvider() {
      */
     var adapter = RecommendBrandAdapter(ArrayList())
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_recommend_brand
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_recommend_brand
 
     override fun findViews() {
         recyclerView = holder?.getView(R.id.rv_recommend_brand)
@@ -30,9 +29,8 @@ class RecommendBrandProvider : FeedBaseProvider() {
         recyclerView?.adapter = adapter
     }
 
-    override fun getItemViewType(): Int {
-        return 5
-    }
+    override val itemViewType: Int
+        get() = 5
 
     override fun bindData() {
         (model as? FeedRecommendBrandViewModel)?.apply {

@@ -22,9 +22,8 @@ class RecommendUserProvider : FeedBaseProvider(){
     var adapter = RecommendUserAdapter(ArrayList())
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_recommend_user
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_recommend_user
 
     override fun findViews() {
         recyclerView = holder?.getView(R.id.rv_recommend_user)
@@ -33,9 +32,8 @@ class RecommendUserProvider : FeedBaseProvider(){
         recyclerView?.adapter = adapter
     }
 
-    override fun getItemViewType(): Int {
-        return 2
-    }
+    override val itemViewType: Int
+        get() = 2
 
     override fun bindData() {
 
@@ -60,7 +58,7 @@ class RecommendUserProvider : FeedBaseProvider(){
                         user.isAttention = userList[position].isAttentionHe
                         // The statistics record is sent before the event is posted.
                         sendBuriedPoint(userList[position].wrapper)
-                        q(user)
+                        post(user)
                     }
             }
 

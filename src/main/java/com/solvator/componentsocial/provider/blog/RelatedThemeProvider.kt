@@ -20,9 +20,8 @@ class RelatedThemeProvider : FeedBaseProvider() {
     var recyclerView: RecyclerView? = null
     var adapter = RelatedThemeAdapter(ArrayList())
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_related_theme
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_related_theme
 
     override fun findViews() {
         seeAllView = holder?.getView(R.id.tv_see_all)
@@ -36,9 +35,8 @@ class RelatedThemeProvider : FeedBaseProvider() {
         recyclerView?.adapter = adapter
     }
 
-    override fun getItemViewType(): Int {
-        return 6
-    }
+    override val itemViewType: Int
+        get() = 6
 
     override fun bindData() {
         (model as? FeedThemeViewModel)?.let {

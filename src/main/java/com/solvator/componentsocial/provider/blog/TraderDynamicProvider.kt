@@ -51,13 +51,11 @@ class TraderDynamicProvider : BlogBaseProvider() {
     /**跟单者人数*/
     private var followerCountView: TextView? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_trade_dynamic
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_trade_dynamic
 
-    override fun getItemViewType(): Int {
-        return 100004
-    }
+    override val itemViewType: Int
+        get() = 100004
 
     /**
      * Every title and value view gets the custom typeface; followProfitView is not given it here.

@@ -63,7 +63,7 @@ class SearchThemeActivity : MActivity<EPresenter, ActivitySearchThemeBinding>() 
                 .beginTransaction()
                 .add(R.id.container, themeListFragment!!)
                 .commit()
-        KeyboardUtils.r(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
 }

@@ -119,7 +119,7 @@ public class AllSearchFragment extends BaseFragment {
                 // Scrolling the recommend list by more than 10 in either direction triggers the
                 // keyboard call.
                 if (Math.abs(i1) > 10) {
-                    KeyboardUtils.j(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                 }
             }
         });

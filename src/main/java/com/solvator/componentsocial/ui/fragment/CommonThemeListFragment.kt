@@ -363,7 +363,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
             adapter?.loadMoreFail()
             adapter?.notifyDataSetChanged()
         }
-        KeyboardUtils.j(mActivity)
+        KeyboardUtils.hideSoftInput(mActivity)
     }
 
     override fun loadDataSuccess(isRefresh: Boolean, hasMore: Boolean, list: MutableList<ThemeListViewModel>) {
@@ -384,7 +384,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
         }
         scrollToTop = false
         mBinding.swipeRefresh.isRefreshing = false
-        KeyboardUtils.j(mActivity)
+        KeyboardUtils.hideSoftInput(mActivity)
     }
 
     /**

@@ -31,7 +31,7 @@ class BlogCaughtViewImageMulti @JvmOverloads constructor(
         // and no click handling.
         if (imageMultyView is BlogImageMultyView) {
             // A null blog passes null for every media field.
-            imageMultyView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageMultyView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageMultyView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

@@ -29,7 +29,7 @@ class BlogCaughtViewImageSingle @JvmOverloads constructor(
         val imageSingleView = findRootViewById<View>(R.id.item_blog_image1)
 
         if (imageSingleView is BlogImageSingleView) {
-            imageSingleView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageSingleView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageSingleView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

@@ -30,7 +30,7 @@ class BlogCaughtViewImageTwo @JvmOverloads constructor(
 
         // Only a BlogImageTwoView is bound; any other view at this id is left untouched.
         if (imageSingleView is BlogImageTwoView) {
-            imageSingleView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageSingleView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageSingleView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

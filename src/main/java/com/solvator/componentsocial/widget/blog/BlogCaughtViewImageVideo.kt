@@ -28,7 +28,7 @@ class BlogCaughtViewImageVideo @JvmOverloads constructor(
         val imageVideoView = findRootViewById<View>(R.id.item_blog_image)
 
         if (imageVideoView is BlogImageVideoView) {
-            imageVideoView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageVideoView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageVideoView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int, url: ArrayList<String>, imageViews: ArrayList<ImageView>

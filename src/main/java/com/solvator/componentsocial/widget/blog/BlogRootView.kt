@@ -695,7 +695,7 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
             }
         }
         // Only the latest subscription is kept; it is the one disposed in onDetachedFromWindow.
-        disposable = Observable.n<Any>()
+        disposable = Observable.empty<Any>()
                 .subscribe({
                         AppStatisticsWrap.uploadBlogStatistics(blogId, 1, 1, 1, pageSource,
                                 NetworkUtils.getIPAddress(true), "android",

@@ -34,7 +34,7 @@ class BlogViewImageMulty @JvmOverloads constructor(
         val imageMultyView = findTypedView<View>(R.id.item_blog_image)
 
         if (imageMultyView is BlogImageMultyView) {
-            imageMultyView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageMultyView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageMultyView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

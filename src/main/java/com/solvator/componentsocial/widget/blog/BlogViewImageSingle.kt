@@ -22,7 +22,7 @@ class BlogViewImageSingle @JvmOverloads constructor(context: Context, attrs: Att
         // item is left unbound without an error.
         findViewById<View?>(com.solvator.componentsocial.R.id.item_blog_image)?.apply {
             if (this is BlogImageSingleView) {
-                setVideoData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+                setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
                 // The listener is replaced on every bind, so a recycled view routes clicks for the
                 // blog bound most recently.
                 setOnImageClickListener(object : BlogImageView.OnImageClickListener {

@@ -22,7 +22,7 @@ class BlogViewImageTwo @JvmOverloads constructor(context: Context, attrs: Attrib
             // Only a BlogImageTwoView is bound. A missing view or any other type leaves the item
             // untouched.
             if (this is BlogImageTwoView) {
-                setVideoData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+                setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
                 // The listener is set again on each bind and captures the current blog, so clicks
                 // follow the latest data.
                 setOnImageClickListener(object : BlogImageView.OnImageClickListener {

@@ -18,7 +18,7 @@ class BlogViewImageVideo @JvmOverloads constructor(context: Context, attrs: Attr
         findViewById<View?>(com.solvator.componentsocial.R.id.item_blog_image)?.apply {
             if (this is BlogImageVideoView) {
                 // imageList is passed along with the video fields.
-                setVideoData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+                setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
                 setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                     override fun onImageClick(
                         pos: Int,

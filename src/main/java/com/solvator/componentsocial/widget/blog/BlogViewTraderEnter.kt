@@ -31,11 +31,11 @@ class BlogViewTraderEnter @JvmOverloads constructor(context: Context, attrs: Att
             setText(SpanUtils().append(ResUtils.getString(R.string.broker) + "\n").append(blog?.traderEnterItem?.brokerName.toString()).setForegroundColor(Color.parseColor("#111111")).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_jingzhi)?.apply {
-            setText(SpanUtils().append(ResUtils.getString(R.string.jingzhi) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.equity?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).d().b())
+            setText(SpanUtils().append(ResUtils.getString(R.string.jingzhi) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.equity?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_history_profit)?.apply {
             // History profit is formatted and styled the same way as equity.
-            setText(SpanUtils().append(ResUtils.getString(R.string.social_history_profit) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.historyProfit?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).d().b())
+            setText(SpanUtils().append(ResUtils.getString(R.string.social_history_profit) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.historyProfit?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).setBold().create())
         }
     }
 

@@ -245,7 +245,7 @@ class ChartHelper {
             // This reads the strings formatted just above, so it must stay after the digits block.
             model.range = SpanUtils().append(model.openPrice ?: "").setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 .append(" - ")
-                .a(model.closePrice ?: "").G(ResUtils.getColor(R.color.color_333333)).p()
+                .append(model.closePrice ?: "").setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
 
 
             // 点数：价格差乘以 10^(digits-1)

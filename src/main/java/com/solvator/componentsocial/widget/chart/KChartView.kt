@@ -52,15 +52,15 @@ class KChartView : FrameLayout {
             this,
             true
         )
-        binding?.a?.setDrawChartCompleteListener(chartCompleteListener)
-        binding?.a?.setOnChartGestureListener(chartGestureListener)
-        binding?.a?.nextPageListener = nextPageListener
+        binding?.kIndexChart?.setDrawChartCompleteListener(chartCompleteListener)
+        binding?.kIndexChart?.setOnChartGestureListener(chartGestureListener)
+        binding?.kIndexChart?.nextPageListener = nextPageListener
     }
 
     private val chartCompleteListener: KBaseChart.DrawChartCompleteListener =
         object : KBaseChart.DrawChartCompleteListener {
             override fun chartCompete() {
-                binding?.a?.startDrag()
+                binding?.kIndexChart?.startDrag()
             }
         }
 
@@ -69,7 +69,7 @@ class KChartView : FrameLayout {
             // This marks loading without calling the presenter. The state stays set until
             // setChartData or onLoadError clears it.
             override fun getNextPage() {
-                binding?.c?.visibility = VISIBLE
+                binding?.kChartLoading?.visibility = VISIBLE
                 refreshing = true
             }
 
@@ -111,12 +111,12 @@ class KChartView : FrameLayout {
 
             override fun onChartScale(me: MotionEvent, scaleX: Float, scaleY: Float) {
                 LogUtils.i("ChartGesture onChartScale")
-                binding?.a?.saveXVisiable()
+                binding?.kIndexChart?.saveXVisiable()
             }
 
             override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {
                 LogUtils.i("ChartGesture onChartTranslate dX$dX")
-                val isShow = binding?.c?.visibility == VISIBLE
+                val isShow = binding?.kChartLoading?.visibility == VISIBLE
                 // A null value counts as true, so drag paging stays on unless it is explicitly set
                 // to false.
                 if (dragLoadMore ?: true) {
@@ -124,11 +124,11 @@ class KChartView : FrameLayout {
                     // moves right (dX > 0), and c is not already visible. A visible c means a
                     // request is in flight, so repeated translate events during one drag do not
                     // send duplicate requests.
-                    if (binding?.a?.lowestVisibleXIndex!! <= 0 && dX > 0 && !isShow) {
+                    if (binding?.kIndexChart?.lowestVisibleXIndex!! <= 0 && dX > 0 && !isShow) {
                         // Drag and deceleration stop first, so a fling cannot keep firing
                         // translate events while the page loads.
-                        binding?.a?.stopDrag()
-                        binding?.a?.stopDeceleration()
+                        binding?.kIndexChart?.stopDrag()
+                        binding?.kIndexChart?.stopDeceleration()
                         requestData(true)
                     }
                 }
@@ -144,20 +144,20 @@ class KChartView : FrameLayout {
      */
     fun clearData() {
         chartDataList.clear()
-        binding?.a?.clear()
+        binding?.kIndexChart?.clear()
     }
 
     /**
      * This resets the same state as the end of setChartData, so drag paging can fire again.
      */
     fun onLoadError(throwable: Throwable?) {
-        binding?.a?.startDrag()
-        binding?.c?.visibility = View.GONE
+        binding?.kIndexChart?.startDrag()
+        binding?.kChartLoading?.visibility = View.GONE
         refreshing = false
     }
 
     fun getKIndexChartView(): KIndexChart? {
-        return binding?.a
+        return binding?.kIndexChart
     }
 
     fun getKey(): String {
@@ -212,18 +212,18 @@ class KChartView : FrameLayout {
             val isEmpty = chartDataList.isEmpty()
             chartDataList.addAll(chartData)
             if (isEmpty) {
-                binding?.a?.toWitchXIndex(chartDataList.size - 1)
-                binding?.a?.initData(chartData, selectSymbol, key)
+                binding?.kIndexChart?.toWitchXIndex(chartDataList.size - 1)
+                binding?.kIndexChart?.initData(chartData, selectSymbol, key)
             } else {
                 // A later page goes in at position 0, so the X index moves forward by the page
                 // size. For example, a 50-entry page moves the view to index 50.
-                binding?.a?.toWitchXIndex(chartData.size)
-                binding?.a?.addAll(chartData, 0)
+                binding?.kIndexChart?.toWitchXIndex(chartData.size)
+                binding?.kIndexChart?.addAll(chartData, 0)
             }
         }
-        binding?.c?.visibility = View.GONE
+        binding?.kChartLoading?.visibility = View.GONE
         refreshing = false
-        binding?.a?.startDrag()
+        binding?.kIndexChart?.startDrag()
         // 数据加载完成后，延迟推送一次最后一根K线的价格事件
         postDelayed(priceUpdateRunnable, 500)
     }
@@ -262,9 +262,9 @@ class KChartView : FrameLayout {
         if (!loadMore) {
             chartDataList.clear()
         }
-        binding?.c?.visibility = View.VISIBLE
+        binding?.kChartLoading?.visibility = View.VISIBLE
         refreshing = true
-        binding?.a?.stopDrag()
+        binding?.kIndexChart?.stopDrag()
         mPresenter?.loadChartData(
             selectSymbol,
             key,
@@ -273,7 +273,7 @@ class KChartView : FrameLayout {
     }
 
     fun hideIcons() {
-        binding?.a?.setIconVisGone()
+        binding?.kIndexChart?.setIconVisGone()
     }
 
     override fun onDetachedFromWindow() {
@@ -288,7 +288,7 @@ class KChartView : FrameLayout {
         enable: Boolean,
         visibilitys: BooleanArray?
     ) {
-        binding?.a?.setType(
+        binding?.kIndexChart?.setType(
             kLineType,
             enable,
             visibilitys
@@ -299,35 +299,35 @@ class KChartView : FrameLayout {
      * Returns -1 when binding or a is null.
      */
     fun getCurrentXIndex(): Int {
-        return binding?.a?.toWitchXIndex() ?: -1
+        return binding?.kIndexChart?.toWitchXIndex() ?: -1
     }
 
     fun moveToXIndex(xIndex: Int) {
-        binding?.a?.toWitchXIndex(xIndex)
-        binding?.a?.startDrag()
+        binding?.kIndexChart?.toWitchXIndex(xIndex)
+        binding?.kIndexChart?.startDrag()
     }
 
     fun updateDIYVisible(){
-        binding?.a?.upDataCHartDIYVisiable()
+        binding?.kIndexChart?.upDataCHartDIYVisiable()
     }
 
     fun setClosePrice(closePrice: Double) {
-        binding?.a?.setClosePrice(closePrice)
+        binding?.kIndexChart?.setClosePrice(closePrice)
     }
 
     fun setDigit(digit: Int) {
-        binding?.a?.setDigit(digit)
+        binding?.kIndexChart?.setDigit(digit)
     }
 
     fun setFixedXVisible(fixedXVisible: Boolean) {
-        binding?.a?.setFixedXVisible(fixedXVisible)
+        binding?.kIndexChart?.setFixedXVisible(fixedXVisible)
     }
 
     fun setOpenPrice(openPrice: Double) {
-        binding?.a?.setOpenPrice(openPrice)
+        binding?.kIndexChart?.setOpenPrice(openPrice)
     }
 
     fun setOutOpenClosePrice(outOpenClosePrice: Boolean) {
-        binding?.a?.setOutOpenClosePrice(outOpenClosePrice)
+        binding?.kIndexChart?.setOutOpenClosePrice(outOpenClosePrice)
     }
 }

@@ -196,12 +196,12 @@ class QuoteChartWrapper @JvmOverloads constructor(
         // appending, so labels after the first are not simply concatenated onto the previous text.
         val resultSpan = if (span.get().isBlank()) span else span.appendLine()
         resultSpan
-                .f(ResUtils.getDrawable(R.drawable.selector_profit_576780))
+                .appendImage(ResUtils.getDrawable(R.drawable.selector_profit_576780))
                 .X(2)
-                .a("$labelText: ")
-                .G(ResUtils.getColor(R.color.color_999999))
-                .a(DoubleUtil.format2DecimalAndSetComma(value) + ResUtils.getString(R.string.social_unit_spread))
-                .G(ResUtils.getColor(R.color.color_999999))
+                .append("$labelText: ")
+                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .append(DoubleUtil.format2DecimalAndSetComma(value) + ResUtils.getString(R.string.social_unit_spread))
+                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
         return resultSpan
     }
 

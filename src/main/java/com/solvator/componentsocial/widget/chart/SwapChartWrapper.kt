@@ -162,7 +162,7 @@ class SwapChartWrapper @JvmOverloads constructor(
 
     private fun buildTooltipSpan(s: SpanUtils, text: String, spread: Double): SpanUtils {
         if (!s.get().isBlank()) s.appendLine()
-        s.f(ResUtils.getDrawable(R.drawable.selector_profit_576780)).X(2)
+        s.appendImage(ResUtils.getDrawable(R.drawable.selector_profit_576780)).setVerticalAlign(2)
         s.append("$text: ").setForegroundColor(ResUtils.getColor(R.color.color_999999))
         s.append(DoubleUtil.format2DecimalAndSetComma(spread) + ResUtils.getString(R.string.social_unit_spread)).setForegroundColor(ResUtils.getColor(R.color.color_999999))
         return s

@@ -157,7 +157,7 @@ class CommentFunWrapper {
 
     private fun hideEmojiPanel(emojiBackground: ViewGroup?) {
         hideGroup(emojiBackground)
-        activity?.let { KeyboardUtils.r(it) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     private fun showEmojiPanel(emojiBackground: ViewGroup) {
@@ -539,7 +539,7 @@ class CommentFunWrapper {
 
 
                     hideGroup(emojiBackground)
-                    this@CommentFunWrapper.activity?.let { KeyboardUtils.r(it) }
+                    this@CommentFunWrapper.activity?.let { KeyboardUtils.hideSoftInput(it) }
                 }
             }
             false

@@ -32,7 +32,7 @@ import com.solvator.imageviewer.ImageViewerWrap
 /**
  * 首页动态图片组件的基类
  */
-internal abstract class FeedBaseImageView @JvmOverloads constructor(
+abstract class FeedBaseImageView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttrs: Int = 0

@@ -79,7 +79,7 @@ class FeedVideoView @JvmOverloads constructor(
         // The cover shows the thumbnail, while playback uses the full url. RGB_565 decoding drops
         // alpha to save memory, and coverImage must already be bound.
         GlideApp.with(context).asBitmap().load(imageBean.urlThumbnail).format(DecodeFormat.PREFER_RGB_565)
-            .placeholder(R.drawable.bg_blog_image1).a(
+            .placeholder(R.drawable.bg_blog_image1).apply(
                 RequestOptions().centerCrop().transform(
                     RoundedCornersTransformation(
                         ResUtils.getDimensionPixelOffset2(R.dimen.x24),
@@ -122,7 +122,7 @@ class FeedVideoView @JvmOverloads constructor(
                     buriedPointWrapper?.sourceId ?: 0,
                     if (UserManager.getUserId() > 0) UserManager.getUserId() else 0
                 )
-                SimplePlayerActivity.start(imageBean.url, context)
+                SimplePlayerActivity.launch(imageBean.url, context)
             }
         }
     }

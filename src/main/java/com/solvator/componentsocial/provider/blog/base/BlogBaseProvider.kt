@@ -135,7 +135,7 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
             tv.text = SpanUtils()
                 .append(name).setBold().setForegroundColor(
                     ResUtils.getColor(R.color.color_666666)
-                ).p()
+                ).create()
             tv.setOnClickListener { v ->
                 ActivityRouterHelper.openBrokerBrand(
                     context,
@@ -159,7 +159,7 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                     tv.text = SpanUtils().append(name).setBold().setForegroundColor(
                         ResUtils
                             .getColor(R.color.color_666666)
-                    ).p()
+                    ).create()
                 }
 
                 2 -> {
@@ -171,13 +171,13 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                     tv.text = SpanUtils()
                         .append(name).setBold().setForegroundColor(
                             ResUtils.getColor(R.color.color_666666)
-                        ).p()
+                        ).create()
                 }
 
                 else -> tv.text = SpanUtils()
                     .append(name).setBold().setForegroundColor(
                         ResUtils.getColor(R.color.color_666666)
-                    ).p()
+                    ).create()
             }
             tv.setOnClickListener { v ->
                 when (labelType) {

@@ -325,7 +325,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                                 val data = if (t2.isSuccess && t2.data != null &&
                                         UmengOnlineConfigAgentUtils.isMarketVerify()) t2.data else mutableListOf<AdInfoModel>()
                                 val helper = FeedPresenterHelper()
-                                list.addAll(helper.buildRecommendFeedModels(params, t1.data.items, data))
+                                list.addAll(helper.parseRecommendResponse(params, t1.data.items, data))
                                 // The recommend feed is always handed to saveData on success.
                                 // Branch 18 does this only when isNeedCache is true.
                                 mView?.saveData(list)
@@ -434,7 +434,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                                     t2.data else mutableListOf<AdInfoModel>()
 
                                 val helper = FeedPresenterHelper()
-                                list.addAll(helper.buildRecommendFeedModels(params, t1.data.items, data))
+                                list.addAll(helper.parseRecommendResponse(params, t1.data.items, data))
 
                                 if (isNeedCache == true) {
                                     mView?.saveData(list)
@@ -607,7 +607,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                             val list = mutableListOf<FeedBurryModel>()
                             if (it.isSuccess && it.data != null) {
                                 val helper = FeedPresenterHelper()
-                                list.addAll(helper.buildRecommendFeedModels(params, it.data.items, mutableListOf<AdInfoModel>()))
+                                list.addAll(helper.parseRecommendResponse(params, it.data.items, mutableListOf<AdInfoModel>()))
                             }
                             list
                         }

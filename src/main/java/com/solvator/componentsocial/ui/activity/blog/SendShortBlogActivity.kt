@@ -209,7 +209,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
         )
         mBinding.tvUserName.text = UserManager.getUserCopy()?.nickName//设置昵称
         mBinding.tvCommentRight.setOnClickListener {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             if (commentRightPop != null) {
                 val popupView: BasePopupView? = commentRightPop
                 if (popupView != null) {
@@ -232,7 +232,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
             }
         }
         mBinding.mIvCancel.setOnClickListener {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             // Only the text is checked. With an empty editor, the draft is deleted and the screen
             // closes without a prompt, even if photos are chosen.
             if (mBinding.editBlog.text.isNotEmpty()) {

@@ -132,7 +132,7 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
                     // The name is built from the current time, so each share normally writes a new
                     // file.
                     fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
-                    filePath = PathUtils.r() + "/tradeshare/share/" + fileName
+                    filePath = PathUtils.getExternalAppPicturesPath() + "/tradeshare/share/" + fileName
 
                     loadingDialog?.show()
 

@@ -707,8 +707,8 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                     .append(" ")
                     .append(userBaseInfo.nickName)
                     .setForegroundColor(ResUtils.getColor(R.color.color_333333))
-                    .a(" ")
-                    .a(">")
+                    .append(" ")
+                    .append(">")
                     .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                     .create()
                 mBinding.tvTopBrandOwner.text = sb

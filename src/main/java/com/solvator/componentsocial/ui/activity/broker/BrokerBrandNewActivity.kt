@@ -240,13 +240,13 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         val items: MutableList<RFACLabelItem<Int>> = ArrayList()
         items.add(
             RFACLabelItem<Int>()
-                .q(
+                .setIconNormalColor(
                     intArrayOf(
                         ResUtils.getColor(R.color.color_FF9D63),
                         ResUtils.getColor(R.color.color_FF7421)
                     )
                 )
-                .r(
+                .setIconPressedColor(
                     intArrayOf(
                         ResUtils.getColor(R.color.color_FF9D63),
                         ResUtils.getColor(R.color.color_FF9D63)
@@ -254,18 +254,18 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 )
                 .setLabel(ResUtils.getString2(R.string.social_notes_txt))
                 .setLabelColor(Color.WHITE)
-                .B(itemLabelTextSize)
+                .setLabelSizeSp(itemLabelTextSize)
                 .setWrapper(1)
         )
         items.add(
             RFACLabelItem<Int>()
-                .q(
+                .setIconNormalColor(
                     intArrayOf(
                         ResUtils.getColor(R.color.color_59A0FF),
                         ResUtils.getColor(R.color.color_1F79F0)
                     )
                 )
-                .r(
+                .setIconPressedColor(
                     intArrayOf(
                         ResUtils.getColor(R.color.color_59A0FF),
                         ResUtils.getColor(R.color.color_59A0FF)
@@ -273,7 +273,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 )
                 .setLabel(ResUtils.getString2(R.string.dynamic))
                 .setLabelColor(Color.WHITE)
-                .B(itemLabelTextSize)
+                .setLabelSizeSp(itemLabelTextSize)
                 .setWrapper(2)
         )
         rapidFloatingContentLabelList.setItems(items)
@@ -876,7 +876,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         GlideApp.with(this)
             .load(info.backgroundImage)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .o(R.mipmap.social_icon_brand_bg)
+            .error(R.mipmap.social_icon_brand_bg)
             .into(binding.ivBg)
         // Stores the cover URL under the owner's id. initEventAndData reads it back to show the
         // last known background before the network load returns.
@@ -1166,7 +1166,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         if (uploadTarget == 2) {
             GlideApp.with(this)
                 .load(url)
-                .o(R.mipmap.social_icon_brand_bg)
+                .error(R.mipmap.social_icon_brand_bg)
                 .into(binding.ivBg)
         } else {
             binding.ivAvatar.loadAvatar(

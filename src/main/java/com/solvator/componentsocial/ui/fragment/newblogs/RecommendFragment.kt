@@ -520,7 +520,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         // entry key recomputes the user id on every read and write. cacheKey includes sceneId, so
         // each scene keeps its own entry.
         if (cacheFile == null) {
-            cacheFile = File(PathUtils.h(), cacheKey + "_" + UserManager.getUserId())
+            cacheFile = File(PathUtils.getInternalAppCachePath(), cacheKey + "_" + UserManager.getUserId())
             cacheDiskUtils = CacheDiskUtils.getInstance(cacheFile!!)
         }
         Observable.just("")

@@ -10,6 +10,8 @@ public class PromotionModel {
     private int activeStatus;
     private String webUrl;
     private int activeLink;
+    private String activityTitle;
+    private String activitySubTitle;
 
     public int getConfigCode() {
         return configCode;
@@ -65,5 +67,21 @@ public class PromotionModel {
 
     public void setActiveLink(int activeLink) {
         this.activeLink = activeLink;
+    }
+
+    public String getActivityTitle() {
+        return activityTitle;
+    }
+
+    public void setActivityTitle(String activityTitle) {
+        this.activityTitle = activityTitle;
+    }
+
+    public String getActivitySubTitle() {
+        return activitySubTitle;
+    }
+
+    public void setActivitySubTitle(String activitySubTitle) {
+        this.activitySubTitle = activitySubTitle;
     }
 }
