@@ -107,7 +107,7 @@ class FeedPresenterHelper {
                     labelBeanWrapper.BrandInfoId = brandInfoBean.brandInfoId?.parseToInt() ?: 0
                     labelBeanWrapper.BrandUserId = brandInfoBean.brandUserId?.parseToInt() ?: 0
                     model.labelWrapper.labelBeanList.add(labelBeanWrapper)
-                } ?: let {
+                } ?: run {
                     val labelBeanWrapper = FeedLabelBeanWrapper()
                     labelBeanWrapper.id = it.id
                     labelBeanWrapper.name = it.name

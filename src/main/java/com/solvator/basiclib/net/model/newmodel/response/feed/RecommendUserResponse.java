@@ -1,22 +1,38 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
+/**
+ * A recommended user card: the user, counts, relation and why the user is recommended.
+ */
 public class RecommendUserResponse {
-    private String blog;
+    private int type;
+    private BlogBean blog;
     private int sourceId;
     private String id;
-    private String baseInfo;
-    private int blogCount;
-    private int fansCount;
+    private UserBaseInfoBean baseInfo;
+    private double blogCount;
+    private double fansCount;
     private int recommendReason;
+    private String recommendReasonDetail;
+    private String extension;
     private int cardType;
     private int suberCount;
     private int followerCount;
+    private boolean isAttentionHe;
+    private boolean isAttentionMe;
 
-    public String getBlog() {
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public BlogBean getBlog() {
         return blog;
     }
 
-    public void setBlog(String blog) {
+    public void setBlog(BlogBean blog) {
         this.blog = blog;
     }
 
@@ -36,27 +52,27 @@ public class RecommendUserResponse {
         this.id = id;
     }
 
-    public String getBaseInfo() {
+    public UserBaseInfoBean getBaseInfo() {
         return baseInfo;
     }
 
-    public void setBaseInfo(String baseInfo) {
+    public void setBaseInfo(UserBaseInfoBean baseInfo) {
         this.baseInfo = baseInfo;
     }
 
-    public int getBlogCount() {
+    public double getBlogCount() {
         return blogCount;
     }
 
-    public void setBlogCount(int blogCount) {
+    public void setBlogCount(double blogCount) {
         this.blogCount = blogCount;
     }
 
-    public int getFansCount() {
+    public double getFansCount() {
         return fansCount;
     }
 
-    public void setFansCount(int fansCount) {
+    public void setFansCount(double fansCount) {
         this.fansCount = fansCount;
     }
 
@@ -66,6 +82,22 @@ public class RecommendUserResponse {
 
     public void setRecommendReason(int recommendReason) {
         this.recommendReason = recommendReason;
+    }
+
+    public String getRecommendReasonDetail() {
+        return recommendReasonDetail;
+    }
+
+    public void setRecommendReasonDetail(String recommendReasonDetail) {
+        this.recommendReasonDetail = recommendReasonDetail;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
     }
 
     public int getCardType() {
@@ -90,5 +122,21 @@ public class RecommendUserResponse {
 
     public void setFollowerCount(int followerCount) {
         this.followerCount = followerCount;
+    }
+
+    public boolean isAttentionHe() {
+        return isAttentionHe;
+    }
+
+    public void setIsAttentionHe(boolean isAttentionHe) {
+        this.isAttentionHe = isAttentionHe;
+    }
+
+    public boolean isAttentionMe() {
+        return isAttentionMe;
+    }
+
+    public void setIsAttentionMe(boolean isAttentionMe) {
+        this.isAttentionMe = isAttentionMe;
     }
 }

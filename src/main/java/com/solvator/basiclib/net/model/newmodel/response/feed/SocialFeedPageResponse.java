@@ -1,9 +1,14 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
+import java.util.List;
+
+/**
+ * A page of blogs: the blogs, the total and the id to page on from.
+ */
 public class SocialFeedPageResponse {
     private String minBlogId;
     private int totalCount;
-    private String items;
+    private List<BlogBean> items;
     private String blogInfo;
 
     public String getMinBlogId() {
@@ -22,11 +27,11 @@ public class SocialFeedPageResponse {
         this.totalCount = totalCount;
     }
 
-    public String getItems() {
+    public List<BlogBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<BlogBean> items) {
         this.items = items;
     }
 

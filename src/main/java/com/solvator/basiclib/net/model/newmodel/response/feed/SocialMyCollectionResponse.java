@@ -1,16 +1,30 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
+import java.util.List;
+
+/**
+ * A page of the user's saved items; each item wraps the saved blog.
+ */
 public class SocialMyCollectionResponse {
-    private String items;
+    private List<ItemsBean> items;
+    private int count;
     private int minBlogId;
     private int totalCount;
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public int getMinBlogId() {
@@ -27,5 +41,20 @@ public class SocialMyCollectionResponse {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
+    }
+
+    /**
+     * One saved item.
+     */
+    public static class ItemsBean {
+        private BlogBean blog;
+
+        public BlogBean getBlog() {
+            return blog;
+        }
+
+        public void setBlog(BlogBean blog) {
+            this.blog = blog;
+        }
     }
 }

@@ -1,15 +1,18 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
+/**
+ * Search results by keyword; blogInfo holds the matching blogs and their total.
+ */
 public class SocialSearchAllResponse {
-    private String blogInfo;
+    private BlogInfoBean blogInfo;
     private String items;
     private int totalCount;
 
-    public String getBlogInfo() {
+    public BlogInfoBean getBlogInfo() {
         return blogInfo;
     }
 
-    public void setBlogInfo(String blogInfo) {
+    public void setBlogInfo(BlogInfoBean blogInfo) {
         this.blogInfo = blogInfo;
     }
 
@@ -27,5 +30,29 @@ public class SocialSearchAllResponse {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
+    }
+
+    /**
+     * The blogs that match.
+     */
+    public static class BlogInfoBean {
+        private List<BlogBean> items;
+        private int totalCount;
+
+        public List<BlogBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<BlogBean> items) {
+            this.items = items;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
+        }
     }
 }

@@ -1,17 +1,26 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
+/**
+ * The author (or liker, or commenter) of a feed item as the feed sends it; flag bit 2 marks a settled brand.
+ */
 public class UserBaseInfoBean {
-    private int accountRole;
+    private String userId;
     private String nickName;
-    private UserId userId;
+    private String avatarUrl;
+    private String avatarUrlThumbnail;
+    private int accountRole;
+    private int userType;
+    private String certifications;
     private String userIntro;
+    private int flag;
+    private java.util.List<TagBean> tagList;
 
-    public int getAccountRole() {
-        return accountRole;
+    public String getUserId() {
+        return userId;
     }
 
-    public void setAccountRole(int accountRole) {
-        this.accountRole = accountRole;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getNickName() {
@@ -22,12 +31,44 @@ public class UserBaseInfoBean {
         this.nickName = nickName;
     }
 
-    public UserId getUserId() {
-        return userId;
+    public String getAvatarUrl() {
+        return avatarUrl;
     }
 
-    public void setUserId(UserId userId) {
-        this.userId = userId;
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public String getAvatarUrlThumbnail() {
+        return avatarUrlThumbnail;
+    }
+
+    public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+        this.avatarUrlThumbnail = avatarUrlThumbnail;
+    }
+
+    public int getAccountRole() {
+        return accountRole;
+    }
+
+    public void setAccountRole(int accountRole) {
+        this.accountRole = accountRole;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public String getCertifications() {
+        return certifications;
+    }
+
+    public void setCertifications(String certifications) {
+        this.certifications = certifications;
     }
 
     public String getUserIntro() {
@@ -38,6 +79,19 @@ public class UserBaseInfoBean {
         this.userIntro = userIntro;
     }
 
-    public static class UserId {
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
+
+    public java.util.List<TagBean> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(java.util.List<TagBean> tagList) {
+        this.tagList = tagList;
     }
 }
