@@ -19,7 +19,7 @@ public abstract class ActivitySearchThemeBinding extends ViewDataBinding {
   public final android.widget.FrameLayout container;
 
   @NonNull
-  public final android.widget.TextView edContent;
+  public final android.widget.EditText edContent;
 
   @NonNull
   public final android.widget.ImageView ivClear;
@@ -27,7 +27,7 @@ public abstract class ActivitySearchThemeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView viewHeaderImageBack;
 
-  protected ActivitySearchThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container, android.widget.TextView edContent, android.widget.ImageView ivClear, android.widget.ImageView viewHeaderImageBack) {
+  protected ActivitySearchThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container, android.widget.EditText edContent, android.widget.ImageView ivClear, android.widget.ImageView viewHeaderImageBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.edContent = edContent;

@@ -16,7 +16,7 @@ import com.solvator.componentsocial.R;
  */
 public abstract class ChartQuoteBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView chart;
+  public final com.github.mikephil.charting.charts.CombinedChart chart;
 
   @NonNull
   public final android.widget.TextView tv1;
@@ -36,7 +36,7 @@ public abstract class ChartQuoteBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSelectorTime;
 
-  protected ChartQuoteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView chart, android.widget.TextView tv1, android.widget.TextView tv2, android.widget.TextView tv3, android.widget.TextView tvNoData, android.widget.TextView tvSelectorSymbols, android.widget.TextView tvSelectorTime) {
+  protected ChartQuoteBinding(Object _bindingComponent, View _root, int _localFieldCount, com.github.mikephil.charting.charts.CombinedChart chart, android.widget.TextView tv1, android.widget.TextView tv2, android.widget.TextView tv3, android.widget.TextView tvNoData, android.widget.TextView tvSelectorSymbols, android.widget.TextView tvSelectorTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.tv1 = tv1;

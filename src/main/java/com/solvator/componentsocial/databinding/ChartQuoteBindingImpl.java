@@ -37,7 +37,7 @@ public class ChartQuoteBindingImpl extends ChartQuoteBinding  {
     }
     private ChartQuoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.github.mikephil.charting.charts.CombinedChart) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -16,10 +16,7 @@ import com.solvator.componentsocial.R;
  */
 public abstract class ChartSpreadBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView binding;
-
-  @NonNull
-  public final android.widget.TextView chart;
+  public final com.github.mikephil.charting.charts.LineChart chart;
 
   @NonNull
   public final android.widget.TextView tvNoData;
@@ -30,9 +27,8 @@ public abstract class ChartSpreadBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSelectorTime;
 
-  protected ChartSpreadBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView binding, android.widget.TextView chart, android.widget.TextView tvNoData, android.widget.TextView tvSelectorSymbols, android.widget.TextView tvSelectorTime) {
+  protected ChartSpreadBinding(Object _bindingComponent, View _root, int _localFieldCount, com.github.mikephil.charting.charts.LineChart chart, android.widget.TextView tvNoData, android.widget.TextView tvSelectorSymbols, android.widget.TextView tvSelectorTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.binding = binding;
     this.chart = chart;
     this.tvNoData = tvNoData;
     this.tvSelectorSymbols = tvSelectorSymbols;

@@ -20,26 +20,24 @@ public class ChartSpreadBindingImpl extends ChartSpreadBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.binding, 1);
-        sViewsWithIds.put(R.id.chart, 2);
-        sViewsWithIds.put(R.id.tv_no_data, 3);
-        sViewsWithIds.put(R.id.tv_selector_symbols, 4);
-        sViewsWithIds.put(R.id.tv_selector_time, 5);
+        sViewsWithIds.put(R.id.chart, 1);
+        sViewsWithIds.put(R.id.tv_no_data, 2);
+        sViewsWithIds.put(R.id.tv_selector_symbols, 3);
+        sViewsWithIds.put(R.id.tv_selector_time, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ChartSpreadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ChartSpreadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

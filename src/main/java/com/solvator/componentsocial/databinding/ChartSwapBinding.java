@@ -16,7 +16,7 @@ import com.solvator.componentsocial.R;
  */
 public abstract class ChartSwapBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView chart;
+  public final com.github.mikephil.charting.charts.LineChart chart;
 
   @NonNull
   public final android.widget.TextView tvNoData;
@@ -27,7 +27,7 @@ public abstract class ChartSwapBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSelectorTime;
 
-  protected ChartSwapBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView chart, android.widget.TextView tvNoData, android.widget.TextView tvSelectorSymbols, android.widget.TextView tvSelectorTime) {
+  protected ChartSwapBinding(Object _bindingComponent, View _root, int _localFieldCount, com.github.mikephil.charting.charts.LineChart chart, android.widget.TextView tvNoData, android.widget.TextView tvSelectorSymbols, android.widget.TextView tvSelectorTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.tvNoData = tvNoData;

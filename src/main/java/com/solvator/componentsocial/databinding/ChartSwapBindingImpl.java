@@ -34,7 +34,7 @@ public class ChartSwapBindingImpl extends ChartSwapBinding  {
     }
     private ChartSwapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -22,10 +22,10 @@ public abstract class FragmentUserMainBinding extends ViewDataBinding {
   public final com.solvator.basiclib.widget.im.FindTeamView findTeamView;
 
   @NonNull
-  public final android.widget.TextView indicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
-  public final android.widget.TextView marqueeView;
+  public final com.solvator.widget.marquee.MarqueeView marqueeView;
 
   @NonNull
   public final android.widget.LinearLayout topBlogLayout;
@@ -33,7 +33,7 @@ public abstract class FragmentUserMainBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewpager;
 
-  protected FragmentUserMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.ad.AdvertiseView advertiseView, com.solvator.basiclib.widget.im.FindTeamView findTeamView, android.widget.TextView indicator, android.widget.TextView marqueeView, android.widget.LinearLayout topBlogLayout, androidx.viewpager.widget.ViewPager viewpager) {
+  protected FragmentUserMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.ad.AdvertiseView advertiseView, com.solvator.basiclib.widget.im.FindTeamView findTeamView, net.lucode.hackware.magicindicator.MagicIndicator indicator, com.solvator.widget.marquee.MarqueeView marqueeView, android.widget.LinearLayout topBlogLayout, androidx.viewpager.widget.ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.advertiseView = advertiseView;
     this.findTeamView = findTeamView;

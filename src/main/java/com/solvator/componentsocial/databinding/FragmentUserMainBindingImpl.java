@@ -38,8 +38,8 @@ public class FragmentUserMainBindingImpl extends FragmentUserMainBinding  {
         super(bindingComponent, root, 0
             , (com.solvator.basiclib.widget.ad.AdvertiseView) bindings[1]
             , (com.solvator.basiclib.widget.im.FindTeamView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
+            , (com.solvator.widget.marquee.MarqueeView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );

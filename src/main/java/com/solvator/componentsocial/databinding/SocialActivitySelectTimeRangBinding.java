@@ -19,7 +19,7 @@ public abstract class SocialActivitySelectTimeRangBinding extends ViewDataBindin
   public final android.widget.Button btBack;
 
   @NonNull
-  public final android.widget.TextView calendarView;
+  public final com.applikeysolutions.cosmocalendar.view.CalendarView calendarView;
 
   @NonNull
   public final android.widget.TextView tvEndTime;
@@ -33,7 +33,7 @@ public abstract class SocialActivitySelectTimeRangBinding extends ViewDataBindin
   @NonNull
   public final android.widget.TextView tvSure;
 
-  protected SocialActivitySelectTimeRangBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btBack, android.widget.TextView calendarView, android.widget.TextView tvEndTime, android.widget.TextView tvSelectedOrderNum, android.widget.TextView tvStartTime, android.widget.TextView tvSure) {
+  protected SocialActivitySelectTimeRangBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btBack, com.applikeysolutions.cosmocalendar.view.CalendarView calendarView, android.widget.TextView tvEndTime, android.widget.TextView tvSelectedOrderNum, android.widget.TextView tvStartTime, android.widget.TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btBack = btBack;
     this.calendarView = calendarView;

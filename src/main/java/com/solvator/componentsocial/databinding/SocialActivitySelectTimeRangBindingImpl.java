@@ -37,7 +37,7 @@ public class SocialActivitySelectTimeRangBindingImpl extends SocialActivitySelec
     private SocialActivitySelectTimeRangBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.applikeysolutions.cosmocalendar.view.CalendarView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

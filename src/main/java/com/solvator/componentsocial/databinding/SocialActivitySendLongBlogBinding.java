@@ -28,7 +28,7 @@ public abstract class SocialActivitySendLongBlogBinding extends ViewDataBinding 
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final android.widget.TextView keyboardToolsView;
+  public final com.solvator.componentsocial.widget.EmojiKeyBoardToolsView keyboardToolsView;
 
   @NonNull
   public final android.widget.TextView saveStated;
@@ -43,9 +43,9 @@ public abstract class SocialActivitySendLongBlogBinding extends ViewDataBinding 
   public final android.widget.TextView tvUserName;
 
   @NonNull
-  public final android.webkit.WebView webview;
+  public final com.solvator.componentsocial.widget.richeditor.RichEditor webview;
 
-  protected SocialActivitySendLongBlogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentsocial.widget.BlogLabelsView blogLabelsView, android.widget.TextView contentSize, android.widget.ImageView ivAvatar, android.widget.ImageView ivBack, android.widget.TextView keyboardToolsView, android.widget.TextView saveStated, android.widget.TextView send, android.widget.TextView tvCommentRight, android.widget.TextView tvUserName, android.webkit.WebView webview) {
+  protected SocialActivitySendLongBlogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentsocial.widget.BlogLabelsView blogLabelsView, android.widget.TextView contentSize, android.widget.ImageView ivAvatar, android.widget.ImageView ivBack, com.solvator.componentsocial.widget.EmojiKeyBoardToolsView keyboardToolsView, android.widget.TextView saveStated, android.widget.TextView send, android.widget.TextView tvCommentRight, android.widget.TextView tvUserName, com.solvator.componentsocial.widget.richeditor.RichEditor webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blogLabelsView = blogLabelsView;
     this.contentSize = contentSize;

@@ -44,12 +44,12 @@ public class SocialActivitySendLongBlogBindingImpl extends SocialActivitySendLon
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.solvator.componentsocial.widget.EmojiKeyBoardToolsView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.webkit.WebView) bindings[10]
+            , (com.solvator.componentsocial.widget.richeditor.RichEditor) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

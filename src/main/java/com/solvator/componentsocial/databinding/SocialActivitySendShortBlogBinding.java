@@ -22,7 +22,7 @@ public abstract class SocialActivitySendShortBlogBinding extends ViewDataBinding
   public final androidx.constraintlayout.widget.ConstraintLayout clScoreRecommend;
 
   @NonNull
-  public final android.widget.TextView editBlog;
+  public final android.widget.EditText editBlog;
 
   @NonNull
   public final android.widget.FrameLayout flScore;
@@ -31,7 +31,7 @@ public abstract class SocialActivitySendShortBlogBinding extends ViewDataBinding
   public final android.widget.ImageView ivAvatar;
 
   @NonNull
-  public final android.widget.TextView mEmojiKeyboardToolsView;
+  public final com.solvator.componentsocial.widget.EmojiKeyBoardToolsView mEmojiKeyboardToolsView;
 
   @NonNull
   public final android.widget.Button mIvCancel;
@@ -72,7 +72,7 @@ public abstract class SocialActivitySendShortBlogBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView tvUserName;
 
-  protected SocialActivitySendShortBlogBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clScoreRating, androidx.constraintlayout.widget.ConstraintLayout clScoreRecommend, android.widget.TextView editBlog, android.widget.FrameLayout flScore, android.widget.ImageView ivAvatar, android.widget.TextView mEmojiKeyboardToolsView, android.widget.Button mIvCancel, android.widget.CheckBox mRgRecommend, android.widget.TextView mTagListView, android.widget.TextView photoSelectorGridL, android.widget.CheckBox rbRecommendNo, android.widget.CheckBox rbRecommendYes, android.widget.RadioButton rbScoreRating, android.widget.TextView send, android.widget.TextView title, android.widget.TextView tvCommentRight, android.widget.TextView tvScoreRatingTitle, android.widget.TextView tvScoreRecommend, android.widget.TextView tvUserName) {
+  protected SocialActivitySendShortBlogBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clScoreRating, androidx.constraintlayout.widget.ConstraintLayout clScoreRecommend, android.widget.EditText editBlog, android.widget.FrameLayout flScore, android.widget.ImageView ivAvatar, com.solvator.componentsocial.widget.EmojiKeyBoardToolsView mEmojiKeyboardToolsView, android.widget.Button mIvCancel, android.widget.CheckBox mRgRecommend, android.widget.TextView mTagListView, android.widget.TextView photoSelectorGridL, android.widget.CheckBox rbRecommendNo, android.widget.CheckBox rbRecommendYes, android.widget.RadioButton rbScoreRating, android.widget.TextView send, android.widget.TextView title, android.widget.TextView tvCommentRight, android.widget.TextView tvScoreRatingTitle, android.widget.TextView tvScoreRecommend, android.widget.TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clScoreRating = clScoreRating;
     this.clScoreRecommend = clScoreRecommend;

@@ -51,10 +51,10 @@ public class SocialActivitySendShortBlogBindingImpl extends SocialActivitySendSh
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.solvator.componentsocial.widget.EmojiKeyBoardToolsView) bindings[6]
             , (android.widget.Button) bindings[7]
             , (android.widget.CheckBox) bindings[8]
             , (android.widget.TextView) bindings[9]

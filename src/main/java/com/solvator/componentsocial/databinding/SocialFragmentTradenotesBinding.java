@@ -16,7 +16,7 @@ import com.solvator.componentsocial.R;
  */
 public abstract class SocialFragmentTradenotesBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
   public final android.widget.FrameLayout headerContainer;
@@ -39,7 +39,7 @@ public abstract class SocialFragmentTradenotesBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected SocialFragmentTradenotesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView appBar, android.widget.FrameLayout headerContainer, android.widget.LinearLayout rvTitleLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, androidx.recyclerview.widget.RecyclerView tradenotesRv, android.widget.TextView tvAllSymbol, android.widget.TextView tvHosttest, android.widget.TextView tvTitle) {
+  protected SocialFragmentTradenotesBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, android.widget.FrameLayout headerContainer, android.widget.LinearLayout rvTitleLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, androidx.recyclerview.widget.RecyclerView tradenotesRv, android.widget.TextView tvAllSymbol, android.widget.TextView tvHosttest, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.headerContainer = headerContainer;

@@ -38,7 +38,7 @@ public class SocialFragmentTradenotesBindingImpl extends SocialFragmentTradenote
     }
     private SocialFragmentTradenotesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]

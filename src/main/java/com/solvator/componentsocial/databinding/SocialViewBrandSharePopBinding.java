@@ -31,9 +31,9 @@ public abstract class SocialViewBrandSharePopBinding extends ViewDataBinding {
   public final android.widget.ScrollView scrollView;
 
   @NonNull
-  public final android.widget.TextView shareWidget;
+  public final com.solvator.componentsocial.widget.BrandShareWidget shareWidget;
 
-  protected SocialViewBrandSharePopBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentsocial.widget.BrandShareView brandShareView, android.widget.ImageView cancelShareImage, android.widget.TextView fsShadow, android.widget.ImageView ivShare, android.widget.ScrollView scrollView, android.widget.TextView shareWidget) {
+  protected SocialViewBrandSharePopBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentsocial.widget.BrandShareView brandShareView, android.widget.ImageView cancelShareImage, android.widget.TextView fsShadow, android.widget.ImageView ivShare, android.widget.ScrollView scrollView, com.solvator.componentsocial.widget.BrandShareWidget shareWidget) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandShareView = brandShareView;
     this.cancelShareImage = cancelShareImage;

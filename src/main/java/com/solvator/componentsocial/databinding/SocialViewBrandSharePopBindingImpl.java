@@ -41,7 +41,7 @@ public class SocialViewBrandSharePopBindingImpl extends SocialViewBrandSharePopB
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ScrollView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.solvator.componentsocial.widget.BrandShareWidget) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -115,8 +115,8 @@ class SendLongBlogActivity :
      */
     private val autoSaveRunnable = Runnable {
         saveDraft()
-        binding.saveStated.visibility = View.VISIBLE
-        binding.saveStated.text = ResUtils.getString2(R.string.had_saved)
+        mBinding.saveStated.visibility = View.VISIBLE
+        mBinding.saveStated.text = ResUtils.getString2(R.string.had_saved)
     }
 
     private val tagMatches = mutableListOf<String>()
@@ -132,14 +132,14 @@ class SendLongBlogActivity :
         if (model.convertTitle.isNullOrEmpty()) return
         val title = model.convertTitle ?: return
         when (model.type) {
-            "2" -> binding.webview.insertSymbol(title, "[[2,${model.title},${model.id}]]")
-            "1" -> binding.webview.insertTopic(title, "[[1,${model.title},${model.id}]]")
-            else -> binding.webview.insertTopic(
+            "2" -> mBinding.webview.insertSymbol(title, "[[2,${model.title},${model.id}]]")
+            "1" -> mBinding.webview.insertTopic(title, "[[1,${model.title},${model.id}]]")
+            else -> mBinding.webview.insertTopic(
                 title,
                 "[[" + model.type?.parseToInt() + "," + model.title + "," + model.id + "]]"
             )
         }
-        binding.blogLabelsView.addLabel(model)
+        mBinding.blogLabelsView.addLabel(model)
     }
 
     private fun clearSavedDraft() {
@@ -201,12 +201,12 @@ class SendLongBlogActivity :
                 tagParts[0] == "7" -> {
                     tagValue += System.currentTimeMillis().toString()
                     imageIds.add(tagValue)
-                    result = result.replace(placeholder, binding.webview.generateOrderImageStr(placeholder, tagValue, tagParts[2]))
+                    result = result.replace(placeholder, mBinding.webview.generateOrderImageStr(placeholder, tagValue, tagParts[2]))
                 }
                 // Only one record image is kept. A later type-8 tag overwrites recordImageId.
                 tagParts[0] == "8" -> {
                     recordImageId = tagValue
-                    result = result.replace(placeholder, binding.webview.generateRecordImageStr(placeholder, tagValue, tagParts[2]))
+                    result = result.replace(placeholder, mBinding.webview.generateRecordImageStr(placeholder, tagValue, tagParts[2]))
                 }
                 tagParts[0] == "2" -> result = result.replace(placeholder, buildTagSpan("2", placeholder, displayText))
                 tagParts[0] == "4" -> result = result.replace(placeholder, buildTagSpan("4", placeholder, displayText))
@@ -297,10 +297,10 @@ class SendLongBlogActivity :
 
     private fun restoreMediaInEditor() {
         if (recordImageId.isNotEmpty()) {
-            binding.webview.addRecordImageId(recordImageId)
-            binding.blogLabelsView.setRecordEnabled(false)
+            mBinding.webview.addRecordImageId(recordImageId)
+            mBinding.blogLabelsView.setRecordEnabled(false)
         }
-        imageIds.forEach { binding.webview.addImageId(it) }
+        imageIds.forEach { mBinding.webview.addImageId(it) }
     }
 
     private fun cleanupRemovedMedia(content: String?) {
@@ -313,7 +313,7 @@ class SendLongBlogActivity :
             // entry is dropped and won't be sent. Removing the record image also re-enables the
             // record button.
             if (recordImageId.isNotEmpty() && !html.contains(recordImageId)) {
-                binding.blogLabelsView.setRecordEnabled(true)
+                mBinding.blogLabelsView.setRecordEnabled(true)
                 filesById.remove(recordImageId)
                 recordImageId = ""
             }
@@ -337,7 +337,7 @@ class SendLongBlogActivity :
     private fun clearPendingInput() {
         if (hasPendingInput) {
             hasPendingInput = false
-            binding.webview.deleteBackward()
+            mBinding.webview.deleteBackward()
         }
     }
 
@@ -366,12 +366,12 @@ class SendLongBlogActivity :
                         ).apply {
                             isSelected = label.isSelected()
                             isCanNotChange = label.isOaAdd()
-                            binding.blogLabelsView.addLabel(this)
+                            mBinding.blogLabelsView.addLabel(this)
                         }
                     }
 
-                    binding.webview.setTitle(social.getTitle())
-                    binding.webview.setContent(
+                    mBinding.webview.setTitle(social.getTitle())
+                    mBinding.webview.setContent(
                         replaceTemplateTags(
                             social.getLangBlog(),
                             social.getFiles()
@@ -403,12 +403,12 @@ class SendLongBlogActivity :
                         ).apply {
                             isSelected = label.isIsSelected()
                             isCanNotChange = false
-                            binding.blogLabelsView.addLabel(this)
+                            mBinding.blogLabelsView.addLabel(this)
                         }
                     }
 
-                    binding.webview.setTitle(itemsBean.getTitle())
-                    binding.webview.setContent(
+                    mBinding.webview.setTitle(itemsBean.getTitle())
+                    mBinding.webview.setContent(
                         replaceTemplateTags(
                             itemsBean.getBody(),
                             convertFiles(itemsBean.getFiles())
@@ -431,8 +431,8 @@ class SendLongBlogActivity :
     }
 
     private fun restoreDraft(contentHtml: String?) {
-        binding.webview.setContent(contentHtml)
-        binding.webview.setTitle(SQLWrap.loadBlogTitle(UserManager.getUserId().toString()))
+        mBinding.webview.setContent(contentHtml)
+        mBinding.webview.setTitle(SQLWrap.loadBlogTitle(UserManager.getUserId().toString()))
 
         val savedLabels = SQLWrap.loadBlogLabels(UserManager.getUserId().toString())
         if (savedLabels != null) {
@@ -465,15 +465,15 @@ class SendLongBlogActivity :
                 // type, are treated as ordinary images.
                 if (savedFile.ExtType == 1) {
                     if (!savedFile.imageId.isNullOrEmpty()) {
-                        binding.webview.addRecordImageId(savedFile.imageId)
-                        binding.blogLabelsView.setRecordEnabled(false)
+                        mBinding.webview.addRecordImageId(savedFile.imageId)
+                        mBinding.blogLabelsView.setRecordEnabled(false)
                         recordImageId = savedFile.imageId
                     } else {
-                        binding.webview.addImageId(savedFile.imageId)
+                        mBinding.webview.addImageId(savedFile.imageId)
                         imageIds.add(savedFile.imageId)
                     }
                 } else {
-                    binding.webview.addImageId(savedFile.imageId)
+                    mBinding.webview.addImageId(savedFile.imageId)
                     imageIds.add(savedFile.imageId)
                 }
                 val fileData = AddBlogRequest.FilesBean().apply {
@@ -494,12 +494,12 @@ class SendLongBlogActivity :
     }
 
     private fun initEditorListeners() {
-        with(binding.webview) {
+        with(mBinding.webview) {
             setOnTextChangeListener(object : RichEditor.OnTextChangeListener {
                 override fun onTextChange(text: String) {
                     // Emptying the text also clears the keyboard tool's selected list.
                     if (text.isEmpty()) {
-                        binding.keyboardToolsView.getSelectedList().clear()
+                        mBinding.keyboardToolsView.getSelectedList().clear()
                     }
                     collectTagMatches()
                     updateContentSize()
@@ -551,7 +551,7 @@ class SendLongBlogActivity :
         if (blogId > 0) return
 
         // Labels the user cannot change are left out of the draft.
-        val labels = binding.blogLabelsView.getLabelsItems()
+        val labels = mBinding.blogLabelsView.getLabelsItems()
             .filterNot { it.isCanNotChange }
             .map { label ->
                 BlogLabelsEntity().apply {
@@ -586,8 +586,8 @@ class SendLongBlogActivity :
 
         SQLWrap.saveBlogContent(
             UserManager.getUserId().toString(),
-            binding.webview.getHtml(),
-            binding.webview.getTitle(),
+            mBinding.webview.getHtml(),
+            mBinding.webview.getTitle(),
             labels,
             commentRight
         )
@@ -603,7 +603,7 @@ class SendLongBlogActivity :
 
     private fun sendBlog(html: String) {
         var content = html
-        val blogTitle = binding.webview.getTitle()
+        val blogTitle = mBinding.webview.getTitle()
 
         // The editor returns body and summary joined by this marker. Everything before the first
         // marker is the body sent to the server, and the second piece becomes blogSummary further
@@ -662,7 +662,7 @@ class SendLongBlogActivity :
         val dialog = createTipDialog(getString(R.string.blog_is_sending), 1)
         dialog.show()
 
-        val blogLabels = binding.blogLabelsView.getLabelsItems()
+        val blogLabels = mBinding.blogLabelsView.getLabelsItems()
             .map { label ->
                 AddBlogRequest.BlogLabels().apply {
                     setLabelId(label.id)
@@ -795,9 +795,9 @@ class SendLongBlogActivity :
                         // With no existing URL and no existing title a new link is inserted.
                         // Otherwise the current link is updated.
                         if (TextUtils.isEmpty(existingUrl) && TextUtils.isEmpty(existingTitle)) {
-                            binding.webview.insertLink(url, title)
+                            mBinding.webview.insertLink(url, title)
                         } else {
-                            binding.webview.updateLink(url, title)
+                            mBinding.webview.updateLink(url, title)
                         }
                         dialog.dismiss()
                     }
@@ -820,7 +820,7 @@ class SendLongBlogActivity :
                 // file twice still gives different IDs. The image is shown from the local file,
                 // and OnUploadResult receives the same ID once the upload finishes.
                 val imageId = md5Hex(localPath + System.currentTimeMillis())
-                binding.webview.insertImage("file://$localPath", imageId)
+                mBinding.webview.insertImage("file://$localPath", imageId)
                 presenter.upLoadImg(localPath, OnUploadResult(imageId, this))
             }
         }
@@ -841,7 +841,7 @@ class SendLongBlogActivity :
             },
             "笔记",
             fromEditBlog,
-            binding.blogLabelsView.getLabelsItems().size
+            mBinding.blogLabelsView.getLabelsItems().size
         )
     }
 
@@ -881,7 +881,7 @@ class SendLongBlogActivity :
                     // clearPendingInput runs before the mention is inserted, and it removes at
                     // most one character.
                     clearPendingInput()
-                    binding.webview.insertAtUser(
+                    mBinding.webview.insertAtUser(
                         "@${atPerson.userName}",
                         "[[4,@${atPerson.userName},${atPerson.userId}]]"
                     )
@@ -903,7 +903,7 @@ class SendLongBlogActivity :
 
             106 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    binding.webview.getFMLFormatContent()
+                    mBinding.webview.getFMLFormatContent()
                     trackSendStatistics(false)
                 }
             }
@@ -915,10 +915,10 @@ class SendLongBlogActivity :
                     val labels = data?.getParcelableArrayListExtra<LabelsSelectViewModel>("data")
                     if (labels != null && labels.size > 0) {
                         for (label in labels) {
-                            binding.blogLabelsView.addLabel(label)
+                            mBinding.blogLabelsView.addLabel(label)
                         }
                     }
-                    binding.webview.getFMLFormatContent()
+                    mBinding.webview.getFMLFormatContent()
                     trackSendStatistics(true)
                 }
             }
@@ -943,7 +943,7 @@ class SendLongBlogActivity :
                                 (chart.getRecordStr()?.hashCode() ?: 0) +
                                 System.currentTimeMillis()
                             content.append(
-                                binding.webview.generateOrderImageStr(
+                                mBinding.webview.generateOrderImageStr(
                                     "[[7," + chart.getOrderId() + "," + chart.getImageUrl() + "]]",
                                     imageId,
                                     chart.getImageUrl()
@@ -955,10 +955,10 @@ class SendLongBlogActivity :
                             filesById[imageId] = chart.getFiles()
                             // A chart label is added only when its ID and title differ.
                             if (chart.getLables().getId() != chart.getLables().getTitle()) {
-                                binding.blogLabelsView.addLabel(chart.getLables())
+                                mBinding.blogLabelsView.addLabel(chart.getLables())
                             }
                         }
-                        binding.webview.insertOrderImages(content.toString(), imageIdList)
+                        mBinding.webview.insertOrderImages(content.toString(), imageIdList)
                     }
                 }
             }
@@ -968,15 +968,15 @@ class SendLongBlogActivity :
                     data.getParcelableExtra<InsertChartModel>("data")?.let { chart ->
                         if (recordImageId.isEmpty()) {
                             val newImageId = (chart.getRecordStr()?.hashCode() ?: 0).toString()
-                            binding.webview.insertRecordImage(
+                            mBinding.webview.insertRecordImage(
                                 "[[8," + chart.getRecordStr() + "," + chart.getImageUrl() + "]]",
                                 newImageId,
                                 chart.getImageUrl()
                             )
                             recordImageId = newImageId
-                            binding.blogLabelsView.setRecordEnabled(false)
+                            mBinding.blogLabelsView.setRecordEnabled(false)
                         } else {
-                            binding.webview.replaceRecordImage(
+                            mBinding.webview.replaceRecordImage(
                                 "[[8," + chart.getRecordStr() + "," + chart.getImageUrl() + "]]",
                                 recordImageId,
                                 chart.getImageUrl()
@@ -985,7 +985,7 @@ class SendLongBlogActivity :
                         chart.getFiles().setImageId(recordImageId)
                         filesById[recordImageId] = chart.getFiles()
                         if (chart.getLables().getId() != chart.getLables().getTitle()) {
-                            binding.blogLabelsView.addLabel(chart.getLables())
+                            mBinding.blogLabelsView.addLabel(chart.getLables())
                         }
                     }
                 }
@@ -998,7 +998,7 @@ class SendLongBlogActivity :
      * Editing an existing blog closes without asking, because no draft is saved for it.
      */
     override fun onBackPressed() {
-        if (TextUtils.isEmpty(binding.webview.getHtml()) && TextUtils.isEmpty(binding.webview.getTitle())) {
+        if (TextUtils.isEmpty(mBinding.webview.getHtml()) && TextUtils.isEmpty(mBinding.webview.getTitle())) {
             super.onBackPressed()
         } else if (blogId <= 0) {
             showExitConfirmDialog()
@@ -1025,15 +1025,15 @@ class SendLongBlogActivity :
     override fun setCommentRight(commentRight: Int) {
         this.commentRight = commentRight
         when (commentRight) {
-            0 -> binding.tvCommentRight.setText(ResUtils.getString2(R.string.social_send_blog_comment_right_all_simple))
-            1 -> binding.tvCommentRight.setText(ResUtils.getString2(R.string.social_send_blog_comment_right_only_subscribe_simple))
-            2 -> binding.tvCommentRight.setText(ResUtils.getString2(R.string.social_send_blog_comment_right_none_simple))
+            0 -> mBinding.tvCommentRight.setText(ResUtils.getString2(R.string.social_send_blog_comment_right_all_simple))
+            1 -> mBinding.tvCommentRight.setText(ResUtils.getString2(R.string.social_send_blog_comment_right_only_subscribe_simple))
+            2 -> mBinding.tvCommentRight.setText(ResUtils.getString2(R.string.social_send_blog_comment_right_none_simple))
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
-        binding.ivAvatar.loadAvatar(
+        mBinding.ivAvatar.loadAvatar(
             Uri.parse(UserManager.getUserCopy()?.avatar),
             this,
             true,
@@ -1042,9 +1042,9 @@ class SendLongBlogActivity :
             -1,
             R.mipmap.followme_v2_my_head_h
         )
-        binding.tvUserName.text = UserManager.getUserCopy()?.nickName
+        mBinding.tvUserName.text = UserManager.getUserCopy()?.nickName
 
-        binding.tvCommentRight.setOnClickListener {
+        mBinding.tvCommentRight.setOnClickListener {
             KeyboardUtils.hideSoftInput(this)
             if (commentRightPop != null && !commentRightPop!!.isShow) {
                 val simpleCallback = object : SimpleCallback() {
@@ -1063,43 +1063,43 @@ class SendLongBlogActivity :
         commentRightPop = CommentRightPop(this)
         commentRightPop?.setItemClickListener(this)
 
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        mBinding.ivBack.setOnClickListener { onBackPressed() }
 
         // Sending does not happen here directly. getFMLFormatContent answers through
         // onCallBackFMLHtmlStr, which calls sendBlog only for non-empty HTML.
-        binding.send.setOnClickListener {
-            binding.webview.getFMLFormatContent()
+        mBinding.send.setOnClickListener {
+            mBinding.webview.getFMLFormatContent()
             trackSendStatistics(false)
         }
 
-        binding.blogLabelsView.getTopicTextView().setOnClickListener { openThemeSelector() }
-        binding.blogLabelsView.getRecordTextView().setOnClickListener { openRecordSelector() }
-        binding.blogLabelsView.getOrderTextView().setOnClickListener { openChartSelector() }
-        binding.blogLabelsView.hideTopicView()
+        mBinding.blogLabelsView.getTopicTextView().setOnClickListener { openThemeSelector() }
+        mBinding.blogLabelsView.getRecordTextView().setOnClickListener { openRecordSelector() }
+        mBinding.blogLabelsView.getOrderTextView().setOnClickListener { openChartSelector() }
+        mBinding.blogLabelsView.hideTopicView()
 
-        binding.keyboardToolsView.setEmojiKeyBoardClickListener(
+        mBinding.keyboardToolsView.setEmojiKeyBoardClickListener(
             object : EmojiKeyBoardToolsView.EmojiKeyBoardClickListener {
                 override fun onEmojiClick(span: SpannableString?, isDelete: Boolean, content: String?) {
                     if (isDelete) {
-                        binding.webview.deleteBackward()
+                        mBinding.webview.deleteBackward()
                     } else {
                         // Square brackets are stripped from the emoji code before it is inserted.
-                        binding.webview.insertEmoji(content?.replace("[", "")?.replace("]", ""))
+                        mBinding.webview.insertEmoji(content?.replace("[", "")?.replace("]", ""))
                     }
                 }
 
                 override fun onToolsItemClick(view: View, type: String, mPopupView: FloatContainerView?) {
                     when (type) {
-                        "undo" -> binding.webview.undo()
-                        "forward" -> binding.webview.redo()
-                        "bold" -> binding.webview.setBold()
-                        "italic" -> binding.webview.setItalic()
-                        "title" -> binding.webview.setHeading(3)
-                        "strikeThrough" -> binding.webview.setStrikeThrough()
+                        "undo" -> mBinding.webview.undo()
+                        "forward" -> mBinding.webview.redo()
+                        "bold" -> mBinding.webview.setBold()
+                        "italic" -> mBinding.webview.setItalic()
+                        "title" -> mBinding.webview.setHeading(3)
+                        "strikeThrough" -> mBinding.webview.setStrikeThrough()
                         "link" -> showLinkEditDialog()
-                        "blockquote" -> binding.webview.setBlockquote()
-                        "underline" -> binding.webview.setUnderline()
-                        "line" -> binding.webview.insertLine()
+                        "blockquote" -> mBinding.webview.setBlockquote()
+                        "underline" -> mBinding.webview.setUnderline()
+                        "line" -> mBinding.webview.insertLine()
                     }
                 }
 
@@ -1126,17 +1126,17 @@ class SendLongBlogActivity :
                     if (imageHeight == 0) {
                         imageHeight = height
                     } else {
-                        binding.keyboardToolsView.getLetterPopup()?.hidView()
-                        binding.keyboardToolsView.getMorePopup()?.hidView()
+                        mBinding.keyboardToolsView.getLetterPopup()?.hidView()
+                        mBinding.keyboardToolsView.getMorePopup()?.hidView()
                         if (height > 200) {
-                            binding.keyboardToolsView.setEmojiPanelVisible(false)
+                            mBinding.keyboardToolsView.setEmojiPanelVisible(false)
                         }
                     }
                 }
             }
         )
 
-        binding.keyboardToolsView.setType(1)
+        mBinding.keyboardToolsView.setType(1)
         initEditorListeners()
 
         // A positive blogId loads an existing blog from the server. Otherwise a passed topic label
@@ -1147,8 +1147,8 @@ class SendLongBlogActivity :
         } else {
             val label = labelsSelectViewModel
             if (label != null) {
-                binding.webview.setTopicTagToContent(label.convertTitle)
-                binding.blogLabelsView.addLabel(label)
+                mBinding.webview.setTopicTagToContent(label.convertTitle)
+                mBinding.blogLabelsView.addLabel(label)
                 mPresenter.fetchUserRightConfig()
             } else {
                 val draftContent = SQLWrap.loadBlogBody(UserManager.getUserId().toString())
@@ -1164,9 +1164,9 @@ class SendLongBlogActivity :
     }
 
     private fun updateSendButton() {
-        binding.send.setEnabled(
-            !TextUtils.isEmpty(binding.webview.getTitle()) &&
-                !TextUtils.isEmpty(binding.webview.getHtml())
+        mBinding.send.setEnabled(
+            !TextUtils.isEmpty(mBinding.webview.getTitle()) &&
+                !TextUtils.isEmpty(mBinding.webview.getHtml())
         )
     }
 
@@ -1175,21 +1175,21 @@ class SendLongBlogActivity :
      * counted. An empty HTML counts as 0.
      */
     private fun updateContentSize() {
-        var textLength = if (TextUtils.isEmpty(binding.webview.getHtml())) {
+        var textLength = if (TextUtils.isEmpty(mBinding.webview.getHtml())) {
             0
         } else {
-            val contentText = HtmlUtil.delHTMLTag(binding.webview.getHtml())
+            val contentText = HtmlUtil.delHTMLTag(mBinding.webview.getHtml())
             val reserveText = ResUtils.getString2(R.string.social_editor_record_tips) +
                 ResUtils.getString2(R.string.edit_string)
             contentText.replace("&nbsp;", "").replace(reserveText, "").length
         }
         contentLength = textLength
-        binding.contentSize.text = contentLength.toString() + ResUtils.getString2(R.string.social_zi)
+        mBinding.contentSize.text = contentLength.toString() + ResUtils.getString2(R.string.social_zi)
     }
 
     private fun hideEmojiKeyboardIfShown() {
-        if (binding.keyboardToolsView.isEmojiBackgroundVisible()) {
-            binding.keyboardToolsView.toggleEmojiPanel()
+        if (mBinding.keyboardToolsView.isEmojiBackgroundVisible()) {
+            mBinding.keyboardToolsView.toggleEmojiPanel()
         }
     }
 
@@ -1199,7 +1199,7 @@ class SendLongBlogActivity :
      */
     private fun collectTagMatches() {
         tagMatches.clear()
-        val matcher = tagPattern.matcher(binding.webview.getHtml().toString())
+        val matcher = tagPattern.matcher(mBinding.webview.getHtml().toString())
         while (matcher.find()) {
             tagMatches.add(matcher.group(0))
         }
@@ -1207,18 +1207,18 @@ class SendLongBlogActivity :
 
     private fun setKeyboardToolsVisibleState(visible: Boolean) {
         if (visible) {
-            binding.keyboardToolsView.visibility = View.VISIBLE
-            binding.blogLabelsView.visibility = View.VISIBLE
+            mBinding.keyboardToolsView.visibility = View.VISIBLE
+            mBinding.blogLabelsView.visibility = View.VISIBLE
             // The record guide is shown 200 ms after the views become visible.
             Handler().postDelayed(
                 {
-                    binding.blogLabelsView.showInsertRecordGuide()
+                    mBinding.blogLabelsView.showInsertRecordGuide()
                 },
                 200L
             )
         } else {
-            binding.keyboardToolsView.visibility = View.GONE
-            binding.blogLabelsView.visibility = View.GONE
+            mBinding.keyboardToolsView.visibility = View.GONE
+            mBinding.blogLabelsView.visibility = View.GONE
             hideEmojiKeyboardIfShown()
         }
     }
@@ -1228,14 +1228,14 @@ class SendLongBlogActivity :
      * a second.
      */
     private fun showSavingState() {
-        binding.saveStated.text = ResUtils.getString2(R.string.social_is_saving)
-        binding.saveStated.visibility = View.VISIBLE
-        binding.saveStated.removeCallbacks(autoSaveRunnable)
-        binding.saveStated.postDelayed(autoSaveRunnable, 1000L)
+        mBinding.saveStated.text = ResUtils.getString2(R.string.social_is_saving)
+        mBinding.saveStated.visibility = View.VISIBLE
+        mBinding.saveStated.removeCallbacks(autoSaveRunnable)
+        mBinding.saveStated.postDelayed(autoSaveRunnable, 1000L)
     }
 
     private fun setEditorPlaceholders() {
-        binding.webview.setTitlePlaceholder(ResUtils.getString2(R.string.social_send_long_blog_title))
-        binding.webview.setPlaceholder(ResUtils.getString2(R.string.social_send_long_blog_content))
+        mBinding.webview.setTitlePlaceholder(ResUtils.getString2(R.string.social_send_long_blog_title))
+        mBinding.webview.setPlaceholder(ResUtils.getString2(R.string.social_send_long_blog_content))
     }
 }

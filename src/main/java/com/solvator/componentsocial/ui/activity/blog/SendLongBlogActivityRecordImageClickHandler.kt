@@ -31,7 +31,7 @@ class SendLongBlogActivityRecordImageClickHandler(
                 if (!id.isNullOrEmpty()) {
                     // Deleting a record image also re-enables record entry and clears
                     // recordImageId.
-                    listener.activity.mBinding.richEditor.removeById(id)
+                    listener.activity.mBinding.webview.removeById(id)
                     listener.activity.mBinding.recordEntryView.setRecordEnabled(true)
                     val blogFilesListById = listener.activity.blogFilesById
                     blogFilesListById.remove(id)

@@ -31,7 +31,7 @@ class SendLongBlogActivityRecordOrderClickHandler(
                 if (!id.isNullOrEmpty()) {
                     // Unlike record deletion, this drops the id from imageIds and leaves record
                     // entry untouched.
-                    listener.activity.mBinding.richEditor.removeById(id)
+                    listener.activity.mBinding.webview.removeById(id)
                     listener.activity.imageIds.remove(id)
                     val blogFilesListById = listener.activity.blogFilesById
                     blogFilesListById.remove(id)

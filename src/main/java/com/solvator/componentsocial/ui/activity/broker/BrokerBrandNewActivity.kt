@@ -213,19 +213,19 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
     private fun initAppBar() {
         // 设置AppBarLayout的Behavior
-        val params = binding.appBar.layoutParams
+        val params = mBinding.appBar.layoutParams
                 as CoordinatorLayout.LayoutParams
         // Replaces the app bar's default behavior. This must run before the offset listener in
         // initEventAndData depends on it.
         params.behavior = AppBarLayoutBehavior()
-        binding.appBar.layoutParams = params
+        mBinding.appBar.layoutParams = params
 
         // 背景高度包含状态栏高度
-        val params1 = binding.ivBg.layoutParams as ConstraintLayout.LayoutParams
+        val params1 = mBinding.ivBg.layoutParams as ConstraintLayout.LayoutParams
         // The background must cover the status bar too, because the status bar is transparent and
         // the layout does not fit system windows.
         params1.height = ImmersionBar.getStatusBarHeight(this) + ResUtils.getDimensionPixelOffset2(R.dimen.y200)
-        binding.ivBg.layoutParams = params1
+        mBinding.ivBg.layoutParams = params1
     }
 
     private fun initFloatingButton() {
@@ -283,8 +283,8 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
         rapidFloatingHelper = RapidFloatingActionHelper(
             this,
-            binding.floatingLayout,
-            binding.floatingButton,
+            mBinding.floatingLayout,
+            mBinding.floatingButton,
             rapidFloatingContentLabelList
         ).build()
 
@@ -293,29 +293,29 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 // While the menu is open, the button turns white with a dark icon. When it closes,
                 // it goes back to the orange gradient with a white icon.
                 if (open) {
-                    binding.floatingButton.setNormalColor(
+                    mBinding.floatingButton.setNormalColor(
                         intArrayOf(
                             ResUtils.getColor(R.color.white),
                             ResUtils.getColor(R.color.white)
                         )
                     )
-                    binding.floatingButton.centerDrawableIv
+                    mBinding.floatingButton.centerDrawableIv
                         .setColorFilter(
                             ResUtils.getColor(R.color.color_333333)
                         )
                 } else {
-                    binding.floatingButton.setNormalColor(
+                    mBinding.floatingButton.setNormalColor(
                         intArrayOf(
                             ResUtils.getColor(R.color.color_FF9D63),
                             ResUtils.getColor(R.color.color_FF7421)
                         )
                     )
-                    binding.floatingButton.centerDrawableIv
+                    mBinding.floatingButton.centerDrawableIv
                         .setColorFilter(
                             ResUtils.getColor(R.color.white)
                         )
                 }
-                binding.floatingButton.a()
+                mBinding.floatingButton.a()
             }
         })
     }
@@ -393,7 +393,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
                 // 添加点击事件
                 view.setOnClickListener {
-                    binding.viewPager.currentItem = i
+                    mBinding.viewPager.currentItem = i
                 }
 
                 // The tag holds the tab index.
@@ -401,8 +401,8 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 return view
             }
         }
-        binding.indicator.navigator = navigator
-        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
+        mBinding.indicator.navigator = navigator
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
     }
 
     private fun initConfirmPop() {
@@ -462,29 +462,29 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
     private fun updateFollowButton() {
         when (relationStatus) {
             1 -> {
-                binding.tvFollowBrand.text = ResUtils.getString2(R.string.has_attention_eachother)
-                binding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_666666))
-                binding.tvFollowBrand.setBackgroundResource(R.drawable.corner_e6e6e6_stroke_round)
+                mBinding.tvFollowBrand.text = ResUtils.getString2(R.string.has_attention_eachother)
+                mBinding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_666666))
+                mBinding.tvFollowBrand.setBackgroundResource(R.drawable.corner_e6e6e6_stroke_round)
             }
 
             2 -> {
-                binding.tvFollowBrand.text = ResUtils.getString2(R.string.has_attention)
-                binding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_666666))
-                binding.tvFollowBrand.setBackgroundResource(R.drawable.corner_e6e6e6_stroke_round)
+                mBinding.tvFollowBrand.text = ResUtils.getString2(R.string.has_attention)
+                mBinding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_666666))
+                mBinding.tvFollowBrand.setBackgroundResource(R.drawable.corner_e6e6e6_stroke_round)
             }
 
             3 -> {
-                binding.tvFollowBrand.text =
+                mBinding.tvFollowBrand.text =
                     ResUtils.getString2(R.string.activity_trader_detail_attention)
-                binding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_ff7241))
-                binding.tvFollowBrand.setBackgroundResource(R.drawable.corner_ff7241_stroke_round)
+                mBinding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_ff7241))
+                mBinding.tvFollowBrand.setBackgroundResource(R.drawable.corner_ff7241_stroke_round)
             }
 
             4 -> {
-                binding.tvFollowBrand.text =
+                mBinding.tvFollowBrand.text =
                     ResUtils.getString2(R.string.activity_trader_detail_attention)
-                binding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_ff7241))
-                binding.tvFollowBrand.setBackgroundResource(R.drawable.corner_ff7241_stroke_round)
+                mBinding.tvFollowBrand.setTextColor(ResUtils.getColor(R.color.color_ff7241))
+                mBinding.tvFollowBrand.setBackgroundResource(R.drawable.corner_ff7241_stroke_round)
             }
         }
     }
@@ -501,7 +501,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         val model = ShareModel()
         // The signal tab shares the follow URL with type 1 and signal texts. Every other tab
         // shares type 0 with the short description.
-        if (tabTitles[binding.viewPager.currentItem] == ResUtils.getString2(R.string.signal)) {
+        if (tabTitles[mBinding.viewPager.currentItem] == ResUtils.getString2(R.string.signal)) {
             model.setUrl(
                 UrlManager.getBlogFollowUrl(
                     ownerUserId.toString(),
@@ -591,8 +591,8 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
         // Keeps every page created and attached, so price updates sent to homeFragment and
         // quoteFragment reach them even when those tabs are off screen.
-        binding.viewPager.offscreenPageLimit = fragmentList.size
-        binding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
+        mBinding.viewPager.offscreenPageLimit = fragmentList.size
+        mBinding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragmentList[position]
             }
@@ -602,17 +602,17 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             }
         }
         // Tells the navigator that tabTitles changed, so the title views match the new tab count.
-        binding.indicator.navigator.notifyDataSetChanged()
+        mBinding.indicator.navigator.notifyDataSetChanged()
         navigator?.isReMeasureFinish = false
         // The navigator may need several layout passes to measure the titles. The indicator stays
         // hidden and reMeasure is called on each pass until the navigator reports it is finished.
         // Only then is the listener removed.
-        binding.indicator.viewTreeObserver
+        mBinding.indicator.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     if (navigator?.isReMeasureFinish == true) {
-                        binding.indicator.visibility = View.VISIBLE
-                        binding.indicator.viewTreeObserver
+                        mBinding.indicator.visibility = View.VISIBLE
+                        mBinding.indicator.viewTreeObserver
                             .removeOnGlobalLayoutListener(this)
                     } else {
                         navigator?.reMeasure()
@@ -645,11 +645,11 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
     ////////////////////////////////////// 以下是 BrandViewRoot 方法 ////////////////////////////////////
     override fun getAppBarLayout(): AppBarLayout {
-        return binding.appBar
+        return mBinding.appBar
     }
 
     override fun getCooLayout(): CoordinatorLayout {
-        return binding.coordinatorLayout
+        return mBinding.coordinatorLayout
     }
 
     override fun isAppBarTop(): Boolean {
@@ -781,22 +781,22 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             val days = (authEndTime - System.currentTimeMillis() / 1000) / (24 * 60 * 60)
             // 未认证或认证不足 30 天到期时显示工具入口
             if (authStatus != 20 || days < 30) {
-                binding.tvTool.visibility = View.VISIBLE
+                mBinding.tvTool.visibility = View.VISIBLE
             }
 
             // Only the owner sees the avatar editor. The follow button is hidden because users
             // cannot follow their own brand.
-            binding.ivSetAvatar.visibility = View.VISIBLE
-            binding.tvFollowBrand.visibility = View.GONE
+            mBinding.ivSetAvatar.visibility = View.VISIBLE
+            mBinding.tvFollowBrand.visibility = View.GONE
         } else {
-            binding.tvFollowBrand.visibility = View.VISIBLE
+            mBinding.tvFollowBrand.visibility = View.VISIBLE
         }
 
         // 信号品牌，隐藏开户账户
         if (brandType == 2) {
-            binding.viewBrandAccount.visibility = View.GONE
-            binding.pvBrandAccount.visibility = View.GONE
-            binding.tvBrandAccount.visibility = View.GONE
+            mBinding.viewBrandAccount.visibility = View.GONE
+            mBinding.pvBrandAccount.visibility = View.GONE
+            mBinding.tvBrandAccount.visibility = View.GONE
         }
 
         // The tabs are built only on the first successful load. Later refreshes update the header
@@ -823,19 +823,19 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             // shows the entry with no items. Opening alone adds one item.
             when {
                 showAddAndConnect -> {
-                    binding.tvAddSign.visibility = View.VISIBLE
+                    mBinding.tvAddSign.visibility = View.VISIBLE
                     builder.addItem(getString(R.string.social_add_new_account), true)
                         .addLine()
                         .addItem(getString(R.string.social_connect_exist_account), false, true)
                 }
-                hasBindEnable -> binding.tvAddSign.visibility = View.VISIBLE
+                hasBindEnable -> mBinding.tvAddSign.visibility = View.VISIBLE
                 hasOpenEnable -> {
-                    binding.tvAddSign.visibility = View.VISIBLE
+                    mBinding.tvAddSign.visibility = View.VISIBLE
                     builder.addItem(getString(R.string.social_add_new_account), true, true)
                 }
             }
 
-            binding.tvAddSign.setOnClickWithIfLogin {
+            mBinding.tvAddSign.setOnClickWithIfLogin {
                 if (!UserManager.isLoggedIn()) {
                     ActivityRouterHelper.openLastLoginNoContext()
                 } else {
@@ -861,9 +861,9 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         }.let {
             string1.setSpan(it, string1.length - 1, string1.length, 1)
         }
-        binding.tvTopBrokerName.text = string1
-        binding.tvTopBarBrokerName.text = info.brandName
-        binding.ivAvatar.loadAvatar(
+        mBinding.tvTopBrokerName.text = string1
+        mBinding.tvTopBarBrokerName.text = info.brandName
+        mBinding.ivAvatar.loadAvatar(
             info.avatar,
             this@BrokerBrandNewActivity,
             false,
@@ -877,7 +877,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             .load(info.backgroundImage)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .error(R.mipmap.social_icon_brand_bg)
-            .into(binding.ivBg)
+            .into(mBinding.ivBg)
         // Stores the cover URL under the owner's id. initEventAndData reads it back to show the
         // last known background before the network load returns.
         SPUtils.getInstance().put("brand_cover_" + ownerUserId, info.backgroundImage)
@@ -886,15 +886,15 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         updateFollowButton()
 
         info.brokerInfo?.let {
-            binding.pvBrandAccount.text = NumberTransKUtils.numberIntToStringDownK1Digit(it.realAccountCount)
+            mBinding.pvBrandAccount.text = NumberTransKUtils.numberIntToStringDownK1Digit(it.realAccountCount)
         }
 
         info.statisticsInfo?.let {
             // 访问量
-            binding.pvBrandVisit.text = NumberTransKUtils.numberIntToStringDownK1Digit(it.visitCount.parseToInt())
+            mBinding.pvBrandVisit.text = NumberTransKUtils.numberIntToStringDownK1Digit(it.visitCount.parseToInt())
 
             // 粉丝
-            binding.pvBrandFans.text = NumberTransKUtils.numberIntToStringDownK1Digit(it.fansCount.parseToInt())
+            mBinding.pvBrandFans.text = NumberTransKUtils.numberIntToStringDownK1Digit(it.fansCount.parseToInt())
 
             // 品牌信息展示内容 访问量-粉丝-账户总数
             val lastStr = if (info.brokerInfo != null) {
@@ -907,7 +907,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                         "  ${ResUtils.getString2(R.string.social_watch_str)}  " +
                         NumberTransKUtils.numberIntToStringDownK1Digit(it.fansCount.parseToInt()) +
                         "  ${ResUtils.getString2(R.string.fans)}  " + lastStr
-            binding.tvTopBarBrokerIntro.text = brokerIntro
+            mBinding.tvTopBarBrokerIntro.text = brokerIntro
         }
         tipDialog?.dismiss()
     }
@@ -946,12 +946,12 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         // instead of closing the page. Any other error shows a message and then finishes the
         // activity.
         if (errorCode == noBrandErrorCode) {
-            binding.srRefreshLayout.visibility = View.GONE
-            binding.viewEmpty.visibility = View.VISIBLE
-            binding.chooseHeaderView.visibility = View.VISIBLE
-            binding.viewEmpty.setTipsMsg(ResUtils.getString2(R.string.social_broker_error_server_area_desc))
-            binding.viewEmpty.setViewType(0)
-            binding.chooseHeaderView.bindActivity(this)
+            mBinding.srRefreshLayout.visibility = View.GONE
+            mBinding.viewEmpty.visibility = View.VISIBLE
+            mBinding.chooseHeaderView.visibility = View.VISIBLE
+            mBinding.viewEmpty.setTipsMsg(ResUtils.getString2(R.string.social_broker_error_server_area_desc))
+            mBinding.viewEmpty.setViewType(0)
+            mBinding.chooseHeaderView.bindActivity(this)
         } else {
             showMessageAndRun(
                 ResUtils.getString2(R.string.social_can_not_find_topic)
@@ -963,12 +963,12 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
     override fun loadRecentVisitorsResult(list: List<String>?) {
         if (list != null && list.size > 0) {
-            binding.dvTopVisitor.initDatas(list)
+            mBinding.dvTopVisitor.initDatas(list)
         }
     }
 
     override fun onRecentVisitorsInfo(info: String) {
-        binding.tvTopVisitorInfo.text = info
+        mBinding.tvTopVisitorInfo.text = info
     }
 
     override fun webSocketSuccess(brokerId: Int, mt4Account: String, symbolList: List<String>) {
@@ -986,7 +986,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
             .transparentStatusBar().fitsSystemWindows(false).init()
-        ImmersionBar.setTitleBar(this, binding.titleBarLayout)
+        ImmersionBar.setTitleBar(this, mBinding.titleBarLayout)
 
         initFloatingButton()
         initNavigator()
@@ -998,15 +998,15 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             GlideApp.with(this)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.ivBg)
+                .into(mBinding.ivBg)
         }
 
         // 监听AppBarLayout的Offset的变化
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             if (i >= 0) {
-                binding.srRefreshLayout.isEnabled = true
+                mBinding.srRefreshLayout.isEnabled = true
             } else {
-                binding.srRefreshLayout.isEnabled = false
+                mBinding.srRefreshLayout.isEnabled = false
             }
             appBarOffset = i
             // True only when the bar is fully collapsed, meaning the offset equals the whole
@@ -1015,21 +1015,21 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             // per runs from 0 when expanded to 1 when fully collapsed. At per 0.3 the top-bar
             // texts get alpha 0.6 and the mask 0.21, and the mask reaches at most 0.7. Values
             // between 0.5 and 1 leave the text alpha as last set.
-            val per = abs(i).toFloat() / binding.appBar.totalScrollRange
+            val per = abs(i).toFloat() / mBinding.appBar.totalScrollRange
             if (per <= 0.5) {
-                binding.tvTopBarBrokerName.alpha = per * 2
-                binding.tvTopBarBrokerIntro.alpha = per * 2
+                mBinding.tvTopBarBrokerName.alpha = per * 2
+                mBinding.tvTopBarBrokerIntro.alpha = per * 2
             } else if (per >= 1) {
-                binding.tvTopBarBrokerName.alpha = 1f
-                binding.tvTopBarBrokerIntro.alpha = 1f
+                mBinding.tvTopBarBrokerName.alpha = 1f
+                mBinding.tvTopBarBrokerIntro.alpha = 1f
             }
-            binding.ivBgMask.alpha = per * 0.7f
+            mBinding.ivBgMask.alpha = per * 0.7f
         })
 
         // 刷新
-        binding.srRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
-        binding.srRefreshLayout.isEnabled = true
-        binding.srRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        mBinding.srRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
+        mBinding.srRefreshLayout.isEnabled = true
+        mBinding.srRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // The quote data is asked for only when the quote tab exists, so that state is
                 // passed along.
@@ -1039,14 +1039,14 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                     )
                 )
                 // Swiping stays off while loading. stopRefreshing turns it back on.
-                binding.srRefreshLayout.isEnabled = false
+                mBinding.srRefreshLayout.isEnabled = false
                 if (fragmentList.isNotEmpty() && tabTitles.isNotEmpty()) {
                     // 主观点页不是 BrandBaseFragment，直接结束刷新
-                    if (tabTitles[binding.viewPager.currentItem] !== ResUtils.getString2(R.string.social_broker_brand_opinion)) {
+                    if (tabTitles[mBinding.viewPager.currentItem] !== ResUtils.getString2(R.string.social_broker_brand_opinion)) {
                         // Every tab except the opinion tab must be a BrandBaseFragment, or this
                         // cast throws. The opinion tab ends the refresh itself on the other
                         // branch.
-                        val fragment = fragmentList[binding.viewPager.currentItem] as BrandBaseFragment<*, *>
+                        val fragment = fragmentList[mBinding.viewPager.currentItem] as BrandBaseFragment<*, *>
                         fragment.refreshData()
                     } else {
                         stopRefreshing()
@@ -1057,19 +1057,19 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         initConfirmPop()
 
         // 点击事件
-        binding.ivBg.setOnClickListener(this)
-        binding.ivBgMask.setOnClickListener(this)
-        binding.ivAvatar.setOnClickListener(this)
-        binding.ivTopBarBack.setOnClickListener(this)
-        binding.ivBrokerShare.setOnClickListener(this)
-        binding.tvFollowBrand.setOnClickListener(this)
-        binding.pvBrandFans.setOnClickListener(this)
-        binding.tvTopVisitorInfo.setOnClickListener(this)
-        binding.tvTool.setOnClickListener(this)
-        binding.dvTopVisitor.addClickListener(this)
+        mBinding.ivBg.setOnClickListener(this)
+        mBinding.ivBgMask.setOnClickListener(this)
+        mBinding.ivAvatar.setOnClickListener(this)
+        mBinding.ivTopBarBack.setOnClickListener(this)
+        mBinding.ivBrokerShare.setOnClickListener(this)
+        mBinding.tvFollowBrand.setOnClickListener(this)
+        mBinding.pvBrandFans.setOnClickListener(this)
+        mBinding.tvTopVisitorInfo.setOnClickListener(this)
+        mBinding.tvTool.setOnClickListener(this)
+        mBinding.dvTopVisitor.addClickListener(this)
 
         // 头像
-        binding.ivAvatar.loadAvatar(
+        mBinding.ivAvatar.loadAvatar(
             ResUtils.getDrawable2(R.mipmap.social_icon_brand_avatar_empty),
             this@BrokerBrandNewActivity,
             false,
@@ -1080,7 +1080,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         )
 
         // 蒙版
-        binding.ivAvatarMask.loadAvatar(
+        mBinding.ivAvatarMask.loadAvatar(
             ResUtils.getDrawable2(R.mipmap.social_icon_brand_avatar_mask),
             this@BrokerBrandNewActivity,
             false,
@@ -1091,7 +1091,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         )
 
         // 修改
-        binding.ivSetAvatar.loadAvatar(
+        mBinding.ivSetAvatar.loadAvatar(
             ResUtils.getDrawable2(R.mipmap.social_icon_brand_avatar_camera),
             this@BrokerBrandNewActivity,
             false,
@@ -1167,9 +1167,9 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             GlideApp.with(this)
                 .load(url)
                 .error(R.mipmap.social_icon_brand_bg)
-                .into(binding.ivBg)
+                .into(mBinding.ivBg)
         } else {
-            binding.ivAvatar.loadAvatar(
+            mBinding.ivAvatar.loadAvatar(
                 url,
                 this@BrokerBrandNewActivity,
                 false,
@@ -1204,15 +1204,15 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
     fun stopRefreshing() {
         // Turns swiping back on only if a refresh was running. Otherwise the enabled state set by
         // the offset listener is left as it is.
-        if (binding.srRefreshLayout.isRefreshing) {
-            binding.srRefreshLayout.isRefreshing = false
-            binding.srRefreshLayout.isEnabled = true
+        if (mBinding.srRefreshLayout.isRefreshing) {
+            mBinding.srRefreshLayout.isRefreshing = false
+            mBinding.srRefreshLayout.isEnabled = true
         }
     }
 
     fun selectTab(tabTitle: String) {
         // If no tab has this title, indexOf gives -1.
-        binding.viewPager.currentItem = tabTitles.indexOf(tabTitle)
+        mBinding.viewPager.currentItem = tabTitles.indexOf(tabTitle)
     }
 
     override fun onClick(v: View?) {

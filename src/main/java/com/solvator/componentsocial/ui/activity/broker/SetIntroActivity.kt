@@ -134,7 +134,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
                     "underline" -> mBinding.webview.setUnderline()
                     "strikeThrough" -> mBinding.webview.setStrikeThrough()
                     "blockquote" -> mBinding.webview.setBlockquote()
-                    "forward" -> mBinding.webview.forward()
+                    "forward" -> mBinding.webview.redo()
                     "title" -> mBinding.webview.setHeading(3)
                     "line" -> mBinding.webview.insertLine()
                     "link" -> showLinkEditDialog(null, null)

@@ -65,33 +65,33 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
      * 初始化话题列表数据适配器
      */
     private fun initRecyclerView() {
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
-        binding.swipeRefreshLayout.isEnabled = refreshEnabled
-        binding.swipeRefreshLayout.setOnRefreshListener(onRefreshListener)
+        mBinding.swipeRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
+        mBinding.swipeRefreshLayout.isEnabled = refreshEnabled
+        mBinding.swipeRefreshLayout.setOnRefreshListener(onRefreshListener)
         themeAdapter = ThemeAdapter(themeList, mActivity)
         themeAdapter?.setLoadMoreView(CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_hbdl)))
         initRecommendHeader()
-        binding.themeRv.layoutManager = WrapLinearLayoutManager(mActivity)
-        binding.themeRv.isFocusableInTouchMode = false
-        binding.themeRv.requestFocus()
+        mBinding.themeRv.layoutManager = WrapLinearLayoutManager(mActivity)
+        mBinding.themeRv.isFocusableInTouchMode = false
+        mBinding.themeRv.requestFocus()
         themeAdapter?.setOnLoadMoreListener({
             // False asks for the next page; refreshData passes true to reload from the start.
             presenter.loadThemeData(false)
-        }, binding.themeRv)
+        }, mBinding.themeRv)
         themeAdapter?.disableLoadMoreIfNotFullPage()
         themeAdapter?.setEnableLoadMore(true)
         themeAdapter?.loadMoreComplete()
         // Load-more starts once the user scrolls within 10 items of the end.
         themeAdapter?.setPreLoadNumber(10)
-        binding.themeRv.adapter = themeAdapter
+        mBinding.themeRv.adapter = themeAdapter
     }
 
     /**
      * 停止刷新
      */
     private fun finishRefreshing() {
-        if (binding.swipeRefreshLayout.isRefreshing) {
-            binding.swipeRefreshLayout.isRefreshing = false
+        if (mBinding.swipeRefreshLayout.isRefreshing) {
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
         themeAdapter?.loadMoreComplete()
         themeAdapter?.setEnableLoadMore(true)
@@ -123,7 +123,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
     private fun initRecommendHeader() {
         recommendHeader = BlogRecommendHeader(mActivity)
         recommendHeader?.setType(25)
-        recommendHeader?.recycleView = binding.themeRv
+        recommendHeader?.recycleView = mBinding.themeRv
     }
 
     /**
@@ -139,7 +139,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
     override fun refreshData() {
         // The spinner is shown only when pull-to-refresh is enabled, but the data is reloaded
         // either way.
-        binding.swipeRefreshLayout.isRefreshing = refreshEnabled
+        mBinding.swipeRefreshLayout.isRefreshing = refreshEnabled
         presenter.loadThemeData(true)
         recommendHeader?.refresh()
     }
@@ -151,8 +151,8 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
             themeAdapter?.loadMoreFail()
         }
         // 结束下拉刷新
-        if (binding.swipeRefreshLayout.isRefreshing) {
-            binding.swipeRefreshLayout.isRefreshing = false
+        if (mBinding.swipeRefreshLayout.isRefreshing) {
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
