@@ -1,12 +1,20 @@
 package com.solvator.basiclib.widget.textview;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** shows the content followed by the end content; the expand options are kept as set */
+/**
+ * Shows the content followed by the end content and, while expanding is on and someone listens,
+ * a tappable expand text; the other expand options are kept as set.
+ */
 public class SuperExpandTextView extends AppCompatTextView {
 
     public static final String TEXT_EXPEND = "...";
@@ -20,6 +28,18 @@ public class SuperExpandTextView extends AppCompatTextView {
     private boolean needContract = true;
     private boolean needAnimation = true;
     private boolean needShowCopyView = true;
+    private OnExpandSpanClickListener expandSpanClickListener;
+    private OnBurryListener burryListener;
+
+    /** Told when the expand text after the content is tapped. */
+    public interface OnExpandSpanClickListener {
+        void OnExpandSpanClick();
+    }
+
+    /** Told (for the statistics) when the expand text is tapped, before the expand listener. */
+    public interface OnBurryListener {
+        void OnBurryClick();
+    }
 
     public SuperExpandTextView(Context context) {
         this(context, null);
@@ -43,8 +63,27 @@ public class SuperExpandTextView extends AppCompatTextView {
         render();
     }
 
+    public String getExpandString() {
+        return expandString;
+    }
+
     public void setExpandString(String expandString) {
         this.expandString = expandString;
+        render();
+    }
+
+    public boolean getNeedExpend() {
+        return needExpend;
+    }
+
+    public void setOnExpandSpanClickListener(OnExpandSpanClickListener listener) {
+        this.expandSpanClickListener = listener;
+        render();
+    }
+
+    public void setOnBurryListenerr(OnBurryListener listener) {
+        this.burryListener = listener;
+        render();
     }
 
     public void setNeedExpend(boolean needExpend) {
@@ -65,6 +104,23 @@ public class SuperExpandTextView extends AppCompatTextView {
     }
 
     private void render() {
-        setText(TextUtils.concat(content, endExpendContent));
+        CharSequence text = TextUtils.concat(content, endExpendContent);
+        if (needExpend && (expandSpanClickListener != null || burryListener != null) && !TextUtils.isEmpty(expandString)) {
+            SpannableString expand = new SpannableString(expandString);
+            expand.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    if (burryListener != null) {
+                        burryListener.OnBurryClick();
+                    }
+                    if (expandSpanClickListener != null) {
+                        expandSpanClickListener.OnExpandSpanClick();
+                    }
+                }
+            }, 0, expand.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text = TextUtils.concat(text, expand);
+            setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        setText(text);
     }
 }

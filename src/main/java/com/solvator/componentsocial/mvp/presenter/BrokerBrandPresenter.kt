@@ -44,16 +44,16 @@ class BrokerBrandPresenter @Inject constructor(
         // original flag so it knows which action succeeded or failed.
         val disposable = ioToMain(
                 socialApi.attentionTheme(if (attention) 2 else 1, topicId))
-                .bindToView(getMView())
+                .bindToView(mView)
                 .subscribe(Consumer { response ->
                     if (response.data.flag) {
-                        getMView()?.attentionSuccess(attention)
+                        mView?.attentionSuccess(attention)
                     } else {
-                        getMView()?.attentionFail(attention)
+                        mView?.attentionFail(attention)
                     }
                 }, Consumer {
                     it.printStackTrace()
-                    getMView()?.attentionFail(attention)
+                    mView?.attentionFail(attention)
                 })
         disposable.addTo(getMCompositeDisposable())
     }
@@ -63,13 +63,13 @@ class BrokerBrandPresenter @Inject constructor(
                 socialApi.getTopicDataById(topicId))
                 .subscribe(Consumer { topic ->
                     if (topic.isSuccess && topic.data != null && topic.data.topic != null) {
-                        getMView()?.loadTopicDataSuccess(topic.data)
+                        mView?.loadTopicDataSuccess(topic.data)
                     } else {
-                        getMView()?.loadTopicDataFail()
+                        mView?.loadTopicDataFail()
                     }
                 }, Consumer<Throwable> {
                     it.printStackTrace()
-                    getMView()?.loadTopicDataFail()
+                    mView?.loadTopicDataFail()
                 })
         disposable.addTo(getMCompositeDisposable())
     }
@@ -81,9 +81,9 @@ class BrokerBrandPresenter @Inject constructor(
             return@Function toShareComment(it)
         }).toList())
                 .subscribe(Consumer {
-                    getMView()?.onCommentResult(it)
+                    mView?.onCommentResult(it)
                 }, Consumer {
-                    getMView()?.onCommentResult(null)
+                    mView?.onCommentResult(null)
                 })
         disposable.addTo(getMCompositeDisposable())
     }
@@ -110,11 +110,11 @@ class BrokerBrandPresenter @Inject constructor(
                                     // totalCount is parsed to an int, then shortened by
                                     // NumberTransKUtils for display.
                                     val txt = String.format(ResUtils.getString(R.string.social_broker_brand_visitor), name, NumberTransKUtils.numberIntToStringWithK1Digit(parseToInt(c.data.totalCount)))
-                                    getMView()?.onRecentVisitorsInfo(txt)
+                                    mView?.onRecentVisitorsInfo(txt)
                                     b.substring(0, b.length - 1)
-                                    getMView()?.loadRecentVisitorsResult(it)
+                                    mView?.loadRecentVisitorsResult(it)
                                 }, Consumer {
-                                    getMView()?.loadRecentVisitorsResult(null)
+                                    mView?.loadRecentVisitorsResult(null)
                                 })
                     }
                 }, GetRecentVisitorsErrorHandler)
@@ -127,9 +127,9 @@ class BrokerBrandPresenter @Inject constructor(
             return@Function toShareTrader(it)
         }).toList())
                 .subscribe(Consumer {
-                    getMView()?.onIncomeListResult(it)
+                    mView?.onIncomeListResult(it)
                 }, Consumer<Throwable> {
-                    getMView()?.onIncomeListResult(null)
+                    mView?.onIncomeListResult(null)
                 })
         disposable.addTo(getMCompositeDisposable())
     }
@@ -154,20 +154,20 @@ class BrokerBrandPresenter @Inject constructor(
             // This is step one of two. The returned URL is then attached to the item by
             // uploadImage.
             val disposable = ioToMain(socialApi.singleFileUploadSocial2(body).compose(RxUtils.applySchedulers()))
-                    .bindToView(getMView())
+                    .bindToView(mView)
                     .subscribe(Consumer { response ->
                         if (response != null && response.data != null && !TextUtils.isEmpty(response.data.url)) {
                             uploadImage(type, response.data.url, id)
                         } else {
                             if (response != null) {
-                                getMView()?.uploadImageFailed(response.message)
+                                mView?.uploadImageFailed(response.message)
                             } else {
-                                getMView()?.uploadImageFailed("")
+                                mView?.uploadImageFailed("")
                             }
                         }
                     }, Consumer { throwable ->
                         throwable.printStackTrace()
-                        getMView()?.uploadImageFailed(throwable.localizedMessage)
+                        mView?.uploadImageFailed(throwable.localizedMessage)
                     })
             disposable.addTo(getMCompositeDisposable())
         }
@@ -192,17 +192,17 @@ class BrokerBrandPresenter @Inject constructor(
                 subscribe(Consumer { response ->
                     if (response != null && response.data != null && response.isSuccess
                             && response.data.statusCode == 0) {
-                        getMView()?.uploadImageSuccess(image)
+                        mView?.uploadImageSuccess(image)
                     } else {
                         if (response != null) {
-                            getMView()?.uploadImageFailed(response.message)
+                            mView?.uploadImageFailed(response.message)
                         } else {
-                            getMView()?.uploadImageFailed("")
+                            mView?.uploadImageFailed("")
                         }
                     }
                 }, Consumer {
                     it.printStackTrace()
-                    getMView()?.uploadImageFailed(it.localizedMessage)
+                    mView?.uploadImageFailed(it.localizedMessage)
                 })
         disposable.addTo(mCompositeDisposable)
     }

@@ -51,7 +51,7 @@ class AdProvider : FeedBaseProvider() {
 
     }
 
-    override fun inflateContentView() {
+    override fun findViews() {
         adImage = holder?.getView(R.id.iv_ad)
         // Read once here; the click handler uses this captured value, not whatever is bound later.
         val model = model as? FeedAdViewModel

@@ -87,7 +87,7 @@ class OpinionNormalProvider : FeedBaseProvider() {
     /**
      * Views are cached before bindData, which writes through null-safe calls.
      */
-    override fun inflateContentView() {
+    override fun findViews() {
         titleView = holder?.getView(R.id.tv_blog_title)
         contentView = holder?.getView(R.id.tv_blog_content)
         subOpinionView = holder?.getView(R.id.tv_sub_opinion)

@@ -76,11 +76,11 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
                 // The placeholder goes in before the upload starts. Only a successful upload swaps
                 // in the server URL under the same key. On failure the local placeholder stays in
                 // the editor and only a tip is shown.
-                mBinding.webview.insertLocalImage("file://$path", fileKey)
+                mBinding.webView.insertLocalImage("file://$path", fileKey)
                 mPresenter.uploadImage(path) { imgUrl, error ->
                     if (!TextUtils.isEmpty(imgUrl)) {
                         LogUtils.d("upLoadImg: $fileKey  ,url = $imgUrl")
-                        mBinding.webview.updateImageUrl(fileKey, imgUrl)
+                        mBinding.webView.updateImageUrl(fileKey, imgUrl)
                     } else {
                         val errorShow: String = if (!TextUtils.isEmpty(error)) {
                             error ?: ""
@@ -116,10 +116,10 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
 
             override fun onEmojiClick(spannableString: SpannableString?, isDelete: Boolean, emoji: String?) {
                 if (isDelete) {
-                    mBinding.webview.deleteBackward()
+                    mBinding.webView.deleteBackward()
                 } else {
                     // Brackets are stripped before insertion, e.g. "[smile]" becomes "smile".
-                    mBinding.webview.insertEmoji(emoji?.replace("[", "")?.replace("]", ""))
+                    mBinding.webView.insertEmoji(emoji?.replace("[", "")?.replace("]", ""))
                 }
             }
 
@@ -129,16 +129,16 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
 
             override fun onToolsItemClick(view: View, tag: String, popup: FloatContainerView?) {
                 when (tag) {
-                    "bold" -> mBinding.webview.setBold()
-                    "italic" -> mBinding.webview.setItalic()
-                    "underline" -> mBinding.webview.setUnderline()
-                    "strikeThrough" -> mBinding.webview.setStrikeThrough()
-                    "blockquote" -> mBinding.webview.setBlockquote()
-                    "forward" -> mBinding.webview.redo()
-                    "title" -> mBinding.webview.setHeading(3)
-                    "line" -> mBinding.webview.insertLine()
+                    "bold" -> mBinding.webView.setBold()
+                    "italic" -> mBinding.webView.setItalic()
+                    "underline" -> mBinding.webView.setUnderline()
+                    "strikeThrough" -> mBinding.webView.setStrikeThrough()
+                    "blockquote" -> mBinding.webView.setBlockquote()
+                    "forward" -> mBinding.webView.redo()
+                    "title" -> mBinding.webView.setHeading(3)
+                    "line" -> mBinding.webView.insertLine()
                     "link" -> showLinkEditDialog(null, null)
-                    "undo" -> mBinding.webview.undo()
+                    "undo" -> mBinding.webView.undo()
                     else -> {
 
                     }
@@ -170,7 +170,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
     }
 
     private fun initEditor() {
-        mBinding.webview.run {
+        mBinding.webView.run {
             setOnTextChangeListener(object : RichEditor.OnTextChangeListener {
                 override fun onTextChange(text: String?) {
                     // Emptying the editor clears every highlighted style in the toolbar.
@@ -281,7 +281,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
             setOnInitialLoadListener {
                 if (it) {
                     this@run.setTitleVisible(false)
-                    mBinding.webview.setPlaceholder(ResUtils.getString(R.string.social_broker_brand_intro_place_holder))
+                    mBinding.webView.setPlaceholder(ResUtils.getString(R.string.social_broker_brand_intro_place_holder))
                 }
             }
         }
@@ -337,9 +337,9 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
                 // Tapping an existing link opens the dialog with its url and title, so confirming
                 // updates it. The toolbar opens it with nulls, so confirming inserts a new link.
                 if (TextUtils.isEmpty(url) && TextUtils.isEmpty(title)) {
-                    mBinding.webview.insertLink(content2, content1)
+                    mBinding.webView.insertLink(content2, content1)
                 } else {
-                    mBinding.webview.updateLink(content2, content1)
+                    mBinding.webView.updateLink(content2, content1)
                 }
                 dialogInterface.dismiss()
             }.setTitle(ResUtils.getString(R.string.add_link))
@@ -358,7 +358,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
     override fun setBrandIntro(brandInfo: String?) {
         // An empty intro leaves the editor as loaded, keeping the placeholder set on initial load.
         if (!TextUtils.isEmpty(brandInfo))
-            mBinding.webview.setContent(brandInfo)
+            mBinding.webView.setContent(brandInfo)
     }
 
     override fun setBrandIntroFailed(msg: String?) {
@@ -446,7 +446,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
             R.id.view_header_text_subtitle -> {
                 // Saving is two-step. This asks the editor for its formatted content, and the
                 // result comes back through setOnFMLHtmlStrListener, which calls sendBrandIntro.
-                mBinding.webview.getFMLFormatContent()
+                mBinding.webView.getFMLFormatContent()
             }
         }
     }

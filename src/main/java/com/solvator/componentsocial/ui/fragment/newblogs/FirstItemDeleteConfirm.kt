@@ -15,7 +15,7 @@ class FirstItemDeleteConfirm(
      * only after deleteBlog2 returns.
      */
     override fun invoke(dialog: Dialog) {
-        (fragment.getMPresenter() as FeedPresenter).deleteBlog2(model.commonWrapper.blogId, index)
+        (fragment.mPresenter as FeedPresenter).deleteBlog2(model.commonWrapper.blogId, index)
         dialog.dismiss()
     }
 

@@ -14,7 +14,7 @@ class SixItemDeleteConfirm(
      * The cast throws unless the presenter is a FeedPresenter, and then the dialog stays open.
      */
     override fun invoke(dialog: Dialog) {
-        (fragment.getMPresenter() as FeedPresenter).deleteBlog2(model.commonWrapper.blogId, index)
+        (fragment.mPresenter as FeedPresenter).deleteBlog2(model.commonWrapper.blogId, index)
         dialog.dismiss()
     }
 

@@ -108,7 +108,7 @@ class TradeNotesFragment : MFragment<SocialTradeNotesPresenter, SocialFragmentTr
             this@TradeNotesFragment.adapter = TradeNotesAdapter(
                     tradeNotes,
                     mActivity,
-                    getMPresenter())
+                    mPresenter)
 
             this@TradeNotesFragment.adapter?.apply {
 
@@ -306,7 +306,7 @@ class TradeNotesFragment : MFragment<SocialTradeNotesPresenter, SocialFragmentTr
             pageNum = 1
         }
 
-        getMPresenter().loadTradeNotes(symbol, obType, pageNum) { list, _ ->
+        mPresenter.loadTradeNotes(symbol, obType, pageNum) { list, _ ->
             if (list == null) {
                 loadDataFail()
             } else {
