@@ -15,8 +15,28 @@ import com.solvator.componentsocial.R;
  * Views of header_recyclerview_topic_gather.
  */
 public abstract class HeaderRecyclerviewTopicGatherBinding extends ViewDataBinding {
-  protected HeaderRecyclerviewTopicGatherBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvAttention;
+
+  @NonNull
+  public final com.solvator.basiclib.widget.textview.SuperExpandTextView tvDesc;
+
+  @NonNull
+  public final android.widget.TextView tvDiscuss;
+
+  @NonNull
+  public final android.widget.TextView tvOwner;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected HeaderRecyclerviewTopicGatherBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvAttention, com.solvator.basiclib.widget.textview.SuperExpandTextView tvDesc, android.widget.TextView tvDiscuss, android.widget.TextView tvOwner, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAttention = tvAttention;
+    this.tvDesc = tvDesc;
+    this.tvDiscuss = tvDiscuss;
+    this.tvOwner = tvOwner;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

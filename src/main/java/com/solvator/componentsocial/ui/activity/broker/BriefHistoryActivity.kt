@@ -47,8 +47,8 @@ class BriefHistoryActivity : MActivity<BriefPresenter, SocialActivityBriefHistor
             .transparentStatusBar()   //系统栏颜色透明
             .init()
 
-        // Sets up the bottom-sheet animation for popLayout, using the divider view.
-        animationHelper.initAnimationHeight(mBinding.divider, mBinding.popLayout)
+        // Sets up the bottom-sheet animation for contentLayout, using the divider view.
+        animationHelper.initAnimationHeight(mBinding.divider, mBinding.contentLayout)
         // This listener is the only place the activity finishes, for both back and the close
         // image.
         animationHelper.setAnimationOutListener(object : BottomSheetAnimationHelper.AnimationOutListener{
@@ -71,9 +71,9 @@ class BriefHistoryActivity : MActivity<BriefPresenter, SocialActivityBriefHistor
 
         // The top margin equals the status bar height, so the sheet sits below the transparent
         // status bar set in onCreate.
-        var layoutParams = mBinding.popLayout.layoutParams as ConstraintLayout.LayoutParams
+        var layoutParams = mBinding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
-        mBinding.popLayout.layoutParams = layoutParams
+        mBinding.contentLayout.layoutParams = layoutParams
 
         setupWebView(mBinding.webView, null, object : WebListener() {
             override fun onPageFinished() {

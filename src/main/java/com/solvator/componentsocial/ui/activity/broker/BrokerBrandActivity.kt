@@ -237,9 +237,9 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             GlideApp.with(this).load(coverImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.ivBg)
         }
 
-        mBinding.srRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
-        mBinding.srRefreshLayout.isEnabled = true
-        mBinding.srRefreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setColorSchemeResources(R.color.main_color_orange)
+        mBinding.refreshLayout.isEnabled = true
+        mBinding.refreshLayout.setOnRefreshListener {
             // 重置假指示器
             resetFakeIndicator()
 
@@ -247,7 +247,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             presenter.loadRecentVisitors(topicId)
             // Disabled until finishRefresh runs, so a second pull cannot start another load in the
             // meantime.
-            mBinding.srRefreshLayout.isEnabled = false
+            mBinding.refreshLayout.isEnabled = false
 
             // The cast requires every page in fragmentList to be a BrandBaseFragment; only the
             // visible page is refreshed.
@@ -261,11 +261,11 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 val scrollY = mBinding.coordinatorLayout.getChildView()?.scrollY ?: 0
                 // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0)
                 // and the active page's scrollable child is at its top.
-                mBinding.srRefreshLayout.isEnabled = scrollY <= 0 && verticalOffset >= 0
+                mBinding.refreshLayout.isEnabled = scrollY <= 0 && verticalOffset >= 0
             } else {
                 // With no child view registered, such as on pages that cleared it, only the app
                 // bar offset decides.
-                mBinding.srRefreshLayout.isEnabled = verticalOffset >= 0
+                mBinding.refreshLayout.isEnabled = verticalOffset >= 0
             }
 
             // handle for top bg
@@ -773,7 +773,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
     override fun loadRecentVisitorsResult(list: List<String>?) {
         // A null or empty list leaves the visitor row unchanged.
         if (list != null && list.size > 0) {
-            mBinding.topVisitor.initDatas(list)
+            mBinding.dvTopVisitor.initDatas(list)
         }
     }
 
@@ -1133,9 +1133,9 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
      */
     fun finishRefresh() {
         // Refresh is re-enabled only when a refresh was actually in progress.
-        if (mBinding.srRefreshLayout.isRefreshing) {
-            mBinding.srRefreshLayout.isRefreshing = false
-            mBinding.srRefreshLayout.isEnabled = true
+        if (mBinding.refreshLayout.isRefreshing) {
+            mBinding.refreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
         }
     }
 

@@ -948,10 +948,10 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         if (errorCode == noBrandErrorCode) {
             mBinding.srRefreshLayout.visibility = View.GONE
             mBinding.viewEmpty.visibility = View.VISIBLE
-            mBinding.chooseHeaderView.visibility = View.VISIBLE
+            mBinding.titleBar.visibility = View.VISIBLE
             mBinding.viewEmpty.setTipsMsg(ResUtils.getString2(R.string.social_broker_error_server_area_desc))
             mBinding.viewEmpty.setViewType(0)
-            mBinding.chooseHeaderView.bindActivity(this)
+            mBinding.titleBar.bindActivity(this)
         } else {
             showMessageAndRun(
                 ResUtils.getString2(R.string.social_can_not_find_topic)

@@ -388,7 +388,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
             // A missing name becomes an empty string rather than null.
             brokerName = intent.getStringExtra("brokerName") ?: ""
         }
-        mBinding.hvHeader.run {
+        mBinding.headerView.run {
             subTitle.text = ResUtils.getString(R.string.save)
             subTitle.setTextColor(
                 ResUtils.getColor(R.color.white))

@@ -41,7 +41,7 @@ class UserCommentActivity : MActivity<EPresenter, SocialActivityUserCommentBindi
 
         // userName is the only argument passed to the title format string.
         val text = String.format(formatText, userName)
-        mBinding.settingHeader.setMainTitle(text)
+        mBinding.headerView.setMainTitle(text)
 
         // the list type handed to the fragment depends on the user type
         val fragment = when (userType) {

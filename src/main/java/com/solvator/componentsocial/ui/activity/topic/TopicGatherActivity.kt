@@ -133,12 +133,12 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
             }  ${
                 DoubleUtil.getThousandString(topic?.statisticsInfo?.commentCount ?: 0L)
             }"
-        mBinding.titleLayout.tvTitle.text = topic?.title
+        mBinding.headerRecyclerview.tvTitle.text = topic?.title
         mBinding.openAccountTitle.text = topic?.title
         // The compact discuss line is written only when statistics exist; missing counts show as
         // 0.
         if (topic?.statisticsInfo != null) {
-            mBinding.titleLayout.tvDiscuss.text =
+            mBinding.headerRecyclerview.tvDiscuss.text =
                 "${ResUtils.getString(R.string.social_watch_str)}  ${DoubleUtil.getThousandString(topic?.statisticsInfo?.readCount ?: 0L)}  ${
                     ResUtils.getString(R.string.social_discuss_str)
                 }  ${
@@ -148,10 +148,10 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
 
         // A blank intro leaves whatever description text was set before.
         if (!topic?.intro.isNullOrBlank()) {
-            mBinding.titleLayout.tvDesc.content =
+            mBinding.headerRecyclerview.tvDesc.content =
                 ResUtils.getString(R.string.placeholder_intro).format(topic?.intro)
         }
-        mBinding.titleLayout.tvDesc.setNeedShowCopyView(false)
+        mBinding.headerRecyclerview.tvDesc.setNeedShowCopyView(false)
         // Sharing uses the topic from this bind, not whatever is cached at tap time.
         mBinding.ivShare.setOnClickListener { shareTopic(data.topic, UserManager.getAppVersionCodeOrDefault()) }
 
@@ -166,7 +166,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
 
         }
         updateAttentionButton(data.topic.isFollowed())
-        mBinding.titleLayout.tvAttention
+        mBinding.headerRecyclerview.tvAttention
             .setOnClick {
                 // The new state is the inverse of the cached topic flag. With no topic cached it
                 // is treated as not followed, so a tap requests a follow.
@@ -176,11 +176,11 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         // A userId of 0 means no owner. The owner row is only ever made visible here and is never
         // hidden again on a later bind.
         if (data.topic.userId != 0) {
-            mBinding.titleLayout.tvOwner.text =
+            mBinding.headerRecyclerview.tvOwner.text =
                 "${ResUtils.getString(R.string.social_theme_details_owner)}  ${data.topic.userBaseInfo.nickName}"
-            mBinding.titleLayout.tvOwner.visibility = View.VISIBLE
-            mBinding.titleLayout.tvDiscuss.setPadding(0, 0, 0, 0)
-            mBinding.titleLayout.tvOwner.setOnClick {
+            mBinding.headerRecyclerview.tvOwner.visibility = View.VISIBLE
+            mBinding.headerRecyclerview.tvDiscuss.setPadding(0, 0, 0, 0)
+            mBinding.headerRecyclerview.tvOwner.setOnClick {
                 ActivityRouterHelper.openTraderDetailWithSource(this,
                     data.topic.userId,
                     "主题详情页-题主")
@@ -190,17 +190,17 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
 
     private fun updateAttentionButton(isFollow: Boolean) {
         if (isFollow) {
-            mBinding.titleLayout.tvAttention.text = ResUtils.getString(R.string.has_attention)
-            mBinding.titleLayout.tvAttention
+            mBinding.headerRecyclerview.tvAttention.text = ResUtils.getString(R.string.has_attention)
+            mBinding.headerRecyclerview.tvAttention
                 .setTextColor(ResUtils.getColor(R.color.white))
-            mBinding.titleLayout.tvAttention
+            mBinding.headerRecyclerview.tvAttention
                 .background = ResUtils.getDrawable2(R.drawable.shape_round_80white_border_12)
         } else {
-            mBinding.titleLayout.tvAttention
+            mBinding.headerRecyclerview.tvAttention
                 .setTextColor(ResUtils.getColor(R.color.color_ff7241))
-            mBinding.titleLayout.tvAttention.text =
+            mBinding.headerRecyclerview.tvAttention.text =
                 "+ ${ResUtils.getString(R.string.activity_trader_detail_attention)}"
-            mBinding.titleLayout.tvAttention
+            mBinding.headerRecyclerview.tvAttention
                 .background = ResUtils.getDrawable2(R.drawable.shape_round_white_fill_12)
         }
     }
@@ -257,7 +257,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
             scrollProgress = kotlin.math.abs(verticalOffset)
                 .toFloat() / totalScrollRange
 
-            mBinding.titleLayout.root.alpha = (1 - scrollProgress)
+            mBinding.headerRecyclerview.root.alpha = (1 - scrollProgress)
             // Above 0.9 the compact title snaps to full opacity instead of waiting for the last
             // few pixels of scroll.
             mBinding.realTitle.alpha = if (scrollProgress > 0.9) 1f else scrollProgress
@@ -280,15 +280,15 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         val dimension = ResUtils.getDimension2(R.dimen.y30)
         setupPagerIndicator(this@TopicGatherActivity,
             mBinding.foundIndicator,
-            mBinding.foundViewpager,
+            mBinding.foundViewPager,
             items,
             dimension,
             0f,
             true,
             true) {
-            mBinding.foundViewpager.currentItem = it
+            mBinding.foundViewPager.currentItem = it
         }
-        mBinding.foundViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.foundViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
             }
 
@@ -325,10 +325,10 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
                 newFeedLoaded = true
             }
         })
-        mBinding.foundViewpager.adapter = SimpleFragmentPagerAdapter(supportFragmentManager,
+        mBinding.foundViewPager.adapter = SimpleFragmentPagerAdapter(supportFragmentManager,
             listOf(hotFragment, newFragment),
             items)
-        ViewPagerHelper.bind(mBinding.foundIndicator, mBinding.foundViewpager)
+        ViewPagerHelper.bind(mBinding.foundIndicator, mBinding.foundViewPager)
 
     }
 
@@ -354,7 +354,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         initListeners()
         // The pager and its two fragments are built only while no adapter is set, so a repeated
         // loadData keeps the existing fragments.
-        if (mBinding.foundViewpager.adapter == null) {
+        if (mBinding.foundViewPager.adapter == null) {
             initViewPager()
         }
         mPresenter.loadTopicData(topicId)
@@ -399,7 +399,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         super.onResume()
         // Index 0 is the hot tab and 1 the new tab, matching the order of items and of the
         // fragment list in initViewPager.
-        when (mBinding.foundViewpager.currentItem) {
+        when (mBinding.foundViewPager.currentItem) {
             0 -> StatisticsWrap.trackPageView(" /话题详情页/热门")
             1 -> StatisticsWrap.trackPageView("/话题详情页/动态")
         }

@@ -66,7 +66,7 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
         }
 
         if (!refreshEnabled) {
-            mBinding.swipeRefreshLayout.isEnabled = false
+            mBinding.refreshLayout.isEnabled = false
         }
         // Inflated once without a parent and reused for every success and failure toast.
         toastView = layoutInflater.inflate(R.layout.layout_toast_feed, null) as? TextView
@@ -114,14 +114,14 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
                 // A false result means the feed had nothing to show. The feed is hidden and
                 // recommended users are loaded in its place.
                 if (!res) {
-                    mBinding.container.visibility = View.GONE
+                    mBinding.containerLayout.visibility = View.GONE
                     requestUsers()
                 } else {
-                    mBinding.container.visibility = View.VISIBLE
-                    mBinding.attentionEmptyRv.visibility = View.GONE
-                    mBinding.attentionStatus.visibility = View.GONE
+                    mBinding.containerLayout.visibility = View.VISIBLE
+                    mBinding.emptyRecyclerView.visibility = View.GONE
+                    mBinding.statusLayout.visibility = View.GONE
                 }
-                mBinding.swipeRefreshLayout.isRefreshing = false
+                mBinding.refreshLayout.isRefreshing = false
             }
         })
         val transaction = childFragmentManager.beginTransaction()
@@ -148,16 +148,16 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
     }
 
     override fun refresh() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.refreshLayout.isRefreshing = true
         // When signed out, only the status view is shown, and the spinner is turned off at once
         // because no request is made.
         if (!UserManager.isLoggedIn()) {
-            mBinding.container.visibility = View.GONE
-            mBinding.attentionEmptyRv.visibility = View.GONE
-            mBinding.attentionStatus.visibility = View.VISIBLE
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.containerLayout.visibility = View.GONE
+            mBinding.emptyRecyclerView.visibility = View.GONE
+            mBinding.statusLayout.visibility = View.VISIBLE
+            mBinding.refreshLayout.isRefreshing = false
         } else {
-            mBinding.attentionStatus.visibility = View.GONE
+            mBinding.statusLayout.visibility = View.GONE
             // Until the first feed callback, a refresh is not forwarded. The spinner then stays on
             // until onFeedDataLoadComplete turns it off.
             if (feedDataLoaded) {
@@ -172,18 +172,18 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
     fun refreshContent() {
         // Skipping while the spinner runs keeps a second feed request from starting on top of the
         // first.
-        if (mBinding.swipeRefreshLayout.isRefreshing) {
+        if (mBinding.refreshLayout.isRefreshing) {
             // 正在刷新
             return
         }
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.refreshLayout.isRefreshing = true
         if (!UserManager.isLoggedIn()) {
-            mBinding.container.visibility = View.GONE
-            mBinding.attentionEmptyRv.visibility = View.GONE
-            mBinding.attentionStatus.visibility = View.VISIBLE
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.containerLayout.visibility = View.GONE
+            mBinding.emptyRecyclerView.visibility = View.GONE
+            mBinding.statusLayout.visibility = View.VISIBLE
+            mBinding.refreshLayout.isRefreshing = false
         } else {
-            mBinding.attentionStatus.visibility = View.GONE
+            mBinding.statusLayout.visibility = View.GONE
             if (feedDataLoaded) {
                 recommendFragment?.refreshData("")
             }
@@ -230,8 +230,8 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
             adapter.addFooterView(footView)
         }
 
-        mBinding.attentionEmptyRv.visibility = View.VISIBLE
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.emptyRecyclerView.visibility = View.VISIBLE
+        mBinding.refreshLayout.isRefreshing = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -242,7 +242,7 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.attention_empty_change) {
-            mBinding.swipeRefreshLayout.isRefreshing = true
+            mBinding.refreshLayout.isRefreshing = true
             requestUsers()
         }
     }

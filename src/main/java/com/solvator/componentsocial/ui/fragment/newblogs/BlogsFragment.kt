@@ -143,11 +143,11 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         // the banner in and start the hide timer.
         override fun receivePush(type: Int, data: String?) {
             if (type == 5) {
-                mBinding.tvFcoin.text = ResUtils.getString(R.string.social_today_fcash_tips)
+                mBinding.fcoinText.text = ResUtils.getString(R.string.social_today_fcash_tips)
                 animateFCoin(true)
                 scheduleHideFCoin()
             } else {
-                mBinding.tvFcoin.text = String.format(
+                mBinding.fcoinText.text = String.format(
                     ResUtils.getString(R.string.social_new_user_fncash_tips),
                     data
                 )
@@ -198,7 +198,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
                                     .put("last_check_f_coin_time", System.currentTimeMillis())
                                 //有F币需要处理才显示
                                 animateFCoin(true)
-                                mBinding.tvFcoin.text = ResUtils.getString(R.string.social_fcash_is_nearest_exoired)
+                                mBinding.fcoinText.text = ResUtils.getString(R.string.social_fcash_is_nearest_exoired)
                                 scheduleHideFCoin()
 
                             }
@@ -241,7 +241,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
     }
 
     private fun initSearch() {
-        mBinding.searchLayout.setOnClickListener {
+        mBinding.blogsSearchLayout.setOnClickListener {
             StatisticsWrap.trackClick("/首页", "搜索(右上角)")
             ActivityRouterHelper.openBlogSearch(context)
         }
@@ -425,9 +425,9 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
                     .subscribe({
                         // A width above zero keeps the division below from being by zero.
                         if (it && imageWidth > 0 && imageHeight > 0) {
-                            mBinding.includeAd.flAdParent.visibility = View.VISIBLE
+                            mBinding.includeHeader.flAdParent.visibility = View.VISIBLE
                             var layoutParams: ViewGroup.LayoutParams? =
-                                mBinding.includeAd.picImage.layoutParams
+                                mBinding.includeHeader.picImage.layoutParams
                             var windowWidth = ScreenUtils.getScreenWidth()
                             if (layoutParams != null) {
                                 layoutParams.width = windowWidth
@@ -439,17 +439,17 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
                                 layoutParams.height =
                                     (imageHeight * 1.0f * (windowWidth * 1.0f / imageWidth)).toInt()
                             }
-                            mBinding.includeAd.picImage.layoutParams = layoutParams
+                            mBinding.includeHeader.picImage.layoutParams = layoutParams
                             GlideApp.with(activityInstance).load(imageUrl)
-                                .into(mBinding.includeAd.picImage)
+                                .into(mBinding.includeHeader.picImage)
 
-                            mBinding.includeAd.picImage.setOnClickListener {
-                                mBinding.includeAd.flAdParent.visibility = View.GONE
+                            mBinding.includeHeader.picImage.setOnClickListener {
+                                mBinding.includeHeader.flAdParent.visibility = View.GONE
                                 WebviewUrlHelper.openUrlSimple(context, url)
                                 SequenceExecutorManager.dequeue(this)
                             }
-                            mBinding.includeAd.closeIcon.setOnClickListener {
-                                mBinding.includeAd.flAdParent.visibility = View.GONE
+                            mBinding.includeHeader.closeIcon.setOnClickListener {
+                                mBinding.includeHeader.flAdParent.visibility = View.GONE
                                 SequenceExecutorManager.dequeue(this)
                             }
                         } else {

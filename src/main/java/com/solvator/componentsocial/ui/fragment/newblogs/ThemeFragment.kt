@@ -65,33 +65,33 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
      * 初始化话题列表数据适配器
      */
     private fun initRecyclerView() {
-        mBinding.swipeRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
-        mBinding.swipeRefreshLayout.isEnabled = refreshEnabled
-        mBinding.swipeRefreshLayout.setOnRefreshListener(onRefreshListener)
+        mBinding.swipeRefresh.setColorSchemeResources(R.color.main_color_orange)
+        mBinding.swipeRefresh.isEnabled = refreshEnabled
+        mBinding.swipeRefresh.setOnRefreshListener(onRefreshListener)
         themeAdapter = ThemeAdapter(themeList, mActivity)
         themeAdapter?.setLoadMoreView(CustomLoadMoreView(ResUtils.getString(R.string.load_more_view_hbdl)))
         initRecommendHeader()
-        mBinding.themeRv.layoutManager = WrapLinearLayoutManager(mActivity)
-        mBinding.themeRv.isFocusableInTouchMode = false
-        mBinding.themeRv.requestFocus()
+        mBinding.themeList.layoutManager = WrapLinearLayoutManager(mActivity)
+        mBinding.themeList.isFocusableInTouchMode = false
+        mBinding.themeList.requestFocus()
         themeAdapter?.setOnLoadMoreListener({
             // False asks for the next page; refreshData passes true to reload from the start.
             presenter.loadThemeData(false)
-        }, mBinding.themeRv)
+        }, mBinding.themeList)
         themeAdapter?.disableLoadMoreIfNotFullPage()
         themeAdapter?.setEnableLoadMore(true)
         themeAdapter?.loadMoreComplete()
         // Load-more starts once the user scrolls within 10 items of the end.
         themeAdapter?.setPreLoadNumber(10)
-        mBinding.themeRv.adapter = themeAdapter
+        mBinding.themeList.adapter = themeAdapter
     }
 
     /**
      * 停止刷新
      */
     private fun finishRefreshing() {
-        if (mBinding.swipeRefreshLayout.isRefreshing) {
-            mBinding.swipeRefreshLayout.isRefreshing = false
+        if (mBinding.swipeRefresh.isRefreshing) {
+            mBinding.swipeRefresh.isRefreshing = false
         }
         themeAdapter?.loadMoreComplete()
         themeAdapter?.setEnableLoadMore(true)
@@ -123,7 +123,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
     private fun initRecommendHeader() {
         recommendHeader = BlogRecommendHeader(mActivity)
         recommendHeader?.setType(25)
-        recommendHeader?.recycleView = mBinding.themeRv
+        recommendHeader?.recycleView = mBinding.themeList
     }
 
     /**
@@ -139,7 +139,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
     override fun refreshData() {
         // The spinner is shown only when pull-to-refresh is enabled, but the data is reloaded
         // either way.
-        mBinding.swipeRefreshLayout.isRefreshing = refreshEnabled
+        mBinding.swipeRefresh.isRefreshing = refreshEnabled
         presenter.loadThemeData(true)
         recommendHeader?.refresh()
     }
@@ -151,8 +151,8 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
             themeAdapter?.loadMoreFail()
         }
         // 结束下拉刷新
-        if (mBinding.swipeRefreshLayout.isRefreshing) {
-            mBinding.swipeRefreshLayout.isRefreshing = false
+        if (mBinding.swipeRefresh.isRefreshing) {
+            mBinding.swipeRefresh.isRefreshing = false
         }
     }
 
