@@ -16,11 +16,11 @@ class BlogHotCommentAdapter(data: MutableList<FeedHotCommentBeanWrapper>) : Adap
         // separator; a null userName would appear as the literal "null" through the string
         // template.
         val content: SpannableStringBuilder = SpanUtils()
-                .a("${item.userName}："
+                .append("${item.userName}："
                         .toString())
-                .t()
-                .a(item.content)
-                .p()
+                .setBold()
+                .append(item.content)
+                .create()
         helper.getView<TextView>(R.id.tv_hot_comment).text = content
     }
 }

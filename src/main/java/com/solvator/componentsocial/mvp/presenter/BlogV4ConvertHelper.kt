@@ -221,11 +221,11 @@ class BlogV4ConvertHelper {
             }
 
             positionCountText = SpanUtils()
-                .a(ResUtils.getString(R.string.order_dynamic_symbol))
-                .a("#${obj?.symbolName}#")
-                .a(";")
-                .a(ResUtils.getString(R.string.order_dynamic_account))
-                .a("#${obj?.accountIndex}-${obj?.mt4Account}")
+                .append(ResUtils.getString(R.string.order_dynamic_symbol))
+                .append("#${obj?.symbolName}#")
+                .append(";")
+                .append(ResUtils.getString(R.string.order_dynamic_account))
+                .append("#${obj?.accountIndex}-${obj?.mt4Account}")
                 .setClickSpan(
                     object : ClickableSpan() {
                         // Runs at click time and reads userBaseInfo then, not when the span was
@@ -249,11 +249,11 @@ class BlogV4ConvertHelper {
                             ds.isUnderlineText = false
                         }
                     })
-                .a(";")
-                .a("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
-                .a("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
-                .a("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
-                .a("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
+                .append(";")
+                .append("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
+                .append("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
+                .append("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
+                .append("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
                 .b()
         } else if (data.blogItem.isLongBlog) {
             isExpectText = false
@@ -282,14 +282,14 @@ class BlogV4ConvertHelper {
         val enterSpan = SpanUtils()
         // The trader prefix and its separator appear only for user type 1.
         if (data.blogItem?.userBaseInfo?.userType == 1) {
-            enterSpan.a(ResUtils.getString(R.string.user_type_trader))
-                .a(" | ")
-                .f(ResUtils.getDimension(R.dimen.y20).toInt())
-                .g(ResUtils.getColor(R.color.color_b8b8b8))
+            enterSpan.append(ResUtils.getString(R.string.user_type_trader))
+                .append(" | ")
+                .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
+                .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
         // In English a trailing space keeps the label from running into the age text that follows.
-        enterSpan.a(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
+        enterSpan.append(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
         // A missing registerTime is treated as 0, so the span is measured from the start of the
         // epoch.
         val days =
@@ -303,18 +303,18 @@ class BlogV4ConvertHelper {
             days in 31..365 -> ResUtils.getFormatString(R.string.feed_blog_type_month, days / 30)
             else -> ResUtils.getFormatString(R.string.feed_blog_type_year, days / 365)
         }
-        enterSpan.a(typeString)
-            .a(" | ")
-            .f(ResUtils.getDimension(R.dimen.y20).toInt())
-            .g(ResUtils.getColor(R.color.color_b8b8b8))
+        enterSpan.append(typeString)
+            .append(" | ")
+            .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
+            .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
             .j(2)
         val popularity = ResUtils.getString(R.string.popularityCount) + NumberTransKUtils.numberIntToStringWithK1Digit(
             data.blogItem?.userBaseInfo?.popularity ?: 0
         )
 
-        enterSpan.a(popularity)
+        enterSpan.append(popularity)
 
-        val positionTagText: SpannableStringBuilder = enterSpan.b()
+        val positionTagText: SpannableStringBuilder = enterSpan.create()
 
         val hotBean = buildHotBean2(data.blogItem.hotCommentInfo)
         // intro goes through Html.fromHtml and toString, so tags are dropped and only plain text
@@ -568,11 +568,11 @@ class BlogV4ConvertHelper {
             }
 
             positionCountText = SpanUtils()
-                .a(ResUtils.getString(R.string.order_dynamic_symbol))
-                .a("#${obj?.symbolName}#")
-                .a(";")
-                .a(ResUtils.getString(R.string.order_dynamic_account))
-                .a("#${obj?.accountIndex}-${obj?.mt4Account}")
+                .append(ResUtils.getString(R.string.order_dynamic_symbol))
+                .append("#${obj?.symbolName}#")
+                .append(";")
+                .append(ResUtils.getString(R.string.order_dynamic_account))
+                .append("#${obj?.accountIndex}-${obj?.mt4Account}")
                 .setClickSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
@@ -592,11 +592,11 @@ class BlogV4ConvertHelper {
                             ds.isUnderlineText = false
                         }
                     })
-                .a(";")
-                .a("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
-                .a("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
-                .a("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
-                .a("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
+                .append(";")
+                .append("${ResUtils.getString(R.string.shoushu)}: ${if (obj?.tradeType == 0) ResUtils.getString(R.string.buy_in) else ResUtils.getString(R.string.sold_out)} ${obj?.volumn}${ResUtils.getString(R.string.order_dynamic_volumn_unit)};")
+                .append("${ResUtils.getString(R.string.order_dynamic_broker)} ${obj?.brokerName};")
+                .append("${ResUtils.getString(R.string.order_dynamic_openPrice)}${obj?.openPrice}→${obj?.closePrice}")
+                .append("${ResUtils.getString(R.string.order_dynamic_profit)}\$${obj?.profit}")
                 .b()
             // Assigned after the media-based type, so a trade blog ends as 10001 regardless of its
             // files, unless a grab-blog branch below takes precedence.
@@ -626,13 +626,13 @@ class BlogV4ConvertHelper {
 
         val enterSpan = SpanUtils()
         if (data.userBaseInfo?.userType == 1) {
-            enterSpan.a(ResUtils.getString(R.string.user_type_trader))
-                .a(" | ")
-                .f(ResUtils.getDimension(R.dimen.y20).toInt())
-                .g(ResUtils.getColor(R.color.color_b8b8b8))
+            enterSpan.append(ResUtils.getString(R.string.user_type_trader))
+                .append(" | ")
+                .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
+                .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
                 .j(2)
         }
-        enterSpan.a(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
+        enterSpan.append(ResUtils.getString(R.string.social_blog_feed_enter) + if (MultiLanguageUtil.getInstance().isEnglish) " " else "")
         val days =
             Duration(data.userBaseInfo?.registerTime?.toLong() ?: 0, System.currentTimeMillis()).a().toInt()
         // Same age buckets: 0 shows as 1 day, up to 30 as days, up to 365 as days / 30 months, and
@@ -643,18 +643,18 @@ class BlogV4ConvertHelper {
             days in 31..365 -> ResUtils.getFormatString(R.string.feed_blog_type_month, days / 30)
             else -> ResUtils.getFormatString(R.string.feed_blog_type_year, days / 365)
         }
-        enterSpan.a(typeString)
-            .a(" | ")
-            .f(ResUtils.getDimension(R.dimen.y20).toInt())
-            .g(ResUtils.getColor(R.color.color_b8b8b8))
+        enterSpan.append(typeString)
+            .append(" | ")
+            .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
+            .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
             .j(2)
         val popularity = ResUtils.getString(R.string.popularityCount) + NumberTransKUtils.numberIntToStringWithK1Digit(
             data.userBaseInfo?.popularity ?: 0
         )
 
-        enterSpan.a(popularity)
+        enterSpan.append(popularity)
 
-        val positionTagText: SpannableStringBuilder = enterSpan.b()
+        val positionTagText: SpannableStringBuilder = enterSpan.create()
 
         val hotBean = buildHotBean(data.hotCommentInfo)
         // This source has no event code, so 0 is passed, and no comment item, so null is passed.

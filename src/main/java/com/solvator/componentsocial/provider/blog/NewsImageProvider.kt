@@ -20,13 +20,11 @@ import com.solvator.componentsocial.widget.chart.ChartHelper
  */
 class NewsImageProvider : NewsBaseProvider() {
 
-    override fun getItemViewType(): Int {
-        return 700000
-    }
+    override val itemViewType: Int
+        get() = 700000
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_news_image
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_news_image
 
     override fun bindImage() {
 
@@ -41,9 +39,9 @@ class NewsImageProvider : NewsBaseProvider() {
                     .asBitmap()
                     .load(model?.cover)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .n0(R.drawable.bg_blog_image1)
-                    .apply(RequestOptions().c()
-                            .A0(RoundedCornersTransformation(
+                    .placeholder(R.drawable.bg_blog_image1)
+                    .apply(RequestOptions().centerCrop()
+                            .transform(RoundedCornersTransformation(
                                     ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                     0,
                                     ResUtils.getColor(R.color.color_08000000)
@@ -56,9 +54,9 @@ class NewsImageProvider : NewsBaseProvider() {
                         .asBitmap()
                         .load(model?.imageWrapper?.urlThumbnail)
                         .format(DecodeFormat.PREFER_RGB_565)
-                        .n0(R.drawable.bg_blog_image1)
-                        .apply(RequestOptions().c()
-                                .A0(RoundedCornersTransformation(
+                        .placeholder(R.drawable.bg_blog_image1)
+                        .apply(RequestOptions().centerCrop()
+                                .transform(RoundedCornersTransformation(
                                         ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                         0,
                                         ResUtils.getColor(R.color.color_08000000)

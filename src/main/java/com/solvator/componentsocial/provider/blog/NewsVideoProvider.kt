@@ -16,13 +16,11 @@ import com.solvator.componentsocial.provider.blog.base.NewsBaseProvider
  */
 class NewsVideoProvider : NewsBaseProvider() {
 
-    override fun getItemViewType(): Int {
-        return 700001
-    }
+    override val itemViewType: Int
+        get() = 700001
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_news_video
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_news_video
 
     override fun bindImage() {
         val model = model as? FeedNewsImageViewModel
@@ -34,9 +32,9 @@ class NewsVideoProvider : NewsBaseProvider() {
                     .asBitmap()
                     .load(model?.imageWrapper?.urlThumbnail)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .n0(R.drawable.bg_blog_image1)
-                    .apply(RequestOptions().c()
-                            .A0(RoundedCornersTransformation(
+                    .placeholder(R.drawable.bg_blog_image1)
+                    .apply(RequestOptions().centerCrop()
+                            .transform(RoundedCornersTransformation(
                                     ResUtils.getDimensionPixelOffset2(R.dimen.x12),
                                     0,
                                     ResUtils.getColor(R.color.color_08000000)
@@ -61,7 +59,7 @@ class NewsVideoProvider : NewsBaseProvider() {
             if (!TextUtils.isEmpty(url)) {
 
                 // The isEmpty check above rules out null, so !! does not throw here.
-                SimplePlayerActivity.start(url!!,context)
+                SimplePlayerActivity.launch(url!!,context)
             }
 
         }

@@ -51,13 +51,11 @@ class TraderDynamicProvider : BlogBaseProvider() {
     /**跟单者人数*/
     private var followerCountView: TextView? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.social_view_blog_trade_dynamic
-    }
+    override val layoutId: Int
+        get() = R.layout.social_view_blog_trade_dynamic
 
-    override fun getItemViewType(): Int {
-        return 100004
-    }
+    override val itemViewType: Int
+        get() = 100004
 
     /**
      * Every title and value view gets the custom typeface; followProfitView is not given it here.
@@ -110,9 +108,9 @@ class TraderDynamicProvider : BlogBaseProvider() {
         (model as? FeedTradeDynamicViewModel)?.let {
             // The profit figure is drawn at 24 and the "  USD" suffix at 12, both sizes in sp; the
             // two spaces keep the unit apart from the number.
-            followProfitView?.text = SpanUtils().a(it.followerProfit)
+            followProfitView?.text = SpanUtils().append(it.followerProfit)
                 .setFontSize(24, true)
-                .a("  USD")
+                .append("  USD")
                 .setFontSize(12, true)
                 .create()
             // Avatars come from avatarList, while the follower count is shown as given and is not

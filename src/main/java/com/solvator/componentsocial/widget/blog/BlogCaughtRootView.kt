@@ -118,7 +118,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
                     .load(blog?.avatarUrl)
                     .skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565)
                     .placeholder(R.mipmap.user_normal_avatar)
-                    .apply(RequestOptions().b().c(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x20), 0, ResUtils.getColor(R.color.balck_image_color_filter))))
+                    .apply(RequestOptions().centerCrop().transform(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(R.dimen.x20), 0, ResUtils.getColor(R.color.balck_image_color_filter))))
                     .into(avatarImage!!)
             blogTips?.text = blog?.name
             // The sourceId/RID suffix appears only when host switching is allowed. Otherwise the
@@ -465,7 +465,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
         val finalUserId = userId
         // Only the latest subscription is kept, and that is the one disposed on detach.
         disposable = Observable
-                .n<Any>()
+                .empty<Any>()
                 .subscribe(
                         {
                             AppStatisticsWrap.statisticsBlogCaught(

@@ -16,9 +16,8 @@ class BlogCaughtViewImageMulti @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_catch_blog_type_multy_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_catch_blog_type_multy_img
 
     /**
      * 给item数据
@@ -32,7 +31,7 @@ class BlogCaughtViewImageMulti @JvmOverloads constructor(
         // and no click handling.
         if (imageMultyView is BlogImageMultyView) {
             // A null blog passes null for every media field.
-            imageMultyView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageMultyView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageMultyView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

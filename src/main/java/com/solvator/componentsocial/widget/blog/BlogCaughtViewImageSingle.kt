@@ -19,9 +19,8 @@ class BlogCaughtViewImageSingle @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_catch_blog_type_single_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_catch_blog_type_single_img
 
     /**
      * 给item数据
@@ -30,7 +29,7 @@ class BlogCaughtViewImageSingle @JvmOverloads constructor(
         val imageSingleView = findRootViewById<View>(R.id.item_blog_image1)
 
         if (imageSingleView is BlogImageSingleView) {
-            imageSingleView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageSingleView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageSingleView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

@@ -19,9 +19,8 @@ class BlogCaughtViewImageTwo @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_catch_blog_type_two_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_catch_blog_type_two_img
 
     /**
      * 给item数据
@@ -31,7 +30,7 @@ class BlogCaughtViewImageTwo @JvmOverloads constructor(
 
         // Only a BlogImageTwoView is bound; any other view at this id is left untouched.
         if (imageSingleView is BlogImageTwoView) {
-            imageSingleView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageSingleView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageSingleView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

@@ -20,16 +20,15 @@ class BlogCaughtViewImageVideo @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BlogCaughtViewDefault(context, attrs, defStyleAttr) {
 
-    override fun getContentResId(): Int {
-        return R.layout.item_caught_blog_type_video_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_caught_blog_type_video_img
 
     override fun bindItem(item: BlogItemViewBean?, blog: BlogItemViewBean.Blog?) {
         // This layout uses item_blog_image, not item_blog_image1 as the other caught variants do.
         val imageVideoView = findRootViewById<View>(R.id.item_blog_image)
 
         if (imageVideoView is BlogImageVideoView) {
-            imageVideoView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageVideoView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageVideoView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int, url: ArrayList<String>, imageViews: ArrayList<ImageView>

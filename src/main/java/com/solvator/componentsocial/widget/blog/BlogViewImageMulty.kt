@@ -23,9 +23,8 @@ class BlogViewImageMulty @JvmOverloads constructor(
     /**
      * 视图
      */
-    override fun getContentResId(): Int {
-        return R.layout.item_blog_type_multy_img
-    }
+    override val contentResId: Int
+        get() = R.layout.item_blog_type_multy_img
 
     /**
      * 给item数据
@@ -35,7 +34,7 @@ class BlogViewImageMulty @JvmOverloads constructor(
         val imageMultyView = findTypedView<View>(R.id.item_blog_image)
 
         if (imageMultyView is BlogImageMultyView) {
-            imageMultyView.setMedia(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+            imageMultyView.setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
             imageMultyView.setOnImageClickListener(object : BlogImageView.OnImageClickListener {
                 override fun onImageClick(
                     position: Int,

@@ -22,7 +22,7 @@ class BlogViewImageTwo @JvmOverloads constructor(context: Context, attrs: Attrib
             // Only a BlogImageTwoView is bound. A missing view or any other type leaves the item
             // untouched.
             if (this is BlogImageTwoView) {
-                setVideoData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
+                setData(blog?.videoTime, blog?.videoUrl, blog?.videoImageUrl, blog?.imageList)
                 // The listener is set again on each bind and captures the current blog, so clicks
                 // follow the latest data.
                 setOnImageClickListener(object : BlogImageView.OnImageClickListener {
@@ -60,7 +60,6 @@ class BlogViewImageTwo @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun getContentResId(): Int {
-        return com.solvator.componentsocial.R.layout.item_blog_type_two_img
-    }
+    override val contentResId: Int
+        get() = com.solvator.componentsocial.R.layout.item_blog_type_two_img
 }

@@ -243,9 +243,9 @@ class ChartHelper {
             }
 
             // This reads the strings formatted just above, so it must stay after the digits block.
-            model.range = SpanUtils().a(model.openPrice ?: "").G(ResUtils.getColor(R.color.color_333333))
-                .a(" - ")
-                .a(model.closePrice ?: "").G(ResUtils.getColor(R.color.color_333333)).p()
+            model.range = SpanUtils().append(model.openPrice ?: "").setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .append(" - ")
+                .append(model.closePrice ?: "").setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
 
 
             // 点数：价格差乘以 10^(digits-1)

@@ -25,7 +25,6 @@ public class MT4Symbol extends BaseSymbolModel {
     private int lot_max;
     private int lot_min;
     private int lot_step;
-    private String currency;
     private double initmargin;
     private int hedged;
     private int margincal;

@@ -133,9 +133,9 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                 ), null, null, null
             )
             tv.text = SpanUtils()
-                .a(name).t().G(
+                .append(name).setBold().setForegroundColor(
                     ResUtils.getColor(R.color.color_666666)
-                ).p()
+                ).create()
             tv.setOnClickListener { v ->
                 ActivityRouterHelper.openBrokerBrand(
                     context,
@@ -156,10 +156,10 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                         null,
                         null
                     )
-                    tv.text = SpanUtils().a(name).t().G(
+                    tv.text = SpanUtils().append(name).setBold().setForegroundColor(
                         ResUtils
                             .getColor(R.color.color_666666)
-                    ).p()
+                    ).create()
                 }
 
                 2 -> {
@@ -169,15 +169,15 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
                         ), null, null, null
                     )
                     tv.text = SpanUtils()
-                        .a(name).t().G(
+                        .append(name).setBold().setForegroundColor(
                             ResUtils.getColor(R.color.color_666666)
-                        ).p()
+                        ).create()
                 }
 
                 else -> tv.text = SpanUtils()
-                    .a(name).t().G(
+                    .append(name).setBold().setForegroundColor(
                         ResUtils.getColor(R.color.color_666666)
-                    ).p()
+                    ).create()
             }
             tv.setOnClickListener { v ->
                 when (labelType) {

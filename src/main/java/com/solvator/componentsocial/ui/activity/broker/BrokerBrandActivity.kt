@@ -172,9 +172,9 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             // Items are matched by comparing item?.i() with the same string resources used as
             // labels in initFloatingButton, so both places must use the same strings. A null item
             // matches no branch.
-            if (TextUtils.equals(item?.i(), ResUtils.getString(R.string.social_broker_brand_comment_button))) {
+            if (TextUtils.equals(item?.label, ResUtils.getString(R.string.social_broker_brand_comment_button))) {
                 startComment()
-            } else if (TextUtils.equals(item?.i(), ResUtils.getString(R.string.social_notes_txt))) {
+            } else if (TextUtils.equals(item?.label, ResUtils.getString(R.string.social_notes_txt))) {
                 if (UserManager.isLoggedIn()) {
                     ActivityRouterHelper.openSendLongBlogWithLabels(this@BrokerBrandActivity,
                         LabelsSelectViewModel("$topicId", "5", topicName, null, true, false).apply {
@@ -185,7 +185,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 } else {
                     ActivityRouterHelper.openLastLoginThrottled(this@BrokerBrandActivity)
                 }
-            } else if (TextUtils.equals(item?.i(), ResUtils.getString(R.string.dynamic))) {
+            } else if (TextUtils.equals(item?.label, ResUtils.getString(R.string.dynamic))) {
                 if (UserManager.isLoggedIn()) {
                     ActivityRouterHelper.openSendBlogWithLabelsSource(LabelsSelectViewModel("$topicId", "", "", null, true, false).apply {
                         if (settled) setShowSettle(true)
@@ -232,14 +232,14 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
 
         // The key matches the one paired with it.cover in loadTopicDataSuccess; a cover from an
         // earlier visit shows before the request returns.
-        val coverImage = SPUtils.i().q("brand_cover_$topicId")
+        val coverImage = SPUtils.getInstance().getString("brand_cover_$topicId")
         if (!TextUtils.isEmpty(coverImage)) {
             GlideApp.with(this).load(coverImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.ivBg)
         }
 
-        mBinding.srRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
-        mBinding.srRefreshLayout.isEnabled = true
-        mBinding.srRefreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setColorSchemeResources(R.color.main_color_orange)
+        mBinding.refreshLayout.isEnabled = true
+        mBinding.refreshLayout.setOnRefreshListener {
             // 重置假指示器
             resetFakeIndicator()
 
@@ -247,7 +247,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             presenter.loadRecentVisitors(topicId)
             // Disabled until finishRefresh runs, so a second pull cannot start another load in the
             // meantime.
-            mBinding.srRefreshLayout.isEnabled = false
+            mBinding.refreshLayout.isEnabled = false
 
             // The cast requires every page in fragmentList to be a BrandBaseFragment; only the
             // visible page is refreshed.
@@ -261,11 +261,11 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 val scrollY = mBinding.coordinatorLayout.getChildView()?.scrollY ?: 0
                 // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0)
                 // and the active page's scrollable child is at its top.
-                mBinding.srRefreshLayout.isEnabled = scrollY <= 0 && verticalOffset >= 0
+                mBinding.refreshLayout.isEnabled = scrollY <= 0 && verticalOffset >= 0
             } else {
                 // With no child view registered, such as on pages that cleared it, only the app
                 // bar offset decides.
-                mBinding.srRefreshLayout.isEnabled = verticalOffset >= 0
+                mBinding.refreshLayout.isEnabled = verticalOffset >= 0
             }
 
             // handle for top bg
@@ -473,52 +473,52 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         if (commentEnabled) {
             // 发表评论可见时再添加该项
             items.add(RFACLabelItem<Int>()
-                    .q(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                    .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                         ResUtils.getColor(R.color.color_FF7421)))
-                    .r(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                    .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                         ResUtils.getColor(R.color.color_FF9D63)))
-                    .y(ResUtils.getString(R.string.social_broker_brand_comment_button))
-                    .A(Color.WHITE)
-                    .B(navHeight)
-                    .C(0))
+                    .setLabel(ResUtils.getString(R.string.social_broker_brand_comment_button))
+                    .setLabelColor(Color.WHITE)
+                    .setLabelSizeSp(navHeight)
+                    .setWrapper(0))
         }
 
         items.add(RFACLabelItem<Int>()
-                .q(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                     ResUtils.getColor(R.color.color_FF7421)))
-                .r(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
+                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
                     ResUtils.getColor(R.color.color_FF9D63)))
-                .y(ResUtils.getString(R.string.social_notes_txt))
-                .A(Color.WHITE)
-                .B(navHeight)
-                .C(1))
+                .setLabel(ResUtils.getString(R.string.social_notes_txt))
+                .setLabelColor(Color.WHITE)
+                .setLabelSizeSp(navHeight)
+                .setWrapper(1))
 
         items.add(RFACLabelItem<Int>()
-                .q(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
+                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
                     ResUtils.getColor(R.color.color_1F79F0)))
-                .r(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
+                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
                     ResUtils.getColor(R.color.color_59A0FF)))
-                .y(ResUtils.getString(R.string.dynamic))
-                .A(Color.WHITE)
-                .B(navHeight)
-                .C(2))
+                .setLabel(ResUtils.getString(R.string.dynamic))
+                .setLabelColor(Color.WHITE)
+                .setLabelSizeSp(navHeight)
+                .setWrapper(2))
 
         rfaContent
-            .m(items)
-            .l(RFABTextUtil.a(this, 5.0f))
-            .i(ResUtils.getColor(R.color.color_80999999))
-            .k(RFABTextUtil.a(this, 5.0f))
+            .setItems(items)
+            .setIconShadowRadius(RFABTextUtil.dip2px(this, 5.0f))
+            .setIconShadowColor(ResUtils.getColor(R.color.color_80999999))
+            .setIconShadowDy(RFABTextUtil.dip2px(this, 5.0f))
 
         floatingHelper = RapidFloatingActionHelper(
             this,
             mBinding.floatingLayout,
             mBinding.floatingButton,
             rfaContent
-        ).a()
+        ).build()
 
         // Colors swap with the menu state: white button with a dark icon while open, orange
         // gradient with a white icon while closed.
-        floatingHelper?.b { open ->
+        floatingHelper?.setOnRfbChangeListener { open ->
             if (open) {
                 mBinding.floatingButton.setNormalColor(intArrayOf(ResUtils.getColor(R.color.white),
                     ResUtils.getColor(R.color.white)))
@@ -691,7 +691,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 .into(mBinding.ivBg)
             // The cover URL is stored under the same per-topic key that initView reads, so the
             // next visit can show it before the request returns.
-            SPUtils.i().B("brand_cover_$topicId", it.cover)
+            SPUtils.getInstance().put("brand_cover_$topicId", it.cover)
 
             updateFollowButton(followed)
 
@@ -703,12 +703,12 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
 
             it.userBaseInfo?.let { userBaseInfo ->
                 val sb = SpanUtils()
-                    .a(ResUtils.getString(R.string.social_broker_brand_owner))
-                    .a(" ")
-                    .a(userBaseInfo.nickName)
+                    .append(ResUtils.getString(R.string.social_broker_brand_owner))
+                    .append(" ")
+                    .append(userBaseInfo.nickName)
                     .setForegroundColor(ResUtils.getColor(R.color.color_333333))
-                    .a(" ")
-                    .a(">")
+                    .append(" ")
+                    .append(">")
                     .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                     .create()
                 mBinding.tvTopBrandOwner.text = sb
@@ -773,7 +773,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
     override fun loadRecentVisitorsResult(list: List<String>?) {
         // A null or empty list leaves the visitor row unchanged.
         if (list != null && list.size > 0) {
-            mBinding.topVisitor.initDatas(list)
+            mBinding.dvTopVisitor.initDatas(list)
         }
     }
 
@@ -822,7 +822,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         followed = isAttention
         updateFollowButton(isAttention)
         //通知话题数据变化
-        EventBus.f().q(NotifyTopThemeDataChangeEvent())
+        EventBus.getDefault().post(NotifyTopThemeDataChangeEvent())
         if (isAttention) {
             showTime(createTipDialog(
                 this@BrokerBrandActivity,
@@ -1133,9 +1133,9 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
      */
     fun finishRefresh() {
         // Refresh is re-enabled only when a refresh was actually in progress.
-        if (mBinding.srRefreshLayout.isRefreshing) {
-            mBinding.srRefreshLayout.isRefreshing = false
-            mBinding.srRefreshLayout.isEnabled = true
+        if (mBinding.refreshLayout.isRefreshing) {
+            mBinding.refreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
         }
     }
 

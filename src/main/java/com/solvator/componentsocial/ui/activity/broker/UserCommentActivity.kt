@@ -41,20 +41,20 @@ class UserCommentActivity : MActivity<EPresenter, SocialActivityUserCommentBindi
 
         // userName is the only argument passed to the title format string.
         val text = String.format(formatText, userName)
-        mBinding.settingHeader.setMainTitle(text)
+        mBinding.headerView.setMainTitle(text)
 
         // the list type handed to the fragment depends on the user type
         val fragment = when (userType) {
             // userType 1 maps to list type 12 and 7 maps to 11. Every other value, including 0
             // from a missing extra, falls to 21. The other arguments pass through unchanged.
             1 -> {
-                RecommendFragment.newInstance(12, userType, brokerId, userId, true);
+                RecommendFragment.newInstanceWithSourceIds(12, userType, brokerId, userId, true);
             }
             7 -> {
-                RecommendFragment.newInstance(11, userType, brokerId, userId, true);
+                RecommendFragment.newInstanceWithSourceIds(11, userType, brokerId, userId, true);
             }
             else -> {
-                RecommendFragment.newInstance(21, userType, brokerId, userId, true);
+                RecommendFragment.newInstanceWithSourceIds(21, userType, brokerId, userId, true);
             }
         }
 
