@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solvator.basiclib.databinding.ActivityNormalWebBindingImpl;
 import com.solvator.basiclib.databinding.ActivityPhotoShowBindingImpl;
 import com.solvator.basiclib.databinding.DialogfragmentSmsverificationBindingImpl;
+import com.solvator.basiclib.databinding.FollowtradersChartIncomeBindingImpl;
+import com.solvator.basiclib.databinding.FollowtradersChartTradeVolumeBindingImpl;
 import com.solvator.basiclib.databinding.ViewChartDiyToolsBindingImpl;
 import com.solvator.basiclib.databinding.ActivityPhotoselectorBindingImpl;
 import com.solvator.basiclib.databinding.ActivityThemeAndAttentionBindingImpl;
@@ -74,7 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int layoutIdViewChartDiyTools = 19;
 
-  private static final SparseIntArray layoutCodes = new SparseIntArray(19);
+  private static final int layoutIdFollowtradersChartIncome = 20;
+
+  private static final int layoutIdFollowtradersChartTradeVolume = 21;
+
+  private static final SparseIntArray layoutCodes = new SparseIntArray(21);
 
   static {
     layoutCodes.put(com.solvator.basiclib.R.layout.activity_photoselector, layoutIdActivityPhotoselector);
@@ -96,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.solvator.basiclib.R.layout.view_chart_diy_tools, layoutIdViewChartDiyTools);
     layoutCodes.put(com.solvator.basiclib.R.layout.dialogfragment_smsverification, layoutIdDialogfragmentSmsverification);
     layoutCodes.put(com.solvator.basiclib.R.layout.activity_photo_show, layoutIdActivityPhotoShow);
+    layoutCodes.put(com.solvator.basiclib.R.layout.followtraders_chart_income, layoutIdFollowtradersChartIncome);
+    layoutCodes.put(com.solvator.basiclib.R.layout.followtraders_chart_trade_volume, layoutIdFollowtradersChartTradeVolume);
   }
 
   @Override
@@ -221,6 +229,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_photo_show is invalid. Received: " + tag);
         }
+        case  layoutIdFollowtradersChartIncome: {
+          if("layout/followtraders_chart_income_0".equals(tag)) {
+            return new FollowtradersChartIncomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_chart_income is invalid. Received: " + tag);
+        }
+        case  layoutIdFollowtradersChartTradeVolume: {
+          if("layout/followtraders_chart_trade_volume_0".equals(tag)) {
+            return new FollowtradersChartTradeVolumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_chart_trade_volume is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -264,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/activity_photoselector_0", com.solvator.basiclib.R.layout.activity_photoselector);
@@ -286,6 +306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_chart_diy_tools_0", com.solvator.basiclib.R.layout.view_chart_diy_tools);
       sKeys.put("layout/dialogfragment_smsverification_0", com.solvator.basiclib.R.layout.dialogfragment_smsverification);
       sKeys.put("layout/activity_photo_show_0", com.solvator.basiclib.R.layout.activity_photo_show);
+      sKeys.put("layout/followtraders_chart_income_0", com.solvator.basiclib.R.layout.followtraders_chart_income);
+      sKeys.put("layout/followtraders_chart_trade_volume_0", com.solvator.basiclib.R.layout.followtraders_chart_trade_volume);
     }
   }
 }

@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvator.componentfollowtraders.databinding.ActivitySymbolsRiskcontrolLayoutBindingImpl;
+import com.solvator.componentfollowtraders.databinding.FollowtradersActivityRiskControlEditLayoutBindingImpl;
+import com.solvator.componentfollowtraders.databinding.FollowtradersActivitySetFollowNewBindingImpl;
+import com.solvator.componentfollowtraders.databinding.FollowtradersActivitySignLayoutBindingImpl;
+import com.solvator.componentfollowtraders.databinding.FollowtradersFragmentFollowersTabBindingImpl;
+import com.solvator.componentfollowtraders.databinding.FollowtradersFragmentMamProductDetailsBindingImpl;
+import com.solvator.componentfollowtraders.databinding.FollowtradersFragmentTradeBehaviorBindingImpl;
 import com.solvator.componentfollowtraders.databinding.ActivityAddSignalBindingImpl;
 import com.solvator.componentfollowtraders.databinding.ActivityArrangementBindingImpl;
 import com.solvator.componentfollowtraders.databinding.ActivityChooseDealerBindingImpl;
@@ -96,7 +103,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local indexes run from 1 to 73 and never use 0. SparseIntArray.get returns 0 for an absent
+   * Local indexes run from 1 to 80 and never use 0. SparseIntArray.get returns 0 for an absent
    * key, so 0 has to stay free to mean "not a layout of this module". Each value must be unique,
    * because the values are used as case labels and two equal labels would not compile. A new
    * layout needs the next free value, a put in the static block and a matching case.
@@ -253,11 +260,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETUSERSCORESHOWMARKVIEW = 73;
 
+  private static final int LAYOUT_ACTIVITYSYMBOLSRISKCONTROLLAYOUT = 74;
+
+  private static final int LAYOUT_FOLLOWTRADERSACTIVITYRISKCONTROLEDITLAYOUT = 75;
+
+  private static final int LAYOUT_FOLLOWTRADERSACTIVITYSETFOLLOWNEW = 76;
+
+  private static final int LAYOUT_FOLLOWTRADERSACTIVITYSIGNLAYOUT = 77;
+
+  private static final int LAYOUT_FOLLOWTRADERSFRAGMENTFOLLOWERSTAB = 78;
+
+  private static final int LAYOUT_FOLLOWTRADERSFRAGMENTMAMPRODUCTDETAILS = 79;
+
+  private static final int LAYOUT_FOLLOWTRADERSFRAGMENTTRADEBEHAVIOR = 80;
+
   /**
-   * The initial capacity of 73 equals the number of puts below, so the array fills without
+   * The initial capacity of 80 equals the number of puts below, so the array fills without
    * growing. Keys are R.layout ids and values are the local indexes above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(80);
 
   static {
     // A layout that has a case in getDataBinder but no put here is never reached. get returns 0
@@ -338,6 +359,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.view_trader_detail_info, LAYOUT_VIEWTRADERDETAILINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.widget_trader_change_dialog, LAYOUT_WIDGETTRADERCHANGEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.widget_user_score_show_markview, LAYOUT_WIDGETUSERSCORESHOWMARKVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_symbols_riskcontrol_layout, LAYOUT_ACTIVITYSYMBOLSRISKCONTROLLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_activity_risk_control_edit_layout, LAYOUT_FOLLOWTRADERSACTIVITYRISKCONTROLEDITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_activity_set_follow_new, LAYOUT_FOLLOWTRADERSACTIVITYSETFOLLOWNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_activity_sign_layout, LAYOUT_FOLLOWTRADERSACTIVITYSIGNLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_fragment_followers_tab, LAYOUT_FOLLOWTRADERSFRAGMENTFOLLOWERSTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_fragment_mam_product_details, LAYOUT_FOLLOWTRADERSFRAGMENTMAMPRODUCTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_fragment_trade_behavior, LAYOUT_FOLLOWTRADERSFRAGMENTTRADEBEHAVIOR);
   }
 
   /**
@@ -809,6 +837,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_user_score_show_markview is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSYMBOLSRISKCONTROLLAYOUT: {
+          if ("layout/activity_symbols_riskcontrol_layout_0".equals(tag)) {
+            return new ActivitySymbolsRiskcontrolLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_symbols_riskcontrol_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOLLOWTRADERSACTIVITYRISKCONTROLEDITLAYOUT: {
+          if ("layout/followtraders_activity_risk_control_edit_layout_0".equals(tag)) {
+            return new FollowtradersActivityRiskControlEditLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_activity_risk_control_edit_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOLLOWTRADERSACTIVITYSETFOLLOWNEW: {
+          if ("layout/followtraders_activity_set_follow_new_0".equals(tag)) {
+            return new FollowtradersActivitySetFollowNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_activity_set_follow_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOLLOWTRADERSACTIVITYSIGNLAYOUT: {
+          if ("layout/followtraders_activity_sign_layout_0".equals(tag)) {
+            return new FollowtradersActivitySignLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_activity_sign_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOLLOWTRADERSFRAGMENTFOLLOWERSTAB: {
+          if ("layout/followtraders_fragment_followers_tab_0".equals(tag)) {
+            return new FollowtradersFragmentFollowersTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_fragment_followers_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOLLOWTRADERSFRAGMENTMAMPRODUCTDETAILS: {
+          if ("layout/followtraders_fragment_mam_product_details_0".equals(tag)) {
+            return new FollowtradersFragmentMamProductDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_fragment_mam_product_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOLLOWTRADERSFRAGMENTTRADEBEHAVIOR: {
+          if ("layout/followtraders_fragment_trade_behavior_0".equals(tag)) {
+            return new FollowtradersFragmentTradeBehaviorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_fragment_trade_behavior is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in the lookup. Every case above either returns a binding
@@ -859,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The first access here triggers class initialization of InnerLayoutIdLookup. Under the Java
-    // class-init rules the 73-entry map is built once, on first use, and is visible to every
+    // class-init rules the 80-entry map is built once, on first use, and is visible to every
     // thread after that.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The Integer is unboxed only after the null check. Unboxing a missing entry directly would
@@ -906,12 +976,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holder class for the tag-to-layout map, so the map is built only on the first call to
-   * getLayoutId. With new HashMap(73), the table is rounded up to 128 buckets. At the default load
-   * factor of 0.75 the resize threshold is 128 × 0.75 = 96. The 73 puts stay under that threshold
+   * getLayoutId. With new HashMap(80), the table is rounded up to 128 buckets. At the default load
+   * factor of 0.75 the resize threshold is 128 × 0.75 = 96. The 80 puts stay under that threshold
    * and never trigger a rehash.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(80);
 
     static {
       // Each key must equal the tag literal tested in the matching case of getDataBinder. If a key
@@ -992,6 +1062,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_trader_detail_info_0", com.solvator.componentfollowtraders.R.layout.view_trader_detail_info);
       sKeys.put("layout/widget_trader_change_dialog_0", com.solvator.componentfollowtraders.R.layout.widget_trader_change_dialog);
       sKeys.put("layout/widget_user_score_show_markview_0", com.solvator.componentfollowtraders.R.layout.widget_user_score_show_markview);
+      sKeys.put("layout/activity_symbols_riskcontrol_layout_0", com.solvator.componentfollowtraders.R.layout.activity_symbols_riskcontrol_layout);
+      sKeys.put("layout/followtraders_activity_risk_control_edit_layout_0", com.solvator.componentfollowtraders.R.layout.followtraders_activity_risk_control_edit_layout);
+      sKeys.put("layout/followtraders_activity_set_follow_new_0", com.solvator.componentfollowtraders.R.layout.followtraders_activity_set_follow_new);
+      sKeys.put("layout/followtraders_activity_sign_layout_0", com.solvator.componentfollowtraders.R.layout.followtraders_activity_sign_layout);
+      sKeys.put("layout/followtraders_fragment_followers_tab_0", com.solvator.componentfollowtraders.R.layout.followtraders_fragment_followers_tab);
+      sKeys.put("layout/followtraders_fragment_mam_product_details_0", com.solvator.componentfollowtraders.R.layout.followtraders_fragment_mam_product_details);
+      sKeys.put("layout/followtraders_fragment_trade_behavior_0", com.solvator.componentfollowtraders.R.layout.followtraders_fragment_trade_behavior);
     }
   }
 }

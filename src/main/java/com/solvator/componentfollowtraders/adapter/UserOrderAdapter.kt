@@ -121,8 +121,8 @@ class UserOrderAdapter(data: MutableList<out BaseNode>) : NodeAdapterWrap(data),
     private fun updateOrderProfit(model1: OrderHeaderModel, profit1: Double) {
         // Profit is shown with two decimals and thousands separators.
         model1.profit =
-            SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit1, 12))
-                .t().p()
+            SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit1, 12))
+                .setBold().create()
 
         model1.profitColor = when {
             profit1 < 0.0 -> {

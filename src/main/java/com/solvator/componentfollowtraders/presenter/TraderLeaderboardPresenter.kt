@@ -82,23 +82,23 @@ class TraderLeaderboardPresenter @Inject constructor(
             ""
         }
         val tempOriPrice =
-            SpanUtils().a(oriPrice).R().p()
+            SpanUtils().append(oriPrice).setStrikethrough().create()
         // Free traders show the free label whatever their price list holds.
         val nowPrice = if (bean.IsFree) {
             ResUtils.getString(R.string.followtraders_free)
         } else {
-            SpanUtils().a("$").a(bean.PriceList.month.rebatePrice).p()
+            SpanUtils().append("$").append(bean.PriceList.month.rebatePrice).create()
         }
 
         // When the prices are equal, an empty span is used instead of the original-price span.
         val finalOriPrice: SpannableStringBuilder =
             if (bean.PriceList.month.sourcePrice == bean.PriceList.month.rebatePrice) {
-                SpanUtils().p()
+                SpanUtils().create()
             } else {
                 tempOriPrice
             }
-        val pipsSpan = SpanUtils().a(DoubleUtil.format2Decimal(bean.Pips))
-            .G(
+        val pipsSpan = SpanUtils().append(DoubleUtil.format2Decimal(bean.Pips))
+            .setForegroundColor(
                 ResUtils.getColor(
                     if (bean.Pips > 0) {
                         R.color.color_00aa6d
@@ -106,7 +106,7 @@ class TraderLeaderboardPresenter @Inject constructor(
                         R.color.grey_33
                     }
                 )
-            ).p()
+            ).create()
         // Arguments are positional and must follow the constructor order. typeIndex 0 selects the
         // score layout (one-decimal score, order count). Any other value uses money with two
         // decimals and fan count.

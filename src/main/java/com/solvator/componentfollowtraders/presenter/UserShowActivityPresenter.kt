@@ -143,23 +143,23 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                         val closedProfit = response.data
                         // Builds the label followed by the profit to two decimals with a trailing
                         // " USD", in the bundled DIN font.
-                        val builder = SpanUtils().a(ResUtils.getString(R.string.total_revenue))
-                                .E(14, true)
-                                .G(ResUtils.getColor(R.color.color_999999))
-                                .l(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
-                                .a(
+                        val builder = SpanUtils().append(ResUtils.getString(R.string.total_revenue))
+                                .setFontSize(14, true)
+                                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                                .appendSpace(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
+                                .append(
                                         DoubleUtil.format2DecimalAndSetCommaEndSmall(closedProfit.profit, 12)
                                                 .append(" USD")
                                 )
-                                .U(
+                                .setTypeface(
                                         Typeface.createFromAsset(
                                                 FollowMeApp.instance.applicationContext.assets,
                                                 "fonts/dinot_medium_ttf.ttf"
                                         )
                                 )
-                                .t()
-                                .G(ResUtils.getColor(R.color.color_333333))
-                                .p()
+                                .setBold()
+                                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                .create()
                         Pair(closedProfit.profit, builder)
                     } else {
                         throw RuntimeException("get account info failed")

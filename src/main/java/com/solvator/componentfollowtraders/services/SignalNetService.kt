@@ -26,9 +26,9 @@ class SignalNetService @Inject constructor(private val api: SocialApi) {
      * place.
      */
     private fun combineWithAds(rank: Observable<Response<RankPrimeResponse>>, orderBy:String): Observable<Response<RankPrimeResponse>> {
-        val unsafeRank = rank.applySchedulers().a4(ErrorToNullFirst)
+        val unsafeRank = rank.applySchedulers().onErrorReturn(ErrorToNullFirst)
         val ads = api.getAdFeeds("HYQ_App_Rank_Feed_Group")
-        return Observable.M7(unsafeRank, ads.applySchedulers().a4(ErrorToNullSecond), BiFunction { t1: Response<RankPrimeResponse>, t2: Response<List<AdInfoModel>?> ->
+        return Observable.zip(unsafeRank, ads.applySchedulers().onErrorReturn(ErrorToNullSecond), BiFunction { t1: Response<RankPrimeResponse>, t2: Response<List<AdInfoModel>?> ->
             if (t1.isSuccess && t1.data != null && t1.data?.list != null) {
                 // Rank rows are tagged type 2 and carry the sort key; ad rows inserted below are
                 // tagged type 4.

@@ -105,7 +105,7 @@ class SubscriberHeaderItemBean: BaseExpandNode() {
 
         private fun buildDurationSpan(position: Int, response: SubscriberListResponse, dayType: Int): CharSequence {
             // Red when followStatus is 3, the same status that buildStatusText shows as closed.
-            return SpanUtils().append(ResUtils.getString(R.string.followtraders_sub_time_day)).setFontSize(12, true).append(" ").append(buildDaysText(response,dayType)).t().G(ResUtils.getColor(if (response.followStatus == 3) R.color.color_EB4E5C else R.color.color_333333)).create()
+            return SpanUtils().append(ResUtils.getString(R.string.followtraders_sub_time_day)).setFontSize(12, true).append(" ").append(buildDaysText(response,dayType)).setBold().setForegroundColor(ResUtils.getColor(if (response.followStatus == 3) R.color.color_EB4E5C else R.color.color_333333)).create()
         }
 
         private fun buildDaysText(response: SubscriberListResponse, dayType: Int) :String{
@@ -169,14 +169,14 @@ class SubscriberHeaderItemBean: BaseExpandNode() {
         private fun buildStatusText(followStatus: Int, followType: Int, followSize: Double, dayType: Int): CharSequence {
             // A status of 3 overrides the follow type entirely.
             if (followStatus == 3) {
-                return SpanUtils().append(ResUtils.getString(R.string.followtraders_close_follow)).G(ResUtils.getColor(R.color.color_EB4E5C)).create()
+                return SpanUtils().append(ResUtils.getString(R.string.followtraders_close_follow)).setForegroundColor(ResUtils.getColor(R.color.color_EB4E5C)).create()
             }
             // Type 1 shows a fixed size, type 2 a multiple, type 3 a fixed label; any other type
             // gives empty text.
             if (followType == 1) {
-                return SpanUtils().append(ResUtils.getString(R.string.followtraders_by_fixed)).append(" " + DoubleUtil.format2Decimal(followSize) + " ").t().G(ResUtils.getColor(R.color.color_333333)).append(ResUtils.getString(R.string.standard_hand)).create()
+                return SpanUtils().append(ResUtils.getString(R.string.followtraders_by_fixed)).append(" " + DoubleUtil.format2Decimal(followSize) + " ").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).append(ResUtils.getString(R.string.standard_hand)).create()
             } else if (followType == 2) {
-                return SpanUtils().append(ResUtils.getString(R.string.followtraders_by_prorate)).append(" " + DoubleUtil.format2Decimal(followSize) + " ").t().G(ResUtils.getColor(R.color.color_333333)).append(ResUtils.getString(R.string.multiple)).create()
+                return SpanUtils().append(ResUtils.getString(R.string.followtraders_by_prorate)).append(" " + DoubleUtil.format2Decimal(followSize) + " ").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).append(ResUtils.getString(R.string.multiple)).create()
             } else if (followType == 3) {
                 return ResUtils.getString(R.string.user_smart_ratio)
             }

@@ -23,7 +23,7 @@ abstract class MActivity<P : IPresenter, out B : ViewDataBinding> : M_WebActivit
      * The subclass decides what gets injected. It must call component.inject(this) so that
      * mPresenter is set.
      */
-    override fun initInjector() {
+    override fun initInject() {
         injectComponent(ComponentHelper.activityComponent)
     }
 

@@ -21,7 +21,7 @@ abstract class MFragment<P : IPresenter, out B : ViewDataBinding> : M_WebFragmen
     @Inject
     lateinit var mPresenter: P
 
-    override fun initInjector() {
+    override fun initInject() {
         // Same contract as MActivity. The subclass calls inject(this) on the shared
         // FragmentComponent to fill mPresenter.
         injectComponent(ComponentHelper.fragmentComponent)

@@ -253,7 +253,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
     }
 
     override fun getMamProductSuccess(mamProductInfo: MamProductInfo) {
-        (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamInfoView.setMamProductInfo(mamProductInfo)
+        (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamInfoView.mamProductInfo = mamProductInfo
     }
 
     override fun getMamProductFailure(message: String) {

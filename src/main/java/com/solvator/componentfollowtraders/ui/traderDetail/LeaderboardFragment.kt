@@ -63,21 +63,21 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
             //需要时先删数据库,再按本地存储的版本查询数据,决定是否显示小红点
             .map {
                 if (clearCache) {
-                    box?.Q()
+                    box?.removeAll()
                     SettingSharePrefernce.clearSignalCache("sigal_version_name")
                 }
             }
             .map {
                 box?.query(
-                )?.p(
+                )?.equal(
                     FirstEntity_.version,
                     SettingSharePrefernce.getSortBy(context, "version").toLong()
-                )?.build()?.m()?.configBeanEntityToOne?.run {
+                )?.build()?.findFirst()?.configBeanEntityToOne?.run {
                     //查询小红点的状态
 
                     //压根没有走api的方法，此时查询的是数据库是否有数据
                     //如果数据库有值，直接查询动态筛选数据看看有没有需要小红点的数据，有的话返回变量里
-                    isPointVisible = n { it.itemIsChange }
+                    isPointVisible = any { it.itemIsChange }
                 }
 
                 // Returns the field, not the run result, so a missing record reports false instead
@@ -89,7 +89,7 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
                 {
                     // The red point belongs only to the first tab. On any other tab it is hidden
                     // whatever the query returned.
-                    binding.filterPoint.visibility = if (binding.viewpager.currentItem == 0) {
+                    mBinding.filterPoint.visibility = if (mBinding.viewpager.currentItem == 0) {
                         if (it) View.VISIBLE else View.GONE
                     } else View.GONE
                 },
@@ -115,39 +115,39 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
         val attentionFragment = SignalAttentionFragment.newInstance().apply { setOptionalGroupSizeListener(this@LeaderboardFragment) }
         fragments.add(attentionFragment)
 
-        context.setupStyledIndicator(binding.magicIndicator, tabs) { index ->
+        setupStyledIndicator(requireContext(), mBinding.magicIndicator, tabs) { index ->
             updateTabIcon(index)
-            binding.viewpager.setCurrentItem(index, false)
+            mBinding.viewpager.setCurrentItem(index, false)
         }
 
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewpager)
         // The adapter reads the shared list, so both fragments must be added before it is
         // attached.
-        binding.viewpager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
+        mBinding.viewpager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getCount() = fragments.size
             override fun getItem(position: Int) = fragments[position]
         }
 
         // 两秒内再次点击标题：展开AppBarLayout并让当前列表回到顶部
-        binding.titleView.setOnClickListener { view ->
+        mBinding.titleView.setOnClickListener { view ->
             val currentClickTime = System.currentTimeMillis()
             // lastClickTime is updated only when the gap exceeds 2000 ms. Every click within 2000
             // ms of the recorded click repeats the expand-and-scroll, not just the second one.
             if (currentClickTime - lastClickTime > 2000) {
                 lastClickTime = currentClickTime
             } else {
-                setAppBarOffset(true, binding.appBarLayout)
-                EventBus.getDefault().q(RvScrollToTopEvent(binding.viewpager.currentItem))
+                setAppBarOffset(true, mBinding.appBarLayout)
+                EventBus.getDefault().post(RvScrollToTopEvent(mBinding.viewpager.currentItem))
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        binding.viewpager.addOnPageChangeListener(this)
+        mBinding.viewpager.addOnPageChangeListener(this)
 
         // 设置AppBarLayout的偏移量监听
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             if (offset == 0 || Math.abs(offset) == appBarLayout.totalScrollRange) {
-                if (binding.viewpager.currentItem == 0) {
+                if (mBinding.viewpager.currentItem == 0) {
                     filterFragment?.updateSignalViewVisibility(Math.abs(offset), appBarLayout.totalScrollRange)
                 } else {
                     attentionFragment.updateHeaderVisibility(Math.abs(offset), appBarLayout.totalScrollRange)
@@ -180,17 +180,17 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
     private fun updateTabIcon(index: Int) {
         when (index) {
             0 -> {
-                binding.filterPoint.visibility = if (isPointVisible) {
+                mBinding.filterPoint.visibility = if (isPointVisible) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                binding.filterIcon.setImageDrawable(ResUtils.getDrawable(R.mipmap.ic_signal_screening))
+                mBinding.filterIcon.setImageDrawable(ResUtils.getDrawable(R.mipmap.ic_signal_screening))
             }
 
             1 -> {
-                binding.filterIcon.setImageDrawable(ResUtils.getDrawable(R.mipmap.ic_group_manage))
-                binding.filterPoint.visibility = View.GONE
+                mBinding.filterIcon.setImageDrawable(ResUtils.getDrawable(R.mipmap.ic_group_manage))
+                mBinding.filterPoint.visibility = View.GONE
             }
         }
     }
@@ -207,7 +207,7 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
 
     override fun conditionConfigSuccess(response: ConditionConfigResponse) {
 
-        SPUtils.getInstance().F("key_of_is_cn", response.isCN())
+        SPUtils.getInstance().put("key_of_is_cn", response.isCN())
 
         // The cache is cleared only when the stored version differs from the server's. For
         // example, stored "3" and response version 4 give true, so the stale entries are dropped
@@ -234,13 +234,13 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
         mPresenter.loadConditionConfig()
         setupTabs()
 
-        binding.filterIcon.setOnClickListener { view ->
-            if (binding.viewpager.currentItem == 0) {
+        mBinding.filterIcon.setOnClickListener { view ->
+            if (mBinding.viewpager.currentItem == 0) {
                 ActivityRouterHelper.openSignalScreening(context)
                 // The bar is re-expanded without animation 500 ms after the screening screen is
                 // opened.
-                binding.appBarLayout.postDelayed({
-                    binding.appBarLayout.setExpanded(true, false)
+                mBinding.appBarLayout.postDelayed({
+                    mBinding.appBarLayout.setExpanded(true, false)
                 }, 500)
             } else {
                 if (UserManager.isLoggedIn()) {
@@ -267,7 +267,7 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
         updateTabIcon(position)
         // Every page change expands the bar without animation, so both pages start from the same
         // header state.
-        binding.appBarLayout.setExpanded(true, false)
+        mBinding.appBarLayout.setExpanded(true, false)
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -276,11 +276,11 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(attentionEmpty: SignalAttentionEmptyEvent) {
-        setAppBarOffset(true, binding.appBarLayout)
+        setAppBarOffset(true, mBinding.appBarLayout)
     }
 
 
-    override fun shouldLoadOnCreate() = true
+    fun shouldLoadOnCreate() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(userStatusChangeEvent: UserStatusChangeEvent) {

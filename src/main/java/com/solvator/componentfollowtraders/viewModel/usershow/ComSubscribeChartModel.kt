@@ -99,7 +99,7 @@ class ComSubscribeChartModel : BaseViewModel(), Serializable {
                 when (descHb.strategytype) {
                     1 -> if (descHb.followsize > 0) desc = SpanUtils()
                         .append(ResUtils.getString2(R.string.followtraders_by_fixed))
-                        .append(" ${DoubleUtil.format2Decimal(descHb.followsize)} ").t().G(
+                        .append(" ${DoubleUtil.format2Decimal(descHb.followsize)} ").setBold().setForegroundColor(
                             ResUtils.getColor(
                                 R.color.color_333333
                             )
@@ -107,14 +107,14 @@ class ComSubscribeChartModel : BaseViewModel(), Serializable {
                         .append(ResUtils.getString2(R.string.standard_hand)).create()
                     2 -> if (descHb.followsize > 0) desc = SpanUtils()
                         .append(ResUtils.getString2(R.string.followtraders_by_prorate))
-                        .append(" ${DoubleUtil.format2Decimal(descHb.followsize)} ").t().G(
+                        .append(" ${DoubleUtil.format2Decimal(descHb.followsize)} ").setBold().setForegroundColor(
                             ResUtils.getColor(
                                 R.color.color_333333
                             )
                         )
                         .append(ResUtils.getString2(R.string.multiple)).create()
                     3 -> desc = SpanUtils().append(ResUtils.getString2(R.string.user_smart_ratio))
-                        .t().G(ResUtils.getColor(R.color.color_333333)).create()
+                        .setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
                 }
             }
             return desc

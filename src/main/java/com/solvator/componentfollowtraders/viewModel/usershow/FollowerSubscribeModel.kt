@@ -71,41 +71,41 @@ class FollowerSubscribeModel : BaseViewModel(), Serializable {
                     // explicit minus sign. A NaN selfProfit fails both comparisons and takes the
                     // zero branch.
                     selfPercentageText.append(
-                        SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(selfProfit, 12)).t()
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(selfProfit, 12)).setBold()
                             .setTypeface(
                                 Typeface.createFromAsset(
                                     FollowMeApp.instance.applicationContext.assets,
                                     "fonts/dinot_medium_ttf.ttf"
                                 )
-                            ).G(ResUtils.getColor(R.color.color_1fbb95)).j()
-                            .a(ResUtils.getString2(R.string.followtraders_non_follow_profit))
-                            .E(11, true).p()
+                            ).setForegroundColor(ResUtils.getColor(R.color.color_1fbb95)).appendLine()
+                            .append(ResUtils.getString2(R.string.followtraders_non_follow_profit))
+                            .setFontSize(11, true).create()
                     )
                 } else if (selfProfit < 0) {
                     // The minus is written separately and the absolute value is formatted, e.g.
                     // -1234.5 becomes "-" followed by the formatted 1234.5.
                     selfPercentageText.append(
-                        SpanUtils().a(SpannableStringBuilder("-").append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(selfProfit), 12))).t()
+                        SpanUtils().append(SpannableStringBuilder("-").append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(selfProfit), 12))).setBold()
                             .setTypeface(
                                 Typeface.createFromAsset(
                                     FollowMeApp.instance.applicationContext.assets,
                                     "fonts/dinot_medium_ttf.ttf"
                                 )
-                            ).G(ResUtils.getColor(R.color.color_eb4654)).j()
-                            .a(ResUtils.getString2(R.string.followtraders_non_follow_profit))
-                            .E(11, true).p()
+                            ).setForegroundColor(ResUtils.getColor(R.color.color_eb4654)).appendLine()
+                            .append(ResUtils.getString2(R.string.followtraders_non_follow_profit))
+                            .setFontSize(11, true).create()
                     )
                 } else {
                     selfPercentageText.append(
-                        SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(selfProfit, 12)).t()
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(selfProfit, 12)).setBold()
                             .setTypeface(
                                 Typeface.createFromAsset(
                                     FollowMeApp.instance.applicationContext.assets,
                                     "fonts/dinot_medium_ttf.ttf"
                                 )
-                            ).G(ResUtils.getColor(R.color.color_333333)).j()
-                            .a(ResUtils.getString2(R.string.followtraders_non_follow_profit))
-                            .E(11, true).p()
+                            ).setForegroundColor(ResUtils.getColor(R.color.color_333333)).appendLine()
+                            .append(ResUtils.getString2(R.string.followtraders_non_follow_profit))
+                            .setFontSize(11, true).create()
                     )
                 }
 
@@ -114,39 +114,39 @@ class FollowerSubscribeModel : BaseViewModel(), Serializable {
                     // Same three-way split as the self text. A NaN followProfit also lands in the
                     // zero branch.
                     followPercentageText.append(
-                        SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(followProfit, 12)).t()
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(followProfit, 12)).setBold()
                             .setTypeface(
                                 Typeface.createFromAsset(
                                     FollowMeApp.instance.applicationContext.assets,
                                     "fonts/dinot_medium_ttf.ttf"
                                 )
-                            ).G(ResUtils.getColor(R.color.color_1fbb95)).j()
-                            .a(ResUtils.getString2(R.string.followtraders_subscriber_revenuen_follower))
-                            .E(11, true).p()
+                            ).setForegroundColor(ResUtils.getColor(R.color.color_1fbb95)).appendLine()
+                            .append(ResUtils.getString2(R.string.followtraders_subscriber_revenuen_follower))
+                            .setFontSize(11, true).create()
                     )
                 } else if (followProfit < 0) {
                     followPercentageText.append(
-                        SpanUtils().a(SpannableStringBuilder("-").append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(followProfit), 12))).t()
+                        SpanUtils().append(SpannableStringBuilder("-").append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(followProfit), 12))).setBold()
                             .setTypeface(
                                 Typeface.createFromAsset(
                                     FollowMeApp.instance.applicationContext.assets,
                                     "fonts/dinot_medium_ttf.ttf"
                                 )
-                            ).G(ResUtils.getColor(R.color.color_eb4654)).j()
-                            .a(ResUtils.getString2(R.string.followtraders_subscriber_revenuen_follower))
-                            .E(11, true).p()
+                            ).setForegroundColor(ResUtils.getColor(R.color.color_eb4654)).appendLine()
+                            .append(ResUtils.getString2(R.string.followtraders_subscriber_revenuen_follower))
+                            .setFontSize(11, true).create()
                     )
                 } else {
                     followPercentageText.append(
-                        SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(followProfit, 12)).t()
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(followProfit, 12)).setBold()
                             .setTypeface(
                                 Typeface.createFromAsset(
                                     FollowMeApp.instance.applicationContext.assets,
                                     "fonts/dinot_medium_ttf.ttf"
                                 )
-                            ).G(ResUtils.getColor(R.color.color_333333)).j()
-                            .a(ResUtils.getString2(R.string.followtraders_subscriber_revenuen_follower))
-                            .E(11, true).p()
+                            ).setForegroundColor(ResUtils.getColor(R.color.color_333333)).appendLine()
+                            .append(ResUtils.getString2(R.string.followtraders_subscriber_revenuen_follower))
+                            .setFontSize(11, true).create()
                     )
                 }
 

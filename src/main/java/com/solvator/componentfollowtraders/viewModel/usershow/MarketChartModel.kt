@@ -64,12 +64,12 @@ class MarketChartModel : BaseViewModel(), Serializable {
                     }
                     val amountText = DoubleUtil.format3DecimalAndSetComma(item.total) + " Flots (" + percent + ")"
                     val content = SpanUtils()
-                        .k(item.symbol.toString())
-                        .G(ResUtils.getColor(R.color.color_999999))
-                        .a(amountText)
-                        .t()
-                        .G(ResUtils.getColor(R.color.color_333333))
-                        .p()
+                        .appendLine(item.symbol.toString())
+                        .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                        .append(amountText)
+                        .setBold()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                        .create()
                     // Keyed by symbol, so a repeated symbol keeps only the last text while both
                     // pie entries remain.
                     model.symbolContents[item.symbol] = content
@@ -83,12 +83,12 @@ class MarketChartModel : BaseViewModel(), Serializable {
                 val percent = if (totalSum != 0.0) DoubleUtil.formatPercentage(othersSum / totalSum) else "0.00%"
                 val amountText = DoubleUtil.format3DecimalAndSetComma(othersSum) + " Flots (" + percent + ")"
                 val content = SpanUtils()
-                    .k(ResUtils.getString2(R.string.others))
-                    .G(ResUtils.getColor(R.color.color_999999))
-                    .a(amountText)
-                    .t()
-                    .G(ResUtils.getColor(R.color.color_333333))
-                    .p()
+                    .appendLine(ResUtils.getString2(R.string.others))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                    .append(amountText)
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                    .create()
                 model.symbolContents[name] = content
             }
 

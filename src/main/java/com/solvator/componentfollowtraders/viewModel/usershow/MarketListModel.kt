@@ -47,13 +47,13 @@ class MarketListModel : BaseViewModel(), Serializable {
                 info.lotsText = DoubleUtil.formatDecimal(it.lots, 3)
 
                 info.lotsDetail =
-                    SpanUtils().a(ResUtils.getString2(R.string.trade_buy_in)).a(": ")
-                        .a("${DoubleUtil.formatDecimal(info.longLots, 3)} Flots").t()
-                        .G(ResUtils.getColor(R.color.color_333333)).j()
-                        .a(ResUtils.getString2(R.string.trade_sell_out)).a(": ")
-                        .a("${DoubleUtil.formatDecimal(info.shortLots, 3)} Flots").t()
-                        .G(ResUtils.getColor(R.color.color_333333))
-                        .p()
+                    SpanUtils().append(ResUtils.getString2(R.string.trade_buy_in)).append(": ")
+                        .append("${DoubleUtil.formatDecimal(info.longLots, 3)} Flots").setBold()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333)).appendLine()
+                        .append(ResUtils.getString2(R.string.trade_sell_out)).append(": ")
+                        .append("${DoubleUtil.formatDecimal(info.shortLots, 3)} Flots").setBold()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                        .create()
 
                 model.items.add(
                     TradeInfoItemBean(
@@ -61,15 +61,15 @@ class MarketListModel : BaseViewModel(), Serializable {
                         if (it.profit >= 0) {
                             // Zero profit takes the positive color here, unlike
                             // FollowerSubscribeModel, which has a separate color for zero.
-                            SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(it.profit, 12))
-                                    .G(ResUtils.getColor(R.color.color_1fbb95))
-                                    .p()
+                            SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(it.profit, 12))
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
+                                    .create()
                         } else {
                             // The minus is prepended to the formatted absolute value, e.g. -3.2
                             // gives "-" plus the formatted 3.2.
-                            SpanUtils().a("-${DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(it.profit), 12)}")
-                                    .G(ResUtils.getColor(R.color.color_EB4E5C))
-                                    .p()
+                            SpanUtils().append("-${DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(it.profit), 12)}")
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_EB4E5C))
+                                    .create()
                         },
                         TradeInfoItemBean.TYPE_SCORE,
                         info = info

@@ -82,23 +82,23 @@ class OrderViewModel {
         fun createSummaryHeader(data: OrderPositionResponse, mode: Int): OrderHeaderModel {
             return OrderHeaderModel(EMPTY_ID).apply {
                 setTitle(
-                        SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.totalLots, 12))
-                                .t()
-                                .p()
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.totalLots, 12))
+                                .setBold()
+                                .create()
                 )
                 setNumber(
-                        SpanUtils().a(ResUtils.getString(R.string.followtraders_trade_amount_lots))
-                                .G(ResUtils.getColor(R.color.color_grey_999999))
-                                .p()
+                        SpanUtils().append(ResUtils.getString(R.string.followtraders_trade_amount_lots))
+                                .setForegroundColor(ResUtils.getColor(R.color.color_grey_999999))
+                                .create()
                 )
                 setBuy(false)
                 buyColor = Color.WHITE
                 buyText = ""
                 buyBgRes = 0
                 setProfit(
-                        SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.totalProfit, 12))
-                                .t()
-                                .p()
+                        SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.totalProfit, 12))
+                                .setBold()
+                                .create()
                 )
                 // Profit color follows the sign: negative uses color_EB4E5C, positive uses
                 // color_1fbb95 and zero uses color_333333. The same rule is repeated for each
@@ -137,9 +137,9 @@ class OrderViewModel {
                 if (isBalanceOrCredit) {
                     setProfit(
                             SpanUtils()
-                                    .a(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.profit, 12))
-                                    .t()
-                                    .p()
+                                    .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.profit, 12))
+                                    .setBold()
+                                    .create()
                     )
                     profitColor = when {
                         data.profit < 0 -> ResUtils.getColor(R.color.color_EB4E5C)
@@ -152,11 +152,11 @@ class OrderViewModel {
                     // withdrawal.
                     if (data.profit >= 0) {
                         setTitle(
-                                SpanUtils().a(ResUtils.getString(R.string.deposit)).t().p()
+                                SpanUtils().append(ResUtils.getString(R.string.deposit)).setBold().create()
                         )
                     } else {
                         setTitle(
-                                SpanUtils().a(ResUtils.getString(R.string.withdraw_money)).t().p()
+                                SpanUtils().append(ResUtils.getString(R.string.withdraw_money)).setBold().create()
                         )
                     }
                     // openTime is in seconds. Multiplying by 1000L makes it milliseconds and does
@@ -175,22 +175,22 @@ class OrderViewModel {
                     // symbol is used, or an empty string if that is null too.
                     setTitle(
                             SpanUtils()
-                                    .a(
+                                    .append(
                                             if (data.ex?.standardSymbol.isNullOrEmpty()) {
                                                 data.symbol ?: ""
                                             } else {
                                                 data.ex?.standardSymbol ?: ""
                                             }
                                     )
-                                    .t()
-                                    .p()
+                                    .setBold()
+                                    .create()
                     )
                     setBuy(data.cmd == Constants.OrdersOfFollowTrade.TradeReply.Buy.value)
                     setProfit(
                             SpanUtils()
-                                    .a(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.profit, 12))
-                                    .t()
-                                    .p()
+                                    .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(data.profit, 12))
+                                    .setBold()
+                                    .create()
                     )
                     profitColor = when {
                         data.profit < 0 -> ResUtils.getColor(R.color.color_EB4E5C)
@@ -201,12 +201,12 @@ class OrderViewModel {
                     setRightTextColor(profitColor)
                     setNumber(
                             SpanUtils()
-                                    .a(DoubleUtil.format2Decimal(data.volume))
-                                    .t()
-                                    .G(ResUtils.getColor(R.color.color_333333))
-                                    .a(" Lots")
-                                    .G(ResUtils.getColor(R.color.color_333333))
-                                    .p()
+                                    .append(DoubleUtil.format2Decimal(data.volume))
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .append(" Lots")
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create()
                     )
                     // Prices are formatted with the item's digits only when digits is positive.
                     // Otherwise the raw Double text is shown.
@@ -222,16 +222,16 @@ class OrderViewModel {
                     setRange(
                             when (mode) {
                                 1 -> SpanUtils()
-                                        .a(openPrice ?: "")
-                                        .G(ResUtils.getColor(R.color.color_333333))
-                                        .p()
+                                        .append(openPrice ?: "")
+                                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                        .create()
                                 else -> SpanUtils()
-                                        .a(openPrice ?: "")
-                                        .G(ResUtils.getColor(R.color.color_333333))
-                                        .a(" - ")
-                                        .a(closePrice ?: "")
-                                        .G(ResUtils.getColor(R.color.color_333333))
-                                        .p()
+                                        .append(openPrice ?: "")
+                                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                        .append(" - ")
+                                        .append(closePrice ?: "")
+                                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                        .create()
                             }
                     )
                     // 计算点数

@@ -41,12 +41,12 @@ class SubscribeButtonModel : ViewModel(), Serializable {
             val model = SubscribeButtonModel()
             // The price is cut to an Int before comma formatting, so 12.9 shows as "12". A new
             // Typeface is loaded from assets on every call.
-            model.priceText = SpanUtils().a(ResUtils.getString(R.string.price))
-                    .G(ResUtils.getColor(R.color.color_999999))
-                    .l(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
-                    .a(DoubleUtil.setCommaDouble(data.price.toInt()))
-                    .U(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
-                    .t().create()
+            model.priceText = SpanUtils().append(ResUtils.getString(R.string.price))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                    .appendSpace(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
+                    .append(DoubleUtil.setCommaDouble(data.price.toInt()))
+                    .setTypeface(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
+                    .setBold().create()
             model.status = data.status
             model.code = data.code
             // Status 1 is the only non-clickable state. 3 keeps the outlined style with server

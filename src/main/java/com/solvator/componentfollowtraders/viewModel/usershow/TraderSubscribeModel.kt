@@ -96,59 +96,59 @@ class TraderSubscribeModel : BaseViewModel(), Serializable {
         return when (type) {
             TYPE_QUANTITY -> {
                 // The count is cut to an Int before comma formatting, so 1234.7 becomes "1,234".
-                SpanUtils().a(DoubleUtil.setCommaDouble(response.amount.toInt()))
-                        .t().j().a(ResUtils.getString(R.string.statistics_of_subscriptions))
-                        .E(12, true)
-                        .G(ResUtils.getColor(R.color.color_999999))
+                SpanUtils().append(DoubleUtil.setCommaDouble(response.amount.toInt()))
+                        .setBold().appendLine().append(ResUtils.getString(R.string.statistics_of_subscriptions))
+                        .setFontSize(12, true)
+                        .setForegroundColor(ResUtils.getColor(R.color.color_999999))
                         .create()
             }
             TYPE_MONEY -> {
-                SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(response.amount, 12))
-                        .t()
-                        .U(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
-                        .j().a(ResUtils.getString(R.string.statistics_of_amount_following))
-                        .E(12, true)
-                        .G(ResUtils.getColor(R.color.color_999999))
+                SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(response.amount, 12))
+                        .setBold()
+                        .setTypeface(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
+                        .appendLine().append(ResUtils.getString(R.string.statistics_of_amount_following))
+                        .setFontSize(12, true)
+                        .setForegroundColor(ResUtils.getColor(R.color.color_999999))
                         .create()
             }
             TYPE_PROFIT -> {
                 // The sign of the total picks the colour resource: color_1fbb95 when above zero,
                 // color_eb4654 below zero, color_333333 otherwise.
                 if (response.amount > 0) {
-                    SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(response.amount, 12))
-                            .t()
-                            .U(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
-                            .G(ResUtils.getColor(R.color.color_1fbb95))
-                            .j().a(ResUtils.getString(R.string.statistics_of_profit_by_following))
-                            .G(ResUtils.getColor(R.color.color_999999))
-                            .E(12, true)
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(response.amount, 12))
+                            .setBold()
+                            .setTypeface(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
+                            .appendLine().append(ResUtils.getString(R.string.statistics_of_profit_by_following))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                            .setFontSize(12, true)
                             .create()
                 } else if (response.amount < 0) {
                     // The minus sign is added as its own span with the same calls as the number,
                     // and the number is formatted from the absolute value. So -1234.5 is built as
                     // "-" followed by the formatted 1234.5.
-                    SpanUtils().a("-")
-                            .t()
-                            .U(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
-                            .G(ResUtils.getColor(R.color.color_eb4654))
-                            .a(DoubleUtil.format2DecimalAndSetCommaEndSmall(Math.abs(response.amount), 12))
-                            .t()
-                            .U(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
-                            .G(ResUtils.getColor(R.color.color_eb4654))
-                            .j().a(ResUtils.getString(R.string.statistics_of_profit_by_following))
-                            .G(ResUtils.getColor(R.color.color_999999))
-                            .E(12, true)
+                    SpanUtils().append("-")
+                            .setBold()
+                            .setTypeface(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
+                            .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(Math.abs(response.amount), 12))
+                            .setBold()
+                            .setTypeface(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
+                            .appendLine().append(ResUtils.getString(R.string.statistics_of_profit_by_following))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                            .setFontSize(12, true)
                             .create()
                 } else {
                     // Zero lands here, and so does NaN, because both comparisons with 0 are false
                     // for it.
-                    SpanUtils().a(DoubleUtil.format2DecimalAndSetCommaEndSmall(response.amount, 12))
-                            .t()
-                            .U(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
-                            .G(ResUtils.getColor(R.color.color_333333))
-                            .j().a(ResUtils.getString(R.string.statistics_of_profit_by_following))
-                            .G(ResUtils.getColor(R.color.color_999999))
-                            .E(12, true)
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(response.amount, 12))
+                            .setBold()
+                            .setTypeface(Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets, "fonts/dinot_medium_ttf.ttf"))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                            .appendLine().append(ResUtils.getString(R.string.statistics_of_profit_by_following))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                            .setFontSize(12, true)
                             .create()
                 }
             }

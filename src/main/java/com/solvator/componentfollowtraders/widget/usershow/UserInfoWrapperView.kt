@@ -154,12 +154,12 @@ class UserInfoWrapperView @JvmOverloads constructor(
         mBinding.tvScore.setIValueFormatter(object : LittleNumberView.IValueFormatter {
             override fun getFormattedValue(value: Double, scaleFactor: Float): SpannableStringBuilder {
                 // A negative score shows "--" in place of the number, still followed by "/total".
-                return SpanUtils().a(if (model.ratingScore < 0) "--" else DoubleUtil.formatDecimal(value, 1))
-                        .t().G(ResUtils.getColor(R.color.white))
-                        .a("/" + model.ratingTotal.toInt())
-                        .E(12, true)
-                        .G(ResUtils.getColor(R.color.color_50_ffffff))
-                        .p()
+                return SpanUtils().append(if (model.ratingScore < 0) "--" else DoubleUtil.formatDecimal(value, 1))
+                        .setBold().setForegroundColor(ResUtils.getColor(R.color.white))
+                        .append("/" + model.ratingTotal.toInt())
+                        .setFontSize(12, true)
+                        .setForegroundColor(ResUtils.getColor(R.color.color_50_ffffff))
+                        .create()
             }
 
         })
@@ -349,11 +349,11 @@ class UserInfoWrapperView @JvmOverloads constructor(
         val profitData = DoubleUtil.parseDouble(profitFormatString) + newProfit
         val profitBuilder = DoubleUtil.format2DecimalAndSetCommaEndSmall(profitData, 12)
         val spannable = SpanUtils()
-                .a(ResUtils.getString2(R.string.total_revenue)).E(14, true).G(ResUtils.getColor(R.color.color_999999))
-                .l(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
-                .a(profitBuilder.append(" USD")).U(viewModel!!.getTypeface())
-                .t().G(ResUtils.getColor(R.color.color_333333))
-                .p()
+                .append(ResUtils.getString2(R.string.total_revenue)).setFontSize(14, true).setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .appendSpace(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
+                .append(profitBuilder.append(" USD")).setTypeface(viewModel!!.getTypeface())
+                .setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .create()
         // The text is applied through post because the signal subscribers use EventBus's default
         // posting thread, which may not be the main thread.
         mBinding.tvProfitRatio.post { mBinding.tvProfitRatio.text = spannable }

@@ -101,11 +101,11 @@ class SubscribeDetailPresenter @Inject constructor() : WPresenter<SubscribeDetai
             .append(trader_activity_profit_ratio)
             .setTypeface(Typeface.createFromAsset(mView?.activityInstance
                 ?.assets, "fonts/dinot_medium_ttf.ttf"))
-            .G(mColor)
-            .j().append(
+            .setForegroundColor(mColor)
+            .appendLine().append(
                 ResUtils.getString(R.string.followtraders_subscriber_revenuen_follower)
             )
-            .D(ResUtils.getDimension(R.dimen
+            .setFontSize(ResUtils.getDimension(R.dimen
                 .text_size_12sp)
                 .toInt()).create()
 
@@ -113,11 +113,11 @@ class SubscribeDetailPresenter @Inject constructor() : WPresenter<SubscribeDetai
             .append(trader_activity_max_stop_loss)
             .setTypeface(Typeface.createFromAsset(mView?.activityInstance
                 ?.assets, "fonts/dinot_medium_ttf.ttf"))
-            .G(ResUtils.getColor(R.color.color_333333))
-            .j().append(
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+            .appendLine().append(
                 ResUtils.getString(R.string.followtrader_subscribe_total2)
             )
-            .D(ResUtils.getDimension(R.dimen
+            .setFontSize(ResUtils.getDimension(R.dimen
                 .text_size_12sp)
                 .toInt()).create()
 
@@ -125,11 +125,11 @@ class SubscribeDetailPresenter @Inject constructor() : WPresenter<SubscribeDetai
             .append(trader_activity_total_share)
             .setTypeface(Typeface.createFromAsset(mView?.activityInstance
                 ?.assets, "fonts/dinot_medium_ttf.ttf"))
-            .G(ResUtils.getColor(R.color.color_333333))
-            .j().append(
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+            .appendLine().append(
                 ResUtils.getString(R.string.follow_hand2)
             )
-            .D(ResUtils.getDimension(R.dimen
+            .setFontSize(ResUtils.getDimension(R.dimen
                 .text_size_12sp)
                 .toInt()).create()
 

@@ -242,8 +242,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
 
             //我的账户
             mBinding.tvActivitySetFollowMyAccount.text = SpanUtils()
-                .a("#" + it.followerAccountIndex + " " + it.followerAccount + " " + it.followerBrokerName + " ")
-                .a(R.mipmap.icon_choose_account_arrow, SpanUtils.ALIGN_CENTER).b()
+                .append("#" + it.followerAccountIndex + " " + it.followerAccount + " " + it.followerBrokerName + " ")
+                .appendImage(R.mipmap.icon_choose_account_arrow, SpanUtils.ALIGN_CENTER).create()
             //订阅页面相关信息（已跟单或未跟单）
             mPresenter.getSubscribePriceAndButton2(
                 it.traderUserId,
@@ -864,8 +864,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
             subscribeModel?.isNewSetFollowEnterInt = false
             //我的账户
             mBinding.tvActivitySetFollowMyAccount.text = SpanUtils()
-                .a("#" + item.index + " " + item.getMT4Account() + " " + item.brokerName + " ")
-                .a(R.mipmap.icon_choose_account_arrow, SpanUtils.ALIGN_CENTER).b()
+                .append("#" + item.index + " " + item.getMT4Account() + " " + item.brokerName + " ")
+                .appendImage(R.mipmap.icon_choose_account_arrow, SpanUtils.ALIGN_CENTER).create()
             releaseTimer()
             subscribeModel?.let { model ->
                 mPresenter.getSubscribePriceAndButton2(
@@ -934,17 +934,17 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
         subscribePriceInfo = it
         val priceTxt = if (it.isIsFree) {
             SpanUtils()
-                .a(ResUtils.getString(R.string.followtraders_free))
-                .g(ResUtils.getColor(R.color.color_333333)).d()
-                .f(ResUtils.getDimen(R.dimen.x38))
-                .b()
+                .append(ResUtils.getString(R.string.followtraders_free))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                .setFontSize(ResUtils.getDimen(R.dimen.x38))
+                .create()
         } else {
             // The price is truncated to a whole number, so 99.9 shows as "99".
-            SpanUtils().a("${it.price.toInt()} ").g(ResUtils.getColor(R.color.color_ff7241)).d()
-                .f(ResUtils.getDimen(R.dimen.text_size_25sp))
-                .a(ResUtils.getString(R.string.followtraders_per_thirty_days))
-                .j(SpanUtils.ALIGN_CENTER)
-                .b()
+            SpanUtils().append("${it.price.toInt()} ").setForegroundColor(ResUtils.getColor(R.color.color_ff7241)).setBold()
+                .setFontSize(ResUtils.getDimen(R.dimen.text_size_25sp))
+                .append(ResUtils.getString(R.string.followtraders_per_thirty_days))
+                .setVerticalAlign(SpanUtils.ALIGN_CENTER)
+                .create()
         }
 
 
@@ -1167,71 +1167,71 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                     mBinding.tvGsblTipFirst.visibility = View.GONE
 
                     mBinding.tvGsblTipSecond.text = SpanUtils()
-                        .a(ResUtils.getString(R.string.followtraders_gdbl_tip_one))
-                        .a(" ")
-                        .a(
+                        .append(ResUtils.getString(R.string.followtraders_gdbl_tip_one))
+                        .append(" ")
+                        .append(
                             String.format(
                                 ResUtils.getString(R.string.followtraders_gdss_tip_one),
                                 fixedFollowValue
                             )
                         )
-                        .g(ResUtils.getColor(R.color.color_333333)).d()
-                        .a(" ").a(ResUtils.getString(R.string.followtraders_gdss_tip_two))
-                        .a(" ")
-                        .a(
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                        .append(" ").append(ResUtils.getString(R.string.followtraders_gdss_tip_two))
+                        .append(" ")
+                        .append(
                             DoubleUtil.addDollarUnitOf2DecimalAndSetComma(
                                 getTraderSubscribeInfoResponse.followInfo.recommendFollowMoney
                             )
                         )
-                        .g(ResUtils.getColor(R.color.color_333333)).d()
-                        .a("\n").a(ResUtils.getString(R.string.followtraders_gdss_tip_three)).a(" ")
-                        .a(
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                        .append("\n").append(ResUtils.getString(R.string.followtraders_gdss_tip_three)).append(" ")
+                        .append(
                             DoubleUtil.addDollarUnitOf2DecimalAndSetComma(
                                 getTraderSubscribeInfoResponse.followInfo.expectedProfit
                             )
                         )
-                        .g(ResUtils.getColor(R.color.color_00aa6d)).d()
-                        .b()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_00aa6d)).setBold()
+                        .create()
                 }
                 2 -> {  //固定比例
                     mBinding.tvGsblTipFirst.visibility = View.VISIBLE
                     mBinding.tvGsblTipSecond.setText(
                         SpanUtils()
-                            .a(ResUtils.getString(R.string.followtraders_gdbl_tip_four))
-                            .a(" ")
-                            .a(
+                            .append(ResUtils.getString(R.string.followtraders_gdbl_tip_four))
+                            .append(" ")
+                            .append(
                                 String.format(
                                     ResUtils.getString(R.string.followtraders_gdbl_tip_five),
                                     percentFollowValue
                                 )
                             )
-                            .g(ResUtils.getColor(R.color.color_333333)).d()
-                            .a(" ").a(ResUtils.getString(R.string.followtraders_gdbl_tip_six))
-                            .a(" ")
-                            .a(
+                            .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                            .append(" ").append(ResUtils.getString(R.string.followtraders_gdbl_tip_six))
+                            .append(" ")
+                            .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(
                                     getTraderSubscribeInfoResponse.followInfo.expectedProfit
                                 )
                             )
-                            .g(ResUtils.getColor(R.color.color_00aa6d)).d()
-                            .b()
+                            .setForegroundColor(ResUtils.getColor(R.color.color_00aa6d)).setBold()
+                            .create()
                     )
 
                     traderSubscribeInfo?.let {
                         mBinding.tvGsblTipFirst.text = SpanUtils()
-                            .a(ResUtils.getString(R.string.followtraders_gdbl_tip_one))
-                            .a(" ")
-                            .a(ResUtils.getString(R.string.followtraders_gdbl_tip_two))
-                            .g(ResUtils.getColor(R.color.color_333333)).d()
-                            .a(" ").a(ResUtils.getString(R.string.followtraders_gdbl_tip_three))
-                            .a(" ")
-                            .a(
+                            .append(ResUtils.getString(R.string.followtraders_gdbl_tip_one))
+                            .append(" ")
+                            .append(ResUtils.getString(R.string.followtraders_gdbl_tip_two))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                            .append(" ").append(ResUtils.getString(R.string.followtraders_gdbl_tip_three))
+                            .append(" ")
+                            .append(
                                 DoubleUtil.addDollarUnitOf2DecimalAndSetComma(
                                     it.followInfo.fixedRecommendFollowMoney
                                 )
                             )
-                            .g(ResUtils.getColor(R.color.color_333333)).d()
-                            .b()
+                            .setForegroundColor(ResUtils.getColor(R.color.color_333333)).setBold()
+                            .create()
 
                     }
                 }

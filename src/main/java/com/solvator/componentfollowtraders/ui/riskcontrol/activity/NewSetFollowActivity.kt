@@ -167,12 +167,12 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             subscribeModel?.followerAccountIndex = it.index.toInt()
             subscribeModel?.followerAccount = it.mT4Account
             subscribeModel?.followerBrokerName = it.brokerName
-            binding.tvActivitySetFollowMyAccount.text = SpanUtils().a("#" + it.index + " " + it.mT4Account + " " + it.brokerName + " ")
-                .a(
+            mBinding.tvActivitySetFollowMyAccount.text = SpanUtils().append("#" + it.index + " " + it.mT4Account + " " + it.brokerName + " ")
+                .appendImage(
                     R.mipmap.icon_choose_account_arrow,
                     2
                 )
-                .b()
+                .create()
 
             // 切换账户后，重新获取净值、并显示正常风险提示
             showNormalRiskTips()
@@ -190,15 +190,15 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
      */
     private fun setRiskButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.tvNextStep.setBackground(
+            mBinding.tvNextStep.setBackground(
                 ResUtils.getDrawable(R.drawable.shape_round_ff6200)
             )
-            binding.tvNextStep.setEnabled(enabled)
+            mBinding.tvNextStep.setEnabled(enabled)
         }else{
-            binding.tvNextStep.setBackground(
+            mBinding.tvNextStep.setBackground(
                 ResUtils.getDrawable(R.drawable.shape_round_ff7241)
             )
-            binding.tvNextStep.setEnabled(enabled)
+            mBinding.tvNextStep.setEnabled(enabled)
         }
     }
 
@@ -212,10 +212,10 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
         val limit90 = DoubleUtil.multiplyDecimal(0.9, equity).toDouble()
         if (value > limit90) {
             setRiskButtonEnabled(false)
-            binding.tvProtectValueError.setVisibility(View.VISIBLE)
+            mBinding.tvProtectValueError.setVisibility(View.VISIBLE)
         } else {
             setRiskButtonEnabled(true)
-            binding.tvProtectValueError.setVisibility(View.GONE)
+            mBinding.tvProtectValueError.setVisibility(View.GONE)
         }
     }
 
@@ -226,16 +226,16 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     private fun updateProtectUnitVisibility(valueText: String) {
         if (valueText.isNotEmpty() && DoubleUtil.parseDouble(valueText) > 0) {
             // 有内容：显示输入框和单位，隐藏默认提示
-            binding.tvEquityProtectUnit.setVisibility(View.VISIBLE)
-            binding.etEquityProtect.setVisibility(View.VISIBLE)
-            binding.tvProtectValueNoSet.setVisibility(View.INVISIBLE)
+            mBinding.tvEquityProtectUnit.setVisibility(View.VISIBLE)
+            mBinding.etEquityProtect.setVisibility(View.VISIBLE)
+            mBinding.tvProtectValueNoSet.setVisibility(View.INVISIBLE)
         } else {
             // 无内容：清空输入框，隐藏输入框和单位，显示默认提示
-            binding.etEquityProtect.setText("")
-            binding.tvEquityProtectUnit.setVisibility(View.GONE)
-            binding.etEquityProtect.setVisibility(View.GONE)
-            binding.tvProtectValueNoSet.setVisibility(View.VISIBLE)
-            binding.etEquityProtect.clearFocus()
+            mBinding.etEquityProtect.setText("")
+            mBinding.tvEquityProtectUnit.setVisibility(View.GONE)
+            mBinding.etEquityProtect.setVisibility(View.GONE)
+            mBinding.tvProtectValueNoSet.setVisibility(View.VISIBLE)
+            mBinding.etEquityProtect.clearFocus()
         }
     }
 
@@ -258,37 +258,37 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
         val valueText = s.toString()
         val value = if (valueText.isNotEmpty()) DoubleUtil.parseDouble(valueText) else 0.0
         if (valueText.isNotEmpty() && value > 0) {
-            NumberTransKUtils.editTextRegex(s, binding.etFollowPosition)
+            NumberTransKUtils.editTextRegex(s, mBinding.etFollowPosition)
             if (equity > 0) {
-                if (binding.etFollowPosition.text.isNotEmpty()) {
-                    val editTextMaxPositionLots = binding.etFollowPosition.text.toString().toDouble()
+                if (mBinding.etFollowPosition.text.isNotEmpty()) {
+                    val editTextMaxPositionLots = mBinding.etFollowPosition.text.toString().toDouble()
                     // Bands scale with equity: equity 10,000 gives low risk up to 2.0 lots, middle
                     // up to 6.0 and high above it. For example, 3 lots shows middle risk.
                     val low = DoubleUtil.multiplyDecimal(equity, 0.0002).toDouble()
                     val high = DoubleUtil.multiplyDecimal(equity, 0.0006).toDouble()
                     when {
                         editTextMaxPositionLots <= low && editTextMaxPositionLots > 0 ->
-                            showRiskTip(R.color.color_1fbb95, R.string.followtraders_lower_risk, R.mipmap.ic_lower_risk, binding.tvRiskTipTwo)
+                            showRiskTip(R.color.color_1fbb95, R.string.followtraders_lower_risk, R.mipmap.ic_lower_risk, mBinding.tvRiskTipTwo)
 
                         editTextMaxPositionLots <= high && editTextMaxPositionLots > low ->
-                            showRiskTip(R.color.color_FF8B00, R.string.followtraders_middle_risk, R.mipmap.ic_middel_risk, binding.tvRiskTipTwo)
+                            showRiskTip(R.color.color_FF8B00, R.string.followtraders_middle_risk, R.mipmap.ic_middel_risk, mBinding.tvRiskTipTwo)
 
                         editTextMaxPositionLots > high ->
-                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipTwo)
+                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipTwo)
 
                         else ->
-                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipTwo)
+                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipTwo)
                     }
                 }
             }
-            maxPositionLots = binding.etFollowPosition.text.toString().toDouble()
+            maxPositionLots = mBinding.etFollowPosition.text.toString().toDouble()
         } else {
-            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipTwo)
+            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipTwo)
             maxPositionLots = 0.0
         }
         // Single-trade bands depend on the max-position field, so they are refreshed whenever that
         // field changes.
-        applyMaxHandsInput(binding.etMaxFollowHands.text)
+        applyMaxHandsInput(mBinding.etMaxFollowHands.text)
     }
 
     /**
@@ -298,38 +298,38 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
         val valueText = s.toString()
         val value = if (valueText.isNotEmpty()) DoubleUtil.parseDouble(valueText) else 0.0
         if (valueText.isNotEmpty() && value > 0) {
-            NumberTransKUtils.editTextRegex(s, binding.etMaxFollowHands)
-            val maxLotText = binding.etFollowPosition.text.toString()
+            NumberTransKUtils.editTextRegex(s, mBinding.etMaxFollowHands)
+            val maxLotText = mBinding.etFollowPosition.text.toString()
             if (maxLotText.isNotEmpty() && DoubleUtil.parseDouble(maxLotText) > 0) {
                 val maxPositionLotsValue = maxLotText.toDouble()
                 if (maxPositionLotsValue > 0) {
-                    if (binding.etMaxFollowHands.text.isNotEmpty()) {
-                        val editMaxTradeValue = binding.etMaxFollowHands.text.toString().toDouble()
+                    if (mBinding.etMaxFollowHands.text.isNotEmpty()) {
+                        val editMaxTradeValue = mBinding.etMaxFollowHands.text.toString().toDouble()
                         // Bands are fractions of the max-position field, not of equity: max
                         // position 5 gives low risk up to 1.0, middle up to 3.0 and high above it.
                         val percentage20 = DoubleUtil.multiplyDecimal(maxPositionLotsValue, 0.2).toDouble()
                         val percentage60 = DoubleUtil.multiplyDecimal(maxPositionLotsValue, 0.6).toDouble()
                         when {
                             editMaxTradeValue <= percentage20 && editMaxTradeValue > 0 ->
-                                showRiskTip(R.color.color_1fbb95, R.string.followtraders_lower_risk, R.mipmap.ic_lower_risk, binding.tvRiskTipThree)
+                                showRiskTip(R.color.color_1fbb95, R.string.followtraders_lower_risk, R.mipmap.ic_lower_risk, mBinding.tvRiskTipThree)
 
                             editMaxTradeValue <= percentage60 && editMaxTradeValue > percentage20 ->
-                                showRiskTip(R.color.color_FF8B00, R.string.followtraders_middle_risk, R.mipmap.ic_middel_risk, binding.tvRiskTipThree)
+                                showRiskTip(R.color.color_FF8B00, R.string.followtraders_middle_risk, R.mipmap.ic_middel_risk, mBinding.tvRiskTipThree)
 
                             editMaxTradeValue > percentage60 ->
-                                showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipThree)
+                                showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipThree)
 
                             else ->
-                                showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipThree)
+                                showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipThree)
                         }
                     }
                 }
             } else {
-                showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipThree)
+                showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipThree)
             }
-            maxSingleTradeLots = binding.etMaxFollowHands.text.toString().toDouble()
+            maxSingleTradeLots = mBinding.etMaxFollowHands.text.toString().toDouble()
         } else {
-            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipThree)
+            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipThree)
             maxSingleTradeLots = 0.0
         }
     }
@@ -343,10 +343,10 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             DoubleUtil.parseDouble(valueText)
         } else 0.0
         if (valueText.isNotEmpty() && value > 0) {
-            NumberTransKUtils.editTextRegex(s, binding.etEquityProtect)
+            NumberTransKUtils.editTextRegex(s, mBinding.etEquityProtect)
             if (equity > 0) {
-                if (binding.etEquityProtect.text.isNotEmpty()) {
-                    val editTextValue = binding.etEquityProtect.text.toString().toDouble()
+                if (mBinding.etEquityProtect.text.isNotEmpty()) {
+                    val editTextValue = mBinding.etEquityProtect.text.toString().toDouble()
                     // The scale is inverted here: a lower protect value means higher risk. Equity
                     // 10,000 gives a high-risk band up to 4,000, middle up to 8,000 and low above
                     // it. For example, 5,000 shows middle risk.
@@ -354,23 +354,23 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                     val middle = DoubleUtil.multiplyDecimal(equity, 0.8).toDouble()
                     when {
                         editTextValue <= high && editTextValue > 0 ->
-                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipOne)
+                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipOne)
 
                         editTextValue <= middle && editTextValue > high ->
-                            showRiskTip(R.color.color_FF8B00, R.string.followtraders_middle_risk, R.mipmap.ic_middel_risk, binding.tvRiskTipOne)
+                            showRiskTip(R.color.color_FF8B00, R.string.followtraders_middle_risk, R.mipmap.ic_middel_risk, mBinding.tvRiskTipOne)
 
                         editTextValue > middle ->
-                            showRiskTip(R.color.color_1fbb95, R.string.followtraders_lower_risk, R.mipmap.ic_lower_risk, binding.tvRiskTipOne)
+                            showRiskTip(R.color.color_1fbb95, R.string.followtraders_lower_risk, R.mipmap.ic_lower_risk, mBinding.tvRiskTipOne)
 
                         else ->
-                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipOne)
+                            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipOne)
                     }
                 }
             }
-            checkEquityProtectRisk(binding.etEquityProtect.text.toString().toDouble())
-            equityProtectValue = binding.etEquityProtect.text.toString().toDouble()
+            checkEquityProtectRisk(mBinding.etEquityProtect.text.toString().toDouble())
+            equityProtectValue = mBinding.etEquityProtect.text.toString().toDouble()
         } else {
-            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, binding.tvRiskTipOne)
+            showRiskTip(R.color.color_EB4E5C, R.string.followtraders_high_risk, R.mipmap.ic_high_risk, mBinding.tvRiskTipOne)
             equityProtectValue = 0.0
         }
     }
@@ -394,7 +394,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     private fun showEquityText(equityValue: Double) {
         val formatString = ResUtils.getString(R.string.followtraders_net_worth_protect_part_two)
         val equityText = String.format(formatString, DoubleUtil.addDollarUnitOf2DecimalAndSetComma(equityValue))
-        binding.tvAccountEquity.setText(equityText)
+        mBinding.tvAccountEquity.setText(equityText)
     }
 
     /**
@@ -422,7 +422,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     }
 
     private fun initListeners() {
-        binding.ivClose.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             // Closing returns the model as it was passed in or as changed by an account switch;
             // the equity and lot fields are written only by finishWithResult.
             subscribeModel?.let {
@@ -433,7 +433,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             }
             finish()
         }
-        binding.ivAccountRiskTip.setOnClickListener {
+        mBinding.ivAccountRiskTip.setOnClickListener {
             XPopup.Builder(this).asCustom(
                 AccountRiskTipPop(
                     this,
@@ -444,7 +444,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
 
         }
 
-        binding.etEquityProtect.addTextChangedListener(object : TextWatcher {
+        mBinding.etEquityProtect.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -455,7 +455,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.etFollowPosition.addTextChangedListener(object : TextWatcher {
+        mBinding.etFollowPosition.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -466,7 +466,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.etMaxFollowHands.addTextChangedListener(object : TextWatcher {
+        mBinding.etMaxFollowHands.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -477,28 +477,28 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.etEquityProtect.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        mBinding.etEquityProtect.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                updateProtectUnitVisibility(binding.etEquityProtect.text.toString())
+                updateProtectUnitVisibility(mBinding.etEquityProtect.text.toString())
             }
         }
-        binding.etFollowPosition.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        mBinding.etFollowPosition.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                clearZeroInput(binding.etFollowPosition.text.toString(), binding.etFollowPosition)
+                clearZeroInput(mBinding.etFollowPosition.text.toString(), mBinding.etFollowPosition)
             }
         }
-        binding.etMaxFollowHands.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        mBinding.etMaxFollowHands.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                clearZeroInput(binding.etMaxFollowHands.text.toString(), binding.etMaxFollowHands)
+                clearZeroInput(mBinding.etMaxFollowHands.text.toString(), mBinding.etMaxFollowHands)
             }
         }
-        binding.tvProtectValueNoSet.setOnClickListener {
+        mBinding.tvProtectValueNoSet.setOnClickListener {
             // "1" is just any positive value, forcing the branch that shows the input and unit.
             updateProtectUnitVisibility(1.toString())
-            binding.etEquityProtect.requestFocus()
-            KeyboardUtils.b(binding.etEquityProtect)
+            mBinding.etEquityProtect.requestFocus()
+            KeyboardUtils.b(mBinding.etEquityProtect)
         }
-        binding.tvNextStep.setOnClickListener {
+        mBinding.tvNextStep.setOnClickListener {
             // Order: set or toggle equity protection, then on success submitRiskSetting, then on
             // success finishWithResult. If equity failed to load, nothing is submitted.
             if (equityLoaded) {
@@ -507,7 +507,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                 finishWithResult()
             }
         }
-        binding.tvActivitySetFollowMyAccount.setOnClickListener {
+        mBinding.tvActivitySetFollowMyAccount.setOnClickListener {
             XPopup.Builder(this).moveUpToKeyboard(false)
                 .asCustom(
                     ChangeAccountPop(this).setNewData(accountList).setOnSaveClickListener(this)
@@ -570,11 +570,11 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
      */
     private fun showEquityFailure() {
         equityLoaded = false
-        binding.groupOne.setVisibility(View.GONE)
-        binding.tvProtectValueNoSet.setVisibility(View.INVISIBLE)
-        binding.clErrorOne.setVisibility(View.VISIBLE)
-        binding.tvEquityFailTip.setVisibility(View.VISIBLE)
-        binding.tvRiskTipOne.setVisibility(View.GONE)
+        mBinding.groupOne.setVisibility(View.GONE)
+        mBinding.tvProtectValueNoSet.setVisibility(View.INVISIBLE)
+        mBinding.clErrorOne.setVisibility(View.VISIBLE)
+        mBinding.tvEquityFailTip.setVisibility(View.VISIBLE)
+        mBinding.tvRiskTipOne.setVisibility(View.GONE)
         // -1 marks the protect value as unknown rather than unset. The next-step button skips
         // submission while equityLoaded is false, so -1 is only ever returned to the caller, never
         // sent.
@@ -616,32 +616,32 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
      * 显示正常风险提示UI（切换账户时）
      */
     private fun showNormalRiskTips() {
-        binding.tvProtecting.setVisibility(View.GONE)
-        binding.tvEquityFailTip.setVisibility(View.GONE)
-        binding.tvProtectValueError.setVisibility(View.GONE)
-        binding.tvEquityProtectUnit.setVisibility(View.GONE)
-        binding.etEquityProtect.setVisibility(View.INVISIBLE)
-        binding.groupOne.setVisibility(View.VISIBLE)
-        binding.groupTwo.setVisibility(View.VISIBLE)
-        binding.groupThree.setVisibility(View.VISIBLE)
-        binding.clErrorOne.setVisibility(View.GONE)
-        binding.clErrorTwo.setVisibility(View.GONE)
-        binding.clErrorThree.setVisibility(View.GONE)
-        binding.tvRiskTipOne.setVisibility(View.VISIBLE)
-        binding.tvRiskTipTwo.setVisibility(View.VISIBLE)
-        binding.tvRiskTipThree.setVisibility(View.VISIBLE)
+        mBinding.tvProtecting.setVisibility(View.GONE)
+        mBinding.tvEquityFailTip.setVisibility(View.GONE)
+        mBinding.tvProtectValueError.setVisibility(View.GONE)
+        mBinding.tvEquityProtectUnit.setVisibility(View.GONE)
+        mBinding.etEquityProtect.setVisibility(View.INVISIBLE)
+        mBinding.groupOne.setVisibility(View.VISIBLE)
+        mBinding.groupTwo.setVisibility(View.VISIBLE)
+        mBinding.groupThree.setVisibility(View.VISIBLE)
+        mBinding.clErrorOne.setVisibility(View.GONE)
+        mBinding.clErrorTwo.setVisibility(View.GONE)
+        mBinding.clErrorThree.setVisibility(View.GONE)
+        mBinding.tvRiskTipOne.setVisibility(View.VISIBLE)
+        mBinding.tvRiskTipTwo.setVisibility(View.VISIBLE)
+        mBinding.tvRiskTipThree.setVisibility(View.VISIBLE)
     }
 
     /**
      * 二级风控设置不可用时，隐藏二级风控设置区域
      */
     private fun hideSecondaryRiskTips() {
-        binding.tvRiskTipTwo.setVisibility(View.GONE)
-        binding.tvRiskTipThree.setVisibility(View.GONE)
-        binding.clErrorTwo.setVisibility(View.VISIBLE)
-        binding.clErrorThree.setVisibility(View.VISIBLE)
-        binding.groupTwo.setVisibility(View.GONE)
-        binding.groupThree.setVisibility(View.GONE)
+        mBinding.tvRiskTipTwo.setVisibility(View.GONE)
+        mBinding.tvRiskTipThree.setVisibility(View.GONE)
+        mBinding.clErrorTwo.setVisibility(View.VISIBLE)
+        mBinding.clErrorThree.setVisibility(View.VISIBLE)
+        mBinding.groupTwo.setVisibility(View.GONE)
+        mBinding.groupThree.setVisibility(View.GONE)
     }
 
     /**
@@ -721,10 +721,10 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
         // shows 0.
         if (info == null) {
             showEquityText(0.0)
-            binding.groupOne.setVisibility(View.GONE)
-            binding.clErrorOne.setVisibility(View.VISIBLE)
-            binding.tvRiskTipTwo.setVisibility(View.VISIBLE)
-            binding.tvRiskTipThree.setVisibility(View.VISIBLE)
+            mBinding.groupOne.setVisibility(View.GONE)
+            mBinding.clErrorOne.setVisibility(View.VISIBLE)
+            mBinding.tvRiskTipTwo.setVisibility(View.VISIBLE)
+            mBinding.tvRiskTipThree.setVisibility(View.VISIBLE)
 
             subscribeModel?.let {
                 presenter.getRiskControlForAccount(it.followerAccountIndex)
@@ -735,21 +735,21 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             // failure path as a request error.
             if (equity > 0) {
                 var minEquity = info.min_equity
-                binding.tvRiskTipOne.setVisibility(View.VISIBLE)
-                binding.tvRiskTipTwo.setVisibility(View.VISIBLE)
-                binding.tvRiskTipThree.setVisibility(View.VISIBLE)
+                mBinding.tvRiskTipOne.setVisibility(View.VISIBLE)
+                mBinding.tvRiskTipTwo.setVisibility(View.VISIBLE)
+                mBinding.tvRiskTipThree.setVisibility(View.VISIBLE)
                 showEquityText(equity)
                 // A saved minimum is shown only when its status equals OPEN_STATUS. Otherwise it
                 // is treated as 0, which clears and hides the input.
                 if (info.stat == OPEN_STATUS && minEquity > 0) {
-                    binding.tvProtecting.setVisibility(View.VISIBLE)
+                    mBinding.tvProtecting.setVisibility(View.VISIBLE)
                 } else {
                     minEquity = 0.0
-                    binding.tvProtecting.setVisibility(View.GONE)
+                    mBinding.tvProtecting.setVisibility(View.GONE)
                 }
                 // setText fires the TextWatcher, so equityProtectValue and the first risk tip are
                 // updated by applyEquityProtectInput.
-                binding.etEquityProtect.setText(DoubleUtil.formatDecimal(minEquity, 2))
+                mBinding.etEquityProtect.setText(DoubleUtil.formatDecimal(minEquity, 2))
                 updateProtectUnitVisibility(minEquity.toString() + "")
 
                 subscribeModel?.let {
@@ -757,7 +757,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                 }
             } else {
                 showEquityText(0.0)
-                binding.tvEquityFailTip.setText(ResUtils.getString(R.string.followtraders_equity_fail_tip_zero))
+                mBinding.tvEquityFailTip.setText(ResUtils.getString(R.string.followtraders_equity_fail_tip_zero))
                 showEquityFailure()
             }
         }
@@ -785,8 +785,8 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     }
 
     override fun onGetEquityFailed(msg: String) {
-        binding.tvAccountEquity.setText(ResUtils.getString(R.string.followtraders_net_worth_protect_part_three))
-        binding.tvEquityFailTip.setText(ResUtils.getString(R.string.followtraders_equity_fail_tip_erro))
+        mBinding.tvAccountEquity.setText(ResUtils.getString(R.string.followtraders_net_worth_protect_part_three))
+        mBinding.tvEquityFailTip.setText(ResUtils.getString(R.string.followtraders_equity_fail_tip_erro))
         showEquityFailure()
     }
 
@@ -809,7 +809,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
 
     private fun showSubscribeInfo() {
         subscribeModel?.let {
-            binding.tvActivitySetFollowSubscribe.setText(
+            mBinding.tvActivitySetFollowSubscribe.setText(
                 TextUtils.concat(
                     ResUtils.getString(R.string.followtraders_subscribe),
                     " ",
@@ -818,14 +818,14 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                     it.traderAccountIndex.toString() + ""
                 )
             )
-            binding.tvActivitySetFollowMyAccount.setText(
+            mBinding.tvActivitySetFollowMyAccount.setText(
                 SpanUtils()
-                    .a("#" + it.followerAccountIndex + " " + it.followerAccount + " " + it.followerBrokerName + " ")
-                    .a(
+                    .append("#" + it.followerAccountIndex + " " + it.followerAccount + " " + it.followerBrokerName + " ")
+                    .appendImage(
                         R.mipmap.icon_choose_account_arrow,
                         2
                     )
-                    .b()
+                    .create()
             )
         }
     }
@@ -854,32 +854,32 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                 // fields are assigned directly.
                 if (equityLoaded) {
                     if (response.settings.maxPositionLots > 0) {
-                        binding.etFollowPosition.setText(DoubleUtil.formatDecimal(response.settings.maxPositionLots, 2))
+                        mBinding.etFollowPosition.setText(DoubleUtil.formatDecimal(response.settings.maxPositionLots, 2))
                     } else {
                         // A limit of 0 leaves the field empty with a no-limit hint, so the stored
                         // value stays 0.
-                        binding.etFollowPosition.setHint(ResUtils.getString(R.string.not_limit))
+                        mBinding.etFollowPosition.setHint(ResUtils.getString(R.string.not_limit))
                     }
 
                     if (response.settings.maxSingleTradeLots > 0) {
-                        binding.etMaxFollowHands.setText(DoubleUtil.formatDecimal(response.settings.maxSingleTradeLots, 2))
+                        mBinding.etMaxFollowHands.setText(DoubleUtil.formatDecimal(response.settings.maxSingleTradeLots, 2))
                     } else {
-                        binding.etMaxFollowHands.setHint(ResUtils.getString(R.string.not_limit))
+                        mBinding.etMaxFollowHands.setHint(ResUtils.getString(R.string.not_limit))
                     }
                 } else {
                     hideSecondaryRiskTips()
                     if (response.settings.maxPositionLots > 0) {
                         maxPositionLots = response.settings.maxPositionLots
-                        binding.tvErrorTwo.setText(DoubleUtil.formatDecimal(response.settings.maxPositionLots, 2))
+                        mBinding.tvErrorTwo.setText(DoubleUtil.formatDecimal(response.settings.maxPositionLots, 2))
                     } else {
-                        binding.tvErrorTwo.setText(ResUtils.getString(R.string.not_limit))
+                        mBinding.tvErrorTwo.setText(ResUtils.getString(R.string.not_limit))
                     }
 
                     if (response.settings.maxSingleTradeLots > 0) {
                         maxSingleTradeLots = response.settings.maxSingleTradeLots
-                        binding.tvErrorThree.setText(DoubleUtil.formatDecimal(response.settings.maxSingleTradeLots, 2))
+                        mBinding.tvErrorThree.setText(DoubleUtil.formatDecimal(response.settings.maxSingleTradeLots, 2))
                     } else {
-                        binding.tvErrorThree.setText(ResUtils.getString(R.string.not_limit))
+                        mBinding.tvErrorThree.setText(ResUtils.getString(R.string.not_limit))
                     }
                 }
             }
@@ -927,28 +927,28 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     override fun keyBoardShow(height: Int) {
         // The next-step button is hidden while the keyboard is up, so submission only happens
         // after keyboard hide reruns the checks.
-        binding.tvNextStep.setVisibility(View.GONE)
-        binding.dividerLine1.setVisibility(View.GONE)
-        setDividerActive(binding.viewLineOne, binding.etEquityProtect.isFocused)
-        setDividerActive(binding.viewLineTwo, binding.etFollowPosition.isFocused)
-        setDividerActive(binding.viewLineThree, binding.etMaxFollowHands.isFocused)
+        mBinding.tvNextStep.setVisibility(View.GONE)
+        mBinding.dividerLine1.setVisibility(View.GONE)
+        setDividerActive(mBinding.viewLineOne, mBinding.etEquityProtect.isFocused)
+        setDividerActive(mBinding.viewLineTwo, mBinding.etFollowPosition.isFocused)
+        setDividerActive(mBinding.viewLineThree, mBinding.etMaxFollowHands.isFocused)
     }
 
     override fun keyBoardHide(height: Int) {
-        binding.tvNextStep.setVisibility(View.VISIBLE)
-        binding.dividerLine1.setVisibility(View.VISIBLE)
-        updateProtectUnitVisibility(binding.etEquityProtect.text.toString())
-        clearZeroInput(binding.etFollowPosition.text.toString(), binding.etFollowPosition)
-        clearZeroInput(binding.etMaxFollowHands.text.toString(), binding.etMaxFollowHands)
-        binding.etEquityProtect.clearFocus()
-        binding.etFollowPosition.clearFocus()
-        binding.etMaxFollowHands.clearFocus()
+        mBinding.tvNextStep.setVisibility(View.VISIBLE)
+        mBinding.dividerLine1.setVisibility(View.VISIBLE)
+        updateProtectUnitVisibility(mBinding.etEquityProtect.text.toString())
+        clearZeroInput(mBinding.etFollowPosition.text.toString(), mBinding.etFollowPosition)
+        clearZeroInput(mBinding.etMaxFollowHands.text.toString(), mBinding.etMaxFollowHands)
+        mBinding.etEquityProtect.clearFocus()
+        mBinding.etFollowPosition.clearFocus()
+        mBinding.etMaxFollowHands.clearFocus()
         // Rechecks with the stored value once editing ends. 0 or -1 always re-enables the button.
         checkEquityProtectRisk(equityProtectValue)
         // Focus was cleared just above, so every divider returns to its inactive style.
-        setDividerActive(binding.viewLineOne, binding.etEquityProtect.isFocused)
-        setDividerActive(binding.viewLineTwo, binding.etFollowPosition.isFocused)
-        setDividerActive(binding.viewLineThree, binding.etMaxFollowHands.isFocused)
+        setDividerActive(mBinding.viewLineOne, mBinding.etEquityProtect.isFocused)
+        setDividerActive(mBinding.viewLineTwo, mBinding.etFollowPosition.isFocused)
+        setDividerActive(mBinding.viewLineThree, mBinding.etMaxFollowHands.isFocused)
     }
 
     override fun clearViewCache() {

@@ -79,21 +79,21 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
         // does nothing.
         when (type) {
             4 -> {
-                binding.tvTitle.text = ResUtils.getString2(R.string.create_group)
+                mBinding.tvTitle.text = ResUtils.getString2(R.string.create_group)
                 if (null == followManyGroupsRequest) {
-                    binding.tvShowResult.text = ResUtils.getString2(R.string.next_step)
+                    mBinding.tvShowResult.text = ResUtils.getString2(R.string.next_step)
                 } else {
-                    binding.tvShowResult.text = ResUtils.getString2(R.string.complete)
+                    mBinding.tvShowResult.text = ResUtils.getString2(R.string.complete)
                 }
             }
             5 -> {
-                binding.groupReset.visibility = View.VISIBLE
-                binding.tvTitle.text = ResUtils.getString2(R.string.reedit_group)
-                binding.etInputValue.setText(groupName)
+                mBinding.groupReset.visibility = View.VISIBLE
+                mBinding.tvTitle.text = ResUtils.getString2(R.string.reedit_group)
+                mBinding.etInputValue.setText(groupName)
                 // Places the cursor at the end of the prefilled name.
-                binding.etInputValue.setSelection(groupName.length)
-                binding.tvDelete.setOnClickListener(this)
-                binding.tvTitle?.setCompoundDrawablesWithIntrinsicBounds(ResUtils.getDrawable2(R.mipmap.ic_back_signal), null, null, null)
+                mBinding.etInputValue.setSelection(groupName.length)
+                mBinding.tvDelete.setOnClickListener(this)
+                mBinding.tvTitle?.setCompoundDrawablesWithIntrinsicBounds(ResUtils.getDrawable2(R.mipmap.ic_back_signal), null, null, null)
             }
         }
         bindClickListeners()
@@ -106,9 +106,9 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
      * 绑定点击事件监听器
      */
     private fun bindClickListeners() {
-        binding.tvTitle.setOnClickListener(this)
-        binding.tvShowResult.setOnClickListener(this)
-        binding.etInputValue.addTextChangedListener(this)
+        mBinding.tvTitle.setOnClickListener(this)
+        mBinding.tvShowResult.setOnClickListener(this)
+        mBinding.etInputValue.addTextChangedListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -121,17 +121,17 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
                     val request = CreateGroupRequest()
                     // The name is sent trimmed, so leading and trailing spaces never reach the
                     // request.
-                    request.groupName = binding.etInputValue.text.toString().trim()
+                    request.groupName = mBinding.etInputValue.text.toString().trim()
                     presenter.createFollowGroup2(request)
                 } else if (type == 5) {
                     //编辑分组名称
                     val groupReq = GetGroupListResponse()
-                    groupReq.groupName = binding.etInputValue.text.toString().trim()
+                    groupReq.groupName = mBinding.etInputValue.text.toString().trim()
                     presenter.editFollowGroup(uid, groupReq)
                 }
             }
             R.id.tv_delete -> {
-                KeyboardUtils.k(binding.etInputValue)
+                KeyboardUtils.k(mBinding.etInputValue)
                 XPopup.Builder(this).dismissOnBackPressed(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(ConfirmPopupView(this)
@@ -180,7 +180,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
         // The label doubles as the mode flag: initView shows "next step" only when no follow
         // request arrived, so this branch opens the add-signal screen for the new group instead of
         // following traders into it.
-        if (binding.tvShowResult.text.toString() == ResUtils.getString2(R.string.next_step)) {
+        if (mBinding.tvShowResult.text.toString() == ResUtils.getString2(R.string.next_step)) {
             //next step
             EventBus.getDefault().post(ChangeGroupEvent(groupId))
             ActivityRouterHelper.openAddSignal(this, groupId)
@@ -229,7 +229,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
         message?.let {
             val groupsBean = RankPrimeResponse.ListBean.GroupsBean()
             groupsBean.id = it
-            groupsBean.groupName = binding.etInputValue.text.toString()
+            groupsBean.groupName = mBinding.etInputValue.text.toString()
             groupsBean.setIsFollowing(true)
             EventBus.getDefault().post(FollowGroupInCreateEvent(followManyGroupsRequest))
             EventBus.getDefault().post(ChangeGroupEvent(it))
@@ -246,7 +246,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
     private fun postCreateGroupNotify(groupId: String) {
         val groupsBean = RankPrimeResponse.ListBean.GroupsBean()
         groupsBean.id = groupId
-        groupsBean.groupName = binding.etInputValue.text.toString()
+        groupsBean.groupName = mBinding.etInputValue.text.toString()
         groupsBean.setIsFollowing(false)
         EventBus.getDefault().post(CreateGroupNotifyEvent(groupsBean))
     }
@@ -257,17 +257,17 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
         // to the empty groupName and is also refused.
         when {
             TextUtils.isEmpty(text) -> {
-                binding.tvShowResult.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
-                binding.tvShowResult.isClickable = false
+                mBinding.tvShowResult.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
+                mBinding.tvShowResult.isClickable = false
             }
             //输入的跟原来的相同判断为不可编辑
-            groupName == binding.etInputValue.text.toString().trim() -> {
-                binding.tvShowResult.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
-                binding.tvShowResult.isClickable = false
+            groupName == mBinding.etInputValue.text.toString().trim() -> {
+                mBinding.tvShowResult.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
+                mBinding.tvShowResult.isClickable = false
             }
             else -> {
-                binding.tvShowResult.background = ResUtils.getDrawable2(R.drawable.shape_round_ff6200)
-                binding.tvShowResult.isClickable = true
+                mBinding.tvShowResult.background = ResUtils.getDrawable2(R.drawable.shape_round_ff6200)
+                mBinding.tvShowResult.isClickable = true
             }
         }
     }
@@ -276,13 +276,13 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
      * Focus and the divider colour follow the keyboard, not touches on the field.
      */
     override fun keyBoardShow(height: Int) {
-        binding.etInputValue.requestFocus()
-        updateDividerLine(binding.viewLineTwo,true)
+        mBinding.etInputValue.requestFocus()
+        updateDividerLine(mBinding.viewLineTwo,true)
     }
 
     override fun keyBoardHide(height: Int) {
-        binding.etInputValue.clearFocus()
-        updateDividerLine(binding.viewLineTwo,false)
+        mBinding.etInputValue.clearFocus()
+        updateDividerLine(mBinding.viewLineTwo,false)
     }
 
     private fun updateDividerLine(line: DividerLine, isSelected: Boolean) {

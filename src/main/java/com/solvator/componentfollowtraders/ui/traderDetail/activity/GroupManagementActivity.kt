@@ -52,7 +52,7 @@ class GroupManagementActivity :
     private var groupList = ArrayList<GetGroupListResponse>()
 
     private fun bindClickListeners() {
-        binding.tvTitle.setOnClickListener(this)
+        mBinding.tvTitle.setOnClickListener(this)
     }
 
     /**
@@ -136,7 +136,7 @@ class GroupManagementActivity :
      */
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         viewHolder?.itemView?.apply {
-            selectedPosition = binding.recyclerview.getChildPosition(this)
+            selectedPosition = mBinding.recyclerview.getChildPosition(this)
         }
     }
 
@@ -145,12 +145,12 @@ class GroupManagementActivity :
     }
 
     override fun initView() {
-        binding.tvTitle.text = ResUtils.getString2(R.string.group_management)
-        binding.recyclerview.layoutManager = LinearLayoutManager(this).apply {
+        mBinding.tvTitle.text = ResUtils.getString2(R.string.group_management)
+        mBinding.recyclerview.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         adapter = GroupManagementAdapter(groupList)
-        binding.recyclerview.adapter = adapter
+        mBinding.recyclerview.adapter = adapter
         adapter?.addChildClickViewIds(R.id.iv_edite)
         // position indexes groupList directly, which works because the adapter is backed by that
         // same list.
@@ -171,12 +171,12 @@ class GroupManagementActivity :
         adapter?.let { callback.setMoveListener(it) }
         callback.setSelectedListener(this)
         val itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper.attachToRecyclerView(binding.recyclerview)
+        itemTouchHelper.attachToRecyclerView(mBinding.recyclerview)
         adapter?.setItemTouchHelper(itemTouchHelper)
 
         // Create uses request code 4 and an empty id and name. Editing passes the row's real id
         // and name.
-        binding.ivAdd.setOnClickListener {
+        mBinding.ivAdd.setOnClickListener {
             ActivityRouterHelper.openCreateChangeGroup(
                 this,
                 4,

@@ -127,7 +127,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
             tradeInfoItems.add(
                 TradeInfoItemBean(
                     ResUtils.getString2(R.string.followtraders_account_rating_intro), null,
-                    TradeInfoItemBean.TYPE_FOUR
+                    TradeInfoItemBean.typeFour
                 )
             )
         } else if (overviewResponse != null) {
@@ -145,17 +145,17 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
             if (isTrader) {
                 // A TYPE_TWO row with an empty value opens each group, and the TYPE_THREE rows
                 // after it are label and value pairs. Group order here is the order on screen.
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), "", TradeInfoItemBean.TYPE_TWO))
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), formatCurrency(overviewResponse.money), TradeInfoItemBean.TYPE_THREE))
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.trade_expectation), formatCurrency(overviewResponse.tradeExpectation), TradeInfoItemBean.TYPE_THREE))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), "", TradeInfoItemBean.typeTwo))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), formatCurrency(overviewResponse.money), TradeInfoItemBean.typeThree))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.trade_expectation), formatCurrency(overviewResponse.tradeExpectation), TradeInfoItemBean.typeThree))
 
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.rate_profit), formatPercent(overviewResponse.rateProfit), TradeInfoItemBean.TYPE_THREE))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.rate_profit), formatPercent(overviewResponse.rateProfit), TradeInfoItemBean.typeThree))
 
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.followtraders_profit_point),
                         formatMoney(overviewResponse.pips),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -163,7 +163,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.jingzhi),
                         formatCurrency(overviewResponse.equity),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -171,7 +171,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.jzykb),
                         formatMoney(overviewResponse.factorProfitEquity),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -181,7 +181,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.pjccsj) + " (" + ResUtils.getString2(R.string.hour) + ")",
                         formatHours(overviewResponse.timePossessionAverage),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -191,7 +191,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.avg_aversion_rate),
                         formatMoney(overviewResponse.avgAversionRate) +"%",
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -199,7 +199,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.followtraders_bs),
                         "",
-                        TradeInfoItemBean.TYPE_TWO
+                        TradeInfoItemBean.typeTwo
                     )
                 )
 
@@ -207,7 +207,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.jybs),
                         formatMoney(overviewResponse.orders),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -215,7 +215,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.avg_profit_money),
                         formatCurrency(overviewResponse.avgProfitMoney),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 //平均每日成交量
@@ -223,7 +223,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.deal_amount_per_day),
                         formatMoney(overviewResponse.dealAmountPerDay),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -231,7 +231,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.avg_loss_money),
                         formatCurrency(overviewResponse.avgLossMoney),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -240,7 +240,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.maxProfitMoney
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -249,14 +249,14 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.maxLossMoney
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.shoushu) + ResUtils.getString2(R.string.followtraders_bzs),
                         "",
-                        TradeInfoItemBean.TYPE_TWO
+                        TradeInfoItemBean.typeTwo
                     )
                 )
 
@@ -264,7 +264,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.shoushu),
                         formatMoney(overviewResponse.selfStandardLots),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -272,28 +272,28 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.avg_day_standardlots),
                         formatMoney(overviewResponse.avgDayStandardLots),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.avg_standart_lots),
                         formatMoney(overviewResponse.avgStandardLots),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.max_standard_lots),
                         formatMoney(overviewResponse.maxStandardLots),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.others),
                         "",
-                        TradeInfoItemBean.TYPE_TWO
+                        TradeInfoItemBean.typeTwo
                     )
                 )
 
@@ -303,7 +303,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.leverage),
                         "1:" + overviewResponse.leverage.toInt().toString(),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -312,7 +312,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.commission
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -320,55 +320,55 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.swaps),
                         formatCurrency(overviewResponse.swaps),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.balance),
                         formatCurrency(overviewResponse.balance),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.with_draw_sum),
                         formatCurrency(overviewResponse.withdrawSum),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.deposit_sum),
                         formatCurrency(overviewResponse.depositSum),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
             } else {
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), "", TradeInfoItemBean.TYPE_TWO))
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), formatCurrency(overviewResponse.money), TradeInfoItemBean.TYPE_THREE))
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.syl), formatPercent(overviewResponse.roi), TradeInfoItemBean.TYPE_THREE))
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.self_money), formatCurrency(overviewResponse.selfMoney), TradeInfoItemBean.TYPE_THREE))
-                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.follow_money), formatCurrency(overviewResponse.followMoney), TradeInfoItemBean.TYPE_THREE))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), "", TradeInfoItemBean.typeTwo))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.shouyi), formatCurrency(overviewResponse.money), TradeInfoItemBean.typeThree))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.syl), formatPercent(overviewResponse.roi), TradeInfoItemBean.typeThree))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.self_money), formatCurrency(overviewResponse.selfMoney), TradeInfoItemBean.typeThree))
+                tradeInfoItems.add(TradeInfoItemBean(ResUtils.getString2(R.string.follow_money), formatCurrency(overviewResponse.followMoney), TradeInfoItemBean.typeThree))
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.self_roi),
                         formatPercent(overviewResponse.selfRoi),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.follow_roi),
                         formatPercent(overviewResponse.followRoi),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.pjyl),
                         formatCurrency(overviewResponse.avgProfitMoney),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -377,7 +377,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.selfAvgProfitMoney
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -386,7 +386,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.followAvgProfitMoney
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -395,7 +395,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.avgLossMoney
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -404,7 +404,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.selfAvgLossMoney
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
@@ -413,7 +413,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         formatCurrency(
                             overviewResponse.followAvgLossMoney
                         ),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 // Both counts are truncated and shown side by side without being reduced. For
@@ -422,21 +422,21 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.profit_loss_ratio),
                         "${overviewResponse.profitOrders.toInt()}:${overviewResponse.lossOrders.toInt()}",
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.self_profit_loss_ratio),
                         "${overviewResponse.selfProfitOrders.toInt()}:${overviewResponse.selfLossOrders.toInt()}",
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.follow_profit_loss_ratio),
                         "${overviewResponse.followProfitOrders.toInt()}:${overviewResponse.followLossOrders.toInt()}",
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -444,28 +444,28 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.followtraders_points),
                         "",
-                        TradeInfoItemBean.TYPE_TWO
+                        TradeInfoItemBean.typeTwo
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.followtraders_syds),
                         formatMoney(overviewResponse.pips),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.self_profit_point),
                         formatMoney(overviewResponse.selfPips),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.follow_profit_point),
                         formatMoney(overviewResponse.followPips),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
 
@@ -473,70 +473,70 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.followtraders_bs),
                         "",
-                        TradeInfoItemBean.TYPE_TWO
+                        TradeInfoItemBean.typeTwo
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.followtraders_bs),
                         formatMoney(overviewResponse.orders),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.self_trade_orders),
                         formatMoney(overviewResponse.selfOrders),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.follow_trade_orders),
                         formatMoney(overviewResponse.followOrders),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.shoushu) + ResUtils.getString2(R.string.followtraders_bzs),
                         "",
-                        TradeInfoItemBean.TYPE_TWO
+                        TradeInfoItemBean.typeTwo
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.shoushu),
                         formatMoney(overviewResponse.standardLots),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.self_standard_lots),
                         formatMoney(overviewResponse.selfStandardLots),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.follow_standard_lots),
                         formatMoney(overviewResponse.followStandardLots),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.others),
                         "",
-                        TradeInfoItemBean.TYPE_TWO
+                        TradeInfoItemBean.typeTwo
                     )
                 )
                 tradeInfoItems.add(
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.leverage),
                         "1:" + overviewResponse.leverage.toInt().toString(),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 // The week count is truncated to an integer with no grouping or decimals.
@@ -544,7 +544,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                     TradeInfoItemBean(
                         ResUtils.getString2(R.string.jyzs),
                         overviewResponse.weeks.toInt().toString(),
-                        TradeInfoItemBean.TYPE_THREE
+                        TradeInfoItemBean.typeThree
                     )
                 )
                 // The row is left out when registerTime is empty. Otherwise registerTime must hold
@@ -558,7 +558,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
                         TradeInfoItemBean(
                             ResUtils.getString2(R.string.open_account_times),
                             date,
-                            TradeInfoItemBean.TYPE_THREE
+                            TradeInfoItemBean.typeThree
                         )
                     )
                 }
@@ -755,7 +755,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
         radarScoreInfo.labels = scoreList
         // The radar row carries an empty title and value, and all of its content is in
         // radarScoreInfo. It is added first, ahead of the TYPE_FOUR intro row.
-        return TradeInfoItemBean("", "", TradeInfoItemBean.TYPE_FIVE, radarScoreInfo)
+        return TradeInfoItemBean("", "", TradeInfoItemBean.typeFive, radarScoreInfo)
     }
 
     private fun setupRecyclerView() {

@@ -1,7 +1,7 @@
 package com.solvator.componentfollowtraders.ui.traderDetail.activity
 
 import android.app.Activity
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

@@ -24,14 +24,17 @@ class AccountRiskWebFragment :
     return R.layout.fragment_account_risk_web
   }
 
-  override fun initInjector() {
-    ComponentHelper.fragmentComponent2.inject(this)
+  // The component injects nothing here, so there is no presenter.
+  override fun generatePresenter(): WebPresenter<WebPresenter.View>? = null
+
+  override fun initInject() {
+    ComponentHelper.fragmentComponent.inject(this)
   }
 
   override fun initViews() {
     // url stays empty when no string was stored under ARG_WEB_URL.
     arguments?.getString(ARG_WEB_URL)?.let { url = it }
-    initWebView(mBinding.leaderboardWeb, mLoadingView, object : WebListener() {
+    initWebView(mBinding.webView, mLoadingView, object : WebListener() {
       override fun onPageFinished() {
         super.onPageFinished()
         setWebViewUrl(url)
@@ -47,7 +50,7 @@ class AccountRiskWebFragment :
     })
   }
 
-  override fun initListeners() {
+  override fun initEventAndData() {
     // First load, after initViews has read url from the arguments.
     setWebViewUrl(url)
   }

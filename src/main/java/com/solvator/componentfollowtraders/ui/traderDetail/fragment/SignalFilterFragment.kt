@@ -180,11 +180,11 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             // Page 1 replaces the list and the total; later pages only append.
             resultList.clear()
             mBinding.tvFilterTotal.text = SpanUtils()
-                .a(ResUtils.getString(R.string.filtrate_result))
-                .a(": ")
-                .a(DoubleUtil.formatSetComma(bean.total.toString()))
-                .t()
-                .p()
+                .append(ResUtils.getString(R.string.filtrate_result))
+                .append(": ")
+                .append(DoubleUtil.formatSetComma(bean.total.toString()))
+                .setBold()
+                .create()
         }
         if (bean.list.isEmpty()) {
             // An empty first page shows the empty view and turns load-more off. An empty later
@@ -232,16 +232,16 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         // The stored sort is an index and must parse as an integer.
         sortType = SignalFilterTools.getSortOfType(sortBy.toInt())
         mBinding.tvArrangement.text = SpanUtils()
-            .a(ResUtils.getString(R.string.sort_by))
-            .a(SignalFilterTools.getSortOfTitle(sortBy.toInt()))
-            .G(ResUtils.getColor(R.color.color_666666))
-            .t()
-            .p()
+            .append(ResUtils.getString(R.string.sort_by))
+            .append(SignalFilterTools.getSortOfTitle(sortBy.toInt()))
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .setBold()
+            .create()
         mBinding.tvFilterTotal.text = SpanUtils()
-            .a(ResUtils.getString(R.string.filtrate_result)).a(": ")
-            .a(0.toString())
-            .t()
-            .p()
+            .append(ResUtils.getString(R.string.filtrate_result)).append(": ")
+            .append(0.toString())
+            .setBold()
+            .create()
         //结果提示弹窗
         mBinding.tvFilterTotal.setOnClickListener {
             // Opens a new tip only when none is showing, so repeated taps don't stack popups.
@@ -279,11 +279,11 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 put("widget", bean.burryValue)
                             })
                             mBinding.tvArrangement.text = SpanUtils()
-                                .a(ResUtils.getString(R.string.sort_by))
-                                .a(bean.title)
-                                .G(ResUtils.getColor(R.color.color_666666))
-                                .t()
-                                .p()
+                                .append(ResUtils.getString(R.string.sort_by))
+                                .append(bean.title)
+                                .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+                                .setBold()
+                                .create()
                             // The refresh listener calls reloadFilterData, which resets the page
                             // and rebuilds params with the new sortType.
                             sortType = bean.uid

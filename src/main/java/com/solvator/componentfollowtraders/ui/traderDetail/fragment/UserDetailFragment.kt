@@ -64,7 +64,7 @@ class UserDetailFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBinding>(
     }
 
     override fun initView() {
-        val recyclerView = binding!!.recyclerView
+        val recyclerView = mBinding!!.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(baseActivity)
         recyclerView.background = ResUtils.getDrawable(R.color.white)
         recyclerView.adapter = DetailAdapter(buildUserMsgs(detailInfo))

@@ -280,7 +280,7 @@ public class RankPrimeResponse {
         private int account;
         private int brokerId;
         private int type;
-        private String adBean;
+        private SocialRecommendFeedResponse.ItemsBean.PublicServiceAdvBean adBean;
         private String picture;
         private String subscribers;
         private String avatar;
@@ -339,11 +339,11 @@ public class RankPrimeResponse {
             this.type = type;
         }
 
-        public String getAdBean() {
+        public SocialRecommendFeedResponse.ItemsBean.PublicServiceAdvBean getAdBean() {
             return adBean;
         }
 
-        public void setAdBean(String adBean) {
+        public void setAdBean(SocialRecommendFeedResponse.ItemsBean.PublicServiceAdvBean adBean) {
             this.adBean = adBean;
         }
 

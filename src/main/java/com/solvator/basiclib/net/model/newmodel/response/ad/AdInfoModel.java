@@ -4,7 +4,7 @@ import java.util.List;
 
 public class AdInfoModel {
     private String image;
-    private String id;
+    private int id;
     private int index;
     private int imageWidth;
     private int imageHeight;
@@ -24,11 +24,11 @@ public class AdInfoModel {
         this.image = image;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
