@@ -767,14 +767,6 @@ object UrlManager {
         return Url.buildUrl(Url.ASSET, params, false)
     }
 
-    /**
-     * The account's asset (wallet) page.
-     */
-    @JvmStatic
-    fun getWalletUrl(): String {
-        return Url.getUrl(Url.ASSET, false)
-    }
-
     @JvmStatic
     fun removeQueryParam(url: String, key: String): String {
         var trimmedUrl = url.trim()

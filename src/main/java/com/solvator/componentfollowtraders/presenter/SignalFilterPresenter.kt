@@ -88,7 +88,7 @@ class SignalFilterPresenter @Inject constructor(
                                     //key相同则用返回的名称和描述更新
                                     bean.name = cfg1.name
                                     bean.description = cfg1.description
-                                    secondEntityBox?.D(bean)
+                                    secondEntityBox?.put(bean)
                                     break
                                 }
                             }
@@ -96,7 +96,7 @@ class SignalFilterPresenter @Inject constructor(
                         }
                     }
                     //写入完之后保存更新
-                    firstEntityBox?.D(entity)
+                    firstEntityBox?.put(entity)
                     return entity
                 }
             })

@@ -66,7 +66,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         if (mView?.isTrader == true) {
             val observable = HttpManager.getInstance().getSocialApi().subscribeButton(mView?.userId
                     ?: 0, mView?.accountIndex ?: 0)
-                    .t3 { response ->
+                    .map { response ->
                         if (response.code == 0) {
                             SubscribeButtonModel.fromResponse(response.data)
                         } else {
@@ -76,7 +76,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                         }
                     }
                     .ioToMain()
-            observable.y5(Consumer { model ->
+            observable.subscribe(Consumer { model ->
                 mView?.getSubscribePriceAndButton(model)
             }, Consumer { it.printStackTrace() }).addTo(mCompositeDisposable)
         }
@@ -88,9 +88,9 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         // The whole chain is null-safe because addOrCancelAttention may return null, in which case
         // nothing happens.
         HttpManager.getInstance().socialApi.addOrCancelAttention(userId)?.withLoading(mView)
-                ?.t3 { (it.data as CommentSocial2Response).isResult }
+                ?.map { (it.data as CommentSocial2Response).isResult }
                 ?.compose(RxUtils.applySchedulers())
-                ?.y5(Consumer {
+                ?.subscribe(Consumer {
                     // The event bus posts go out before the view updates, so other screens learn
                     // of the follow change as well.
                     EventBus.f().q(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success), "last_noti_time_attention"))
@@ -114,14 +114,14 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
     fun loadAttentionButton() {
         HttpManager.getInstance().getSocialApi().attentionButton(mView?.userId
                 ?: 0)
-                .t3 { response ->
+                .map { response ->
                     if (response.code == 0) {
                         Triple(response.data.isAttentionHe, response.data.isAttentionMe, response.data.isBlocked)
                     } else {
                         throw RuntimeException("get account info failed")
                     }
                 }
-                .ioToMain().y5(Consumer { triple ->
+                .ioToMain().subscribe(Consumer { triple ->
                     mView?.getAttentionButton(triple.first, triple.second, triple.third)
                 }, Consumer {
                     it.printStackTrace()
@@ -138,7 +138,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         closedProfitDisposable?.dispose()
         closedProfitDisposable = HttpManager.getInstance().getSocialApi().getClosedProfit(mView?.userId
                 ?: 0, days)
-                .t3 { response ->
+                .map { response ->
                     if (response.code == 0) {
                         val closedProfit = response.data
                         // Builds the label followed by the profit to two decimals with a trailing
@@ -166,7 +166,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                     }
                 }
                 .ioToMain()
-                .y5(Consumer {
+                .subscribe(Consumer {
                 }, Consumer { it.printStackTrace() })
         // Kept in the composite as well, so it is also disposed with the presenter.
         closedProfitDisposable?.addTo(mCompositeDisposable)
@@ -177,32 +177,32 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
         request.userId = userId
         // The visit is recorded fire-and-forget, and failures are only logged.
         HttpManager.getInstance().socialApi.userVisitSet(request).compose(RxUtils.applySchedulers<Response<*>>())
-                ?.y5(Consumer {
+                ?.subscribe(Consumer {
                 }, Consumer {
                     it.printStackTrace()
                 })?.addTo(mCompositeDisposable)
     }
 
     fun getAccountList() {
-        HttpManager.getInstance().getSocialApi().getOtherAccount(mView?.userId ?: 0).t3 {
+        HttpManager.getInstance().getSocialApi().getOtherAccount(mView?.userId ?: 0).map {
             // The last argument tells the list whether the profile being viewed is the signed-in
             // user's own.
             AccountListViewModel.fromResponse(it, mView?.accountIndex
                     ?: -1, mView?.userId == UserManager.getUserId())
-        }.ioToMain().y5(Consumer {
+        }.ioToMain().subscribe(Consumer {
             mView?.getAccountList(it)
         }, Consumer { it.printStackTrace() })?.addTo(mCompositeDisposable)
     }
 
     fun loadUserIdByNickname(nickname: String) {
-        HttpManager.getInstance().getSocialApi().getUserIdByNickName(nickname).t3 {
+        HttpManager.getInstance().getSocialApi().getUserIdByNickName(nickname).map {
             // A uid of zero or less counts as not found.
             if (it.code == 0 && it.data.uid > 0) {
                 it.data.uid
             } else {
                 throw RuntimeException("get account info failed")
             }
-        }.ioToMain().y5(Consumer {
+        }.ioToMain().subscribe(Consumer {
             // The resolved id must be stored before loadUserInfo and checkNeedTranslate, since
             // both read userId from the view.
             mView?.userId = it
@@ -223,7 +223,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
      * nullable flags count only when exactly true, so null behaves like false.
      */
     fun loadUserInfo(index: Int, isChangingAccount: Boolean? = false, forceLoad: Boolean? = false) {
-        HttpManager.getInstance().getSocialApi().getUserInfo(mView?.userId ?: -1, index).t3 { response ->
+        HttpManager.getInstance().getSocialApi().getUserInfo(mView?.userId ?: -1, index).map { response ->
             run {
                 if (response.code == 0 && response.data != null) {
                     // With no chosen index, the view is reset to the first tab and takes the
@@ -265,7 +265,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                     throw FmException(response.code, response.message)
                 }
             }
-        }.ioToMain().y5(Consumer { userInfo ->
+        }.ioToMain().subscribe(Consumer { userInfo ->
             if (isChangingAccount == true) {
                 mView?.changeAccountSuccess(userInfo)
             } else {
@@ -315,7 +315,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
     }
 
     fun checkNeedTranslate() {
-        TranslateUtils.isNeedTranslate2(mView?.userId ?: 0)?.ioToMain()?.y5(Consumer {
+        TranslateUtils.isNeedTranslate2(mView?.userId ?: 0)?.ioToMain()?.subscribe(Consumer {
             mView?.isNeedTranslate(it.flag)
         }, Consumer {
             // A failed check is treated as no translation needed.
@@ -330,7 +330,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                 .socialApi
                 .shieldUserRelation(customerId, handle)
                 .compose(RxUtils.applySchedulers<Response<*>>())
-                ?.y5(Consumer {
+                ?.subscribe(Consumer {
                     // Only code 0 counts as success. Other codes pass the server message to the
                     // view, while transport errors are only logged.
                     if (it.code == 0) {

@@ -567,9 +567,9 @@ class UserInfoWrapperView @JvmOverloads constructor(
             return
         }
         // A null or empty tag list hides the view before any loading starts.
-        Observable.I2(tags)
+        Observable.fromIterable(tags)
                 .o0((context as LifecycleProvider<*>).bindToLifecycle())
-                .t3(object : Function<UserInfoResponse.Social.TagsBean, Wrapper<Drawable?>> {
+                .map(object : Function<UserInfoResponse.Social.TagsBean, Wrapper<Drawable?>> {
                     override fun apply(tag: UserInfoResponse.Social.TagsBean): Wrapper<Drawable?> {
                         // RxJava 2 streams cannot emit null, so a drawable that failed to load
                         // travels as an empty Wrapper instead.
@@ -669,7 +669,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
                                         ?.o0((context as LifecycleProvider<*>).bindToLifecycle())
                                         ?.bindActivity(context as BaseActivity<*>)
                                         ?.applySchedulers()
-                                        ?.y5(
+                                        ?.subscribe(
                                                 {
                                                     if (!it.value.isNullOrBlank()) {
                                                         translationView.text = it.value

@@ -318,7 +318,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
     }
 
     private fun onCancelSubscribeSuccess() {
-        EventBus.getDefault().q(NotifyPageRefreshEvent(1001))
+        EventBus.getDefault().post(NotifyPageRefreshEvent(1001))
 
         showSuccessDialog(getString(R.string.followtraders_cancel_subscribe_success), 1500, {})
         // The bar is hidden at once, and the reload below decides whether it comes back.

@@ -309,7 +309,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
         // The dialog is shown when the 2000 ms timer is subscribed. The lambda given to b
         // dismisses it if it is still showing, and bindToLifecycle ties the timer to this
         // activity.
-        timerDisposable = Observable.p(2000, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> {
                     try {

@@ -94,8 +94,8 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         Observable.just("")
                 .map { _ ->
                     //先筛选数据
-                    firstBox?.query()?.p(FirstEntity_.version, version.toLong())
-                            ?.build()?.m()?.configBeanEntityToOne?.forEachIndexed { _, config ->
+                    firstBox?.query()?.equal(FirstEntity_.version, version.toLong())
+                            ?.build()?.findFirst()?.configBeanEntityToOne?.forEachIndexed { _, config ->
                                 if (config.itemIsChange) {
                                     // Changed items that are hidden still send nothing.
                                     if (!config.isVisible) {
@@ -405,8 +405,8 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
     }
 
     override fun getAccountFollowSuccess(request: FollowManyGroupsRequest) {
-        EventBus.getDefault().q(FollowGroupInCreateEvent(request))
-        EventBus.getDefault().q(ChangeGroupEvent(uid))
+        EventBus.getDefault().post(FollowGroupInCreateEvent(request))
+        EventBus.getDefault().post(ChangeGroupEvent(uid))
         // The page closes only after the follow request succeeds; failures stay on the page and
         // show a tip.
         finish()

@@ -85,7 +85,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
     private fun submitFilter() {
         val disposable =  Observable.just("")
                 .map {
-                    val first = firstBox?.query()?.p(FirstEntity_.version, version.toLong())?.build()?.m()
+                    val first = firstBox?.query()?.equal(FirstEntity_.version, version.toLong())?.build()?.findFirst()
                     first?.run second@{
                         val events = arrayListOf<StatisticsEventModel>()
                         val secondEntries = configBeanEntityToOne
@@ -119,12 +119,12 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
                                         for (i in countryRegionEntityToMany.indices) {
                                             if (optionsBean.value == countryRegionEntityToMany[i].value) {
                                                 countryRegionEntityToMany[i].isChecked = optionsBean.isChecked
-                                                countryRegionBox?.D(countryRegionEntityToMany[i])
+                                                countryRegionBox?.put(countryRegionEntityToMany[i])
                                             }
                                         }
                                     }
                                 }
-                                secondBox?.D(this)
+                                secondBox?.put(this)
                             }
                         }
                         // All collected events are sent together once every config has been
@@ -138,7 +138,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
                         mBinding.headerView.stopRefreshing()
                         // The event and the result are sent only after the cache writes have
                         // completed, so receivers read the updated values.
-                        EventBus.getDefault().q(RefreshSignalFilterEvent())
+                        EventBus.getDefault().post(RefreshSignalFilterEvent())
                         setResult(Activity.RESULT_OK)
                         finish()
                 }, {
@@ -268,7 +268,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
                     .subscribeOn(Schedulers.io())
                     .applySchedulers()
                     .subscribe( {
-                        EventBus.getDefault().q(UpdateSignalScreeningEvent(position, isChanged,configs[position]))
+                        EventBus.getDefault().post(UpdateSignalScreeningEvent(position, isChanged,configs[position]))
                     })
                     .addTo(CompositeDisposable())
             }

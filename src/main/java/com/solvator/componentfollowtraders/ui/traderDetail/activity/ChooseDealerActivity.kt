@@ -260,7 +260,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
             .map {
                 val firstEntity = firstEntityBox?.query()
                     ?.equal(FirstEntity_.version, version)
-                    ?.build()?.m()
+                    ?.build()?.findFirst()
                 // With no FirstEntity for this version, nothing is stored and nothing is tracked,
                 // but the subscriber still reports RESULT_OK.
                 firstEntity?.let {

@@ -791,7 +791,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
 
 
-        EventBus.getDefault().q(NotifyOpenGuideBindPhoneEvent(3))
+        EventBus.getDefault().post(NotifyOpenGuideBindPhoneEvent(3))
 
         initImmersionBar()
         initListener()

@@ -423,7 +423,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         mBinding.horizontalRecyclerView.visibility = if (conditionList.isEmpty()) View.GONE else View.VISIBLE
         conditionAdapter?.notifyDataSetChanged()
         presenter.requestRankPrime(paramsMap, sortType)
-        EventBus.getDefault().q(SignalPointVisibleEvent())
+        EventBus.getDefault().post(SignalPointVisibleEvent())
         updateResultHeight()
     }
 
@@ -533,7 +533,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                 // after the wipe.
                 if (b) {
                     //清空之前所有数据
-                    firstBox?.Q()
+                    firstBox?.removeAll()
                     SettingSharePrefernce.clearSignalCache("sigal_version_name")
                 }
             }
@@ -582,7 +582,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss() {
                     if (changed) {
-                        EventBus.getDefault().q(RefreshSignalAttentionEvent())
+                        EventBus.getDefault().post(RefreshSignalAttentionEvent())
                     }
                 }
             })
@@ -656,8 +656,8 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                 // Only the config stored under the current version is reset, matching the clicked
                 // entry by type and key.
                 firstBox?.query()
-                    ?.p(FirstEntity_.version, SettingSharePrefernce.getSortBy(context, "version").toLong())
-                    ?.build()?.m()?.let { firstEntity ->
+                    ?.equal(FirstEntity_.version, SettingSharePrefernce.getSortBy(context, "version").toLong())
+                    ?.build()?.findFirst()?.let { firstEntity ->
                         firstEntity.getConfigBeanEntityToOne().forEach { secondEntity ->
                             if (it.type == secondEntity.type && it.key == secondEntity.key) {
                                 // Restores the full range, unchecks every entry and clears
@@ -671,9 +671,9 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 secondEntity.setItemIsChange(false)
                                 secondEntity.countryRegionEntityToMany?.forEach { countryRegionEntity ->
                                     countryRegionEntity.isChecked = false
-                                    countryBox?.D(countryRegionEntity)
+                                    countryBox?.put(countryRegionEntity)
                                 }
-                                secondBox?.D(secondEntity)
+                                secondBox?.put(secondEntity)
                             }
                         }
                     }
@@ -709,9 +709,9 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             Observable.just("")
                 .map {
                     firstBox?.query()?.let {
-                        it.p(FirstEntity_.version, parseInt.toLong())
+                        it.equal(FirstEntity_.version, parseInt.toLong())
                             .let {
-                                it?.build()?.m()
+                                it?.build()?.findFirst()
                             }
                     }
                         ?: FirstEntity()
