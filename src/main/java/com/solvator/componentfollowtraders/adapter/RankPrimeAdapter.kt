@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solvator.basiclib.expand.glide.BannerTransformation
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -24,8 +24,9 @@ import com.solvator.basiclib.webview.WebviewUrlHelper
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.util.SignalFilterTools
 import com.google.android.flexbox.FlexboxLayout
+import com.solvator.quickadapter.MultiAdapterWrap
 
-class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: Context) : BaseMultiItemQuickAdapter<RankPrimeResponse.ListBean, BaseViewHolder>(data) {
+class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>) : MultiAdapterWrap<RankPrimeResponse.ListBean, BaseViewHolder>(data), LoadMoreModule {
     /**
      * Called after bean.isSelect has already been updated to the new checked state.
      */
@@ -71,10 +72,10 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 // used instead. For example, a 1080 width gives a height of 475.
                 if (advertise.imageHeight == 0 || advertise.imageWidth == 0) {
                     // no image size known: fall back to a 25:11 ratio
-                    params.width = ScreenUtils.f()
+                    params.width = ScreenUtils.getScreenWidth()
                     params.height = (params.width * 1f * 11 / 25).toInt()
                 } else {
-                    params.width = ScreenUtils.f()
+                    params.width = ScreenUtils.getScreenWidth()
                     // Multiplying by 1f keeps the ratio from being cut off by integer division.
                     // For example, a 750x300 image at width 1080 gives a height of 432.
                     params.height = (params.width * 1f * advertise.imageHeight / advertise.imageWidth).toInt()
@@ -82,7 +83,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 adView.layoutParams = params
                 Glide.with(adView)
                         .load(advertise.imageUrl)
-                        .apply(RequestOptions().b())
+                        .apply(RequestOptions().centerCrop())
                         .into(adView)
                 // With the image not clickable, taps go to the item view's listener below.
                 adView.isClickable = false
@@ -100,8 +101,8 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 Glide.with(ivAvatar)
                         .load(bean.avatar)
                         .apply(RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.e)
-                                .c(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
                         )
                         .into(ivAvatar)
                 helper.setText(R.id.tv_name, bean.nickName)
@@ -120,7 +121,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                         val tagView = LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                         Glide.with(tagView)
                                 .load(data.picture)
-                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).i())
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
                                 .into(tagView)
                         // tags of these items are shown in grayscale
                         val cm = ColorMatrix()
@@ -290,8 +291,8 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
         Glide.with(ivAvatar)
                 .load(bean.avatar)
                 .apply(RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.e)
-                        .c(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
                 )
                 .into(ivAvatar)
         helper.setText(R.id.tv_name, bean.nickName)
@@ -305,7 +306,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 val tagView = LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                 Glide.with(tagView)
                         .load(data.picture)
-                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).i())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
                         .into(tagView)
                 flexboxLayout.addView(tagView)
             }
@@ -317,34 +318,34 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
         // before it is set on tvScore.
         val temp = SpanUtils()
                 .append(DoubleUtil.formatDecimal(bean.score.toDouble(), 1))
-                .appendImage(14, true).setBold()
+                .setFontSize(14, true).setBold()
                 .append("/10")
-                .appendImage(12, true)
+                .setFontSize(12, true)
         val display: String
         when {
             // Branches are checked from the highest threshold down, so each tier covers a
             // half-open range. For example, a score of 7 is in the 6..<9 tier, and anything below
             // 5 falls to the last tier.
             bean.score >= 9 -> {
-                temp.g(ResUtils.getColor(R.color.color_FFCFB2))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_FFCFB2))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_ff6200_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_ff6200))
                 display = ResUtils.getString(R.string.followtrader_excellence)
             }
             bean.score >= 6 -> {
-                temp.g(ResUtils.getColor(R.color.color_E8C8B6))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_E8C8B6))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_c69371_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_C69371))
                 display = ResUtils.getString(R.string.followtrader_excellent)
             }
             bean.score >= 5 -> {
-                temp.g(ResUtils.getColor(R.color.color_BCC6D0))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_BCC6D0))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_7e8da0_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_7E8DA0))
                 display = ResUtils.getString(R.string.followtrader_good)
             }
             else -> {
-                temp.g(ResUtils.getColor(R.color.color_D4D4D4))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_D4D4D4))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_aaaaaa_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_999999))
                 display = ResUtils.getString(R.string.followtrader_general)

@@ -16,7 +16,7 @@ class TraderBottomSheetDialogAdapter(data: MutableList<TraderBottomSheetViewMode
         helper.setText(R.id.item_trader_dialog_title, item.title)
         refreshButton(
             helper.getView<ImageView>(R.id.item_trader_dialog_normal_button),
-            item.isSelected
+            item.isSelect
         )
     }
 

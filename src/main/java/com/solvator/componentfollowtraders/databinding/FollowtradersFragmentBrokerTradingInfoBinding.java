@@ -16,7 +16,7 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FollowtradersFragmentBrokerTradingInfoBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView content;
+  public final android.webkit.WebView content;
 
   @NonNull
   public final android.widget.TextView createAccount;
@@ -24,7 +24,7 @@ public abstract class FollowtradersFragmentBrokerTradingInfoBinding extends View
   @NonNull
   public final android.widget.TextView remainMoney;
 
-  protected FollowtradersFragmentBrokerTradingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView content, android.widget.TextView createAccount, android.widget.TextView remainMoney) {
+  protected FollowtradersFragmentBrokerTradingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.webkit.WebView content, android.widget.TextView createAccount, android.widget.TextView remainMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.createAccount = createAccount;

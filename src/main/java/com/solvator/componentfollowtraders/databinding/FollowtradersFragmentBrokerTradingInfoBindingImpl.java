@@ -33,7 +33,7 @@ public class FollowtradersFragmentBrokerTradingInfoBindingImpl extends Followtra
     }
     private FollowtradersFragmentBrokerTradingInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
+            , (android.webkit.WebView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

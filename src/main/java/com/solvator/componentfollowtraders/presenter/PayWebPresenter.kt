@@ -25,7 +25,7 @@ class PayWebPresenter @Inject constructor(mGson: Gson) :
                     view.context.setResult(RESULT_CODE_GOTO_MAIN_FRAGMENT_ACT)
                     view.context.finish()
                 }
-                EventBus.f().q(NotifyPageRefreshEvent(RESULT_CODE_GOTO_MAIN_FRAGMENT_ACT))
+                EventBus.getDefault().post(NotifyPageRefreshEvent(RESULT_CODE_GOTO_MAIN_FRAGMENT_ACT))
                 callback.isSuccess = true
                 return callback
             }
@@ -36,7 +36,7 @@ class PayWebPresenter @Inject constructor(mGson: Gson) :
                     view.context.setResult(RESULT_CODE_GOTO_MINE_FOLLOW_ACT)
                     view.context.finish()
                 }
-                EventBus.f().q(NotifyPageRefreshEvent(RESULT_CODE_GOTO_MAIN_FRAGMENT_ACT))
+                EventBus.getDefault().post(NotifyPageRefreshEvent(RESULT_CODE_GOTO_MAIN_FRAGMENT_ACT))
                 callback.isSuccess = true
                 return callback
             }

@@ -71,7 +71,7 @@ class SignalFilterPresenter @Inject constructor(
                 // inside map, and that ends in the error consumer below.
                 override fun apply(t: Response<ConditionConfigResponse?>): FirstEntity {
                     // The language is stamped on the entity whether or not any bean matched.
-                    entity.setAppLanguage(MultiLanguageUtil.getInstance().getCurrentLanguage())
+                    entity.setAppLanguage(MultiLanguageUtil.getInstance().currentLanguage)
                     val beans: Iterable<SecondEntity>? = entity.configBeanEntityToOne
                     if (beans != null) {
                         for (bean in beans) {
@@ -144,13 +144,13 @@ class SignalFilterPresenter @Inject constructor(
     }
 
     //按筛选条件获取排行数据
-    fun loadRankPrime(requestMap: HashMap<String, String?>, orderBy: String) {
+    fun loadRankPrime(requestMap: HashMap<String, String>, orderBy: String) {
         // getRankPrime may return null. Then nothing is subscribed and the view gets no callback
         // at all.
         signalNetService.getRankPrime(requestMap, orderBy)
             ?.applySchedulers()
-            ?.subscribe(object : Consumer<Response<RankPrimeResponse?>>{
-                override fun accept(baseResponse: Response<RankPrimeResponse?>) {
+            ?.subscribe(object : Consumer<Response<RankPrimeResponse>>{
+                override fun accept(baseResponse: Response<RankPrimeResponse>) {
                     if (baseResponse.isSuccess()) {
                         mView?.rankPrimeSuccess(baseResponse.data!!)
                     } else {

@@ -93,8 +93,8 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                 ?.subscribe(Consumer {
                     // The event bus posts go out before the view updates, so other screens learn
                     // of the follow change as well.
-                    EventBus.f().q(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success), "last_noti_time_attention"))
-                    EventBus.f().q(AttentionUser("$userId", isAttention))
+                    EventBus.getDefault().post(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success), "last_noti_time_attention"))
+                    EventBus.getDefault().post(AttentionUser("$userId", isAttention))
                     mView?.attentionHim(isAttention)
                     if (isAttention) {
                         mView?.context?.createTipDialog(ResUtils.getString(R.string.attention_success), QMUITipDialog.Builder.ICON_TYPE_SUCCESS)?.showTime(1000)

@@ -24,11 +24,11 @@ class SubscriberChildNodeProvider : BaseNodeProvider() {
     /**
      * View type 2 marks child rows; the root providers here use 1, so the two must stay distinct.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_subscriber_detail
     }
 

@@ -19,11 +19,11 @@ import com.solvator.componentfollowtraders.viewModel.SubscriberHeaderItemBean
  * 跟单用户详情的 Header Provider
  */
 class SubscriberRootNodeProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_subscriber_header
     }
 

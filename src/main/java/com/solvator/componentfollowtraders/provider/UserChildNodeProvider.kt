@@ -14,11 +14,11 @@ import com.solvator.componentfollowtraders.viewModel.usershow.OrderDetailModel
  * 订单详情的子项 Provider
  */
 class UserChildNodeProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_detail
     }
 

@@ -13,11 +13,11 @@ import com.solvator.componentfollowtraders.viewModel.usershow.OrderHeaderModel
  * 订单详情的 Header Provider
  */
 class UserRootNodeProvider : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_header
     }
 

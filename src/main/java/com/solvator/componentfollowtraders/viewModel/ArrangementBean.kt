@@ -25,7 +25,7 @@ data class ArrangementBean(var title:String="",//标题
      * The adapter chooses each row's layout from this value. The default type 0 matches none of
      * the TYPE constants.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

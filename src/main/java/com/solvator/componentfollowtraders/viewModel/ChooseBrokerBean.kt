@@ -15,7 +15,7 @@ data class ChooseBrokerBean(
      * The row layout follows type directly, so type should be TYPE_ITEM, TYPE_SECTION or
      * TYPE_FOOTER.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

@@ -10,7 +10,7 @@ class SubscriberDetailItemBean constructor(sid :Int):BaseNode(){
     /**
      * Leaf node: null children means nothing below it can expand.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
     var title:CharSequence? =null

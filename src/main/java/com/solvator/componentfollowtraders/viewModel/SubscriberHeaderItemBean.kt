@@ -31,7 +31,7 @@ class SubscriberHeaderItemBean: BaseExpandNode() {
         isExpanded = false
     }
 
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return childList
     }
 

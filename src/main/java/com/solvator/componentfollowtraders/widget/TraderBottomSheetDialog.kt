@@ -76,7 +76,7 @@ class TraderBottomSheetDialog(context: Context) : QMUIBottomSheet(context) {
 
             val item = data[position]
             // the already selected entry is not reported again
-            if (!item.isSelected) {
+            if (!item.isSelect) {
                 listener?.onItemClick(item)
                 // Redrawn after the callback, so any isSelected changes the listener makes show
                 // up.

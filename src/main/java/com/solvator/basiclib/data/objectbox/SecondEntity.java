@@ -49,4 +49,16 @@ public class SecondEntity {
     public ToMany<CountryRegionEntity> getCountryRegionEntityToMany() {
         return countryRegionEntityToMany;
     }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isOneWay() {
+        return oneWay;
+    }
+
+    public boolean isReverse() {
+        return reverse;
+    }
 }

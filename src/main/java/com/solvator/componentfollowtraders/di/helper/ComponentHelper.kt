@@ -18,7 +18,7 @@ object ComponentHelper {
      */
     val activityComponent: ActivityComponent by lazy {
         DaggerActivityComponent.builder()
-            .appComponent(BaseComponentHelper.appComponent)
+            .setAppComponent(BaseComponentHelper.appComponent)
             .build()
     }
 
@@ -26,8 +26,8 @@ object ComponentHelper {
      * 全局 FragmentComponent 单例
      */
     val fragmentComponent: FragmentComponent by lazy {
-        DaggerFragmentComponent.builder()
-            .appComponent(BaseComponentHelper.appComponent)
+        DaggerFragmentComponent.newBuilder()
+            .setAppComponent(BaseComponentHelper.appComponent)
             .build()
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * 封装了通用注入的基类
  */
-abstract class MActivity<P : IPresenter, out B : ViewDataBinding> : M_WebActivity<P, B>() {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
     /**
      * 配置当前类的依赖注入
      */

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * 封装了通用注入的基类
  */
-abstract class MFragment<P : IPresenter, out B : ViewDataBinding> : M_WebFragment<P, B>() {
+abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
 
 
     /**

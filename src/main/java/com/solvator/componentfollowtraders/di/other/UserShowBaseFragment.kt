@@ -9,7 +9,7 @@ import com.solvator.basiclib.mvp.base.IPresenter
  * These are default implementations. Tab text is empty, backToTop does nothing, and scrolling to
  * top is always allowed. Subclasses override only what they use.
  */
-abstract class UserShowBaseFragment<P : IPresenter, out B : ViewDataBinding> : MFragment<P, B>(),
+abstract class UserShowBaseFragment<P : IPresenter, B : ViewDataBinding> : MFragment<P, B>(),
     BackToTopCallBack, TabCallback {
 
     override fun getTabTitle(): String {

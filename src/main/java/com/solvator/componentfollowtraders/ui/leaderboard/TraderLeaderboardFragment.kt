@@ -100,7 +100,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
 
     override fun loadData() {
         onRefreshEvent()
-        presenter.loadAdvertising()
+        mPresenter.loadAdvertising()
     }
 
     override fun isLazyLoadEnabled(): Boolean {
@@ -156,7 +156,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
         pageIndex = 0
         mBinding.leaderboardTraderRefresh.isRefreshing = true
         // pageIndex is reset to 0 and then pre-incremented, so a refresh always requests page 1.
-        presenter.getTraderLeaderboardData(++pageIndex, tabIndex, sortIndex)
+        mPresenter.getTraderLeaderboardData(++pageIndex, tabIndex, sortIndex)
     }
 
     /**
@@ -255,7 +255,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
         mAdapter.setOnLoadMoreListener {
             // The pre-increment advances to the next page before the request, so the first
             // load-more asks for page 2.
-            presenter.getTraderLeaderboardData(++pageIndex, tabIndex, sortIndex)
+            mPresenter.getTraderLeaderboardData(++pageIndex, tabIndex, sortIndex)
         }
     }
 

@@ -10,7 +10,7 @@ import com.solvator.componentfollowtraders.R
 @Route(path = "/followtraders/investment")
 class InvestmentActivity :BaseActivity<EPresenter>(){
     private var viewCache: HashMap<Int, View?>? = null
-    override fun getLayoutId(): Any = R.layout.activity_investment
+    override fun getContentViewOrResId(): Any = R.layout.activity_investment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class InvestmentActivity :BaseActivity<EPresenter>(){
         return view
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return false
     }
 

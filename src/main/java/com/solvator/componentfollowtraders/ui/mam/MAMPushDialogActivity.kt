@@ -154,7 +154,7 @@ class MAMPushDialogActivity :
 
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return false
     }
 

@@ -55,7 +55,7 @@ class MAMWebActivity : MActivity<MAMWebPresenter, ActivityNormalWebBinding>(), M
         // 签约返回
         if (Activity.RESULT_OK == resultCode && signRequestCode == requestCode) {
             data?.let {
-                presenter.setSignPath(it.getStringExtra("sign"))
+                mPresenter.setSignPath(it.getStringExtra("sign"))
             }
         }
     }
@@ -154,9 +154,9 @@ class MAMWebActivity : MActivity<MAMWebPresenter, ActivityNormalWebBinding>(), M
                 val calendar = Calendar.getInstance()
                 // The month is handed to Calendar as given, and Calendar counts January as 0.
                 // Hours, minutes and seconds are zeroed before the millisecond value goes to the
-                // presenter.
+                // mPresenter.
                 calendar.set(year, month, day, 0, 0, 0)
-                presenter.setPickeDate(calendar.timeInMillis)
+                mPresenter.setPickeDate(calendar.timeInMillis)
             }
         })
         // A null bound leaves that side of the range open. A non-numeric string throws

@@ -389,7 +389,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
     private fun setListeners() {
         // Registration happens once, at construction. After a detach unregisters it, a later
         // re-attach does not register again.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
 
         mBinding.ivAvatar.setOnClick {
             val model = viewModel ?: return@setOnClick
@@ -777,7 +777,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Unregisters before super to balance the registration made in setListeners.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDetachedFromWindow()
     }
 

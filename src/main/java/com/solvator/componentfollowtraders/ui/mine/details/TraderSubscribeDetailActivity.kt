@@ -140,7 +140,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
         initIndicator()
         initListeners()
         // A null type is sent as an empty string, not as the field's "isfollow" default.
-        presenter.loadSubscribeDetails(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
+        mPresenter.loadSubscribeDetails(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
                 ?: 0, type
                 ?: "")
     }
@@ -212,7 +212,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
                         // A null myAccountIndex skips the refund call entirely instead of
                         // defaulting to 0.
                         myAccountIndex?.run {
-                            presenter.refundSubscribe(subscribeId ?: 0,
+                            mPresenter.refundSubscribe(subscribeId ?: 0,
                                 type2 ?: 0,
                                 this)
                         }
@@ -258,7 +258,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
                                                 this@TraderSubscribeDetailActivity, 100
                                             )
                                         } else {
-                                            presenter.cancelSubscribe(
+                                            mPresenter.cancelSubscribe(
                                                 subscribeId ?: 0,
                                                 myAccountIndex ?: 0
                                             )
@@ -311,7 +311,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
         }
 
         if (requestCode == REQUEST_CODE_REFUND && resultCode == Activity.RESULT_OK) {
-            presenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
+            mPresenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
                 ?: 0)
             return
         }
@@ -323,7 +323,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
         showSuccessDialog(getString(R.string.followtraders_cancel_subscribe_success), 1500, {})
         // The bar is hidden at once, and the reload below decides whether it comes back.
         mBinding.subscribe.visibility = View.GONE
-        presenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
+        mPresenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
                ?: 0)
     }
 
@@ -341,7 +341,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
         // Unlike the cancel path, this does not dismiss loadingView.
         showSuccessDialog(getString(R.string.follow_status_has_refund_fcash), 1500, {})
         mBinding.subscribe.visibility = View.GONE
-        presenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
+        mPresenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
                 ?: 0)
     }
 

@@ -1429,7 +1429,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 

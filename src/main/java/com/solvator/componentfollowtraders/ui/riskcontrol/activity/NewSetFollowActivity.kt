@@ -103,7 +103,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     override fun initData() {
         showSubscribeInfo()
         initListeners()
-        presenter.getAccountListData()
+        mPresenter.getAccountListData()
         subscribeModel?.let {
             when (it.firstCharge) {
                 true -> {
@@ -114,7 +114,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                     // Any running poll is stopped before reloading, since onGetEquitySuccess
                     // overwrites equityDisposable without disposing it.
                     stopEquityPolling()
-                    presenter.getEquity(UserManager.getUserId()
+                    mPresenter.getEquity(UserManager.getUserId()
                         .toString() + "", it.followerAccountIndex.toString() + "")
                 }
             }
@@ -181,7 +181,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             setRiskButtonEnabled(true)
 
             stopEquityPolling()
-            presenter.getEquity(UserManager.getUserId().toString() + "", it.index)
+            mPresenter.getEquity(UserManager.getUserId().toString() + "", it.index)
         }
     }
 
@@ -550,7 +550,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                         subscribeModel?.let {
                             subscribeModel?.firstCharge = false
                             stopEquityPolling()
-                            presenter.getEquity(
+                            mPresenter.getEquity(
                                 UserManager.getUserId()
                                     .toString() + "", subscribeModel?.followerAccountIndex.toString() + ""
                             )
@@ -581,7 +581,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
         equityProtectValue = -1.0
         subscribeModel?.let {
             // Risk limits are still loaded so they can be shown read-only in the error rows.
-            presenter.getRiskControlForAccount(it.followerAccountIndex)
+            mPresenter.getRiskControlForAccount(it.followerAccountIndex)
         }
     }
 
@@ -595,7 +595,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             if (equityProtectValue > 0) {
                 val request = SetEquityInfoRequest()
                 request.setMinEquity(equityProtectValue.toString() + "")
-                presenter.setProtectedEquityInfo(
+                mPresenter.setProtectedEquityInfo(
                     UserManager.getUserId().toString() + "",
                     it.followerAccountIndex.toString() + "",
                     request
@@ -603,7 +603,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             } else {
                 val request = ToggleEquityInfoRequest()
                 request.setStatus(0)
-                presenter.toggleEquityInfoStatus(
+                mPresenter.toggleEquityInfoStatus(
                     UserManager.getUserId().toString() + "",
                     it.followerAccountIndex.toString() + "",
                     request
@@ -654,7 +654,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                 request.accountIndex = it.followerAccountIndex
                 request.setMaxPositionLots(maxPositionLots.toString() + "")
                 request.setMaxSingleTradeLots(maxSingleTradeLots.toString() + "")
-                presenter.setRiskControlForAccount(request)
+                mPresenter.setRiskControlForAccount(request)
             }
         } else {
             finishWithResult()
@@ -727,7 +727,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             mBinding.tvRiskTipThree.setVisibility(View.VISIBLE)
 
             subscribeModel?.let {
-                presenter.getRiskControlForAccount(it.followerAccountIndex)
+                mPresenter.getRiskControlForAccount(it.followerAccountIndex)
             }
         } else {
             equity = response.getEquity()
@@ -753,7 +753,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                 updateProtectUnitVisibility(minEquity.toString() + "")
 
                 subscribeModel?.let {
-                    presenter.getRiskControlForAccount(it.followerAccountIndex)
+                    mPresenter.getRiskControlForAccount(it.followerAccountIndex)
                 }
             } else {
                 showEquityText(0.0)
@@ -774,7 +774,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                 .subscribe(Consumer {
                     // model is read on every tick, so a changed followerAccountIndex after an
                     // account switch is picked up.
-                    presenter.getEquityBy1S(
+                    mPresenter.getEquityBy1S(
                         UserManager.getUserId().toString() + "",
                         model.followerAccountIndex.toString() + ""
                     )

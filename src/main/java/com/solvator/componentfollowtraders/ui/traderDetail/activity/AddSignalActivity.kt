@@ -85,7 +85,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
 
         if (version == 0) {
             fillSortParams()
-            presenter.fetchRankPrime(parmas)
+            mPresenter.fetchRankPrime(parmas)
             return
         }
         fillSortParams()
@@ -154,7 +154,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
                 }
                 .ioToMain()
                 .subscribe(Consumer {
-                    presenter.fetchRankPrime(parmas)
+                    mPresenter.fetchRankPrime(parmas)
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         t.printStackTrace()
@@ -202,7 +202,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         // pageIndex has already been advanced by the last success, so this asks for the next page
         // with the filters from the last refresh.
         parmas["pageIndex"] = pageIndex.toString()
-        presenter.fetchRankPrime(parmas)
+        mPresenter.fetchRankPrime(parmas)
     }
 
     /**
@@ -387,7 +387,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
                 // The route's uid is used as the single target group id.
                 request.groupIds = arrayListOf(uid)
 
-                presenter.getAccountFollow(request)
+                mPresenter.getAccountFollow(request)
             }
         }
     }

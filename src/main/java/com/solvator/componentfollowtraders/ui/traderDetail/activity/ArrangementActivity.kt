@@ -309,12 +309,12 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
             FIELD_KEY -> {
                 type = 2
                 mBinding.headerView.leftTitle = ResUtils.getString(R.string.trade_nation_area)
-                presenter.getRankOfCountry()
+                mPresenter.getRankOfCountry()
             }
             BEST_SYMBOL_KEY -> {
                 type = 3
                 mBinding.headerView.leftTitle = ResUtils.getString(R.string.trade_good_breed)
-                presenter.getBestSymbol()
+                mPresenter.getBestSymbol()
             }
         }
         //开始刷新

@@ -63,7 +63,7 @@ class ChangeAccountActivity : MActivity<EPresenter, ActivityThemeAndAttentionBin
                 this,
                 changeAccountFragment,
                 supportFragmentManager,
-                ScreenUtils.e() * 1 / 4)
+                ScreenUtils.getScreenHeight() * 1 / 4)
         XPopup.setAnimationDuration(300)
         XPopup.Builder(this)
                 .setPopupCallback(object : SimpleCallback() {

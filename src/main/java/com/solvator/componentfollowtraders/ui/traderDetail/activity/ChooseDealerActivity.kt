@@ -128,7 +128,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
         put(getAllTraderBrokerKey(), allBrokerResponse)
         // With needDeal false only the cache is refreshed; options are not rebuilt.
         if (!needDeal) return
-        presenter.toBrokerOptions(allBrokerResponse)
+        mPresenter.toBrokerOptions(allBrokerResponse)
     }
 
     override fun getResponseCommonFailed(msg: String) {
@@ -143,7 +143,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
     }
 
     private fun searchBrokers3(s: String) {
-        presenter.searchBrokers2(s)
+        mPresenter.searchBrokers2(s)
     }
 
     override fun searchBrokersSuccess(response: SearchGroupResponse) {
@@ -201,7 +201,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
         if (UserManager.isLoggedIn()) {
             binding.headerView.showRefreshing()
             val key = SettingSharePrefernce.getAllTraderKey(version)
-            presenter.getAllTraderBroker(get(key))
+            mPresenter.getAllTraderBroker(get(key))
         } else {
             binding.headerView.showRefreshing()
             searchBrokers3("")

@@ -122,12 +122,12 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
                     // The name is sent trimmed, so leading and trailing spaces never reach the
                     // request.
                     request.groupName = mBinding.etInputValue.text.toString().trim()
-                    presenter.createFollowGroup2(request)
+                    mPresenter.createFollowGroup2(request)
                 } else if (type == 5) {
                     //编辑分组名称
                     val groupReq = GetGroupListResponse()
                     groupReq.groupName = mBinding.etInputValue.text.toString().trim()
-                    presenter.editFollowGroup(uid, groupReq)
+                    mPresenter.editFollowGroup(uid, groupReq)
                 }
             }
             R.id.tv_delete -> {
@@ -142,7 +142,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
                                     // and closing happen in deleteFollowGroupSuccess.
                                     override fun onConfirm(view: ConfirmPopupView?) {
                                         view?.dismiss()
-                                        presenter.deleteFollowGroup2(uid)
+                                        mPresenter.deleteFollowGroup2(uid)
                                     }
                                 }))
                         .show()
@@ -192,7 +192,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
             groups.add(groupId)
             // Replaces any group ids the caller put in the request with just the new group.
             request.groupIds = groups
-            presenter.followManyToGroups3(request, groupId)
+            mPresenter.followManyToGroups3(request, groupId)
         }
     }
 

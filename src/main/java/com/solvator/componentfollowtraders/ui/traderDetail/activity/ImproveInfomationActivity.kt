@@ -67,7 +67,7 @@ class ImproveInfomationActivity : MActivity<EPresenter, ActivityThemeAndAttentio
 
         val improveInfomationFragment = ImproveInfomationFragment.newInstance(url)
         val supportFragmentManager = supportFragmentManager
-        val height = ScreenUtils.e()
+        val height = ScreenUtils.getScreenHeight()
 
         // The popup gets 26% of height, truncated; for example 2000 gives 520.
         changeAccountPop = ChangeAccountPop(
@@ -101,7 +101,7 @@ class ImproveInfomationActivity : MActivity<EPresenter, ActivityThemeAndAttentio
     }
 
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 }

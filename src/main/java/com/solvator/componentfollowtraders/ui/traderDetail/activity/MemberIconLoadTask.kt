@@ -33,7 +33,7 @@ internal class MemberIconLoadTask(
         Glide.with(mActivity)
             .a()
             .load(url)
-            .apply(RequestOptions().c(R.mipmap.icon_my_default_head))
+            .apply(RequestOptions().placeholder(R.mipmap.icon_my_default_head))
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // Checked again because the activity may have died during the first load.

@@ -168,7 +168,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
         //首次进入数据版本为0，需要网络获取配置
         if (sortVersion == 0) {
             mBinding.headerView.showRefreshing()
-            presenter.loadConditionConfig()
+            mPresenter.loadConditionConfig()
         } else {
             mBinding.headerView.stopRefreshing()
             loadLocalData(sortVersion)
@@ -226,7 +226,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
                 saveConfigResponse(response)
             } else {
                 //库中该版本本语言与当前app所在语言不一致。 更新最外层语言、文本语言
-                val appLanguage = MultiLanguageUtil.getInstance().getCurrentLanguage()
+                val appLanguage = MultiLanguageUtil.getInstance().currentLanguage
                 if (firstEntity.appLanguage != appLanguage) {
                     firstEntity.appLanguage = appLanguage
                     response.configs.forEach { bean ->
@@ -385,7 +385,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
                 }).map(Function {
                     var flag = false
                     //拿到数据库当前版本号的数据。 判断数据所属app语言与当前app语言是否相同。相同flag=true。
-                    val appLanguage = MultiLanguageUtil.getInstance().getCurrentLanguage()
+                    val appLanguage = MultiLanguageUtil.getInstance().currentLanguage
                     if (it.appLanguage == appLanguage) {
                         flag = true
                         this.loadConfigsFromEntity(it)
@@ -400,11 +400,11 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
                         //数据没有问题。 重新绘制UI
                         rebuildItemViews()
                         //再从服务器获取最新配置
-                        presenter.loadConditionConfig()
+                        mPresenter.loadConditionConfig()
                     } else {
                         //先显示刷新动画、 从服务器获取最新的ConditionConfigResponse
                         mBinding.headerView.showRefreshing()
-                        presenter.loadConditionConfig()
+                        mPresenter.loadConditionConfig()
                     }
 
                 }, Consumer { it.printStackTrace() })
@@ -494,7 +494,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
 
         firstEntity.isCN = conditionConfig.isCN
 
-        firstEntity.appLanguage = MultiLanguageUtil.getInstance().getCurrentLanguage()
+        firstEntity.appLanguage = MultiLanguageUtil.getInstance().currentLanguage
 
         conditionConfig.configs.forEach {
             val secondEntity = SecondEntity()

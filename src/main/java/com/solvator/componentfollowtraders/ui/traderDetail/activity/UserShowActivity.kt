@@ -124,10 +124,10 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         // Without a user id, the page first resolves it from the nickname. An empty nickname is
         // passed when none was given.
         if (userId <= 0) {
-            presenter.loadUserIdByNickname(nickName ?: "")
+            mPresenter.loadUserIdByNickname(nickName ?: "")
         } else {
-            presenter.checkNeedTranslate()
-            presenter.loadUserInfo(accountIndex)
+            mPresenter.checkNeedTranslate()
+            mPresenter.loadUserInfo(accountIndex)
 
         }
 
@@ -135,8 +135,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
         // This runs with userId as it is at this moment, which on the nickname path is still 0 or
         // less.
-        presenter.recordUserVisit(userId)
-        presenter.getAccountList()
+        mPresenter.recordUserVisit(userId)
+        mPresenter.getAccountList()
     }
 
 
@@ -525,7 +525,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
     override fun getAccountInfo(): Boolean {
         // The return value tells the caller whether a reload was started.
         if (needReload) {
-            presenter.loadUserInfo(accountIndex, false, true)
+            mPresenter.loadUserInfo(accountIndex, false, true)
         }
         return needReload
     }
@@ -620,15 +620,15 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
 
     override fun onAccountSelected(item: AccountListViewModel) {
-        presenter.loadUserInfo(item.accountIndex, true)
+        mPresenter.loadUserInfo(item.accountIndex, true)
     }
 
     override fun onAttentionClick(isAttentionHe: Boolean, isBlockedHe: Boolean) {
         // A blocked user gets the shield call instead of a follow toggle.
         if (isBlockedHe) {
-            presenter.shieldUserRelation2(0, userId)
+            mPresenter.shieldUserRelation2(0, userId)
         } else {
-            presenter.attentionHim2(userId, isAttentionHe)
+            mPresenter.attentionHim2(userId, isAttentionHe)
         }
     }
 
@@ -651,8 +651,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
     @Subscribe
     fun onEvent(event: UserStatusChangeEvent) {
-        presenter.checkNeedTranslate()
-        presenter.loadAttentionButton()
+        mPresenter.checkNeedTranslate()
+        mPresenter.loadAttentionButton()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -127,7 +127,7 @@ class FollowersListFragment : MFragment<FollowersListPresenter, SimpleRefreshlay
             // The page advances before the request. notifyFollowersList then appends, because the
             // page is no longer 1.
             currentPage++
-            presenter.loadFollowers(currentPage)
+            mPresenter.loadFollowers(currentPage)
         }, recyclerView)
 
         mBinding.swipeRefreshlayout.setColorSchemeResources(R.color.main_color_orange)

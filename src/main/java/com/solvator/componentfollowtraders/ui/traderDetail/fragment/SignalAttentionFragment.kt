@@ -71,7 +71,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
 
     private val resultList: ArrayList<RankPrimeResponse.ListBean> = arrayListOf()
     private var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
-    override val isEventBusEnabled: Boolean = true
+    override fun useEventBus(): Boolean = true
 
     private var clickedPosition = 0 //点击编辑分组按钮的position
     private var headerHeight = 0
@@ -119,9 +119,9 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
                     }
                     XPopup.Builder(context).moveUpToKeyboard(false)
                             .asCustom(CommonRadioPop(context).setType(7).setList(list)
-                                    .setTitle(ResUtils.getString(R.string.followtrader_change_group)).setOnItemChildClickListener_2(object : CommonRadioPop.OnItemChildClickListener {
+                                    .setTitle(ResUtils.getString(R.string.followtrader_change_group)).setOnItemChildClickListener(object : CommonRadioPop.OnItemChildClickListener {
                                         override fun onItemChildClick(bean: ArrangementBean) {
-                                            mBinding.tvGroupName.text = bean.getTitle() //显示选中的分组
+                                            mBinding.tvGroupName.text = bean.title //显示选中的分组
                                             selectedGroup = bean
                                             mBinding.recyclerview.scrollToPosition(0)
                                             mBinding.swipeRefreshLayout.isRefreshing = true
@@ -278,7 +278,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
                                                     var groupIds = ArrayList<String>()
                                                     groupIds.add(item.uid)
                                                     followManyGroupsRequest.groupIds = groupIds
-                                                    presenter.followManyToGroups2(followManyGroupsRequest, position, item)
+                                                    mPresenter.followManyToGroups2(followManyGroupsRequest, position, item)
                                                 } else {
                                                     changed = true
                                                     //取消关注到某个分组
@@ -288,7 +288,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
                                                     // uid must hold a numeric string, because toInt
                                                     // throws otherwise.
                                                     unfollowRequest.id = item.uid.toInt()
-                                                    presenter.unFollowFromGroups2(unfollowRequest, position, item)
+                                                    mPresenter.unFollowFromGroups2(unfollowRequest, position, item)
                                                 }
                                             }
 
@@ -314,7 +314,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
                                                     unfollowRequest.accountIndex = resultList[position].accountIndex
                                                     unfollowRequest.id = it.uid.toInt()
 
-                                                    presenter.unFollowFromGroups2(unfollowRequest, position, it)
+                                                    mPresenter.unFollowFromGroups2(unfollowRequest, position, it)
                                                 }
                                             }
 
@@ -529,7 +529,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
             SettingSharePrefernce.setSortBy(context, "signal_group", groupList[selectedGroupIndex].id)
             // reload has already set pageIndex to 1, so this fetches the first page of the chosen
             // group.
-            presenter.fetchFollowGroupListByUid(groupList[selectedGroupIndex].id, pageIndex)
+            mPresenter.fetchFollowGroupListByUid(groupList[selectedGroupIndex].id, pageIndex)
         }
     }
 
@@ -550,7 +550,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
      */
     private fun loadPage() {
         // This requires a loaded group list. selectedGroupIndex indexes into groupList.
-        presenter.fetchFollowGroupListByUid(groupList[selectedGroupIndex].id, pageIndex)
+        mPresenter.fetchFollowGroupListByUid(groupList[selectedGroupIndex].id, pageIndex)
     }
 
     /**
@@ -622,7 +622,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
         // whose success fetches pageIndex.
         pageIndex = 1
         if (UserManager.isLoggedIn()) {
-            presenter.fetchFollowGroupList()
+            mPresenter.fetchFollowGroupList()
         } else {
             // Logged-out users see the create-group empty state with the header hidden, and no
             // request is made.

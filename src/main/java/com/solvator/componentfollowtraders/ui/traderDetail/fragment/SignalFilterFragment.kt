@@ -128,7 +128,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     private var guidePopup: PopupWindow? = null
     private var resultHeight = 0
 
-    override fun shouldLoadLazily(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -422,7 +422,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         mBinding.horizontalRecyclerView.removeAllViews()
         mBinding.horizontalRecyclerView.visibility = if (conditionList.isEmpty()) View.GONE else View.VISIBLE
         conditionAdapter?.notifyDataSetChanged()
-        presenter.requestRankPrime(paramsMap, sortType)
+        mPresenter.loadRankPrime(paramsMap, sortType)
         EventBus.getDefault().post(SignalPointVisibleEvent())
         updateResultHeight()
     }
@@ -552,7 +552,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     private fun loadNextPage() {
         // Only the page changes; filters and sort remain from the last reload.
         paramsMap["pageIndex"] = pageIndex.toString()
-        presenter.requestRankPrime(paramsMap, sortType)
+        mPresenter.loadRankPrime(paramsMap, sortType)
     }
 
     override fun onLoadMoreClickListener(v: View) {
@@ -604,7 +604,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 // Follows only a known group that is not yet followed, so repeated
                                 // checks of the same box send nothing.
                                 if (bean != null && !bean.isIsFollowing && groupIds.isNotEmpty()) {
-                                    presenter.followManyToGroups(request, item)
+                                    mPresenter.followManyToGroups(request, item)
                                     changed = true
                                 }
                             } else {
@@ -618,7 +618,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 val bean = resultList[currentPosition].groups.find { it.id == item.uid }
                                 // Unfollows only a group currently followed.
                                 if (bean != null && bean.isIsFollowing) {
-                                    presenter.unFollowFromGroups(request, item)
+                                    mPresenter.unFollowFromGroups(request, item)
                                     changed = true
                                 }
                             }
@@ -703,7 +703,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         if (parseInt == 0) {
             updateResultHeight()
             fillRequestParams()
-            presenter.requestRankPrime(paramsMap, sortType)
+            mPresenter.loadRankPrime(paramsMap, sortType)
         } else {
             fillRequestParams()
             Observable.just("")
@@ -723,7 +723,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                         applyConditionConfig(entity)
                         refreshFilterView()
                     } else {
-                        presenter.loadEntityFromRemote(entity, firstBox, secondBox)
+                        mPresenter.loadEntityFromRemote(entity, firstBox, secondBox)
                     }
                 }, Consumer {
                     it.printStackTrace()
@@ -759,7 +759,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     fun onEvent(event: UserStatusChangeEvent) {
         // Refreshes on login state changes, but not on an account switch.
         if (!event.isChangeAccount) {
-            presenter.refreshData()
+            mPresenter.refreshData()
         }
     }
 

@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.request;
 public class UnfollowFromGroupsRequest {
     private int userId;
     private int accountIndex;
-    private String id;
+    private int id;
     private String groupIds;
 
     public int getUserId() {
@@ -22,11 +22,11 @@ public class UnfollowFromGroupsRequest {
         this.accountIndex = accountIndex;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -1,5 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class RankPrimeResponse {
@@ -274,7 +276,8 @@ public class RankPrimeResponse {
         this.score = score;
     }
 
-    public static class ListBean {
+    public static class ListBean implements MultiItemEntity {
+        private boolean isSelect;
         private int userId;
         private int accountIndex;
         private int account;
@@ -285,19 +288,19 @@ public class RankPrimeResponse {
         private String subscribers;
         private String avatar;
         private String nickName;
-        private List<String> tag;
+        private List<TagBean> tag;
         private String brokerName;
-        private double subscriberProfitsMoney;
-        private double subscriberProfits;
+        private String subscriberProfitsMoney;
+        private String subscriberProfits;
         private double price;
         private List<GroupsBean> groups;
-        private double roi;
+        private String roi;
         private String maxdd;
         private String orderby;
-        private double subscriberProfitsMonth;
-        private double subscriberProfitsQuarter;
-        private double subscriberProfitsYear;
-        private String score;
+        private String subscriberProfitsMonth;
+        private String subscriberProfitsQuarter;
+        private String subscriberProfitsYear;
+        private double score;
 
         public int getUserId() {
             return userId;
@@ -379,11 +382,11 @@ public class RankPrimeResponse {
             this.nickName = nickName;
         }
 
-        public List<String> getTag() {
+        public List<TagBean> getTag() {
             return tag;
         }
 
-        public void setTag(List<String> tag) {
+        public void setTag(List<TagBean> tag) {
             this.tag = tag;
         }
 
@@ -395,19 +398,19 @@ public class RankPrimeResponse {
             this.brokerName = brokerName;
         }
 
-        public double getSubscriberProfitsMoney() {
+        public String getSubscriberProfitsMoney() {
             return subscriberProfitsMoney;
         }
 
-        public void setSubscriberProfitsMoney(double subscriberProfitsMoney) {
+        public void setSubscriberProfitsMoney(String subscriberProfitsMoney) {
             this.subscriberProfitsMoney = subscriberProfitsMoney;
         }
 
-        public double getSubscriberProfits() {
+        public String getSubscriberProfits() {
             return subscriberProfits;
         }
 
-        public void setSubscriberProfits(double subscriberProfits) {
+        public void setSubscriberProfits(String subscriberProfits) {
             this.subscriberProfits = subscriberProfits;
         }
 
@@ -427,11 +430,11 @@ public class RankPrimeResponse {
             this.groups = groups;
         }
 
-        public double getRoi() {
+        public String getRoi() {
             return roi;
         }
 
-        public void setRoi(double roi) {
+        public void setRoi(String roi) {
             this.roi = roi;
         }
 
@@ -451,36 +454,67 @@ public class RankPrimeResponse {
             this.orderby = orderby;
         }
 
-        public double getSubscriberProfitsMonth() {
+        public String getSubscriberProfitsMonth() {
             return subscriberProfitsMonth;
         }
 
-        public void setSubscriberProfitsMonth(double subscriberProfitsMonth) {
+        public void setSubscriberProfitsMonth(String subscriberProfitsMonth) {
             this.subscriberProfitsMonth = subscriberProfitsMonth;
         }
 
-        public double getSubscriberProfitsQuarter() {
+        public String getSubscriberProfitsQuarter() {
             return subscriberProfitsQuarter;
         }
 
-        public void setSubscriberProfitsQuarter(double subscriberProfitsQuarter) {
+        public void setSubscriberProfitsQuarter(String subscriberProfitsQuarter) {
             this.subscriberProfitsQuarter = subscriberProfitsQuarter;
         }
 
-        public double getSubscriberProfitsYear() {
+        public String getSubscriberProfitsYear() {
             return subscriberProfitsYear;
         }
 
-        public void setSubscriberProfitsYear(double subscriberProfitsYear) {
+        public void setSubscriberProfitsYear(String subscriberProfitsYear) {
             this.subscriberProfitsYear = subscriberProfitsYear;
         }
 
-        public String getScore() {
+        public double getScore() {
             return score;
         }
 
-        public void setScore(String score) {
+        public void setScore(double score) {
             this.score = score;
+        }
+
+        public boolean isSelect() {
+            return isSelect;
+        }
+
+        public void setSelect(boolean select) {
+            isSelect = select;
+        }
+
+        /**
+         * The row layout follows type (2 rank row, 4 ad row).
+         */
+        @Override
+        public int getItemType() {
+            return type;
+        }
+
+        /**
+         * A tag of the trader, shown as its picture.
+         */
+        public static class TagBean {
+            private String picture;
+
+            public String getPicture() {
+                return picture;
+            }
+
+            public void setPicture(String picture) {
+                this.picture = picture;
+            }
         }
 
         public static class GroupsBean {
@@ -496,11 +530,11 @@ public class RankPrimeResponse {
                 this.id = id;
             }
 
-            public boolean isFollowing() {
+            public boolean isIsFollowing() {
                 return isFollowing;
             }
 
-            public void setFollowing(boolean isFollowing) {
+            public void setIsFollowing(boolean isFollowing) {
                 this.isFollowing = isFollowing;
             }
 
