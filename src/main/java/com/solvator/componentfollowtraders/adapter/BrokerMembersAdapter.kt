@@ -15,14 +15,14 @@ import com.solvator.quickadapter.AdapterWrap
 class BrokerMembersAdapter(dataList: MutableList<BrokerMembersViewModel>) :
     AdapterWrap<BrokerMembersViewModel, BaseViewHolder>(R.layout.followtraders_item_broker_members, dataList) {
     override fun convert(helper: BaseViewHolder, item: BrokerMembersViewModel) {
-        // The avatar is built from userId2 and name2, the same name shown in the userName text.
+        // The avatar is built from userId and name, the same name shown in the userName text.
         helper.getView<AvatarImage>(R.id.icon)
-            .setAvatar(item.userId2, item.name2)
+            .setAvatar(item.userId, item.name)
 
-        helper.getView<TextView>(R.id.userName).text = item.name2
+        helper.getView<TextView>(R.id.userName).text = item.name
         helper.getView<TextView>(R.id.person_introduce).apply {
             val hint = ResUtils.getString2(R.string.people_intro)
-            val intro = hint + item.intro2
+            val intro = hint + item.intro
             val spannable = SpannableString(intro)
             // Characters 0 to 5 are grey and the rest dark grey. The text must be at least five
             // characters long for these spans to fit.
@@ -31,8 +31,8 @@ class BrokerMembersAdapter(dataList: MutableList<BrokerMembersViewModel>) :
             text = spannable
         }
 
-        // A false isVUser2 uses GONE, so the badge takes no space in the row.
-        helper.getView<TextView>(R.id.v_user).visibility = if (item.isVUser2) View.VISIBLE else View.GONE
+        // A false isVUser uses GONE, so the badge takes no space in the row.
+        helper.getView<TextView>(R.id.v_user).visibility = if (item.isVUser) View.VISIBLE else View.GONE
 
     }
 }

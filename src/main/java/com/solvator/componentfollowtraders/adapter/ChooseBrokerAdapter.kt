@@ -30,23 +30,23 @@ class ChooseBrokerAdapter(
             return
         when (holder.getItemViewType()) {
             1 -> {
-                holder.setText(R.id.tv_title, item.getTitle2)
+                holder.setText(R.id.tv_title, item.title)
             }
             2 -> {
-                holder.getView<TextView>(R.id.tv_title).text=item.getTitle2
+                holder.getView<TextView>(R.id.tv_title).text=item.title
                 val mCheckBox = holder.getView<CheckBox>(R.id.cb_time_limit)
                 // The old listener is removed before isChecked is set. Otherwise binding a
                 // recycled row would fire the callback for the item it showed before.
                 mCheckBox.setOnCheckedChangeListener(null)
-                mCheckBox.isChecked = item.isSelected2
+                mCheckBox.isChecked = item.isSelected
                 // A user toggle updates the item first and then tells the listener.
                 mCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                    item.setSelected(isChecked)
+                    item.isSelected = isChecked
                     listener?.onCheckedChanged(item, isChecked)
                 }
             }
             3 -> {
-                holder.setText(R.id.tv_choose_broker_name, item.getTitle2)
+                holder.setText(R.id.tv_choose_broker_name, item.title)
             }
             else -> {
 

@@ -31,7 +31,6 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>) : MultiAda
      * Called after bean.isSelect has already been updated to the new checked state.
      */
     var setOnCheckedChangeListener: OnCheckedChangeListener? = null
-        private set
 
     interface OnCheckedChangeListener {
         fun onCheckedChanged(bean: RankPrimeResponse.ListBean)
@@ -92,7 +91,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>) : MultiAda
                 helper.itemView.setOnClickListener(View.OnClickListener {
                     // A null link is passed on as an empty string.
                     val redirectUrl: String = advertise.activeLink ?: ""
-                    WebviewUrlHelper.openWebView(
+                    WebviewUrlHelper.openUrlWithTitleAndCallback(
                             context, redirectUrl, advertise.title, false, RankPrimeUrlCallBack)
                 })
             }
@@ -102,7 +101,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>) : MultiAda
                         .load(bean.avatar)
                         .apply(RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
+                                .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8).toInt()))
                         )
                         .into(ivAvatar)
                 helper.setText(R.id.tv_name, bean.nickName)
@@ -292,7 +291,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>) : MultiAda
                 .load(bean.avatar)
                 .apply(RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
+                        .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8).toInt()))
                 )
                 .into(ivAvatar)
         helper.setText(R.id.tv_name, bean.nickName)
@@ -351,7 +350,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>) : MultiAda
                 display = ResUtils.getString(R.string.followtrader_general)
             }
         }
-        tvScore.text = temp.b()
+        tvScore.text = temp.create()
         tvGradeName.text = display
     }
 

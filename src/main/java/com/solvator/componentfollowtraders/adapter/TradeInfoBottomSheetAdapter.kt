@@ -54,7 +54,7 @@ class TradeInfoBottomSheetAdapter(dateList: MutableList<TradeInfoItemBean>) :
                     // Inside run, this is the row's itemView and it is the tapped title view; both
                     // are passed to showGuideTips.
                     helper.itemView.run {
-                        helper.getView<View>(R.id.title).setOptionalOnClickWithIfLogin {
+                        setOptionalOnClickWithIfLogin(helper.getView<View>(R.id.title)) {
                             showGuideTips(this, it, item.extra.toString())
                         }
                     }

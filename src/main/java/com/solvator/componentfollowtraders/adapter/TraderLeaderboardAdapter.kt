@@ -47,11 +47,8 @@ class TraderLeaderboardAdapter(data: MutableList<TraderLeaderboardItemViewBean>)
         helper.getView<AppCompatImageView>(R.id.item_trader_leaderboard_avatar).run {
 
             setAvatar(
-                this,
                 item.avatarUrl,
-                this,
-                isBlurry = false,
-                isClearFit = true
+                this
             )
         }
 
@@ -66,7 +63,7 @@ class TraderLeaderboardAdapter(data: MutableList<TraderLeaderboardItemViewBean>)
         // registered again each time that row is rebound.
         if (data.indexOf(item) == 0) {
             MainBranchChooseGuide.putFocusView(
-                MainBranchChooseGuide.mainFollowStep,
+                MainBranchChooseGuide.STEP_MAIN_FOLLOW,
                 helper.getView<Button>(R.id.item_trader_leaderboard_subscription)
             )
         }

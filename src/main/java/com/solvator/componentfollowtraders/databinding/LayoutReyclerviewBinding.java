@@ -12,15 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.solvator.componentfollowtraders.R;
 
 /**
- * Views of layout_reyclerview.
+ * Views of layout_reyclerview, a list with its empty text.
  */
 public abstract class LayoutReyclerviewBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected LayoutReyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  @NonNull
+  public final android.widget.TextView tvHistorcalEmpty;
+
+  protected LayoutReyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvHistorcalEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.tvHistorcalEmpty = tvHistorcalEmpty;
   }
 
   @NonNull

@@ -59,7 +59,7 @@ class SubscriberRootNodeProvider : BaseNodeProvider() {
      * Keeps at most one header expanded. find returns the first expanded node in the list.
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        val adapter = adapter!!
+        val adapter = getAdapter()!!
         val curExpandPosition = adapter.data.find { it is BaseExpandNode && it.isExpanded }
         
         if (curExpandPosition == null) {
@@ -69,7 +69,7 @@ class SubscriberRootNodeProvider : BaseNodeProvider() {
             if (position != adapter.data.indexOf(curExpandPosition)) {
                 // Collapsing the open header removes its children from the list, so the positions
                 // after it shift.
-                this.adapter?.collapse(adapter.data.indexOf(curExpandPosition))
+                getAdapter()?.collapse(adapter.data.indexOf(curExpandPosition))
                 // A header below the collapsed one moves up. The shift of 1 assumes one child node
                 // per header, and the range check guards against a stale position.
                 if (position > adapter.data.indexOf(curExpandPosition)) {

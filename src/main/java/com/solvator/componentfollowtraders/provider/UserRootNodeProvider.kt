@@ -43,7 +43,7 @@ class UserRootNodeProvider : BaseNodeProvider() {
      * Keeps at most one header expanded at a time.
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        val adapter = adapter!!
+        val adapter = getAdapter()!!
         val curExpandPosition = adapter.data.find { it is BaseExpandNode && it.isExpanded }
         
         if (curExpandPosition == null) {
@@ -53,7 +53,7 @@ class UserRootNodeProvider : BaseNodeProvider() {
             if (position != adapter.data.indexOf(curExpandPosition)) {
                 // Collapsing removes the open header's children, which shifts every later
                 // position.
-                this.adapter?.collapse(adapter.data.indexOf(curExpandPosition))
+                getAdapter()?.collapse(adapter.data.indexOf(curExpandPosition))
                 // A header below the collapsed one is addressed one position up. This assumes a
                 // single child per header, and the range check guards the result.
                 if (position > adapter.data.indexOf(curExpandPosition)) {

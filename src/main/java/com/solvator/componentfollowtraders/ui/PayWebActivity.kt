@@ -27,10 +27,10 @@ class PayWebActivity : MActivity<PayWebPresenter, FollowtradersActivityPayWebBin
     lateinit var url: String
 
     /**
-     * Back does nothing while isBackHidden() is true; otherwise it closes the screen.
+     * Back does nothing while backHidden is true; otherwise it closes the screen.
      */
     override fun onBackPressed() {
-        if (isBackHidden()) {
+        if (backHidden) {
             return
         }
         finish()
@@ -58,17 +58,17 @@ class PayWebActivity : MActivity<PayWebPresenter, FollowtradersActivityPayWebBin
     }
 
     override fun initViews() {
-        setHeaderView(mBinding.payWebHeader)
-        initWebView(mBinding.payWebView, null, object : WebListener(){
+        setHeaderView(mBinding.header)
+        initWebView(mBinding.webView, null, object : WebListener(){
             override fun onPageFinished() {
                 super.onPageFinished()
-                loadWebUrl(mBinding.payWebView,url)
+                loadWebUrl(mBinding.webView,url)
             }
         })
         // This is the first load; the listener above loads url again each time a page finishes.
-        loadWebUrl(mBinding.payWebView, url)
+        loadWebUrl(mBinding.webView, url)
     }
-    override fun isHeaderEnabled(): Boolean {
+    fun isHeaderEnabled(): Boolean {
         return true
     }
 }

@@ -20,6 +20,8 @@ class InvestmentActivity :BaseActivity<EPresenter>(){
     override fun createPresenter(): EPresenter {
         return EPresenter()
     }
+
+    override fun useEventBus(): Boolean = false
     /**
      * Each id is looked up once and kept in viewCache. An id with no view stores null, so it is
      * looked up again on the next call.

@@ -399,11 +399,11 @@ class UserInfoWrapperView @JvmOverloads constructor(
         }
 
         // 聊天
-        mBinding.btnToChat.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnToChat) {
             if (viewModel == null) return@setOptionalOnClickWithIfLogin
             ActivityRouterHelper.openChat(viewModel!!.imId, viewModel!!.imType)
         }
-        mBinding.btnAttention.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnAttention) {
 
             // A blocked relation takes priority and reports isBlogHe = true. Following happens at
             // once, while unfollowing first asks for confirmation in the bottom sheet.
@@ -416,7 +416,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
             }
         }
 
-        mBinding.btnSubscribe.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnSubscribe) {
             val button = viewModel?.subscribeButton ?: return@setOptionalOnClickWithIfLogin
             // A stroked button is the enabled state. Otherwise the button's toast, if any, is
             // shown and the click is only tracked.
@@ -475,7 +475,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
         }
 
         //编辑用户
-        mBinding.btnEditSelf.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnEditSelf) {
             ActivityRouterHelper.openPersonalCenter()
         }
 

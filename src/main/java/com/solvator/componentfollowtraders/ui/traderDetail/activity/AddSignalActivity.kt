@@ -323,7 +323,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         adapter = RankPrimeAdapter(listData)
         adapter?.addChildClickViewIds(R.id.cl_parent, R.id.tv_name)
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when(view.id){
                     R.id.cl_parent -> {
                         // position indexes listData directly because the adapter is backed by that
@@ -343,7 +343,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         layoutManager.orientation = androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
         mBinding.recyclerview.setLayoutManager(layoutManager);
         mBinding.recyclerview.setAdapter(adapter);
-        adapter?.setOnCheckedChangeListener(this@AddSignalActivity)
+        adapter?.setOnCheckedChangeListener = this@AddSignalActivity
         adapter?.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
                 loadNextPage()
@@ -400,7 +400,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         doRequestParams()
     }
 
-    override fun getFollowGroupListSuccess(list: MutableList<GetGroupListResponse>) {
+    override fun getFollowGroupListSuccess(list: List<GetGroupListResponse>) {
 
     }
 

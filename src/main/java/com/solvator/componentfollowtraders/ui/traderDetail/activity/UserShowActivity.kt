@@ -268,7 +268,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         }
 
 
-        mBinding.ivShare.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.ivShare) {
             share()
         }
 

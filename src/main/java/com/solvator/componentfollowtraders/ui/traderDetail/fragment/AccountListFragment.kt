@@ -87,7 +87,7 @@ class AccountListFragment : MFragment<EPresenter, LayoutReyclerviewBinding>() {
     }
   }
 
-  override fun initListeners() {
+  override fun initEventAndData() {
 
   }
 

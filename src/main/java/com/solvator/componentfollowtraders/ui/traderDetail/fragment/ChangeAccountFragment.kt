@@ -125,7 +125,7 @@ class ChangeAccountFragment : MFragment<EPresenter, FragmentChangeAccountBinding
     }
   }
 
-  override fun initListeners() {
+  override fun initEventAndData() {
 
   }
 

@@ -74,7 +74,7 @@ class HistorySnapshotFragment : MFragment<EPresenter, LayoutReyclerviewBinding>(
         return R.layout.layout_reyclerview
     }
 
-    override fun initListeners() {
+    override fun initEventAndData() {
 
     }
 
@@ -91,7 +91,7 @@ class HistorySnapshotFragment : MFragment<EPresenter, LayoutReyclerviewBinding>(
             } else {
                 it.recyclerView.visibility = View.VISIBLE
                 it.tvHistorcalEmpty.visibility=View.GONE
-                val linearLayoutManager = LinearLayoutManager(mContext)
+                val linearLayoutManager = LinearLayoutManager(mActivity)
                 linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                 it.recyclerView.layoutManager = linearLayoutManager
                 adapter = HistoricalSnapshotAdapter(accountList)

@@ -42,7 +42,7 @@ class ImproveInfomationFragment :
         return R.layout.fragment_improve_infomation
     }
 
-    override fun initListeners() {
+    override fun initEventAndData() {
 
     }
 

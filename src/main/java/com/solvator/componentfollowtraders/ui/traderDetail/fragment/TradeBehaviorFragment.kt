@@ -237,7 +237,7 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
     }
 
 
-    override fun initListeners() {
+    override fun initEventAndData() {
         mBinding.profit.setTrader(isTrader())
         mBinding.profit.setListener(this)
         mBinding.balance.setListener(this)

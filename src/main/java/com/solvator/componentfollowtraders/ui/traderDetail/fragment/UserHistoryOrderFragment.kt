@@ -410,7 +410,7 @@ class UserHistoryOrderFragment:
             }
 
         })
-        headerBinding?.exportIcon?.setOptionalOnClickWithIfLogin(block = {
+        setOptionalOnClickWithIfLogin(headerBinding?.exportIcon, clickListener = {
             val email = UserManager.getUserCopy()?.accountEmail ?: ""
             if(email.isNotEmpty()){
                 XPopup.Builder(activityInstance)
