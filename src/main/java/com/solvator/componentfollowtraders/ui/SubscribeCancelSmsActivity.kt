@@ -55,7 +55,7 @@ class SubscribeCancelSmsActivity :
         mBinding.inputView.setOnFetchClickListener {
             mBinding.tvError.text = ""
             UserManager.getUserCopy()?.let {
-                presenter.sendSmsCode(it.accountMobile, verifyCode)
+                mPresenter.sendSmsCode(it.accountMobile, verifyCode)
             }
         }
     }
@@ -66,7 +66,7 @@ class SubscribeCancelSmsActivity :
         bindClickListeners()
         // A code is requested as soon as the screen opens, without waiting for the fetch button.
         UserManager.getUserCopy()?.let {
-            presenter.sendSmsCode(it.accountMobile, verifyCode)
+            mPresenter.sendSmsCode(it.accountMobile, verifyCode)
         }
     }
 
@@ -82,7 +82,7 @@ class SubscribeCancelSmsActivity :
             } else {
                 mBinding.tvError.text = ""
                 UserManager.getUserCopy()?.let {
-                    presenter.verifySmsCode(it.accountMobile, trimInput(mBinding.inputView))
+                    mPresenter.verifySmsCode(it.accountMobile, trimInput(mBinding.inputView))
                     // The input is cleared only when a user exists and the request was sent.
                     mBinding.inputView.inputString = ""
                 }
@@ -109,7 +109,7 @@ class SubscribeCancelSmsActivity :
             if (it.length == 4) {
                 verifyCode = it.trim()
                 UserManager.getUserCopy()?.let { user ->
-                    presenter.sendSmsCode(user.accountMobile, verifyCode)
+                    mPresenter.sendSmsCode(user.accountMobile, verifyCode)
                 }
                 dialogFragment.dismiss()
             }

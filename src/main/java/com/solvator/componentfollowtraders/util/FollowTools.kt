@@ -34,7 +34,7 @@ object FollowTools {
     }
 
     private fun showChangeAccountTipDialog(activity:Activity) {
-        MessageDialogBuilder(activity).a(ResUtils.g(R.string.followtraders_change_account_tip))
+        MessageDialogBuilder(activity).a(ResUtils.getString(R.string.followtraders_change_account_tip))
                 .a(R.string.next_time) { dialog, _ -> dialog.dismiss() }.a(if (AccountManager.e) R.string.to_change_account
                 else R.string.create_account
                 ) { dialog, _ ->
@@ -54,13 +54,13 @@ object FollowTools {
         // The second message line uses the same flag as the button, so the text and the action
         // agree.
         val tipChangeAccount = if (AccountManager.e) {
-            ResUtils.g(R.string.please_change_account)
+            ResUtils.getString(R.string.please_change_account)
         } else {
-            ResUtils.g(R.string.please_create_account)
+            ResUtils.getString(R.string.please_create_account)
         }
 
         MessageDialogBuilder(activity).a(
-                ResUtils.g(R.string.demo_account_expired) + "\n" + tipChangeAccount)
+                ResUtils.getString(R.string.demo_account_expired) + "\n" + tipChangeAccount)
                 .a(R.string.next_time) { dialog, _ -> dialog.dismiss() }.a(if (AccountManager.e) R.string.to_change_account
                 else R.string.create_account
                 ) { dialog, _ ->
@@ -86,7 +86,7 @@ object FollowTools {
             .setMessageGravity(Gravity.CENTER)
             .setTitleDividerLineVisiable(false)
             .setMessageColor(ResUtils.a(R.color.color_999999))
-            .setTitle(ResUtils.g(R.string.followtraders_check_broker_title))
+            .setTitle(ResUtils.getString(R.string.followtraders_check_broker_title))
             .setMessage(msg)
             .setPositiveButton(R.string.create_account) { dialog, _ ->
                 ARouter.f().a("/user/open_account_web").a(activity)

@@ -26,17 +26,17 @@ object SignalFilterTools {
   @JvmStatic
   fun getSortTitle(sortType:Int) : String{
     return when(sortType){
-      1 -> ResUtils.g(R.string.followtraders_subscriber_revenue_s)
-      2 -> ResUtils.g(R.string.followtraders_subscriber_revenue_y)
-      3 -> ResUtils.g(R.string.followtraders_subscriber_revenue)
-      4 -> ResUtils.g(R.string.followtraders_traderprofitsmonth)
-      5 -> ResUtils.g(R.string.followtraders_traderprofitsquarter)
-      6 -> ResUtils.g(R.string.followtraders_traderprofitsyear)
-      7 -> ResUtils.g(R.string.followtraders_traderProfits)
-      8 -> ResUtils.g(R.string.subscribe_fee)
-      9 -> ResUtils.g(R.string.followtraders_account_score)
-      10 -> ResUtils.g(R.string.followtraders_total_subscribe)
-      else -> ResUtils.g(R.string.followtraders_subscriber_revenue_m)
+      1 -> ResUtils.getString(R.string.followtraders_subscriber_revenue_s)
+      2 -> ResUtils.getString(R.string.followtraders_subscriber_revenue_y)
+      3 -> ResUtils.getString(R.string.followtraders_subscriber_revenue)
+      4 -> ResUtils.getString(R.string.followtraders_traderprofitsmonth)
+      5 -> ResUtils.getString(R.string.followtraders_traderprofitsquarter)
+      6 -> ResUtils.getString(R.string.followtraders_traderprofitsyear)
+      7 -> ResUtils.getString(R.string.followtraders_traderProfits)
+      8 -> ResUtils.getString(R.string.subscribe_fee)
+      9 -> ResUtils.getString(R.string.followtraders_account_score)
+      10 -> ResUtils.getString(R.string.followtraders_total_subscribe)
+      else -> ResUtils.getString(R.string.followtraders_subscriber_revenue_m)
     }
   }
 

@@ -68,13 +68,13 @@ class SubscriberHeaderItemBean: BaseExpandNode() {
                 // 12.5, and zero is grey.
                 header.statusText = when {
                     profit > 0 -> {
-                        profitSB.append(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit, 12)).t().G(ResUtils.getColor(R.color.color_1fbb95)).setTypeface(tf).create()
+                        profitSB.append(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit, 12)).setBold().setForegroundColor(ResUtils.getColor(R.color.color_1fbb95)).setTypeface(tf).create()
                     }
                     profit < 0 -> {
-                        profitSB.append("-").t().G(ResUtils.getColor(R.color.color_EB4E5C)).setTypeface(tf).append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(profit), 12)).t().G(ResUtils.getColor(R.color.color_EB4E5C)).setTypeface(tf).create()
+                        profitSB.append("-").setBold().setForegroundColor(ResUtils.getColor(R.color.color_EB4E5C)).setTypeface(tf).append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(profit), 12)).setBold().setForegroundColor(ResUtils.getColor(R.color.color_EB4E5C)).setTypeface(tf).create()
                     }
                     else -> {
-                        profitSB.append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(profit), 12)).t().G(ResUtils.getColor(R.color.color_333333)).setTypeface(tf).create()
+                        profitSB.append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(profit), 12)).setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).setTypeface(tf).create()
                     }
                 }
                 val subBean = SubscriberDetailItemBean(response.subId)

@@ -68,7 +68,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
         fragmentComponent.inject(this)
     }
 
-    override fun addData(data: List<TraderLeaderboardItemViewBean>) {
+    override fun addData(data: MutableList<TraderLeaderboardItemViewBean>) {
         // Pages 0 and 1 replace the list, and later pages append to it.
         if (pageIndex <= 1) {
             mAdapter.setNewData(data as MutableList<TraderLeaderboardItemViewBean>)
@@ -95,7 +95,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
             tabsReady = true
         }
         // Any response ends the pull-to-refresh spinner started in onRefreshEvent.
-        mBinding.leaderboardTraderRefresh.isRefreshing = false
+        mBinding.refreshLayout.isRefreshing = false
     }
 
     override fun loadData() {
@@ -134,18 +134,18 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
         // An empty url hides the banner, and the click target is bound only when an image is
         // shown.
         if (url.isNotEmpty()) {
-            mBinding.leaderboardTraderAdvertising.visibility = View.VISIBLE
-            GlideApp.with(this).load(url).into(mBinding.leaderboardTraderAdvertising)
-            mBinding.leaderboardTraderAdvertising.setOnClick {
+            mBinding.advertisingImage.visibility = View.VISIBLE
+            GlideApp.with(this).load(url).into(mBinding.advertisingImage)
+            mBinding.advertisingImage.setOnClick {
                 openWebPage(linkUrl)
             }
         } else {
-            mBinding.leaderboardTraderAdvertising.visibility = View.GONE
+            mBinding.advertisingImage.visibility = View.GONE
         }
     }
 
     override fun initView() {
-        mBinding.leaderboardTraderRefresh.setColorSchemeResources(R.color.main_color_orange)
+        mBinding.refreshLayout.setColorSchemeResources(R.color.main_color_orange)
         initIndicator()
         initRecycler()
         initListeners()
@@ -154,7 +154,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
 
     private fun onRefreshEvent() {
         pageIndex = 0
-        mBinding.leaderboardTraderRefresh.isRefreshing = true
+        mBinding.refreshLayout.isRefreshing = true
         // pageIndex is reset to 0 and then pre-incremented, so a refresh always requests page 1.
         mPresenter.getTraderLeaderboardData(++pageIndex, tabIndex, sortIndex)
     }
@@ -196,15 +196,15 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
     private fun initIndicator() {
         indicatorNotLineHelper(
             mActivity,
-            mBinding.leaderboardTraderIndicator,
+            mBinding.indicator,
             tabTitles,
             fontSize = ResUtils.getDimension2(R.dimen.x28)
         ) { position ->
             if (tabIndex != position && tabsReady) {
                 // The indicator is moved to the clicked tab here, with a scroll offset of 0 so it
                 // rests fully on that tab.
-                mBinding.leaderboardTraderIndicator.onPageSelected(position)
-                mBinding.leaderboardTraderIndicator.onPageScrolled(position, 0f, 0)
+                mBinding.indicator.onPageSelected(position)
+                mBinding.indicator.onPageScrolled(position, 0f, 0)
                 tabIndex = position
                 // The first sort option's label depends on the tab: the power value on tab 0 and
                 // the profit amount on the other tab. sortIndex 0 then selects that option, high
@@ -226,13 +226,13 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
     }
 
     private fun initListeners() {
-        mBinding.leaderboardTraderSort.setOnClick {
+        mBinding.sortText.setOnClick {
             showSortPopup()
         }
-        mBinding.leaderboardTraderSortImage.setOnClick {
+        mBinding.sortImage.setOnClick {
             showSortPopup()
         }
-        mBinding.leaderboardTraderRefresh.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefreshEvent()
         }
         mAdapter.addChildClickViewIds(R.id.item_trader_leaderboard_subscription)
@@ -243,7 +243,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
                 val accountIndex = item.accountIndex
                 val brokerId = item.brokerId
                 val name = item.name
-                val isSubscribed = item.isSubscribed
+                val isSubscribed = item.isShowSubscription
             }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -260,12 +260,12 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
     }
 
     private fun initRecycler() {
-        mBinding.leaderboardTraderRv.layoutManager = LinearLayoutManager(mActivity)
-        mBinding.leaderboardTraderRv.addItemDecoration(object : RecyclerView.ItemDecoration() {})
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
+        mBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {})
         // preLoadNumber 当剩下的可见 Item 数量小于或等于此数字时，会调用 LoadMore。
         mAdapter.setPreLoadNumber(2)
         mAdapter.setEnableLoadMore(true)
-        mBinding.leaderboardTraderRv.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
     }
 
     private fun openWebPage(linkUrl: String) {
@@ -290,7 +290,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
      * low to high. Six options give the range 0..11.
      */
     private fun updateSortText() {
-        mBinding.leaderboardTraderSort.text =
+        mBinding.sortText.text =
             ("${sortOptions[sortIndex / 2]}${
                 ResUtils.getString(
                     if (sortIndex % 2 == 0) {
@@ -305,7 +305,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
     private fun showSortPopup() {
         // The sort icon is flipped while the popup is open. The dismiss listener restores it
         // however the popup closes.
-        ImageReversalAnimation.reverse(mBinding.leaderboardTraderSortImage)
+        ImageReversalAnimation.reverse(mBinding.sortImage)
         val pop = TopSheetPop(mActivity)
         val view = LinearLayout(mActivity)
         view.layoutParams = LinearLayout.LayoutParams(
@@ -349,11 +349,11 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
             }
             view.addView(popSortBinding)
         }
-        pop.setDismissListener(PopupWindow.OnDismissListener {
-            ImageReversalAnimation.restore(mBinding.leaderboardTraderSortImage)
+        pop.setOnPopDismissListener(TopSheetPop.OnPopDismissListener {
+            ImageReversalAnimation.restore(mBinding.sortImage)
         })
-        pop.setContent(view)
-        pop.show(mBinding.topLine)
+        pop.setContentView(view)
+        pop.showPop(mBinding.topLine)
     }
 
     fun RadioButton.setOnclickItem(index: Int, listener: OnItemClickListener) {

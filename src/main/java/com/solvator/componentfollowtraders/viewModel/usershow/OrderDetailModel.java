@@ -1,6 +1,7 @@
 package com.solvator.componentfollowtraders.viewModel.usershow;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
 
 import java.util.List;
 
@@ -13,6 +14,7 @@ public class OrderDetailModel extends BaseNode {
     private double openPrice;
     private int brokerId;
     private List<OrderDetailItemModel> detailList;
+    private OrderPositionResponse.TradePositionOrder order;
 
     public OrderDetailModel(String orderId) {
         this.orderId = orderId;
@@ -57,5 +59,13 @@ public class OrderDetailModel extends BaseNode {
 
     public void setDetailList(List<OrderDetailItemModel> detailList) {
         this.detailList = detailList;
+    }
+
+    public OrderPositionResponse.TradePositionOrder getOrder() {
+        return order;
+    }
+
+    public void setOrder(OrderPositionResponse.TradePositionOrder order) {
+        this.order = order;
     }
 }

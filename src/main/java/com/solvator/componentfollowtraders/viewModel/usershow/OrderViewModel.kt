@@ -163,7 +163,7 @@ class OrderViewModel {
                     // the product in Long.
                     setNumber(
                             TimeUtils.formatDateWithOffset(
-                                    DateTime(data.openTime * 1000L).i(),
+                                    DateTime(data.openTime * 1000L).toDate(),
                                     timeZone,
                                     "dd MMM yyyy, HH:mm:ss"
                             )
@@ -309,7 +309,7 @@ class OrderViewModel {
                                 OrderDetailItemModel(
                                         ResUtils.getString(R.string.kcsj),
                                         TimeUtils.formatDateWithOffset(
-                                                DateTime(orderItem.openTime * 1000L).i(),
+                                                DateTime(orderItem.openTime * 1000L).toDate(),
                                                 timeZone,
                                                 "dd MMM yyyy, HH:mm:ss"
                                         )
@@ -397,7 +397,7 @@ class OrderViewModel {
                                 OrderDetailItemModel(
                                         ResUtils.getString(R.string.kcsj),
                                         TimeUtils.formatDateWithOffset(
-                                                DateTime(orderItem.openTime * 1000L).i(),
+                                                DateTime(orderItem.openTime * 1000L).toDate(),
                                                 timeZone,
                                                 "dd MMM yyyy, HH:mm:ss"
                                         )
@@ -415,7 +415,7 @@ class OrderViewModel {
                                 OrderDetailItemModel(
                                         ResUtils.getString(R.string.pcsj),
                                         TimeUtils.formatDateWithOffset(
-                                                DateTime(orderItem.closeTime * 1000L).i(),
+                                                DateTime(orderItem.closeTime * 1000L).toDate(),
                                                 timeZone,
                                                 "dd MMM yyyy, HH:mm:ss"
                                         )

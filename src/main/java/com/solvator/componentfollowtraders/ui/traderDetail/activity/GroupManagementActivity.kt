@@ -78,11 +78,11 @@ class GroupManagementActivity :
     override fun followManyToGroupsSuccess(message: String?) {
     }
 
-    override fun getBestSymbolSuccess(list: MutableList<String>) {
+    override fun getBestSymbolSuccess(list: List<String>) {
         TODO("not implemented")
     }
 
-    override fun getFollowGroupListSuccess(list: MutableList<GetGroupListResponse>) {
+    override fun getFollowGroupListSuccess(list: List<GetGroupListResponse>) {
         // Clear plus addAll keeps the adapter's reference valid. The whole list may differ, so a
         // full notify follows.
         groupList.clear()
@@ -90,7 +90,7 @@ class GroupManagementActivity :
         adapter?.notifyDataSetChanged()
     }
 
-    override fun getRankOfCountrySuccess(list: MutableList<RankOfCountryResponse>) {
+    override fun getRankOfCountrySuccess(list: List<RankOfCountryResponse>) {
         TODO("not implemented")
     }
 
@@ -104,7 +104,7 @@ class GroupManagementActivity :
             // openCreateChangeGroup. The list is reloaded only on RESULT_OK.
             5, 4 -> {
                 if (resultCode == RESULT_OK) {
-                    presenter.getFollowGroupList()
+                    mPresenter.getFollowGroupList()
                 }
             }
         }
@@ -121,7 +121,7 @@ class GroupManagementActivity :
                 add(it.id)
             }
         }
-        presenter.changeGroupSort2(list)
+        mPresenter.changeGroupSort(list)
     }
 
     override fun onClick(v: View?) {
@@ -149,7 +149,7 @@ class GroupManagementActivity :
         mBinding.recyclerview.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        adapter = GroupManagementAdapter(groupList)
+        adapter = GroupManagementAdapter(groupList, this)
         mBinding.recyclerview.adapter = adapter
         adapter?.addChildClickViewIds(R.id.iv_edite)
         // position indexes groupList directly, which works because the adapter is backed by that
@@ -168,11 +168,11 @@ class GroupManagementActivity :
 
         // Move events go to the adapter and select/clear events come back to this activity.
         val callback = TradeTouchHelperCallback()
-        adapter?.let { callback.setMoveListener(it) }
-        callback.setSelectedListener(this)
+        adapter?.let { callback.setItemMoveListener(it) }
+        callback.setItemSelectedListener(this)
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(mBinding.recyclerview)
-        adapter?.setItemTouchHelper(itemTouchHelper)
+        adapter?.attachTouchHelper(itemTouchHelper)
 
         // Create uses request code 4 and an empty id and name. Editing passes the row's real id
         // and name.
@@ -188,6 +188,6 @@ class GroupManagementActivity :
         }
         bindClickListeners()
         // Loaded after the adapter is attached so the first result has a view to fill.
-        presenter.getFollowGroupList()
+        mPresenter.getFollowGroupList()
     }
 }

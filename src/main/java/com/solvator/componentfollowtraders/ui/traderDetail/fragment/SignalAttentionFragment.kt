@@ -165,7 +165,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
      */
     private fun showTip(msg: String?) {
         msg?.run {
-            showTime(createTipDialog(context as Activity, msg, 3))
+            createTipDialog(context as Activity, msg, 3).showTime()
         }
     }
 

@@ -668,7 +668,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 // Flips defaultX relative to the clicked entry: 1.0 becomes 0.0,
                                 // and anything else becomes 1.0.
                                 secondEntity.defaultX = if (it.defaultX == 1.0) 0.0 else 1.0
-                                secondEntity.setItemIsChange(false)
+                                secondEntity.itemIsChange = false
                                 secondEntity.countryRegionEntityToMany?.forEach { countryRegionEntity ->
                                     countryRegionEntity.isChecked = false
                                     countryBox?.put(countryRegionEntity)
@@ -723,7 +723,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                         applyConditionConfig(entity)
                         refreshFilterView()
                     } else {
-                        mPresenter.loadEntityFromRemote(entity, firstBox, secondBox)
+                        mPresenter.loadConditionConfigAndSave(entity, firstBox, secondBox)
                     }
                 }, Consumer {
                     it.printStackTrace()
@@ -759,7 +759,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     fun onEvent(event: UserStatusChangeEvent) {
         // Refreshes on login state changes, but not on an account switch.
         if (!event.isChangeAccount) {
-            mPresenter.refreshData()
+            mPresenter.loadConditionConfig()
         }
     }
 

@@ -179,16 +179,16 @@ class TradeScoreFragment :
     }
 
     override fun initData() {
-        presenter.getOverviewOfAccount()
-        presenter.getProfitData(2)
-        presenter.getBalanceEntriesData(2)
-        presenter.getFollowProfit()
+        mPresenter.getOverviewOfAccount()
+        mPresenter.getProfitData(2)
+        mPresenter.getBalanceEntriesData(2)
+        mPresenter.getFollowProfit()
         // 当月第一天零点的秒级时间戳
         val startTime = DateTime(DateTime.now().year().get(),
             DateTime.now().monthOfYear().get(), 1, 0, 0).millis/1000
         // The DateTime is built in the device's default time zone. Dividing millis by 1000 gives
         // the seconds the presenter expects.
-        presenter.getSymbolMonthAnalysis(startTime, 1)
+        mPresenter.getSymbolMonthAnalysis(startTime, 1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -203,16 +203,16 @@ class TradeScoreFragment :
     }
 
     override fun onReloadBalance(position: Int) {
-        presenter.getBalanceEntriesData(position)
+        mPresenter.getBalanceEntriesData(position)
     }
 
 
     override fun onReloadProfit(position: Int, timeType: Int) {
-        presenter.getProfitData(position)
+        mPresenter.getProfitData(position)
     }
 
     override fun onReloadSymbol(type: Int, time: Long) {
-        presenter.getSymbolMonthAnalysis(time, type)
+        mPresenter.getSymbolMonthAnalysis(time, type)
     }
 
     override fun onValueSelected(wrapper: ConstraintLayout) {

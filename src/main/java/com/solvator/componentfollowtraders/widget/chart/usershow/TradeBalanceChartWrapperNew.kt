@@ -542,15 +542,15 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
             // so the minus sign is written once, before the number. Only the profit row (color =
             // true) uses green and red; the others stay neutral.
             value > 0 -> {
-                builder.a(" ${DoubleUtil.format2DecimalAndSetComma(value)} USD").t().G(ResUtils.getColor(if (color) R.color.color_1fbb95 else R.color.color_333333))
+                builder.a(" ${DoubleUtil.format2DecimalAndSetComma(value)} USD").setBold().setForegroundColor(ResUtils.getColor(if (color) R.color.color_1fbb95 else R.color.color_333333))
 
             }
             value < 0 -> {
-                builder.a(" -${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD").t().G(ResUtils.getColor(if (color) R.color.color_EB4E5C else R.color.color_333333))
+                builder.a(" -${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD").setBold().setForegroundColor(ResUtils.getColor(if (color) R.color.color_EB4E5C else R.color.color_333333))
 
             }
             else -> {
-                builder.a("${DoubleUtil.format2DecimalAndSetComma(value)} USD").t().G(ResUtils.getColor(R.color.color_333333))
+                builder.a("${DoubleUtil.format2DecimalAndSetComma(value)} USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
 
             }
         }

@@ -194,7 +194,7 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
                 .toString("dd MMM yyyy", Locale.US)).a("""${ResUtils.getString(R.string.followtrader_subscribe_total2)}: """)
                 .G(ResUtils.getColor(R.color.color_999999))
                 .a(DoubleUtil.format2DecimalAndSetComma(map.get(i)) + " " + "USD")
-                .t().G(ResUtils.getColor(R.color.color_333333)).create()
+                .setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
         } else {
             ""
         }

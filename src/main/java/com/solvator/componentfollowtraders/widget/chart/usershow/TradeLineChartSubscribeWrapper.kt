@@ -238,17 +238,17 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
                     // by hand in front of abs(value), so the formatter only ever sees non-negative
                     // numbers.
                     value > 0 -> builder.a(" ${DoubleUtil.format2DecimalAndSetComma(value)} USD")
-                        .t().G(
+                        .setBold().setForegroundColor(
                             ResUtils.getColor(R.color.color_1fbb95)
                         )
 
                     value < 0 -> builder.a(
                         " -${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD"
-                    ).t().G(ResUtils.getColor(R.color.color_eb4654))
+                    ).setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
 
                     else -> builder.a(
                         "${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD"
-                    ).t().G(ResUtils.getColor(R.color.color_333333))
+                    ).setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 }
             }
 
@@ -274,7 +274,7 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
                         ResUtils.getString(R.string.follow_type)
                     ).a(": ").a(
                         followTypeList[index]
-                    ).t().G(ResUtils.getColor(R.color.color_333333))
+                    ).setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 }
             }
         } catch (e: Exception) {

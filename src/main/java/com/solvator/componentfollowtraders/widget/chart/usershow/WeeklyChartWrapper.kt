@@ -185,11 +185,11 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
             // Positive values get a leading space and the rise colour. Negative values print " -"
             // plus the absolute value in the fall colour. Zero gets no sign and a neutral colour.
             if (closeDoubleValue > 0) {
-                markerView.a(" " + DoubleUtil.format2DecimalAndSetComma(closeDoubleValue) + " USD").t().G(ResUtils.getColor(R.color.color_1fbb95))
+                markerView.a(" " + DoubleUtil.format2DecimalAndSetComma(closeDoubleValue) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
             } else if (closeDoubleValue < 0) {
-                markerView.a(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").t().G(ResUtils.getColor(R.color.color_eb4654))
+                markerView.a(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
             } else {
-                markerView.a(DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").t().G(ResUtils.getColor(R.color.color_333333))
+                markerView.a(DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
             }
         }
 
@@ -199,11 +199,11 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
                 .a(ResUtils.getString2(R.string.followtraders_chart_position_profit2))
                 .a(": ")
             if (doubleValue > 0) {
-                markerView.a(" " + DoubleUtil.format2DecimalAndSetComma(doubleValue) + " USD").t().G(ResUtils.getColor(R.color.color_1fbb95))
+                markerView.a(" " + DoubleUtil.format2DecimalAndSetComma(doubleValue) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
             } else if (doubleValue < 0) {
-                markerView.a(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").t().G(ResUtils.getColor(R.color.color_eb4654))
+                markerView.a(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
             } else {
-                markerView.a(DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").t().G(ResUtils.getColor(R.color.color_333333))
+                markerView.a(DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
             }
         }
 

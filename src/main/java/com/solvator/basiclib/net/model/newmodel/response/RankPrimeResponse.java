@@ -278,6 +278,7 @@ public class RankPrimeResponse {
 
     public static class ListBean implements MultiItemEntity {
         private boolean isSelect;
+        private int accountStatus;
         private int userId;
         private int accountIndex;
         private int account;
@@ -484,6 +485,14 @@ public class RankPrimeResponse {
 
         public void setScore(double score) {
             this.score = score;
+        }
+
+        public int getAccountStatus() {
+            return accountStatus;
+        }
+
+        public void setAccountStatus(int accountStatus) {
+            this.accountStatus = accountStatus;
         }
 
         public boolean isSelect() {

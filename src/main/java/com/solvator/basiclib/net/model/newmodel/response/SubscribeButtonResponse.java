@@ -1,18 +1,21 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-import java.util.List;
-
+/**
+ * State of the subscribe button for a trader account: price, status, server text and code, and
+ * the toast shown when it is tapped.
+ */
 public class SubscribeButtonResponse {
-    private String price;
+    private double price;
     private int status;
-    private List<String> text;
+    private int code;
+    private String text;
     private String toast;
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 
@@ -24,11 +27,19 @@ public class SubscribeButtonResponse {
         this.status = status;
     }
 
-    public List<String> getText() {
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getText() {
         return text;
     }
 
-    public void setText(List<String> text) {
+    public void setText(String text) {
         this.text = text;
     }
 

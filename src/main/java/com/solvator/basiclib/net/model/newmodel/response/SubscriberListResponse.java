@@ -8,9 +8,11 @@ public class SubscriberListResponse {
     private String serverName;
     private int followStatus;
     private double followProfit;
-    private double subId;
-    private String days;
+    private int subId;
+    private double days;
     private String startAt;
+    private int followType;
+    private double followSize;
 
     public String getNickName() {
         return nickName;
@@ -68,19 +70,19 @@ public class SubscriberListResponse {
         this.followProfit = followProfit;
     }
 
-    public double getSubId() {
+    public int getSubId() {
         return subId;
     }
 
-    public void setSubId(double subId) {
+    public void setSubId(int subId) {
         this.subId = subId;
     }
 
-    public String getDays() {
+    public double getDays() {
         return days;
     }
 
-    public void setDays(String days) {
+    public void setDays(double days) {
         this.days = days;
     }
 
@@ -90,5 +92,21 @@ public class SubscriberListResponse {
 
     public void setStartAt(String startAt) {
         this.startAt = startAt;
+    }
+
+    public int getFollowType() {
+        return followType;
+    }
+
+    public void setFollowType(int followType) {
+        this.followType = followType;
+    }
+
+    public double getFollowSize() {
+        return followSize;
+    }
+
+    public void setFollowSize(double followSize) {
+        this.followSize = followSize;
     }
 }
