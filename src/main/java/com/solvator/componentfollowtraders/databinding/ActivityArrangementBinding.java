@@ -16,12 +16,12 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class ActivityArrangementBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView headerView;
+  public final com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
-  protected ActivityArrangementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView headerView, androidx.recyclerview.widget.RecyclerView recyclerview) {
+  protected ActivityArrangementBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView, androidx.recyclerview.widget.RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.recyclerview = recyclerview;

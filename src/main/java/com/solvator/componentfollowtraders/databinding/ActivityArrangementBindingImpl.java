@@ -32,7 +32,7 @@ public class ActivityArrangementBindingImpl extends ActivityArrangementBinding  
     }
     private ActivityArrangementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.solvator.basiclib.widget.titlebar.CustomHeaderView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

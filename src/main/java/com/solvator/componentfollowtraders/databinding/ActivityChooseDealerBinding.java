@@ -19,18 +19,18 @@ public abstract class ActivityChooseDealerBinding extends ViewDataBinding {
   public final android.widget.TextView etSearchBroker;
 
   @NonNull
-  public final android.widget.TextView headerView;
+  public final com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView;
 
   @NonNull
   public final android.widget.ImageView ivClearInput;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerTab;
+  public final com.solvator.basiclib.widget.selectlayout.SelectLayout recyclerTab;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
-  protected ActivityChooseDealerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etSearchBroker, android.widget.TextView headerView, android.widget.ImageView ivClearInput, androidx.recyclerview.widget.RecyclerView recyclerTab, androidx.recyclerview.widget.RecyclerView recyclerview) {
+  protected ActivityChooseDealerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etSearchBroker, com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView, android.widget.ImageView ivClearInput, com.solvator.basiclib.widget.selectlayout.SelectLayout recyclerTab, androidx.recyclerview.widget.RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearchBroker = etSearchBroker;
     this.headerView = headerView;

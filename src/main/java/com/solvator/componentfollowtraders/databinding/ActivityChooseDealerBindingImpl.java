@@ -36,9 +36,9 @@ public class ActivityChooseDealerBindingImpl extends ActivityChooseDealerBinding
     private ActivityChooseDealerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.solvator.basiclib.widget.titlebar.CustomHeaderView) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.solvator.basiclib.widget.selectlayout.SelectLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

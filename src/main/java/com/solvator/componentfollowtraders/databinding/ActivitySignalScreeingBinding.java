@@ -19,18 +19,18 @@ public abstract class ActivitySignalScreeingBinding extends ViewDataBinding {
   public final android.widget.TextView groupDescribtion;
 
   @NonNull
-  public final android.widget.TextView headerView;
+  public final com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView;
 
   @NonNull
   public final android.widget.ImageView ivCloseDescription;
 
   @NonNull
-  public final android.widget.TextView llContent;
+  public final android.widget.LinearLayout llContent;
 
   @NonNull
   public final android.widget.ScrollView scrollView;
 
-  protected ActivitySignalScreeingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView groupDescribtion, android.widget.TextView headerView, android.widget.ImageView ivCloseDescription, android.widget.TextView llContent, android.widget.ScrollView scrollView) {
+  protected ActivitySignalScreeingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView groupDescribtion, com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView, android.widget.ImageView ivCloseDescription, android.widget.LinearLayout llContent, android.widget.ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupDescribtion = groupDescribtion;
     this.headerView = headerView;

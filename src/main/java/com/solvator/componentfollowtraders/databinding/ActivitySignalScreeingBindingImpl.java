@@ -36,9 +36,9 @@ public class ActivitySignalScreeingBindingImpl extends ActivitySignalScreeingBin
     private ActivitySignalScreeingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.solvator.basiclib.widget.titlebar.CustomHeaderView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ScrollView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -16,12 +16,12 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class ActivitySymbolsRiskcontrolLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView headerView;
+  public final com.solvator.basiclib.widget.titlebar.HeaderView headerView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected ActivitySymbolsRiskcontrolLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView headerView, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected ActivitySymbolsRiskcontrolLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.titlebar.HeaderView headerView, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.recyclerView = recyclerView;

@@ -147,18 +147,25 @@ public class ConditionConfigResponse {
         private double defaultMin;
         private double defaultMax;
         private List<OptionsBean> options;
-        private int type;
+        private String type;
         private String buriedPointName;
         private String name;
-        private String defaultX;
+        private double defaultX;
         private String unit;
         private double min;
         private double max;
-        private String step;
+        private double step;
         private String nameLabel;
         private String format;
         private String description;
         private int itemType;
+        private boolean render;
+        private boolean visible;
+        private boolean advanced;
+        private boolean oneWay;
+        private boolean plusFlag;
+        private boolean reverse;
+        private boolean itemChange;
 
         public ConfigsBean() {
         }
@@ -168,18 +175,25 @@ public class ConditionConfigResponse {
             defaultMin = in.readDouble();
             defaultMax = in.readDouble();
             options = in.createTypedArrayList(OptionsBean.CREATOR);
-            type = in.readInt();
+            type = in.readString();
             buriedPointName = in.readString();
             name = in.readString();
-            defaultX = in.readString();
+            defaultX = in.readDouble();
             unit = in.readString();
             min = in.readDouble();
             max = in.readDouble();
-            step = in.readString();
+            step = in.readDouble();
             nameLabel = in.readString();
             format = in.readString();
             description = in.readString();
             itemType = in.readInt();
+            render = in.readByte() != 0;
+            visible = in.readByte() != 0;
+            advanced = in.readByte() != 0;
+            oneWay = in.readByte() != 0;
+            plusFlag = in.readByte() != 0;
+            reverse = in.readByte() != 0;
+            itemChange = in.readByte() != 0;
         }
 
         public String getKey() {
@@ -214,11 +228,11 @@ public class ConditionConfigResponse {
             this.options = options;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
 
-        public void setType(int type) {
+        public void setType(String type) {
             this.type = type;
         }
 
@@ -238,11 +252,11 @@ public class ConditionConfigResponse {
             this.name = name;
         }
 
-        public String getDefaultX() {
+        public double getDefaultX() {
             return defaultX;
         }
 
-        public void setDefaultX(String defaultX) {
+        public void setDefaultX(double defaultX) {
             this.defaultX = defaultX;
         }
 
@@ -270,11 +284,11 @@ public class ConditionConfigResponse {
             this.max = max;
         }
 
-        public String getStep() {
+        public double getStep() {
             return step;
         }
 
-        public void setStep(String step) {
+        public void setStep(double step) {
             this.step = step;
         }
 
@@ -310,9 +324,66 @@ public class ConditionConfigResponse {
             this.itemType = itemType;
         }
 
+        public boolean isRender() {
+            return render;
+        }
+
+        public void setRender(boolean render) {
+            this.render = render;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isAdvanced() {
+            return advanced;
+        }
+
+        public void setAdvanced(boolean advanced) {
+            this.advanced = advanced;
+        }
+
+        public boolean isOneWay() {
+            return oneWay;
+        }
+
+        public void setOneWay(boolean oneWay) {
+            this.oneWay = oneWay;
+        }
+
+        public boolean isPlusFlag() {
+            return plusFlag;
+        }
+
+        public void setPlusFlag(boolean plusFlag) {
+            this.plusFlag = plusFlag;
+        }
+
+        public boolean isReverse() {
+            return reverse;
+        }
+
+        public void setReverse(boolean reverse) {
+            this.reverse = reverse;
+        }
+
+        public boolean isItemChange() {
+            return itemChange;
+        }
+
+        public void setItemChange(boolean itemChange) {
+            this.itemChange = itemChange;
+        }
+
         public static class OptionsBean implements Parcelable {
             private String name;
             private String value;
+            private boolean checked;
 
             public OptionsBean() {
             }
@@ -320,6 +391,7 @@ public class ConditionConfigResponse {
             protected OptionsBean(Parcel in) {
                 name = in.readString();
                 value = in.readString();
+                checked = in.readByte() != 0;
             }
 
             public String getName() {
@@ -338,10 +410,19 @@ public class ConditionConfigResponse {
                 this.value = value;
             }
 
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
+
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(name);
                 dest.writeString(value);
+                dest.writeByte((byte) (checked ? 1 : 0));
             }
 
             @Override
@@ -368,18 +449,25 @@ public class ConditionConfigResponse {
             dest.writeDouble(defaultMin);
             dest.writeDouble(defaultMax);
             dest.writeTypedList(options);
-            dest.writeInt(type);
+            dest.writeString(type);
             dest.writeString(buriedPointName);
             dest.writeString(name);
-            dest.writeString(defaultX);
+            dest.writeDouble(defaultX);
             dest.writeString(unit);
             dest.writeDouble(min);
             dest.writeDouble(max);
-            dest.writeString(step);
+            dest.writeDouble(step);
             dest.writeString(nameLabel);
             dest.writeString(format);
             dest.writeString(description);
             dest.writeInt(itemType);
+            dest.writeByte((byte) (render ? 1 : 0));
+            dest.writeByte((byte) (visible ? 1 : 0));
+            dest.writeByte((byte) (advanced ? 1 : 0));
+            dest.writeByte((byte) (oneWay ? 1 : 0));
+            dest.writeByte((byte) (plusFlag ? 1 : 0));
+            dest.writeByte((byte) (reverse ? 1 : 0));
+            dest.writeByte((byte) (itemChange ? 1 : 0));
         }
 
         @Override
