@@ -31,9 +31,9 @@ public abstract class ActivityCreateChangeGroupBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final android.view.View viewLineTwo;
+  public final com.solvator.basiclib.widget.line.DividerLine viewLineTwo;
 
-  protected ActivityCreateChangeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etInputValue, android.widget.TextView groupReset, android.widget.TextView tvDelete, android.widget.TextView tvShowResult, android.widget.TextView tvTitle, android.view.View viewLineTwo) {
+  protected ActivityCreateChangeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etInputValue, android.widget.TextView groupReset, android.widget.TextView tvDelete, android.widget.TextView tvShowResult, android.widget.TextView tvTitle, com.solvator.basiclib.widget.line.DividerLine viewLineTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInputValue = etInputValue;
     this.groupReset = groupReset;

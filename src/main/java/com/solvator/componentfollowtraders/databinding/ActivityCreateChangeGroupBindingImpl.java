@@ -41,7 +41,7 @@ public class ActivityCreateChangeGroupBindingImpl extends ActivityCreateChangeGr
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[6]
+            , (com.solvator.basiclib.widget.line.DividerLine) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

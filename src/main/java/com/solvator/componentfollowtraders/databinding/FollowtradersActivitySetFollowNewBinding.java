@@ -28,13 +28,13 @@ public abstract class FollowtradersActivitySetFollowNewBinding extends ViewDataB
   public final android.view.View dividerLine1;
 
   @NonNull
-  public final android.widget.TextView etEquityProtect;
+  public final android.widget.EditText etEquityProtect;
 
   @NonNull
-  public final android.widget.TextView etFollowPosition;
+  public final android.widget.EditText etFollowPosition;
 
   @NonNull
-  public final android.widget.TextView etMaxFollowHands;
+  public final android.widget.EditText etMaxFollowHands;
 
   @NonNull
   public final android.widget.TextView groupOne;
@@ -94,15 +94,15 @@ public abstract class FollowtradersActivitySetFollowNewBinding extends ViewDataB
   public final android.widget.TextView tvRiskTipTwo;
 
   @NonNull
-  public final android.view.View viewLineOne;
+  public final com.solvator.basiclib.widget.line.DividerLine viewLineOne;
 
   @NonNull
-  public final android.view.View viewLineThree;
+  public final com.solvator.basiclib.widget.line.DividerLine viewLineThree;
 
   @NonNull
-  public final android.view.View viewLineTwo;
+  public final com.solvator.basiclib.widget.line.DividerLine viewLineTwo;
 
-  protected FollowtradersActivitySetFollowNewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clErrorOne, androidx.constraintlayout.widget.ConstraintLayout clErrorThree, androidx.constraintlayout.widget.ConstraintLayout clErrorTwo, android.view.View dividerLine1, android.widget.TextView etEquityProtect, android.widget.TextView etFollowPosition, android.widget.TextView etMaxFollowHands, android.widget.TextView groupOne, android.widget.TextView groupThree, android.widget.TextView groupTwo, android.widget.ImageView ivAccountRiskTip, android.widget.ImageView ivClose, android.widget.TextView tvAccountEquity, android.widget.TextView tvActivitySetFollowMyAccount, android.widget.TextView tvActivitySetFollowSubscribe, android.widget.TextView tvEquityFailTip, android.widget.TextView tvEquityProtectUnit, android.widget.TextView tvErrorThree, android.widget.TextView tvErrorTwo, android.widget.TextView tvNextStep, android.widget.TextView tvProtectValueError, android.widget.TextView tvProtectValueNoSet, android.widget.TextView tvProtecting, android.widget.TextView tvRiskTipOne, android.widget.TextView tvRiskTipThree, android.widget.TextView tvRiskTipTwo, android.view.View viewLineOne, android.view.View viewLineThree, android.view.View viewLineTwo) {
+  protected FollowtradersActivitySetFollowNewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clErrorOne, androidx.constraintlayout.widget.ConstraintLayout clErrorThree, androidx.constraintlayout.widget.ConstraintLayout clErrorTwo, android.view.View dividerLine1, android.widget.EditText etEquityProtect, android.widget.EditText etFollowPosition, android.widget.EditText etMaxFollowHands, android.widget.TextView groupOne, android.widget.TextView groupThree, android.widget.TextView groupTwo, android.widget.ImageView ivAccountRiskTip, android.widget.ImageView ivClose, android.widget.TextView tvAccountEquity, android.widget.TextView tvActivitySetFollowMyAccount, android.widget.TextView tvActivitySetFollowSubscribe, android.widget.TextView tvEquityFailTip, android.widget.TextView tvEquityProtectUnit, android.widget.TextView tvErrorThree, android.widget.TextView tvErrorTwo, android.widget.TextView tvNextStep, android.widget.TextView tvProtectValueError, android.widget.TextView tvProtectValueNoSet, android.widget.TextView tvProtecting, android.widget.TextView tvRiskTipOne, android.widget.TextView tvRiskTipThree, android.widget.TextView tvRiskTipTwo, com.solvator.basiclib.widget.line.DividerLine viewLineOne, com.solvator.basiclib.widget.line.DividerLine viewLineThree, com.solvator.basiclib.widget.line.DividerLine viewLineTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clErrorOne = clErrorOne;
     this.clErrorThree = clErrorThree;

@@ -63,9 +63,9 @@ public class FollowtradersActivitySetFollowNewBindingImpl extends FollowtradersA
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (android.view.View) bindings[26]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[9]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[19]
@@ -85,9 +85,9 @@ public class FollowtradersActivitySetFollowNewBindingImpl extends FollowtradersA
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[27]
-            , (android.view.View) bindings[29]
-            , (android.view.View) bindings[28]
+            , (com.solvator.basiclib.widget.line.DividerLine) bindings[27]
+            , (com.solvator.basiclib.widget.line.DividerLine) bindings[29]
+            , (com.solvator.basiclib.widget.line.DividerLine) bindings[28]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -101,8 +101,8 @@ class SubscriberChildNodeProvider : BaseNodeProvider() {
                     // Posted to run after the current layout pass. The bounds check skips the
                     // refresh if the list shrank meanwhile. The rebind then finds chartModel and
                     // renders it directly.
-                    if (holder.layoutPosition < adapter?.data?.size ?: 0) {
-                        adapter?.notifyItemChanged(holder.layoutPosition)
+                    if (holder.layoutPosition < getAdapter()?.data?.size ?: 0) {
+                        getAdapter()?.notifyItemChanged(holder.layoutPosition)
                     }
                 }
             }, {

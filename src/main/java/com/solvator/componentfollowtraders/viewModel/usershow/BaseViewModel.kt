@@ -17,13 +17,13 @@ open class BaseViewModel : Serializable {
      * title. The same SpanUtils is returned so calls can be chained.
      */
     open fun appendText(spanUtils: SpanUtils, title: String, value: Double): SpanUtils {
-        spanUtils.k(title)
+        spanUtils.appendLine(title)
             .setFontSize(12, true)
         spanUtils.append(DoubleUtil.format2DecimalAndSetComma(value))
             .setTypeface(
                 Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets,
                 "fonts/dinot_medium_ttf.ttf"))
-            .G(ResUtils.getColor(R.color.color_333333))
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
             .setFontSize(15, true)
         return spanUtils
     }
@@ -32,13 +32,13 @@ open class BaseViewModel : Serializable {
      * Same layout as appendText, for integer values.
      */
     open fun appendIntText(spanUtils: SpanUtils, title: String, value: Int): SpanUtils {
-        spanUtils.k(title)
+        spanUtils.appendLine(title)
             .setFontSize(12, true)
         spanUtils.append(DoubleUtil.setCommaDouble(value))
             .setTypeface(
                 Typeface.createFromAsset(FollowMeApp.instance.applicationContext.assets,
                     "fonts/dinot_medium_ttf.ttf"))
-            .G(ResUtils.getColor(R.color.color_333333))
+            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
             .setFontSize(15, true)
         return spanUtils
     }
@@ -52,7 +52,7 @@ open class BaseViewModel : Serializable {
         value: Double,
         show_color: Boolean = false,
     ): SpanUtils {
-        spanUtils.k(title)
+        spanUtils.appendLine(title)
             .setFontSize(12, true)
         // The colour follows the sign only when show_color is set. Otherwise every branch uses the
         // neutral colour.
@@ -64,12 +64,12 @@ open class BaseViewModel : Serializable {
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )
-                .G(if (show_color) ResUtils.getColor(R.color.color_1fbb95) else ResUtils.getColor(R.color.color_333333))
+                .setForegroundColor(if (show_color) ResUtils.getColor(R.color.color_1fbb95) else ResUtils.getColor(R.color.color_333333))
         } else if (value < 0) {
             // The minus sign is appended as its own span and the number is formatted from
             // abs(value). The sign takes the colour but not the font.
             spanUtils.append("-")
-                .G(if (show_color) ResUtils.getColor(R.color.color_eb4654) else ResUtils.getColor(R.color.color_333333))
+                .setForegroundColor(if (show_color) ResUtils.getColor(R.color.color_eb4654) else ResUtils.getColor(R.color.color_333333))
             spanUtils.append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(value), 12))
                 .setTypeface(
                     Typeface.createFromAsset(
@@ -77,7 +77,7 @@ open class BaseViewModel : Serializable {
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )
-                .G(if (show_color) ResUtils.getColor(R.color.color_eb4654) else ResUtils.getColor(R.color.color_333333))
+                .setForegroundColor(if (show_color) ResUtils.getColor(R.color.color_eb4654) else ResUtils.getColor(R.color.color_333333))
         } else {
             // Zero lands here, including -0.0, and always uses the neutral colour. abs makes sure
             // the formatter is given 0.0 rather than -0.0.
@@ -88,7 +88,7 @@ open class BaseViewModel : Serializable {
                         "fonts/dinot_medium_ttf.ttf"
                     )
                 )
-                .G(ResUtils.getColor(R.color.color_333333))
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         }
         return spanUtils
     }

@@ -115,13 +115,13 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
         // neither is present the list stays empty and the title text is not set.
         if (ratingResponse != null) {
             // 账户评分
-            mBinding.title.setPadding(
-                mBinding.title.paddingLeft,
-                mBinding.title.paddingTop,
-                mBinding.title.paddingRight,
+            mBinding.titleText.setPadding(
+                mBinding.titleText.paddingLeft,
+                mBinding.titleText.paddingTop,
+                mBinding.titleText.paddingRight,
                 ResUtils.getDimensionPixelOffset2(R.dimen.y42)
             )
-            mBinding.title.text = ResUtils.getString2(R.string.followtraders_account_rating)
+            mBinding.titleText.text = ResUtils.getString2(R.string.followtraders_account_rating)
 
             tradeInfoItems.add(initRadarData(ratingResponse))
             tradeInfoItems.add(
@@ -135,9 +135,9 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
             mBinding.bottomSheetLayout.setBottomSheetHeight(
                 ResUtils.getDimensionPixelOffset2(R.dimen.y1174)
             )
-            mBinding.title.text = ResUtils.getString2(R.string.followtraders_trade_data_statistics)
-            mBinding.title.setPadding(
-                mBinding.title.paddingLeft, mBinding.title.paddingTop, mBinding.title.paddingRight, 0
+            mBinding.titleText.text = ResUtils.getString2(R.string.followtraders_trade_data_statistics)
+            mBinding.titleText.setPadding(
+                mBinding.titleText.paddingLeft, mBinding.titleText.paddingTop, mBinding.titleText.paddingRight, 0
             )
 
             // Traders get a single set of figures. The other branch shows each figure as a total
