@@ -51,48 +51,48 @@ class ChangeAccountDialogAdapter(
                 val stringBuilder = if (item.isTrader) {
                     if (AccountManager.isMamRole(item.accountType)) {
                         SpanUtils().apply {
-                            a(ResUtils.getString2(R.string.trader_msg_shouyilv))
-                                    .a(" ")
-                                    .a(DoubleUtil.formatPercentage(item.roi))
-                                    .G(ResUtils.getColor(R.color.color_333333))
-                                    .t()
-                        }.p()
+                            append(ResUtils.getString2(R.string.trader_msg_shouyilv))
+                                    .append(" ")
+                                    .append(DoubleUtil.formatPercentage(item.roi))
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .setBold()
+                        }.create()
                     } else {
                         SpanUtils().apply {
-                            a(ResUtils.getString2(R.string.fdsy))
-                                    .a(" ")
-                                    .a(if (item.profit >= 0) "$" else "-$")
-                                    .G(ResUtils.getColor(R.color.color_333333))
-                                    .t()
-                            a(DoubleUtil.formatNormal(abs(item.profit), 2))
-                                    .G(ResUtils.getColor(R.color.color_333333))
-                                    .t()
-                        }.p()
+                            append(ResUtils.getString2(R.string.fdsy))
+                                    .append(" ")
+                                    .append(if (item.Profit >= 0) "$" else "-$")
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .setBold()
+                            append(DoubleUtil.formatNormal(abs(item.Profit), 2))
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .setBold()
+                        }.create()
                     }
                 } else {
                     SpanUtils().apply {
-                        a(ResUtils.getString2(R.string.gssy))
-                                .a(" ")
-                                .a(if (item.followMoney >= 0) "$" else "-$")
-                                .G(ResUtils.getColor(R.color.color_333333))
-                                .t()
-                        a(DoubleUtil.formatNormal(abs(item.followMoney), 2))
-                                .G(ResUtils.getColor(R.color.color_333333))
-                                .t()
-                    }.p()
+                        append(ResUtils.getString2(R.string.gssy))
+                                .append(" ")
+                                .append(if (item.followMoney >= 0) "$" else "-$")
+                                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                .setBold()
+                        append(DoubleUtil.formatNormal(abs(item.followMoney), 2))
+                                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                .setBold()
+                    }.create()
                 }
                 holder.setText(R.id.item_account_normal_profit, stringBuilder)
                 // 净值
                 val stringBuilderNet = SpanUtils().apply {
-                    a(ResUtils.getString2(R.string.jingzhi))
-                            .a(" ")
-                            .a(if (item.equity >= 0) "$" else "-$")
-                            .G(ResUtils.getColor(R.color.color_333333))
-                            .t()
-                    a(DoubleUtil.formatNormal(abs(item.equity), 2))
-                            .G(ResUtils.getColor(R.color.color_333333))
-                            .t()
-                }.p()
+                    append(ResUtils.getString2(R.string.jingzhi))
+                            .append(" ")
+                            .append(if (item.Equity >= 0) "$" else "-$")
+                            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                            .setBold()
+                    append(DoubleUtil.formatNormal(abs(item.Equity), 2))
+                            .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                            .setBold()
+                }.create()
                 holder.setText(R.id.item_account_normal_net_worth, stringBuilderNet)
                 // 经纪商
                 holder.setText(R.id.item_economist_name, item.brokerName)
@@ -102,18 +102,18 @@ class ChangeAccountDialogAdapter(
                         .refreshButton(item.isSelected)
                 // update PTA
                 holder.getView<ImageView>(R.id.account_pta_tag)
-                        .visibility = if (item.isPTA) View.VISIBLE else View.GONE
+                        .visibility = if (item.IsPTA) View.VISIBLE else View.GONE
             }
             // Demo rows show only equity and the selection tick. Unlike the normal row, their
             // equity text gets no colour.
             0 -> {
                 // 净值
                 val stringBuilderNet = SpanUtils().apply {
-                    a(ResUtils.getString2(R.string.jingzhi))
-                            .a(" ")
-                            .a(if (item.equity >= 0) "$" else "-$")
-                            .a(DoubleUtil.formatNormal(abs(item.equity), 2))
-                }.p()
+                    append(ResUtils.getString2(R.string.jingzhi))
+                            .append(" ")
+                            .append(if (item.Equity >= 0) "$" else "-$")
+                            .append(DoubleUtil.formatNormal(abs(item.Equity), 2))
+                }.create()
                 // The safe call leaves the row unchanged if this layout has no such TextView.
                 holder.getView<TextView>(R.id.item_account_demo_title_desc)
                         ?.text = stringBuilderNet

@@ -131,7 +131,7 @@ class ChooseDealerPresenter @Inject constructor(private val mNetService: UserNet
             mView?.getAccountBrokerSuccess(buildDealerOptions(AccountManager.accountList, response))
         } else {
             // 如果没有账户列表，请求网络数据
-            val requestCall = mNetService.getAccount().e2 { account -> Observable.fromIterable(account) }
+            val requestCall = mNetService.getAccount().flatMap { account -> Observable.fromIterable(account) }
             // toList gathers every emitted account into one list, so the options are built once
             // after the request completes.
             val subscribe = requestCall.withSchedulers().toList()

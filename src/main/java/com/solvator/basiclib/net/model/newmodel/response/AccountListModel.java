@@ -22,6 +22,7 @@ public class AccountListModel implements Serializable {
     private int appId;
     private boolean isActive;
     private int appStatus;
+    private int userAccountStatus;
     private int bindFlag;
     private int daysToExpire;
     private String serverName;
@@ -298,5 +299,13 @@ public class AccountListModel implements Serializable {
         public void setPicture(String picture) {
             this.picture = picture;
         }
+    }
+
+    public int getUserAccountStatus() {
+        return userAccountStatus;
+    }
+
+    public void setUserAccountStatus(int userAccountStatus) {
+        this.userAccountStatus = userAccountStatus;
     }
 }

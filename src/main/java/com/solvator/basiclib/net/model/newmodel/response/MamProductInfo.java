@@ -3,6 +3,8 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class MamProductInfo {
+    private int id;
+    private boolean isShowHistoryOrder;
     private String name;
     private double ROI;
     private double followerProfit;
@@ -10,7 +12,7 @@ public class MamProductInfo {
     private double myProfit;
     private List<FollowersBean> followers;
     private double profit;
-    private int status;
+    private String status;
     private double equity;
     private double roi;
     private double expectROI;
@@ -85,11 +87,11 @@ public class MamProductInfo {
         this.profit = profit;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
@@ -229,6 +231,22 @@ public class MamProductInfo {
         this.expectFollowerCount = expectFollowerCount;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public boolean isShowHistoryOrder() {
+        return isShowHistoryOrder;
+    }
+
+    public void setShowHistoryOrder(boolean showHistoryOrder) {
+        isShowHistoryOrder = showHistoryOrder;
+    }
+
     public static class FollowersBean {
         private int userID;
         private int accountIndex;
@@ -260,5 +278,32 @@ public class MamProductInfo {
     }
 
     public static class TraderBean {
+        private int userID;
+        private int accountIndex;
+        private String nickname;
+
+        public int getUserID() {
+            return userID;
+        }
+
+        public void setUserID(int userID) {
+            this.userID = userID;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
     }
 }
