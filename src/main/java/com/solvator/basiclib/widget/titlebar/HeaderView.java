@@ -98,6 +98,17 @@ public class HeaderView extends FrameLayout {
         backView.setOnClickListener(listener);
     }
 
+    /** Shows text as the sub title on the right. */
+    public void setSubtitleText(CharSequence text) {
+        subTitle.setText(text);
+        subTitle.setVisibility(VISIBLE);
+    }
+
+    public void setSubtitleTextAndColor(CharSequence text, int color) {
+        setSubtitleText(text);
+        subTitle.setTextColor(color);
+    }
+
     public void setOperateClickListener(View.OnClickListener listener) {
         subTitle.setVisibility(VISIBLE);
         subTitle.setOnClickListener(listener);

@@ -27,7 +27,7 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun getCachedView(i: Int): View? {
+    fun getCachedView(i: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -72,8 +72,7 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
      */
     var fragments: ArrayList<Fragment> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_mam
+    override fun getLayoutId(): Int = R.layout.user_activity_mam
 
     /**
      * Maps the routed status to 0 for Pending and 1 for Trading. Anything else, including the
@@ -90,7 +89,7 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
 
     private fun initFragments() {
         fragments.clear()
-        fragments.add(MAMWebFragment.newInstance(productId))
+        fragments.add(MAMWebFragment.createByProductId(productId))
         // The order tab is added under the same condition initIndicator uses to show the tab
         // indicator, so pages and tab titles stay in step.
         if (shouldShowOrderTab()) {
@@ -103,15 +102,15 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
 
         if (shouldShowOrderTab()) {
             val titleList = listOf(*titles)
-            setupIndicator(mBinding.mamIndicator, titleList) { index -> mBinding.mamViewpager.setCurrentItem(index) }
-            ViewPagerHelper.bind(mBinding.mamIndicator, mBinding.mamViewpager)
+            setupIndicator(mBinding.mamIndicator, titleList) { index -> mBinding.mamViewPager.setCurrentItem(index) }
+            ViewPagerHelper.bind(mBinding.mamIndicator, mBinding.mamViewPager)
         } else {
             // With a single page the tab strip is hidden. The first title is shown as a plain
             // heading instead.
             mBinding.mamIndicator.visibility = View.GONE
 
-            mBinding.singleTitle.visibility = View.VISIBLE
-            mBinding.singleTitle.text = titles[0]
+            mBinding.tvSingleTitle.visibility = View.VISIBLE
+            mBinding.tvSingleTitle.text = titles[0]
         }
     }
 
@@ -123,8 +122,8 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
         }
         val states: Array<String> =
             ResUtils.getStringArray(if (UserManager.isTrader()) R.array.followtraders_mam_state_trader else R.array.followtraders_mam_state_follower)
-        mBinding.mamRightState.text = states[stateIndex]
-        mBinding.mamRightState.setTextColor(
+        mBinding.tvRightState.text = states[stateIndex]
+        mBinding.tvRightState.setTextColor(
             ResUtils.getColor(
                 when (stateIndex) {
                     0 -> R.color.main_color_orange
@@ -151,8 +150,8 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
         initIndicator()
         initViewPager()
         updateRightState()
-        mBinding.mamBack.setOnClickListener { onBackPressed() }
-        mBinding.mamRightState.setOnClickListener { launchStateDetail() }
+        mBinding.ivBack.setOnClickListener { onBackPressed() }
+        mBinding.tvRightState.setOnClickListener { launchStateDetail() }
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -164,7 +163,7 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
     }
 
     private fun initViewPager() {
-        mBinding.mamViewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
+        mBinding.mamViewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
 
             override fun getCount(): Int {
                 return fragments.size

@@ -49,7 +49,7 @@ class MAMStatusDialogActivity : MActivity<EPresenter, FollowtradersActivityMamst
         // otherwise the defaults would decide the layout.
         ARouter.getInstance().inject(this)
         initStatusViews()
-        mBinding.mamStatusClose.setOnClickListener {
+        mBinding.finishImage.setOnClickListener {
             onBackPressed()
         }
     }
@@ -70,15 +70,15 @@ class MAMStatusDialogActivity : MActivity<EPresenter, FollowtradersActivityMamst
         val titleArray =
             ResUtils.getStringArray(if (isTrader) R.array.followtraders_mam_state_trader else R.array.followtraders_mam_state_follower)
         // Both title arrays need at least three entries, or these lookups throw an index error.
-        mBinding.mamStatusFirstTitle.text = titleArray[0]
-        mBinding.mamStatusSecondTitle.text = titleArray[1]
-        mBinding.mamStatusThirdTitle.text = titleArray[2]
+        mBinding.firstTitle.text = titleArray[0]
+        mBinding.secondTitle.text = titleArray[1]
+        mBinding.thirdTitle.text = titleArray[2]
 
         //设置注意事项
-        mBinding.mamStatusSecondText.text = ResUtils.getString(if (isTrader) R.string.followtraders_mam_status_announcing_trader else R.string.followtraders_mam_status_announcing_follower)
+        mBinding.secondText.text = ResUtils.getString(if (isTrader) R.string.followtraders_mam_status_announcing_trader else R.string.followtraders_mam_status_announcing_follower)
 
         //交易员才有申请按钮
-        mBinding.mamStatusSecondApplyButton.visibility = if (isTrader) {
+        mBinding.secondApplyButton.visibility = if (isTrader) {
             View.VISIBLE
         } else {
             View.GONE
@@ -90,29 +90,29 @@ class MAMStatusDialogActivity : MActivity<EPresenter, FollowtradersActivityMamst
         when (mStatus) {
             0 -> {
                 //状态颜色
-                mBinding.mamStatusFirstTitle.setTextColor(ResUtils.getColor(R.color.colorPrimary))
-                mBinding.mamStatusFirstText.setTextColor(ResUtils.getColor(R.color.color_333333))
-                mBinding.mamStatusFirstButton.isChecked = true
+                mBinding.firstTitle.setTextColor(ResUtils.getColor(R.color.colorPrimary))
+                mBinding.firstText.setTextColor(ResUtils.getColor(R.color.color_333333))
+                mBinding.firstRadio.isChecked = true
             }
             1 -> {
-                mBinding.mamStatusSecondTitle.setTextColor(ResUtils.getColor(R.color.color_0083f2))
-                mBinding.mamStatusSecondText.setTextColor(ResUtils.getColor(R.color.color_333333))
-                mBinding.mamStatusSecondApplyButton.setTextColor(ResUtils.getColor(R.color.color_999999))
-                mBinding.mamStatusSecondButton.isChecked = true
-                mBinding.mamStatusSecondApplyButton.isEnabled = true
-                mBinding.mamStatusSecondApplyButton.setOnClickListener {
+                mBinding.secondTitle.setTextColor(ResUtils.getColor(R.color.color_0083f2))
+                mBinding.secondText.setTextColor(ResUtils.getColor(R.color.color_333333))
+                mBinding.secondApplyButton.setTextColor(ResUtils.getColor(R.color.color_999999))
+                mBinding.secondRadio.isChecked = true
+                mBinding.secondApplyButton.isEnabled = true
+                mBinding.secondApplyButton.setOnClickListener {
                     openMamPage()
                 }
             }
             2 -> {
-                mBinding.mamStatusThirdTitle.setTextColor(ResUtils.getColor(R.color.colorPrimary))
-                mBinding.mamStatusThirdText.setTextColor(ResUtils.getColor(R.color.color_333333))
-                mBinding.mamStatusThirdButton.isChecked = true
+                mBinding.thirdTitle.setTextColor(ResUtils.getColor(R.color.colorPrimary))
+                mBinding.thirdText.setTextColor(ResUtils.getColor(R.color.color_333333))
+                mBinding.thirdRadio.isChecked = true
             }
         }
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 

@@ -127,13 +127,13 @@ class MAMWebActivity : MActivity<MAMWebPresenter, ActivityNormalWebBinding>(), M
 
     private fun initWebView() {
         // A reload requests the current mUrl again, not the page history.
-        setupWebView(mBinding.normalWebView, null, object : WebListener() {
-            override fun onReload() {
-                super.onReload()
+        initWebView(mBinding.normalWebView, null, object : WebListener() {
+            override fun onRetry() {
+                super.onRetry()
                 loadWebUrl(mBinding.normalWebView, mUrl)
             }
         })
-        setupHeaderView(mBinding.normalWebHeader)
+        setHeaderView(mBinding.normalWebHeader)
     }
 
     override fun toMamProfitChartActivity(productId: Long, proName: String, proStatus: String) {
@@ -172,7 +172,7 @@ class MAMWebActivity : MActivity<MAMWebPresenter, ActivityNormalWebBinding>(), M
     }
 
     override fun toMAMHistoryOrderActivity(id: Int, status: String, followerCount: Int) {
-        MamHistoryOrderActivity.start(this, id, status, followerCount)
+        MamHistoryOrderActivity.start(this, id.toLong(), status, followerCount)
     }
 
     override fun toHistoryProductDetailActivity(id: Int, status: String, showHistoryOrder: Boolean, userId: Int) {
@@ -183,11 +183,11 @@ class MAMWebActivity : MActivity<MAMWebPresenter, ActivityNormalWebBinding>(), M
         UserServicesDelegate.getInstance().gotoRemainMoney(this, UserManager.getUserId())
     }
 
-    override fun isStatusBarEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return false
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
