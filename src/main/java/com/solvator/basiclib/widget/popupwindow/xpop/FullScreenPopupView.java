@@ -2,8 +2,15 @@ package com.solvator.basiclib.widget.popupwindow.xpop;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 
-public class FullScreenPopupView extends BasePopupView {
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** a full screen popup whose layout is bound into mBinding */
+public class FullScreenPopupView<B extends ViewDataBinding> extends BasePopupView {
+
+    protected B mBinding;
 
     public FullScreenPopupView(Context context) {
         super(context);
@@ -12,5 +19,10 @@ public class FullScreenPopupView extends BasePopupView {
     @Override
     protected int getContentGravity() {
         return Gravity.FILL;
+    }
+
+    @Override
+    protected void onImplViewInflated(View implView) {
+        mBinding = DataBindingUtil.bind(implView);
     }
 }
