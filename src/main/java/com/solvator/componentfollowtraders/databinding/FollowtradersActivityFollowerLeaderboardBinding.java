@@ -16,12 +16,12 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FollowtradersActivityFollowerLeaderboardBinding extends ViewDataBinding {
   @NonNull
-  public final com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment leaderboardFragment;
+  public final android.widget.FrameLayout leaderboardFragment;
 
   @NonNull
   public final android.widget.TextView titleBar;
 
-  protected FollowtradersActivityFollowerLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment leaderboardFragment, android.widget.TextView titleBar) {
+  protected FollowtradersActivityFollowerLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout leaderboardFragment, android.widget.TextView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leaderboardFragment = leaderboardFragment;
     this.titleBar = titleBar;

@@ -32,7 +32,7 @@ public class FollowtradersActivityFollowerLeaderboardBindingImpl extends Followt
     }
     private FollowtradersActivityFollowerLeaderboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment) bindings[2]
+            , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
