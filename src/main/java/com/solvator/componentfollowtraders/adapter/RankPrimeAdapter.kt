@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solvator.basiclib.expand.glide.BannerTransformation
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -24,13 +24,13 @@ import com.solvator.basiclib.webview.WebviewUrlHelper
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.util.SignalFilterTools
 import com.google.android.flexbox.FlexboxLayout
+import com.solvator.quickadapter.MultiAdapterWrap
 
-class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: Context) : BaseMultiItemQuickAdapter<RankPrimeResponse.ListBean, BaseViewHolder>(data) {
+class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>) : MultiAdapterWrap<RankPrimeResponse.ListBean, BaseViewHolder>(data), LoadMoreModule {
     /**
      * Called after bean.isSelect has already been updated to the new checked state.
      */
     var setOnCheckedChangeListener: OnCheckedChangeListener? = null
-        private set
 
     interface OnCheckedChangeListener {
         fun onCheckedChanged(bean: RankPrimeResponse.ListBean)
@@ -45,9 +45,9 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
             0 -> {
                 bindTraderInfo(helper, bean)
                 val tvSubscribe: TextView = helper.getView(R.id.tv_subscribe_num)
-                tvSubscribe.setText(SpanUtils().a(bean.subscribers).d()
-                        .a(" ")
-                        .a(ResUtils.getString(R.string.followtrader_num_of_subcribe)).b())
+                tvSubscribe.setText(SpanUtils().append(bean.subscribers).setBold()
+                        .append(" ")
+                        .append(ResUtils.getString(R.string.followtrader_num_of_subcribe)).create())
                 val cbBox: CheckBox = helper.getView(R.id.cb_check)
                 // Clear the old listener first: on a recycled holder it still points at the
                 // previous bean, and setChecked would fire it, writing isSelect onto that bean and
@@ -71,10 +71,10 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 // used instead. For example, a 1080 width gives a height of 475.
                 if (advertise.imageHeight == 0 || advertise.imageWidth == 0) {
                     // no image size known: fall back to a 25:11 ratio
-                    params.width = ScreenUtils.f()
+                    params.width = ScreenUtils.getScreenWidth()
                     params.height = (params.width * 1f * 11 / 25).toInt()
                 } else {
-                    params.width = ScreenUtils.f()
+                    params.width = ScreenUtils.getScreenWidth()
                     // Multiplying by 1f keeps the ratio from being cut off by integer division.
                     // For example, a 750x300 image at width 1080 gives a height of 432.
                     params.height = (params.width * 1f * advertise.imageHeight / advertise.imageWidth).toInt()
@@ -82,7 +82,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 adView.layoutParams = params
                 Glide.with(adView)
                         .load(advertise.imageUrl)
-                        .apply(RequestOptions().b())
+                        .apply(RequestOptions().centerCrop())
                         .into(adView)
                 // With the image not clickable, taps go to the item view's listener below.
                 adView.isClickable = false
@@ -91,7 +91,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 helper.itemView.setOnClickListener(View.OnClickListener {
                     // A null link is passed on as an empty string.
                     val redirectUrl: String = advertise.activeLink ?: ""
-                    WebviewUrlHelper.openWebView(
+                    WebviewUrlHelper.openUrlWithTitleAndCallback(
                             context, redirectUrl, advertise.title, false, RankPrimeUrlCallBack)
                 })
             }
@@ -100,8 +100,8 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 Glide.with(ivAvatar)
                         .load(bean.avatar)
                         .apply(RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.e)
-                                .c(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8).toInt()))
                         )
                         .into(ivAvatar)
                 helper.setText(R.id.tv_name, bean.nickName)
@@ -120,7 +120,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                         val tagView = LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                         Glide.with(tagView)
                                 .load(data.picture)
-                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).i())
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
                                 .into(tagView)
                         // tags of these items are shown in grayscale
                         val cm = ColorMatrix()
@@ -133,10 +133,10 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 }
                 helper.setText(R.id.tv_broker_name, bean.brokerName)
                 val tvSubscribe: TextView = helper.getView(R.id.tv_subscribe_num)
-                tvSubscribe.setText(SpanUtils().a(bean.subscribers).d()
-                        .a(" ")
-                        .a(ResUtils.getString(R.string.followtrader_num_of_subcribe))
-                        .b()
+                tvSubscribe.setText(SpanUtils().append(bean.subscribers).setBold()
+                        .append(" ")
+                        .append(ResUtils.getString(R.string.followtrader_num_of_subcribe))
+                        .create()
                 )
                 val tvFlow3: TextView = helper.getView(R.id.tv_flow3)
                 tvFlow3.setText(bean.subscriberProfitsMoney)
@@ -183,10 +183,10 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 helper.addOnClickListener(R.id.iv_follow_account)
 
                 val tvSubscribeNum: TextView = helper.getView(R.id.tv_subscribe_num)
-                tvSubscribeNum.setText(SpanUtils().a(bean.subscribers).d()
-                        .a(" ")
-                        .a(ResUtils.getString(R.string.followtrader_num_of_subcribe))
-                        .b()
+                tvSubscribeNum.setText(SpanUtils().append(bean.subscribers).setBold()
+                        .append(" ")
+                        .append(ResUtils.getString(R.string.followtrader_num_of_subcribe))
+                        .create()
                 )
                 val tvSubscriberRevenueTitle = helper.getView<TextView>(R.id.tv_subscriber_title)
                 val tvSubscriberRevenue: TextView = helper.getView(R.id.tv_subscriber_revenue)
@@ -205,10 +205,10 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 // Same view as tvSubscribeNum. Its default text has to be in place before the
                 // sort-field-6 branch recolors it.
                 val tvSubscribeText: TextView = helper.getView(R.id.tv_subscribe_num)
-                tvSubscribeText.setText(SpanUtils().a(bean.subscribers).d()
-                        .a(" ")
-                        .a(ResUtils.getString(R.string.followtrader_num_of_subcribe))
-                        .b()
+                tvSubscribeText.setText(SpanUtils().append(bean.subscribers).setBold()
+                        .append(" ")
+                        .append(ResUtils.getString(R.string.followtrader_num_of_subcribe))
+                        .create()
                 )
                 // highlight the column the list is currently sorted by
                 if (bean.type == 2) {
@@ -217,61 +217,61 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                     when (bean.orderby) {
                         SignalFilterTools.getSortField(0) -> {
                             tvSubscriberRevenueTitle.setText(SpanUtils()
-                                    .a(ResUtils.getString(R.string.followtraders_subscriber_revenue_m))
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(ResUtils.getString(R.string.followtraders_subscriber_revenue_m))
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                             tvSubscriberRevenue.setText(SpanUtils()
-                                    .a(bean.subscriberProfitsMonth)
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(bean.subscriberProfitsMonth)
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                         }
                         SignalFilterTools.getSortField(1) -> {
                             tvSubscriberRevenueTitle.setText(SpanUtils()
-                                    .a(ResUtils.getString(R.string.followtraders_subscriber_revenue_s))
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(ResUtils.getString(R.string.followtraders_subscriber_revenue_s))
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                             tvSubscriberRevenue.setText(SpanUtils()
-                                    .a(bean.subscriberProfitsQuarter)
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(bean.subscriberProfitsQuarter)
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                         }
                         SignalFilterTools.getSortField(2) -> {
                             tvSubscriberRevenueTitle.setText(SpanUtils()
-                                    .a(ResUtils.getString(R.string.followtraders_subscriber_revenue_y))
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(ResUtils.getString(R.string.followtraders_subscriber_revenue_y))
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                             tvSubscriberRevenue.setText(SpanUtils()
-                                    .a(bean.subscriberProfitsYear)
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(bean.subscriberProfitsYear)
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                         }
                         SignalFilterTools.getSortField(3) -> {
                             tvSubscriberRevenueTitle.setText(SpanUtils()
-                                    .a(ResUtils.getString(R.string.followtraders_subscriber_revenue))
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(ResUtils.getString(R.string.followtraders_subscriber_revenue))
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                             tvSubscriberRevenue.setText(SpanUtils()
-                                    .a(bean.subscriberProfits)
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(bean.subscriberProfits)
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                         }
                         SignalFilterTools.getSortField(6) -> {
                             tvSubscribeText.setText(SpanUtils()
-                                    .a(bean.subscribers)
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .d().a(" ")
-                                    .a(ResUtils.getString(R.string.followtrader_num_of_subcribe))
-                                    .d()
-                                    .g(ResUtils.getColor(R.color.color_333333))
-                                    .b())
+                                    .append(bean.subscribers)
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .setBold().append(" ")
+                                    .append(ResUtils.getString(R.string.followtrader_num_of_subcribe))
+                                    .setBold()
+                                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                    .create())
                         }
                     }
                 }
@@ -290,8 +290,8 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
         Glide.with(ivAvatar)
                 .load(bean.avatar)
                 .apply(RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.e)
-                        .c(BannerTransformation(ResUtils.getDimension(R.dimen.x8)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(BannerTransformation(ResUtils.getDimension(R.dimen.x8).toInt()))
                 )
                 .into(ivAvatar)
         helper.setText(R.id.tv_name, bean.nickName)
@@ -305,7 +305,7 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
                 val tagView = LayoutInflater.from(context).inflate(R.layout.item_tag, flexboxLayout, false) as ImageView
                 Glide.with(tagView)
                         .load(data.picture)
-                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).i())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
                         .into(tagView)
                 flexboxLayout.addView(tagView)
             }
@@ -316,41 +316,41 @@ class RankPrimeAdapter(data: MutableList<RankPrimeResponse.ListBean>, context: C
         // The score and the "/10" suffix are built as one text. The tier's color is applied to it
         // before it is set on tvScore.
         val temp = SpanUtils()
-                .a(DoubleUtil.formatDecimal(bean.score.toDouble(), 1))
-                .a(14, true).d()
-                .a("/10")
-                .a(12, true)
+                .append(DoubleUtil.formatDecimal(bean.score.toDouble(), 1))
+                .setFontSize(14, true).setBold()
+                .append("/10")
+                .setFontSize(12, true)
         val display: String
         when {
             // Branches are checked from the highest threshold down, so each tier covers a
             // half-open range. For example, a score of 7 is in the 6..<9 tier, and anything below
             // 5 falls to the last tier.
             bean.score >= 9 -> {
-                temp.g(ResUtils.getColor(R.color.color_FFCFB2))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_FFCFB2))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_ff6200_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_ff6200))
                 display = ResUtils.getString(R.string.followtrader_excellence)
             }
             bean.score >= 6 -> {
-                temp.g(ResUtils.getColor(R.color.color_E8C8B6))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_E8C8B6))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_c69371_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_C69371))
                 display = ResUtils.getString(R.string.followtrader_excellent)
             }
             bean.score >= 5 -> {
-                temp.g(ResUtils.getColor(R.color.color_BCC6D0))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_BCC6D0))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_7e8da0_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_7E8DA0))
                 display = ResUtils.getString(R.string.followtrader_good)
             }
             else -> {
-                temp.g(ResUtils.getColor(R.color.color_D4D4D4))
+                temp.setForegroundColor(ResUtils.getColor(R.color.color_D4D4D4))
                 tvScore.background = ResUtils.getDrawable(R.drawable.shape_aaaaaa_2)
                 tvGradeName.setTextColor(ResUtils.getColor(R.color.color_999999))
                 display = ResUtils.getString(R.string.followtrader_general)
             }
         }
-        tvScore.text = temp.b()
+        tvScore.text = temp.create()
         tvGradeName.text = display
     }
 

@@ -24,11 +24,11 @@ class SubscriberChildNodeProvider : BaseNodeProvider() {
     /**
      * View type 2 marks child rows; the root providers here use 1, so the two must stay distinct.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_subscriber_detail
     }
 
@@ -101,8 +101,8 @@ class SubscriberChildNodeProvider : BaseNodeProvider() {
                     // Posted to run after the current layout pass. The bounds check skips the
                     // refresh if the list shrank meanwhile. The rebind then finds chartModel and
                     // renders it directly.
-                    if (holder.layoutPosition < adapter?.data?.size ?: 0) {
-                        adapter?.notifyItemChanged(holder.layoutPosition)
+                    if (holder.layoutPosition < getAdapter()?.data?.size ?: 0) {
+                        getAdapter()?.notifyItemChanged(holder.layoutPosition)
                     }
                 }
             }, {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * 封装了通用注入的基类
  */
-abstract class MActivity<P : IPresenter, out B : ViewDataBinding> : M_WebActivity<P, B>() {
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P, B>() {
     /**
      * 配置当前类的依赖注入
      */
@@ -23,7 +23,7 @@ abstract class MActivity<P : IPresenter, out B : ViewDataBinding> : M_WebActivit
      * The subclass decides what gets injected. It must call component.inject(this) so that
      * mPresenter is set.
      */
-    override fun initInjector() {
+    override fun initInject() {
         injectComponent(ComponentHelper.activityComponent)
     }
 

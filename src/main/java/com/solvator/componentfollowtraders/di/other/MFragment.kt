@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * 封装了通用注入的基类
  */
-abstract class MFragment<P : IPresenter, out B : ViewDataBinding> : M_WebFragment<P, B>() {
+abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P, B>() {
 
 
     /**
@@ -21,7 +21,7 @@ abstract class MFragment<P : IPresenter, out B : ViewDataBinding> : M_WebFragmen
     @Inject
     lateinit var mPresenter: P
 
-    override fun initInjector() {
+    override fun initInject() {
         // Same contract as MActivity. The subclass calls inject(this) on the shared
         // FragmentComponent to fill mPresenter.
         injectComponent(ComponentHelper.fragmentComponent)

@@ -10,7 +10,7 @@ import com.solvator.componentfollowtraders.R
 @Route(path = "/followtraders/investment")
 class InvestmentActivity :BaseActivity<EPresenter>(){
     private var viewCache: HashMap<Int, View?>? = null
-    override fun getLayoutId(): Any = R.layout.activity_investment
+    override fun getContentViewOrResId(): Any = R.layout.activity_investment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,6 +20,8 @@ class InvestmentActivity :BaseActivity<EPresenter>(){
     override fun createPresenter(): EPresenter {
         return EPresenter()
     }
+
+    override fun useEventBus(): Boolean = false
     /**
      * Each id is looked up once and kept in viewCache. An id with no view stores null, so it is
      * looked up again on the next call.
@@ -38,7 +40,7 @@ class InvestmentActivity :BaseActivity<EPresenter>(){
         return view
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return false
     }
 

@@ -154,12 +154,12 @@ class UserInfoWrapperView @JvmOverloads constructor(
         mBinding.tvScore.setIValueFormatter(object : LittleNumberView.IValueFormatter {
             override fun getFormattedValue(value: Double, scaleFactor: Float): SpannableStringBuilder {
                 // A negative score shows "--" in place of the number, still followed by "/total".
-                return SpanUtils().a(if (model.ratingScore < 0) "--" else DoubleUtil.formatDecimal(value, 1))
-                        .t().G(ResUtils.getColor(R.color.white))
-                        .a("/" + model.ratingTotal.toInt())
-                        .E(12, true)
-                        .G(ResUtils.getColor(R.color.color_50_ffffff))
-                        .p()
+                return SpanUtils().append(if (model.ratingScore < 0) "--" else DoubleUtil.formatDecimal(value, 1))
+                        .setBold().setForegroundColor(ResUtils.getColor(R.color.white))
+                        .append("/" + model.ratingTotal.toInt())
+                        .setFontSize(12, true)
+                        .setForegroundColor(ResUtils.getColor(R.color.color_50_ffffff))
+                        .create()
             }
 
         })
@@ -349,11 +349,11 @@ class UserInfoWrapperView @JvmOverloads constructor(
         val profitData = DoubleUtil.parseDouble(profitFormatString) + newProfit
         val profitBuilder = DoubleUtil.format2DecimalAndSetCommaEndSmall(profitData, 12)
         val spannable = SpanUtils()
-                .a(ResUtils.getString2(R.string.total_revenue)).E(14, true).G(ResUtils.getColor(R.color.color_999999))
-                .l(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
-                .a(profitBuilder.append(" USD")).U(viewModel!!.getTypeface())
-                .t().G(ResUtils.getColor(R.color.color_333333))
-                .p()
+                .append(ResUtils.getString2(R.string.total_revenue)).setFontSize(14, true).setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .appendSpace(ResUtils.getDimensionPixelOffset2(R.dimen.x4))
+                .append(profitBuilder.append(" USD")).setTypeface(viewModel!!.getTypeface())
+                .setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                .create()
         // The text is applied through post because the signal subscribers use EventBus's default
         // posting thread, which may not be the main thread.
         mBinding.tvProfitRatio.post { mBinding.tvProfitRatio.text = spannable }
@@ -389,7 +389,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
     private fun setListeners() {
         // Registration happens once, at construction. After a detach unregisters it, a later
         // re-attach does not register again.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
 
         mBinding.ivAvatar.setOnClick {
             val model = viewModel ?: return@setOnClick
@@ -399,11 +399,11 @@ class UserInfoWrapperView @JvmOverloads constructor(
         }
 
         // 聊天
-        mBinding.btnToChat.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnToChat) {
             if (viewModel == null) return@setOptionalOnClickWithIfLogin
             ActivityRouterHelper.openChat(viewModel!!.imId, viewModel!!.imType)
         }
-        mBinding.btnAttention.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnAttention) {
 
             // A blocked relation takes priority and reports isBlogHe = true. Following happens at
             // once, while unfollowing first asks for confirmation in the bottom sheet.
@@ -416,7 +416,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
             }
         }
 
-        mBinding.btnSubscribe.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnSubscribe) {
             val button = viewModel?.subscribeButton ?: return@setOptionalOnClickWithIfLogin
             // A stroked button is the enabled state. Otherwise the button's toast, if any, is
             // shown and the click is only tracked.
@@ -475,7 +475,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
         }
 
         //编辑用户
-        mBinding.btnEditSelf.setOptionalOnClickWithIfLogin {
+        setOptionalOnClickWithIfLogin(mBinding.btnEditSelf) {
             ActivityRouterHelper.openPersonalCenter()
         }
 
@@ -567,9 +567,9 @@ class UserInfoWrapperView @JvmOverloads constructor(
             return
         }
         // A null or empty tag list hides the view before any loading starts.
-        Observable.I2(tags)
+        Observable.fromIterable(tags)
                 .o0((context as LifecycleProvider<*>).bindToLifecycle())
-                .t3(object : Function<UserInfoResponse.Social.TagsBean, Wrapper<Drawable?>> {
+                .map(object : Function<UserInfoResponse.Social.TagsBean, Wrapper<Drawable?>> {
                     override fun apply(tag: UserInfoResponse.Social.TagsBean): Wrapper<Drawable?> {
                         // RxJava 2 streams cannot emit null, so a drawable that failed to load
                         // travels as an empty Wrapper instead.
@@ -669,7 +669,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
                                         ?.o0((context as LifecycleProvider<*>).bindToLifecycle())
                                         ?.bindActivity(context as BaseActivity<*>)
                                         ?.applySchedulers()
-                                        ?.y5(
+                                        ?.subscribe(
                                                 {
                                                     if (!it.value.isNullOrBlank()) {
                                                         translationView.text = it.value
@@ -777,7 +777,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Unregisters before super to balance the registration made in setListeners.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDetachedFromWindow()
     }
 

@@ -85,7 +85,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
 
         if (version == 0) {
             fillSortParams()
-            presenter.fetchRankPrime(parmas)
+            mPresenter.fetchRankPrime(parmas)
             return
         }
         fillSortParams()
@@ -94,8 +94,8 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         Observable.just("")
                 .map { _ ->
                     //先筛选数据
-                    firstBox?.query()?.p(FirstEntity_.version, version.toLong())
-                            ?.build()?.m()?.configBeanEntityToOne?.forEachIndexed { _, config ->
+                    firstBox?.query()?.equal(FirstEntity_.version, version.toLong())
+                            ?.build()?.findFirst()?.configBeanEntityToOne?.forEachIndexed { _, config ->
                                 if (config.itemIsChange) {
                                     // Changed items that are hidden still send nothing.
                                     if (!config.isVisible) {
@@ -154,7 +154,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
                 }
                 .ioToMain()
                 .subscribe(Consumer {
-                    presenter.fetchRankPrime(parmas)
+                    mPresenter.fetchRankPrime(parmas)
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         t.printStackTrace()
@@ -202,7 +202,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         // pageIndex has already been advanced by the last success, so this asks for the next page
         // with the filters from the last refresh.
         parmas["pageIndex"] = pageIndex.toString()
-        presenter.fetchRankPrime(parmas)
+        mPresenter.fetchRankPrime(parmas)
     }
 
     /**
@@ -323,7 +323,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         adapter = RankPrimeAdapter(listData)
         adapter?.addChildClickViewIds(R.id.cl_parent, R.id.tv_name)
         adapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when(view.id){
                     R.id.cl_parent -> {
                         // position indexes listData directly because the adapter is backed by that
@@ -343,7 +343,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         layoutManager.orientation = androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
         mBinding.recyclerview.setLayoutManager(layoutManager);
         mBinding.recyclerview.setAdapter(adapter);
-        adapter?.setOnCheckedChangeListener(this@AddSignalActivity)
+        adapter?.setOnCheckedChangeListener = this@AddSignalActivity
         adapter?.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
                 loadNextPage()
@@ -387,7 +387,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
                 // The route's uid is used as the single target group id.
                 request.groupIds = arrayListOf(uid)
 
-                presenter.getAccountFollow(request)
+                mPresenter.getAccountFollow(request)
             }
         }
     }
@@ -400,13 +400,13 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         doRequestParams()
     }
 
-    override fun getFollowGroupListSuccess(list: MutableList<GetGroupListResponse>) {
+    override fun getFollowGroupListSuccess(list: List<GetGroupListResponse>) {
 
     }
 
     override fun getAccountFollowSuccess(request: FollowManyGroupsRequest) {
-        EventBus.getDefault().q(FollowGroupInCreateEvent(request))
-        EventBus.getDefault().q(ChangeGroupEvent(uid))
+        EventBus.getDefault().post(FollowGroupInCreateEvent(request))
+        EventBus.getDefault().post(ChangeGroupEvent(uid))
         // The page closes only after the follow request succeeds; failures stay on the page and
         // show a tip.
         finish()

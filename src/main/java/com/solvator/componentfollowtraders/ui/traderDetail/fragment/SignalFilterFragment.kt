@@ -128,7 +128,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     private var guidePopup: PopupWindow? = null
     private var resultHeight = 0
 
-    override fun shouldLoadLazily(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -180,11 +180,11 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             // Page 1 replaces the list and the total; later pages only append.
             resultList.clear()
             mBinding.tvFilterTotal.text = SpanUtils()
-                .a(ResUtils.getString(R.string.filtrate_result))
-                .a(": ")
-                .a(DoubleUtil.formatSetComma(bean.total.toString()))
-                .t()
-                .p()
+                .append(ResUtils.getString(R.string.filtrate_result))
+                .append(": ")
+                .append(DoubleUtil.formatSetComma(bean.total.toString()))
+                .setBold()
+                .create()
         }
         if (bean.list.isEmpty()) {
             // An empty first page shows the empty view and turns load-more off. An empty later
@@ -232,16 +232,16 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         // The stored sort is an index and must parse as an integer.
         sortType = SignalFilterTools.getSortOfType(sortBy.toInt())
         mBinding.tvArrangement.text = SpanUtils()
-            .a(ResUtils.getString(R.string.sort_by))
-            .a(SignalFilterTools.getSortOfTitle(sortBy.toInt()))
-            .G(ResUtils.getColor(R.color.color_666666))
-            .t()
-            .p()
+            .append(ResUtils.getString(R.string.sort_by))
+            .append(SignalFilterTools.getSortOfTitle(sortBy.toInt()))
+            .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+            .setBold()
+            .create()
         mBinding.tvFilterTotal.text = SpanUtils()
-            .a(ResUtils.getString(R.string.filtrate_result)).a(": ")
-            .a(0.toString())
-            .t()
-            .p()
+            .append(ResUtils.getString(R.string.filtrate_result)).append(": ")
+            .append(0.toString())
+            .setBold()
+            .create()
         //结果提示弹窗
         mBinding.tvFilterTotal.setOnClickListener {
             // Opens a new tip only when none is showing, so repeated taps don't stack popups.
@@ -279,11 +279,11 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 put("widget", bean.burryValue)
                             })
                             mBinding.tvArrangement.text = SpanUtils()
-                                .a(ResUtils.getString(R.string.sort_by))
-                                .a(bean.title)
-                                .G(ResUtils.getColor(R.color.color_666666))
-                                .t()
-                                .p()
+                                .append(ResUtils.getString(R.string.sort_by))
+                                .append(bean.title)
+                                .setForegroundColor(ResUtils.getColor(R.color.color_666666))
+                                .setBold()
+                                .create()
                             // The refresh listener calls reloadFilterData, which resets the page
                             // and rebuilds params with the new sortType.
                             sortType = bean.uid
@@ -422,8 +422,8 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         mBinding.horizontalRecyclerView.removeAllViews()
         mBinding.horizontalRecyclerView.visibility = if (conditionList.isEmpty()) View.GONE else View.VISIBLE
         conditionAdapter?.notifyDataSetChanged()
-        presenter.requestRankPrime(paramsMap, sortType)
-        EventBus.getDefault().q(SignalPointVisibleEvent())
+        mPresenter.loadRankPrime(paramsMap, sortType)
+        EventBus.getDefault().post(SignalPointVisibleEvent())
         updateResultHeight()
     }
 
@@ -533,7 +533,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                 // after the wipe.
                 if (b) {
                     //清空之前所有数据
-                    firstBox?.Q()
+                    firstBox?.removeAll()
                     SettingSharePrefernce.clearSignalCache("sigal_version_name")
                 }
             }
@@ -552,7 +552,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     private fun loadNextPage() {
         // Only the page changes; filters and sort remain from the last reload.
         paramsMap["pageIndex"] = pageIndex.toString()
-        presenter.requestRankPrime(paramsMap, sortType)
+        mPresenter.loadRankPrime(paramsMap, sortType)
     }
 
     override fun onLoadMoreClickListener(v: View) {
@@ -582,7 +582,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss() {
                     if (changed) {
-                        EventBus.getDefault().q(RefreshSignalAttentionEvent())
+                        EventBus.getDefault().post(RefreshSignalAttentionEvent())
                     }
                 }
             })
@@ -604,7 +604,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 // Follows only a known group that is not yet followed, so repeated
                                 // checks of the same box send nothing.
                                 if (bean != null && !bean.isIsFollowing && groupIds.isNotEmpty()) {
-                                    presenter.followManyToGroups(request, item)
+                                    mPresenter.followManyToGroups(request, item)
                                     changed = true
                                 }
                             } else {
@@ -618,7 +618,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 val bean = resultList[currentPosition].groups.find { it.id == item.uid }
                                 // Unfollows only a group currently followed.
                                 if (bean != null && bean.isIsFollowing) {
-                                    presenter.unFollowFromGroups(request, item)
+                                    mPresenter.unFollowFromGroups(request, item)
                                     changed = true
                                 }
                             }
@@ -656,8 +656,8 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                 // Only the config stored under the current version is reset, matching the clicked
                 // entry by type and key.
                 firstBox?.query()
-                    ?.p(FirstEntity_.version, SettingSharePrefernce.getSortBy(context, "version").toLong())
-                    ?.build()?.m()?.let { firstEntity ->
+                    ?.equal(FirstEntity_.version, SettingSharePrefernce.getSortBy(context, "version").toLong())
+                    ?.build()?.findFirst()?.let { firstEntity ->
                         firstEntity.getConfigBeanEntityToOne().forEach { secondEntity ->
                             if (it.type == secondEntity.type && it.key == secondEntity.key) {
                                 // Restores the full range, unchecks every entry and clears
@@ -668,12 +668,12 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                                 // Flips defaultX relative to the clicked entry: 1.0 becomes 0.0,
                                 // and anything else becomes 1.0.
                                 secondEntity.defaultX = if (it.defaultX == 1.0) 0.0 else 1.0
-                                secondEntity.setItemIsChange(false)
+                                secondEntity.itemIsChange = false
                                 secondEntity.countryRegionEntityToMany?.forEach { countryRegionEntity ->
                                     countryRegionEntity.isChecked = false
-                                    countryBox?.D(countryRegionEntity)
+                                    countryBox?.put(countryRegionEntity)
                                 }
-                                secondBox?.D(secondEntity)
+                                secondBox?.put(secondEntity)
                             }
                         }
                     }
@@ -703,15 +703,15 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         if (parseInt == 0) {
             updateResultHeight()
             fillRequestParams()
-            presenter.requestRankPrime(paramsMap, sortType)
+            mPresenter.loadRankPrime(paramsMap, sortType)
         } else {
             fillRequestParams()
             Observable.just("")
                 .map {
                     firstBox?.query()?.let {
-                        it.p(FirstEntity_.version, parseInt.toLong())
+                        it.equal(FirstEntity_.version, parseInt.toLong())
                             .let {
-                                it?.build()?.m()
+                                it?.build()?.findFirst()
                             }
                     }
                         ?: FirstEntity()
@@ -723,7 +723,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                         applyConditionConfig(entity)
                         refreshFilterView()
                     } else {
-                        presenter.loadEntityFromRemote(entity, firstBox, secondBox)
+                        mPresenter.loadConditionConfigAndSave(entity, firstBox, secondBox)
                     }
                 }, Consumer {
                     it.printStackTrace()
@@ -759,7 +759,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     fun onEvent(event: UserStatusChangeEvent) {
         // Refreshes on login state changes, but not on an account switch.
         if (!event.isChangeAccount) {
-            presenter.refreshData()
+            mPresenter.loadConditionConfig()
         }
     }
 

@@ -25,6 +25,7 @@ public class AccountListModel implements Serializable, Parcelable {
     private int appId;
     private boolean isActive;
     private int appStatus;
+    private int userAccountStatus;
     private int bindFlag;
     private int daysToExpire;
     private String serverName;
@@ -438,5 +439,13 @@ public class AccountListModel implements Serializable, Parcelable {
         public void setPicture(String picture) {
             this.picture = picture;
         }
+    }
+
+    public int getUserAccountStatus() {
+        return userAccountStatus;
+    }
+
+    public void setUserAccountStatus(int userAccountStatus) {
+        this.userAccountStatus = userAccountStatus;
     }
 }

@@ -2,6 +2,10 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 import java.util.List;
 
+/**
+ * Equity chart of a MAM product: the points (time in Unix seconds) plus the expected price and the
+ * forced-close line, each a single value.
+ */
 public class MamProductChart {
     private double expect;
     private double forceClose;
@@ -11,12 +15,24 @@ public class MamProductChart {
         return expect;
     }
 
+    public void setExpect(double expect) {
+        this.expect = expect;
+    }
+
     public double getForceClose() {
         return forceClose;
     }
 
+    public void setForceClose(double forceClose) {
+        this.forceClose = forceClose;
+    }
+
     public List<ListBean> getList() {
         return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
     }
 
     public static class ListBean {
@@ -27,8 +43,16 @@ public class MamProductChart {
             return time;
         }
 
+        public void setTime(long time) {
+            this.time = time;
+        }
+
         public double getValue() {
             return value;
+        }
+
+        public void setValue(double value) {
+            this.value = value;
         }
     }
 }

@@ -3,6 +3,8 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class MamProductInfo {
+    private int id;
+    private boolean isShowHistoryOrder;
     private String name;
     private double ROI;
     private double followerProfit;
@@ -259,6 +261,22 @@ public class MamProductInfo {
         this.expectFollowerCount = expectFollowerCount;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public boolean isShowHistoryOrder() {
+        return isShowHistoryOrder;
+    }
+
+    public void setShowHistoryOrder(boolean showHistoryOrder) {
+        isShowHistoryOrder = showHistoryOrder;
+    }
+
     public static class ProfitModeBean {
         private double takeProfitRatio;
 
@@ -311,5 +329,32 @@ public class MamProductInfo {
     }
 
     public static class TraderBean {
+        private int userID;
+        private int accountIndex;
+        private String nickname;
+
+        public int getUserID() {
+            return userID;
+        }
+
+        public void setUserID(int userID) {
+            this.userID = userID;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
     }
 }
