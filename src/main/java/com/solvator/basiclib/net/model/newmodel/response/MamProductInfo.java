@@ -35,7 +35,6 @@ public class MamProductInfo {
     private double expectTraderProfit;
     private double minFollowBalance;
     private double currentProfit;
-    private boolean isShowHistoryOrder;
 
     public int getID() {
         return ID;
@@ -55,10 +54,6 @@ public class MamProductInfo {
 
     public double getCurrentProfit() {
         return currentProfit;
-    }
-
-    public boolean isShowHistoryOrder() {
-        return isShowHistoryOrder;
     }
 
     public String getName() {
