@@ -143,6 +143,15 @@ public class FollowMeApp extends MultiDexApplication {
         }
     }
 
+    /** Opens the main screen; with checkLogin a logged-out user goes to the splash screen instead. */
+    public static void toMainFragmentActivity(Context context, boolean checkLogin) {
+        if (checkLogin) {
+            toMainFragmentActivity(context);
+        } else {
+            toMainFragmentActivity(context, 0);
+        }
+    }
+
     /**
      * 退出登录
      */

@@ -56,6 +56,11 @@ public class OpenAccountTools {
         OpenAccountWebActivity.Companion.openUrl(url, 0, 0, context);
     }
 
+    /** Opens the broker's account page again, so that a failed binding can be redone. */
+    public static void toRebindAccount(Context context, int brokerId, int appId) {
+        openAccountWebWithParams(context, appId, brokerId);
+    }
+
     /**
      * Opens the deposit flow for a broker, first loading the SAM config when the cached deposit
      * URL for that broker is empty.

@@ -115,15 +115,6 @@ public class HeaderView extends FrameLayout {
         subTitle.setOnClickListener(listener);
     }
 
-    public void setSubtitleText(CharSequence text) {
-        subTitle.setText(text);
-        subTitle.setVisibility(VISIBLE);
-    }
-
-    public void setSubtitleOnClick(View.OnClickListener listener) {
-        setOperateClickListener(listener);
-    }
-
     public void setRightButtonEnable(boolean enable) {
         subTitle.setEnabled(enable);
         subTitle.setAlpha(enable ? 1f : 0.4f);

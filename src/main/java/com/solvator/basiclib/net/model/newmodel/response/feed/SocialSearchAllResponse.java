@@ -1,5 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
+import java.util.List;
+
 /**
  * Search results by keyword; blogInfo holds the matching blogs and their total.
  */
