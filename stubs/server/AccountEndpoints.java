@@ -66,6 +66,38 @@ final class AccountEndpoints implements StandInServer.Module {
         });
 
         s.route(MAPI, "GET", "/api/v1-app/me/info", c -> s.ok(userJson(c.requireUser(), null)));
+        // second register step (SetNickNameRequest) and profile edits (UpdateUserInfo): only the fields sent change
+        s.route(MAPI, "POST", "/api/v3/auth/users/nickname-avatar", c -> {
+            Accounts.User u = c.requireUser();
+            synchronized (accounts) {
+                u.nickName = c.param("nickname");
+                u.avatar = c.param("avatar");
+            }
+            return flag(s, true);
+        });
+        s.route(MAPI, "POST", "/api/v1-app/me/info", c -> {
+            Accounts.User u = c.requireUser();
+            synchronized (accounts) {
+                if (!c.param("gender").isEmpty()) {
+                    u.gender = Integer.parseInt(c.param("gender"));
+                }
+                if (!c.param("intro").isEmpty()) {
+                    u.introduction = c.param("intro");
+                }
+            }
+            return s.ok(userJson(u, null));
+        });
+        // reset password (ForgetPasswordRequest): the code issued to the account must match
+        s.route(MAPI, "POST", "/api/v3/auth/users/password/new", c -> {
+            Accounts.User u = accounts.find(c.param("account"));
+            if (u == null || !accounts.checkCode(c.param("account"), c.param("code"), true)) {
+                return StandInServer.fail(200, FAIL, "wrong account or verification code");
+            }
+            synchronized (accounts) {
+                u.password = c.param("password");
+            }
+            return flag(s, true);
+        });
 
         s.route(MAPI, "POST", "/api/v3/auth/sso/logout", c -> {
             c.requireUser();
