@@ -8,6 +8,7 @@ import com.solvator.basiclib.net.model.newmodel.request.ExportOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.request.KlineRequest;
 import com.solvator.basiclib.net.model.newmodel.request.SetOptionalSymbolRequest;
 import com.solvator.basiclib.net.model.newmodel.request.TradeOpenOrderRequest;
+import com.solvator.basiclib.net.model.newmodel.request.BatchCloseRequest;
 import com.solvator.basiclib.net.model.newmodel.request.TradeOrderCloseRequest;
 import com.solvator.basiclib.net.model.newmodel.request.TradeOrderPositionRequest;
 import com.solvator.basiclib.net.model.newmodel.request.TradeOrderUpdateRequest;
@@ -78,8 +79,14 @@ public interface TradeApi {
                                                 @Body TradeOrderUpdateRequest request);
 
     @POST("trade/v1/users/{userId}/accounts/{accountIndex}/orders/close")
-    Observable<BaseResponse> closeOrder(@Path("userId") int userId, @Path("accountIndex") int accountIndex,
-                                        @Body TradeOrderCloseRequest request);
+    Observable<Response<OrderPositionResponse.TradePositionOrder>> closeOrder(@Path("userId") int userId,
+                                                                               @Path("accountIndex") int accountIndex,
+                                                                               @Body TradeOrderCloseRequest request);
+
+    @POST("trade/v1/users/{userId}/accounts/{accountIndex}/orders/batchclose")
+    Observable<Response<OrderPositionResponse>> batchCloseOrder(@Path("userId") int userId,
+                                                                @Path("accountIndex") int accountIndex,
+                                                                @Body BatchCloseRequest request);
 
     @POST("trade/v1/users/{userId}/accounts/{accountIndex}/orders/pending/cancel")
     Observable<BaseResponse> cancelPending(@Path("userId") int userId, @Path("accountIndex") int accountIndex,

@@ -229,7 +229,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     }
   }
 
-  override fun getOrderList(symbolList: List<String>) {
+  override fun getOrderList(symbolList: MutableList<String>) {
     this.symbolList.clear()
     this.symbolList.addAll(symbolList)
   }

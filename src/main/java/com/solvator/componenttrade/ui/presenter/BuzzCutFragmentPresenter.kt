@@ -9,6 +9,7 @@ import com.solvator.basiclib.constants.Constants
 import com.solvator.basiclib.data.viewmodel.CustomOrderDetailItemBean
 import com.solvator.basiclib.data.viewmodel.CustomOrderHeadItemBean
 import com.solvator.basiclib.expand.kotlin.addTo
+import com.solvator.basiclib.expand.kotlin.addToComposite
 import com.solvator.basiclib.expand.kotlin.bindView
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.HttpManager
@@ -57,7 +58,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
 
     fun batchCloseOrder2(tradeIDs: MutableList<Int>) {
         val request = BatchCloseRequest().apply {
-            setTradeIDs(tradeIDs)
+            this.tradeIDs = tradeIDs
         }
 
         val disposable = HttpManager.getInstance()
@@ -82,7 +83,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
 
         // Adding the request to mCompositeDisposable ties its disposal to the presenter's
         // composite.
-        addTo(disposable, mCompositeDisposable)
+        addToComposite(disposable, mCompositeDisposable)
     }
 
     fun closeOrder2(tradeId: Int, volume: Double) {
@@ -108,7 +109,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
                     it.printStackTrace()
                 })
 
-        addTo(disposable, mCompositeDisposable)
+        addToComposite(disposable, mCompositeDisposable)
     }
 
 
@@ -126,7 +127,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
                 }, {
                     it.printStackTrace()
                 })
-        addTo(disposable, mCompositeDisposable)
+        addToComposite(disposable, mCompositeDisposable)
     }
 
     fun getBuzzCutOrderList(flag: Int) {
@@ -185,7 +186,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
                     it.printStackTrace()
                     mView?.loadFailed(it)
                 })
-        addTo(disposable, mCompositeDisposable)
+        addToComposite(disposable, mCompositeDisposable)
     }
 
     private fun buildListItem(order: OrderPositionResponse.TradePositionOrder): MultiItemEntity {
@@ -198,7 +199,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
         return CustomOrderDetailItemBean(order.tradeID.toString()).apply {
             symbol = order.symbol
             openPrice = order.openPrice
-            setTradePositionOrder(order)
+            tradePositionOrder = order
         }
     }
 
@@ -265,7 +266,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
                 }, {
                     it.printStackTrace()
                 })
-        addTo(disposable, mCompositeDisposable)
+        addToComposite(disposable, mCompositeDisposable)
     }
 
     fun updateOrderSlTp(tradeID: Int, sl: Double, tp: Double) {
@@ -295,6 +296,6 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
                     mView?.setBuzzCutOrderSlTpSuccess(false, 0.0, 0.0)
                 })
 
-        addTo(disposable, mCompositeDisposable)
+        addToComposite(disposable, mCompositeDisposable)
     }
 }

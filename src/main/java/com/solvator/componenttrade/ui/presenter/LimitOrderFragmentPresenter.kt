@@ -337,8 +337,8 @@ class LimitOrderFragmentPresenter @Inject constructor() :
     fun modifyPendingOrder2(price: Double,tradeId: Int,sl: Double,tp: Double) {
         val body = TradeOrderUpdateRequest().apply {
             this.tradeID = tradeId
-            this.TP = tp
-            this.SL = sl
+            this.tp = tp
+            this.sl = sl
             this.price = price
         }
         val disposable = HttpManager.getInstance()

@@ -5,7 +5,7 @@ public class TradeOrderCloseRequest {
     private String tp;
     private String sl;
     private double price;
-    private int volume;
+    private double volume;
 
     public int getTradeID() {
         return tradeID;
@@ -39,11 +39,11 @@ public class TradeOrderCloseRequest {
         this.price = price;
     }
 
-    public int getVolume() {
+    public double getVolume() {
         return volume;
     }
 
-    public void setVolume(int volume) {
+    public void setVolume(double volume) {
         this.volume = volume;
     }
 }

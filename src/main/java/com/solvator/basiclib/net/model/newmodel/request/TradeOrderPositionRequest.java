@@ -12,13 +12,13 @@ public class TradeOrderPositionRequest {
     private int toUserID;
     private int orderType;
     private int pageIndex;
-    private String orderField;
-    private String orderFilter;
+    private int orderField;
+    private int orderFilter;
     private int cmd;
-    private String orderBy;
+    private int orderBy;
     private int pageSize;
     private int brokerID;
-    private int account;
+    private String account;
     private int type;
     private long closeBeginTime;
 
@@ -110,19 +110,19 @@ public class TradeOrderPositionRequest {
         this.pageIndex = pageIndex;
     }
 
-    public String getOrderField() {
+    public int getOrderField() {
         return orderField;
     }
 
-    public void setOrderField(String orderField) {
+    public void setOrderField(int orderField) {
         this.orderField = orderField;
     }
 
-    public String getOrderFilter() {
+    public int getOrderFilter() {
         return orderFilter;
     }
 
-    public void setOrderFilter(String orderFilter) {
+    public void setOrderFilter(int orderFilter) {
         this.orderFilter = orderFilter;
     }
 
@@ -134,11 +134,11 @@ public class TradeOrderPositionRequest {
         this.cmd = cmd;
     }
 
-    public String getOrderBy() {
+    public int getOrderBy() {
         return orderBy;
     }
 
-    public void setOrderBy(String orderBy) {
+    public void setOrderBy(int orderBy) {
         this.orderBy = orderBy;
     }
 
@@ -158,11 +158,11 @@ public class TradeOrderPositionRequest {
         this.brokerID = brokerID;
     }
 
-    public int getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setAccount(int account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 

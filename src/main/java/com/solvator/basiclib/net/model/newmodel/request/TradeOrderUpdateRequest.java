@@ -2,10 +2,10 @@ package com.solvator.basiclib.net.model.newmodel.request;
 
 public class TradeOrderUpdateRequest {
     private int tradeID;
-    private String tp;
-    private String sl;
+    private double TP;
+    private double SL;
     private double price;
-    private int volume;
+    private double volume;
 
     public int getTradeID() {
         return tradeID;
@@ -15,20 +15,20 @@ public class TradeOrderUpdateRequest {
         this.tradeID = tradeID;
     }
 
-    public String getTp() {
-        return tp;
+    public double getTP() {
+        return TP;
     }
 
-    public void setTp(String tp) {
-        this.tp = tp;
+    public void setTP(double TP) {
+        this.TP = TP;
     }
 
-    public String getSl() {
-        return sl;
+    public double getSL() {
+        return SL;
     }
 
-    public void setSl(String sl) {
-        this.sl = sl;
+    public void setSL(double SL) {
+        this.SL = SL;
     }
 
     public double getPrice() {
@@ -39,11 +39,11 @@ public class TradeOrderUpdateRequest {
         this.price = price;
     }
 
-    public int getVolume() {
+    public double getVolume() {
         return volume;
     }
 
-    public void setVolume(int volume) {
+    public void setVolume(double volume) {
         this.volume = volume;
     }
 }
