@@ -114,7 +114,7 @@ class BrandShareView : ConstraintLayout{
 
             // 经纪人头像
             avatarImage?.run {
-                setAvatarWithSize(this, model.icon, this@BrandShareView, isCircle = false, isSmallSize = true, R.color.white, 6)
+                setAvatarWithSize(model.icon, this@BrandShareView, isCircle = false, isSmallSize = true, R.color.white, 6)
             }
 
             // 提示
@@ -148,18 +148,18 @@ class BrandShareView : ConstraintLayout{
                 traderAdapter.notifyDataSetChanged()
                 // The empty view stays on, as set in initViews, until a bind brings at least one
                 // trader.
-                traderAdapter.setUseEmpty(false)
+                traderAdapter.isUseEmpty = false
             }else{
-                traderAdapter.setUseEmpty(true)
+                traderAdapter.isUseEmpty = true
             }
 
             commentList.clear()
             if (model.commentList.isNotEmpty()) {
                 commentList.addAll(model.commentList)
                 commentAdapter.notifyDataSetChanged()
-                commentAdapter.setUseEmpty(false)
+                commentAdapter.isUseEmpty = false
             }else{
-                commentAdapter.setUseEmpty(true)
+                commentAdapter.isUseEmpty = true
             }
 
             // 二维码
@@ -255,13 +255,13 @@ class BrandShareView : ConstraintLayout{
         // Traders scroll horizontally. Comments use the default vertical layout.
         rankRecycler?.layoutManager = LinearLayoutManager(getContext()).also { it.orientation = LinearLayoutManager.HORIZONTAL }
         // The empty views show until bindData supplies items.
-        traderAdapter.setUseEmpty(true)
+        traderAdapter.isUseEmpty = true
 
         commentAdapter.setEmptyView(LayoutInflater.from(getContext()).inflate(
             R.layout.social_fragment_brand_user_comment_empty, null, false))
         commentRecycler?.adapter = commentAdapter
         commentRecycler?.layoutManager = LinearLayoutManager(getContext())
-        commentAdapter.setUseEmpty(true)
+        commentAdapter.isUseEmpty = true
     }
 
     fun getMContext(): Context? {

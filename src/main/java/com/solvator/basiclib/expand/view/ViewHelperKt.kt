@@ -178,6 +178,44 @@ fun ImageView.setAvatar(
 }
 
 /**
+ * The avatar ringed by a border of borderColor (a color resource id) and borderWidth pixels:
+ * circle-cropped when isCircle, else with rounded corners, x4 when isSmallSize and x8 otherwise.
+ */
+@SuppressLint("CheckResult")
+fun ImageView.setAvatarWithSize(
+    imgUrl: Any?,
+    any: Any?,
+    isCircle: Boolean,
+    isSmallSize: Boolean,
+    borderColor: Int,
+    borderWidth: Int
+) {
+    if (isCircle) {
+        setAvatar(imgUrl, any, borderColor = borderColor, borderWidth = borderWidth)
+        return
+    }
+    val radius = ResUtils.getDimension2(if (isSmallSize) R.dimen.x4 else R.dimen.x8)
+    // The border is the view's own rounded background, showing around the padded image.
+    background = android.graphics.drawable.GradientDrawable().apply {
+        cornerRadius = radius + borderWidth
+        setColor(ResUtils.getColor(borderColor))
+    }
+    setPadding(borderWidth, borderWidth, borderWidth, borderWidth)
+    val options = RequestOptions()
+        .placeholder(R.mipmap.user_normal_avatar)
+        .error(R.mipmap.user_normal_avatar)
+        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius.toInt()))
+    val request = when (any) {
+        is Fragment -> GlideApp.with(any)
+        is FragmentActivity -> GlideApp.with(any)
+        is Activity -> GlideApp.with(any)
+        is Context -> GlideApp.with(any)
+        else -> GlideApp.with(this)
+    }
+    request.load(imgUrl).apply(options).into(this)
+}
+
+/**
  * 输入带颜色的显示
  * @param text 搜索文字
  * @param search 匹配文字

@@ -34,7 +34,7 @@ class QuoteViewModel : BaseViewModel() ,Serializable{
                 this.volumeListReal.clear()
                 this.avgListReal.clear()
                 this.dateList.clear()
-                this.setChartVisible(true)
+                this.chartVisible = true
                 this.symbol = model.symbol
 
                 // SpanUtils styling calls act on the segment appended just before them, so the

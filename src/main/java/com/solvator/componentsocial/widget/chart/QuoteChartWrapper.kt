@@ -192,12 +192,12 @@ class QuoteChartWrapper @JvmOverloads constructor(
 
     //重设标签数据
     private fun buildLabelSpan(span: SpanUtils, labelText: String, value: Double): SpanUtils {
-        // The first label reuses the builder as it is; every later label calls j() on it before
+        // The first label reuses the builder as it is; every later label calls appendLine() on it before
         // appending, so labels after the first are not simply concatenated onto the previous text.
         val resultSpan = if (span.get().isBlank()) span else span.appendLine()
         resultSpan
                 .appendImage(ResUtils.getDrawable(R.drawable.selector_profit_576780))
-                .X(2)
+                .appendSpace(2)
                 .append("$labelText: ")
                 .setForegroundColor(ResUtils.getColor(R.color.color_999999))
                 .append(DoubleUtil.format2DecimalAndSetComma(value) + ResUtils.getString(R.string.social_unit_spread))
@@ -233,7 +233,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
         markTexts.add("${DateTime(quoteViewModel.dateList[realIndex].toLong()).toString("dd MMM yyyy", Locale.US)}, ${TimeUtils.getUSWeek(quoteViewModel.dateList[realIndex].toLong()).substring(0,3)}")
         // The volume and average lists may be shorter than dateList, so each line is added only
         // when the index exists. The marker therefore shows one to three lines.
-        if (quoteViewModel.volumeListReal.size > realIndex) {
+        if (quoteViewModel.volumeListReal.size() > realIndex) {
             markTexts.add(
                     SpanUtils()
                             .append("${ResUtils.getString(R.string.social_brand_quote_fre)}: ")
@@ -242,7 +242,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
             )
         }
 
-        if (quoteViewModel.avgListReal.size > realIndex) {
+        if (quoteViewModel.avgListReal.size() > realIndex) {
             markTexts.add(
                     SpanUtils()
                             .append("${ResUtils.getString(R.string.social_brand_quote_avg)}: ")
@@ -350,7 +350,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
         // Must run after both setBarData and addLineData. The combined yMax and yMin only cover
         // the sets already added, so running it earlier would leave part of the data outside the
         // axis range.
-        val map = YAxisUtil.setYMaxMin(combinedData.yMax, combinedData.yMin)
+        val map = YAxisUtil.setYMaxMin(combinedData.yMax.toDouble(), combinedData.yMin.toDouble())
         binding.chart.axisLeft?.setAxisMaximum(map.first)
         binding.chart.axisLeft?.setAxisMinimum(map.second)
         binding.chart.axisLeft?.setLabelCount(map.third, true)
@@ -366,7 +366,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
         // Marks the current symbol as selected if setSymbols has already filled the list. Entries
         // that do not match keep their flag.
         symbols.firstOrNull { it.title == symbol }?.apply {
-            selected = true
+            isSelected = true
         }
         binding.tv1.text = quoteViewModel.frequency
         binding.tv2.text = quoteViewModel.reconnections
@@ -389,9 +389,9 @@ class QuoteChartWrapper @JvmOverloads constructor(
         val combinedData = CombinedData()
         val legendNames = arrayOf(ResUtils.getString(R.string.social_brand_quote_fre))
         val colors = intArrayOf(ResUtils.getColor(R.color.color_ff7241))
-        // Both the bars and the line use getChartVisible(), so they are shown or hidden together.
-        setBarData(combinedData, quoteViewModel.volumeList, quoteViewModel.getChartVisible())
-        addLineData(combinedData, colors, legendNames, quoteViewModel.getChartVisible(), quoteViewModel.avgList)
+        // Both the bars and the line use chartVisible, so they are shown or hidden together.
+        setBarData(combinedData, quoteViewModel.volumeList, quoteViewModel.chartVisible)
+        addLineData(combinedData, colors, legendNames, quoteViewModel.chartVisible, quoteViewModel.avgList)
         setMaxMin(combinedData)
 
         //x轴展示

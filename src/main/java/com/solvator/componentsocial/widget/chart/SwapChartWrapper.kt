@@ -299,7 +299,7 @@ class SwapChartWrapper @JvmOverloads constructor(
         mv.setChartView(binding.chart) // For bounds control
         binding.chart.marker = mv
         mv.setPosition(IMarker.MarkerPosition.TOP)
-        mv.listener = object : BrandQuoteMarkerView.OnSetTextListener {
+        mv.setListener(object : BrandQuoteMarkerView.OnSetTextListener {
             override fun onSetLeftText(entry: Entry?, highlight: Highlight?): List<CharSequence> {
                 try {
                     var converseIndex = 0
@@ -321,7 +321,7 @@ class SwapChartWrapper @JvmOverloads constructor(
                 // text fails, so the marker keeps a fixed shape.
                 return listOf("", "", "")
             }
-        }
+        })
         binding.chart.xAxis?.setDrawLabels(true)
         binding.chart.axisLeft?.valueFormatter = ThousandYAxisFormatter
         // This uses the same five-point threshold as updateVisibleRange, so the axis spacing

@@ -7,7 +7,7 @@ public class QuotesQualityResponse {
     private String frequency;
     private String reconnections;
     private double reconnectionCost;
-    private List<String> ticks;
+    private List<TickBean> ticks;
 
     public String getSymbol() {
         return symbol;
@@ -41,11 +41,41 @@ public class QuotesQualityResponse {
         this.reconnectionCost = reconnectionCost;
     }
 
-    public List<String> getTicks() {
+    public List<TickBean> getTicks() {
         return ticks;
     }
 
-    public void setTicks(List<String> ticks) {
+    public void setTicks(List<TickBean> ticks) {
         this.ticks = ticks;
+    }
+
+    public static class TickBean {
+        private String time;
+        private double average;
+        private double volume;
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public double getAverage() {
+            return average;
+        }
+
+        public void setAverage(double average) {
+            this.average = average;
+        }
+
+        public double getVolume() {
+            return volume;
+        }
+
+        public void setVolume(double volume) {
+            this.volume = volume;
+        }
     }
 }

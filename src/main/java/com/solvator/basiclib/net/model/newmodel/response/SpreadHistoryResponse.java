@@ -4,7 +4,7 @@ import java.util.List;
 
 public class SpreadHistoryResponse {
     private String symbol;
-    private List<String> items;
+    private List<ItemBean> items;
 
     public String getSymbol() {
         return symbol;
@@ -14,11 +14,50 @@ public class SpreadHistoryResponse {
         this.symbol = symbol;
     }
 
-    public List<String> getItems() {
+    public List<ItemBean> getItems() {
         return items;
     }
 
-    public void setItems(List<String> items) {
+    public void setItems(List<ItemBean> items) {
         this.items = items;
+    }
+
+    public static class ItemBean {
+        private String time;
+        private double average;
+        private double max;
+        private double min;
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public double getAverage() {
+            return average;
+        }
+
+        public void setAverage(double average) {
+            this.average = average;
+        }
+
+        public double getMax() {
+            return max;
+        }
+
+        public void setMax(double max) {
+            this.max = max;
+        }
+
+        public double getMin() {
+            return min;
+        }
+
+        public void setMin(double min) {
+            this.min = min;
+        }
     }
 }
