@@ -46,6 +46,7 @@ class SocialOrderDetailModel(val orderId: String) : BaseNode() {
     var right6Value: String? = null
     var totalProfit: String? = null
     var totalProfitColor: Int = 0
+    var profitCF: String? = null
     var kChartNotEmpty: Boolean? = null
     var kChartData: List<SymnbolKLineModel>? = null
     var toSwitchIndex: Int? = null

@@ -548,8 +548,8 @@ class ChartHelper {
 
             bean.moneyCF = if (data.moneyCF != 0.0) DoubleUtil.addDollarUnitOf2DecimalAndSetComma(data.moneyCF) else "$0"
 
-            val moneyCloseList = mutableListOf<Entry>()
-            val moneyCloseXValueList = mutableListOf<String>()
+            val moneyCloseList = arrayListOf<Entry>()
+            val moneyCloseXValueList = arrayListOf<String>()
             val moneyCloseCFList = data.moneyCloseCFList
             val moneyCloseList2CF = data.moneyCloseList
             // The follower series can come back shorter than the trader series. In that case it is
@@ -637,8 +637,8 @@ class ChartHelper {
             bean.moneyCloseList = moneyCloseList
 
 
-            val moneyCloseList2 = mutableListOf<Entry>()
-            val moneyCloseXValueList2 = mutableListOf<String>()
+            val moneyCloseList2 = arrayListOf<Entry>()
+            val moneyCloseXValueList2 = arrayListOf<String>()
             bean.followerOriginList?.forEachIndexed { index, bean2 ->
                 moneyCloseXValueList2.add(
                     when (index) {

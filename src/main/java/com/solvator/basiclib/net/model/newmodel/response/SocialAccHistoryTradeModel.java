@@ -104,14 +104,14 @@ public class SocialAccHistoryTradeModel {
     }
 
     public static class MoneyCloseCFListBean {
-        private long time;
+        private String time;
         private String value;
 
-        public long getTime() {
+        public String getTime() {
             return time;
         }
 
-        public void setTime(long time) {
+        public void setTime(String time) {
             this.time = time;
         }
 
@@ -125,14 +125,23 @@ public class SocialAccHistoryTradeModel {
     }
 
     public static class MoneyCloseListBean {
-        private long time;
+        private String time;
+        private String value;
 
-        public long getTime() {
+        public String getTime() {
             return time;
         }
 
-        public void setTime(long time) {
+        public void setTime(String time) {
             this.time = time;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import java.util.List;
 
 public class SocialOrderDetailsModel {
-    private String baseinfo;
+    private BaseinfoBean baseinfo;
     private double profitCF;
     private double moneyClose;
     private double lots;
@@ -15,11 +15,11 @@ public class SocialOrderDetailsModel {
     private List<String> moneyCloseCFList;
     private List<String> moneyCloseList;
 
-    public String getBaseinfo() {
+    public BaseinfoBean getBaseinfo() {
         return baseinfo;
     }
 
-    public void setBaseinfo(String baseinfo) {
+    public void setBaseinfo(BaseinfoBean baseinfo) {
         this.baseinfo = baseinfo;
     }
 
@@ -101,5 +101,27 @@ public class SocialOrderDetailsModel {
 
     public void setMoneyCloseList(List<String> moneyCloseList) {
         this.moneyCloseList = moneyCloseList;
+    }
+
+    /** the order's own data; public fields, as tPStr and sLStr have no getter form Kotlin reads under those names */
+    public static class BaseinfoBean {
+        public long tradeID;
+        public String openPrice;
+        public String closePrice;
+        public String standardSymbol;
+        public String symbol;
+        public Integer brokerID;
+        public Integer userID;
+        public Integer accountIndex;
+        public String openTime;
+        public String closeTime;
+        public int timeZone;
+        public String tPStr;
+        public String sLStr;
+        public double brokerLots;
+        public double swaps;
+        public double commission;
+        public double profit;
+        public String nickName;
     }
 }
