@@ -54,7 +54,7 @@ class KChartView : FrameLayout {
         )
         binding?.kIndexChart?.setDrawChartCompleteListener(chartCompleteListener)
         binding?.kIndexChart?.setOnChartGestureListener(chartGestureListener)
-        binding?.kIndexChart?.nextPageListener = nextPageListener
+        binding?.kIndexChart?.setNextPageListener(nextPageListener)
     }
 
     private val chartCompleteListener: KBaseChart.DrawChartCompleteListener =

@@ -173,17 +173,17 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
             // overwriting the current one.
             chartView?.tag = model
             chartView?.clearData()
-            chartView?.kIndexChartView?.setChartActionToolsViewVisiable(false)
+            chartView?.getKIndexChartView()?.setChartActionToolsViewVisiable(false)
             val pair = ChartHelper.calcKlineRange(openTime, closeTime)
             // r1 becomes the chart key, while r2 and r3 are passed to the request in
             // loadChartData.
             val key: String = pair.first
-            chartView?.key = key
+            chartView?.setKey(key)
 
             // 设置开平仓价格
             chartView?.setOutOpenClosePrice(true)
-            chartView?.setOpenPrice(model.openPrice)
-            chartView?.setClosePrice(model.closePrice)
+            chartView?.setOpenPrice(model.openPrice ?: 0.0)
+            chartView?.setClosePrice(model.closePrice ?: 0.0)
             chartView?.setFixedXVisible(true)
             // 隐藏查看更多数据
             chartView?.setDragLoadMore(false)
@@ -193,7 +193,7 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
             chartView?.setPresenter(object: KChartView.KChartPresenter {
 
                 override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean) {
-                    chartDisposable = tradeBusiness?.getKLineData(brokerSymbol.toString(), key, pair.second, pair.third, userId, accountIndex, chartView?.kIndexChartView?.kLineDatas)?.subscribe({
+                    chartDisposable = tradeBusiness?.getKLineData(brokerSymbol.toString(), key, pair.second, pair.third, userId, accountIndex, chartView?.getKIndexChartView()?.kLineDatas)?.subscribe({
                         // The result is cached on the model, so showing the same model again can
                         // skip the request.
                         model.kChartNotEmpty = it.isNotEmpty()
@@ -204,7 +204,7 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
                                 clearData()
                                 setDigit(model.digits)
                                 setChartData(it)
-                                model.toSwitchIndex = this.currentXIndex
+                                model.toSwitchIndex = this.getCurrentXIndex()
                                 noDataView?.visibility = if (it.isEmpty()) VISIBLE else GONE
                             }
                         }
