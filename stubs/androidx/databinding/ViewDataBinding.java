@@ -183,7 +183,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         notifyPropertyChanged(0);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 

@@ -77,7 +77,7 @@ public class SocialActivityBrandShareBindingImpl extends SocialActivityBrandShar
         );
         // Clears the root's layout tag, then stores this binding on the root so it can be looked
         // up from the view.
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

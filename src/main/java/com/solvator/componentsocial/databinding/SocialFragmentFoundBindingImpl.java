@@ -74,7 +74,7 @@ public class SocialFragmentFoundBindingImpl extends SocialFragmentFoundBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         // Clears the root's layout tag; setRootTag then attaches this binding to the view.
-        this.swipeRefresh.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -94,8 +94,8 @@ public class FMOrderLineChart extends LineChart {
         // At most 4 forced labels, spread evenly over the x range. For example, 10 entries give 4
         // labels and 3 entries give 3.
         getXAxis().setLabelCount(values.size() > 4 ? 4 : values.size(), true);
-        getXAxis().G0(true);
-        getXAxis().E0(true);
+        getXAxis().setDrawLabelsAtEntries(true);
+        getXAxis().setKeepEdgeLabelsInside(true);
 
         List<ILineDataSet> dataSets = new ArrayList<>();
 

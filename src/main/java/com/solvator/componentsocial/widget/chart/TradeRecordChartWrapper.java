@@ -223,8 +223,8 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
         brokerNameText.setText(info.getBrokerName());
         symbolText.setText(info.getSymbol());
         traderTimeRangeText.setText(info.getStartTime() + " - " + info.getEndTime());
-        traderOrderNumText.setText(ChartHelper.Companion.formatDealCount(info.getDealClose()));
-        fmrOrderNumText.setText(ChartHelper.Companion.formatDealCount(info.getDealCloseCF()));
+        traderOrderNumText.setText(ChartHelper.Companion.formatPendingOrderText(info.getDealClose()));
+        fmrOrderNumText.setText(ChartHelper.Companion.formatPendingOrderText(info.getDealCloseCF()));
         traderProfitAmountText.setText(info.getMoneyClose());
         handAmountText.setText(info.getLots());
         fmrProfitAmountText.setText(info.getMoneyCF());
