@@ -24,10 +24,10 @@ public class LogUtils {
     }
 
     /**
-     * Throwable-only overload; the message is forwarded as null.
+     * Throwable-only overload; the message is empty (the logger refuses a null one).
      */
     public static void e(Throwable throwable, Object... args) {
-        Logger.e(throwable, null, args);
+        Logger.e(throwable, "", args);
     }
 
     public static void i(String message, Object... args) {

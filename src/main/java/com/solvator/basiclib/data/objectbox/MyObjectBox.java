@@ -48,9 +48,9 @@ public class MyObjectBox {
         entityBuilder.id(8, 6970863198395314951L).lastPropertyId(3, 8031939587386671614L);
         entityBuilder.flags(1);
         // Type codes match the entity fields: 6 for long, 9 for String, 1 for boolean, 8 for
-        // double. Id properties carry 5, other primitive fields 4, and String fields carry no such
+        // double. Id properties carry 1 (the served ObjectBox refuses not-null on an id), other primitive fields 4, and String fields carry no such
         // call.
-        entityBuilder.property("id", 6).id(1, 8276363386329065738L).flags(5);
+        entityBuilder.property("id", 6).id(1, 8276363386329065738L).flags(1);
         entityBuilder.property("adId", 5).id(2, 6428273279841399136L).flags(4);
         entityBuilder.property("updateTime", 6).id(3, 8031939587386671614L).flags(4);
         entityBuilder.entityDone();
@@ -59,7 +59,7 @@ public class MyObjectBox {
         // listed last, while blogTitle (11) comes before isLongBlog (10).
         entityBuilder1.id(3, 6963599007915301969L).lastPropertyId(12, 1047090312882645590L);
         entityBuilder1.flags(1);
-        entityBuilder1.property("id", 6).id(1, 3268890104768431856L).flags(5);
+        entityBuilder1.property("id", 6).id(1, 3268890104768431856L).flags(1);
         entityBuilder1.property("createTime", 6).id(2, 3117619677447275249L).flags(4);
         entityBuilder1.property("userId", 9).id(6, 8971441291082080962L);
         entityBuilder1.property("blogId", 9).id(4, 9054749552044697141L);
@@ -77,7 +77,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder2 = modelBuilder.entity("BlogLabelsEntity");
         entityBuilder2.id(7, 2794348149109153524L).lastPropertyId(10, 4375789305441270323L);
         entityBuilder2.flags(1);
-        entityBuilder2.property("entityID", 6).id(1, 7335728234683644998L).flags(5);
+        entityBuilder2.property("entityID", 6).id(1, 7335728234683644998L).flags(1);
         entityBuilder2.property("id", 9).id(2, 1433869512610319380L);
         entityBuilder2.property("title", 9).id(3, 5810783535214002882L);
         entityBuilder2.property("type", 9).id(4, 8203800709788221538L);
@@ -93,7 +93,7 @@ public class MyObjectBox {
         entityBuilder3.flags(1);
         // Only 2, 3, 4, 6 and 8 are used here. The id is 4, and the highest is key (8), which the
         // pair on the entity line repeats.
-        entityBuilder3.property("id", 6).id(4, 1286687470178116783L).flags(5);
+        entityBuilder3.property("id", 6).id(4, 1286687470178116783L).flags(1);
         entityBuilder3.property("key", 9).id(8, 6408576236685499476L);
         entityBuilder3.property("nationName", 9).id(2, 6853029867241603924L);
         entityBuilder3.property("value", 9).id(6, 3400196217895225810L);
@@ -102,15 +102,15 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder4 = modelBuilder.entity("FbcoinEntity");
         entityBuilder4.id(5, 8640697364768776291L).lastPropertyId(2, 4906001313526015718L);
         entityBuilder4.flags(1);
-        // The key is userId rather than a field named id. It carries 133, which is 128 more than
-        // the 5 on other ids; UrlEntity.code does the same.
-        entityBuilder4.property("userId", 6).id(1, 2620780063287786416L).flags(133);
+        // The key is userId rather than a field named id. It carries 129, which is 128 more than
+        // the 1 on other ids; UrlEntity.code does the same.
+        entityBuilder4.property("userId", 6).id(1, 2620780063287786416L).flags(129);
         entityBuilder4.property("is_show", 1).id(2, 4906001313526015718L).flags(4);
         entityBuilder4.entityDone();
         ModelBuilder.EntityBuilder entityBuilder5 = modelBuilder.entity("FirstEntity");
         entityBuilder5.id(13, 2566207284827477277L).lastPropertyId(6, 2431057449344300186L);
         entityBuilder5.flags(1);
-        entityBuilder5.property("id", 6).id(1, 6153837007344119256L).flags(5);
+        entityBuilder5.property("id", 6).id(1, 6153837007344119256L).flags(1);
         entityBuilder5.property("version", 6).id(3, 5349864786842204937L).flags(4);
         entityBuilder5.property("isCN", 1).id(6, 2431057449344300186L).flags(4);
         entityBuilder5.property("appLanguage", 9).id(5, 6262911488936018450L);
@@ -120,27 +120,27 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder6 = modelBuilder.entity("HostEntity");
         entityBuilder6.id(16, 2029404073014596585L).lastPropertyId(2, 582266087939026303L);
         entityBuilder6.flags(1);
-        entityBuilder6.property("id", 6).id(2, 582266087939026303L).flags(5);
+        entityBuilder6.property("id", 6).id(2, 582266087939026303L).flags(1);
         entityBuilder6.property("host", 9).id(1, 854816827218501867L);
         entityBuilder6.entityDone();
         ModelBuilder.EntityBuilder entityBuilder7 = modelBuilder.entity("MainAdInfoEntity");
         entityBuilder7.id(17, 4072703248101869623L).lastPropertyId(4, 972103798484506436L);
         entityBuilder7.flags(1);
-        entityBuilder7.property("id", 6).id(1, 5295189247063019703L).flags(5);
+        entityBuilder7.property("id", 6).id(1, 5295189247063019703L).flags(1);
         entityBuilder7.property("currentDate", 9).id(4, 972103798484506436L);
         entityBuilder7.property("times", 5).id(3, 7263816678689331590L).flags(4);
         entityBuilder7.entityDone();
         ModelBuilder.EntityBuilder entityBuilder8 = modelBuilder.entity("RequestUrlEntity");
         entityBuilder8.id(6, 5510463910358499976L).lastPropertyId(4, 6001131395112075145L);
         entityBuilder8.flags(1);
-        entityBuilder8.property("id", 6).id(4, 6001131395112075145L).flags(5);
+        entityBuilder8.property("id", 6).id(4, 6001131395112075145L).flags(1);
         entityBuilder8.property("name", 9).id(1, 8968713658044258848L);
         entityBuilder8.property("url", 9).id(2, 9198876873031790641L);
         entityBuilder8.entityDone();
         ModelBuilder.EntityBuilder entityBuilder9 = modelBuilder.entity("SecondEntity");
         entityBuilder9.id(14, 8355885662369116436L).lastPropertyId(23, 4826964476044378785L);
         entityBuilder9.flags(1);
-        entityBuilder9.property("id", 6).id(1, 2550168605416388713L).flags(5);
+        entityBuilder9.property("id", 6).id(1, 2550168605416388713L).flags(1);
         entityBuilder9.property("render", 1).id(2, 7240438865617075047L).flags(4);
         entityBuilder9.property("visible", 1).id(3, 8994950153596276840L).flags(4);
         entityBuilder9.property("advanced", 1).id(4, 3730410510308974671L).flags(4);
@@ -171,7 +171,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder10 = modelBuilder.entity("StatisticsEntity");
         entityBuilder10.id(2, 6519378095994260714L).lastPropertyId(11, 8145464995241566141L);
         entityBuilder10.flags(1);
-        entityBuilder10.property("id", 6).id(1, 8756014789233464067L).flags(5);
+        entityBuilder10.property("id", 6).id(1, 8756014789233464067L).flags(1);
         entityBuilder10.property("FeedId", 5).id(2, 2711740314631873830L).flags(4);
         entityBuilder10.property("FeedType", 5).id(3, 1557816711411180368L).flags(4);
         entityBuilder10.property("Event", 5).id(4, 4182108559764219157L).flags(4);
@@ -186,7 +186,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder11 = modelBuilder.entity("UrlEntity");
         entityBuilder11.id(4, 3605195512068125L).lastPropertyId(7, 7843311187335619530L);
         entityBuilder11.flags(1);
-        entityBuilder11.property("code", 6).id(1, 1257041064339478878L).flags(133);
+        entityBuilder11.property("code", 6).id(1, 1257041064339478878L).flags(129);
         entityBuilder11.property("url", 9).id(2, 6150279454399131264L);
         entityBuilder11.property("updateTime", 6).id(3, 5167568455678329739L).flags(4);
         entityBuilder11.property("showTitle", 1).id(4, 4845881286457125458L).flags(4);
