@@ -42,7 +42,7 @@ class CustomFollowScatterBarChart : ScatterChart {
         //将此设置为true，以启动两个轴上的捏缩放。
         setPinchZoom(true)
         isDragEnabled = true
-        isScaleEnabled = true
+        setScaleEnabled(true)
         //返回右Y轴对象
         //将此设置为false以禁用此轴。
         axisRight.isEnabled = false
@@ -64,7 +64,7 @@ class CustomFollowScatterBarChart : ScatterChart {
         //TOP:数值顶部
         //TOP_INSIDE:数值顶部里面
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.G0(true)
+        xAxis.setDrawLabelsAtEntries(true)
 
         axisLeft.setTextColor(ContextCompat.getColor(context, R.color.color_BCBCBC))
         axisLeft.setDrawGridLines(true)

@@ -273,11 +273,11 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
     private void invalidateWithLabelCounts(int dataSetCount, int labelCount) {
         XAxis xAxis = chart.getXAxis();
         if (dataSetCount > labelCount) {
-            xAxis.G0(true);
+            xAxis.setDrawLabelsAtEntries(true);
             xAxis.setLabelCount(3, true);
         } else {
             xAxis.setLabelCount(dataSetCount, true);
-            xAxis.G0(true);
+            xAxis.setDrawLabelsAtEntries(true);
         }
         chart.notifyDataSetChanged();
     }

@@ -743,10 +743,10 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                 XAxis xAxis = chart.getXAxis();
                 if (input_label_count > max_label_count) {
                         xAxis.setLabelCount(3, true);
-                        xAxis.G0(true);
+                        xAxis.setDrawLabelsAtEntries(true);
                 } else {
                         xAxis.setLabelCount(input_label_count, true);
-                        xAxis.G0(true);
+                        xAxis.setDrawLabelsAtEntries(true);
                 }
 
                 chart.setVisibleXRange(input_label_count, input_label_count);

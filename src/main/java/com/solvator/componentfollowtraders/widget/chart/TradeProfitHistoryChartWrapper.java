@@ -212,10 +212,10 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
         XAxis xAxis = this.chart.getXAxis();
         if (entryCount > labelCount) {
             xAxis.setLabelCount(3, true);
-            xAxis.G0(true);
+            xAxis.setDrawLabelsAtEntries(true);
         } else {
             xAxis.setLabelCount(entryCount, true);
-            xAxis.G0(true);
+            xAxis.setDrawLabelsAtEntries(true);
         }
         this.chart.setVisibleXRange(entryCount, entryCount);
         chart.notifyDataSetChanged();
