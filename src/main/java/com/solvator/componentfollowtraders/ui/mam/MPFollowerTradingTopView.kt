@@ -78,11 +78,11 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
 
         mDataBinding.tvEpuity.text = formatDollarPrice(DoubleUtil.formatPrice(value.equity))
 
-        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.roi)
+        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.getRoi())
 
         // The sign test uses the ROI rounded to two decimals after scaling by 100. A ROI that
         // rounds to zero therefore takes the non-negative colour, because -0.0 >= 0 is true.
-        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.roi * 100)) >= 0) {
+        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.getRoi() * 100)) >= 0) {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_00b876))
         } else {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
@@ -92,7 +92,7 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         // the first such entry wins. If none matches, tvMyroi keeps whatever text it already had.
         for (follower in value.followers ?: ArrayList<MamProductInfo.FollowersBean>()) {
             if (follower.userID == UserManager.getUserId()) {
-                if (follower.accountIndex == UserManager.getUser()?.getAccountListModel()?.accountIndex) {
+                if (follower.accountIndex == UserManager.getUserCopy()?.accountListModel?.accountIndex) {
                     mDataBinding.tvMyroi.text = formatDollarPrice(DoubleUtil.formatPrice(follower?.profit))
                     break
                 }
@@ -205,9 +205,9 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         mDataBinding.productRemainingDay.text = ResUtils.getFormatString(R.string.followtraders_mam_produce_days_left_s, value.daysLeft.toString())
         mDataBinding.tvEpuity.text = formatDollarPrice(DoubleUtil.formatPrice(value.equity))
 
-        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.roi)
+        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.getRoi())
 
-        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.roi * 100)) >= 0) {
+        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.getRoi() * 100)) >= 0) {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_00b876))
         } else {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
@@ -281,9 +281,9 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
 
         mDataBinding.tvEpuity.text = formatDollarPrice(DoubleUtil.formatPrice(value.equity))
 
-        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.roi)
+        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.getRoi())
 
-        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.roi * 100)) >= 0) {
+        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.getRoi() * 100)) >= 0) {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_00b876))
         } else {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
@@ -414,9 +414,9 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
 
         mDataBinding.tvEpuity.text = formatDollarPrice(DoubleUtil.formatPrice(value.equity))
 
-        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.roi)
+        mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.getRoi())
 
-        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.roi * 100)) >= 0) {
+        if (java.lang.Double.parseDouble(DoubleUtil.format2Decimal(value.getRoi() * 100)) >= 0) {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_00b876))
         } else {
             mDataBinding.tvRoi.setTextColor(ContextCompat.getColor(context, R.color.color_333333))

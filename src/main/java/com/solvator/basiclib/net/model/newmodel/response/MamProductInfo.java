@@ -297,6 +297,16 @@ public class MamProductInfo {
         private int userID;
         private int accountIndex;
         private double profit;
+        private double joinBalance;
+        private double currentProfit;
+
+        public double getJoinBalance() {
+            return joinBalance;
+        }
+
+        public double getCurrentProfit() {
+            return currentProfit;
+        }
 
         public int getUserID() {
             return userID;
