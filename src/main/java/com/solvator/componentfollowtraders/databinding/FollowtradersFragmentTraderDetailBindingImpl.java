@@ -32,7 +32,7 @@ public class FollowtradersFragmentTraderDetailBindingImpl extends FollowtradersF
             , (com.solvator.basiclib.widget.viewpager.NoTouchScrollViewpager) bindings[2]
             );
         // Clears the layout tag on the root so that setRootTag can put this binding there instead.
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

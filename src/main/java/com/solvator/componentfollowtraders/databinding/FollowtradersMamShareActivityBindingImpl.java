@@ -107,7 +107,7 @@ public class FollowtradersMamShareActivityBindingImpl extends FollowtradersMamSh
         );
         // Clears the layout tag on the root so the view no longer carries it. setRootTag then
         // links the root view to this binding.
-        this.rootLayout.setTag(null);
+        this.chartContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
