@@ -143,7 +143,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setDrawGridLines(true);
         leftAxis.setLabelCount(6);
-        leftAxis.Q0(true);
+        leftAxis.setDrawLabelsAboveGridLines(true);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
         leftAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));

@@ -145,7 +145,7 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                 YAxis left = chart.getAxisLeft();
                 left.setDrawGridLines(true);
                 left.setLabelCount(6);
-                left.Q0(true);
+                left.setDrawLabelsAboveGridLines(true);
                 left.setDrawAxisLine(false);
                 left.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
                 left.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));

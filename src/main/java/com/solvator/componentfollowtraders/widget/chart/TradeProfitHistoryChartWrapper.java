@@ -133,11 +133,11 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
         //x轴位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setAxisMinimum(-0.5f);
-        xAxis.setAxisLineColor(ResUtils.a(R.color.color_f7f7f7));
+        xAxis.setAxisLineColor(ResUtils.getColor(R.color.color_f7f7f7));
         xAxis.setAxisLineWidth(1f);
         //是否显示x轴线
         xAxis.setDrawAxisLine(false);
-        xAxis.setTextColor(ResUtils.a(R.color.color_bcbcbc));
+        xAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
 
         xAxis.setAvoidFirstLastClipping(true);
 
@@ -146,15 +146,15 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
         //设置有几个格子
         axisLeft.setDrawGridLines(true);
         axisLeft.setLabelCount(6);
-        axisLeft.Q0(true);
+        axisLeft.setDrawLabelsAboveGridLines(true);
 
         axisLeft.setDrawAxisLine(false);
-        axisLeft.setGridColor(ResUtils.a(R.color.color_f7f7f7));
+        axisLeft.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
 
-        axisLeft.setTextColor(ResUtils.a(R.color.color_bcbcbc));
+        axisLeft.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
         axisLeft.setGridLineWidth(1f);
         axisLeft.setDrawZeroLine(true);
-        axisLeft.setZeroLineColor(ResUtils.a(R.color.color_f7f7f7));
+        axisLeft.setZeroLineColor(ResUtils.getColor(R.color.color_f7f7f7));
         axisLeft.setZeroLineWidth(1f);
         axisLeft.setXOffset(11f);
         axisLeft.setSpaceTop(0f);
@@ -228,12 +228,12 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
     private void updateCheckBoxState() {
         if (isTrader()) {
             cbFollowProfit.setVisibility(GONE);
-            cbDayProfit.setText(ResUtils.j(R.string.followtraders_day_income));
+            cbDayProfit.setText(ResUtils.getString(R.string.followtraders_day_income));
             cbDayProfit.setButtonDrawable(R.drawable.selector_profit_current);
         } else {
             dateMode = TYPE_DAY;
             cbFollowProfit.setVisibility(VISIBLE);
-            cbDayProfit.setText(ResUtils.j(R.string.followtraders_self_profit));
+            cbDayProfit.setText(ResUtils.getString(R.string.followtraders_self_profit));
             cbDayProfit.setButtonDrawable(R.drawable.selector_profit_self);
         }
     }
@@ -333,8 +333,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
             tvNoData.setVisibility(GONE);
             CombinedData combinedData = new CombinedData();
             //折线、
-            int[] color = new int[]{ResUtils.a(R.color.followtraders_color_ff8d00), ResUtils.a(R.color.followtraders_color_0d71e2), ResUtils.a(R.color.followtraders_color_e0d9cf)};
-            String[] keyNames = new String[]{ResUtils.j(R.string.followtraders_all_profit), ResUtils.j(R.string.followtraders_self_profit), ResUtils.j(R.string.follow_profit)};
+            int[] color = new int[]{ResUtils.getColor(R.color.followtraders_color_ff8d00), ResUtils.getColor(R.color.followtraders_color_0d71e2), ResUtils.getColor(R.color.followtraders_color_e0d9cf)};
+            String[] keyNames = new String[]{ResUtils.getString(R.string.followtraders_all_profit), ResUtils.getString(R.string.followtraders_self_profit), ResUtils.getString(R.string.follow_profit)};
             lineData = TradeScoreFragment.createLineData(keyNames, color, true, allProfitEntries, selfProfitEntries, followProfitEntries);
             //开始勾选 和 关闭的情况
             for (int i = 0; i < checkBoxes.size(); i++) {
@@ -427,8 +427,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                     if (cbAllProfit.isChecked() &&
                             allProfitDetailDatas != null &&
                             allProfitDetailDatas.size() > index) {
-                        spannableStringBuilder.append(ResUtils.j(R.string.followtraders_all_profit));
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.a(R.color.white_80)), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.append(ResUtils.getString(R.string.followtraders_all_profit));
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.white_80)), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         if (allProfitDetailDatas.get(index) >= 0) {
                             spannableStringBuilder.append(" $").append(DoubleUtil.format2DecimalAndSetComma(allProfitDetailDatas.get(index)));
@@ -448,8 +448,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                             spannableStringBuilder.append("\n");
                         }
                         int length = spannableStringBuilder.length();
-                        spannableStringBuilder.append(ResUtils.j(R.string.followtraders_self_profit));
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.a(R.color.white_80)), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.append(ResUtils.getString(R.string.followtraders_self_profit));
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.white_80)), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         if (selfProfitDetailDatas.get(index) >= 0) {
                             spannableStringBuilder.append(" $").append(DoubleUtil.format2DecimalAndSetComma(selfProfitDetailDatas.get(index)));
@@ -466,8 +466,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                         }
 
                         int length = spannableStringBuilder.length();
-                        spannableStringBuilder.append(ResUtils.j(R.string.follow_profit));
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.a(R.color.white_80)), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.append(ResUtils.getString(R.string.follow_profit));
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.white_80)), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         if (followProfitDetailDatas.get(index) >= 0) {
                             spannableStringBuilder.append(" $").append(DoubleUtil.format2DecimalAndSetComma(followProfitDetailDatas.get(index)));
@@ -513,8 +513,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
             tvNoData.setVisibility(GONE);
             CombinedData combinedData = new CombinedData();
 
-            int[] color = new int[]{ResUtils.a(R.color.followtraders_color_ff8d00)};
-            String[] keyNames = new String[]{ResUtils.j(R.string.followtraders_all_profit)};
+            int[] color = new int[]{ResUtils.getColor(R.color.followtraders_color_ff8d00)};
+            String[] keyNames = new String[]{ResUtils.getString(R.string.followtraders_all_profit)};
             lineData = TradeScoreFragment.createLineData(keyNames, color, false, allProfitEntries);
             barData = TradeScoreFragment.createBarData(selfProfitEntries);
             combinedData.setData(lineData);
@@ -603,8 +603,8 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                     if (cbAllProfit.isChecked() &&
                             allProfitDetailDatas != null &&
                             allProfitDetailDatas.size() > index) {
-                        spannableStringBuilder.append(ResUtils.j(R.string.followtraders_all_profit));
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.a(R.color.white_80)), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.append(ResUtils.getString(R.string.followtraders_all_profit));
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.white_80)), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         // The sign comes from the plotted total-profit entry at index, but the
                         // amount comes from the detail array. allProfitEntries must therefore hold
@@ -627,11 +627,11 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                         // The label follows dateMode: day profit for TYPE_DAY, month profit
                         // otherwise.
                         if (dateMode == TYPE_DAY) {
-                            spannableStringBuilder.append(ResUtils.j(R.string.followtraders_day_profit));
+                            spannableStringBuilder.append(ResUtils.getString(R.string.followtraders_day_profit));
                         } else {
-                            spannableStringBuilder.append(ResUtils.j(R.string.followtraders_month_profit));
+                            spannableStringBuilder.append(ResUtils.getString(R.string.followtraders_month_profit));
                         }
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.a(R.color.white_80)), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.white_80)), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         if (selfProfitDetailDatas.get(index) >= 0) {
                             spannableStringBuilder.append(" $").append(DoubleUtil.format2DecimalAndSetComma(selfProfitDetailDatas.get(index)));

@@ -172,8 +172,8 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.DAY_OF_YEAR, -7*(weeks+1));
                 DateTime dateTime = new DateTime(calendar.getTimeInMillis());
-                defaultStartYear = dateTime.Z0().c();
-                defaultStartMonth = dateTime.Q().c();
+                defaultStartYear = dateTime.year().get();
+                defaultStartMonth = dateTime.monthOfYear().get();
             }
         }
         return new Pair<>(defaultStartYear, defaultStartMonth);
@@ -204,7 +204,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setDrawGridLines(true);
         leftAxis.setLabelCount(6, true);
-        leftAxis.Q0(true);
+        leftAxis.setDrawLabelsAboveGridLines(true);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
         leftAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
@@ -362,11 +362,11 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         datePicker.setLabel("","","");
         datePicker.setTextColor(0xFF000000);
         datePicker.setDividerColor(0xFF000000);
-        DateTime now = DateTime.R();
+        DateTime now = DateTime.now();
         // These locals shadow the defaultYear and defaultMonth fields. The first picker call below
         // passes the fields; the next two pass these locals.
-        int defaultYear = now.Z0().c();
-        int defaultMonth = now.Q().c();
+        int defaultYear = now.year().get();
+        int defaultMonth = now.monthOfYear().get();
 
         selectedTimeMillis = new DateTime(defaultYear, defaultMonth, 1, 0, 0).getMillis() / 1000;
 
@@ -597,9 +597,9 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         Pair<Integer,Integer> pair = getStartYearMonth();
         int otherYear = pair.first;
         int otherMonth = pair.second;
-        DateTime now = DateTime.R();
-        int nowYear = now.Z0().c();
-        int nowMonth = now.Q().c();
+        DateTime now = DateTime.now();
+        int nowYear = now.year().get();
+        int nowMonth = now.monthOfYear().get();
 
         datePicker.setRangeStart(otherYear,otherMonth);
         datePicker.setRangeEnd(nowYear,nowMonth);
