@@ -237,15 +237,15 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
             }
             TraderBottomSheetDialog dialog = new TraderBottomSheetDialog(this.context, sortLists, R.layout.widget_trader_change_dialog);
             //点击某项之后，设置选中并回调
-            dialog.setOnModelSelectedListener(model -> {
+            dialog.setOnItemClickListener(model -> {
                 // Picking the entry that is already selected does nothing and leaves the dialog
                 // open. Otherwise the reload callback gets the entry's type, its index in
                 // profitMonthArr (0 to 3).
-                if (!model.isSelected()) {
+                if (!model.isSelect()) {
                     for (TraderBottomSheetViewModel selectedModel : sortLists) {
-                        selectedModel.setSelected(false);
+                        selectedModel.setSelect(false);
                     }
-                    model.setSelected(true);
+                    model.setSelect(true);
                     if (itemClickListener != null) {
                         itemClickListener.onReloadBalance(model.getType());
                     }

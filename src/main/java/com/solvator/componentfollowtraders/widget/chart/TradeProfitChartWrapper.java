@@ -218,18 +218,18 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                         }
 
                         final TraderBottomSheetDialog dialog = new TraderBottomSheetDialog(this.context, list, R.layout.widget_trader_change_dialog);
-                        dialog.setOnItemSelectedListener((selectedModel) -> {
+                        dialog.setOnItemClickListener((selectedModel) -> {
                                 // Picking the current item again changes nothing and leaves the
                                 // dialog open.
-                                if (selectedModel.isSelected()) {
+                                if (selectedModel.isSelect()) {
                                         return;
                                 }
                                 chart.highlightValue(null,true);
                                 for (TraderBottomSheetViewModel model : list) {
-                                        model.setSelected(false);
+                                        model.setSelect(false);
                                 }
 
-                                selectedModel.setSelected(true);
+                                selectedModel.setSelect(true);
                                 final int type = selectedModel.getType();
                                 // Stored before the reload call so that a later time-type change
                                 // reloads with this range.
@@ -260,16 +260,16 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                         }
 
                         TraderBottomSheetDialog dialog = new TraderBottomSheetDialog(this.context, list, R.layout.widget_trader_change_dialog);
-                        dialog.setOnItemSelectedListener((selectedModel) -> {
-                                if (selectedModel.isSelected()) {
+                        dialog.setOnItemClickListener((selectedModel) -> {
+                                if (selectedModel.isSelect()) {
                                         return;
                                 }
                                 chart.highlightValue(null,true);
                                 for (TraderBottomSheetViewModel model : list) {
-                                        model.setSelected(false);
+                                        model.setSelect(false);
                                 }
 
-                                selectedModel.setSelected(true);
+                                selectedModel.setSelect(true);
                                 final int type = selectedModel.getType();
                                 // The range is kept; only the time type changes before the reload.
                                 this.timeType = type;

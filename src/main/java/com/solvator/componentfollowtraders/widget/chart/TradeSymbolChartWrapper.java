@@ -247,12 +247,12 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
                     // Choosing the mode already selected does nothing and leaves the dialog open.
                     // A new mode resets the lists and axis range, clears the highlight and asks
                     // for a reload with the current month.
-                    if (!viewModel.isSelected()) {
+                    if (!viewModel.isSelect()) {
                         typeText.setText(viewModel.getTitle());
                         for (TraderBottomSheetViewModel model : data) {
-                            model.setSelected(false);
+                            model.setSelect(false);
                         }
-                        viewModel.setSelected(true);
+                        viewModel.setSelect(true);
                         dataMode = viewModel.getType();
 
                         reset();
