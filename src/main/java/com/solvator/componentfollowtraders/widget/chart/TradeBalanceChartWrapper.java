@@ -143,7 +143,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setDrawGridLines(true);
         leftAxis.setLabelCount(6);
-        leftAxis.Q0(true);
+        leftAxis.setDrawLabelsAboveGridLines(true);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
         leftAxis.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
@@ -237,15 +237,15 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
             }
             TraderBottomSheetDialog dialog = new TraderBottomSheetDialog(this.context, sortLists, R.layout.widget_trader_change_dialog);
             //点击某项之后，设置选中并回调
-            dialog.setOnModelSelectedListener(model -> {
+            dialog.setOnItemClickListener(model -> {
                 // Picking the entry that is already selected does nothing and leaves the dialog
                 // open. Otherwise the reload callback gets the entry's type, its index in
                 // profitMonthArr (0 to 3).
-                if (!model.isSelected()) {
+                if (!model.isSelect()) {
                     for (TraderBottomSheetViewModel selectedModel : sortLists) {
-                        selectedModel.setSelected(false);
+                        selectedModel.setSelect(false);
                     }
-                    model.setSelected(true);
+                    model.setSelect(true);
                     if (itemClickListener != null) {
                         itemClickListener.onReloadBalance(model.getType());
                     }
@@ -273,11 +273,11 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
     private void invalidateWithLabelCounts(int dataSetCount, int labelCount) {
         XAxis xAxis = chart.getXAxis();
         if (dataSetCount > labelCount) {
-            xAxis.G0(true);
+            xAxis.setDrawLabelsAtEntries(true);
             xAxis.setLabelCount(3, true);
         } else {
             xAxis.setLabelCount(dataSetCount, true);
-            xAxis.G0(true);
+            xAxis.setDrawLabelsAtEntries(true);
         }
         chart.notifyDataSetChanged();
     }

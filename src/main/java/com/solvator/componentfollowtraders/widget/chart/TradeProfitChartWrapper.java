@@ -145,7 +145,7 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                 YAxis left = chart.getAxisLeft();
                 left.setDrawGridLines(true);
                 left.setLabelCount(6);
-                left.Q0(true);
+                left.setDrawLabelsAboveGridLines(true);
                 left.setDrawAxisLine(false);
                 left.setGridColor(ResUtils.getColor(R.color.color_f7f7f7));
                 left.setTextColor(ResUtils.getColor(R.color.color_bcbcbc));
@@ -218,18 +218,18 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                         }
 
                         final TraderBottomSheetDialog dialog = new TraderBottomSheetDialog(this.context, list, R.layout.widget_trader_change_dialog);
-                        dialog.setOnItemSelectedListener((selectedModel) -> {
+                        dialog.setOnItemClickListener((selectedModel) -> {
                                 // Picking the current item again changes nothing and leaves the
                                 // dialog open.
-                                if (selectedModel.isSelected()) {
+                                if (selectedModel.isSelect()) {
                                         return;
                                 }
                                 chart.highlightValue(null,true);
                                 for (TraderBottomSheetViewModel model : list) {
-                                        model.setSelected(false);
+                                        model.setSelect(false);
                                 }
 
-                                selectedModel.setSelected(true);
+                                selectedModel.setSelect(true);
                                 final int type = selectedModel.getType();
                                 // Stored before the reload call so that a later time-type change
                                 // reloads with this range.
@@ -260,16 +260,16 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                         }
 
                         TraderBottomSheetDialog dialog = new TraderBottomSheetDialog(this.context, list, R.layout.widget_trader_change_dialog);
-                        dialog.setOnItemSelectedListener((selectedModel) -> {
-                                if (selectedModel.isSelected()) {
+                        dialog.setOnItemClickListener((selectedModel) -> {
+                                if (selectedModel.isSelect()) {
                                         return;
                                 }
                                 chart.highlightValue(null,true);
                                 for (TraderBottomSheetViewModel model : list) {
-                                        model.setSelected(false);
+                                        model.setSelect(false);
                                 }
 
-                                selectedModel.setSelected(true);
+                                selectedModel.setSelect(true);
                                 final int type = selectedModel.getType();
                                 // The range is kept; only the time type changes before the reload.
                                 this.timeType = type;
@@ -743,10 +743,10 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
                 XAxis xAxis = chart.getXAxis();
                 if (input_label_count > max_label_count) {
                         xAxis.setLabelCount(3, true);
-                        xAxis.G0(true);
+                        xAxis.setDrawLabelsAtEntries(true);
                 } else {
                         xAxis.setLabelCount(input_label_count, true);
-                        xAxis.G0(true);
+                        xAxis.setDrawLabelsAtEntries(true);
                 }
 
                 chart.setVisibleXRange(input_label_count, input_label_count);
