@@ -50,6 +50,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
+        // The user allows the storage the splash asks for.
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = open(launch);
         long steps = Long.getLong("start.seconds", 10L) * 10;

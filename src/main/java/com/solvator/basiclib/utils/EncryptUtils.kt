@@ -38,8 +38,8 @@ object EncryptUtils {
             ""
         } else {
             val data = password.toByteArray()
-            val key = "".toByteArray()
-            val iv = "".toByteArray()
+            val key = "CHANGEME".toByteArray()
+            val iv = "CHANGEME".toByteArray()
             String(
                 com.blankj.utilcode.util.EncryptUtils.encryptDES2Base64(
                     data,
