@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib), written from this app's calls; backed by the in-process IM in com.netease.nimlib.standin.
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -28,6 +29,12 @@ public final class MessageBuilder {
     public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
         ImMessage m = new ImMessage(sessionId, sessionType, MsgTypeEnum.image);
         m.setAttachment(new ImageAttachment(file, displayName));
+        return m;
+    }
+
+    public static IMMessage createFileMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
+        ImMessage m = new ImMessage(sessionId, sessionType, MsgTypeEnum.file);
+        m.setAttachment(new FileAttachment(file, displayName));
         return m;
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.business.ait.AitTextChangeListener;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.impl.Views;
@@ -28,7 +29,7 @@ import java.util.List;
  * views named messageActivityBottomLayout, editTextMessage and buttonSendMessage in the root when the
  * layout has them, and adds what is missing.
  */
-public class InputPanel {
+public class InputPanel implements AitTextChangeListener {
     private Container container;
     private final List<BaseAction> actions;
     private final EditText editText;
@@ -155,6 +156,21 @@ public class InputPanel {
     public void userForbidden() {
         editText.setEnabled(false);
         sendButton.setEnabled(false);
+    }
+
+    /** An @-mention written in by the @-manager, the cursor left after it. */
+    @Override
+    public void onTextAdd(String content, int start, int length) {
+        int at = Math.max(0, Math.min(start, editText.length()));
+        editText.getEditableText().insert(at, content);
+        editText.setSelection(Math.min(at + length, editText.length()));
+    }
+
+    @Override
+    public void onTextDelete(int start, int length) {
+        int from = Math.max(0, Math.min(start, editText.length()));
+        int to = Math.min(from + length, editText.length());
+        editText.getEditableText().delete(from, to);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
