@@ -314,6 +314,7 @@ import com.solvator.basiclib.net.model.newmodel.riskcontrol.TraderRiskSettingsMo
 
 import io.reactivex.Observable;
 
+import com.solvator.basiclib.net.model.newmodel.request.GetAccountsOfUser;
 import java.util.List;
 import java.util.Map;
 
@@ -2918,4 +2919,10 @@ public interface SocialApi {
      */
     @GET("api/v1-app/trade/brokers/{brokerId}")
     Observable<Response<GetBrokerInfoResponse>> getBrokerInfoByBrokerId(@Path("brokerId") String brokerId);
+
+    /**
+     * The trading accounts a user has bound.
+     */
+    @GET("api/v2/trade/account/{userId}/list")
+    Observable<Response<GetAccountsOfUser>> getAccountsOfUser(@Path("userId") int userId);
 }

@@ -35,6 +35,6 @@ public final class MActivity_MembersInjector<P extends IPresenter, B extends Vie
    */
   public static <P extends IPresenter, B extends ViewDataBinding> void setPresenter(
       MActivity<P, B> instance, P presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

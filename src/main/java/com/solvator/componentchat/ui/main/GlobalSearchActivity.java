@@ -225,13 +225,13 @@ public class GlobalSearchActivity extends IMUI<EPresenter, GlobalSearchResultBin
   }
 
   @Override
-  protected int getLayoutId() {
+  public int getLayoutId() {
     return R.layout.global_search_result;
   }
 
   @Override
   public void initView() {
-    binding.ivClear.setVisibility(View.GONE);
+    mBinding.ivClear.setVisibility(View.GONE);
     // The load is started before the adapter exists. Its result may arrive after the first text
     // change, which then queries without local contacts.
     loadAllRelations();
@@ -246,17 +246,17 @@ public class GlobalSearchActivity extends IMUI<EPresenter, GlobalSearchResultBin
     adapter.addViewHolder(2, ContactHolder.class);
     adapter.addViewHolder(4, MsgHolder.class);
     adapter.setDataUpdateListener(isEmpty -> {
-      binding.emptyView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+      mBinding.emptyView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     });
     adapter.setOnMoreClickListener(v -> {
       ChooseChatContactActivity.Companion.start(GlobalSearchActivity.this,
-          binding.edSearchContent.getText().toString().trim());
+          mBinding.edSearchContent.getText().toString().trim());
     });
     adapter.setMoreText(ResUtils.getString2(R.string.more));
     adapter.setFriendTips(ResUtils.getString2(R.string.chat_followme_im_friend));
-    binding.searchResultList.setAdapter(adapter);
-    binding.searchResultList.setOnItemClickListener(this);
-    binding.searchResultList.setOnScrollListener(new AbsListView.OnScrollListener() {
+    mBinding.searchResultList.setAdapter(adapter);
+    mBinding.searchResultList.setOnItemClickListener(this);
+    mBinding.searchResultList.setOnScrollListener(new AbsListView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Any scroll state change hides the keyboard.
@@ -269,7 +269,7 @@ public class GlobalSearchActivity extends IMUI<EPresenter, GlobalSearchResultBin
 
       }
     });
-    binding.edSearchContent.addTextChangedListener(new TextWatcher() {
+    mBinding.edSearchContent.addTextChangedListener(new TextWatcher() {
 
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -305,9 +305,9 @@ public class GlobalSearchActivity extends IMUI<EPresenter, GlobalSearchResultBin
         }
         // The clear button is shown only while the search text is non-empty.
         if (TextUtils.isEmpty(s.toString())) {
-          binding.ivClear.setVisibility(View.GONE);
+          mBinding.ivClear.setVisibility(View.GONE);
         } else {
-          binding.ivClear.setVisibility(View.VISIBLE);
+          mBinding.ivClear.setVisibility(View.VISIBLE);
         }
       }
 
@@ -315,18 +315,18 @@ public class GlobalSearchActivity extends IMUI<EPresenter, GlobalSearchResultBin
       public void afterTextChanged(Editable s) {
       }
     });
-    binding.backButton.setOnClickListener(new View.OnClickListener() {
+    mBinding.backButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         finish();
       }
     });
-    binding.ivClear.setOnClickListener(v -> {
+    mBinding.ivClear.setOnClickListener(v -> {
       // Setting empty text fires onTextChanged, which reruns the query with "" and hides this
       // button.
-      binding.edSearchContent.setText("");
+      mBinding.edSearchContent.setText("");
     });
-    showKeyboardDelayed(binding.edSearchContent);
+    showKeyboardDelayed(mBinding.edSearchContent);
   }
 
   /**

@@ -61,6 +61,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.solvator.basiclib.net.model.newmodel.request.UserAccountsModel;
 import java.util.List;
 import java.util.Map;
 
@@ -907,5 +908,19 @@ public class TradeBusinessImpl extends BaseBusinessImpl implements TradeBusiness
             default:
                 return "";
         }
+    }
+
+    /**
+     * The user's bound trading accounts; a missing list comes back empty.
+     */
+    @Override
+    public Observable<List<UserAccountsModel>> getAccountsOfUser(LifecycleProvider provider, int userId) {
+        return HttpManager.getInstance().getSocialApi()
+                .getAccountsOfUser(userId)
+                .map(response -> {
+                    List<UserAccountsModel> accounts = response.getData() == null ? null : response.getData().getAccounts();
+                    return accounts == null ? new ArrayList<UserAccountsModel>() : accounts;
+                })
+                .compose(bindUntilDestroyAndSchedule(provider));
     }
 }

@@ -47,6 +47,7 @@ import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import io.reactivex.Observable;
 import java.util.ArrayList;
+import com.solvator.basiclib.net.model.newmodel.request.UserAccountsModel;
 import java.util.List;
 import java.util.Map;
 
@@ -144,4 +145,6 @@ public interface TradeBusiness {
     Observable<UserInfo> getUserInfo(LifecycleProvider provider, String userId, String customerId);
 
     Observable<List<SymnbolKLineModel>> getKLineData(String symnbol, String dateType, long startTime, long endTime, int userId, int accountId, List<SymnbolKLineModel> kLineMeodels);
+
+    Observable<List<UserAccountsModel>> getAccountsOfUser(LifecycleProvider provider, int userId);
 }

@@ -10,6 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * One title per entry in titles plus one shared underline indicator. Title taps pass their
@@ -43,7 +44,7 @@ internal class InviteTeamMemberIndicatorAdapter(
   }
 
   override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-    val view = IndicatorTitleView(context, context)
+    val view = ColorTransitionPagerTitleView(context)
     view.normalColor = ResUtils.getColor(R.color.color_666666)
     view.selectedColor = ResUtils.getColor(R.color.color_333333)
     // titleTextSize is read as pixels, not sp, so callers must pass a size already converted.

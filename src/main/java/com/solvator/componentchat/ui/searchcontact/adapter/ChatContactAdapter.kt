@@ -151,8 +151,8 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                     WeiboAttachment().apply {
                                         setCommentCount((blog.data as MicroBlogModelSocial).commentCount)
                                         setPraiseCount((blog.data as MicroBlogModelSocial).praiseCount)
-                                        setBlogId((blog.data as MicroBlogModelSocial).blogId)
-                                        setShared(true)
+                                        setWeiboId((blog.data as MicroBlogModelSocial).blogId)
+                                        setEnabled(true)
                                         setTitle((blog.data as MicroBlogModelSocial).title)
                                         val files = (blog.data as MicroBlogModelSocial).files
                                         var imgUrl = ""
@@ -173,7 +173,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                         if ((blog.data as MicroBlogModelSocial).isIsLongBlog) {
                                             // Long blogs are type 1 whether or not they hold
                                             // video.
-                                            setBlogType(1)
+                                            setCategory(1)
                                             var content = (blog.data as MicroBlogModelSocial).blogBody
                                             // Strips tags and newlines, then trims. For example,
                                             // "<p>Hi</p>\nthere" becomes "Hithere".
@@ -191,7 +191,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                             // characters.
                                             setContent(if (content.length > 100) content.subSequence(0, 100).toString() else content.toString())
                                             // 3: blog with video, 0: normal blog
-                                            setBlogType(if (containVideo) 3 else 0)
+                                            setCategory(if (containVideo) 3 else 0)
                                         }
                                     }
                                 } else {
@@ -201,24 +201,24 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                     } else TradeDynamicAttachment().apply { //交易动态
                                         // Wrapped in dollar signs, so EURUSD becomes "$EURUSD$".
                                         setSymbolName("$" + (blog.data as MicroBlogModelSocial).orderDynamic.symbolName + "$")
-                                        setFollowersTotalProfit("$" + (blog.data as MicroBlogModelSocial).orderDynamic.followersTotalProfit)
-                                        setFollowers((blog.data as MicroBlogModelSocial).orderDynamic.followers)
+                                        setFollowerProfit("$" + (blog.data as MicroBlogModelSocial).orderDynamic.followersTotalProfit)
+                                        setFollowCount((blog.data as MicroBlogModelSocial).orderDynamic.followers)
                                         // Combines index and account, so index 2 and 1234567
                                         // become "#2-1234567".
                                         setAccount("#" + (blog.data as MicroBlogModelSocial).orderDynamic.accountIndex + "-" + (blog.data as MicroBlogModelSocial).orderDynamic.mt4Account)
-                                        setVolume((blog.data as MicroBlogModelSocial).orderDynamic.volumn.toString() + "")
-                                        setType(1)
+                                        setLots((blog.data as MicroBlogModelSocial).orderDynamic.volumn.toString() + "")
+                                        setIsSell(1)
                                         setBrokerName((blog.data as MicroBlogModelSocial).orderDynamic.brokerName)
                                         setOpenPrice((blog.data as MicroBlogModelSocial).orderDynamic.openPriceText)
                                         setClosePrice((blog.data as MicroBlogModelSocial).orderDynamic.closePriceText)
-                                        setProfit("$" + (blog.data as MicroBlogModelSocial).orderDynamic.profit)
-                                        setUserName((blog.data as MicroBlogModelSocial).userInfo?.userName)
+                                        setTraderProfit("$" + (blog.data as MicroBlogModelSocial).orderDynamic.profit)
+                                        setNickname((blog.data as MicroBlogModelSocial).userInfo?.userName)
                                         // A missing orderDynamic or userInfo falls back to 0 for
                                         // these ids.
-                                        setAccountIndex((blog.data as MicroBlogModelSocial).orderDynamic?.accountIndex ?: 0)
+                                        setIndex((blog.data as MicroBlogModelSocial).orderDynamic?.accountIndex ?: 0)
                                         setUserId((blog.data as MicroBlogModelSocial).userInfo?.userId ?: 0)
                                         setBlogId((blog.data as MicroBlogModelSocial).blogId)
-                                        setTradeId((blog.data as MicroBlogModelSocial).orderDynamic.tradeId)
+                                        setTraderTicket((blog.data as MicroBlogModelSocial).orderDynamic.tradeId)
                                     }
                                 }
                             })
@@ -234,8 +234,8 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 val symbolShareInfoModel = symbolShareInfo.data as SymbolShareInfoModel?
                                         ?: return@map null
                                 SymbolAttachment().apply {
-                                    setSymbolName(if (TextUtils.isEmpty(symbolShareInfoModel.symbolName)) dataModel?.id else symbolShareInfoModel.symbolName)
-                                    setUserCount(symbolShareInfoModel.userCounts)
+                                    setName(if (TextUtils.isEmpty(symbolShareInfoModel.symbolName)) dataModel?.id else symbolShareInfoModel.symbolName)
+                                    setAttentionCount(symbolShareInfoModel.userCounts)
                                     // A null shareTime becomes 0. A non-numeric value throws
                                     // inside map and reaches the error callback.
                                     setShareTime(if (symbolShareInfoModel.shareTime != null) Integer.parseInt(symbolShareInfoModel.shareTime) else 0)
@@ -247,7 +247,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                             buffer.append(bean.avatarUrl).append(if (index != symbolShareInfoModel.users.size - 1) "|" else "")
                                         }
                                     }
-                                    setAvatarUrls(buffer.toString())
+                                    setAvatar(buffer.toString())
                                     val param = dataModel?.paramsModel?.params
                                     if (param != null) {
                                         // Missing price keys become "".
@@ -302,20 +302,20 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                         })
                         .map(Function<UserInfo, VisitingCardAttachment> {
                             VisitingCardAttachment().apply {
-                                setUserId(it.userId)
+                                setUid(it.userId)
                                 setAvatar(it.avatar)
                                 // Traders show their strategy description; everyone else shows
                                 // their personal introduction.
-                                setIntroduction(if (UserManager.isTrader(it.userType)) ResUtils.getString(R.string.trader_stategy) + ":" + it.strategyDescription else ResUtils.getString(R.string.personal_introduce) + ":" + it.introduction)
-                                setNickName(it.nickName)
-                                setGradeScore(it.gradeScore)
-                                setBlogCount(it.blogCount)
-                                setFansCount(it.fansCount)
-                                setTimesRead(it.timesRead)
-                                setTraderFlag(if (UserManager.isTrader(it.userType)) 1 else 0)
+                                setIntro(if (UserManager.isTrader(it.userType)) ResUtils.getString(R.string.trader_stategy) + ":" + it.strategyDescription else ResUtils.getString(R.string.personal_introduce) + ":" + it.introduction)
+                                setNickname(it.nickName)
+                                setGrade(it.gradeScore)
+                                setBlogs(it.blogCount)
+                                setFans(it.fansCount)
+                                setFollowed(it.timesRead)
+                                setIsTrader(if (UserManager.isTrader(it.userType)) 1 else 0)
                                 // tagFlag is 1 only when tagList has at least one entry; null
                                 // counts as empty.
-                                setTagFlag(if (it.tagList?.size ?: 0 > 0) 1 else 0)
+                                setIsPta(if (it.tagList?.size ?: 0 > 0) 1 else 0)
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
@@ -342,7 +342,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                 // Preview priority is video, then title, then content, then image. If all are
                 // empty, func is not called and the progress bar stays visible.
                 val weiboFunc = { attachment: WeiboAttachment ->
-                    if (attachment.getBlogType() == 3) {
+                    if (attachment.getCategory() == 3) {
                         func("[" + ResUtils.getString(R.string.blog) + "]" + ResUtils.getString(R.string.chat_followme_im_recent_video))
                     } else if (!TextUtils.isEmpty(attachment.getTitle())) {
                         func("[" + ResUtils.getString(R.string.blog) + "]" + attachment.getTitle())
@@ -395,7 +395,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                     }
                     -2 -> {
                         func("[" + ResUtils.getString(R.string.chat_followme_text) + "]" + dataModel?.text)
-                        attachment = TextAttachment().apply { setText(dataModel?.text) }
+                        attachment = TextAttachment().apply { setContent(dataModel?.text) }
                     }
                     107 -> {
                         attachment = TopicAttachment().apply {
@@ -403,7 +403,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // Requires paramsModel.params with a "desc" key; a null params throws
                             // here.
                             setDesc(dataModel?.paramsModel?.params!!["desc"])
-                            setImageUrl(dataModel?.imageUrl)
+                            setPicUrl(dataModel?.imageUrl)
                             // "topicId" must be present and numeric, otherwise parseInt throws.
                             setTopicId(Integer.parseInt(dataModel?.paramsModel?.params!!["topicId"]))
                         }
@@ -426,12 +426,12 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                         }
                         // Reuses a card built on an earlier click; otherwise the card is fetched.
                         if (attachment != null && (attachment is VisitingCardAttachment)) {
-                            func("[" + ResUtils.getString(R.string.chat_weibo_item_visitingcard) + "]" + (attachment as VisitingCardAttachment).getNickName())
+                            func("[" + ResUtils.getString(R.string.chat_weibo_item_visitingcard) + "]" + (attachment as VisitingCardAttachment).getNickname())
                         } else {
                             simpleUserInfoAttachment()?.subscribe({
                                 if (it != null) {
                                     attachment = it
-                                    func("[" + ResUtils.getString(R.string.chat_weibo_item_visitingcard) + "]" + (attachment as (VisitingCardAttachment)).getNickName())
+                                    func("[" + ResUtils.getString(R.string.chat_weibo_item_visitingcard) + "]" + (attachment as (VisitingCardAttachment)).getNickname())
                                 }
                             }, {
                                 it.printStackTrace()
@@ -441,12 +441,12 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                     108 -> {
                         // Reuses a symbol built on an earlier click; otherwise it is fetched.
                         if (attachment != null && (attachment is SymbolAttachment)) {
-                            func("[" + ResUtils.getString(R.string.symbol) + "]" + (attachment as SymbolAttachment).getSymbolName())
+                            func("[" + ResUtils.getString(R.string.symbol) + "]" + (attachment as SymbolAttachment).getName())
                         } else {
                             singleSymbolAttachment()?.subscribe({
                                 if (it != null) {
                                     attachment = it
-                                    func("[" + ResUtils.getString(R.string.symbol) + "]" + (attachment as SymbolAttachment).getSymbolName())
+                                    func("[" + ResUtils.getString(R.string.symbol) + "]" + (attachment as SymbolAttachment).getName())
                                 } else {
                                     func(ResUtils.getString(R.string.chat_followme_content_no_exist))
                                     attachment = null
@@ -496,10 +496,10 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                 .append(attachment.getAccount())
                 .setForegroundColor(Color.parseColor("#B7754A"))
                 .append("；")
-                .append(ResUtils.getString(R.string.order_dynamic_volumn) + attachment.getVolume() + ResUtils.getString(R.string.order_dynamic_volumn_unit))
+                .append(ResUtils.getString(R.string.order_dynamic_volumn) + attachment.getLots() + ResUtils.getString(R.string.order_dynamic_volumn_unit))
                 .append("；" + ResUtils.getString(R.string.order_dynamic_broker) + attachment.getBrokerName())
                 .append("；" + ResUtils.getString(R.string.order_dynamic_openPrice) + attachment.getOpenPrice() + "→" + attachment.getClosePrice())
-                .append("；" + ResUtils.getString(R.string.order_dynamic_profit) + attachment.getProfit())
+                .append("；" + ResUtils.getString(R.string.order_dynamic_profit) + attachment.getTraderProfit())
                 .create()
     }
 

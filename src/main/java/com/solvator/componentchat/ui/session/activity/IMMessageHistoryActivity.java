@@ -47,7 +47,7 @@ public class IMMessageHistoryActivity extends IMUI <EPresenter, MessageHistoryAc
     }
 
     @Override
-    public void inject(@NotNull ActivityComponent activityComponent) {
+    public void injectComponent(@NotNull ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -103,23 +103,23 @@ public class IMMessageHistoryActivity extends IMUI <EPresenter, MessageHistoryAc
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.message_history_activity;
     }
 
     @Override
     public void initView() {
-        binding.headerView.setMainTitle(ResUtils.getString2(R.string.chat_weibo_item_chat_record));
+        mBinding.headerView.setMainTitle(ResUtils.getString2(R.string.chat_weibo_item_chat_record));
         // Extras must be read before the Container is built, because it takes account and
         // sessionType.
         initExtras();
         Container container = new Container(this, account, sessionType, this);
-        messagePanel = new MessageListPanelEx(container, binding.getRoot(), true, true);
+        messagePanel = new MessageListPanelEx(container, mBinding.getRoot(), true, true);
 
-        binding.headerView.setBackImageClickListener(view -> {
+        mBinding.headerView.setBackImageClickListener(view -> {
             onBackPressed();
         });
-        binding.searchRelative.setOnClickListener(view -> {
+        mBinding.searchRelative.setOnClickListener(view -> {
             IMSearchMessageActivity.start(IMMessageHistoryActivity.this,account,SessionTypeEnum.P2P);
         });
     }

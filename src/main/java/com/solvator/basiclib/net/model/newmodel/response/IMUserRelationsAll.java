@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class IMUserRelationsAll {
     private int attentionStatus;
     private int subscriptionStatus;
-    private int imId;
+    private String imId;
     private String avatarUrlThumbnail;
     private String nickName;
 
@@ -23,11 +23,11 @@ public class IMUserRelationsAll {
         this.subscriptionStatus = subscriptionStatus;
     }
 
-    public int getImId() {
+    public String getImId() {
         return imId;
     }
 
-    public void setImId(int imId) {
+    public void setImId(String imId) {
         this.imId = imId;
     }
 

@@ -1,5 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class UserInfo {
     private int userId;
     private int accountIndex;
@@ -14,7 +16,7 @@ public class UserInfo {
     private int accountRole;
     private int attentionCount;
     private String introduction;
-    private String tagList;
+    private List<Object> tagList;
     private int countryValue;
     private String createTime;
     private int gender;
@@ -126,11 +128,11 @@ public class UserInfo {
         this.introduction = introduction;
     }
 
-    public String getTagList() {
+    public List<Object> getTagList() {
         return tagList;
     }
 
-    public void setTagList(String tagList) {
+    public void setTagList(List<Object> tagList) {
         this.tagList = tagList;
     }
 
@@ -180,5 +182,42 @@ public class UserInfo {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    private String gradeScore;
+    private int blogCount;
+    private int fansCount;
+    private int timesRead;
+
+    public String getGradeScore() {
+        return gradeScore;
+    }
+
+    public void setGradeScore(String gradeScore) {
+        this.gradeScore = gradeScore;
+    }
+
+    public int getBlogCount() {
+        return blogCount;
+    }
+
+    public void setBlogCount(int blogCount) {
+        this.blogCount = blogCount;
+    }
+
+    public int getFansCount() {
+        return fansCount;
+    }
+
+    public void setFansCount(int fansCount) {
+        this.fansCount = fansCount;
+    }
+
+    public int getTimesRead() {
+        return timesRead;
+    }
+
+    public void setTimesRead(int timesRead) {
+        this.timesRead = timesRead;
     }
 }
