@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.solvator.basiclib.application.FollowMeApp;
+import com.solvator.basiclib.base.router.RouteTable;
 import com.solvator.basiclib.config.DemoCache;
 import com.solvator.basiclib.config.UserPreferences;
 import com.solvator.componentchat.R;
@@ -21,6 +22,12 @@ import com.solvator.componentchat.ui.helper.ChatRoomSessionHelper;
 import com.solvator.componentchat.ui.helper.ContactHelper;
 import com.solvator.componentchat.ui.helper.SessionHelper;
 import com.solvator.componentchat.ui.main.IMNotificationActivity;
+import com.solvator.componentchat.ui.phonememberscontact.activity.PhoneMemberContactActivity;
+import com.solvator.componentchat.ui.searchcontact.activity.ChooseChatContactActivity;
+import com.solvator.componentchat.ui.searchcontact.activity.InviteTeamMemberActivity;
+import com.solvator.componentchat.ui.session.activity.FindTeamActivity;
+import com.solvator.componentchat.ui.session.activity.IMP2PMessageActivity;
+import com.solvator.componentchat.ui.session.activity.IMTeamMessageActivity;
 import com.solvator.componentchat.ui.session.extension.CustomerServiceAttachment;
 import com.solvator.componentchat.ui.session.extension.InviteJoinTeamAttachment;
 import com.solvator.componentservice.chatServices.ChatServices;
@@ -187,6 +194,14 @@ public class ChatApplike implements IApplicationLike {
 
     @Override
     public void onCreate() {
+        RouteTable.register("caht",
+                "/caht/choose_cantact", ChooseChatContactActivity.class,
+                "/caht/choose_invite_member", InviteTeamMemberActivity.class,
+                "/caht/phone_cantact", PhoneMemberContactActivity.class);
+        RouteTable.register("chat",
+                "/chat/find_team", FindTeamActivity.class,
+                "/chat/p2p", IMP2PMessageActivity.class,
+                "/chat/team", IMTeamMessageActivity.class);
         uiRouter.registerUI("chat");
         router.addService(ChatServices.class.getSimpleName(), new ChatServicesImpl());
         // -------------------------------------云信初始化----------------------------------------
