@@ -65,6 +65,18 @@ final class AccountEndpoints implements StandInServer.Module {
             return signedIn(s, u);
         });
 
+        // picture code (CaptchaImageView): a PNG of a code issued for the Token; the code is kept under "captcha:" + Token
+        s.route(MAPI, "GET", "/api/v1-app/auth/captcha", c -> {
+            String token = c.query("Token");
+            if (token == null || token.isEmpty()) {
+                token = java.util.UUID.randomUUID().toString().replace("-", "");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("token", token);
+            d.addProperty("image", java.util.Base64.getEncoder().encodeToString(captchaPng(accounts.issueCode("captcha:" + token))));
+            return s.ok(d);
+        });
+
         s.route(MAPI, "GET", "/api/v1-app/me/info", c -> s.ok(userJson(c.requireUser(), null)));
         // second register step (SetNickNameRequest) and profile edits (UpdateUserInfo): only the fields sent change
         s.route(MAPI, "POST", "/api/v3/auth/users/nickname-avatar", c -> {
@@ -177,5 +189,37 @@ final class AccountEndpoints implements StandInServer.Module {
             o.addProperty("token", token);
         }
         return o;
+    }
+
+    /** Digits 0-9 on a 3x5 grid, rows top to bottom. */
+    private static final String[] GLYPHS = {"111101101101111", "010110010010111", "111001111100111", "111001111001111",
+            "101101111001001", "111100111001111", "111100111101111", "111001010010010", "111101111101111", "111101111001111"};
+
+    /** The code drawn in dark cells on a light ground, each digit shifted a little and sprinkled with noise. */
+    static byte[] captchaPng(String code) throws java.io.IOException {
+        int cell = 6, w = code.length() * 4 * cell + 2 * cell, h = 9 * cell;
+        java.util.Random r = new java.util.Random();
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                img.setRGB(x, y, r.nextInt(12) == 0 ? 0xb0b0b0 : 0xf4f4f4);
+            }
+        }
+        for (int i = 0; i < code.length(); i++) {
+            String g = GLYPHS[code.charAt(i) - '0'];
+            int left = cell + i * 4 * cell + r.nextInt(cell), top = 2 * cell + r.nextInt(cell) - cell / 2;
+            for (int b = 0; b < 15; b++) {
+                if (g.charAt(b) == '1') {
+                    for (int y = 0; y < cell; y++) {
+                        for (int x = 0; x < cell; x++) {
+                            img.setRGB(left + b % 3 * cell + x, top + b / 3 * cell + y, 0x203060);
+                        }
+                    }
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 }

@@ -33,7 +33,7 @@ public class StandInServerTest {
     }
 
     private static JsonObject call(String path, String json, String token) throws Exception {
-        Request.Builder b = new Request.Builder().url(MAPI + path);
+        Request.Builder b = new Request.Builder().url(path.startsWith("/") ? MAPI + path : path);
         if (json != null) {
             b.post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), json));
         }
@@ -47,24 +47,33 @@ public class StandInServerTest {
         }
     }
 
+    private static String signUp(String mobile) throws Exception {
+        call("/api/v3/auth/action/code?m=" + mobile, "{\"areaCode\":\"86\",\"action\":\"register\"}", null);
+        String reg = "{\"mobile\":\"" + mobile + "\",\"nation\":86,\"password\":\"pw\",\"code\":\"" + server.accounts.codeFor(mobile) + "\"}";
+        JsonObject r = call("/api/v3/auth/sso/register/mobile", reg, null);
+        assertEquals(0, r.get("code").getAsInt());
+        assertNotEquals("a code is accepted once", 0, call("/api/v3/auth/sso/register/mobile", reg, null).get("code").getAsInt());
+        return r.getAsJsonObject("data").getAsJsonObject("user").get("token").getAsString();
+    }
+
     @Test
-    public void registerLogInAndReadCurrentUser() throws Exception {
+    public void aCodeLogsInOnce() throws Exception {
         String mobile = "13800000001";
-        assertEquals(0, call("/api/v3/auth/action/code?m=" + mobile, "{\"areaCode\":\"86\",\"action\":\"register\"}", null)
-                .get("code").getAsInt());
-        String code = server.accounts.codeFor(mobile);
-        String wrong = code.equals("000000") ? "111111" : "000000";
-        String reg = "{\"mobile\":\"" + mobile + "\",\"nation\":86,\"password\":\"pw\",\"platform\":\"android\",\"code\":\"";
-        assertNotEquals(0, call("/api/v3/auth/sso/register/mobile", reg + wrong + "\"}", null).get("code").getAsInt());
-        assertEquals(0, call("/api/v3/auth/sso/register/mobile", reg + code + "\"}", null).get("code").getAsInt());
+        signUp(mobile);
+        call("/api/v3/auth/action/code?m=" + mobile, "{\"areaCode\":\"86\",\"action\":\"login\"}", null);
+        String login = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server.accounts.codeFor(mobile) + "\"}";
+        assertEquals(0, call("/api/v3/auth/sso/login-code", login, null).get("code").getAsInt());
+        assertNotEquals(0, call("/api/v3/auth/sso/login-code", login, null).get("code").getAsInt());
+    }
 
-        JsonObject login = call("/api/v3/auth/sso/login-password",
-                "{\"account\":\"" + mobile + "\",\"password\":\"pw\",\"nation\":86,\"remember\":true}", null);
-        String token = login.getAsJsonObject("data").getAsJsonObject("user").get("token").getAsString();
-
-        JsonObject me = call("/api/v1-app/me/info", null, token);
-        assertEquals(0, me.get("code").getAsInt());
-        assertEquals(mobile, me.getAsJsonObject("data").get("accountMobile").getAsString());
+    @Test
+    public void anotherUsersAccountIsRefused() throws Exception {
+        String owner = signUp("13800000002"), other = signUp("13800000003");
+        int uid = server.accounts.byToken(owner).id;
+        server.trading.link(server.accounts.byId(uid), 3, "B", "", "900001", 100);
+        String path = "https://online.api-host.example/trade/v1/users/" + uid + "/accounts/1/positions";
+        assertEquals(0, call(path, "{}", owner).get("code").getAsInt());
+        assertNotEquals(0, call(path, "{}", other).get("code").getAsInt());
     }
 
     @Test

@@ -1,0 +1,244 @@
+// Part of the stand-in for the app's outside server: the user's linked trading accounts, the account
+// switch, brokers, equity-protection records, and orders opened, listed and closed on the trade host
+// (paths of TradeApi and SocialApi; shapes of AccountListModel, SimpleResponseMessage, GetBrokerInfoResponse,
+// ProtectRecordResponse and OrderPositionResponse as the app reads them).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static server.StandInServer.FAIL;
+import static server.StandInServer.MAPI;
+import static server.StandInServer.TRADE;
+
+final class TradeEndpoints implements StandInServer.Module {
+
+    private static final String ACCOUNT = "/trade/v1/users/{userId}/accounts/{accountIndex}";
+
+    @Override
+    public void register(StandInServer s) {
+        Trading t = s.trading;
+
+        s.route(TRADE, "GET", "/trade/v1/users/accounts", c -> {
+            Accounts.User u = c.requireUser();
+            JsonArray list = new JsonArray();
+            int current = t.currentIndex(u.id);
+            for (Trading.Account a : t.accountsOf(u.id)) {
+                if ("true".equals(c.query("isDefault")) && a.index == current) {
+                    JsonArray first = new JsonArray();
+                    first.add(accountJson(t, a, current));
+                    first.addAll(list);
+                    list = first;
+                } else {
+                    list.add(accountJson(t, a, current));
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("accounts", list);
+            return s.ok(d);
+        });
+        // AccountListNewModel: the current account and the others; no data while none is linked
+        s.route(MAPI, "GET", "/api/v3/account/common/mine", c -> {
+            Accounts.User u = c.requireUser();
+            List<Trading.Account> all = t.accountsOf(u.id);
+            if (all.isEmpty()) {
+                return s.ok(null);
+            }
+            int current = t.currentIndex(u.id);
+            JsonObject d = new JsonObject();
+            JsonArray others = new JsonArray();
+            for (Trading.Account a : all) {
+                if (a.index == current) {
+                    d.add("primary", accountJson(t, a, current));
+                } else {
+                    others.add(accountJson(t, a, current));
+                }
+            }
+            d.add("list", others);
+            return s.ok(d);
+        });
+        s.route(MAPI, "POST", "/api/v3/account/common/switch/{index}", c -> {
+            Accounts.User u = c.requireUser();
+            boolean done = t.switchTo(u.id, Integer.parseInt(c.pathParams.get("index")));
+            JsonObject d = new JsonObject();
+            d.addProperty("success", done);
+            d.addProperty("isOk", done);
+            d.addProperty("content", done ? "" : "no such account");
+            return s.ok(d);
+        });
+        s.route(MAPI, "GET", "/api/v1-app/trade/brokers/{brokerId}", c -> {
+            Trading.Broker b = t.broker(Integer.parseInt(c.pathParams.get("brokerId")));
+            if (b == null) {
+                return StandInServer.fail(200, FAIL, "no such broker");
+            }
+            JsonObject broker = new JsonObject();
+            broker.addProperty("name", b.name);
+            broker.addProperty("depositURL", b.depositURL);
+            JsonObject d = new JsonObject();
+            d.add("broker", broker);
+            return s.ok(d);
+        });
+        // No protection rule is stored, so the record holds the account's equity and no triggered periods.
+        s.route(MAPI, "GET", "/api/v1-app/trade/settings/{userId}_{accountIndex}/protected/record", c -> {
+            c.requireUser();
+            Trading.Account a = t.account(Integer.parseInt(c.pathParams.get("userId")),
+                    Integer.parseInt(c.pathParams.get("accountIndex")));
+            if (a == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("info", "");
+            d.add("list", new JsonArray());
+            d.addProperty("settings", "");
+            d.addProperty("equity", equity(t, a));
+            d.addProperty("min_equity", 0);
+            return s.ok(d);
+        });
+
+        s.route(TRADE, "POST", ACCOUNT + "/orders/open", c -> {
+            Trading.Account a = own(c, t);
+            String symbol = c.param("Symbol");
+            double volume = number(c.param("Volume"));
+            int cmd = (int) number(c.param("Cmd"));
+            if (symbol.isEmpty() || volume <= 0 || (cmd != 0 && cmd != 1)) {
+                return StandInServer.fail(200, FAIL, "symbol, side and volume required");
+            }
+            return s.ok(orderJson(t.open(a, cmd, symbol, volume, number(c.param("SL")), number(c.param("TP")))));
+        });
+        s.route(TRADE, "POST", ACCOUNT + "/positions", c -> {
+            Trading.Account a = own(c, t);
+            return s.ok(ordersJson(t.ordersOf(a, true), s, true));
+        });
+        s.route(TRADE, "POST", ACCOUNT + "/orders/close", c -> {
+            Trading.Account a = own(c, t);
+            synchronized (t) {
+                Trading.Order o = t.openOrder(a, (int) number(c.param("tradeID")));
+                if (o == null) {
+                    return StandInServer.fail(200, FAIL, "no such open order");
+                }
+                return s.ok(orderJson(t.close(a, o, number(c.param("volume")))));
+            }
+        });
+        // Closes every listed order that is open; none open answers a refusal.
+        s.route(TRADE, "POST", ACCOUNT + "/orders/batchclose", c -> {
+            Trading.Account a = own(c, t);
+            JsonElement ids = c.json().get("tradeIDs");
+            List<Trading.Order> closed = new java.util.ArrayList<>();
+            synchronized (t) {
+                if (ids != null && ids.isJsonArray()) {
+                    for (JsonElement id : ids.getAsJsonArray()) {
+                        Trading.Order o = t.openOrder(a, id.getAsInt());
+                        if (o != null) {
+                            closed.add(t.close(a, o, 0));
+                        }
+                    }
+                }
+            }
+            if (closed.isEmpty()) {
+                return StandInServer.fail(200, FAIL, "no such open order");
+            }
+            return s.ok(ordersJson(closed, s, false));
+        });
+    }
+
+    /** The signed-in user's account named in the path; another user's answers a refusal. */
+    private static Trading.Account own(StandInServer.Call c, Trading t) {
+        Accounts.User u = c.requireUser();
+        Trading.Account a = String.valueOf(u.id).equals(c.pathParams.get("userId"))
+                ? t.account(u.id, (int) number(c.pathParams.get("accountIndex"))) : null;
+        if (a == null) {
+            throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
+        }
+        return a;
+    }
+
+    private static double equity(Trading t, Trading.Account a) {
+        double e = a.balance;
+        for (Trading.Order o : t.ordersOf(a, true)) {
+            e += Trading.profit(o, t.price(o.symbol));
+        }
+        return Math.round(e * 100) / 100.0;
+    }
+
+    static JsonObject accountJson(Trading t, Trading.Account a, int current) {
+        Trading.Broker b = t.broker(a.brokerId);
+        JsonObject o = new JsonObject();
+        o.addProperty("userID", a.userId);
+        o.addProperty("accountIndex", a.index);
+        o.addProperty("account", a.mt4Account);
+        o.addProperty("mT4Account", a.mt4Account);
+        o.addProperty("brokerID", a.brokerId);
+        o.addProperty("brokerName", b == null ? "" : b.name);
+        o.addProperty("isPrimary", a.index == current);
+        o.addProperty("isActive", true);
+        o.addProperty("balance", a.balance);
+        o.addProperty("equity", equity(t, a));
+        double floating = Math.round((equity(t, a) - a.balance) * 100) / 100.0;
+        o.addProperty("floatProfit", floating);
+        o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(a.createTime)));
+        return o;
+    }
+
+    /** OrderPositionResponse: Items with their count, lots and profit (floating for open orders). */
+    private static JsonObject ordersJson(List<Trading.Order> orders, StandInServer s, boolean open) {
+        JsonArray items = new JsonArray();
+        double lots = 0, profit = 0;
+        for (Trading.Order o : orders) {
+            JsonObject j = orderJson(o);
+            if (open) {
+                double p = Trading.profit(o, s.trading.price(o.symbol));
+                j.addProperty("Profit", p);
+                profit += p;
+            } else {
+                profit += o.profit;
+            }
+            lots += o.volume;
+            items.add(j);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("Total", orders.size());
+        d.addProperty("TotalLots", Math.round(lots * 100) / 100.0);
+        d.addProperty("TotalProfit", Math.round(profit * 100) / 100.0);
+        d.addProperty("BrokerTimeZone", 0);
+        d.add("Items", items);
+        return d;
+    }
+
+    /** OrderPositionResponse.TradePositionOrder */
+    static JsonObject orderJson(Trading.Order o) {
+        JsonObject j = new JsonObject();
+        j.addProperty("TradeID", o.tradeId);
+        j.addProperty("Cmd", o.cmd);
+        j.addProperty("Symbol", o.symbol);
+        j.addProperty("Volume", o.volume);
+        j.addProperty("OpenPrice", o.openPrice);
+        j.addProperty("OpenTime", o.openTime);
+        j.addProperty("SL", o.sl);
+        j.addProperty("TP", o.tp);
+        j.addProperty("ClosePrice", o.closePrice);
+        j.addProperty("CloseTime", o.closeTime);
+        j.addProperty("CloseVolume", o.closeTime == 0 ? 0 : o.volume);
+        j.addProperty("Profit", o.profit);
+        j.addProperty("Digits", Trading.DIGITS);
+        j.addProperty("ContractSize", Trading.CONTRACT_SIZE);
+        j.addProperty("Comment", "");
+        j.addProperty("Remark", "");
+        return j;
+    }
+
+    private static double number(String v) {
+        try {
+            return Double.parseDouble(v);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,189 @@
+// Part of the stand-in for the app's outside server: brokers, the trading accounts linked to each user,
+// orders opened and closed on them, and a price feed generated at run time; all in memory.
+package server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Trading {
+
+    public static final class Broker {
+        public final int id;
+        public final String name, depositURL;
+
+        Broker(int id, String name, String depositURL) {
+            this.id = id;
+            this.name = name;
+            this.depositURL = depositURL;
+        }
+    }
+
+    /** One account linked to a user, addressed by the user's id and its index. */
+    public static final class Account {
+        public final int userId, index, brokerId;
+        public final String mt4Account;
+        public double balance;
+        public final long createTime = System.currentTimeMillis();
+
+        Account(int userId, int index, int brokerId, String mt4Account, double balance) {
+            this.userId = userId;
+            this.index = index;
+            this.brokerId = brokerId;
+            this.mt4Account = mt4Account;
+            this.balance = balance;
+        }
+    }
+
+    /** An order; closeTime 0 while it is open. Cmd 0 buys, 1 sells. */
+    public static final class Order {
+        public final int tradeId, userId, index, cmd;
+        public final String symbol;
+        public double volume, openPrice, closePrice, sl, tp, profit;
+        public int openTime, closeTime;
+
+        Order(int tradeId, int userId, int index, int cmd, String symbol) {
+            this.tradeId = tradeId;
+            this.userId = userId;
+            this.index = index;
+            this.cmd = cmd;
+            this.symbol = symbol;
+        }
+    }
+
+    public static final double CONTRACT_SIZE = 100000;
+    public static final int DIGITS = 5;
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, Broker> brokers = new HashMap<>();
+    private final Map<Integer, List<Account>> accounts = new HashMap<>();
+    /** The current (default) account index of each user. */
+    private final Map<Integer, Integer> current = new HashMap<>();
+    private final Map<Integer, Order> orders = new LinkedHashMap<>();
+    private final Map<String, Double> prices = new HashMap<>();
+    private int nextTradeId = 1;
+
+    /**
+     * Links a broker account to a user, as the broker's own (web) binding flow does; the app only reads
+     * the result. The first account linked becomes the current one.
+     */
+    public synchronized Account link(Accounts.User user, int brokerId, String brokerName, String depositURL,
+                                     String mt4Account, double balance) {
+        brokers.putIfAbsent(brokerId, new Broker(brokerId, brokerName, depositURL));
+        List<Account> list = accounts.computeIfAbsent(user.id, k -> new ArrayList<>());
+        Account a = new Account(user.id, list.size() + 1, brokerId, mt4Account, balance);
+        list.add(a);
+        current.putIfAbsent(user.id, a.index);
+        return a;
+    }
+
+    public synchronized Broker broker(int id) {
+        return brokers.get(id);
+    }
+
+    public synchronized List<Account> accountsOf(int userId) {
+        return new ArrayList<>(accounts.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    public synchronized Account account(int userId, int index) {
+        for (Account a : accounts.getOrDefault(userId, new ArrayList<>())) {
+            if (a.index == index) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The current account index of a user, 0 when none is linked. */
+    public synchronized int currentIndex(int userId) {
+        return current.getOrDefault(userId, 0);
+    }
+
+    /** Makes an account of the user the current one; false when the user has no such account. */
+    public synchronized boolean switchTo(int userId, int index) {
+        if (account(userId, index) == null) {
+            return false;
+        }
+        current.put(userId, index);
+        return true;
+    }
+
+    /** The feed: each read moves the symbol's price a little from where it was; a new symbol starts between 1 and 2. */
+    public synchronized double price(String symbol) {
+        double p = prices.getOrDefault(symbol, 1 + random.nextDouble());
+        p = round(p * (1 + (random.nextDouble() - 0.5) * 0.001));
+        prices.put(symbol, p);
+        return p;
+    }
+
+    public synchronized Order open(Account a, int cmd, String symbol, double volume, double sl, double tp) {
+        Order o = new Order(nextTradeId++, a.userId, a.index, cmd, symbol);
+        o.volume = volume;
+        o.openPrice = price(symbol);
+        o.sl = sl;
+        o.tp = tp;
+        o.openTime = now();
+        orders.put(o.tradeId, o);
+        return o;
+    }
+
+    /** The open order tradeId of the account, or null. */
+    public synchronized Order openOrder(Account a, int tradeId) {
+        Order o = orders.get(tradeId);
+        return o == null || o.userId != a.userId || o.index != a.index || o.closeTime != 0 ? null : o;
+    }
+
+    public synchronized List<Order> ordersOf(Account a, boolean open) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.userId == a.userId && o.index == a.index && (o.closeTime == 0) == open) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Closes volume lots of an open order (all of it when volume is 0 or more than it holds) at the feed's
+     * price, books the profit to the account and returns the closed part; a part left open keeps its ticket.
+     */
+    public synchronized Order close(Account a, Order o, double volume) {
+        if (volume <= 0 || volume >= o.volume) {
+            volume = o.volume;
+        }
+        Order closed = o;
+        if (volume < o.volume) {
+            closed = new Order(nextTradeId++, o.userId, o.index, o.cmd, o.symbol);
+            closed.openPrice = o.openPrice;
+            closed.openTime = o.openTime;
+            closed.sl = o.sl;
+            closed.tp = o.tp;
+            o.volume = round(o.volume - volume);
+            orders.put(closed.tradeId, closed);
+        }
+        closed.volume = volume;
+        closed.closePrice = price(o.symbol);
+        closed.closeTime = now();
+        closed.profit = profit(closed, closed.closePrice);
+        a.balance = Math.round((a.balance + closed.profit) * 100) / 100.0;
+        return closed;
+    }
+
+    /** Profit of an order at a price, in account currency, rounded to cents. */
+    public static double profit(Order o, double price) {
+        double diff = o.cmd == 0 ? price - o.openPrice : o.openPrice - price;
+        return Math.round(diff * o.volume * CONTRACT_SIZE * 100) / 100.0;
+    }
+
+    private static double round(double price) {
+        double f = Math.pow(10, DIGITS);
+        return Math.round(price * f) / f;
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+}
