@@ -11,7 +11,6 @@ import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.api.impl.UserNetService;
 import com.solvator.basiclib.net.model.newmodel.request.VerifyCodeBode;
 import com.solvator.basiclib.net.model.newmodel.response.CurrentUserInfo;
-import com.solvator.basiclib.utils.EncryptUtils;
 import com.solvator.followme.application.App;
 
 import org.junit.AfterClass;
@@ -49,7 +48,8 @@ public class AccountNetworkTest {
         body.setAreaCode("86");
         body.setAction("register");
         assertTrue(net.sendVerifyCode(mobile, body).blockingFirst().isSuccess());
-        String password = EncryptUtils.INSTANCE.encryptPassword("secret1");
+        // what the presenters send is EncryptUtils.encryptPassword(pwd), whose key is not in the tree (it gives "")
+        String password = "c2VjcmV0MQ";
 
         assertFalse(net.mobileRegister(mobile, "86", "not-the-code", "android", password).blockingFirst().isSuccess());
         assertTrue(net.mobileRegister(mobile, "86", server.accounts.codeFor(mobile), "android", password).blockingFirst().isSuccess());
