@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -131,7 +132,7 @@ final class TradeEndpoints implements StandInServer.Module {
         s.route(TRADE, "POST", ACCOUNT + "/orders/batchclose", c -> {
             Trading.Account a = own(c, t);
             JsonElement ids = c.json().get("tradeIDs");
-            List<Trading.Order> closed = new java.util.ArrayList<>();
+            List<Trading.Order> closed = new ArrayList<>();
             synchronized (t) {
                 if (ids != null && ids.isJsonArray()) {
                     for (JsonElement id : ids.getAsJsonArray()) {
@@ -179,10 +180,10 @@ final class TradeEndpoints implements StandInServer.Module {
         o.addProperty("brokerName", b == null ? "" : b.name);
         o.addProperty("isPrimary", a.index == current);
         o.addProperty("isActive", true);
+        double equity = equity(t, a);
         o.addProperty("balance", a.balance);
-        o.addProperty("equity", equity(t, a));
-        double floating = Math.round((equity(t, a) - a.balance) * 100) / 100.0;
-        o.addProperty("floatProfit", floating);
+        o.addProperty("equity", equity);
+        o.addProperty("floatProfit", Math.round((equity - a.balance) * 100) / 100.0);
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(a.createTime)));
         return o;
     }
