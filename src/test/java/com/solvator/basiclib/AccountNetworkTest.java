@@ -13,6 +13,8 @@ import com.solvator.basiclib.net.model.newmodel.request.VerifyCodeBode;
 import com.solvator.basiclib.net.model.newmodel.response.CurrentUserInfo;
 import com.solvator.followme.application.App;
 
+import com.solvator.basiclib.utils.EncryptUtils;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,8 +50,7 @@ public class AccountNetworkTest {
         body.setAreaCode("86");
         body.setAction("register");
         assertTrue(net.sendVerifyCode(mobile, body).blockingFirst().isSuccess());
-        // what the presenters send is EncryptUtils.encryptPassword(pwd), whose key is not in the tree (it gives "")
-        String password = "c2VjcmV0MQ";
+        String password = EncryptUtils.INSTANCE.encryptPassword("secret1");
 
         assertFalse(net.mobileRegister(mobile, "86", "not-the-code", "android", password).blockingFirst().isSuccess());
         assertTrue(net.mobileRegister(mobile, "86", server.accounts.codeFor(mobile), "android", password).blockingFirst().isSuccess());
