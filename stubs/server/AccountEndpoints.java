@@ -78,6 +78,11 @@ final class AccountEndpoints implements StandInServer.Module {
         });
 
         s.route(MAPI, "GET", "/api/v1-app/me/info", c -> s.ok(userJson(c.requireUser(), null)));
+        s.route(MAPI, "GET", "/api/v4/social/audit/rights", c -> {
+            JsonObject d = new JsonObject();
+            d.add("rights", new com.google.gson.Gson().toJsonTree(c.requireUser().rights));
+            return s.ok(d);
+        });
         // second register step (SetNickNameRequest) and profile edits (UpdateUserInfo): only the fields sent change
         s.route(MAPI, "POST", "/api/v3/auth/users/nickname-avatar", c -> {
             Accounts.User u = c.requireUser();

@@ -20,6 +20,8 @@ public final class Accounts {
         public final long createTime = System.currentTimeMillis();
         /** Unread counts by the app's notice keys (u, f, c, a, t, b, m, p, systemMessage). */
         public final Map<String, Integer> unread = new HashMap<>();
+        /** Audit rights (moderation) the social audit endpoint lists; none unless given. */
+        public final List<Integer> rights = new ArrayList<>();
 
         User(int id) {
             this.id = id;
