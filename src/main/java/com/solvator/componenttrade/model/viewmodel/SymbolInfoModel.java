@@ -4,15 +4,15 @@ package com.solvator.componenttrade.model.viewmodel;
  * Read and follower counts of a symbol's topic, and whether the user follows it.
  */
 public class SymbolInfoModel {
-    private int readCount;
+    private long readCount;
     private int fansCount;
     private boolean follow;
 
-    public int getReadCount() {
+    public long getReadCount() {
         return readCount;
     }
 
-    public void setReadCount(int readCount) {
+    public void setReadCount(long readCount) {
         this.readCount = readCount;
     }
 

@@ -16,9 +16,9 @@ class SubscribeRecordingAdapter(data: MutableList<out MultiItemEntity>) : Adapte
         // If an item is of another type, this cast throws ClassCastException while binding.
         val bean = entity as CustomSubcriptionDetailItemBean
         holder!!
-                .setText(R.id.item_serial_number, bean.a())
-                .setText(R.id.item_order_pay_way, bean.b())
-                .setText(R.id.item_order_sub_price, bean.c())
-                .setText(R.id.item_order_sub_time, bean.d())
+                .setText(R.id.item_serial_number, bean.name)
+                .setText(R.id.item_order_pay_way, bean.date)
+                .setText(R.id.item_order_sub_price, bean.profit)
+                .setText(R.id.item_order_sub_time, bean.total)
     }
 }

@@ -22,13 +22,13 @@ class SymbolDetailFollowerAdapter(var context: Context, var list: ArrayList<Symb
 
 
     override fun onBindViewHolder(holder: SymbolDetailFollowerHolder, position: Int) {
-        loadAvatar(holder.avatarView, list[position].a(), this.context, false, true, R.color.white, ResUtils.getDimension2(R.dimen.x4).toInt(), R.mipmap.followme_v2_my_head_h)
+        loadAvatar(holder.avatarView, list[position].avatarUrl, this.context, false, true, R.color.white, ResUtils.getDimension2(R.dimen.x4).toInt(), R.mipmap.followme_v2_my_head_h)
 
-        // The click uses the position captured at bind time. A non-empty b() must parse as an Int,
-        // or toInt throws NumberFormatException. An empty b() opens index 0.
+        // The click uses the position captured at bind time. A non-empty userId must parse as an Int,
+        // or toInt throws NumberFormatException. An empty userId opens index 0.
         holder.avatarView.setOnClickListener {
-            if (!TextUtils.isEmpty(this.list[position].b())) {
-                ActivityRouterHelper.openTraderDetailByIndex(this.context, this.list[position].b().toInt())
+            if (!TextUtils.isEmpty(this.list[position].userId)) {
+                ActivityRouterHelper.openTraderDetailByIndex(this.context, this.list[position].userId.toInt())
             } else {
                 ActivityRouterHelper.openTraderDetailByIndex(this.context, 0)
             }

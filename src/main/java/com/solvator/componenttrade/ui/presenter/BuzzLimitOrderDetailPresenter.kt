@@ -101,7 +101,7 @@ class BuzzLimitOrderDetailPresenter @Inject constructor() : WPresenter<BuzzLimit
                 }
             }
         }, Consumer { it.printStackTrace() })
-        mCompositeDisposable.add(disposable)
+        mCompositeDisposable.add(disposable!!)
     }
 
 

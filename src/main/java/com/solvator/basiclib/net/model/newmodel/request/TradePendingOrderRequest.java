@@ -4,8 +4,8 @@ public class TradePendingOrderRequest {
     private int cmd;
     private String symbol;
     private double volume;
-    private String sl;
-    private String tp;
+    private double sl;
+    private double tp;
     private double price;
 
     public int getCmd() {
@@ -32,19 +32,19 @@ public class TradePendingOrderRequest {
         this.volume = volume;
     }
 
-    public String getSl() {
+    public double getSl() {
         return sl;
     }
 
-    public void setSl(String sl) {
+    public void setSl(double sl) {
         this.sl = sl;
     }
 
-    public String getTp() {
+    public double getTp() {
         return tp;
     }
 
-    public void setTp(String tp) {
+    public void setTp(double tp) {
         this.tp = tp;
     }
 
