@@ -193,15 +193,15 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
 
     private fun TraderOrderItem.toDetailItemBean(): MAMOrderDetailItemBean {
         return MAMOrderDetailItemBean(ticket.toString()).apply {
-            stopProfit = getSLStr()
-            stopLossStr = getTPStr()
+            takeProfit = getSLStr()
+            stopLoss = getTPStr()
             if (type == MAMOrdersHoldingFragment.TYPE_HISTORY_TRADE) {
                 isBold = false
                 firstRowLeft = ResUtils.getString(R.string.broker_hands)
                 secondRowLeft = ResUtils.getString(R.string.kcsj)
                 secondRowRight = ResUtils.getString(R.string.pcsj)
 
-                setFirstRowEnd(DoubleUtil.format2Decimal(volume.toDouble()))
+                firstRowEnd = DoubleUtil.format2Decimal(volume.toDouble())
                 secondRowLeftEnd = OPEN_TIME
                 secondRowRightEnd = CLOSE_TIME
             } else if (type == MAMOrdersHoldingFragment.TYPE_ALL) {
@@ -210,7 +210,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
                 secondRowRight = ResUtils.getString(R.string.commission)
                 thirdRowRight = ResUtils.getString(R.string.taxes)
 
-                setFirstRowEnd(DoubleUtil.format2Decimal(volume.toDouble()))
+                firstRowEnd = DoubleUtil.format2Decimal(volume.toDouble())
                 secondRowLeftEnd = OPEN_TIME
                 secondRowRightEnd = "$" + DoubleUtil.format2Decimal(COMMISSION)
                 thirdRowRightEnd = "$" + DoubleUtil.format2Decimal(SWAPS)
@@ -225,7 +225,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
                 thirdRowRight = ResUtils.getString(R.string.taxes)
                 fourLeft = ResUtils.getString(R.string.broker_hands)
 
-                setFirstRowEnd("$" + DoubleUtil.format2Decimal(COMMISSION))
+                firstRowEnd = "$" + DoubleUtil.format2Decimal(COMMISSION)
                 secondRowLeftEnd = OPEN_TIME
                 secondRowRightEnd = CLOSE_TIME
                 thirdRowRightEnd = "$" + DoubleUtil.format2Decimal(SWAPS)
@@ -235,7 +235,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
             }
 
             // The source order is kept so toFollowTraderOrderItem can rebuild it.
-            data = this@toDetailItemBean
+            orderItem = this@toDetailItemBean
         }
     }
 
@@ -245,29 +245,29 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
     fun MultiItemEntity?.toFollowTraderOrderItem(): FollowTraderOrderItem {
         val bean = this as MAMOrderDetailItemBean
         return FollowTraderOrderItem().apply {
-            TICKET = bean.data.TICKET
+            TICKET = bean.orderItem.TICKET
             // CMD is 0 for a buy and 1 for a sell.
-            CMD = if (!bean.data.isBuy()) {
+            CMD = if (!bean.orderItem.isBuy()) {
                 1
             } else {
                 0
             }
-            standardSymbol = bean.data.StandardSymbol
-            standardLots = bean.data.StandardLots
-            setSYMBOL(bean.data.SYMBOL)
-            setVOLUME(bean.data.VOLUME)
-            setOPEN_TIME(bean.data.OPEN_TIME)
-            setCLOSE_TIME(bean.data.CLOSE_TIME)
-            setOPEN_PRICE(bean.data.OPEN_PRICE)
-            setCLOSE_PRICE(bean.data.CLOSE_PRICE)
-            TP = bean.data.TP
-            SL = bean.data.SL
-            PROFIT = bean.data.PROFIT
-            Point = bean.data.POINT
-            SWAPS = bean.data.SWAPS
-            COMMISSION = bean.data.COMMISSION
-            followedLogin = bean.data.followedLogin
-            followedStandardLots = bean.data.followedStandardLots
+            standardSymbol = bean.orderItem.StandardSymbol
+            standardLots = bean.orderItem.StandardLots
+            setSYMBOL(bean.orderItem.SYMBOL)
+            setVOLUME(bean.orderItem.VOLUME)
+            setOPEN_TIME(bean.orderItem.OPEN_TIME)
+            setCLOSE_TIME(bean.orderItem.CLOSE_TIME)
+            setOPEN_PRICE(bean.orderItem.OPEN_PRICE)
+            setCLOSE_PRICE(bean.orderItem.CLOSE_PRICE)
+            TP = bean.orderItem.TP
+            SL = bean.orderItem.SL
+            PROFIT = bean.orderItem.PROFIT
+            Point = bean.orderItem.POINT
+            SWAPS = bean.orderItem.SWAPS
+            COMMISSION = bean.orderItem.COMMISSION
+            followedLogin = bean.orderItem.followedLogin
+            followedStandardLots = bean.orderItem.followedStandardLots
         }
     }
 
