@@ -69,7 +69,7 @@ public interface TradeApi {
                                                                          @Body TradeOpenOrderRequest request);
 
     @POST("trade/v1/users/{userId}/accounts/{accountIndex}/orders/pending")
-    Observable<BaseResponse> pending(@Path("userId") int userId, @Path("accountIndex") int accountIndex,
+    Observable<Response<OrderPositionResponse.TradePositionOrder>> pending(@Path("userId") int userId, @Path("accountIndex") int accountIndex,
                                      @Body TradePendingOrderRequest request);
 
     @POST("trade/v1/users/{userId}/accounts/{accountIndex}/orders/update")

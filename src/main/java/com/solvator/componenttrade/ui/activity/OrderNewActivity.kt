@@ -239,7 +239,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
             // forwarded.
             210, 213 -> {
             }
-            else -> onlineOrderPopupWindow?.handleResultEvent("", "", response)
+            else -> onlineOrderPopupWindow?.showResult("", "", response)
         }
     }
 

@@ -559,7 +559,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     override fun modifyPendingOrderSlTpFailed(msg: String) {
 
         val tipTitle = ResUtils.getString2(R.string.setting_fail)
-        val tipSubTitle = OnlineOrderPopupWindow.i(msg)
+        val tipSubTitle = OnlineOrderPopupWindow.getError(msg)
 
         showResultTip(false, tipTitle, tipSubTitle)
     }
@@ -589,7 +589,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     override fun cancelPendingFailed(msg: String) {
 
         val tipTitle = ResUtils.getString2(R.string.delete_fail)
-        val tipSubTitle = OnlineOrderPopupWindow.i(msg)
+        val tipSubTitle = OnlineOrderPopupWindow.getError(msg)
         showResultTip(false, tipTitle, tipSubTitle)
     }
 

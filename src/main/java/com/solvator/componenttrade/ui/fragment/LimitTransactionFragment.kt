@@ -464,7 +464,7 @@ class LimitTransactionFragment :
 
 
         // Popup digits fall back to 5 when there is no model.
-        OnlineOrderPopupWindow.setOrderInfo(model?.symbolName ?: "",
+        OnlineOrderPopupWindow.saveOrderInfo(model?.symbolName ?: "",
                 model?.chineseName,
                 volume,
                 orderType == 0,

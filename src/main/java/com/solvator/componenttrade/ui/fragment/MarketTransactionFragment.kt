@@ -315,7 +315,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         //快速下单弹框是否显示
         if (SettingSharePrefernce.isQuickTakeOrder(context)) {
             // Display digits fall back to 5 here, unlike the 2 used for rounding.
-            OnlineOrderPopupWindow.show(
+            OnlineOrderPopupWindow.saveOrderInfo(
                 symbol?.symbolName ?: "",
                 symbol?.chineseName,
                 temVolume,
@@ -335,7 +335,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
                             object : QuickOpenPositionPop.OnItemChildClickListener {
                                 override fun onConfirmClickListener(button: CompoundButton?) {
                                     quickOpenPop?.dismiss()
-                                    OnlineOrderPopupWindow.show(
+                                    OnlineOrderPopupWindow.saveOrderInfo(
                                         symbolName,
                                         symbol?.chineseName,
                                         temVolume,

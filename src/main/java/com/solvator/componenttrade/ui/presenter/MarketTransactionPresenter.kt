@@ -83,7 +83,7 @@ class MarketTransactionPresenter @Inject constructor() :
                 OnlineOrderDataManager.getInstance().findTypeNameOfSymbol(symbol?.brokeIdSymbolName)
             val isBuy = orderRequest.cmd == 0
             StatisticsWrap.trackTrade(
-                it.getId(),
+                it.id,
                 account,
                 AccountManager.getPlatformName(brokerID),
                 brokerID,
@@ -171,7 +171,7 @@ class MarketTransactionPresenter @Inject constructor() :
         val orderRequest = TradePendingOrderRequest()
         // Pending orders here are always limit orders: buy limit or sell limit.
         orderRequest.cmd =
-            if (isBuy) Constants.OrdersOfFollowTrade.TradeReply.BuyLimit.a() else Constants.OrdersOfFollowTrade.TradeReply.SellLimit.a()
+            if (isBuy) Constants.OrdersOfFollowTrade.TradeReply.BuyLimit.getValue() else Constants.OrdersOfFollowTrade.TradeReply.SellLimit.getValue()
         orderRequest.symbol = symbol?.symbolName
         orderRequest.volume = volumeV
         if (stopLoss != 0.0) {

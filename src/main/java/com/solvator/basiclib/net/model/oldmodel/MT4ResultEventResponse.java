@@ -55,4 +55,14 @@ public class MT4ResultEventResponse {
     public void setTickets(String tickets) {
         this.tickets = tickets;
     }
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 }
