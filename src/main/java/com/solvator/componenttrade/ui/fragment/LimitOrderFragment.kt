@@ -65,6 +65,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     private var accountIndex: Int = 0
 
     private var isScrolling = false
+    private var needRefresh = false
 
     private var emptyView: View? = null
     private var tipView: View? = null
@@ -633,7 +634,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         loadOrders()
     }
 
-    override fun onInvisibleAction() {
+    fun onInvisibleAction() {
     }
 
     override fun onVisibleToUserChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {

@@ -136,13 +136,13 @@ class LimitTransactionFragment :
             // A value that is not above zero clears the field, so no stop is submitted.
             if (stopLoss > 0) {
                 mBinding.tvStopLossValue.setText(StringUtils.getStringByDigits(stopLoss,
-                        OrderModelCoverHelp.getDigits(symbolName)))
+                        OrderModelCoverHelp.getSymbolDigits(symbolName)))
             } else {
                 mBinding.tvStopLossValue.setText("")
             }
             if (takeProfit > 0) {
                 mBinding.tvTakeProfitValue.setText(StringUtils.getStringByDigits(takeProfit,
-                        OrderModelCoverHelp.getDigits(symbolName)))
+                        OrderModelCoverHelp.getSymbolDigits(symbolName)))
             } else {
                 mBinding.tvTakeProfitValue.setText("")
             }

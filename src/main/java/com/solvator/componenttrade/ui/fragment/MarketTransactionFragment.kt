@@ -331,7 +331,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
                 .asCustom(
                     quickOpenPop?.setTypeValue(orderType)?.setSymbolName(symbolName)
                         ?.setTradeVolume(temVolume.toString())
-                        ?.setOpenPrice(mBinding.tvNowPrice.text.toString())?.setOnItemChildClickListener_2(
+                        ?.setOpenPrice(mBinding.tvNowPrice.text.toString())?.setOnItemChildClickListener(
                             object : QuickOpenPositionPop.OnItemChildClickListener {
                                 override fun onConfirmClickListener(button: CompoundButton?) {
                                     quickOpenPop?.dismiss()

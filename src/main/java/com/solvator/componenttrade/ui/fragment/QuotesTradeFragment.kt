@@ -833,7 +833,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
                 ?.isDropDemoAccount(false)
                 ?.setOriginList(AccountManager.accountList)
                 ?.setOnCheckedChangeListener(this)
-        ).show()
+        )?.show()
 
         // Requests a fresh account list after opening. showAccountPopAccountList pushes it into
         // the popup only while it is still shown.

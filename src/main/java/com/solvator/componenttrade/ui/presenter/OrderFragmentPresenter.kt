@@ -101,16 +101,16 @@ class OrderFragmentPresenter @Inject constructor() : WPresenter<OrderFragmentPre
                     OrderViewModel.create(it.data, 0, nickName, accountIndex, showEmptyView)
                 }?.ioToMain()
                 ?.subscribe({
-                    mView?.notifyOrdersList(it.nodes, it.total2)
-                    mView?.getTimeZoneSuccess(it.total)
-                    mView?.hasSubscribed(it.isHasSubscribed)
+                    mView?.notifyOrdersList(it.nodes, it.total)
+                    mView?.getTimeZoneSuccess(it.brokerTimeZone)
+                    mView?.hasSubscribed(it.hasSubscribed)
                     // Positions stay visible unless the data is hidden and the viewer has not
                     // subscribed.
-                    mView?.showPosition(!it.isHiding || it.isHasSubscribed)
+                    mView?.showPosition(!it.hiding || it.hasSubscribed)
                 }, {
                     it.printStackTrace()
                     mView?.loadFailed()
-                    // On failure, -100 is passed where a successful load passes it.total.
+                    // On failure, -100 is passed where a successful load passes it.brokerTimeZone.
                     mView?.getTimeZoneSuccess(-100)
                 })?.addTo(mCompositeDisposable)
     }
@@ -137,8 +137,8 @@ class OrderFragmentPresenter @Inject constructor() : WPresenter<OrderFragmentPre
             OrderViewModel.create(it.data, 1, nickName, accountIndex)
         }?.ioToMain()
                 ?.subscribe({
-                    mView?.notifyOrdersList(it.nodes, it.total2)
-                    mView?.getTimeZoneSuccess(it.total)
+                    mView?.notifyOrdersList(it.nodes, it.total)
+                    mView?.getTimeZoneSuccess(it.brokerTimeZone)
                 }, {
                     it.printStackTrace()
                     // On failure, the list is rebuilt from an empty response so the view drops

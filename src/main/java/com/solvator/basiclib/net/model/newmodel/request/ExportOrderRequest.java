@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.request;
 public class ExportOrderRequest {
     private long closeEndTime;
     private long closeStartTime;
-    private int orderOwnerAccount;
+    private String orderOwnerAccount;
     private int orderOwnerAccountIndex;
     private int orderOwnerBrokerID;
     private String orderOwnerNickname;
@@ -37,11 +37,11 @@ public class ExportOrderRequest {
         this.closeStartTime = closeStartTime;
     }
 
-    public int getOrderOwnerAccount() {
+    public String getOrderOwnerAccount() {
         return orderOwnerAccount;
     }
 
-    public void setOrderOwnerAccount(int orderOwnerAccount) {
+    public void setOrderOwnerAccount(String orderOwnerAccount) {
         this.orderOwnerAccount = orderOwnerAccount;
     }
 
