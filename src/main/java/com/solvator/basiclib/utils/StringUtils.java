@@ -118,4 +118,14 @@ public class StringUtils {
         textView.setText(price);
         textView.setTextColor(change > 0 ? COLOR_UP : COLOR_DOWN);
     }
+
+    /**
+     * Shows the symbol's spread (ask minus bid) in points of its last digit, e.g. 1.10012 and
+     * 1.10000 with 5 digits show 12.
+     */
+    public static void setDiancha(TextView textView, com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel symbol) {
+        if (textView == null || symbol == null) return;
+        double spread = DoubleUtil.parseDouble(symbol.getAsk()) - DoubleUtil.parseDouble(symbol.getBid());
+        textView.setText(String.valueOf(Math.round(spread * Math.pow(10, symbol.getDigits()))));
+    }
 }

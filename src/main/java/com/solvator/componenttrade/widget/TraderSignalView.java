@@ -115,7 +115,7 @@ public class TraderSignalView extends ImageView {
         super(context, attrs, defStyleAttr);
         // Registered once per instance here and unregistered in onDetachedFromWindow.
         EventBus.getDefault().register(this);
-        NewAppSocket socket = NewAppSocket.Manager.Companion.getInstance();
+        NewAppSocket.Manager socket = NewAppSocket.Manager.Companion.getInstance();
         // Sets the icon from the current socket state until the first event arrives.
         boolean isConnect = socket.isConnected();
         if (isConnect) {

@@ -1,13 +1,13 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
 public class SocketPingEvent {
-    private String ping;
+    private long ping;
 
-    public String getPing() {
+    public long getPing() {
         return ping;
     }
 
-    public void setPing(String ping) {
+    public void setPing(long ping) {
         this.ping = ping;
     }
 }
