@@ -73,7 +73,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
     private var accountIndex = -1
 
     /**
-     * Holds the items of orderList whose v() is true. refreshSelectedOrders rebuilds it.
+     * Holds the items of orderList whose isSelected is true. refreshSelectedOrders rebuilds it.
      */
     private val selectedOrders = ArrayList<ShareOrdersItemBean>()
     private val orderList = ArrayList<ShareOrdersItemBean>()
@@ -160,7 +160,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
                 val orderView = ShareOrderView(this)
 
                 orderView.apply {
-                    setOrderItem(it.n())
+                    setOrderItem(it.shareOrderViewModel)
                     layoutAndMeasure(orderView, width, height)
                     val bitmap = drawViewToBitmap(orderView)
                     // The file name ends with the current milliseconds. The timestamp stored in
@@ -301,10 +301,10 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
         shareOrdersAdapter.setOnItemClickListener(OnItemClickListener { adapter, _, position ->
             if (orderList.size <= position) return@OnItemClickListener
             val item = orderList[position]
-            // Only items whose t() is 8192 can be toggled.
-            if (item.t() != 8192) return@OnItemClickListener
+            // Only items whose itemType is 8192 can be toggled.
+            if (item.itemType != 8192) return@OnItemClickListener
             // Adding past mShareMaxNum is refused with a tip. Deselecting is always allowed.
-            if (!item.v() && selectedOrders.size >= mShareMaxNum) {
+            if (!item.isSelected && selectedOrders.size >= mShareMaxNum) {
                 showTime(
                     createTipDialog(
                         this,
@@ -314,9 +314,9 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
                 )
                 return@OnItemClickListener
             }
-            // D receives the inverse of v(), and selectedOrders then follows the new v().
-            item.D(!item.v())
-            if (item.v()) {
+            // isSelected is inverted, and selectedOrders then follows it.
+            item.isSelected = !item.isSelected
+            if (item.isSelected) {
                 selectedOrders.add(item)
             } else if (selectedOrders.contains(item)) {
                 selectedOrders.remove(item)
@@ -357,7 +357,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
             val models = arrayListOf<ShareOrderViewModel>()
             selectedOrders.forEach {
                 // Items whose n() is null are left out of the result.
-                it.n()?.let { it1 -> models.add(it1) }
+                it.shareOrderViewModel?.let { it1 -> models.add(it1) }
             }
             Intent().apply {
                 putParcelableArrayListExtra("model", models)
@@ -385,7 +385,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
     private fun refreshSelectedOrders() {
         selectedOrders.clear()
         orderList.forEach {
-            if (it.v()) {
+            if (it.isSelected) {
                 selectedOrders.add(it)
             }
         }

@@ -21,24 +21,24 @@ class ShareOrdersAdapter(list: MutableList<ShareOrdersItemBean>) : MultiAdapterW
     override fun convert(holder: BaseViewHolder, bean: ShareOrdersItemBean?) {
         when (holder.itemViewType) {
             4096 -> {
-                holder.setText(R.id.item_title, bean?.s())
+                holder.setText(R.id.item_title, bean?.symbol)
             }
 
-            // The buy/sell badge is hidden when u() is null. Both false and null pick the sell
+            // The buy/sell badge is hidden when isBuy is null. Both false and null pick the sell
             // text and drawable.
             8192 -> {
                 holder
-                        .setText(R.id.item_order_title, bean?.s())
-                        .setText(R.id.item_order_buy_or_sell, if (bean?.u() == true) R.string.buy else R.string.sell)
+                        .setText(R.id.item_order_title, bean?.symbol)
+                        .setText(R.id.item_order_buy_or_sell, if (bean?.isBuy == true) R.string.buy else R.string.sell)
                         ?.setBackgroundResource(
-                                R.id.item_order_buy_or_sell, if (bean?.u() == true) R.drawable.shape_trader_order_buy_icon else R.drawable.shape_trader_order_sell_icon)
-                        ?.setText(R.id.item_order_number, bean?.m())
-                        ?.setText(R.id.item_order_range, bean?.r())
-                        ?.setText(R.id.item_order_profit, bean?.p())
-                        ?.setTextColor(R.id.item_order_profit, bean?.q() ?: ResUtils.getColor(R.color.color_333333))
-                        ?.setText(R.id.item_order_point, bean?.o())
-                        ?.setGone(R.id.item_order_buy_or_sell, bean?.u() == null)
-                        ?.setImageResource(R.id.select_imageV, if (bean?.v() == true) R.mipmap.icon_choose else R.mipmap.icon_unchoose)
+                                R.id.item_order_buy_or_sell, if (bean?.isBuy == true) R.drawable.shape_trader_order_buy_icon else R.drawable.shape_trader_order_sell_icon)
+                        ?.setText(R.id.item_order_number, bean?.volume)
+                        ?.setText(R.id.item_order_range, bean?.price)
+                        ?.setText(R.id.item_order_profit, bean?.profit)
+                        ?.setTextColor(R.id.item_order_profit, bean?.profitColor ?: ResUtils.getColor(R.color.color_333333))
+                        ?.setText(R.id.item_order_point, bean?.pips)
+                        ?.setGone(R.id.item_order_buy_or_sell, bean?.isBuy == null)
+                        ?.setImageResource(R.id.select_imageV, if (bean?.isSelected == true) R.mipmap.icon_choose else R.mipmap.icon_unchoose)
             }
 
             else -> {
