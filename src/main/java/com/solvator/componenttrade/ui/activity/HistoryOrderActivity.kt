@@ -415,7 +415,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
     override fun getScreenShotSuccess(isSuccess: Boolean, fileFullPath: String?) {
         // The screenshot screen only opens when a non-empty path came back.
         if (fileFullPath != null && !TextUtils.isEmpty(fileFullPath)) {
-            ActivityRouterHelper.openScreenShot(this, ScreenShotResponse(fileFullPath, System.currentTimeMillis(), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), true)
+            ActivityRouterHelper.openScreenShot(this, ScreenShotResponse(fileFullPath, System.currentTimeMillis(), ScreenUtils.getScreenWidth().toLong(), ScreenUtils.getScreenHeight().toLong()), true)
         }
     }
 

@@ -357,7 +357,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
                                 }
                             }
                         )
-                ).show()
+                )?.show()
         }
     }
 
