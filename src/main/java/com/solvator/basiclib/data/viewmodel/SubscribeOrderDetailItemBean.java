@@ -13,9 +13,9 @@ public class SubscribeOrderDetailItemBean extends BaseNode {
     private int brokerId;
     private double openPrice;
     private List<Pair<CharSequence, CharSequence>> detailList;
-    private long openTime;
+    private String openTime;
     private double closePrice;
-    private long closeTime;
+    private String closeTime;
     private TraderOrderItem orderItem;
 
     public SubscribeOrderDetailItemBean() {
@@ -66,11 +66,11 @@ public class SubscribeOrderDetailItemBean extends BaseNode {
         this.detailList = detailList;
     }
 
-    public long getOpenTime() {
+    public String getOpenTime() {
         return openTime;
     }
 
-    public void setOpenTime(long openTime) {
+    public void setOpenTime(String openTime) {
         this.openTime = openTime;
     }
 
@@ -82,11 +82,11 @@ public class SubscribeOrderDetailItemBean extends BaseNode {
         this.closePrice = closePrice;
     }
 
-    public long getCloseTime() {
+    public String getCloseTime() {
         return closeTime;
     }
 
-    public void setCloseTime(long closeTime) {
+    public void setCloseTime(String closeTime) {
         this.closeTime = closeTime;
     }
 

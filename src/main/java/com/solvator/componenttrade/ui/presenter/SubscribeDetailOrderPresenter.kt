@@ -198,7 +198,7 @@ class SubscribeDetailOrderPresenter @Inject constructor() : WPresenter<Subscribe
                 dataTMP.add(Pair(ResUtils.getString2(R.string.stop_lose),  (if(item.slStr=="")"--" else item.slStr)))
                 dataTMP.add(Pair(ResUtils.getString2(R.string.standard_symbol), if(TextUtils.isEmpty(item.StandardSymbol)) "--" else item.StandardSymbol))
                 // A zero lot count shows "--"; any other value is formatted with three decimals.
-                dataTMP.add(Pair(ResUtils.getString2(R.string.trade_standard_lot), (if(item.standardLots!=0) formatNormalWithRoundMode(item.standardLots,3) else "--")))
+                dataTMP.add(Pair(ResUtils.getString2(R.string.trade_standard_lot), (if(item.standardLots!=0.0) formatNormalWithRoundMode(item.standardLots,3) else "--")))
                 if (!item.isSelfBuy) {//跟单
                     dataTMP.add(Pair(ResUtils.getString2(R.string.trader_ticket), item.masterOrderID?:""))
                     dataTMP.add(Pair(ResUtils.getString2(R.string.follower_ticket), item.TICKET.toString()))
@@ -227,7 +227,7 @@ class SubscribeDetailOrderPresenter @Inject constructor() : WPresenter<Subscribe
                     // Only copied orders get a close-type row, and it sits before the lot row.
                     dataTMP.add(Pair(ResUtils.getString2(R.string.close_type), (if(item.isSelfClose) ResUtils.getString2(R.string.trade_manual_close_order)  else ResUtils.getString2(R.string.trade_follow_close_order) ) ))
                 }
-                dataTMP.add(Pair(ResUtils.getString2(R.string.trade_standard_lot),(if(item.standardLots!=0) formatNormalWithRoundMode(item.standardLots,3) else "--") ))
+                dataTMP.add(Pair(ResUtils.getString2(R.string.trade_standard_lot),(if(item.standardLots!=0.0) formatNormalWithRoundMode(item.standardLots,3) else "--") ))
                 if (!item.isSelfBuy) {
                     dataTMP.add(Pair(ResUtils.getString2(R.string.trader_ticket), item.masterOrderID?:""))
                     dataTMP.add(Pair(ResUtils.getString2(R.string.follower_ticket), item.TICKET.toString()))

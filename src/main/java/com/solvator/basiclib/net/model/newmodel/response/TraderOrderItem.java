@@ -3,97 +3,106 @@ package com.solvator.basiclib.net.model.newmodel.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * One order of a trading account as the order lists read it. The upper-case fields are read by
+ * name, as the server sends them; their getters serve the Java callers.
+ */
 public class TraderOrderItem implements Parcelable {
-    public static final int OPEN_TIME = 0;
-    public static final int PROFIT = 1;
-    public static final int HIDE = 2;
-    public static final int SYMBOL = 3;
-    public static final int OPEN_PRICE = 4;
-    public static final int CLOSE_PRICE = 5;
-    public static final int POINT = 6;
-    public static final int TICKET = 7;
-    public static final int CLOSE_TIME = 8;
-    public static final int NICKNAME = 9;
-    private boolean buy;
+    public int TICKET;
+    public String SYMBOL;
+    public String NICKNAME;
+    public String CMD;
+    public String OPEN_TIME;
+    public String CLOSE_TIME;
+    public String OPEN_PRICE;
+    public String CLOSE_PRICE;
+    public double PROFIT;
+    public double POINT;
+    public boolean HIDE;
+    public double VOLUME;
+    public int SL;
+    public int TP;
+    public double SWAPS;
+    public double COMMISSION;
+    public String TPStr;
+    public String SLStr;
+    public int ACCOUNTINDEX;
+    public String StandardSymbol;
+    public double StandardLots;
+    private int brokerID;
+    private String masterOrderID;
     private String convertedSymbol;
     private String symbolCnName;
-    private double VOLUME;
-    private int SL;
-    private int TP;
-    public String StandardSymbol;
-    private int brokerID;
-    private double SWAPS;
-    private String TPStr;
-    private double COMMISSION;
-    private String SLStr;
-    private double standardLots;
-    private int masterOrderID;
-    private int ACCOUNTINDEX;
-    private String ticket;
-    private double swaps;
-    private String tpStr;
-    private double commission;
-    private String slStr;
-    private int accountindex;
-    private double volume;
-    private String symbol;
-    private double openPrice;
+    private int socketVolumn;
+    private int followedLogin;
+    private double followedStandardLots;
+    private boolean buy;
+    private boolean selfBuy;
+    private boolean selfClose;
+    private boolean inMoney;
+    private boolean outMoney;
 
     public TraderOrderItem() {
     }
 
     protected TraderOrderItem(Parcel in) {
-        buy = in.readByte() != 0;
-        convertedSymbol = in.readString();
-        symbolCnName = in.readString();
+        TICKET = in.readInt();
+        SYMBOL = in.readString();
+        NICKNAME = in.readString();
+        CMD = in.readString();
+        OPEN_TIME = in.readString();
+        CLOSE_TIME = in.readString();
+        OPEN_PRICE = in.readString();
+        CLOSE_PRICE = in.readString();
+        PROFIT = in.readDouble();
+        POINT = in.readDouble();
+        HIDE = in.readByte() != 0;
         VOLUME = in.readDouble();
         SL = in.readInt();
         TP = in.readInt();
-        brokerID = in.readInt();
         SWAPS = in.readDouble();
-        TPStr = in.readString();
         COMMISSION = in.readDouble();
+        TPStr = in.readString();
         SLStr = in.readString();
-        standardLots = in.readDouble();
-        masterOrderID = in.readInt();
         ACCOUNTINDEX = in.readInt();
-        ticket = in.readString();
-        swaps = in.readDouble();
-        tpStr = in.readString();
-        commission = in.readDouble();
-        slStr = in.readString();
-        accountindex = in.readInt();
-        volume = in.readDouble();
-        symbol = in.readString();
-        openPrice = in.readDouble();
+        StandardSymbol = in.readString();
+        StandardLots = in.readDouble();
+        brokerID = in.readInt();
+        masterOrderID = in.readString();
+        convertedSymbol = in.readString();
+        symbolCnName = in.readString();
+        socketVolumn = in.readInt();
+        followedLogin = in.readInt();
+        followedStandardLots = in.readDouble();
+        buy = in.readByte() != 0;
+        selfBuy = in.readByte() != 0;
+        selfClose = in.readByte() != 0;
+        inMoney = in.readByte() != 0;
+        outMoney = in.readByte() != 0;
+    }
+
+    public int getTICKET() {
+        return TICKET;
+    }
+
+    public void setTICKET(int TICKET) {
+        this.TICKET = TICKET;
     }
 
     public String getSYMBOL() {
-        return symbol;
+        return SYMBOL;
     }
 
-    public boolean isBuy() {
-        return buy;
+    public void setSYMBOL(String SYMBOL) {
+        this.SYMBOL = SYMBOL;
     }
 
-    public void setBuy(boolean buy) {
-        this.buy = buy;
+    public String getOPEN_PRICE() {
+        return OPEN_PRICE;
     }
 
-    public String getConvertedSymbol() {
-        return convertedSymbol;
-    }
-
-    public void setConvertedSymbol(String convertedSymbol) {
-        this.convertedSymbol = convertedSymbol;
-    }
-
-    public String getSymbolCnName() {
-        return symbolCnName;
-    }
-
-    public void setSymbolCnName(String symbolCnName) {
-        this.symbolCnName = symbolCnName;
+    public void setOPEN_PRICE(String OPEN_PRICE) {
+        this.OPEN_PRICE = OPEN_PRICE;
     }
 
     public double getVOLUME() {
@@ -120,36 +129,12 @@ public class TraderOrderItem implements Parcelable {
         this.TP = TP;
     }
 
-    public String getStandardSymbol() {
-        return StandardSymbol;
-    }
-
-    public void setStandardSymbol(String StandardSymbol) {
-        this.StandardSymbol = StandardSymbol;
-    }
-
-    public int getBrokerID() {
-        return brokerID;
-    }
-
-    public void setBrokerID(int brokerID) {
-        this.brokerID = brokerID;
-    }
-
     public double getSWAPS() {
         return SWAPS;
     }
 
     public void setSWAPS(double SWAPS) {
         this.SWAPS = SWAPS;
-    }
-
-    public String getTPStr() {
-        return TPStr;
-    }
-
-    public void setTPStr(String TPStr) {
-        this.TPStr = TPStr;
     }
 
     public double getCOMMISSION() {
@@ -160,28 +145,20 @@ public class TraderOrderItem implements Parcelable {
         this.COMMISSION = COMMISSION;
     }
 
+    public String getTPStr() {
+        return TPStr;
+    }
+
+    public void setTPStr(String TPStr) {
+        this.TPStr = TPStr;
+    }
+
     public String getSLStr() {
         return SLStr;
     }
 
     public void setSLStr(String SLStr) {
         this.SLStr = SLStr;
-    }
-
-    public double getStandardLots() {
-        return standardLots;
-    }
-
-    public void setStandardLots(double standardLots) {
-        this.standardLots = standardLots;
-    }
-
-    public int getMasterOrderID() {
-        return masterOrderID;
-    }
-
-    public void setMasterOrderID(int masterOrderID) {
-        this.masterOrderID = masterOrderID;
     }
 
     public int getACCOUNTINDEX() {
@@ -192,103 +169,153 @@ public class TraderOrderItem implements Parcelable {
         this.ACCOUNTINDEX = ACCOUNTINDEX;
     }
 
-    public String getTicket() {
-        return ticket;
+    public String getStandardSymbol() {
+        return StandardSymbol;
     }
 
-    public void setTicket(String ticket) {
-        this.ticket = ticket;
+    public void setStandardSymbol(String StandardSymbol) {
+        this.StandardSymbol = StandardSymbol;
     }
 
-    public double getSwaps() {
-        return swaps;
+    public double getStandardLots() {
+        return StandardLots;
     }
 
-    public void setSwaps(double swaps) {
-        this.swaps = swaps;
+    public void setStandardLots(double StandardLots) {
+        this.StandardLots = StandardLots;
     }
 
-    public String getTpStr() {
-        return tpStr;
+    public int getBrokerID() {
+        return brokerID;
     }
 
-    public void setTpStr(String tpStr) {
-        this.tpStr = tpStr;
+    public void setBrokerID(int brokerID) {
+        this.brokerID = brokerID;
     }
 
-    public double getCommission() {
-        return commission;
+    public String getMasterOrderID() {
+        return masterOrderID;
     }
 
-    public void setCommission(double commission) {
-        this.commission = commission;
+    public void setMasterOrderID(String masterOrderID) {
+        this.masterOrderID = masterOrderID;
     }
 
-    public String getSlStr() {
-        return slStr;
+    public String getConvertedSymbol() {
+        return convertedSymbol;
     }
 
-    public void setSlStr(String slStr) {
-        this.slStr = slStr;
+    public void setConvertedSymbol(String convertedSymbol) {
+        this.convertedSymbol = convertedSymbol;
     }
 
-    public int getAccountindex() {
-        return accountindex;
+    public String getSymbolCnName() {
+        return symbolCnName;
     }
 
-    public void setAccountindex(int accountindex) {
-        this.accountindex = accountindex;
+    public void setSymbolCnName(String symbolCnName) {
+        this.symbolCnName = symbolCnName;
     }
 
-    public double getVolume() {
-        return volume;
+    public int getSocketVolumn() {
+        return socketVolumn;
     }
 
-    public void setVolume(double volume) {
-        this.volume = volume;
+    public void setSocketVolumn(int socketVolumn) {
+        this.socketVolumn = socketVolumn;
     }
 
-    public String getSymbol() {
-        return symbol;
+    public int getFollowedLogin() {
+        return followedLogin;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
+    public void setFollowedLogin(int followedLogin) {
+        this.followedLogin = followedLogin;
     }
 
-    public double getOpenPrice() {
-        return openPrice;
+    public double getFollowedStandardLots() {
+        return followedStandardLots;
     }
 
-    public void setOpenPrice(double openPrice) {
-        this.openPrice = openPrice;
+    public void setFollowedStandardLots(double followedStandardLots) {
+        this.followedStandardLots = followedStandardLots;
+    }
+
+    public boolean isBuy() {
+        return buy;
+    }
+
+    public void setBuy(boolean buy) {
+        this.buy = buy;
+    }
+
+    public boolean isSelfBuy() {
+        return selfBuy;
+    }
+
+    public void setSelfBuy(boolean selfBuy) {
+        this.selfBuy = selfBuy;
+    }
+
+    public boolean isSelfClose() {
+        return selfClose;
+    }
+
+    public void setSelfClose(boolean selfClose) {
+        this.selfClose = selfClose;
+    }
+
+    public boolean isInMoney() {
+        return inMoney;
+    }
+
+    public void setInMoney(boolean inMoney) {
+        this.inMoney = inMoney;
+    }
+
+    public boolean isOutMoney() {
+        return outMoney;
+    }
+
+    public void setOutMoney(boolean outMoney) {
+        this.outMoney = outMoney;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte((byte) (buy ? 1 : 0));
-        dest.writeString(convertedSymbol);
-        dest.writeString(symbolCnName);
+        dest.writeInt(TICKET);
+        dest.writeString(SYMBOL);
+        dest.writeString(NICKNAME);
+        dest.writeString(CMD);
+        dest.writeString(OPEN_TIME);
+        dest.writeString(CLOSE_TIME);
+        dest.writeString(OPEN_PRICE);
+        dest.writeString(CLOSE_PRICE);
+        dest.writeDouble(PROFIT);
+        dest.writeDouble(POINT);
+        dest.writeByte((byte) (HIDE ? 1 : 0));
         dest.writeDouble(VOLUME);
         dest.writeInt(SL);
         dest.writeInt(TP);
-        dest.writeInt(brokerID);
         dest.writeDouble(SWAPS);
-        dest.writeString(TPStr);
         dest.writeDouble(COMMISSION);
+        dest.writeString(TPStr);
         dest.writeString(SLStr);
-        dest.writeDouble(standardLots);
-        dest.writeInt(masterOrderID);
         dest.writeInt(ACCOUNTINDEX);
-        dest.writeString(ticket);
-        dest.writeDouble(swaps);
-        dest.writeString(tpStr);
-        dest.writeDouble(commission);
-        dest.writeString(slStr);
-        dest.writeInt(accountindex);
-        dest.writeDouble(volume);
-        dest.writeString(symbol);
-        dest.writeDouble(openPrice);
+        dest.writeString(StandardSymbol);
+        dest.writeDouble(StandardLots);
+        dest.writeInt(brokerID);
+        dest.writeString(masterOrderID);
+        dest.writeString(convertedSymbol);
+        dest.writeString(symbolCnName);
+        dest.writeInt(socketVolumn);
+        dest.writeInt(followedLogin);
+        dest.writeDouble(followedStandardLots);
+        dest.writeByte((byte) (buy ? 1 : 0));
+        dest.writeByte((byte) (selfBuy ? 1 : 0));
+        dest.writeByte((byte) (selfClose ? 1 : 0));
+        dest.writeByte((byte) (inMoney ? 1 : 0));
+        dest.writeByte((byte) (outMoney ? 1 : 0));
     }
 
     @Override
