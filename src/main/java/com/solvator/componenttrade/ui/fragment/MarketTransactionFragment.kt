@@ -315,7 +315,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         //快速下单弹框是否显示
         if (SettingSharePrefernce.isQuickTakeOrder(context)) {
             // Display digits fall back to 5 here, unlike the 2 used for rounding.
-            OnlineOrderPopupWindow.show(
+            OnlineOrderPopupWindow.saveOrderInfo(
                 symbol?.symbolName ?: "",
                 symbol?.chineseName,
                 temVolume,
@@ -331,11 +331,11 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
                 .asCustom(
                     quickOpenPop?.setTypeValue(orderType)?.setSymbolName(symbolName)
                         ?.setTradeVolume(temVolume.toString())
-                        ?.setOpenPrice(mBinding.tvNowPrice.text.toString())?.setOnItemChildClickListener_2(
+                        ?.setOpenPrice(mBinding.tvNowPrice.text.toString())?.setOnItemChildClickListener(
                             object : QuickOpenPositionPop.OnItemChildClickListener {
                                 override fun onConfirmClickListener(button: CompoundButton?) {
                                     quickOpenPop?.dismiss()
-                                    OnlineOrderPopupWindow.show(
+                                    OnlineOrderPopupWindow.saveOrderInfo(
                                         symbolName,
                                         symbol?.chineseName,
                                         temVolume,
@@ -357,7 +357,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
                                 }
                             }
                         )
-                ).show()
+                )?.show()
         }
     }
 
