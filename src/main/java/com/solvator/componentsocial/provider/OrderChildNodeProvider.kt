@@ -112,23 +112,23 @@ class OrderChildNodeProvider(var orderType: Int?) : BaseNodeProvider() {
             // against it, so a late result for an earlier row is not drawn into the reused view.
             view.tag = model
             view.clearData()
-            view.kIndexChartView?.kLineDatas?.clear()
-            view.kIndexChartView?.setChartActionToolsViewVisiable(false)
+            view.getKIndexChartView()?.kLineDatas?.clear()
+            view.getKIndexChartView()?.setChartActionToolsViewVisiable(false)
             // Times are in milliseconds and are divided into seconds, e.g. 1600000000000 becomes
             // 1600000000. pair.first becomes the chart key, and r2 and r3 go with it into
             // getKLineData.
             val pair = ChartHelper.calcKlineRange(open / 1000, close / 1000)
-            view.key = pair.first
-            view.isOutOpenClosePrice = true
-            view.openPrice = model.openPrice
-            view.closePrice = model.closePrice
-            view.isFixedXVisible = true
-            view.isDragLoadMore = false
+            view.setKey(pair.first)
+            view.setOutOpenClosePrice(true)
+            view.setOpenPrice(model.openPrice ?: 0.0)
+            view.setClosePrice(model.closePrice ?: 0.0)
+            view.setFixedXVisible(true)
+            view.setDragLoadMore(false)
             view.setPresenter(object : KChartView.KChartPresenter {
                 override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean) {
                     disposable = tradeBusiness?.getKLineData(symbol.toString(),
                             key, pair.second, pair.third,
-                            model.userId ?: 0, model.accountIndex ?: 0, view.kIndexChartView?.kLineDatas)?.subscribe(Consumer {
+                            model.userId ?: 0, model.accountIndex ?: 0, view.getKIndexChartView()?.kLineDatas)?.subscribe(Consumer {
                         // The result is cached on the model so a later rebind can redraw it
                         // without a new request.
                         model.kChartNotEmpty = !it.isEmpty()
@@ -136,9 +136,9 @@ class OrderChildNodeProvider(var orderType: Int?) : BaseNodeProvider() {
                         model.kChartData = it
                         if (view.tag == model) {
                             view.clearData()
-                            view.digit = model.digits
+                            view.setDigit(model.digits)
                             view.setChartData(it)
-                            model.toSwitchIndex = view.currentXIndex
+                            model.toSwitchIndex = view.getCurrentXIndex()
                             // The placeholder is shown only when the loaded list is empty.
                             holder.setGone(R.id.chart_no_data, !it.isEmpty())
                         }
@@ -156,7 +156,7 @@ class OrderChildNodeProvider(var orderType: Int?) : BaseNodeProvider() {
             // Cached data is reused only when it is flagged non-empty and the list really has
             // entries. Digits come from its first entry. Otherwise a fresh load is requested.
             if (model.kChartNotEmpty == true && !model.kChartData.isNullOrEmpty()) {
-                view.digit = model.kChartData!![0].digits
+                view.setDigit(model.kChartData!![0].digits)
                 view.setChartData(model.kChartData!!)
             } else {
                 view.requestData(false)

@@ -50,26 +50,27 @@ class OrderRootNodeProvider : BaseNodeProvider() {
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
 
-        val item = adapter?.data?.find { it is BaseExpandNode && it.isExpanded }
+        val item = getAdapter()?.data?.find { it is BaseExpandNode && it.isExpanded }
         item?.run {
-            val oldPosition = adapter?.data?.indexOf(item)
+            val oldPosition = getAdapter()?.data?.indexOf(item)
             if (position != oldPosition) {
-                adapter?.collapse(adapter!!.data.indexOf(item))
+                getAdapter()?.collapse(getAdapter()!!.data.indexOf(item))
                 // Collapsing an expanded node above the click removes its child rows, which shifts
                 // the clicked header up. Using position - 1 assumes exactly one child row was
                 // removed.
                 if (position > oldPosition!!) {
-                    if (position - 1 >= 0 && position - 1 < adapter!!.data.size) {
-                        adapter!!.expandOrCollapse(position - 1)
+                    if (position - 1 >= 0 && position - 1 < getAdapter()!!.data.size) {
+                        getAdapter()!!.expandOrCollapse(position - 1)
                     }
                 } else {
-                    adapter!!.expandOrCollapse(position)
+                    getAdapter()!!.expandOrCollapse(position)
                 }
             } else {
                 // Clicking the header that is already expanded collapses it.
-                adapter!!.expandOrCollapse(position)
+                getAdapter()!!.expandOrCollapse(position)
             }
-        } ?: adapter!!.expandOrCollapse(position)
+            Unit
+        } ?: getAdapter()!!.expandOrCollapse(position)
 
         LogUtils.e("do nothing")
     }

@@ -123,4 +123,15 @@ public class SuperExpandTextView extends AppCompatTextView {
         }
         setText(text);
     }
+
+    private boolean needTop;
+    private boolean needElite;
+
+    public void setmNeedTop(boolean needTop) {
+        this.needTop = needTop;
+    }
+
+    public void setmNeedElite(boolean needElite) {
+        this.needElite = needElite;
+    }
 }

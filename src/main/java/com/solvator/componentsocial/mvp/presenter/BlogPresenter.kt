@@ -75,7 +75,7 @@ class BlogPresenter @Inject constructor(mGson: Gson) : WebPresenter<BlogPresente
                 // The chart is opened with "id". "blogId" only feeds the tracking call.
                 val mPostId = it.first.params.getInt("id")
                 mView?.context?.let { context ->
-                    ChartHelper.openChart(context, mPostId, -1)
+                    ChartHelper.showOrderDetailsPopup(context, mPostId, -1)
                 }
                 StatisticsWrap.trackRecordOrder("战绩", "微博详情页", postId.toString())
             }

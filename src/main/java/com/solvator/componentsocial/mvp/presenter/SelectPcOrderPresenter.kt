@@ -66,7 +66,7 @@ class SelectPcOrderPresenter @Inject constructor(
                     // current.
                     current = it.accountIndex == UserManager.getAccountIndex()
                     selected = UserManager.isInvestorType(it.userType)
-                    isRealAccount = if (!UserManager.isValidBrokerId(it.brokerID)) 1 else 0
+                    realAccount = if (!UserManager.isValidBrokerId(it.brokerID)) 1 else 0
                     accountTypeName = AccountManager.getRoleLabel(it.accountType, it.userType)
                     account = it.account
                     brokerId = it.brokerID
@@ -113,7 +113,7 @@ class SelectPcOrderPresenter @Inject constructor(
                 return@map orderList to (it.data?.brokerTimeZone ?: -100)
             }?.applyObservableSchedulers()
             ?.subscribe({
-                mView?.notifyOrdersList(it.first)
+                mView?.notifyOrdersList(it.first.toMutableList())
                 mView?.getTimeZoneSuccess(it.second)
             }, {
                 it.printStackTrace()

@@ -32,7 +32,7 @@ class NewsImageProvider : NewsBaseProvider() {
         // The cover is preferred, with the wrapper thumbnail as fallback. If both are empty, no
         // load is started.
         if (!TextUtils.isEmpty(model?.cover)) {
-            // RGB_565 uses 2 bytes per pixel instead of 4 but has no alpha. viewImage!! throws if
+            // RGB_565 uses 2 bytes per pixel instead of 4 but has no alpha. image!! throws if
             // findExtraViews has not assigned it.
             GlideApp
                     .with(context)
@@ -46,7 +46,7 @@ class NewsImageProvider : NewsBaseProvider() {
                                     0,
                                     ResUtils.getColor(R.color.color_08000000)
                             )))
-                    .into(viewImage!!)
+                    .into(image!!)
         } else {
             if (!TextUtils.isEmpty(model?.imageWrapper?.urlThumbnail)) {
                 GlideApp
@@ -61,7 +61,7 @@ class NewsImageProvider : NewsBaseProvider() {
                                         0,
                                         ResUtils.getColor(R.color.color_08000000)
                                 )))
-                        .into(viewImage!!)
+                        .into(image!!)
             }
         }
 
@@ -73,12 +73,12 @@ class NewsImageProvider : NewsBaseProvider() {
     override fun findExtraViews() {
 
         // Must be assigned before bindImage runs, which dereferences it with !!.
-        viewImage = holder?.getView(R.id.blog_view_image)
+        image = holder?.getView(R.id.blog_view_image)
 
         // Captured here; clicks use this model even if the item is rebound later.
         val model = model as? FeedNewsImageViewModel
 
-        viewImage?.setOnClickListener {
+        image?.setOnClickListener {
 
             val wrapper = model?.imageWrapper
             if (wrapper != null) {
@@ -103,11 +103,11 @@ class NewsImageProvider : NewsBaseProvider() {
                         StatisticsWrap.trackRecordOrder("战绩", "微博列表页", noteWrapper.blogId.toString())
 
                     } else if (type == 2) {
-                        ChartHelper.openTradeChart(context, noteWrapper.tradeId, noteWrapper.blogId)
+                        ChartHelper.showOrderDetailsPopup(context, noteWrapper.tradeId, noteWrapper.blogId)
                         StatisticsWrap.trackRecordOrder("订单", "微博列表页", noteWrapper.blogId.toString())
                     } else {
                         // Requires context to be an Activity; otherwise the cast throws.
-                        ImageWatcherWrap.instance.showImages(context as Activity, 0, arrayListOf(wrapper.url))
+                        ImageWatcherWrap.showImages(context as Activity, 0, arrayListOf(wrapper.url))
                     }
                 }
             }

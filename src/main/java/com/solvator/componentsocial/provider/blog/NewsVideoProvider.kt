@@ -39,7 +39,7 @@ class NewsVideoProvider : NewsBaseProvider() {
                                     0,
                                     ResUtils.getColor(R.color.color_08000000)
                             )))
-                    .into(viewImage!!)
+                    .into(image!!)
         }
     }
 
@@ -47,13 +47,13 @@ class NewsVideoProvider : NewsBaseProvider() {
      * 设置图片点击事件
      */
     override fun findExtraViews() {
-        viewImage = holder?.getView(R.id.blog_view_image)
+        image = holder?.getView(R.id.blog_view_image)
         // Captured at inflate time and used by later clicks.
         val model = model as? FeedNewsImageViewModel
 
 
         // The click plays imageWrapper.url, and a null or empty url makes it do nothing.
-        viewImage?.setOnClickListener {
+        image?.setOnClickListener {
 
             val url = model?.imageWrapper?.url
             if (!TextUtils.isEmpty(url)) {

@@ -100,7 +100,7 @@ class UserCommentProvider : FeedBaseProvider() {
                     )
                 )
             }
-            imagesView?.setImageList(list)
+            imagesView?.imageList = list
         }
     }
 
@@ -117,7 +117,9 @@ class UserCommentProvider : FeedBaseProvider() {
         titleGroup = holder?.getView(R.id.title_group)
     }
 
-    override fun getLayoutId() = R.layout.social_item_blog_user_comment
+    override val layoutId: Int
+        get() = R.layout.social_item_blog_user_comment
 
-    override fun getItemViewType()  = 9
+    override val itemViewType: Int
+        get() = 9
 }

@@ -54,7 +54,7 @@ class FansActivity : MActivity<EPresenter, ActivityFansBinding>() {
     var currentFragment: Fragment? = null
     var bottomPopup:BottomPopup? = null
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_fans
     }
 
@@ -98,7 +98,7 @@ class FansActivity : MActivity<EPresenter, ActivityFansBinding>() {
                         }
                     })
                     .dismissOnTouchOutside(true)
-                    .asCustom(bottomPopup)
+                    .asCustom(bottomPopup!!)
                     .show()
         }, 500)
     }
@@ -113,7 +113,7 @@ class FansActivity : MActivity<EPresenter, ActivityFansBinding>() {
                 .transparentStatusBar()
                 .init()
         // Types 0 to 2 are user lists, 10000 to 10002 theme lists, anything else a recommend list.
-        val fragment: MFragment? = when (mType) {
+        val fragment: MFragment<*, *>? = when (mType) {
             0, 1, 2 -> {
                 CommonUserListFragment.newInstance(mUserId, mType, false)
             }
@@ -126,7 +126,7 @@ class FansActivity : MActivity<EPresenter, ActivityFansBinding>() {
                 }
             }
             10001 -> {
-                CommonThemeListFragment.newInstanceForVisit(mUserId)
+                CommonThemeListFragment.newInstanceForOwner(mUserId)
             }
             10002 -> {
                 CommonThemeListFragment.newInstanceForTopic(mTopicId)
@@ -138,7 +138,7 @@ class FansActivity : MActivity<EPresenter, ActivityFansBinding>() {
         currentFragment = fragment
         if (fragment != null) {
             // The last argument is true for topic theme lists and whenever a blog id was passed.
-            bottomPopup = BottomPopup(this, fragment, supportFragmentManager, mType == 10002 || mBlogId != -1)
+            bottomPopup = BottomPopup(this, fragment, supportFragmentManager, if (mType == 10002 || mBlogId != -1) BottomPopup.TYPE_HALF else BottomPopup.TYPE_NORMAL)
         }
         showPopupDelayed()
     }
@@ -172,7 +172,7 @@ class FansActivity : MActivity<EPresenter, ActivityFansBinding>() {
         }
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return true
     }
 

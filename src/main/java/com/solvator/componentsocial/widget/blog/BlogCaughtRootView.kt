@@ -110,7 +110,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
                 }
                 // A null createTime is formatted as 0.
                 titleTime?.text = TimeUtils
-                        .formatTime(blog?.createTime?.toLong() ?: 0L)
+                        .formatRelativeTime(blog?.createTime?.toLong() ?: 0L)
             }
             blogTitle?.visibility = if (blog!!.title.isEmpty()) GONE else View.VISIBLE
             setTitleWithTags(blogTitle, blog!!.title)
@@ -124,7 +124,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
             // The sourceId/RID suffix appears only when host switching is allowed. Otherwise the
             // text is cleared so a reused view keeps nothing.
             sourceIdText?.text = if (FollowMeApp.getInstance().isCanChangeHost())
-                "  sourceId:${itemBean?.sourceId} RID:${itemBean?.rid}"
+                "  sourceId:${itemBean?.sourceId} RID:${itemBean?.RID}"
             else
                 ""
             if (blog!!.isTradeBlog) {
@@ -174,7 +174,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
             }
             moreButton?.setOnClickListener{
                 itemBean?.let {
-                    addOperatePop(it, context, onButtonClickListener)
+                    it.addOperatePop(context, onButtonClickListener)
                 }
             }
             // itemBean!! holds when the binding comes from the itemBean setter. Assigning blog
@@ -440,7 +440,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
      */
     fun showImages(pos: Int, urls: ArrayList<String>, imageViews: ArrayList<ImageView>) {
         activity?.let {
-            ImageWatcherWrap.show(
+            ImageWatcherWrap.showImagesWithViews(
                     it,
                     pos,
                     urls,

@@ -225,11 +225,11 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
                     }
                 }
                 //时间
-                titleTime?.text = TimeUtils.formatTime(value.createTime?.toLong() ?: 0L)
+                titleTime?.text = TimeUtils.formatRelativeTime(value.createTime?.toLong() ?: 0L)
             }
             // An empty avatarUrl falls back to the avatar looked up by userId.
             val avatar = if (TextUtils.isEmpty(value.avatarUrl)) {
-                UserManager.getAvatarByUserId(value.userId)
+                UserManager.getHeadUrl(value.userId)
             } else {
                 value.avatarUrl
             }
@@ -252,7 +252,7 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
             // The sourceId/RID debug text appears only when host switching is enabled. Otherwise
             // an empty string clears text left over from an earlier binding.
             sourceIdTextView?.text = if (FollowMeApp.getInstance().isCanChangeHost) {
-                "  sourceId:${itemBean?.sourceId} RID:${itemBean?.rid}"
+                "  sourceId:${itemBean?.sourceId} RID:${itemBean?.RID}"
             } else {
                 ""
             }
@@ -350,7 +350,7 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
             // When logged out, the user id is compared with -1, so a logged-out user never counts
             // as the owner.
             val isOwn =
-                    value.userId == (if (UserManager.isLogin()) UserManager.getUserId() else -1)
+                    value.userId == (if (UserManager.isLoggedIn()) UserManager.getUserId() else -1)
             //已关注或自己的微博不显示关注按钮
             showOperateButton?.visibility =
                     if (value.attentioned || isOwn) View.GONE else View.VISIBLE
@@ -637,7 +637,7 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
         // either way.
         if (activity != null) {
             val mImageWatcher = ImageWatcherWrap
-            mImageWatcher.show(activity!!, position, urls, imageViews)
+            mImageWatcher.showImagesWithViews(activity!!, position, urls, imageViews)
         }
         reportBlogStatistics()
     }
@@ -835,31 +835,31 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
      */
     fun setBrandCommentVisible(visible: Boolean) {
         //只有有数据才显示
-        if (visible && item?.evaluationBroker != null) {
+        if (visible && item?.evaluationBrand != null) {
             clCommentInfo?.setVisibility(View.VISIBLE)
 
             // For evaluationType 1 the score is a rating: 3 or above is "recommend", anything
             // lower is "not recommend". It is shown rounded, so 3.5 becomes 4. For type 2 the
             // score is a flag (1.0 recommend, 2.0 not) and is hidden. Any other value leaves the
             // previous text in place.
-            when (item?.evaluationBroker?.evaluationType) {
+            when (item?.evaluationBrand?.evaluationType) {
                 1 -> {
-                    if ((item?.evaluationBroker?.score ?: 0.0) >= 3) {
-                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_recommend), " ", item?.evaluationBroker?.brokerName)
-                    } else if ((item?.evaluationBroker?.score ?: 0.0) < 3) {
-                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_not_recommend), " ", item?.evaluationBroker?.brokerName)
+                    if ((item?.evaluationBrand?.score ?: 0.0) >= 3) {
+                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_recommend), " ", item?.evaluationBrand?.brandName)
+                    } else if ((item?.evaluationBrand?.score ?: 0.0) < 3) {
+                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_not_recommend), " ", item?.evaluationBrand?.brandName)
                     }
-                    tvScore?.text = (item?.evaluationBroker?.score ?: 0.0).roundToInt().toString()
+                    tvScore?.text = (item?.evaluationBrand?.score ?: 0.0).roundToInt().toString()
                     tvScore?.visibility = View.VISIBLE
                 }
                 2 -> {
-                    if ((item?.evaluationBroker?.score ?: 0.0) == 1.0) {
-                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_recommend), " ", item?.evaluationBroker?.brokerName)
-                        tvScore?.text = item?.evaluationBroker?.score.toString()
+                    if ((item?.evaluationBrand?.score ?: 0.0) == 1.0) {
+                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_recommend), " ", item?.evaluationBrand?.brandName)
+                        tvScore?.text = item?.evaluationBrand?.score.toString()
                         tvScore?.visibility = View.GONE
-                    } else if ((item?.evaluationBroker?.score ?: 0.0) == 2.0) {
-                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_not_recommend), " ", item?.evaluationBroker?.brokerName)
-                        tvScore?.text = item?.evaluationBroker?.score.toString()
+                    } else if ((item?.evaluationBrand?.score ?: 0.0) == 2.0) {
+                        tvRecommend?.text = TextUtils.concat(ResUtils.getString(R.string.social_broker_brand_comment_not_recommend), " ", item?.evaluationBrand?.brandName)
+                        tvScore?.text = item?.evaluationBrand?.score.toString()
                         tvScore?.visibility = View.GONE
                     }
                 }
@@ -867,10 +867,10 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
 
             // The lots line and its divider show only for a positive standardLots; a null value
             // counts as 0.
-            if ((item?.evaluationBroker?.standardLots ?: 0.0) > 0.0) {
+            if ((item?.evaluationBrand?.standardLots ?: 0.0) > 0.0) {
                 tvLots?.setVisibility(View.VISIBLE)
                 divider?.setVisibility(View.VISIBLE)
-                tvLots?.text = String.format(ResUtils.getString(R.string.social_broker_brand_comment_lots), DoubleUtil.setCommaDouble(item?.evaluationBroker?.standardLots
+                tvLots?.text = String.format(ResUtils.getString(R.string.social_broker_brand_comment_lots), DoubleUtil.setCommaDouble(item?.evaluationBrand?.standardLots
                         ?: 0.0))
                 tvLots?.setVisibility(View.VISIBLE)
                 divider?.setVisibility(View.VISIBLE)

@@ -46,18 +46,18 @@ class BlogViewImageMulty @JvmOverloads constructor(
                     // position falls within blog.imageList.
                     if (blog != null && blog.imageList[position].type == 1) {
                         ActivityRouterHelper.openPerformanceRecord(
-                            context, blog.imageList[position].chartInfo.beginDate.toString(),
-                            blog.imageList[position].chartInfo.endDate.toString(),
-                            blog.imageList[position].chartInfo.blogId,
-                            blog.imageList[position].chartInfo.userId,
-                            blog.imageList[position].chartInfo.accountIndex
+                            context, blog.imageList[position].extContent.beginDate.toString(),
+                            blog.imageList[position].extContent.endDate.toString(),
+                            blog.imageList[position].extContent.blogId,
+                            blog.imageList[position].extContent.userId,
+                            blog.imageList[position].extContent.accountIndex
                         )
                         // The statistics event is sent after navigation is started, tagged with
                         // this blog's id.
-                        StatisticsWrap.trackEvent("战绩", "微博列表页", blog.blogId.toString())
+                        StatisticsWrap.trackRecordOrder("战绩", "微博列表页", blog.blogId.toString())
                     } else if (blog != null && blog.imageList[position].type == 2) {
-                        ChartHelper.openOrderChart(context, blog.imageList[position].chartInfo.tradeId, blog.imageList[position].chartInfo.blogId)
-                        StatisticsWrap.trackEvent("订单", "微博列表页", blog.blogId.toString())
+                        ChartHelper.showOrderDetailsPopup(context, blog.imageList[position].extContent.tradeId, blog.imageList[position].extContent.blogId)
+                        StatisticsWrap.trackRecordOrder("订单", "微博列表页", blog.blogId.toString())
                     } else {
                         showImages(position, url, imageViews)
                     }

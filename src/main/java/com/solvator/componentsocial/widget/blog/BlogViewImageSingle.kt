@@ -37,17 +37,17 @@ class BlogViewImageSingle @JvmOverloads constructor(context: Context, attrs: Att
                             // list. urls and imageViews are only used by the image viewer branch.
                             ActivityRouterHelper.toBlogPerformance(
                                 this@BlogViewImageSingle.context,
-                                blog.imageList[pos].detail.beginDate.toString(),
-                                blog.imageList[pos].detail.endDate.toString(),
-                                blog.imageList[pos].detail.blogId,
-                                blog.imageList[pos].detail.userId,
-                                blog.imageList[pos].detail.accountIndex
+                                blog.imageList[pos].extContent.beginDate.toString(),
+                                blog.imageList[pos].extContent.endDate.toString(),
+                                blog.imageList[pos].extContent.blogId,
+                                blog.imageList[pos].extContent.userId,
+                                blog.imageList[pos].extContent.accountIndex
                             )
                             // The event is keyed by the blog's own id, not by detail.blogId.
-                            StatisticsWrap.onEvent("战绩", "微博列表页", blog.blogId.toString())
+                            StatisticsWrap.trackRecordOrder("战绩", "微博列表页", blog.blogId.toString())
                         } else if (blog != null && blog.imageList[pos].type == 2) {
-                            ChartHelper.openChart(this@BlogViewImageSingle.context,blog.imageList[pos].detail.tradeId,blog.imageList[pos].detail.blogId)
-                            StatisticsWrap.onEvent("订单", "微博列表页", blog.blogId.toString())
+                            ChartHelper.showOrderDetailsPopup(this@BlogViewImageSingle.context,blog.imageList[pos].extContent.tradeId,blog.imageList[pos].extContent.blogId)
+                            StatisticsWrap.trackRecordOrder("订单", "微博列表页", blog.blogId.toString())
                         } else {
                             // This branch is also taken when blog is null.
                             this@BlogViewImageSingle.showImages(pos, urls, imageViews)

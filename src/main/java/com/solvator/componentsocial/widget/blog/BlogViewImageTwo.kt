@@ -37,18 +37,18 @@ class BlogViewImageTwo @JvmOverloads constructor(context: Context, attrs: Attrib
                             // the detail fields are both read from that list.
                             ActivityRouterHelper.toBlogPerformance(
                                 this@BlogViewImageTwo.context,
-                                blog.imageList[pos].detail.beginDate.toString(),
-                                blog.imageList[pos].detail.endDate.toString(),
-                                blog.imageList[pos].detail.blogId,
-                                blog.imageList[pos].detail.userId,
-                                blog.imageList[pos].detail.accountIndex
+                                blog.imageList[pos].extContent.beginDate.toString(),
+                                blog.imageList[pos].extContent.endDate.toString(),
+                                blog.imageList[pos].extContent.blogId,
+                                blog.imageList[pos].extContent.userId,
+                                blog.imageList[pos].extContent.accountIndex
                             )
-                            StatisticsWrap.onEvent("战绩", "微博列表页", blog.blogId.toString())
+                            StatisticsWrap.trackRecordOrder("战绩", "微博列表页", blog.blogId.toString())
                         } else if (blog != null && blog.imageList[pos].type == 2) {
-                            ChartHelper.openChart(this@BlogViewImageTwo.context,blog.imageList[pos].detail.tradeId,blog.imageList[pos].detail.blogId)
+                            ChartHelper.showOrderDetailsPopup(this@BlogViewImageTwo.context,blog.imageList[pos].extContent.tradeId,blog.imageList[pos].extContent.blogId)
                             // The order event uses blog.blogId, while openChart receives
                             // detail.blogId.
-                            StatisticsWrap.onEvent("订单", "微博列表页", blog.blogId.toString())
+                            StatisticsWrap.trackRecordOrder("订单", "微博列表页", blog.blogId.toString())
                         } else {
                             // When blog is null, or the image type is neither 1 nor 2, the click
                             // falls through to this viewer.

@@ -20,22 +20,22 @@ class BlogViewTraderEnter @JvmOverloads constructor(context: Context, attrs: Att
     override fun bindItem(bean: BlogItemViewBean?, blog: BlogItemViewBean.Blog?) {
         findViewById<TextView?>(R.id.tv_account)?.apply {
             // The second line reads "#" + accountIndex + " " + account.
-            setText(SpanUtils().append(ResUtils.getString(R.string.account) + "\n").append("#" + blog?.traderEnterItem?.accountIndex + " " + blog?.traderEnterItem?.account).setForegroundColor(Color.parseColor("#111111")).setBold().create())
+            setText(SpanUtils().append(ResUtils.getString(R.string.account) + "\n").append("#" + blog?.traderEnterItem?.AccountIndex + " " + blog?.traderEnterItem?.Account).setForegroundColor(Color.parseColor("#111111")).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_account)?.onThrottleClick{
             // A missing userId or accountIndex falls back to 0 before the trader account screen
             // opens.
-            ActivityRouterHelper.toTraderAccount(context, "",blog?.traderEnterItem?.userId ?: 0,blog?.traderEnterItem?.accountIndex ?: 0,1)
+            ActivityRouterHelper.toTraderAccount(context, "",blog?.traderEnterItem?.UserId ?: 0,blog?.traderEnterItem?.AccountIndex ?: 0,1)
         }
         findViewById<TextView?>(R.id.tv_broker)?.apply {
-            setText(SpanUtils().append(ResUtils.getString(R.string.broker) + "\n").append(blog?.traderEnterItem?.brokerName.toString()).setForegroundColor(Color.parseColor("#111111")).setBold().create())
+            setText(SpanUtils().append(ResUtils.getString(R.string.broker) + "\n").append(blog?.traderEnterItem?.BrokerName.toString()).setForegroundColor(Color.parseColor("#111111")).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_jingzhi)?.apply {
-            setText(SpanUtils().append(ResUtils.getString(R.string.jingzhi) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.equity?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).setBold().create())
+            setText(SpanUtils().append(ResUtils.getString(R.string.jingzhi) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.Equity?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).setFontSize(18,true).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_history_profit)?.apply {
             // History profit is formatted and styled the same way as equity.
-            setText(SpanUtils().append(ResUtils.getString(R.string.social_history_profit) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.historyProfit?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).append(18,true).setBold().create())
+            setText(SpanUtils().append(ResUtils.getString(R.string.social_history_profit) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.HistoryProfit?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).setFontSize(18,true).setBold().create())
         }
     }
 

@@ -236,7 +236,7 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
             var avatar: String?
             if (TextUtils.isEmpty(model.headWrapper?.avatar)) {
                 val userId: String = model.headWrapper?.userId?:"0"
-                avatar = UserManager.getAvatarUrl(parseToInt(userId))
+                avatar = UserManager.getHeadUrl(parseToInt(userId))
             } else {
                 avatar = model.headWrapper?.avatar
             }

@@ -93,8 +93,8 @@ abstract class FeedBaseProvider : BaseItemProvider<FeedBurryModel>() {
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val model = this.adapter?.let {
-            return@let it.data?.get(holder.layoutPosition - (adapter?.headerLayoutCount ?: 0))
+        val model = this.getAdapter()?.let {
+            return@let it.data?.get(holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0))
         }
 
         model?.let {

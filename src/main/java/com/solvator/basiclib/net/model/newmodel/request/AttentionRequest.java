@@ -4,8 +4,8 @@ public class AttentionRequest {
     private int brokerID;
     private int account;
     private String symbols;
-    private int toUserId;
-    private String action;
+    private String toUserId;
+    private int action;
 
     public int getBrokerID() {
         return brokerID;
@@ -31,19 +31,19 @@ public class AttentionRequest {
         this.symbols = symbols;
     }
 
-    public int getToUserId() {
+    public String getToUserId() {
         return toUserId;
     }
 
-    public void setToUserId(int toUserId) {
+    public void setToUserId(String toUserId) {
         this.toUserId = toUserId;
     }
 
-    public String getAction() {
+    public int getAction() {
         return action;
     }
 
-    public void setAction(String action) {
+    public void setAction(int action) {
         this.action = action;
     }
 }

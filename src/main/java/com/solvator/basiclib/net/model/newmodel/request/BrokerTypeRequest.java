@@ -1,9 +1,11 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
+import java.util.List;
+
 public class BrokerTypeRequest {
     private int brokerID;
-    private int account;
-    private String symbols;
+    private String account;
+    private List<String> symbols;
 
     public int getBrokerID() {
         return brokerID;
@@ -13,19 +15,19 @@ public class BrokerTypeRequest {
         this.brokerID = brokerID;
     }
 
-    public int getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setAccount(int account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 
-    public String getSymbols() {
+    public List<String> getSymbols() {
         return symbols;
     }
 
-    public void setSymbols(String symbols) {
+    public void setSymbols(List<String> symbols) {
         this.symbols = symbols;
     }
 }

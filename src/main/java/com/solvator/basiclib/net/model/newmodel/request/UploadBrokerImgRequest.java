@@ -28,4 +28,23 @@ public class UploadBrokerImgRequest {
     public void setSymbols(String symbols) {
         this.symbols = symbols;
     }
+
+    private String url;
+    private int imageType;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public int getImageType() {
+        return imageType;
+    }
+
+    public void setImageType(int imageType) {
+        this.imageType = imageType;
+    }
 }

@@ -64,4 +64,14 @@ public class EvaluationBrandBean {
     public void setBrandName(String brandName) {
         this.brandName = brandName;
     }
+
+    private double standardLots;
+
+    public double getStandardLots() {
+        return standardLots;
+    }
+
+    public void setStandardLots(double standardLots) {
+        this.standardLots = standardLots;
+    }
 }

@@ -1,5 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class SocialEveryDayOrderModel {
     private long time;
     private String value;
@@ -20,15 +22,25 @@ public class SocialEveryDayOrderModel {
         this.value = value;
     }
 
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     public static class ListBean {
-        private long time;
+        private String time;
         private String value;
 
-        public long getTime() {
+        public String getTime() {
             return time;
         }
 
-        public void setTime(long time) {
+        public void setTime(String time) {
             this.time = time;
         }
 

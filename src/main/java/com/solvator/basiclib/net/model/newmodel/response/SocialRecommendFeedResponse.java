@@ -537,6 +537,61 @@ public class SocialRecommendFeedResponse {
                 public void setId(String id) {
                     this.id = id;
                 }
+
+                private String name;
+                private int labelType;
+                private String userId;
+                private boolean isSelected;
+                private boolean isLabelTop;
+                private long settledPermissions;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public int getLabelType() {
+                    return labelType;
+                }
+
+                public void setLabelType(int labelType) {
+                    this.labelType = labelType;
+                }
+
+                public String getUserId() {
+                    return userId;
+                }
+
+                public void setUserId(String userId) {
+                    this.userId = userId;
+                }
+
+                public boolean isSelected() {
+                    return isSelected;
+                }
+
+                public void setSelected(boolean selected) {
+                    isSelected = selected;
+                }
+
+                public boolean isLabelTop() {
+                    return isLabelTop;
+                }
+
+                public void setLabelTop(boolean labelTop) {
+                    isLabelTop = labelTop;
+                }
+
+                public long getSettledPermissions() {
+                    return settledPermissions;
+                }
+
+                public void setSettledPermissions(long settledPermissions) {
+                    this.settledPermissions = settledPermissions;
+                }
             }
 
             public static class OrderDynamicBean {

@@ -1,11 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean;
+
 import java.util.List;
 
 public class UserVisitResponse {
     private String userInfo;
     private String visitTime;
-    private ItemsBean items;
+    private List<ItemsBean> items;
     private String totalCount;
 
     public String getUserInfo() {
@@ -24,11 +26,11 @@ public class UserVisitResponse {
         this.visitTime = visitTime;
     }
 
-    public ItemsBean getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(ItemsBean items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
@@ -41,16 +43,16 @@ public class UserVisitResponse {
     }
 
     public static class ItemsBean {
-        private String userInfo;
+        private UserBaseInfoBean userInfo;
         private String visitTime;
         private List<String> items;
         private String totalCount;
 
-        public String getUserInfo() {
+        public UserBaseInfoBean getUserInfo() {
             return userInfo;
         }
 
-        public void setUserInfo(String userInfo) {
+        public void setUserInfo(UserBaseInfoBean userInfo) {
             this.userInfo = userInfo;
         }
 
