@@ -99,6 +99,17 @@ public class SuperExpandTextView extends AppCompatTextView {
         this.needAnimation = needAnimation;
     }
 
+    private boolean needTop;
+    private boolean needElite;
+
+    public void setmNeedTop(boolean needTop) {
+        this.needTop = needTop;
+    }
+
+    public void setmNeedElite(boolean needElite) {
+        this.needElite = needElite;
+    }
+
     public void setNeedShowCopyView(boolean needShowCopyView) {
         this.needShowCopyView = needShowCopyView;
     }
@@ -122,16 +133,5 @@ public class SuperExpandTextView extends AppCompatTextView {
             setMovementMethod(LinkMovementMethod.getInstance());
         }
         setText(text);
-    }
-
-    private boolean needTop;
-    private boolean needElite;
-
-    public void setmNeedTop(boolean needTop) {
-        this.needTop = needTop;
-    }
-
-    public void setmNeedElite(boolean needElite) {
-        this.needElite = needElite;
     }
 }

@@ -23,7 +23,7 @@ class SearchThemeActivity : MActivity<EPresenter, ActivitySearchThemeBinding>() 
         activityComponent.inject(this)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_search_theme
     }
 
@@ -40,7 +40,7 @@ class SearchThemeActivity : MActivity<EPresenter, ActivitySearchThemeBinding>() 
                 // Blank text hides the clear button and reruns the search with an empty query.
                 mBinding.ivClear.visibility = if (s != null && s.isBlank()) View.GONE else View.VISIBLE
                 if (s != null && s.isBlank()) {
-                    themeListFragment?.search("")
+                    themeListFragment?.searchByKeyword("")
                 }
             }
 
@@ -52,7 +52,7 @@ class SearchThemeActivity : MActivity<EPresenter, ActivitySearchThemeBinding>() 
         // consumes it.
         mBinding.edContent.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                themeListFragment?.search(mBinding.edContent.text.toString().trim())
+                themeListFragment?.searchByKeyword(mBinding.edContent.text.toString().trim())
                 true
             } else {
                 false

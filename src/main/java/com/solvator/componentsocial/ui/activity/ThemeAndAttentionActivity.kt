@@ -81,7 +81,7 @@ class ThemeAndAttentionActivity : MActivity<EPresenter, ActivityThemeAndAttentio
         // An empty source and an unrecognised source both show ThemeAndAttentionFragment with type
         // and userId. blogId, accountIndex, startTime and endTime are only passed on for
         // "OrderDetails".
-        val fragment: MFragment = if (TextUtils.isEmpty(pageSourceAct)) {
+        val fragment: MFragment<*, *> = if (TextUtils.isEmpty(pageSourceAct)) {
             ThemeAndAttentionFragment.newInstance(
                     type,
                     userId)

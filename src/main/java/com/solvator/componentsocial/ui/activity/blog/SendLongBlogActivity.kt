@@ -97,17 +97,21 @@ class SendLongBlogActivity :
     private var commentRight = 0
     private var isLongBlog = false
     private var commentRightPop: CommentRightPop? = null
-    private var hasPendingInput = false
+    internal var hasPendingInput = false
 
     private var contentLength: Int = 0
 
-    private var recordImageId = ""
-    private var imageIds = ArrayList<String>()
-    private var filesById = linkedMapOf<String, AddBlogRequest.FilesBean>()
+    internal var recordImageId = ""
+    internal var imageIds = ArrayList<String>()
+    internal var filesById = linkedMapOf<String, AddBlogRequest.FilesBean>()
 
     @Autowired
     @JvmField
     var blogType: Int? = 0
+
+    /** The screen's binding, for the editor callbacks kept in their own classes. */
+    internal val binding: SocialActivitySendLongBlogBinding
+        get() = mBinding
 
     /**
      * Runs after a second without edits, set up by showSavingState. It writes the draft and shows
@@ -284,7 +288,7 @@ class SendLongBlogActivity :
                 R.id.social_not_saved,
                 1
             )
-            .addCancelItem(
+            .addBottomItem(
                 ResUtils.getString2(R.string.cancel),
                 resources.getColorStateList(R.color.color_common_popupwindow),
                 ResUtils.getDimension2(R.dimen.x34).toFloat(),
@@ -499,7 +503,7 @@ class SendLongBlogActivity :
                 override fun onTextChange(text: String) {
                     // Emptying the text also clears the keyboard tool's selected list.
                     if (text.isEmpty()) {
-                        mBinding.keyboardToolsView.getSelectedList().clear()
+                        mBinding.keyboardToolsView.selectedList.clear()
                     }
                     collectTagMatches()
                     updateContentSize()
@@ -513,7 +517,7 @@ class SendLongBlogActivity :
                     updateSendButton()
                 }
             })
-            setOnDecorationChangeListener(EditorDecorationChangeListener(this@SendLongBlogActivity))
+            setOnDecorationChangeListener(SendLongBlogActivityInitWebViewListener(this@SendLongBlogActivity))
             setOnFMLHtmlStrListener(object : RichEditor.OnFMLHtmlStrListener {
                 override fun onCallBackFMLHtmlStr(html: String?) {
                     if (!html.isNullOrEmpty()) {
@@ -593,11 +597,11 @@ class SendLongBlogActivity :
         )
     }
 
-    private fun openThemeSelector() {
+    internal fun openThemeSelector() {
         ActivityRouterHelper.openAddThemes(this, "editSelectTheme", 104)
     }
 
-    private fun openAtPeopleSelector() {
+    internal fun openAtPeopleSelector() {
         GetMyAttentionActivity.startWithRequestCode(this, 101)
     }
 
@@ -751,7 +755,7 @@ class SendLongBlogActivity :
         }
     }
 
-    private fun showLinkEditDialog(existingUrl: String? = null, existingTitle: String? = null) {
+    internal fun showLinkEditDialog(existingUrl: String? = null, existingTitle: String? = null) {
         val dialogView = LayoutInflater.from(this)
             .inflate(R.layout.social_view_instert_link, null)
         val linkInput = dialogView.findViewById<AutoCompleteTextView>(R.id.insert_link_content)
@@ -1205,7 +1209,7 @@ class SendLongBlogActivity :
         }
     }
 
-    private fun setKeyboardToolsVisibleState(visible: Boolean) {
+    internal fun setKeyboardToolsVisibleState(visible: Boolean) {
         if (visible) {
             mBinding.keyboardToolsView.visibility = View.VISIBLE
             mBinding.blogLabelsView.visibility = View.VISIBLE

@@ -12,10 +12,10 @@ class `SendLongBlogActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val targetActivity = target as SendLongBlogActivity
         // A missing "blogId" or "saveSource" extra leaves the field at its current value. A
-        // missing label extra sets selectedLabel to null.
+        // missing label extra sets labelsSelectViewModel to null.
         targetActivity.blogId = targetActivity.intent.getIntExtra("blogId", targetActivity.blogId)
-        targetActivity.selectedLabel = targetActivity.intent.getParcelableExtra<LabelsSelectViewModel>("labelsSelectViewModel")
+        targetActivity.labelsSelectViewModel = targetActivity.intent.getParcelableExtra<LabelsSelectViewModel>("labelsSelectViewModel")
         // The blog type arrives under the key "saveSource", not "blogType".
-        targetActivity.blogType = targetActivity.intent.getIntExtra("saveSource", targetActivity.blogType)
+        targetActivity.blogType = targetActivity.intent.getIntExtra("saveSource", targetActivity.blogType ?: 0)
     }
 }

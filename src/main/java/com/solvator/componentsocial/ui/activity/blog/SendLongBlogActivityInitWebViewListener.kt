@@ -73,13 +73,13 @@ class SendLongBlogActivityInitWebViewListener(val activity: SendLongBlogActivity
     override fun onSpecialWordInput(data: String?) {
     if (data == "#") {
         activity.hasPendingInput = true
-        activity.openThemeSelectorFor()
+        activity.openThemeSelector()
     } else if (data == "$") {
         activity.hasPendingInput = true
-        activity.openThemeSelectorFor()
+        activity.openThemeSelector()
     } else if (data == "@") {
         activity.hasPendingInput = true
-        activity.openAtPeopleSelectorFor()
+        activity.openAtPeopleSelector()
     }
     }
 
@@ -91,9 +91,9 @@ class SendLongBlogActivityInitWebViewListener(val activity: SendLongBlogActivity
         // Body focus shows the keyboard tools and title focus hides them. Neither leaves
         // visibility unchanged.
         if (types.contains(RichEditor.Type.CALLBACK_FOCUS_IN)) {
-            activity.keyboardToolsVisible = true
+            activity.setKeyboardToolsVisibleState(true)
         } else if (types.contains(RichEditor.Type.CALLBACK_TITLE_FOCUS_IN)) {
-            activity.keyboardToolsVisible = false
+            activity.setKeyboardToolsVisibleState(false)
         }
         if (types.contains(RichEditor.Type.BOLD)) {
             actions.add("bold")
@@ -122,17 +122,17 @@ class SendLongBlogActivityInitWebViewListener(val activity: SendLongBlogActivity
         }
 
         // 获取 tools
-        val tools = activity.mBinding.keyboardToolsView
+        val tools = activity.binding.keyboardToolsView
         // The selection is replaced, not merged, then only popups currently showing are redrawn.
         if (tools.visibility == View.VISIBLE) {
             val selectedList = tools.selectedList
             selectedList.clear()
             selectedList.addAll(actions)
 
-            if (tools.letterPopup?.isShow == true) {
+            if (tools.letterPopup?.isShow() == true) {
                 tools.updateToolsIcons(tools.letterPopup ?: return)
             }
-            if (tools.morePopup?.isShow == true) {
+            if (tools.morePopup?.isShow() == true) {
                 tools.morePopup?.let {
                     tools.updateToolsIcons(it)
                 }
@@ -147,6 +147,6 @@ class SendLongBlogActivityInitWebViewListener(val activity: SendLongBlogActivity
         val params = data.split("~")
         val url = params[0].toLowerCase(Locale.ENGLISH).replace("url=", "")
         val title = params[1].toLowerCase(Locale.ENGLISH).replace("title=", "")
-        activity.openLinkEditDialog(url, title)
+        activity.showLinkEditDialog(url, title)
     }
 }

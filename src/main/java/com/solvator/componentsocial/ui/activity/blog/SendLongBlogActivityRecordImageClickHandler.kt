@@ -31,9 +31,9 @@ class SendLongBlogActivityRecordImageClickHandler(
                 if (!id.isNullOrEmpty()) {
                     // Deleting a record image also re-enables record entry and clears
                     // recordImageId.
-                    listener.activity.mBinding.webview.removeById(id)
-                    listener.activity.mBinding.recordEntryView.setRecordEnabled(true)
-                    val blogFilesListById = listener.activity.blogFilesById
+                    listener.activity.binding.webview.removeById(id)
+                    listener.activity.binding.blogLabelsView.setRecordEnabled(true)
+                    val blogFilesListById = listener.activity.filesById
                     blogFilesListById.remove(id)
                     listener.activity.recordImageId = ""
                 }

@@ -17,10 +17,10 @@ class SendLongBlogActivityRecordOrderClickHandler(
         when (p1) {
             listener.lookForInfoId -> {
                 if (!label.isNullOrEmpty()) {
-                    // The second comma field goes to showOrderChart as an int, e.g. "[[o,123]]"
+                    // The second comma field goes to showOrderDetailsPopup as an int, e.g. "[[o,123]]"
                     // gives 123.
                     val payload = label.replace("[[", "").replace("]]", "").split(",")
-                    ChartHelper.showOrderChart(
+                    ChartHelper.showOrderDetailsPopup(
                         listener.activity,
                         payload[1].parseToInt(),
                         -1
@@ -31,9 +31,9 @@ class SendLongBlogActivityRecordOrderClickHandler(
                 if (!id.isNullOrEmpty()) {
                     // Unlike record deletion, this drops the id from imageIds and leaves record
                     // entry untouched.
-                    listener.activity.mBinding.webview.removeById(id)
+                    listener.activity.binding.webview.removeById(id)
                     listener.activity.imageIds.remove(id)
-                    val blogFilesListById = listener.activity.blogFilesById
+                    val blogFilesListById = listener.activity.filesById
                     blogFilesListById.remove(id)
                 }
             }

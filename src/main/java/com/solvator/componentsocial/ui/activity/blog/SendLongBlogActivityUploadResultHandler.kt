@@ -20,7 +20,7 @@ class SendLongBlogActivityUploadResultHandler(private val localPath: String, pri
                 "upLoadImg: $localPath  ," +
                         "url = $url"
             )
-            activity.mBinding.webview.updateImageUrl(localPath, url)
+            activity.binding.webview.updateImageUrl(localPath, url)
         } else {
             showTime(
                 createTipDialog(

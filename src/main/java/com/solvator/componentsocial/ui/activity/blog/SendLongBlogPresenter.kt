@@ -59,7 +59,7 @@ class SendLongBlogPresenter @Inject constructor(
         isLongMicroBlog: Int,
         callback: (Response<CommentSocial2Response>?) -> Unit
     ) {
-        MicroBlogBusinessImpl().addBlog(mView?.activityInstance, type,title,body,blogLabels, extContents,ids,isPublish, isLongMicroBlog).subscribe({
+        MicroBlogBusinessImpl().sendArticleBlog(mView?.context, type,title,body,blogLabels, extContents,ids,isPublish, isLongMicroBlog).subscribe({
             callback.invoke(it)
         }, {
             it.printStackTrace()

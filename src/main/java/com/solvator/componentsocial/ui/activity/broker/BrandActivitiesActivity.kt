@@ -75,7 +75,7 @@ class BrandActivitiesActivity : MActivity<BrandActivitiesPresenter, ActivityBran
 
 
     override fun injectComponent(component: ActivityComponent) {
-        ComponentHelper.instance.inject(this)
+        component.inject(this)
     }
 
     override fun getLayoutId(): Int {
@@ -164,7 +164,7 @@ class BrandActivitiesActivity : MActivity<BrandActivitiesPresenter, ActivityBran
 
         })
 
-        mPresenter.loadActivityDetail(blogId)
+        mPresenter.getBrokerInfo(blogId)
     }
 
     /**
@@ -403,7 +403,7 @@ class BrandActivitiesActivity : MActivity<BrandActivitiesPresenter, ActivityBran
                 } else {
                     val string2 =
                         ResUtils.getString(R.string.social_confirm_cancel_attention_activities)
-                    showConfirmDialog(this, string2,
+                    showConfirmDialog(string2,
                         object : ConfirmListener {
                             override fun onConfirmClick() {
                                 mPresenter.attention(2, creatorUserId)

@@ -24,8 +24,8 @@ class BrandOperationManagementActivity : MActivity<EPresenter, SocialActivityBra
     override fun getLayoutId(): Int = R.layout.social_activity_brand_operation_management
 
 
-    override fun initListeners() {
-        viewBinding.itemCertification.setOnClickListener {
+    override fun initViews() {
+        mBinding.itemCertification.setOnClickListener {
             // A logged-out user is sent to the login screen and the web page is not opened.
             if (!UserManager.isLoggedIn()) {
                 ActivityRouterHelper.openLastLoginNoContext()
@@ -39,7 +39,7 @@ class BrandOperationManagementActivity : MActivity<EPresenter, SocialActivityBra
         }
 
         // The back image simply closes this screen.
-        viewBinding.imageBack.setOnClickListener {
+        mBinding.imageBack.setOnClickListener {
             finish()
         }
 

@@ -52,7 +52,7 @@ import java.io.IOException
 class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>(), BrandShareView.OnListener {
 
     private var shareViewModel: BrandShareViewModel? = null
-    private var loadingDialog: QMUITipDialog? = null
+    private var loadingTipDialog: QMUITipDialog? = null
     private var shareBitmap: Bitmap? = null
     private var fileName = ""
     private var filePath = ""
@@ -95,8 +95,8 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
             finish()
         }
 
-        loadingDialog = createTipDialog(this, "", QMUITipDialog.Builder.ICON_TYPE_LOADING)
-        loadingDialog?.show()
+        loadingTipDialog = createTipDialog(this, "", QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        loadingTipDialog?.show()
 
         mBinding.shareWidget.setOnItemClickListener(object : BrandShareWidget.OnItemClickListener {
             override fun onItemClick(view: View?, name: ShareName) {
@@ -134,7 +134,7 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
                     fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
                     filePath = PathUtils.getExternalAppPicturesPath() + "/tradeshare/share/" + fileName
 
-                    loadingDialog?.show()
+                    loadingTipDialog?.show()
 
                     // The bitmap is written off the main thread. bindToLifecycle drops the result
                     // if the activity ends first.
@@ -148,10 +148,10 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
                             // doShare reads filePath, so it must run only after the file has been
                             // written.
                             doShare(name)
-                            loadingDialog?.dismiss()
+                            loadingTipDialog?.dismiss()
                         }, { e ->
                             e.printStackTrace()
-                            loadingDialog?.dismiss()
+                            loadingTipDialog?.dismiss()
                             ToastUtils.show(R.string.opera_fail)
                         })
                 }
@@ -317,7 +317,7 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
             }
 
         // Closes the loading dialog that was shown in initView once the preview is ready.
-        loadingDialog?.dismiss()
+        loadingTipDialog?.dismiss()
     }
 
     override fun finish() {
@@ -333,7 +333,7 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
         shareBitmap?.recycle()
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.social_view_brand_share_pop
     }
 }

@@ -75,13 +75,13 @@ class BriefHistoryActivity : MActivity<BriefPresenter, SocialActivityBriefHistor
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         mBinding.contentLayout.layoutParams = layoutParams
 
-        setupWebView(mBinding.webView, null, object : WebListener() {
+        initWebView(mBinding.webView, null, object : WebListener() {
             override fun onPageFinished() {
                 super.onPageFinished()
-                mBinding.webView.loadUrl(url, NetworkModule.provideCustomLoggingInterceptor())
+                mBinding.webView.loadUrl(url, NetworkModule.commonHeaders)
             }
         })
-        mBinding.webView.loadUrl(url, NetworkModule.provideCustomLoggingInterceptor())
+        mBinding.webView.loadUrl(url, NetworkModule.commonHeaders)
     }
 
     override fun onPause() {

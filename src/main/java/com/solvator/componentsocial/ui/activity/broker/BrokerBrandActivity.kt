@@ -93,7 +93,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
     /**交易商id*/
     var brokerId: Int = 0
     /**用户id*/
-    override var userId: Int = 0
+    var userId: Int = 0
     /**是否已关注*/
     private var followed: Boolean = false
     /**话题创建者的用户id*/

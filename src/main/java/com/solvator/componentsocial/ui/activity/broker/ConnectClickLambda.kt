@@ -48,14 +48,14 @@ class ConnectClickLambda(
                     // position opens the detail page.
                     if (showAddAccount.element) {
                         if (position == 0) {
-                            WebviewUrlHelper.openUrl(activity, 54002001, UrlManager.getBrokerUrl(activity.getBrokerId().toString()), "", false, null)
+                            WebviewUrlHelper.openUrl(activity, 54002001, UrlManager.getBrokerUrl(activity.brokerId.toString()), "", false, null)
                             activity.trackClick("brandPage_openAccount")
                         } else {
-                            WebviewUrlHelper.openUrl(activity, 50002009, UrlManager.getBrokerDetailUrl(activity.getBrokerId().toString()), "", false, null)
+                            WebviewUrlHelper.openUrl(activity, 50002009, UrlManager.getBrokerDetailUrl(activity.brokerId.toString()), "", false, null)
                         }
                     } else {
                         if (showConnectAccount.element) {
-                            WebviewUrlHelper.openUrl(activity, 54002001, UrlManager.getBrokerUrl(activity.getBrokerId().toString()), "", false, null)
+                            WebviewUrlHelper.openUrl(activity, 54002001, UrlManager.getBrokerUrl(activity.brokerId.toString()), "", false, null)
                             activity.trackClick("brandPage_openAccount")
                         }
                     }
@@ -68,7 +68,7 @@ class ConnectClickLambda(
         } else {
             // With no popup items, open-account goes straight to the detail page without a popup.
             if (showOpenAccount.element) {
-                WebviewUrlHelper.openUrl(activity, 50002009, UrlManager.getBrokerDetailUrl(activity.getBrokerId().toString()), "", false, null)
+                WebviewUrlHelper.openUrl(activity, 50002009, UrlManager.getBrokerDetailUrl(activity.brokerId.toString()), "", false, null)
             }
         }
     }

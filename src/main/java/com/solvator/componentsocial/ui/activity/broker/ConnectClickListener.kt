@@ -59,7 +59,7 @@ class ConnectClickListener(
                                 // Position 0 opens the broker page and records the add-signal
                                 // statistic.
                                 WebviewUrlHelper.openUrl(activity, 54002001, UrlManager.getBrokerUrl(brokerId.element.toString()), "", false, null)
-                                StatisticsWrap.trackClickEvent("交易商-" + activity.getTopicName(), "添加信号")
+                                StatisticsWrap.trackClickEvent("交易商-" + activity.topicName, "添加信号")
                             }
                             1 -> {
                                 WebviewUrlHelper.openUrl(activity, 50002009, UrlManager.getBrokerDetailUrl(brokerDetailId.element.toString()), "", false, null)
@@ -67,7 +67,7 @@ class ConnectClickListener(
                         }
                     } else if (showAddAccount.element) {
                         WebviewUrlHelper.openUrl(activity, 54002001, UrlManager.getBrokerUrl(brokerId.element.toString()), "", false, null)
-                        StatisticsWrap.trackClickEvent("交易商-" + activity.getTopicName(), "添加信号")
+                        StatisticsWrap.trackClickEvent("交易商-" + activity.topicName, "添加信号")
                     } else if (showConnectAccount.element) {
                         WebviewUrlHelper.openUrl(activity, 50002009, UrlManager.getBrokerDetailUrl(brokerDetailId.element.toString()), "", false, null)
                     }

@@ -104,8 +104,8 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
     }
 
     private fun initToolsView() {
-        mBinding.keyboardToolsView.setType(2)
-        mBinding.keyboardToolsView.setEmojiKeyBoardClickListener(object : EmojiKeyBoardToolsView.EmojiKeyBoardClickListener {
+        mBinding.keyboardToolsView.type = 2
+        mBinding.keyboardToolsView.emojiKeyBoardClickListener = (object : EmojiKeyBoardToolsView.EmojiKeyBoardClickListener {
             override fun onAtPersonClick() {
 
             }
@@ -230,12 +230,12 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
                             clear()
                             addAll(list)
                         }
-                        if (mBinding.keyboardToolsView.letterPopup?.isShow == true) {
+                        if (mBinding.keyboardToolsView.letterPopup?.isShow() == true) {
                             mBinding.keyboardToolsView.updateToolsIcons(
                                 mBinding.keyboardToolsView.letterPopup ?: return
                             )
                         }
-                        if (mBinding.keyboardToolsView.morePopup?.isShow == true) {
+                        if (mBinding.keyboardToolsView.morePopup?.isShow() == true) {
                             mBinding.keyboardToolsView.morePopup?.let {
                                 mBinding.keyboardToolsView.updateToolsIcons(it)
                             }
@@ -368,7 +368,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
                 ResUtils.getString(R.string.send_fail),
                 3).showTime()
         } else {
-            this@SetIntroActivity.createTipDialog(ResUtils.getString(msg), 3).showTime()
+            this@SetIntroActivity.createTipDialog(msg.toString(), 3).showTime()
         }
     }
 
@@ -408,7 +408,7 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
         initEditor()
         // An empty locale language falls back to the app's own language setting.
         language = if (TextUtils.isEmpty(Locale.getDefault().language)) {
-            MultiLanguageUtil.instance.currentLanguage
+            MultiLanguageUtil.getInstance().currentLanguage
         } else {
             Locale.getDefault().language
         }

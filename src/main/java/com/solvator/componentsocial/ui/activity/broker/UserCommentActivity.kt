@@ -17,10 +17,9 @@ class UserCommentActivity : MActivity<EPresenter, SocialActivityUserCommentBindi
     var brokerId = 0
     var userType = 0
     /**
-     * Overrides a property of MActivity. It is set from the "userId" extra below and defaults to
-     * 0.
+     * Set from the "userId" extra below; defaults to 0.
      */
-    override var userId = 0
+    var userId = 0
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)

@@ -51,7 +51,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
     @Autowired
     var mEditData: String = ""
 
-    private var loadingDialog: QMUITipDialog? = null
+    private var loadingTipDialog: QMUITipDialog? = null
     private var accountList = ArrayList<SelectAcountBean>()
     private var tradeAccountKey: String = ""
     private var chartQueryKey: String = ""
@@ -75,8 +75,8 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
     private fun parseEditData() {
         // This dialog stays up until the account list answers, and is dismissed in getAccountList
         // or getAcFail.
-        loadingDialog = createTipDialog(this, "", 1)
-        loadingDialog?.show()
+        loadingTipDialog = createTipDialog(this, "", 1)
+        loadingTipDialog?.show()
         if (!TextUtils.isEmpty(mEditData)) {
             isEditMode = true
             // mEditData is read by position as userId_accountIndex_startTime_endTime, split on
@@ -337,7 +337,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
     }
 
     override fun getAcFail() {
-        loadingDialog?.dismiss()
+        loadingTipDialog?.dismiss()
     }
 
     override fun getAccountList(data: List<SelectAcountBean>) {
@@ -357,7 +357,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
                 fillTradeAccount(data[0])
             }
         }
-        loadingDialog?.dismiss()
+        loadingTipDialog?.dismiss()
     }
 
     override fun getUserNicKName(nicKName: String) {

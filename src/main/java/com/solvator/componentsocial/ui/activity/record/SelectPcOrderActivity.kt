@@ -79,7 +79,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
      */
     val sortOptions = LinkedHashMap<String, Int>()
     val sortTitles = ArrayList<String>()
-    private var loadingDialog: QMUITipDialog? = null
+    private var loadingTipDialog: QMUITipDialog? = null
 
     private var userNickName: String = UserManager.getNickname()
 
@@ -190,8 +190,8 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
         orderRequest.setSymbols(ArrayList())
         // Dismissed by whichever comes first: an account failure, an empty account match, or the
         // order load result or failure.
-        loadingDialog = createTipDialog(this, "", QMUITipDialog.Builder.ICON_TYPE_LOADING)
-        loadingDialog?.show()
+        loadingTipDialog = createTipDialog(this, "", QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        loadingTipDialog?.show()
         mPresenter!!.loadAccountList(UserManager.getUserId())
         emptyView = LayoutInflater.from(this).inflate(R.layout.layout_status_error, null, false)
         adapter.setUseEmpty(false)
@@ -309,7 +309,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
     }
 
     override fun getOrderDataFailed() {
-        loadingDialog?.dismiss()
+        loadingTipDialog?.dismiss()
         // Only a load-more failure steps the page back so the next scroll retries it. A failed
         // page-1 load leaves the list as it was.
         if (orderRequest.getPage() > 1) {
@@ -319,7 +319,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
     }
 
     override fun notifyOrdersList(mutableList: MutableList<SocialOrderModel>) {
-        this.loadingDialog?.dismiss()
+        this.loadingTipDialog?.dismiss()
         adapter.loadMoreComplete();
         // Page 1 replaces the list, and later pages append to it.
         if (orderRequest.getPage() == 1) {
@@ -356,7 +356,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
     }
 
     override fun getAccountFail() {
-        this.loadingDialog?.dismiss()
+        this.loadingTipDialog?.dismiss()
     }
 
     override fun getAccountList(data: MutableList<InsertTradeRecordPresenter.SelectAcountBean>) {
@@ -373,7 +373,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
             }
             // When an account is applied, the spinner stays up until the order load result
             // dismisses it.
-            loadingDialog?.dismiss()
+            loadingTipDialog?.dismiss()
         }
 
     }

@@ -37,7 +37,7 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
     private var startTimestamp: Long = 0
     private var endTimestamp: Long = 0
     private var selectedOrderCount = 0
-    private var loadingDialog: QMUITipDialog? = null
+    private var loadingTipDialog: QMUITipDialog? = null
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
@@ -52,7 +52,7 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
         initListener()
     }
 
-    private fun initData() {
+    override fun initData() {
         // Loads from one year ago up to today with isYear true, so reqOrderSuc stores the result
         // as the full order list.
         mPresenter.loadDailyOrders(account, initialRangeSeconds(true), initialRangeSeconds(false),true)
@@ -85,9 +85,9 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
             }
 
         // The dialog stays up until the year response arrives in reqOrderSuc.
-        loadingDialog = createTipDialog(this, "", 1)
+        loadingTipDialog = createTipDialog(this, "", 1)
 
-        loadingDialog?.show()
+        loadingTipDialog?.show()
 
         mBinding.btBack.setOnClickListener {
             onBackPressed()
@@ -242,7 +242,7 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
         // 如果是获取年的订单数据，全部存入列表
         if (isYear) {
             // Only the year response closes the loading dialog.
-            loadingDialog?.dismiss()
+            loadingTipDialog?.dismiss()
             // The list is replaced, not appended, so repeated year responses do not double the
             // counts.
             this.orderList.clear()

@@ -71,9 +71,9 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         activityComponent.inject(this)
     }
 
-    override fun isEventBusEnabled() = true
+    override fun useEventBus() = true
 
-    override fun isImmersiveEnabled() = true
+    override fun isImmersionEnabled() = true
 
     override fun initImmersionBar() {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -93,7 +93,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
      * The topic cannot be shown without data, so the message is followed by closing the screen.
      */
     override fun loadTipicDataFail() {
-        showMessageAndRun(ResUtils.getString(R.string.social_can_not_find_topic)) {
+        showMessage(ResUtils.getString(R.string.social_can_not_find_topic)) {
             finish()
         }
     }
@@ -220,7 +220,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         model.params["desc"] = topic.intro
 
         model.setType(10002)
-        model.setShareTitle(topic.title)
+        model.setTitle(topic.title)
         ShareActivity.startShare(this, model, false)
     }
 
@@ -318,8 +318,8 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
             }
 
         })
-        hotFragment?.setCommonEventListener(commonEventListener)
-        newFragment?.setCommonEventListener(commonEventListener)
+        hotFragment?.commonEventListener = commonEventListener
+        newFragment?.commonEventListener = commonEventListener
         newFragment?.setFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback {
             override fun onFeedDataLoadComplete(success: Boolean) {
                 newFeedLoaded = true
@@ -340,7 +340,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
      * topic.
      */
     private val commonEventListener = object : RecommendFragment.OnCommonEventListener {
-        override fun onCommonEventListener(params: MutableMap<String, String>?, type: Int) {
+        override fun onCommonEventListener(params: Map<String, String>?, type: Int) {
             ActivityRouterHelper.openFansWithTopic(this@TopicGatherActivity,
                 0,
                 -1,
@@ -350,7 +350,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
 
     }
 
-    override fun loadData() {
+    override fun initEventAndData() {
         initListeners()
         // The pager and its two fragments are built only while no adapter is set, so a repeated
         // loadData keeps the existing fragments.

@@ -4,7 +4,7 @@ public class ApplyRequest {
     private String email;
     private String phone;
     private String fullName;
-    private int areaCode;
+    private String areaCode;
 
     public String getEmail() {
         return email;
@@ -30,11 +30,11 @@ public class ApplyRequest {
         this.fullName = fullName;
     }
 
-    public int getAreaCode() {
+    public String getAreaCode() {
         return areaCode;
     }
 
-    public void setAreaCode(int areaCode) {
+    public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
     }
 }

@@ -1,13 +1,11 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-import com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean;
-
 import java.util.List;
 
 public class UserVisitResponse {
     private String userInfo;
     private String visitTime;
-    private List<ItemsBean> items;
+    private ItemsBean items;
     private String totalCount;
 
     public String getUserInfo() {
@@ -26,11 +24,11 @@ public class UserVisitResponse {
         this.visitTime = visitTime;
     }
 
-    public List<ItemsBean> getItems() {
+    public ItemsBean getItems() {
         return items;
     }
 
-    public void setItems(List<ItemsBean> items) {
+    public void setItems(ItemsBean items) {
         this.items = items;
     }
 
@@ -43,16 +41,16 @@ public class UserVisitResponse {
     }
 
     public static class ItemsBean {
-        private UserBaseInfoBean userInfo;
+        private String userInfo;
         private String visitTime;
         private List<String> items;
         private String totalCount;
 
-        public UserBaseInfoBean getUserInfo() {
+        public String getUserInfo() {
             return userInfo;
         }
 
-        public void setUserInfo(UserBaseInfoBean userInfo) {
+        public void setUserInfo(String userInfo) {
             this.userInfo = userInfo;
         }
 

@@ -516,4 +516,14 @@ public class BlogBean {
             this.profit = profit;
         }
     }
+
+    private String createTimeDesc;
+
+    public String getCreateTimeDesc() {
+        return createTimeDesc;
+    }
+
+    public void setCreateTimeDesc(String createTimeDesc) {
+        this.createTimeDesc = createTimeDesc;
+    }
 }
