@@ -412,8 +412,8 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         bean.data = dataBean
 
         if (null!=callback){
-            callback.setSuccess(true)
-            callback.setData(Gson().toJson(bean))
+            callback.isSuccess = true
+            callback.data = (Gson().toJson(bean))
             mPresenter.callbackToWeb(callback)
         }
 
@@ -430,8 +430,8 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         bean.data = dataBean
 
         if (null!=callback){
-            callback.setSuccess(true)
-            callback.setData(Gson().toJson(bean))
+            callback.isSuccess = true
+            callback.data = (Gson().toJson(bean))
             mPresenter.callbackToWeb(callback)
         }
 
@@ -471,8 +471,8 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
 
     override fun getBlogInfo(callback: CallBackModel) {
         // Gson writes a null blogInfo as "null".
-        callback.setSuccess(true)
-        callback.setData(Gson().toJson(blogInfo))
+        callback.isSuccess = true
+        callback.data = (Gson().toJson(blogInfo))
         mPresenter.callbackToWeb(callback)
     }
 
@@ -531,8 +531,8 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
                 dataBean.atUserIds= arrayListOf()
                 dataBean.character= commentWrapper?.getTrimmedText()
                 response.data=dataBean
-                callback.setSuccess(true)
-                callback.setData(Gson().toJson(response))
+                callback.isSuccess = true
+                callback.data = (Gson().toJson(response))
                 mPresenter.callbackToWeb(callback)
             }
 
@@ -602,8 +602,8 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         dataBean.character= commentWrapper!!.getTrimmedText()
         response.data=dataBean
 
-        callback.setSuccess(true)
-        callback.setData(Gson().toJson(response))
+        callback.isSuccess = true
+        callback.data = (Gson().toJson(response))
         mPresenter.callbackToWeb(callback)
 
     }
@@ -693,11 +693,13 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         loadWebUrl()
     }
 
-    override fun injectDependencies() {
-        ComponentHelper.instance.activityComponent3.inject(this)
+    override fun initInject() {
+        ComponentHelper.activityComponent.inject(this)
     }
 
-    override fun initPage() {
+    override fun generatePresenter(): BlogPresenter? = mPresenter
+
+    override fun initEventAndData() {
         // Logged-out users go to the splash screen; the return keeps the web view from being set
         // up for a finishing page.
         if (!UserManager.isLoggedIn()) {

@@ -268,11 +268,11 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                 val minBlogId = requestExtra["minBlogId"] as Int
                 val pageIndex = requestExtra["pageIndex"] as Int
                 api.getAttentionBlog(lastBlogId, minBlogId, pageIndex, 15)
-                        .onErrorReturn { FeedPresenterHelper().getBlogNullData() }
+                        .onErrorReturn { FeedPresenterHelper().emptyFeedPageResponse() }
                         .unwrapResponse()
                         .zipWith(api.getAdFeeds("HYQ_App_Following_Feed_Group")
                                 .unwrapResponse()
-                                .onErrorReturn { FeedPresenterHelper().getAdNullData() }
+                                .onErrorReturn { FeedPresenterHelper().emptyAdResponse() }
                         ) { t1, t2 ->
                             val list = mutableListOf<FeedBurryModel>()
                             if (t1.isSuccess && t1.data != null &&
@@ -314,10 +314,10 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                 // only decides whether the brand recommendation is fetched.
                 api.getSocialRecommendFeedNew(1)
                         .unwrapResponse()
-                        .onErrorReturn { FeedPresenterHelper().getRecommendFeedNullData() }
+                        .onErrorReturn { FeedPresenterHelper().emptyRecommendPage() }
                         .zipWith(api.getAdFeeds("HYQ_App_Recommended_Feed_Group")
                                 .unwrapResponse()
-                                .onErrorReturn { FeedPresenterHelper().getAdNullData() }
+                                .onErrorReturn { FeedPresenterHelper().emptyAdResponse() }
                         ) { t1, t2 ->
                             val list =
                                     mutableListOf<FeedBurryModel>()
@@ -369,10 +369,10 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                 val sceneEnName = requestExtra["sceneEnName"] as? String ?: ""
                 api.getTradeNodeBlog(orderByType, lastBlogId, minBlogId, pageIndex, 15)
                         .unwrapResponse()
-                        .onErrorReturn { FeedPresenterHelper().getBlogNullData() }
+                        .onErrorReturn { FeedPresenterHelper().emptyFeedPageResponse() }
                         .zipWith(api.getAdFeeds(sceneEnName)
                                 .unwrapResponse()
-                                .onErrorReturn { FeedPresenterHelper().getAdNullData() }
+                                .onErrorReturn { FeedPresenterHelper().emptyAdResponse() }
                         ) { t1, t2 ->
                             val list = mutableListOf<FeedBurryModel>()
                             if (t1.isSuccess && t1.data != null) {
@@ -417,10 +417,10 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                 // the cursor unchanged, so the same page is requested again.
                 api.getSocialRecommendFeedNew(sceneId, pageIndex, minBlogId, timestamp)
                         .unwrapResponse()
-                        .onErrorReturn { FeedPresenterHelper().getRecommendFeedNullData() }
+                        .onErrorReturn { FeedPresenterHelper().emptyRecommendPage() }
                         .zipWith(api.getAdFeeds("App_Recommended_Feed_Group_$sceneEnName")
                                 .unwrapResponse()
-                                .onErrorReturn { FeedPresenterHelper().getAdNullData() }
+                                .onErrorReturn { FeedPresenterHelper().emptyAdResponse() }
                         ) { t1, t2 ->
                             val list = mutableListOf<FeedBurryModel>()
                             if (t1.isSuccess && t1.data != null) {
@@ -530,7 +530,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                     val list = mutableListOf<FeedBurryModel>()
                     if (it.isSuccess && it.data != null && !it.data.items.isNullOrEmpty()) {
                         val helper = FeedPresenterHelper()
-                        list.addAll(helper.buildUserFollowFavoriteCommentModels(params, it.data.items))
+                        list.addAll(helper.buildUserComplexModels(params, it.data.items))
                     }
                     list
                 }
@@ -622,7 +622,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
      */
     fun getRecommendBrandData(pageType: Int) {
         val disposable = api.getBrandExposureList(3, 0)
-                .map { FeedPresenterHelper().buildRecommendBrandModel(pageType, it) }
+                .map(FeedPresenterGetRecommendBrandData1(pageType))
                 .ioMain()
                 .subscribe({
                     mView?.onRecommendBrandResult(it)
@@ -637,7 +637,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
      */
     fun getThemeData(topicId: Int) {
         val disposable = api.getThemeData(topicId, 1, 15)
-                .map { FeedPresenterHelper().buildThemeModel(it) }
+                .map(FeedPresenterGetThemeData1())
                 .ioMain()
                 .subscribe({
                     mView?.onRelatedThemeResult(it)

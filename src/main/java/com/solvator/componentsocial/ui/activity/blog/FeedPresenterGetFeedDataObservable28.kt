@@ -14,7 +14,7 @@ internal class FeedPresenterGetFeedDataObservable28(
 ) : Function<ResponsePage2<SocialRecommendFeedNewResponse>, List<FeedBurryModel>> {
     override fun apply(it: ResponsePage2<SocialRecommendFeedNewResponse>): List<FeedBurryModel> {
         return if (it.isSuccess && it.data != null && !it.data.items.isNullOrEmpty()) {
-            FeedPresenterHelper().buildRecommendFeedModels(map, it.data.items, null)
+            FeedPresenterHelper().parseRecommendResponse(map, it.data.items, null)
         } else {
             // A new mutable list each time, so callers may add to it.
             ArrayList()

@@ -1762,7 +1762,7 @@ class FeedPresenterHelper {
         it.commentItem?.apply {
             data.commentContent = body
             data.likeCount = likesCount
-            data.replyCount = totalCount
+            data.replyCount = totalCount.toString()
             addImageWrappers(files, data.imageList)
         }
     }

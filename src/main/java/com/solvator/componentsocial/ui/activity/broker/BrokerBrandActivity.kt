@@ -790,13 +790,13 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             val photoModel: PhotoModel = photoModels[0] ?: return
             val file = File(photoModel.originalPath)
             val bytes = FileUtil.File2byte(file)
-            mPresenter.uploadImage(imageType, topicId, bytes, file)
+            mPresenter.uploadSingleFile(imageType, topicId, bytes, file)
         } else if (requestCode == 10089) {
             val photoModels = PhotoVideoSelectWrap.getInstance().getPhotoResult(data)
             val photoModel: PhotoModel = photoModels[0] ?: return
             val file = File(photoModel.originalPath)
             val bytes = FileUtil.File2byte(file)
-            mPresenter.uploadImage(imageType, topicId, bytes, file)
+            mPresenter.uploadSingleFile(imageType, topicId, bytes, file)
         }
     }
 

@@ -123,7 +123,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
                         brokerName = item.brokerDisplayName.toString()
                         broker = item.brokerName.toString()
                         brokerId = item.brokerId  //券商ID
-                        trader = item.isSelected
+                        isTrader = item.selected
                     }
                     // showSelectedAccount resets the chart and disables confirm, so a time range
                     // has to be picked again for the new account.
@@ -159,15 +159,15 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
         recordChartBean.apply {
             userId = bean.userId
             accountIndex = bean.accountIndex
-            role = if (bean.isSelected) ResUtils.getString2(R.string.trader) else ""
+            role = if (bean.selected) ResUtils.getString2(R.string.trader) else ""
             brokerName = bean.brokerDisplayName.toString()
             broker = bean.brokerName.toString()
             brokerId = bean.brokerId //券商ID
-            trader = bean.isSelected
+            isTrader = bean.selected
         }
         mPresenter.fetchUserNickName(bean.userId.toString(), bean.accountIndex.toString()) //获取昵称
         tradeAccountKey = "${bean.userId}_${bean.accountIndex}"
-        mBinding.tvTradeAccount.text = "#${bean.accountIndex} ${bean.account} ${if (bean.isSelected) ResUtils.getString2(R.string.trader) else ""}"
+        mBinding.tvTradeAccount.text = "#${bean.accountIndex} ${bean.account} ${if (bean.selected) ResUtils.getString2(R.string.trader) else ""}"
     }
 
     /**
@@ -340,7 +340,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
         loadingTipDialog?.dismiss()
     }
 
-    override fun getAccountList(data: List<SelectAcountBean>) {
+    override fun getAccountList(data: MutableList<SelectAcountBean>) {
         accountList.clear()
         accountList.addAll(data)
         // The account whose index matches the current UserManager index is preferred. The

@@ -103,7 +103,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
         mBinding.secondImageView.setOnClickListener {
             onBackPressed()
         }
-        mBinding.confirm.setOnClickListener {
+        mBinding.titleTextView.setOnClickListener {
             confirm()
         }
         // Shared by the account title and its arrow image, so either one opens the same dialog.
@@ -122,9 +122,9 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                         }
                         accountList[position].current = true
                         accountIndex = item.accountIndex
-                        // The picked account's isSelected becomes the trader flag that isTrader()
+                        // The picked account's selected flag becomes the trader flag that isTrader()
                         // reports and that confirm() passes to the chart loader.
-                        trader = item.isSelected
+                        trader = item.selected
                         brokerId = item.brokerId
                         userId = item.userId
                         setAccountBean(item)
@@ -138,8 +138,8 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                 dialog.show()
             }
         }
-        mBinding.tvAccountTitle.setOnClickListener(listener)
-        mBinding.accountImage.setOnClickListener(listener)
+        mBinding.subtitleTextView.setOnClickListener(listener)
+        mBinding.firstImageView.setOnClickListener(listener)
 
         val pop = PcSortBottomPop(this).setTitles(sortTitles).setOnItemChildClickListener(object : PcSortBottomPop.OnItemChildClickListener {
             override fun setOnDismiss() {
@@ -147,7 +147,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
             }
 
             override fun setOnItemChildClick(title: String, position: Int) {
-                val tvPcTitle = mBinding.tvPcTitle
+                val tvPcTitle = mBinding.firstTextView
                 tvPcTitle.text = sortTitles[position]
                 // Never null, because sortTitles is built from sortOptions' keys. The three sort
                 // strings must be distinct, or the map merges entries and fewer options show.
@@ -156,7 +156,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
             }
 
         })
-        mBinding.tvPcTitle.setOnClickListener {
+        mBinding.firstTextView.setOnClickListener {
             setPcArrowState(true)
             XPopup.Builder(this).moveUpToKeyboard(false).asCustom(pop).show()
         }
@@ -194,15 +194,15 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
         loadingTipDialog?.show()
         mPresenter!!.loadAccountList(UserManager.getUserId())
         emptyView = LayoutInflater.from(this).inflate(R.layout.layout_status_error, null, false)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
 
-        mBinding.pcListRv.setLayoutManager(LinearLayoutManager(this));
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this));
         // With change animations off, notifyItemChanged on a selection toggle redraws in place
         // without a cross-fade flash.
-        val animator: SimpleItemAnimator? = mBinding.pcListRv.itemAnimator as? SimpleItemAnimator
+        val animator: SimpleItemAnimator? = mBinding.recyclerView.itemAnimator as? SimpleItemAnimator
         animator?.supportsChangeAnimations = false
-        adapter.isEnableLoadMore = true
-        mBinding.pcListRv.setAdapter(adapter);
+        adapter.setEnableLoadMore(true)
+        mBinding.recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
                 loadOrders(true)
@@ -210,7 +210,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
         })
         adapter.addChildClickViewIds(R.id.content)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 if (view.id == R.id.content) {
                     val bean = orders[i]
                     // A tap on a selected row always unselects it. A new selection is refused once
@@ -227,7 +227,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                         selectedOrders.add(bean)
                     }
                     // Confirm stays disabled until at least one order is selected.
-                    mBinding.confirm.isEnabled = selectedOrders.size > 0
+                    mBinding.titleTextView.isEnabled = selectedOrders.size > 0
                     setConfirmCount(selectedOrders.size)
                     adapter.notifyItemChanged(i)
                 }
@@ -238,7 +238,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
 
     private fun setConfirmCount(num: Int) {
         // Shows the label with the selection count, e.g. 2 selected gives "...(2)".
-        mBinding.confirm.text = ResUtils.getString(R.string.confirm) + "(" + num + ")"
+        mBinding.titleTextView.text = ResUtils.getString(R.string.confirm) + "(" + num + ")"
     }
 
     /**
@@ -263,8 +263,8 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
     }
 
     private fun setAccountTitle(content: String, showFlag: Boolean) {
-        mBinding.tvAccountTitle.text = content
-        mBinding.tvAccountTitle.setTextColor(ResUtils.getColor(if (showFlag) R.color.color_cccccc else R.color.color_333333))
+        mBinding.subtitleTextView.text = content
+        mBinding.subtitleTextView.setTextColor(ResUtils.getColor(if (showFlag) R.color.color_cccccc else R.color.color_333333))
     }
 
     /**
@@ -384,7 +384,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
      */
     private fun applyAccountBean(bean: InsertTradeRecordPresenter.SelectAcountBean) {
         setAccountTitle(
-            "#" + bean.accountIndex + " " + bean.account + " " + if (bean.isSelected) ResUtils.getString(R.string.trader) else "",
+            "#" + bean.accountIndex + " " + bean.account + " " + if (bean.selected) ResUtils.getString(R.string.trader) else "",
             false
         )
         userId = bean.userId
@@ -401,23 +401,23 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
 
     private fun setAccountArrowState(isSelected: Boolean) {
         val color = ResUtils.getColor(if (isSelected) com.solvator.basiclib.R.color.color_FF7241 else com.solvator.basiclib.R.color.color_333333)
-        mBinding.tvAccountTitle.setTextColor(color)
-        mBinding.accountImage.setColorFilter(color)
+        mBinding.subtitleTextView.setTextColor(color)
+        mBinding.firstImageView.setColorFilter(color)
         if (isSelected) {
-            rotateArrow(mBinding.accountImage, 0f, 180f)
+            rotateArrow(mBinding.firstImageView, 0f, 180f)
         } else {
-            rotateArrow(mBinding.accountImage, 180f, 0f)
+            rotateArrow(mBinding.firstImageView, 180f, 0f)
         }
     }
 
     private fun setPcArrowState(isSelected: Boolean) {
         val color = ResUtils.getColor(if (isSelected) com.solvator.basiclib.R.color.color_FF7241 else com.solvator.basiclib.R.color.color_333333)
-        mBinding.tvPcTitle.setTextColor(color)
-        mBinding.pcImage.setColorFilter(color)
+        mBinding.firstTextView.setTextColor(color)
+        mBinding.thirdImageView.setColorFilter(color)
         if (isSelected) {
-            rotateArrow(mBinding.pcImage, 0f, 180f)
+            rotateArrow(mBinding.thirdImageView, 0f, 180f)
         } else {
-            rotateArrow(mBinding.pcImage, 180f, 0f)
+            rotateArrow(mBinding.thirdImageView, 180f, 0f)
         }
     }
 
@@ -432,7 +432,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
     }
 
     override fun getTimeZoneSuccess(brokerTimeZone: Int) {
-        val tvTime = mBinding.tvUtc
+        val tvTime = mBinding.thirdTextView
         // -100 is shown as "UTC--". Other values get an explicit sign, e.g. 8 gives "UTC+8" and -5
         // gives "UTC-5".
         val zoneText = if (brokerTimeZone == -100) "UTC--" else "UTC" + (if (brokerTimeZone >= 0) "+" else "-") + Math.abs(brokerTimeZone)
@@ -479,7 +479,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                         }
 
                         override fun onLoadSuc() {
-                            val file = ChartHelper.saveChartPic(activity, createKChartPic)
+                            val file = ChartHelper.saveKChartImage(activity, createKChartPic)
                             mPresenter!!.upLoadImg(file) { url, key ->
                                 currentNum++
                                 if (!url.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.request;
 
 public class FeedTopBlogRequest {
     private int blogId;
-    private String action;
+    private int action;
 
     public int getBlogId() {
         return blogId;
@@ -12,11 +12,11 @@ public class FeedTopBlogRequest {
         this.blogId = blogId;
     }
 
-    public String getAction() {
+    public int getAction() {
         return action;
     }
 
-    public void setAction(String action) {
+    public void setAction(int action) {
         this.action = action;
     }
 }

@@ -2,9 +2,19 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class BlogOperateBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private int blogId;
-        private int type;
+        private String type;
         private int refreshCode;
         private String files;
         private String atUserIds;
@@ -18,11 +28,11 @@ public class BlogOperateBean {
             this.blogId = blogId;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
 
-        public void setType(int type) {
+        public void setType(String type) {
             this.type = type;
         }
 

@@ -1,14 +1,18 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import com.solvator.basiclib.net.model.newmodel.response.feed.BlogBean;
+
+import java.util.List;
+
 public class EvaluationResponse {
-    private String items;
+    private List<BlogBean> items;
     private String brandStatisticsOutput;
 
-    public String getItems() {
+    public List<BlogBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<BlogBean> items) {
         this.items = items;
     }
 

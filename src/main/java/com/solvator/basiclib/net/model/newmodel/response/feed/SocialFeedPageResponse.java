@@ -42,4 +42,14 @@ public class SocialFeedPageResponse {
     public void setBlogInfo(String blogInfo) {
         this.blogInfo = blogInfo;
     }
+
+    private String lastBlogId;
+
+    public String getLastBlogId() {
+        return lastBlogId;
+    }
+
+    public void setLastBlogId(String lastBlogId) {
+        this.lastBlogId = lastBlogId;
+    }
 }

@@ -57,4 +57,14 @@ public class SocialMyCollectionResponse {
             this.blog = blog;
         }
     }
+
+    private BlogBean blog;
+
+    public BlogBean getBlog() {
+        return blog;
+    }
+
+    public void setBlog(BlogBean blog) {
+        this.blog = blog;
+    }
 }
