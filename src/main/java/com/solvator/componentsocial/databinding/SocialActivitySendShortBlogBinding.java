@@ -22,7 +22,7 @@ public abstract class SocialActivitySendShortBlogBinding extends ViewDataBinding
   public final androidx.constraintlayout.widget.ConstraintLayout clScoreRecommend;
 
   @NonNull
-  public final android.widget.EditText editBlog;
+  public final com.solvator.basiclib.widget.editText.EditTextWithSelection editBlog;
 
   @NonNull
   public final android.widget.FrameLayout flScore;
@@ -37,13 +37,13 @@ public abstract class SocialActivitySendShortBlogBinding extends ViewDataBinding
   public final android.widget.Button mIvCancel;
 
   @NonNull
-  public final android.widget.CheckBox mRgRecommend;
+  public final android.widget.RadioGroup mRgRecommend;
 
   @NonNull
-  public final android.widget.TextView mTagListView;
+  public final com.solvator.componentsocial.widget.BlogLabelsView mTagListView;
 
   @NonNull
-  public final android.widget.TextView photoSelectorGridL;
+  public final com.solvator.basiclib.widget.photoselect.PhotoSelectorGridLayout photoSelectorGridL;
 
   @NonNull
   public final android.widget.CheckBox rbRecommendNo;
@@ -52,7 +52,7 @@ public abstract class SocialActivitySendShortBlogBinding extends ViewDataBinding
   public final android.widget.CheckBox rbRecommendYes;
 
   @NonNull
-  public final android.widget.RadioButton rbScoreRating;
+  public final android.widget.RatingBar rbScoreRating;
 
   @NonNull
   public final android.widget.TextView send;
@@ -72,7 +72,7 @@ public abstract class SocialActivitySendShortBlogBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView tvUserName;
 
-  protected SocialActivitySendShortBlogBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clScoreRating, androidx.constraintlayout.widget.ConstraintLayout clScoreRecommend, android.widget.EditText editBlog, android.widget.FrameLayout flScore, android.widget.ImageView ivAvatar, com.solvator.componentsocial.widget.EmojiKeyBoardToolsView mEmojiKeyboardToolsView, android.widget.Button mIvCancel, android.widget.CheckBox mRgRecommend, android.widget.TextView mTagListView, android.widget.TextView photoSelectorGridL, android.widget.CheckBox rbRecommendNo, android.widget.CheckBox rbRecommendYes, android.widget.RadioButton rbScoreRating, android.widget.TextView send, android.widget.TextView title, android.widget.TextView tvCommentRight, android.widget.TextView tvScoreRatingTitle, android.widget.TextView tvScoreRecommend, android.widget.TextView tvUserName) {
+  protected SocialActivitySendShortBlogBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clScoreRating, androidx.constraintlayout.widget.ConstraintLayout clScoreRecommend, com.solvator.basiclib.widget.editText.EditTextWithSelection editBlog, android.widget.FrameLayout flScore, android.widget.ImageView ivAvatar, com.solvator.componentsocial.widget.EmojiKeyBoardToolsView mEmojiKeyboardToolsView, android.widget.Button mIvCancel, android.widget.RadioGroup mRgRecommend, com.solvator.componentsocial.widget.BlogLabelsView mTagListView, com.solvator.basiclib.widget.photoselect.PhotoSelectorGridLayout photoSelectorGridL, android.widget.CheckBox rbRecommendNo, android.widget.CheckBox rbRecommendYes, android.widget.RatingBar rbScoreRating, android.widget.TextView send, android.widget.TextView title, android.widget.TextView tvCommentRight, android.widget.TextView tvScoreRatingTitle, android.widget.TextView tvScoreRecommend, android.widget.TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clScoreRating = clScoreRating;
     this.clScoreRecommend = clScoreRecommend;

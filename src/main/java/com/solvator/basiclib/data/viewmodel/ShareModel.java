@@ -107,4 +107,14 @@ public class ShareModel {
             this.image = image;
         }
     }
+
+    private boolean isFavorites;
+
+    public boolean isFavorites() {
+        return isFavorites;
+    }
+
+    public void setFavorites(boolean favorites) {
+        isFavorites = favorites;
+    }
 }

@@ -107,4 +107,11 @@ public class PhotoSelectorGridLayout extends GridLayout {
         params.height = size;
         return params;
     }
+
+    private int selectType;
+
+    /** What the selector may pick for this grid; kept as given. */
+    public void setSelectType(int selectType) {
+        this.selectType = selectType;
+    }
 }

@@ -338,9 +338,9 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
          */
         @SuppressLint("CheckResult")
         override fun onBanned(blogId: Int, days: Int) {
-            // Only the CANCEL_BANNED value yields cancel = true; in every other case cancel is
+            // Only the cancelDays value yields cancel = true; in every other case cancel is
             // sent as null, not false.
-            val cancel: Boolean? = if (days == BlogOperateDialog.OnBlogOperateDialogItemClickListener.CANCEL_BANNED) true else null
+            val cancel: Boolean? = if (days == BlogOperateDialog.OnBlogOperateDialogItemClickListener.cancelDays) true else null
             // A duration is sent only for positive days, so 7 sends "7" while zero or negative
             // days send null.
             val value: String? = if (days > 0) days.toString() else null
@@ -542,15 +542,15 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
                 if (photoModels == null || photoModels.isEmpty()) {
                     sendComment(callback, arrayListOf())
                     dialog.dismiss()
-                    SQLWrap.deleteDraft(UserManager.getUserId().toString(), mBlogId.toString())
+                    SQLWrap.deleteBlogEdit(UserManager.getUserId().toString(), mBlogId.toString())
                     return
                 }
                 /*
                  * 当前可能有图片上传，此时做上传图片处理
                  */
                 mPresenter.uploadCommentImage(
-                    activityInstance, mBlogId, photoModels, dialog, object : ResponseCallback<List<BlogCommentOrReplyOptions.FileInfoDto?>?>{
-                    override fun onSuccess(results: List<BlogCommentOrReplyOptions.FileInfoDto?>?) {
+                    activityInstance, mBlogId, photoModels, dialog, object : ResponseCallback<MutableList<BlogCommentOrReplyOptions.FileInfoDto>>() {
+                    override fun onSuccess(results: MutableList<BlogCommentOrReplyOptions.FileInfoDto>?) {
                         dialog.dismiss()
                         // Fewer results than photos means at least one upload gave nothing back;
                         // nothing is sent then and the draft is not deleted here.
@@ -562,7 +562,7 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
                         }
 
                         sendComment(callback, results)
-                        SQLWrap.deleteDraft(UserManager.getUserId().toString(), mBlogId.toString())
+                        SQLWrap.deleteBlogEdit(UserManager.getUserId().toString(), mBlogId.toString())
                     }
 
                     override fun onFail(throwable: Throwable?) {
@@ -577,7 +577,7 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
 
             override fun onTextChanged(s: String?) {
             }
-        }, if (hasFather) ResUtils.getString(R.string.blog_detail_comment_reply, enterpriseLabel.nickname, enterpriseLabel.replyContent.extractHighlightText().replace("\n"," ").let {
+        }, if (hasFather) ResUtils.getString(R.string.blog_detail_comment_reply, enterpriseLabel.nickname, extractHighlightText(enterpriseLabel.replyContent).replace("\n"," ").let {
             // Newlines become spaces before the 20-character cut, so a 25-character reply shows
             // its first 20 characters followed by "...".
             if (it.length > 20){
@@ -680,7 +680,7 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         super.onDestroy()
         // The comment draft for this user and blog is deleted whenever the page is destroyed,
         // whether it was sent or not.
-        SQLWrap.deleteDraft(UserManager.getUserId().toString(), mBlogId.toString())
+        SQLWrap.deleteBlogEdit(UserManager.getUserId().toString(), mBlogId.toString())
         commentWrapper = null
     }
 
@@ -822,7 +822,7 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         for (item: PhotoModel in list) {
             srcList.add(item.originalPath)
         }
-        ImageWatcherWrap.instance.showImages(this,curPos,srcList)
+        ImageWatcherWrap.showImages(this,curPos,srcList)
     }
 
     override fun showBlogOperate(shareModel: ShareModel, callback: CallBackModel) {
@@ -853,8 +853,9 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         commentWrapper = CommentFunWrapper()
         val webView = mBinding.normalWebView
         webView.isHorizontalScrollBarEnabled = false
-        initWebView(webView, null, WebListener {
-            WebViewHelper.shouldOverrideUrlLoading(this@BlogDetailActivity, it)
+        initWebView(webView, null, object : WebListener() {
+            override fun shouldOverrideUrl(url: String?): Boolean =
+                WebViewHelper.openUrl(this@BlogDetailActivity, url)
         })
 
     }

@@ -114,7 +114,7 @@ public class GetMyAttentionActivity extends BaseActivity implements SelectAtPop.
      */
     @Override
     public void onItemClick(@NotNull AtPeopleViewModel atPeopleViewModel) {
-        EventBus.getDefault().post(new CommentAtInputEvent(atPeopleViewModel.userName));
+        EventBus.getDefault().post(new CommentAtInputEvent(atPeopleViewModel.getUserName()));
         Intent data = new Intent();
         data.putExtra("CONTENT_PARAMETER", atPeopleViewModel);
         setResult(RESULT_OK, data);

@@ -405,7 +405,7 @@ class SendLongBlogActivity :
                             label.getName(),
                             ""
                         ).apply {
-                            isSelected = label.isIsSelected()
+                            isSelected = label.isSelected()
                             isCanNotChange = false
                             mBinding.blogLabelsView.addLabel(this)
                         }
@@ -670,7 +670,7 @@ class SendLongBlogActivity :
             .map { label ->
                 AddBlogRequest.BlogLabels().apply {
                     setLabelId(label.id)
-                    isSelected = label.isSelected
+                    selected = label.isSelected
                     setLabelType(label.type!!.parseToInt())
                 }
             }
@@ -722,7 +722,7 @@ class SendLongBlogActivity :
                 // The bind-phone dialog uses request code 106. When it returns RESULT_OK,
                 // onActivityResult asks the editor for the formatted content again, which sends
                 // the post a second time.
-                if (response.getData()?.isShowBindDialog() == true) {
+                if (response.getData()?.isShowDialog() == true) {
                     ActivityRouterHelper.openBindPhoneDialog(this, 106)
                     return@sendLongBlog
                 }
@@ -825,7 +825,7 @@ class SendLongBlogActivity :
                 // and OnUploadResult receives the same ID once the upload finishes.
                 val imageId = md5Hex(localPath + System.currentTimeMillis())
                 mBinding.webview.insertImage("file://$localPath", imageId)
-                presenter.upLoadImg(localPath, OnUploadResult(imageId, this))
+                mPresenter.upLoadImg(localPath, SendLongBlogActivityUploadResultHandler(imageId, this))
             }
         }
     }
@@ -1059,7 +1059,7 @@ class SendLongBlogActivity :
                 XPopup.Builder(this)
                     .moveUpToKeyboard(false)
                     .setPopupCallback(simpleCallback)
-                    .asCustom(commentRightPop)
+                    .asCustom(commentRightPop!!)
                     .show()
             }
         }
@@ -1081,7 +1081,7 @@ class SendLongBlogActivity :
         mBinding.blogLabelsView.getOrderTextView().setOnClickListener { openChartSelector() }
         mBinding.blogLabelsView.hideTopicView()
 
-        mBinding.keyboardToolsView.setEmojiKeyBoardClickListener(
+        mBinding.keyboardToolsView.emojiKeyBoardClickListener = (
             object : EmojiKeyBoardToolsView.EmojiKeyBoardClickListener {
                 override fun onEmojiClick(span: SpannableString?, isDelete: Boolean, content: String?) {
                     if (isDelete) {
@@ -1130,8 +1130,8 @@ class SendLongBlogActivity :
                     if (imageHeight == 0) {
                         imageHeight = height
                     } else {
-                        mBinding.keyboardToolsView.getLetterPopup()?.hidView()
-                        mBinding.keyboardToolsView.getMorePopup()?.hidView()
+                        mBinding.keyboardToolsView.letterPopup?.hidView()
+                        mBinding.keyboardToolsView.morePopup?.hidView()
                         if (height > 200) {
                             mBinding.keyboardToolsView.setEmojiPanelVisible(false)
                         }
@@ -1140,7 +1140,7 @@ class SendLongBlogActivity :
             }
         )
 
-        mBinding.keyboardToolsView.setType(1)
+        mBinding.keyboardToolsView.type = 1
         initEditorListeners()
 
         // A positive blogId loads an existing blog from the server. Otherwise a passed topic label
@@ -1153,11 +1153,11 @@ class SendLongBlogActivity :
             if (label != null) {
                 mBinding.webview.setTopicTagToContent(label.convertTitle)
                 mBinding.blogLabelsView.addLabel(label)
-                mPresenter.fetchUserRightConfig()
+                mPresenter.getUserRightConfig()
             } else {
                 val draftContent = SQLWrap.loadBlogBody(UserManager.getUserId().toString())
                 if (TextUtils.isEmpty(draftContent)) {
-                    mPresenter.fetchUserRightConfig()
+                    mPresenter.getUserRightConfig()
                 } else {
                     restoreDraft(draftContent)
                 }

@@ -34,6 +34,7 @@ import com.solvator.basiclib.expand.qmui.createDefaultTipDialog
 import com.solvator.basiclib.expand.qmui.createTipDialog
 import com.solvator.basiclib.expand.qmui.showTime
 import com.solvator.basiclib.expand.qmui.showTimeWithDismissListener
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.loadAvatar
 import com.solvator.basiclib.manager.UserManager
@@ -242,7 +243,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                 if (baseOperatePop != null) {
                     XPopup.Builder(this)
                         .moveUpToKeyboard(false)
-                        .asCustom(baseOperatePop.setItemViewListener(this))
+                        .asCustom(baseOperatePop.setOnItemViewListener(this))
                         .show()
                 }
             } else {
@@ -320,7 +321,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
             }
         }
         mBinding.editBlog.addTextChangedListener(textWatcher) //添加监听
-        mBinding.editBlog.setEditTextSelectChangeListener(object : EditTextWithSelection.EditTextSelectChangeListener {
+        mBinding.editBlog.editTextSelectChangeListener = (object : EditTextWithSelection.EditTextSelectChangeListener {
             // Runs every DataSpan through adjustSpan so a caret or selection never splits a
             // mention or topic. Returns true only when no span moved either edge; otherwise it
             // applies the widened selection itself and returns false.
@@ -401,7 +402,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
         mBinding.photoSelectorGridL.setRequestCode(requestPhotoSelect)
         mBinding.photoSelectorGridL.setSelectType(1)
 
-        mBinding.mEmojiKeyboardToolsView.setType(0)
+        mBinding.mEmojiKeyboardToolsView.type = 0
         // A passed-in label shows the long-blog entry, but source 3 hides it again because it is
         // checked second.
         if (labelsSelectViewModel != null) {
@@ -410,7 +411,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
         if (saveSource != null && saveSource == 3) {
             mBinding.mEmojiKeyboardToolsView.setSendLongBlogTextVis(View.GONE)
         }
-        mBinding.mEmojiKeyboardToolsView.setEmojiKeyBoardClickListener(object :
+        mBinding.mEmojiKeyboardToolsView.emojiKeyBoardClickListener = (object :
             EmojiKeyBoardToolsView.EmojiKeyBoardClickListener {
             override fun onAtPersonClick() {
                 openAtPersonPicker()
@@ -433,7 +434,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
             override fun onSendLongBlogClick() {
                 val model = labelsSelectViewModel
                 if (model != null) {
-                    SendLongBlogActivity.start(this@SendShortBlogActivity, model, requestLongBlog)
+                    SendLongBlogActivity.launch(this@SendShortBlogActivity, model, requestLongBlog)
                 } else {
                     ActivityRouterHelper.openSendLongBlog(this@SendShortBlogActivity, requestLongBlog)
                 }
@@ -533,7 +534,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
      * 清除草稿箱
      */
     private fun clearDraft() {
-        SQLWrap.deleteBlogEdit(UserManager.getUserId().toString(), SQLWrap.instance.shortBlogType)
+        SQLWrap.deleteBlogEdit(UserManager.getUserId().toString(), SQLWrap.shortBlogType)
     }
 
     /**
@@ -580,7 +581,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                     val engagementData: CommentSocial2Response? = response.data
                     // The bind-phone branch keeps the draft. A RESULT_OK from that dialog submits
                     // the blog again.
-                    if (engagementData != null && engagementData.isShowBindDialog) {
+                    if (engagementData != null && engagementData.isShowDialog) {
                         ActivityRouterHelper.openBindPhoneDialog(
                             this,
                             requestBindPhone
@@ -854,8 +855,8 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                         mBinding.mTagListView.hideTopicView()
                         brokerUserId = blog.getEvaluationBrand().getBrandUserId()
                         userType = blog.getEvaluationBrand().getUserType()
-                        labelId = blog.getEvaluationBrand().getLabelId()
-                        brokerId = blog.getEvaluationBrand().getBrokerId()
+                        labelId = blog.getEvaluationBrand().getBrandId()
+                        brokerId = blog.getEvaluationBrand().getSubjectId()
                         brokerName = blog.getEvaluationBrand().getBrandName()
                         score = blog.getEvaluationBrand().getScore()
                         setupScoreRecommend()
@@ -1025,7 +1026,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
             evaluationBean.score = score
             evaluationBean.brandUserId = brokerUserId
             evaluationBean.brandId = labelId
-            evaluationBean.subjectId = brokerId.toString()
+            evaluationBean.subjectId = brokerId
             evaluationBean.brandName = brokerName
         }
 

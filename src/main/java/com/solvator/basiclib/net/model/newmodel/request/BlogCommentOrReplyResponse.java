@@ -1,13 +1,22 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
 public class BlogCommentOrReplyResponse {
-    private int type;
+    private String type;
+    private BlogCommentOrReplyOptions.CommentData data;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
+    }
+
+    public BlogCommentOrReplyOptions.CommentData getData() {
+        return data;
+    }
+
+    public void setData(BlogCommentOrReplyOptions.CommentData data) {
+        this.data = data;
     }
 }

@@ -12,4 +12,14 @@ public class RightsListOnBlogResponse {
     public void setRightsList(List<String> rightsList) {
         this.rightsList = rightsList;
     }
+
+    private boolean isEnableBlogRightsConfig;
+
+    public boolean isEnableBlogRightsConfig() {
+        return isEnableBlogRightsConfig;
+    }
+
+    public void setEnableBlogRightsConfig(boolean enableBlogRightsConfig) {
+        isEnableBlogRightsConfig = enableBlogRightsConfig;
+    }
 }
