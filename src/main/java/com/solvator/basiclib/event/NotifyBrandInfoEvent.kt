@@ -14,4 +14,7 @@ class NotifyBrandInfoEvent : Serializable {
     var SimpleDesc: String? = null
     var Enable: Boolean = false
     var evaluationType: Int = 0
+    var canEvaluate: Boolean = false
+    var brokerId: Int = 0
+    var subBrokerIdList: ArrayList<Int> = ArrayList()
 }

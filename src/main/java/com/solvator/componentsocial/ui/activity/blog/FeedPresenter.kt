@@ -562,7 +562,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
 
                         mView?.setLastBlogId(it.data.lastId.parseToInt())
                         val helper = FeedPresenterHelper()
-                        list.addAll(helper.buildBurryModels(params, it.data.items))
+                        list.addAll(helper.buildUserComplexModels(params, it.data.items))
                     }
                     list as List<FeedBurryModel>
                 }
@@ -577,7 +577,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
 
                         mView?.setLastBlogId(it.data.lastId.parseToInt())
                         val helper = FeedPresenterHelper()
-                        list.addAll(helper.buildBurryModels(params, it.data.items))
+                        list.addAll(helper.buildUserComplexModels(params, it.data.items))
                     }
                     list as List<FeedBurryModel>
                 }
@@ -594,7 +594,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
 
                         mView?.setLastBlogId(it.data.lastId.toInt())
                         val helper = FeedPresenterHelper()
-                        list.addAll(helper.buildBurryModels(params, it.data.items))
+                        list.addAll(helper.buildUserComplexModels(params, it.data.items))
                     }
                     list as List<FeedBurryModel>
                 }

@@ -1046,7 +1046,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
         val labels: List<AddBlogRequest.BlogLabels> = mBinding.mTagListView.getLabelsItems().map {
             AddBlogRequest.BlogLabels().apply {
                 labelId = it.id
-                isSelected = it.isSelected
+                selected = it.isSelected
                 labelType = it.type!!.parseToInt()
             }
         }

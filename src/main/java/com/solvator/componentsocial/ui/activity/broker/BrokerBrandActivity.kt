@@ -1,5 +1,6 @@
 package com.solvator.componentsocial.ui.activity.broker
 
+import android.animation.AnimatorSet
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -179,8 +181,8 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                     ActivityRouterHelper.openSendLongBlogWithLabels(this@BrokerBrandActivity,
                         LabelsSelectViewModel("$topicId", "5", topicName, null, true, false).apply {
                             if (settled) setShowSettle(true)
-                            showArrow = false
-                            showClose = true
+                            isShowArrow = false
+                            isShowClose = true
                         }, 103, 3)
                 } else {
                     ActivityRouterHelper.openLastLoginThrottled(this@BrokerBrandActivity)
@@ -189,8 +191,8 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 if (UserManager.isLoggedIn()) {
                     ActivityRouterHelper.openSendBlogWithLabelsSource(LabelsSelectViewModel("$topicId", "", "", null, true, false).apply {
                         if (settled) setShowSettle(true)
-                        showArrow = false
-                        showClose = true
+                        isShowArrow = false
+                        isShowClose = true
                     }, 3)
                 } else {
                     ActivityRouterHelper.openLastLoginThrottled(this@BrokerBrandActivity)
@@ -257,8 +259,8 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         }
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             //handle for srl's appbar state
-            if (mBinding.coordinatorLayout.getChildView() != null) {
-                val scrollY = mBinding.coordinatorLayout.getChildView()?.scrollY ?: 0
+            if (mBinding.coordinatorLayout.childView != null) {
+                val scrollY = mBinding.coordinatorLayout.childView?.scrollY ?: 0
                 // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0)
                 // and the active page's scrollable child is at its top.
                 mBinding.refreshLayout.isEnabled = scrollY <= 0 && verticalOffset >= 0
@@ -355,7 +357,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             this@BrokerBrandActivity, false, true, R.color.white, 6, R.mipmap.social_icon_brand_avatar_empty)
 
         mBinding.coordinatorLayout.setAppBar(mBinding.appBar)
-        mBinding.coordinatorLayout.setOnListener(object : BrandCoordinatorLayout.OnListener {
+        mBinding.coordinatorLayout.onListener = (object : BrandCoordinatorLayout.OnListener {
             override fun onIndicatorScrollListener(dy: Int) {
                 // Pseudo-scroll for the fake indicator: topMargin moves by -dy and is clamped to
                 // 0..measuredHeight, and the real indicator scrolls by the amount already
@@ -463,44 +465,51 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             R.dimen.x30
         })
 
-        val rfaContent = RapidFloatingActionContentLabelList(this)
+        // The library reports open and close only through the content's expand and collapse
+        // animators, so the button is recoloured there.
+        val rfaContent = object : RapidFloatingActionContentLabelList(this) {
+            override fun onExpandAnimator(animatorSet: AnimatorSet) {
+                super.onExpandAnimator(animatorSet)
+                onRFABOpenOrClose(true)
+            }
+
+            override fun onCollapseAnimator(animatorSet: AnimatorSet) {
+                super.onCollapseAnimator(animatorSet)
+                onRFABOpenOrClose(false)
+            }
+        }
         rfaContent.setOnRapidFloatingActionContentLabelListListener(rFbaListener)
 
-        val items = mutableListOf<RFACLabelItem<Int>>()
+        // The library takes one colour per state: the first colour of each pair is used.
+        val items = mutableListOf<RFACLabelItem<Any>>()
 
         // The comment item is added only when the comment page is enabled, so the menu lists the
         // comment item, then notes, then dynamic.
         if (commentEnabled) {
             // 发表评论可见时再添加该项
-            items.add(RFACLabelItem<Int>()
-                    .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
-                        ResUtils.getColor(R.color.color_FF7421)))
-                    .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
-                        ResUtils.getColor(R.color.color_FF9D63)))
+            items.add(RFACLabelItem<Any>()
+                    .setIconNormalColor(ResUtils.getColor(R.color.color_FF9D63))
+                    .setIconPressedColor(ResUtils.getColor(R.color.color_FF9D63))
                     .setLabel(ResUtils.getString(R.string.social_broker_brand_comment_button))
                     .setLabelColor(Color.WHITE)
-                    .setLabelSizeSp(navHeight)
+                    .setLabelSizeSp(ConvertUtils.px2sp(navHeight.toFloat()))
                     .setWrapper(0))
         }
 
-        items.add(RFACLabelItem<Int>()
-                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
-                    ResUtils.getColor(R.color.color_FF7421)))
-                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
-                    ResUtils.getColor(R.color.color_FF9D63)))
+        items.add(RFACLabelItem<Any>()
+                .setIconNormalColor(ResUtils.getColor(R.color.color_FF9D63))
+                .setIconPressedColor(ResUtils.getColor(R.color.color_FF9D63))
                 .setLabel(ResUtils.getString(R.string.social_notes_txt))
                 .setLabelColor(Color.WHITE)
-                .setLabelSizeSp(navHeight)
+                .setLabelSizeSp(ConvertUtils.px2sp(navHeight.toFloat()))
                 .setWrapper(1))
 
-        items.add(RFACLabelItem<Int>()
-                .setIconNormalColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
-                    ResUtils.getColor(R.color.color_1F79F0)))
-                .setIconPressedColor(intArrayOf(ResUtils.getColor(R.color.color_59A0FF),
-                    ResUtils.getColor(R.color.color_59A0FF)))
+        items.add(RFACLabelItem<Any>()
+                .setIconNormalColor(ResUtils.getColor(R.color.color_59A0FF))
+                .setIconPressedColor(ResUtils.getColor(R.color.color_59A0FF))
                 .setLabel(ResUtils.getString(R.string.dynamic))
                 .setLabelColor(Color.WHITE)
-                .setLabelSizeSp(navHeight)
+                .setLabelSizeSp(ConvertUtils.px2sp(navHeight.toFloat()))
                 .setWrapper(2))
 
         rfaContent
@@ -516,20 +525,19 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             rfaContent
         ).build()
 
+    }
+
+    private fun onRFABOpenOrClose(open: Boolean) {
         // Colors swap with the menu state: white button with a dark icon while open, orange
-        // gradient with a white icon while closed.
-        floatingHelper?.setOnRfbChangeListener { open ->
-            if (open) {
-                mBinding.floatingButton.setNormalColor(intArrayOf(ResUtils.getColor(R.color.white),
-                    ResUtils.getColor(R.color.white)))
-                mBinding.floatingButton.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.color_333333))
-            } else {
-                mBinding.floatingButton.setNormalColor(intArrayOf(ResUtils.getColor(R.color.color_FF9D63),
-                    ResUtils.getColor(R.color.color_FF7421)))
-                mBinding.floatingButton.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
-            }
-            mBinding.floatingButton.a()
+        // with a white icon while closed.
+        if (open) {
+            mBinding.floatingButton.setNormalColor(ResUtils.getColor(R.color.white))
+            mBinding.floatingButton.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.color_333333))
+        } else {
+            mBinding.floatingButton.setNormalColor(ResUtils.getColor(R.color.color_FF9D63))
+            mBinding.floatingButton.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
         }
+        mBinding.floatingButton.build()
     }
 
     /**
@@ -603,7 +611,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
             brandModel.brokerName = it.brokerName
             brandModel.topicId = it.id
             brandModel.topicName = it.title
-            brandModel.isHasEliteBlog = info.isHasEliteBlog
+            brandModel.hasEliteBlog = info.isHasEliteBlog
             brandModel.settledPermissions = it.settledPermissions
 
             if (settled) {
@@ -651,13 +659,13 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                 subBrokerIds.addAll(it.subBrokerIds)
             }
 
-            shareModel.setTopicId(topicId)
+            shareModel.topicId = topicId
             shareModel.topicName = it.title
-            shareModel.setBrokerId(brokerId)
+            shareModel.brokerId = brokerId
             shareModel.brokerName = brokerName
             shareModel.icon = it.icon
             shareModel.cover = it.cover
-            shareModel.setOwnerId(it.userId)
+            shareModel.ownerId = it.userId
             shareModel.settledPermissions = it.settledPermissions
 
             // Only the topic owner can see the brand settings and avatar edit controls, and each
@@ -850,14 +858,14 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
      * Sharing waits for both the income and comment results. Either can arrive first, and a null
      * or empty result still counts as loaded.
      */
-    override fun onIncomeListResult(traderList: MutableList<ShareTraderViewModel>?) {
+    override fun onIncomeListResult(traderList: List<ShareTraderViewModel>?) {
         if (traderList != null && traderList.isNotEmpty())
             shareModel.traderList.addAll(traderList)
         incomeLoaded = true
         tryShare()
     }
 
-    override fun onCommentResult(comments: MutableList<ShareCommentViewModel>?) {
+    override fun onCommentResult(comments: List<ShareCommentViewModel>?) {
         if (comments != null && comments.isNotEmpty())
             shareModel.commentList.addAll(comments)
         commentLoaded = true
@@ -893,7 +901,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
 
                 XPopup.Builder(this@BrokerBrandActivity)
                     .moveUpToKeyboard(false)
-                    .asCustom(bottomPop)
+                    .asCustom(bottomPop!!)
                     .show()
             }
             R.id.tv_follow_brand -> {
@@ -928,7 +936,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                     showPromptWindowWithText(R.string.please_wait, true)
 
                     if (traderFragment != null) {
-                        mPresenter.loadIncomeList(traderFragment!!.availableTraderList)
+                        mPresenter.loadIncomeList(traderFragment!!.getAvailableTraderList())
                     } else {
                         // With no trader page there is nothing to load, so the income side is
                         // marked done directly.
@@ -947,7 +955,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                         onCommentResult(null)
                     }
                 } else {
-                    dismissPromptWindow()
+                    dismissPromptWindow(0)
                     BrandShareActivity.start(this@BrokerBrandActivity, shareModel, topicName)
                 }
             }
@@ -1007,7 +1015,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         // Runs after each of the two results; sharing opens only once both flags are set.
         if (incomeLoaded && commentLoaded) {
             shareStarted = true
-            dismissPromptWindow()
+            dismissPromptWindow(0)
             BrandShareActivity.start(this@BrokerBrandActivity, shareModel, topicName)
         }
     }
@@ -1029,8 +1037,8 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
         // with the labels.
         val viewModel: LabelsSelectViewModel = LabelsSelectViewModel("$topicId", "5", topicName, null, true, false).apply {
             if (settled) setShowSettle(true)
-            showArrow = false
-            showClose = false
+            isShowArrow = false
+            isShowClose = false
             ownerId = this@BrokerBrandActivity.ownerId
         }
 
@@ -1205,7 +1213,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
     }
 
     fun setChildView(view: View?) {
-        mBinding.coordinatorLayout.setChildView(view)
+        mBinding.coordinatorLayout.childView = view
     }
 
     fun setHeadView(view: View) {
@@ -1224,7 +1232,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
      */
     private fun attention(toAttention: Boolean, id: Int) {
         runIfLoggedIn {
-            mPresenter.attention(toAttention, id)
+            mPresenter.attentionTopic(toAttention, id)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solvator.componentsocial.ui.activity.broker
 
+import android.animation.AnimatorSet
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -20,6 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.blankj.utilcode.util.ConvertUtils
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -231,49 +233,42 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
     private fun initFloatingButton() {
         // 语言类型为 2 时使用较小的字号
         val itemLabelTextSize: Float =
-            if (MultiLanguageUtil.getInstance().getCurrentLanguageType() == 2) ResUtils.getDimension2(R.dimen.x28) else ResUtils.getDimension2(
+            if (MultiLanguageUtil.getInstance().currentLanguageType == 2) ResUtils.getDimension2(R.dimen.x28) else ResUtils.getDimension2(
                 R.dimen.x30
             )
 
-        val rapidFloatingContentLabelList = RapidFloatingActionContentLabelList(this)
+        // The library reports open and close only through the content's expand and collapse
+        // animators, so the button is recoloured there.
+        val rapidFloatingContentLabelList = object : RapidFloatingActionContentLabelList(this) {
+            override fun onExpandAnimator(animatorSet: AnimatorSet) {
+                super.onExpandAnimator(animatorSet)
+                onRFABOpenOrClose(true)
+            }
+
+            override fun onCollapseAnimator(animatorSet: AnimatorSet) {
+                super.onCollapseAnimator(animatorSet)
+                onRFABOpenOrClose(false)
+            }
+        }
         rapidFloatingContentLabelList.setOnRapidFloatingActionContentLabelListListener(rFbaListener)
-        val items: MutableList<RFACLabelItem<Int>> = ArrayList()
+        // The library takes one colour per state: the first colour of each pair is used.
+        val items: MutableList<RFACLabelItem<Any>> = ArrayList()
         items.add(
-            RFACLabelItem<Int>()
-                .setIconNormalColor(
-                    intArrayOf(
-                        ResUtils.getColor(R.color.color_FF9D63),
-                        ResUtils.getColor(R.color.color_FF7421)
-                    )
-                )
-                .setIconPressedColor(
-                    intArrayOf(
-                        ResUtils.getColor(R.color.color_FF9D63),
-                        ResUtils.getColor(R.color.color_FF9D63)
-                    )
-                )
+            RFACLabelItem<Any>()
+                .setIconNormalColor(ResUtils.getColor(R.color.color_FF9D63))
+                .setIconPressedColor(ResUtils.getColor(R.color.color_FF9D63))
                 .setLabel(ResUtils.getString2(R.string.social_notes_txt))
                 .setLabelColor(Color.WHITE)
-                .setLabelSizeSp(itemLabelTextSize)
+                .setLabelSizeSp(ConvertUtils.px2sp(itemLabelTextSize))
                 .setWrapper(1)
         )
         items.add(
-            RFACLabelItem<Int>()
-                .setIconNormalColor(
-                    intArrayOf(
-                        ResUtils.getColor(R.color.color_59A0FF),
-                        ResUtils.getColor(R.color.color_1F79F0)
-                    )
-                )
-                .setIconPressedColor(
-                    intArrayOf(
-                        ResUtils.getColor(R.color.color_59A0FF),
-                        ResUtils.getColor(R.color.color_59A0FF)
-                    )
-                )
+            RFACLabelItem<Any>()
+                .setIconNormalColor(ResUtils.getColor(R.color.color_59A0FF))
+                .setIconPressedColor(ResUtils.getColor(R.color.color_59A0FF))
                 .setLabel(ResUtils.getString2(R.string.dynamic))
                 .setLabelColor(Color.WHITE)
-                .setLabelSizeSp(itemLabelTextSize)
+                .setLabelSizeSp(ConvertUtils.px2sp(itemLabelTextSize))
                 .setWrapper(2)
         )
         rapidFloatingContentLabelList.setItems(items)
@@ -287,42 +282,24 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             mBinding.floatingButton,
             rapidFloatingContentLabelList
         ).build()
+    }
 
-        rapidFloatingHelper?.setOnRfbChangeListener(object : RapidFloatingActionHelper.OnRfbChangeListener {
-            override fun onRFABOpenOrClose(open: Boolean) {
-                // While the menu is open, the button turns white with a dark icon. When it closes,
-                // it goes back to the orange gradient with a white icon.
-                if (open) {
-                    mBinding.floatingButton.setNormalColor(
-                        intArrayOf(
-                            ResUtils.getColor(R.color.white),
-                            ResUtils.getColor(R.color.white)
-                        )
-                    )
-                    mBinding.floatingButton.centerDrawableIv
-                        .setColorFilter(
-                            ResUtils.getColor(R.color.color_333333)
-                        )
-                } else {
-                    mBinding.floatingButton.setNormalColor(
-                        intArrayOf(
-                            ResUtils.getColor(R.color.color_FF9D63),
-                            ResUtils.getColor(R.color.color_FF7421)
-                        )
-                    )
-                    mBinding.floatingButton.centerDrawableIv
-                        .setColorFilter(
-                            ResUtils.getColor(R.color.white)
-                        )
-                }
-                mBinding.floatingButton.a()
-            }
-        })
+    private fun onRFABOpenOrClose(open: Boolean) {
+        // While the menu is open, the button turns white with a dark icon. When it closes, it goes
+        // back to orange with a white icon.
+        if (open) {
+            mBinding.floatingButton.setNormalColor(ResUtils.getColor(R.color.white))
+            mBinding.floatingButton.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.color_333333))
+        } else {
+            mBinding.floatingButton.setNormalColor(ResUtils.getColor(R.color.color_FF9D63))
+            mBinding.floatingButton.centerDrawableIv.setColorFilter(ResUtils.getColor(R.color.white))
+        }
+        mBinding.floatingButton.build()
     }
 
     private fun initNavigator() {
         navigator = ShiftyNavigator(this)
-        navigator?.adapter = object : CommonNavigatorAdapter() {
+        navigator?.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabTitles.size
             }
@@ -367,7 +344,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
 
                         // 指示器宽度跟随选中标题的宽度
                         if (navigator?.getTitleWidth(index) != 0) {
-                            navigator?.indicator?.lineWidth = (navigator?.getTitleWidth(
+                            navigator?.getIndicator()?.lineWidth = (navigator?.getTitleWidth(
                                 index
                             ) ?: 0).toFloat()
                         }
@@ -400,7 +377,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 view.tag = i
                 return view
             }
-        }
+        })
         mBinding.indicator.navigator = navigator
         ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
     }
@@ -440,7 +417,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 pop.dismiss()
             }
         })
-        XPopup.Builder(this).moveUpToKeyboard(false).asCustom(confirmPop)
+        XPopup.Builder(this).moveUpToKeyboard(false).asCustom(confirmPop!!)
     }
 
     // This does nothing until the broker id is positive, the account is non-empty and at least one
@@ -450,7 +427,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         if (socketBrokerId > 0 && !TextUtils.isEmpty(mt4Account)) {
             if (symbolList?.isNotEmpty() == true) {
                 val subscriber: FMWebSocketSubscriber? = NewAppSocket.Manager.getInstance().getWebSocketSubscriber()
-                subscriber?.subscribeSymbols(
+                subscriber?.subscribeSymbolPrice(
                     socketBrokerId,
                     mt4Account,
                     symbolList!!
@@ -532,20 +509,21 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         )
     }
 
-    private fun updateSymbolPrices(response: PriceEventResponse) {
+    // Both the broadcast and the per-user price events carry these three values.
+    private fun updateSymbolPrices(offersymb: String?, bid: String, ask: String?) {
         for (symbol in symbols) {
-            if (symbol.symbol == response.offersymb) {
+            if (symbol.symbol == offersymb) {
                 // The change is worked out before setBid, so it is measured against the old bid.
                 // For example, an old bid of 1.2000 and a new one of 1.2005 store a change of
                 // about 0.0005. Swapping these two lines would always store zero.
-                symbol.setBidChange(response.bid.toDouble() - symbol.bid)
-                symbol.setBid(DoubleUtil.parseDouble(response.bid))
-                symbol.setAsk(DoubleUtil.parseDouble(response.ask))
+                symbol.setBidChange(bid.toDouble() - DoubleUtil.parseDouble(symbol.bid))
+                symbol.setBid(bid)
+                symbol.setAsk(ask)
                 symbol.setGray(false)
             }
         }
-        homeFragment?.notifySymbolChanged()
-        quoteFragment?.notifySymbolChanged()
+        homeFragment?.refreshSymbolsIfVisible()
+        quoteFragment?.refreshSymbolsIfVisible()
     }
 
     private fun initViewPager() {
@@ -629,13 +607,13 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             // Statuses 3 and 4 mean the user does not follow yet, so action 1 follows at once. Any
             // other status asks for confirmation before action 2 cancels the follow.
             if (relationStatus == 3 || relationStatus == 4) {
-                mPresenter.attention(1, optUserId)
+                mPresenter.attentionBrand(1, optUserId)
             } else {
                 showConfirmDialog(
                     ResUtils.getString2(R.string.social_brand_attention_broker_cancel),
                     object : ConfirmListener {
                         override fun onConfirmClick() {
-                            mPresenter.attention(2, optUserId)
+                            mPresenter.attentionBrand(2, optUserId)
                         }
                     }
                 )
@@ -644,21 +622,17 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
     }
 
     ////////////////////////////////////// 以下是 BrandViewRoot 方法 ////////////////////////////////////
-    override fun getAppBarLayout(): AppBarLayout {
-        return mBinding.appBar
-    }
+    override val appBarLayout: AppBarLayout
+        get() = mBinding.appBar
 
-    override fun getCooLayout(): CoordinatorLayout {
-        return mBinding.coordinatorLayout
-    }
+    override val cooLayout: CoordinatorLayout
+        get() = mBinding.coordinatorLayout
 
-    override fun isAppBarTop(): Boolean {
-        return appBarAtTop
-    }
+    override val isAppBarTop: Boolean
+        get() = appBarAtTop
 
-    override fun getAppBarVerticalOffset(): Int {
-        return appBarOffset
-    }
+    override val appBarVerticalOffset: Int
+        get() = appBarOffset
 
     fun openEvaluation(isSharePoster: Boolean) {
         if (UserManager.isLoggedIn()) {
@@ -857,7 +831,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         // drawable's own size.
         drawable1.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
         CenterAlignImageSpan(drawable1).apply {
-            setMargin(ResUtils.getDimension2(R.dimen.x10).toInt(), 0)
+            setOffset(ResUtils.getDimension2(R.dimen.x10).toInt(), 0)
         }.let {
             string1.setSpan(it, string1.length - 1, string1.length, 1)
         }
@@ -915,8 +889,8 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
     override fun brokerTypeFail(tradeQuoteSettingBean: BrokerBrandTopModel.TradeQuoteSettingBean?) {
         // The home tab shows at most the first 6 symbols, and fewer when the list is shorter. The
         // quote tab gets the whole list.
-        homeFragment?.setSymbolData(null, tradeQuoteSettingBean, symbols.take(6))
-        quoteFragment?.setSymbolData(null, tradeQuoteSettingBean, symbols)
+        homeFragment?.updateSymbolSection(null, tradeQuoteSettingBean, symbols.take(6).toMutableList())
+        quoteFragment?.bindBrokerSymbols(null, tradeQuoteSettingBean, symbols)
     }
 
     override fun brokerTypeSuccess(
@@ -932,8 +906,8 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 ?.forEach { symbol.setFee(it.fee) }
             symbols.add(symbol)
         }
-        homeFragment?.setSymbolData(response, tradeQuoteSettingBean, symbols.take(6))
-        quoteFragment?.setSymbolData(response, tradeQuoteSettingBean, symbols)
+        homeFragment?.updateSymbolSection(response, tradeQuoteSettingBean, symbols.take(6).toMutableList())
+        quoteFragment?.bindBrokerSymbols(response, tradeQuoteSettingBean, symbols)
     }
 
     override fun getLayoutId(): Int {
@@ -953,7 +927,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             mBinding.viewEmpty.setViewType(0)
             mBinding.titleBar.bindActivity(this)
         } else {
-            showMessageAndRun(
+            showMessage(
                 ResUtils.getString2(R.string.social_can_not_find_topic)
             ) {
                 this@BrokerBrandNewActivity.finish()
@@ -1047,7 +1021,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                         // cast throws. The opinion tab ends the refresh itself on the other
                         // branch.
                         val fragment = fragmentList[mBinding.viewPager.currentItem] as BrandBaseFragment<*, *>
-                        fragment.refreshData()
+                        fragment.refreshPage()
                     } else {
                         stopRefreshing()
                     }
@@ -1106,7 +1080,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         presenter.loadBrandData(ownerUserId, true)
     }
 
-    override fun enableSwipeBack(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return true
     }
 
@@ -1139,14 +1113,14 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 val photoModel = photoModels[0] ?: return
                 val originFile = File(photoModel.originalPath)
                 val bytes: ByteArray? = FileUtil.File2byte(originFile)
-                mPresenter.uploadImage(uploadTarget, bytes, originFile)
+                mPresenter.uploadSingleFile(uploadTarget, bytes, originFile)
             }
             10089 -> {
                 val photoModels = PhotoVideoSelectWrap.getInstance().getPhotoModels(data)
                 val photoModel = photoModels[0] ?: return
                 val originFile = File(photoModel.originalPath)
                 val bytes: ByteArray? = FileUtil.File2byte(originFile)
-                mPresenter.uploadImage(uploadTarget, bytes, originFile)
+                mPresenter.uploadSingleFile(uploadTarget, bytes, originFile)
             }
             101 -> {
                 trackClick("brandPage_score")
@@ -1188,7 +1162,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         if (tradeQuoteSetting?.brokerId == event.brokerId &&
             tradeQuoteSetting?.mT4Account == event.mt4Account
         ) {
-            updateSymbolPrices(event)
+            updateSymbolPrices(event.offersymb, event.bid, event.ask)
         }
     }
 
@@ -1225,7 +1199,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                     // The background can be changed only by its owner. Other logged-in users get
                     // no action.
                     XPopup.Builder(this).moveUpToKeyboard(false)
-                        .asCustom(confirmPop).show()
+                        .asCustom(confirmPop!!).show()
                 }
             }
             R.id.iv_broker_share -> {
@@ -1312,7 +1286,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
         if (tradeQuoteSetting?.brokerId == UserManager.getBrokerId() &&
             tradeQuoteSetting?.mT4Account == UserManager.getAccountNumber()
         ) {
-            updateSymbolPrices(event)
+            updateSymbolPrices(event.offersymb, event.bid, event.ask)
         }
     }
 

@@ -1,16 +1,18 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import com.solvator.basiclib.data.viewmodel.symbol.BrokerSymbol;
+
 import java.util.List;
 
 public class BrokerSymbolsResponse {
-    private List<String> items;
+    private List<BrokerSymbol> items;
     private String mT4ServerName;
 
-    public List<String> getItems() {
+    public List<BrokerSymbol> getItems() {
         return items;
     }
 
-    public void setItems(List<String> items) {
+    public void setItems(List<BrokerSymbol> items) {
         this.items = items;
     }
 
