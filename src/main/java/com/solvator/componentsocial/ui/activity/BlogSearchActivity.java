@@ -189,7 +189,7 @@ public class BlogSearchActivity extends BaseActivity implements View.OnClickList
         String keyword = searchEditText.getText().toString().trim();
         if (!TextUtils.isEmpty(keyword)) {
             RecentSearchPreference.putString(this, keyword);
-            SearchResultFragment resultFragment = SearchResultFragment.q(keyword);
+            SearchResultFragment resultFragment = SearchResultFragment.newInstance(keyword);
             showFragment(resultFragment);
         } else {
             refreshRecentSearch();
