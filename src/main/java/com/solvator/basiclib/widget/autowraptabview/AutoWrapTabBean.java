@@ -1,5 +1,7 @@
 package com.solvator.basiclib.widget.autowraptabview;
 
+import com.solvator.basiclib.net.model.newmodel.response.feed.BrandInfoBean;
+
 /** a tab of an auto-wrapping tab view */
 public class AutoWrapTabBean {
 
@@ -38,5 +40,42 @@ public class AutoWrapTabBean {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    private String id;
+    private String ownerId;
+    private long settledPermissions;
+    private BrandInfoBean brandInfo;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public long getSettledPermissions() {
+        return settledPermissions;
+    }
+
+    public void setSettledPermissions(long settledPermissions) {
+        this.settledPermissions = settledPermissions;
+    }
+
+    public BrandInfoBean getBrandInfo() {
+        return brandInfo;
+    }
+
+    public void setBrandInfo(BrandInfoBean brandInfo) {
+        this.brandInfo = brandInfo;
     }
 }

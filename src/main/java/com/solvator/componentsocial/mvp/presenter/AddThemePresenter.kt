@@ -65,8 +65,7 @@ class AddThemePresenter @Inject constructor(private val socialApi: SocialApi) : 
     fun loadLabelsList(page: Int, labelType: Int, comeFrom: Int) {
         // Category lists request twice the base page size, 100 items per page, while search uses
         // 50.
-        val loadGroupListDisposable = socialApi.getLabelsList(page = page,
-                type = labelType, pageSize = pageSize * 2)
+        val loadGroupListDisposable = socialApi.getLabelsList(labelType, page, pageSize * 2)
                 .compose(RxUtils.applySchedulers())
                 .subscribe({ response ->
                     mView?.reqLabelsListSuc(convertLabels(response, comeFrom), comeFrom)
@@ -79,8 +78,7 @@ class AddThemePresenter @Inject constructor(private val socialApi: SocialApi) : 
 
     //根据关键词搜索观点列表
     fun searchLabels(keyword: String, page: Int) {
-        val loadSearchListDisposable = socialApi.getSearchLabelsList(keyword = keyword, page = page,
-                pageSize = pageSize)
+        val loadSearchListDisposable = socialApi.getSearchLabelsList(keyword, page, pageSize)
                 .compose(RxUtils.applySchedulers())
                 .subscribe({ response ->
                     val data = convertLabels(response, -1)
