@@ -14,4 +14,6 @@ class NotifyBrandInfoEvent : Serializable {
     var SimpleDesc: String? = null
     var Enable: Boolean = false
     var evaluationType: Int = 0
+    var brokerId: Int = 0
+    var canEvaluate: Boolean = false
 }

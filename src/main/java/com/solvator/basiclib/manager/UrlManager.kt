@@ -1312,4 +1312,12 @@ object UrlManager {
             }
         }
     }
+
+    /** the page that reports (tips off) a blog */
+    @JvmStatic
+    fun getBlogTipOfUrl(blogId: String): String {
+        val params = hashMapOf<String, Any>()
+        params["blogId"] = blogId
+        return Url.buildUrl(Url.MESSAGE, params, false)
+    }
 }

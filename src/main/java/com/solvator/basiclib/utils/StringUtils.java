@@ -118,4 +118,13 @@ public class StringUtils {
         textView.setText(price);
         textView.setTextColor(change > 0 ? COLOR_UP : COLOR_DOWN);
     }
+    /**
+     * The spread in pips, one decimal: (ask - bid) scaled by 10^(digits - 1).
+     */
+    public static String getSpread(com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel symbol) {
+        if (symbol == null) return "0.0";
+        double spread = (DoubleUtil.parseDouble(symbol.getAsk()) - DoubleUtil.parseDouble(symbol.getBid()))
+                * Math.pow(10.0, symbol.getDigits() - 1);
+        return String.format(java.util.Locale.US, "%.1f", spread);
+    }
 }

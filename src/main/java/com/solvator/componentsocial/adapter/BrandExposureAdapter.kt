@@ -55,7 +55,7 @@ class BrandExposureAdapter(data: MutableList<BrandExposureViewModel>) :
         // steps must stay in this order.
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(
-            StringFormatHelper.formatDataWithoutTag(item.content, true, true).formatedContent
+            StringFormatHelper.formatData(item.content, true, true).formatedContent
         )
         StringFormatHelper.addEmotions(
             context, spannableStringBuilder

@@ -21,7 +21,7 @@ class BrandHomeSymbolAdapter(layoutResId: Int) : AdapterWrap<BrokerSymbol, BaseV
             // Grey symbols keep the text colour the view already had; a change of exactly zero is
             // painted red, the same as a fall.
             if (symbol != null && !symbol.isGray()) {
-                if (symbol.getBID_CHANGE() > 0) {
+                if (symbol.bidChange > 0) {
                     holder?.setTextColor(R.id.price_ask, ResUtils.getColor(R.color.color_00b876))
                 } else {
                     holder?.setTextColor(R.id.price_ask, ResUtils.getColor(R.color.color_f56262))

@@ -23,15 +23,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class BrandIntroItemAdapter(data: MutableList<BrandIntroItemViewModel>) :
     BaseQuickAdapter<BrandIntroItemViewModel, BaseViewHolder>(R.layout.social_item_brand_intro_item, data) {
     override fun convert(holder: BaseViewHolder, model: BrandIntroItemViewModel) {
-        holder?.setText(R.id.tv_title, model?.key)
+        holder?.setText(R.id.tv_title, model?.Key)
 
         // The explicit null check smart-casts model.value so it can be used without safe calls
         // below.
-        if (!TextUtils.isEmpty(model?.value) && model?.value != null) {
+        if (!TextUtils.isEmpty(model?.Value) && model?.Value != null) {
 
             // Turn every web URL in the value into a clickable link, keeping the text in between
             val urlPattern = PatternsCompat.AUTOLINK_WEB_URL
-            val ssb = SpannableStringBuilder(model.value)
+            val ssb = SpannableStringBuilder(model.Value)
             val urlMatcher = urlPattern.matcher(ssb)
             // The matcher runs over ssb and the substrings come from its string copy; both hold
             // the same characters, so match indices line up.

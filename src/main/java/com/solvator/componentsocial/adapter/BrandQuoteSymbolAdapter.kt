@@ -24,7 +24,7 @@ class BrandQuoteSymbolAdapter(layoutResId: Int) : AdapterWrap<BrokerSymbol, Base
 
         // Grey symbols keep their previous quote and spread colours; a zero change is painted red.
         if (symbol != null && !symbol.isGray()) {
-            if (symbol.getBID_CHANGE() > 0) {
+            if (symbol.bidChange > 0) {
                 holder?.setTextColor(R.id.quote, ResUtils.getColor(R.color.color_00b876))
                 holder?.setTextColor(R.id.spread, ResUtils.getColor(R.color.color_00b876))
             } else {

@@ -94,7 +94,7 @@ public class FansAndAttentionAdapter extends AdapterWrap<SearchPeopleViewModel, 
 
         // Both branches set an image, so a recycled row never keeps the previous user's badge.
         if (AvatarImage.isCertification(accountRole) || AvatarImage.isOfficial(accountRole)) {
-            userHolder.certificationIcon.setImageResource(UserManager.getAccountRoleIcon(searchPeopleViewModel.getAccountRole(), 0, 0));
+            userHolder.certificationIcon.setImageResource(UserManager.getAvatarIconRes(searchPeopleViewModel.getAccountRole(), 0, 0));
         } else {
             userHolder.certificationIcon.setImageResource(R.mipmap.transport);
         }

@@ -24,7 +24,7 @@ public class MicroBlogAttentionUserAdapter extends BaseQuickAdapter<SearchPeople
     @Override
     protected void convert(BaseViewHolder helper, SearchPeopleViewModel item) {
         // The avatar URL is derived from the user id alone, so each row needs only the id.
-        String url = UserManager.getAvatarUrl(item.getUserId());
+        String url = UserManager.getHeadUrl(item.getUserId());
         ViewHelperKt.loadImage((ImageView) helper.getView(R.id.area1), url, getContext(), false, true, -1, -1, R.mipmap.followme_v2_my_head_h);
         // Uses the CharSequence form of the name rather than the plain string.
         helper.setText(R.id.item_micro_blog_attention_user_name, item.getUserNameCharSequence());

@@ -171,8 +171,8 @@ public class NewsCalendarAdapter extends BaseExpandableListAdapter {
                 GlideApp.with(context)
                         .load("http://socialstatic.cdn.example/social/country/" + model.getCountryCode() + ".png")
                         .apply(new RequestOptions()
-                                .n0(previous)
-                                .o(previous))
+                                .placeholder(previous)
+                                .error(previous))
                         .into(ivImg);
             } catch (NumberFormatException e) {
             }

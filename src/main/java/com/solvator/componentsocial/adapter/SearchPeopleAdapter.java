@@ -103,7 +103,7 @@ public class SearchPeopleAdapter extends BaseAdapter {
         int accountRole = userBriefInfo.getAccountRole();
         // Both branches set the icon, so a recycled row never keeps the previous user's badge.
         if (AvatarImage.isOfficial(accountRole) || AvatarImage.isCertification(accountRole)) {
-            holder.verifiedIcon.setImageResource(UserManager.getAccountRoleIcon(userBriefInfo.getAccountRole(), 0, 0));
+            holder.verifiedIcon.setImageResource(UserManager.getAvatarIconRes(userBriefInfo.getAccountRole(), 0, 0));
         } else {
             holder.verifiedIcon.setImageResource(R.mipmap.transport);
         }
@@ -114,7 +114,7 @@ public class SearchPeopleAdapter extends BaseAdapter {
         holder.fans.setText(context.getString(R.string.fans_people, userBriefInfo.getFansCount()));
 
         // hide the follow button on the logged-in user's own entry
-        int visType = UserManager.isLogin() && userBriefInfo.getUserId() == UserManager.getCurrentUser().getUserId() ? View.GONE : View.VISIBLE;
+        int visType = UserManager.isLoggedIn() && userBriefInfo.getUserId() == UserManager.getUserId() ? View.GONE : View.VISIBLE;
         holder.attentionButton.setVisibility(visType);
         holder.attentionButton.setUserAttention(userBriefInfo.getUserId(), userBriefInfo.isAttentioned());
         // Writes the new follow state back into the model, so the row still shows it after

@@ -26,7 +26,7 @@ class SelectAccountDialogAdapter(data: MutableList<SelectAcountBean>) :
         holder.setText(R.id.accountIndex, "#" + bean.accountIndex)
             .setBackgroundResource(
                 R.id.accountIndex,
-                if (bean.isSelected) R.drawable.user_account_tag_orange else R.drawable.user_account_tag_blue
+                if (bean.selected) R.drawable.user_account_tag_orange else R.drawable.user_account_tag_blue
             )
         holder.setText(
             R.id.accountTitle,
@@ -38,7 +38,7 @@ class SelectAccountDialogAdapter(data: MutableList<SelectAcountBean>) :
         )
         // The tick follows isCurrent, not isSelected, so the orange tag and the tick can mark
         // different rows.
-        refreshButton(holder.getView(R.id.ivSelect), bean.isCurrent)
+        refreshButton(holder.getView(R.id.ivSelect), bean.current)
     }
 
     /**

@@ -18,7 +18,7 @@ class SelectAtAdapter(data: List<AtPeopleViewModel>) : AdapterWrap<AtPeopleViewM
     override fun convert(holder: BaseViewHolder, item: AtPeopleViewModel) {
         // The avatar URL is looked up from userId parsed to an Int, not read from the view model.
         loadAvatar(
-            holder.getView(R.id.iv_avatar), UserManager.getAvatarUrl(item.userId.parseToInt()), context,
+            holder.getView(R.id.iv_avatar), UserManager.getHeadUrl(item.userId.parseToInt()), context,
             false, true, -1, -1, R.mipmap.followme_v2_my_head_h
         )
         holder.setText(R.id.tv_name, item.userName)

@@ -54,8 +54,8 @@ class SocialCommentAdapter(list:MutableList<BlogCommentViewModel>):BaseDelegateM
         }
 
         helper.getView<CommentItemTopView>(R.id.topView)?.apply {
-            setItem(item)
-        }?.setOnButtonClickListener(buttonClickListener)
+            this.item = item
+        }?.onButtonClickListener = buttonClickListener
 
         // Rows without blogInfo get no body text, pictures or long-blog content.
         item.blogInfo?.apply{

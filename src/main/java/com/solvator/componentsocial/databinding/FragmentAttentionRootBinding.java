@@ -16,12 +16,12 @@ import com.solvator.componentsocial.R;
  */
 public abstract class FragmentAttentionRootBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout tabLayout;
+  public final net.lucode.hackware.magicindicator.MagicIndicator tabLayout;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected FragmentAttentionRootBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
+  protected FragmentAttentionRootBinding(Object _bindingComponent, View _root, int _localFieldCount, net.lucode.hackware.magicindicator.MagicIndicator tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -28,12 +28,12 @@ public abstract class HeaderUserMainComplexBinding extends ViewDataBinding {
   public final com.solvator.widget.marquee.MarqueeView marqueeView;
 
   @NonNull
-  public final android.widget.LinearLayout topBlogLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout topBlogLayout;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewpager;
 
-  protected HeaderUserMainComplexBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.ad.AdvertiseView advertiseView, com.solvator.basiclib.widget.im.FindTeamView findTeamView, net.lucode.hackware.magicindicator.MagicIndicator indicator, com.solvator.widget.marquee.MarqueeView marqueeView, android.widget.LinearLayout topBlogLayout, androidx.viewpager.widget.ViewPager viewpager) {
+  protected HeaderUserMainComplexBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.ad.AdvertiseView advertiseView, com.solvator.basiclib.widget.im.FindTeamView findTeamView, net.lucode.hackware.magicindicator.MagicIndicator indicator, com.solvator.widget.marquee.MarqueeView marqueeView, androidx.constraintlayout.widget.ConstraintLayout topBlogLayout, androidx.viewpager.widget.ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.advertiseView = advertiseView;
     this.findTeamView = findTeamView;

@@ -29,7 +29,7 @@ public class HeaderUserMainComplexBindingImpl extends HeaderUserMainComplexBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public HeaderUserMainComplexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -40,10 +40,10 @@ public class HeaderUserMainComplexBindingImpl extends HeaderUserMainComplexBindi
             , (com.solvator.basiclib.widget.im.FindTeamView) bindings[2]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
             , (com.solvator.widget.marquee.MarqueeView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,22 +19,22 @@ import com.solvator.componentsocial.R;
 public abstract class SocialDialogSelectAccountBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView cancelView;
+    public final TextView cancel;
 
     @NonNull
-    public final LimitHeightRecyclerView accountList;
+    public final LimitHeightRecyclerView selectAccountRv;
 
     /**
-     * The views arrive in a fixed order, cancelView then accountList. The subclass casts slots in
+     * The views arrive in a fixed order, cancel then selectAccountRv. The subclass casts slots in
      * this same order, so both must change together.
      */
     protected SocialDialogSelectAccountBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView cancelView
-            , LimitHeightRecyclerView accountList
+            , TextView cancel
+            , LimitHeightRecyclerView selectAccountRv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelView = cancelView;
-        this.accountList = accountList;
+        this.cancel = cancel;
+        this.selectAccountRv = selectAccountRv;
     }
 
     @Deprecated

@@ -3,142 +3,99 @@ package com.solvator.componentsocial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.solvator.basiclib.widget.viewpager.NoScrollViewPager;
 import com.solvator.componentsocial.R;
-import com.solvator.componentsocial.widget.BrandLinearLayout;
-import com.solvator.widget.materialratingbar.MaterialRatingBar;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for social_fragment_brand_comment.xml
+ * Views of social_fragment_brand_comment.
  */
 public abstract class SocialFragmentBrandCommentBinding extends ViewDataBinding {
+  @NonNull
+  public final com.solvator.componentsocial.widget.BrandLinearLayout brandLayout;
 
-    /**
-     * The field order differs from the constructor order, where nameText comes after ratingBar.
-     */
-    @NonNull
-    public final TextView nameText;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clCommentInfo;
 
-    @NonNull
-    public final TextView scoreText;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clHeadView;
 
-    @NonNull
-    public final TextView commentCountText;
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
-    @NonNull
-    public final TextView timeText;
+  @NonNull
+  public final com.solvator.widget.materialratingbar.MaterialRatingBar rbRating;
 
-    @NonNull
-    public final TextView brandText;
+  @NonNull
+  public final android.widget.TextView tvCommentHint;
 
-    /**
-     * Typed as a plain View, so no widget-specific calls are available without a cast.
-     */
-    @NonNull
-    public final View dividerView;
+  @NonNull
+  public final android.widget.TextView tvCommentRating;
 
-    @NonNull
-    public final NoScrollViewPager pager;
+  @NonNull
+  public final android.widget.TextView tvRatingCount;
 
-    @NonNull
-    public final BrandLinearLayout brandLayout;
+  @NonNull
+  public final android.widget.TextView tvRecommendCount;
 
-    @NonNull
-    public final ConstraintLayout headerLayout;
+  @NonNull
+  public final android.widget.TextView tvToComment;
 
-    @NonNull
-    public final ConstraintLayout contentLayout;
+  @NonNull
+  public final com.solvator.basiclib.widget.viewpager.NoScrollViewPager viewPager;
 
-    @NonNull
-    public final ConstraintLayout footerLayout;
+  protected SocialFragmentBrandCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentsocial.widget.BrandLinearLayout brandLayout, androidx.constraintlayout.widget.ConstraintLayout clCommentInfo, androidx.constraintlayout.widget.ConstraintLayout clHeadView, net.lucode.hackware.magicindicator.MagicIndicator indicator, com.solvator.widget.materialratingbar.MaterialRatingBar rbRating, android.widget.TextView tvCommentHint, android.widget.TextView tvCommentRating, android.widget.TextView tvRatingCount, android.widget.TextView tvRecommendCount, android.widget.TextView tvToComment, com.solvator.basiclib.widget.viewpager.NoScrollViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.brandLayout = brandLayout;
+    this.clCommentInfo = clCommentInfo;
+    this.clHeadView = clHeadView;
+    this.indicator = indicator;
+    this.rbRating = rbRating;
+    this.tvCommentHint = tvCommentHint;
+    this.tvCommentRating = tvCommentRating;
+    this.tvRatingCount = tvRatingCount;
+    this.tvRecommendCount = tvRecommendCount;
+    this.tvToComment = tvToComment;
+    this.viewPager = viewPager;
+  }
 
-    @NonNull
-    public final MagicIndicator tabIndicator;
+  @NonNull
+  public static SocialFragmentBrandCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public final MaterialRatingBar ratingBar;
+  @Deprecated
+  @NonNull
+  public static SocialFragmentBrandCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (SocialFragmentBrandCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_brand_comment, null, false, bindingComponent);
+  }
 
-    /**
-     * Views are assigned by position. The subclass must pass them in exactly this order. Many are
-     * TextViews or ConstraintLayouts, so a swap would not fail a cast.
-     */
-    protected SocialFragmentBrandCommentBinding(Object bindingComponent, View root, int localFieldCount
-            , BrandLinearLayout brandLayout
-            , ConstraintLayout headerLayout
-            , ConstraintLayout contentLayout
-            , ConstraintLayout footerLayout
-            , MagicIndicator tabIndicator
-            , MaterialRatingBar ratingBar
-            , TextView nameText
-            , TextView scoreText
-            , TextView commentCountText
-            , TextView timeText
-            , TextView brandText
-            , View dividerView
-            , NoScrollViewPager pager
-    ) {
-        // localFieldCount tells the base class how many observed fields the subclass tracks.
-        super(bindingComponent, root, localFieldCount);
-        this.brandLayout = brandLayout;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.tabIndicator = tabIndicator;
-        this.ratingBar = ratingBar;
-        this.nameText = nameText;
-        this.scoreText = scoreText;
-        this.commentCountText = commentCountText;
-        this.timeText = timeText;
-        this.brandText = brandText;
-        this.dividerView = dividerView;
-        this.pager = pager;
-    }
+  @NonNull
+  public static SocialFragmentBrandCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Deprecated
-    public static SocialFragmentBrandCommentBinding bindWithComponent(@NonNull View rootView, @Nullable Object component) {
-        // rootView must be inflated from social_fragment_brand_comment, because the result is cast
-        // to this type.
-        return (SocialFragmentBrandCommentBinding)bind(component, rootView, R.layout.social_fragment_brand_comment);
-    }
+  @Deprecated
+  @NonNull
+  public static SocialFragmentBrandCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    return (SocialFragmentBrandCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_brand_comment, root, attachToRoot, bindingComponent);
+  }
 
-    public static SocialFragmentBrandCommentBinding bindDefault(@NonNull View rootView) {
-        return bindWithComponent(rootView, DataBindingUtil.getDefaultComponent());
-    }
+  public static SocialFragmentBrandCommentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Deprecated
-    @NonNull
-    public static SocialFragmentBrandCommentBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // Has no parent, so the root's layout_* attributes are ignored until it is attached.
-        return (SocialFragmentBrandCommentBinding)inflateInternal(inflater, R.layout.social_fragment_brand_comment, null, false, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static SocialFragmentBrandCommentBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup account, boolean attachToParent, @Nullable Object component) {
-        // account is the parent ViewGroup. The root is added to it only when attachToParent is
-        // true.
-        return (SocialFragmentBrandCommentBinding)inflateInternal(inflater, R.layout.social_fragment_brand_comment, account, attachToParent, component);
-    }
-
-    @NonNull
-    public static SocialFragmentBrandCommentBinding inflateDefault(@NonNull LayoutInflater inflater, @Nullable ViewGroup account, boolean attachToParent) {
-        // Passes DataBindingUtil's default component, which may be null.
-        return inflateAttachedWithComponent(inflater, account, attachToParent, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static SocialFragmentBrandCommentBinding inflateDefault(@NonNull LayoutInflater inflater) {
-        // Detached inflate with the default component.
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @Deprecated
+  public static SocialFragmentBrandCommentBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (SocialFragmentBrandCommentBinding)bind(bindingComponent, view, R.layout.social_fragment_brand_comment);
+  }
 }

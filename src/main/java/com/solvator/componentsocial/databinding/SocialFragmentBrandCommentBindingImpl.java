@@ -9,57 +9,51 @@ import androidx.databinding.ViewDataBinding;
 import com.solvator.componentsocial.R;
 
 /**
- * Binding for the brand comment fragment layout. It declares no variables, so it only looks up
- * views and keeps a single dirty bit.
+ * No variables: the constructor only hands the views of social_fragment_brand_comment to the base class.
  */
-public class SocialFragmentBrandCommentBindingImpl extends SocialFragmentBrandCommentBinding {
+public class SocialFragmentBrandCommentBindingImpl extends SocialFragmentBrandCommentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root view, so slots
-        // run from 1 to 12.
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cl_head_view, 1);
-        sViewsWithIds.put(R.id.cl_comment_top, 2);
-        sViewsWithIds.put(R.id.cl_comment_info, 3);
-        sViewsWithIds.put(R.id.tv_comment_rating, 4);
-        sViewsWithIds.put(R.id.rb_rating, 5);
-        sViewsWithIds.put(R.id.tv_recommend_count, 6);
+        sViewsWithIds.put(R.id.cl_comment_info, 1);
+        sViewsWithIds.put(R.id.cl_head_view, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
+        sViewsWithIds.put(R.id.rb_rating, 4);
+        sViewsWithIds.put(R.id.tv_comment_hint, 5);
+        sViewsWithIds.put(R.id.tv_comment_rating, 6);
         sViewsWithIds.put(R.id.tv_rating_count, 7);
-        sViewsWithIds.put(R.id.tv_comment_hint, 8);
+        sViewsWithIds.put(R.id.tv_recommend_count, 8);
         sViewsWithIds.put(R.id.tv_to_comment, 9);
-        sViewsWithIds.put(R.id.indicator, 10);
-        sViewsWithIds.put(R.id.view_divider, 11);
-        sViewsWithIds.put(R.id.view_pager, 12);
+        sViewsWithIds.put(R.id.view_pager, 10);
     }
+    // views
+    @NonNull
+    private final com.solvator.componentsocial.widget.BrandLinearLayout mboundView0;
 
     public SocialFragmentBrandCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 slots: the root at 0 plus the twelve id slots. This count must stay above the highest
-        // slot used in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SocialFragmentBrandCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.solvator.componentsocial.widget.BrandLinearLayout) bindings[0]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[10]
-            , (com.solvator.widget.materialratingbar.MaterialRatingBar) bindings[5]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
+            , (com.solvator.widget.materialratingbar.MaterialRatingBar) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[11]
-            , (com.solvator.basiclib.widget.viewpager.NoScrollViewPager) bindings[12]
+            , (com.solvator.basiclib.widget.viewpager.NoScrollViewPager) bindings[10]
             );
-        // Clears the root's layout tag before setRootTag stores this binding on it.
-        this.brandLayout.setTag(null);
-
+        this.mboundView0 = (com.solvator.componentsocial.widget.BrandLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +61,6 @@ public class SocialFragmentBrandCommentBindingImpl extends SocialFragmentBrandCo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only dirty bit, because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -97,11 +90,12 @@ public class SocialFragmentBrandCommentBindingImpl extends SocialFragmentBrandCo
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // There are no expressions to evaluate. Clearing the flag is all that makes
-            // hasPendingBindings return false after a rebind.
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

@@ -27,15 +27,15 @@ public abstract class SocialFragmentBrandCommentNewBinding extends ViewDataBindi
     @NonNull
     public final RecyclerView recyclerPopular;
     @NonNull
-    public final RelativeLayout tabLayout;
+    public final RelativeLayout rlTab;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final TextView filterText;
+    public final TextView tvFilter;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     @NonNull
-    public final View dividerView;
+    public final View viewDivider;
     @NonNull
     public final NoScrollViewPager viewPager;
 
@@ -44,17 +44,17 @@ public abstract class SocialFragmentBrandCommentNewBinding extends ViewDataBindi
      * this order, so reordering the parameters silently swaps the views.
      */
     protected SocialFragmentBrandCommentNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout constraintLayout, RecyclerView recyclerPopular, RelativeLayout tabLayout, NestedScrollView scrollView, TextView filterText, TextView titleText, View dividerView, NoScrollViewPager viewPager) {
+            , ConstraintLayout constraintLayout, RecyclerView recyclerPopular, RelativeLayout rlTab, NestedScrollView scrollView, TextView tvFilter, TextView tvTitle, View viewDivider, NoScrollViewPager viewPager) {
         // _localFieldCount is the number of observable slots the subclass watches. The Impl passes
         // 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintLayout = constraintLayout;
         this.recyclerPopular = recyclerPopular;
-        this.tabLayout = tabLayout;
+        this.rlTab = rlTab;
         this.scrollView = scrollView;
-        this.filterText = filterText;
-        this.titleText = titleText;
-        this.dividerView = dividerView;
+        this.tvFilter = tvFilter;
+        this.tvTitle = tvTitle;
+        this.viewDivider = viewDivider;
         this.viewPager = viewPager;
     }
 

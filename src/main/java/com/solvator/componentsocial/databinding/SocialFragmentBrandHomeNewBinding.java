@@ -16,26 +16,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvator.componentsocial.R;
 
 /**
- * Base binding for social_fragment_brand_home_new. Besides its views, it holds briefBinding, the
+ * Base binding for social_fragment_brand_home_new. Besides its views, it holds viewHomeBrief, the
  * binding of the included social_view_home_brief layout.
  */
 public abstract class SocialFragmentBrandHomeNewBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clSymbolMore;
     @NonNull
     public final com.solvator.basiclib.widget.im.FindTeamView findTeamView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView activitiesIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivActivities;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat activityLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat llActivity;
     @NonNull
-    public final LinearLayout brandTopLayout;
+    public final LinearLayout llBrandTop;
     @NonNull
-    public final LinearLayout indicatorLayout;
+    public final LinearLayout llIndicator;
     @NonNull
     public final LinearLayout topBarLayout;
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout llTop;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -43,19 +43,19 @@ public abstract class SocialFragmentBrandHomeNewBinding extends ViewDataBinding 
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView activityTitleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvActivityTitle;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView createTimeText;
+    public final androidx.appcompat.widget.AppCompatTextView tvCreateTime;
     @NonNull
-    public final TextView symbolServeNameText;
+    public final TextView tvSymbolServeName;
     @NonNull
-    public final TextView filterText;
+    public final TextView tvFilter;
     @NonNull
-    public final View lineTopView;
+    public final View viewLineTop;
     @NonNull
-    public final SocialViewHomeBriefBinding briefBinding;
+    public final SocialViewHomeBriefBinding viewHomeBrief;
     @NonNull
-    public final View dividerView;
+    public final View viewDivider;
     @NonNull
     public final com.solvator.basiclib.widget.viewpager.NoScrollViewPager viewPager;
 
@@ -64,31 +64,31 @@ public abstract class SocialFragmentBrandHomeNewBinding extends ViewDataBinding 
      * made on both sides.
      */
     protected SocialFragmentBrandHomeNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , androidx.constraintlayout.widget.ConstraintLayout constraintLayout, com.solvator.basiclib.widget.im.FindTeamView findTeamView, androidx.appcompat.widget.AppCompatImageView activitiesIcon, androidx.appcompat.widget.LinearLayoutCompat activityLayout, LinearLayout brandTopLayout, LinearLayout indicatorLayout, LinearLayout topBarLayout, LinearLayout topLayout, RecyclerView recyclerView, RecyclerView recyclerTop, NestedScrollView scrollView, androidx.appcompat.widget.AppCompatTextView activityTitleText, androidx.appcompat.widget.AppCompatTextView createTimeText, TextView symbolServeNameText, TextView filterText, View lineTopView, SocialViewHomeBriefBinding briefBinding, View dividerView, com.solvator.basiclib.widget.viewpager.NoScrollViewPager viewPager) {
-        // The Impl passes a _localFieldCount of 1, and that one slot observes briefBinding.
+            , androidx.constraintlayout.widget.ConstraintLayout clSymbolMore, com.solvator.basiclib.widget.im.FindTeamView findTeamView, androidx.appcompat.widget.AppCompatImageView ivActivities, androidx.appcompat.widget.LinearLayoutCompat llActivity, LinearLayout llBrandTop, LinearLayout llIndicator, LinearLayout topBarLayout, LinearLayout llTop, RecyclerView recyclerView, RecyclerView recyclerTop, NestedScrollView scrollView, androidx.appcompat.widget.AppCompatTextView tvActivityTitle, androidx.appcompat.widget.AppCompatTextView tvCreateTime, TextView tvSymbolServeName, TextView tvFilter, View viewLineTop, SocialViewHomeBriefBinding viewHomeBrief, View viewDivider, com.solvator.basiclib.widget.viewpager.NoScrollViewPager viewPager) {
+        // The Impl passes a _localFieldCount of 1, and that one slot observes viewHomeBrief.
         super(_bindingComponent, _root, _localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.clSymbolMore = clSymbolMore;
         this.findTeamView = findTeamView;
-        this.activitiesIcon = activitiesIcon;
-        this.activityLayout = activityLayout;
-        this.brandTopLayout = brandTopLayout;
-        this.indicatorLayout = indicatorLayout;
+        this.ivActivities = ivActivities;
+        this.llActivity = llActivity;
+        this.llBrandTop = llBrandTop;
+        this.llIndicator = llIndicator;
         this.topBarLayout = topBarLayout;
-        this.topLayout = topLayout;
+        this.llTop = llTop;
         this.recyclerView = recyclerView;
         this.recyclerTop = recyclerTop;
         this.scrollView = scrollView;
-        this.activityTitleText = activityTitleText;
-        this.createTimeText = createTimeText;
-        this.symbolServeNameText = symbolServeNameText;
-        this.filterText = filterText;
-        this.lineTopView = lineTopView;
-        this.briefBinding = briefBinding;
-        // Registers briefBinding as a child, so its rebind requests go through this binding and it
+        this.tvActivityTitle = tvActivityTitle;
+        this.tvCreateTime = tvCreateTime;
+        this.tvSymbolServeName = tvSymbolServeName;
+        this.tvFilter = tvFilter;
+        this.viewLineTop = viewLineTop;
+        this.viewHomeBrief = viewHomeBrief;
+        // Registers viewHomeBrief as a child, so its rebind requests go through this binding and it
         // runs during this binding's pass.
-        setContainedBinding(this.briefBinding);
+        setContainedBinding(this.viewHomeBrief);
 
-        this.dividerView = dividerView;
+        this.viewDivider = viewDivider;
         this.viewPager = viewPager;
     }
 

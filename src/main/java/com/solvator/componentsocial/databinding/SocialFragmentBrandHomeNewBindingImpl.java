@@ -36,7 +36,7 @@ public class SocialFragmentBrandHomeNewBindingImpl extends SocialFragmentBrandHo
         sViewsWithIds.put(R.id.tv_activity_title, 10);
         sViewsWithIds.put(R.id.iv_activities, 11);
         sViewsWithIds.put(R.id.tv_create_time, 12);
-        sViewsWithIds.put(R.id.fv_find_team, 13);
+        sViewsWithIds.put(R.id.find_team_view, 13);
         sViewsWithIds.put(R.id.ll_brand_top, 14);
         sViewsWithIds.put(R.id.recycler_top, 15);
         sViewsWithIds.put(R.id.ll_indicator, 16);
@@ -48,7 +48,7 @@ public class SocialFragmentBrandHomeNewBindingImpl extends SocialFragmentBrandHo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private SocialFragmentBrandHomeNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, which is slot 0. onFieldChange uses it to observe briefBinding.
+        // One local field, which is slot 0. onFieldChange uses it to observe viewHomeBrief.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (com.solvator.basiclib.widget.im.FindTeamView) bindings[13]
@@ -83,11 +83,11 @@ public class SocialFragmentBrandHomeNewBindingImpl extends SocialFragmentBrandHo
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks a full invalidation. It is kept apart from 0x1, which marks only a
-                // change in briefBinding.
+                // change in viewHomeBrief.
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child as well, so both bindings rebind on the same pass.
-        briefBinding.invalidateAll();
+        viewHomeBrief.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class SocialFragmentBrandHomeNewBindingImpl extends SocialFragmentBrandHo
             }
         }
         // Pending work in the included binding counts as pending for this one too.
-        if (briefBinding.hasPendingBindings()) {
+        if (viewHomeBrief.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,12 +116,12 @@ public class SocialFragmentBrandHomeNewBindingImpl extends SocialFragmentBrandHo
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner to the included binding so it observes with the same
         // owner as this one.
-        briefBinding.setLifecycleOwner(lifecycleOwner);
+        viewHomeBrief.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0 is the briefBinding slot. Any other id is ignored and returns false.
+        // localFieldId 0 is the viewHomeBrief slot. Any other id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
                 return onChangeBriefBinding((com.solvator.componentsocial.databinding.SocialViewHomeBriefBinding) object, fieldId);
@@ -147,7 +147,7 @@ public class SocialFragmentBrandHomeNewBindingImpl extends SocialFragmentBrandHo
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(briefBinding);
+        executeBindingsOn(viewHomeBrief);
     }
     // dirty flag: 0x1L when the brief binding changed, 0x2L when everything is invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,152 +3,107 @@ package com.solvator.componentsocial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.solvator.basiclib.widget.im.FindTeamView;
-import com.solvator.basiclib.widget.viewpager.NoScrollViewPager;
 import com.solvator.componentsocial.R;
-import com.solvator.componentsocial.widget.BrandLinearLayout;
-import com.solvator.widget.materialratingbar.MaterialRatingBar;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Typed handle to the views of social_fragment_brand_homepage. Every field is a view from that
- * layout with an id, assigned once in the constructor.
+ * Views of social_fragment_brand_homepage.
  */
 public abstract class SocialFragmentBrandHomepageBinding extends ViewDataBinding {
   @NonNull
-  public final BrandLinearLayout brandLinearLayout;
+  public final com.solvator.componentsocial.widget.BrandLinearLayout bind;
 
   @NonNull
-  public final ConstraintLayout clCommentInfo;
+  public final androidx.constraintlayout.widget.ConstraintLayout clCommentInfo;
 
   @NonNull
-  public final ConstraintLayout clCommentTop;
+  public final androidx.constraintlayout.widget.ConstraintLayout clHeadView;
 
   @NonNull
-  public final ConstraintLayout clHeadView;
+  public final com.solvator.basiclib.widget.im.FindTeamView findTeamView;
 
   @NonNull
-  public final FindTeamView findTeamView;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final com.solvator.widget.materialratingbar.MaterialRatingBar rbRating;
 
   @NonNull
-  public final MaterialRatingBar ratingBar;
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewComment;
 
   @NonNull
-  public final RecyclerView recyclerViewComment;
+  public final android.widget.TextView tvCommentCount;
 
   @NonNull
-  public final TextView tvCommentCount;
+  public final android.widget.TextView tvCommentForm;
 
   @NonNull
-  public final TextView tvCommentForm;
+  public final android.widget.TextView tvCommentHint;
 
   @NonNull
-  public final TextView tvCommentHint;
+  public final android.widget.TextView tvScore;
 
   @NonNull
-  public final TextView tvCommentTitle;
+  public final android.widget.TextView tvToComment;
 
   @NonNull
-  public final TextView tvScore;
+  public final com.solvator.basiclib.widget.viewpager.NoScrollViewPager viewPager;
 
-  @NonNull
-  public final TextView tvToComment;
-
-  @NonNull
-  public final View viewDivider;
-
-  @NonNull
-  public final NoScrollViewPager viewPager;
-
-  /**
-   * Parameter order must match the order of the casts in the implementing class. Two
-   * ConstraintLayouts and six TextViews share types, so a swap still compiles but wires the wrong
-   * view.
-   */
-  protected SocialFragmentBrandHomepageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BrandLinearLayout brandLinearLayout, ConstraintLayout clCommentInfo,
-      ConstraintLayout clCommentTop, ConstraintLayout clHeadView, FindTeamView findTeamView,
-      MagicIndicator magicIndicator, MaterialRatingBar ratingBar, RecyclerView recyclerViewComment,
-      TextView tvCommentCount, TextView tvCommentForm, TextView tvCommentHint,
-      TextView tvCommentTitle, TextView tvScore, TextView tvToComment, View viewDivider,
-      NoScrollViewPager viewPager) {
+  protected SocialFragmentBrandHomepageBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentsocial.widget.BrandLinearLayout bind, androidx.constraintlayout.widget.ConstraintLayout clCommentInfo, androidx.constraintlayout.widget.ConstraintLayout clHeadView, com.solvator.basiclib.widget.im.FindTeamView findTeamView, net.lucode.hackware.magicindicator.MagicIndicator indicator, com.solvator.widget.materialratingbar.MaterialRatingBar rbRating, androidx.recyclerview.widget.RecyclerView recyclerViewComment, android.widget.TextView tvCommentCount, android.widget.TextView tvCommentForm, android.widget.TextView tvCommentHint, android.widget.TextView tvScore, android.widget.TextView tvToComment, com.solvator.basiclib.widget.viewpager.NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.brandLinearLayout = brandLinearLayout;
+    this.bind = bind;
     this.clCommentInfo = clCommentInfo;
-    this.clCommentTop = clCommentTop;
     this.clHeadView = clHeadView;
     this.findTeamView = findTeamView;
-    this.magicIndicator = magicIndicator;
-    this.ratingBar = ratingBar;
+    this.indicator = indicator;
+    this.rbRating = rbRating;
     this.recyclerViewComment = recyclerViewComment;
     this.tvCommentCount = tvCommentCount;
     this.tvCommentForm = tvCommentForm;
     this.tvCommentHint = tvCommentHint;
-    this.tvCommentTitle = tvCommentTitle;
     this.tvScore = tvScore;
     this.tvToComment = tvToComment;
-    this.viewDivider = viewDivider;
     this.viewPager = viewPager;
   }
 
-  /**
-   * Inflates without a parent, so the root's layout_* attributes get no LayoutParams from a
-   * container.
-   */
   @NonNull
   public static SocialFragmentBrandHomepageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * parent supplies the root's LayoutParams even when attachToParent is false. With true, the root
-   * is also added to parent.
-   */
-  @NonNull
-  public static SocialFragmentBrandHomepageBinding inflateWithParent(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialFragmentBrandHomepageBinding inflateWithParentComponent(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
-      @Nullable Object component) {
-    return ViewDataBinding.<SocialFragmentBrandHomepageBinding>inflateInternal(inflater, R.layout.social_fragment_brand_homepage, parent, attachToParent, component);
+  public static SocialFragmentBrandHomepageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (SocialFragmentBrandHomepageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_brand_homepage, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static SocialFragmentBrandHomepageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SocialFragmentBrandHomepageBinding inflateWithComponent(
-      @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SocialFragmentBrandHomepageBinding>inflateInternal(inflater, R.layout.social_fragment_brand_homepage, null, false, component);
+  public static SocialFragmentBrandHomepageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    return (SocialFragmentBrandHomepageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_fragment_brand_homepage, root, attachToRoot, bindingComponent);
   }
 
-  /**
-   * view must be the root of an inflated social_fragment_brand_homepage layout, since the lookup
-   * is by that layout id.
-   */
   public static SocialFragmentBrandHomepageBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SocialFragmentBrandHomepageBinding bindWithComponent(@NonNull View view,
-      @Nullable Object component) {
-    return ViewDataBinding.<SocialFragmentBrandHomepageBinding>bind(component, view, R.layout.social_fragment_brand_homepage);
+  public static SocialFragmentBrandHomepageBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (SocialFragmentBrandHomepageBinding)bind(bindingComponent, view, R.layout.social_fragment_brand_homepage);
   }
 }

@@ -23,7 +23,7 @@ import com.solvator.componentsocial.widget.chart.SwapChartWrapper;
  */
 public abstract class SocialFragmentBrandQuoteBinding extends ViewDataBinding {
   @NonNull
-  public final QuoteChartWrapper chartQuote;
+  public final QuoteChartWrapper bind;
 
   /**
    * spreadChart is found by the id chart_spread, and swapChart by chart_swap.
@@ -60,12 +60,12 @@ public abstract class SocialFragmentBrandQuoteBinding extends ViewDataBinding {
    * type, so swapping two compiles but wires the wrong view.
    */
   protected SocialFragmentBrandQuoteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, QuoteChartWrapper chartQuote, SpreadChartWrapper spreadChart,
+      int _localFieldCount, QuoteChartWrapper bind, SpreadChartWrapper spreadChart,
       SwapChartWrapper swapChart, ConstraintLayout clQuoteTitle, RecyclerView rvSymbol,
       NestedScrollView scrollView, TextView tvBrokerName, TextView tvFeeTitle,
       TextView tvQuoteTitle, TextView tvSpreadTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chartQuote = chartQuote;
+    this.bind = bind;
     this.spreadChart = spreadChart;
     this.swapChart = swapChart;
     this.clQuoteTitle = clQuoteTitle;

@@ -32,7 +32,7 @@ public class SocialFragmentBrandQuoteBindingImpl extends SocialFragmentBrandQuot
         sViewsWithIds.put(R.id.tv_broker_name, 6);
         sViewsWithIds.put(R.id.chart_spread, 7);
         sViewsWithIds.put(R.id.chart_swap, 8);
-        sViewsWithIds.put(R.id.chart_quote, 9);
+        sViewsWithIds.put(R.id.bind, 9);
     }
 
     public SocialFragmentBrandQuoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +40,7 @@ public class SocialFragmentBrandQuoteBindingImpl extends SocialFragmentBrandQuot
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SocialFragmentBrandQuoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow parameter order: chartQuote comes first but reads slot 9.
+        // Casts follow parameter order: bind comes first but reads slot 9.
         super(bindingComponent, root, 0
             , (com.solvator.componentsocial.widget.chart.QuoteChartWrapper) bindings[9]
             , (com.solvator.componentsocial.widget.chart.SpreadChartWrapper) bindings[7]

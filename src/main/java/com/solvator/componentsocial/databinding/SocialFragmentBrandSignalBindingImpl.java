@@ -1,42 +1,39 @@
 package com.solvator.componentsocial.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-public class SocialFragmentBrandSignalBindingImpl extends SocialFragmentBrandSignalBinding {
+import com.solvator.componentsocial.R;
+
+/**
+ * No variables: the constructor only hands the views of social_fragment_brand_signal to the base class.
+ */
+public class SocialFragmentBrandSignalBindingImpl extends SocialFragmentBrandSignalBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are no included layouts and no child ids, so the layout is a single view.
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView0;
 
-    /**
-     * Every bit stays set until the constructor calls invalidateAll, so hasPendingBindings is true
-     * from the start.
-     */
-    private long mDirtyFlags = -1L;
-
-    public SocialFragmentBrandSignalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: slot 0 is the root, and the root is the RecyclerView itself.
+    public SocialFragmentBrandSignalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SocialFragmentBrandSignalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SocialFragmentBrandSignalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        // Clears the layout tag on the root before setRootTag stores this binding there.
-        this.recyclerView.setTag(null);
+        this.mboundView0 = (androidx.recyclerview.widget.RecyclerView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +41,6 @@ public class SocialFragmentBrandSignalBindingImpl extends SocialFragmentBrandSig
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is used because this binding tracks no variables.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -63,7 +59,7 @@ public class SocialFragmentBrandSignalBindingImpl extends SocialFragmentBrandSig
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -74,8 +70,12 @@ public class SocialFragmentBrandSignalBindingImpl extends SocialFragmentBrandSig
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // There is nothing to apply, so clearing the flags is the whole rebind.
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

@@ -16,10 +16,16 @@ import com.solvator.componentsocial.R;
  */
 public abstract class SocialFragmentBriefIntroductionBinding extends ViewDataBinding {
   @NonNull
+  public final com.solvator.componentsocial.databinding.SocialViewHomeBriefBinding viewBrief;
+
+  @NonNull
   public final android.widget.ImageView ivBriefIntro;
 
   @NonNull
   public final android.widget.LinearLayout llBusinnes;
+
+  @NonNull
+  public final android.widget.LinearLayout llHistory;
 
   @NonNull
   public final android.widget.LinearLayout llPlatformServer;
@@ -28,15 +34,69 @@ public abstract class SocialFragmentBriefIntroductionBinding extends ViewDataBin
   public final android.widget.TextView tvBriefIntroDesc;
 
   @NonNull
-  public final android.view.View viewBrief;
+  public final android.widget.TextView tvCompany;
 
-  protected SocialFragmentBriefIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBriefIntro, android.widget.LinearLayout llBusinnes, android.widget.LinearLayout llPlatformServer, android.widget.TextView tvBriefIntroDesc, android.view.View viewBrief) {
+  @NonNull
+  public final android.widget.TextView tvCompanyCount;
+
+  @NonNull
+  public final android.widget.TextView tvContactAddress;
+
+  @NonNull
+  public final android.widget.TextView tvContactEmail;
+
+  @NonNull
+  public final android.widget.TextView tvContactPhone;
+
+  @NonNull
+  public final android.widget.TextView tvCountryOfRegistration;
+
+  @NonNull
+  public final android.widget.TextView tvCreateTime;
+
+  @NonNull
+  public final android.widget.TextView tvDifferenceType;
+
+  @NonNull
+  public final android.widget.TextView tvEmptyHint;
+
+  @NonNull
+  public final android.widget.TextView tvManagementModel;
+
+  @NonNull
+  public final android.widget.TextView tvMaximumLeverage;
+
+  @NonNull
+  public final android.widget.TextView tvMinimumDeposit;
+
+  @NonNull
+  public final android.widget.TextView tvPlatformServer;
+
+  @NonNull
+  public final android.widget.TextView tvPlatformSoftware;
+
+  protected SocialFragmentBriefIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentsocial.databinding.SocialViewHomeBriefBinding viewBrief, android.widget.ImageView ivBriefIntro, android.widget.LinearLayout llBusinnes, android.widget.LinearLayout llHistory, android.widget.LinearLayout llPlatformServer, android.widget.TextView tvBriefIntroDesc, android.widget.TextView tvCompany, android.widget.TextView tvCompanyCount, android.widget.TextView tvContactAddress, android.widget.TextView tvContactEmail, android.widget.TextView tvContactPhone, android.widget.TextView tvCountryOfRegistration, android.widget.TextView tvCreateTime, android.widget.TextView tvDifferenceType, android.widget.TextView tvEmptyHint, android.widget.TextView tvManagementModel, android.widget.TextView tvMaximumLeverage, android.widget.TextView tvMinimumDeposit, android.widget.TextView tvPlatformServer, android.widget.TextView tvPlatformSoftware) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewBrief = viewBrief;
     this.ivBriefIntro = ivBriefIntro;
     this.llBusinnes = llBusinnes;
+    this.llHistory = llHistory;
     this.llPlatformServer = llPlatformServer;
     this.tvBriefIntroDesc = tvBriefIntroDesc;
-    this.viewBrief = viewBrief;
+    this.tvCompany = tvCompany;
+    this.tvCompanyCount = tvCompanyCount;
+    this.tvContactAddress = tvContactAddress;
+    this.tvContactEmail = tvContactEmail;
+    this.tvContactPhone = tvContactPhone;
+    this.tvCountryOfRegistration = tvCountryOfRegistration;
+    this.tvCreateTime = tvCreateTime;
+    this.tvDifferenceType = tvDifferenceType;
+    this.tvEmptyHint = tvEmptyHint;
+    this.tvManagementModel = tvManagementModel;
+    this.tvMaximumLeverage = tvMaximumLeverage;
+    this.tvMinimumDeposit = tvMinimumDeposit;
+    this.tvPlatformServer = tvPlatformServer;
+    this.tvPlatformSoftware = tvPlatformSoftware;
   }
 
   @NonNull

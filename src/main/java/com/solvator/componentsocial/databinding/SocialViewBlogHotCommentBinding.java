@@ -25,13 +25,13 @@ public abstract class SocialViewBlogHotCommentBinding extends ViewDataBinding {
   public final android.widget.ImageView blogHotImage3;
 
   @NonNull
-  public final android.widget.TextView blogViewTag1;
+  public final android.widget.ImageView blogViewTag1;
 
   @NonNull
-  public final android.widget.TextView blogViewTag2;
+  public final android.widget.ImageView blogViewTag2;
 
   @NonNull
-  public final android.widget.TextView blogViewTag3;
+  public final android.widget.ImageView blogViewTag3;
 
   @NonNull
   public final android.widget.TextView blogViewTagMore;
@@ -39,7 +39,7 @@ public abstract class SocialViewBlogHotCommentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView title;
 
-  protected SocialViewBlogHotCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView blogHotImage1, android.widget.ImageView blogHotImage2, android.widget.ImageView blogHotImage3, android.widget.TextView blogViewTag1, android.widget.TextView blogViewTag2, android.widget.TextView blogViewTag3, android.widget.TextView blogViewTagMore, android.widget.TextView title) {
+  protected SocialViewBlogHotCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView blogHotImage1, android.widget.ImageView blogHotImage2, android.widget.ImageView blogHotImage3, android.widget.ImageView blogViewTag1, android.widget.ImageView blogViewTag2, android.widget.ImageView blogViewTag3, android.widget.TextView blogViewTagMore, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blogHotImage1 = blogHotImage1;
     this.blogHotImage2 = blogHotImage2;

@@ -15,8 +15,44 @@ import com.solvator.componentsocial.R;
  * Views of social_view_home_brief.
  */
 public abstract class SocialViewHomeBriefBinding extends ViewDataBinding {
-  protected SocialViewHomeBriefBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llBriefContent;
+
+  @NonNull
+  public final android.widget.LinearLayout llCompanyFullName;
+
+  @NonNull
+  public final android.widget.TextView tvBrandName;
+
+  @NonNull
+  public final android.widget.TextView tvCompanyEmail;
+
+  @NonNull
+  public final android.widget.TextView tvCompanyFullName;
+
+  @NonNull
+  public final android.widget.TextView tvCompanyWebsite;
+
+  @NonNull
+  public final android.widget.TextView tvMore;
+
+  @NonNull
+  public final android.widget.TextView tvSimpleDesc;
+
+  @NonNull
+  public final android.view.View viewDevice;
+
+  protected SocialViewHomeBriefBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llBriefContent, android.widget.LinearLayout llCompanyFullName, android.widget.TextView tvBrandName, android.widget.TextView tvCompanyEmail, android.widget.TextView tvCompanyFullName, android.widget.TextView tvCompanyWebsite, android.widget.TextView tvMore, android.widget.TextView tvSimpleDesc, android.view.View viewDevice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llBriefContent = llBriefContent;
+    this.llCompanyFullName = llCompanyFullName;
+    this.tvBrandName = tvBrandName;
+    this.tvCompanyEmail = tvCompanyEmail;
+    this.tvCompanyFullName = tvCompanyFullName;
+    this.tvCompanyWebsite = tvCompanyWebsite;
+    this.tvMore = tvMore;
+    this.tvSimpleDesc = tvSimpleDesc;
+    this.viewDevice = viewDevice;
   }
 
   @NonNull

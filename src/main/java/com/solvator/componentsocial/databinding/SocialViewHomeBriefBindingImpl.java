@@ -20,16 +20,34 @@ public class SocialViewHomeBriefBindingImpl extends SocialViewHomeBriefBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_brief_content, 1);
+        sViewsWithIds.put(R.id.ll_company_full_name, 2);
+        sViewsWithIds.put(R.id.tv_brand_name, 3);
+        sViewsWithIds.put(R.id.tv_company_email, 4);
+        sViewsWithIds.put(R.id.tv_company_full_name, 5);
+        sViewsWithIds.put(R.id.tv_company_website, 6);
+        sViewsWithIds.put(R.id.tv_more, 7);
+        sViewsWithIds.put(R.id.tv_simple_desc, 8);
+        sViewsWithIds.put(R.id.view_device, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SocialViewHomeBriefBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SocialViewHomeBriefBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -27,12 +27,12 @@ fun BlogItemViewModel.shareBlog(
         // Events link to the product detail URL and other long blogs to the order URL.
         val shareUrl: String = if (this.isEvent) {
             UrlManager.getProductDetailUrl(
-                blogId,
+                blogId.toLong(),
                 UserManager.getAppVersionCodeOrDefault()
             )
         } else {
             UrlManager.getProductOrderUrl(
-                blogId,
+                blogId.toLong(),
                 UserManager.getAppVersionCodeOrDefault()
             )
         }
@@ -67,7 +67,7 @@ fun BlogItemViewModel.shareBlog(
     } else {
         val blogId = this.id
         val shareUrl: String = UrlManager.getProductPayUrl(
-            blogId,
+            blogId.toLong(),
             UserManager.getAppVersionCodeOrDefault()
         )
         val sb = context.getString(R.string.share_who_blog, this.userName)

@@ -28,7 +28,7 @@ public class BannerManager {
     @SuppressLint("CheckResult")
     private static void fetchBanners(BannerViewPager viewPager, RxFragment fragment, Consumer<Boolean> success) {
         new MicroBlogBusinessImpl().getBannerList(fragment, 1, 15, 1)
-                .b(responsePage -> {
+                .subscribe(responsePage -> {
             // An empty or partial response returns quietly without calling success, so callers
             // cannot count on a callback for every request.
             if (responsePage == null || responsePage.getData() == null || responsePage.getData().getList() == null) return;
@@ -40,7 +40,7 @@ public class BannerManager {
                             // replaces the item's web URL with the one UrlManager maps it to.
                             if (pm.getDisplayStatus() == 1) {
                                 if (pm.getConfigCode() != 0) {
-                            pm.setWebUrl(UrlManager.getUrlByConfigCode(pm.getConfigCode()));
+                            pm.setWebUrl(UrlManager.getUrlById(pm.getConfigCode()));
                                 }
                                 mFinalList.add(pm);
                             }

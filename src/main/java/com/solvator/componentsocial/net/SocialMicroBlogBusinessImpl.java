@@ -44,7 +44,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
         // Shared by the praise calls. operateType is passed through unchanged, and the request is
         // bound to owner's lifecycle before the schedulers are applied.
         return HttpManager.getInstance().getSocialApi().addOrCancelPraise(blogId, state, operateType)
-                .compose(bindLifecycle(owner))
+                .compose(bindLifecycleSafely(owner))
                 .compose(RxUtils.applySchedulers());
     }
 
@@ -56,7 +56,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
         // Emits only the server's result flag. A null or unsuccessful response does not become
         // false; checkResult throws, so subscribers see onError.
         return HttpManager.getInstance().getSocialApi().addOrCancelAttention(followedId)
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers())
                 .map(new Function<Response<CommentSocial2Response>, Boolean>() {
                     @Override
@@ -111,7 +111,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
                         return response;
                     }
                 })
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Consumer<Response<GlobalSearchResultInfoModel>>() {
                     @Override
@@ -148,7 +148,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
     public Observable<Response<CommentSocial2Response>> addOrCancelCollect(LifecycleProvider provider, int followedId) {
         // The second argument is always 0.
         return HttpManager.getInstance().getSocialApi().addOrCancelCollect(followedId, 0)
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers());
     }
 
@@ -158,7 +158,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
     @Override
     public Observable<Response<CommentSocial2Response>> delBlogById(LifecycleProvider provider, int blogId) {
         return HttpManager.getInstance().getSocialApi().delBlogById(blogId)
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers());
     }
 
@@ -168,7 +168,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
     @Override
     public Observable<MicroBlogModelSocial> getBlogDetailNew(LifecycleProvider provider, int blogId) {
         return HttpManager.getInstance().getSocialApi().getBlogDetailNew(blogId)
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers())
                 .map(new Function<Response<MicroBlogModelSocial>, MicroBlogModelSocial>() {
                     @Override
@@ -187,7 +187,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
     @Override
     public Observable<SocialBlogListModel.ItemsBean> getBlogTemplate(LifecycleProvider provider) {
         return HttpManager.getInstance().getSocialApi().getBlogTemplate()
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers())
                 .map(new Function<Response<SocialBlogListModel.ItemsBean>, SocialBlogListModel.ItemsBean>() {
                     @Override
@@ -211,7 +211,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
         // callback hears about failures, not responseCall.
         return
                 HttpManager.getInstance().getSocialApi().getMyAttentions(type, currentPage, keyword)
-                        .compose(bindLifecycle(provider))
+                        .compose(bindLifecycleSafely(provider))
                         .compose(RxUtils.applySchedulers())
                         .subscribe(attentionsConsumer(callback, responseCall), new Consumer<Throwable>() {
                             @Override
@@ -230,7 +230,7 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
         // back and responseCall must be non-null. On failure only back is told, and it is told
         // before the trace is printed.
         HttpManager.getInstance().getSocialApi().getMyFansSocial2(currentPage, pageSize, readUserId)
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(attentionsConsumer(back, responseCall), new Consumer<Throwable>() {
                     @Override
@@ -253,14 +253,14 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
         topBrandBody.LabelId = keyId;
         topBrandBody.Action = action;
         return HttpManager.getInstance().getSocialApi().topBrandBlog(topBrandBody)
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers());
     }
 
     @Override
     public Observable<Response<CommentSocial2Response>> topMineBlogs(LifecycleProvider provider, int type) {
         return HttpManager.getInstance().getSocialApi().topMineBlogs(type)
-                .compose(bindLifecycle(provider))
+                .compose(bindLifecycleSafely(provider))
                 .compose(RxUtils.applySchedulers());
     }
 

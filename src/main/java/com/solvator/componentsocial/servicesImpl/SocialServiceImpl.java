@@ -20,7 +20,7 @@ public class SocialServiceImpl implements SocialServices {
     @Override
     public Fragment getCircleEntranceFragment(OnBlogRecyclerViewListener onRecyclerViewListener) {
         BlogsFragment fragment = new BlogsFragment();
-        fragment.setOnBlogRecyclerViewListener(onRecyclerViewListener);
+        fragment.setOnBlogListener(onRecyclerViewListener);
         return fragment;
     }
 
@@ -34,14 +34,14 @@ public class SocialServiceImpl implements SocialServices {
         // Same as getSocialFragment, except that false is passed as the third argument of
         // newInstanceWithRefresh.
         RecommendFragment fragment = RecommendFragment.Companion.newInstanceWithRefresh(type, userId, false);
-        fragment.setOnAddHeaderViewCallBack(onAddHeaderViewCallBack);
+        fragment.setAddHeaderViewCallBack(onAddHeaderViewCallBack);
         return fragment;
     }
 
     @Override
     public Fragment getSocialFragment(int type, int userId, OnAddHeaderViewCallBack onAddHeaderViewCallBack) {
         RecommendFragment fragment = RecommendFragment.Companion.newInstanceWithUserId(type, userId);
-        fragment.setOnAddHeaderViewCallBack(onAddHeaderViewCallBack);
+        fragment.setAddHeaderViewCallBack(onAddHeaderViewCallBack);
         return fragment;
     }
 
@@ -50,7 +50,7 @@ public class SocialServiceImpl implements SocialServices {
         // The type is fixed at 17 here rather than taken from the caller, so symbolName is the
         // only input that varies.
         RecommendFragment fragment = RecommendFragment.Companion.newInstanceWithSearchKey(17, symbolName);
-        fragment.setOnAddHeaderViewCallBack(onAddHeaderViewCallBack);
+        fragment.setAddHeaderViewCallBack(onAddHeaderViewCallBack);
         return fragment;
     }
 

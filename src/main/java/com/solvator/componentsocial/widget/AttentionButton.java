@@ -103,7 +103,7 @@ public class AttentionButton extends AppCompatButton implements View.OnClickList
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
 
             // Unfollowing asks for confirmation through a popup built fresh on each click, while
             // following happens at once. A logged-out user is sent to login and nothing changes.
@@ -153,20 +153,20 @@ public class AttentionButton extends AppCompatButton implements View.OnClickList
         // stays unchanged on error. The context must implement LifecycleProvider or the cast
         // throws.
         microBlogBusiness.addOrCancelAttention((LifecycleProvider) context, userId)
-                .b(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) {
                         // The event is built from !isAttention before setIsAttention flips the
                         // field, so it carries the new state. Moving it below the flip would send
                         // the old state.
-                        EventBus.getDefault().c(new AttentionUser(userId, !isAttention));
+                        EventBus.getDefault().post(new AttentionUser(String.valueOf(userId), !isAttention));
                         setIsAttention(!isAttention);
                         // From here on isAttention already holds the new state, so the prompt, the
                         // notification event and the callback all refer to it.
                         int prompt = isAttention ? R.string.attention_success : R.string.cancel_attention_success;
                         if (isAttention) {
                             // Sent only after a follow, never after an unfollow.
-                            EventBus.getDefault().c(new NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success), "last_noti_time_attention"));
+                            EventBus.getDefault().post(new NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success), "last_noti_time_attention"));
                         }
                         promptPopupWindow.setPromptText(context.getString(prompt), false);
                         promptPopupWindow.closeLater(1);

@@ -103,7 +103,7 @@ class BlogDetailCommentInputView @JvmOverloads constructor(context: Context,
         // OnCheckLoginClickListener.
         shareView?.setOnClickListener {
             item?.let { blog ->
-                shareBlog(blog, it.context)
+                blog.shareBlog(it.context)
             }
         }
     }

@@ -510,7 +510,7 @@ class BlogHotCommentView : ConstraintLayout, View.OnClickListener {
 
                 } else if ("42" == key.dateType) {
 
-                    WebviewUrlHelper.openUrl(context, key.extra)
+                    WebviewUrlHelper.openUrlSimple(context, key.extra)
                 } else if ("43" == key.dateType) {
                     // Opening an external handler can throw, for example when no activity matches
                     // the intent. The exception is swallowed, so the tap does nothing.

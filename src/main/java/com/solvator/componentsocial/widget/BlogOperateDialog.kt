@@ -123,7 +123,6 @@ class BlogOperateDialog(
 
     private var isolationLayout: View? = null
 
-    private var contentView: View? = null
 
 
     /**
@@ -155,7 +154,7 @@ class BlogOperateDialog(
                                     .shareBlog(ShareWrap.getPlatformName(platform), blogId.toString())
                             }
 
-                            .C5(RxUtils.getSchedulerIO())
+                            .subscribeOn(RxUtils.getSchedulerIO())
                             .subscribe({
 
                             }) {

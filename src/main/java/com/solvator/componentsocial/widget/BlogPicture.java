@@ -177,7 +177,7 @@ public class BlogPicture extends GridLayout implements View.OnClickListener {
         Glide.with(imageView)
                 .load(imgUrl)
                 .apply(new RequestOptions()
-                        .d(new ColorDrawable(ResUtils.getColor(R.color.line_trader_divider)))
+                        .placeholder(new ColorDrawable(ResUtils.getColor(R.color.line_trader_divider)))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView);
     }

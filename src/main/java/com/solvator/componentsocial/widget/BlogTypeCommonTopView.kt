@@ -49,7 +49,7 @@ class BlogTypeCommonTopView : RelativeLayout {
             field = value
             // An empty icon falls back to a URL built from userId, with 0 when no item is bound.
             val avatarUrl = if (TextUtils.isEmpty(value?.userIcon))
-                UserManager.getAvatarUrl(value?.userId ?: 0)
+                UserManager.getHeadUrl(value?.userId ?: 0)
             else
                 value?.userIcon
             Glide.with(this)
@@ -87,12 +87,12 @@ class BlogTypeCommonTopView : RelativeLayout {
             val isOperatedBlog: Boolean = if (value == null) false else value.isAttention
             // When logged out the user id is compared with -1, so the blog is treated as someone
             // else's.
-            val isCurrentUserBlog: Boolean = if (value == null) false else (value.userId == if (UserManager.isLogin()) UserManager.getUserId() else -1)
+            val isCurrentUserBlog: Boolean = if (value == null) false else (value.userId == if (UserManager.isLoggedIn()) UserManager.getUserId() else -1)
             //如果当前用户就是当前动态的持有者或者用户已关注改动态
             val showOperateButton: Boolean = isCurrentUserBlog or isOperatedBlog
             // Admin status overrides any operateShowType a caller set, and the field stays ALWAYS
             // for all later binds of this view.
-            if (UserManager.isAdmin) {
+            if (UserManager.isOfficialUser()) {
                 operateShowType = SHOW_OPERATE_ALWAYS
             }
             when {
@@ -131,8 +131,7 @@ class BlogTypeCommonTopView : RelativeLayout {
                                 // Outside an Activity context, cancelling attention does nothing
                                 // beyond dismissing the sheet.
                                 if (mContext is Activity)
-                                    showConfirmDialog(
-                                        mContext as Activity,
+                                    (mContext as Activity).showConfirmDialog(
                                         ResUtils.getString(R.string.cancel_attention)
                                     ) {
                                         item?.let { notifyAttentionClick(it) }
@@ -142,8 +141,7 @@ class BlogTypeCommonTopView : RelativeLayout {
                                 item?.let { notifyAttentionClick(it) }
                             }
                             R.id.cancel_collection -> {
-                                showConfirmDialog(
-                                    mContext as Activity,
+                                (mContext as Activity).showConfirmDialog(
                                     ResUtils.getString(R.string.cancel_collection)
                                 ) {
                                     item?.let { notifySendOperate(it) }
@@ -153,8 +151,7 @@ class BlogTypeCommonTopView : RelativeLayout {
                                 item?.let { notifySendOperate(it) }
                             }
                             R.id.delete_blog -> {
-                                showConfirmDialog(
-                                    mContext as Activity,
+                                (mContext as Activity).showConfirmDialog(
                                     ResUtils.getString(R.string.delete_blog)
                                 ) {
                                     item?.let { notifyDeleteBlog(it) }
@@ -252,7 +249,7 @@ class BlogTypeCommonTopView : RelativeLayout {
         // Cleared first so items from a previous open or a previous item don't pile up.
         bottomSheet?.clearItems()
         // Logged-out users get only the Cancel entry.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             showCollectionDialog(item)
             showAttentionDialog(item)
             showDeleteDialog(item)
@@ -302,7 +299,7 @@ class BlogTypeCommonTopView : RelativeLayout {
 
     private fun showDeleteDialog(item: BlogItemViewModel) {
         // Delete is offered to the blog's owner and to admins.
-        if (item.userId == UserManager.getUserId() || UserManager.isAdmin) {
+        if (item.userId == UserManager.getUserId() || UserManager.isOfficialUser()) {
             val delete: String = ResUtils.getString(R.string.delete_blog)
             bottomSheet?.addItem(
                 delete,
@@ -328,7 +325,7 @@ class BlogTypeCommonTopView : RelativeLayout {
 
     /**
      * 是否显示"操作"按钮或者TextView(关注,取消关注)
-     * 当[UserManager.isAdmin]时，该变量会被设为[BlogTypeCommonTopView.SHOW_OPERATE_ALWAYS]
+     * 当[UserManager.isOfficialUser()]时，该变量会被设为[BlogTypeCommonTopView.SHOW_OPERATE_ALWAYS]
      */
     var operateShowType = SHOW_OPERATE_DEFAULT
 

@@ -32,7 +32,7 @@ class CommentItemTopView @JvmOverloads constructor(
             // Fall back to the avatar looked up by userId, using 0 when the item or its id is
             // null.
             if (TextUtils.isEmpty(item?.userIcon)) {
-                mAvatarUrls = UserManager.getAvatarUrl(item?.userId ?: 0)
+                mAvatarUrls = UserManager.getHeadUrl(item?.userId ?: 0)
             }
             // This check ignores login state, unlike selfBlog below.
             val isMyself = item?.userId == UserManager.getUserId()

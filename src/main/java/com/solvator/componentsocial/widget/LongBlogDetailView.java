@@ -52,15 +52,15 @@ public class LongBlogDetailView extends RelativeLayout {
         LogUtils.i("- origin body = " + originBody);
         String needReplaceString;
         String needReplacedString;
-        ArrayList embedLink = Jsoup.k(originBody, "utf-8").c1("embed");
+        ArrayList embedLink = Jsoup.parse(originBody, "utf-8").getElementsByTag("embed");
         if (embedLink != null) {
             try {
                 Iterator iterator = embedLink.iterator();
                 while (iterator.hasNext()) {
                     Node link = (Element) iterator.next();
-                    String date = link.I();
+                    String date = link.outerHtml();
                     needReplaceString = "<" + date.substring(1, date.length() - 1) + "/>";
-                    String swfUrl = link.g("src");
+                    String swfUrl = link.attr("src");
                     LogUtils.i("swfUrl:" + swfUrl);
                     swfUrl = swfUrl.substring(0, swfUrl.lastIndexOf("/"));
                     swfUrl = swfUrl.substring(swfUrl.lastIndexOf("/") + 1);

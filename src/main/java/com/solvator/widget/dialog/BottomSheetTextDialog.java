@@ -250,4 +250,10 @@ public class BottomSheetTextDialog {
         sheet.show();
         return sheet;
     }
+
+    public BottomSheetTextDialog clearItems() {
+        rows.clear();
+        bottomRows.clear();
+        return this;
+    }
 }

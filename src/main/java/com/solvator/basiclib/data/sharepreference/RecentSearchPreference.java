@@ -46,4 +46,11 @@ public class RecentSearchPreference {
     public static void clearCache() {
         sp(null).edit().clear().apply();
     }
+
+    public static void remove(Context context, String keyword) {
+        List<String> list = getList(context);
+        if (list.remove(keyword)) {
+            sp(context).edit().putString(KEY, new Gson().toJson(list)).apply();
+        }
+    }
 }

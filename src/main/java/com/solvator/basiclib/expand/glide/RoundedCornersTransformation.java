@@ -22,7 +22,7 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     public enum CornerType {
-        ALL, TOP, BOTTOM, LEFT, RIGHT, TOP_RIGHT, BOTTOM_RIGHT
+        ALL, TOP, BOTTOM, LEFT, RIGHT, TOP_RIGHT, BOTTOM_RIGHT, TOP_LEFT, BOTTOM_LEFT
     }
 
     private static final String ID = "com.solvator.basiclib.expand.glide.RoundedCornersTransformation";
@@ -93,6 +93,14 @@ public class RoundedCornersTransformation extends BitmapTransformation {
                 break;
             case BOTTOM_RIGHT:
                 canvas.drawRect(new RectF(margin, margin, margin + radius, bottom), paint);
+                canvas.drawRect(new RectF(margin, margin, right, margin + radius), paint);
+                break;
+            case TOP_LEFT:
+                canvas.drawRect(new RectF(right - radius, margin, right, bottom), paint);
+                canvas.drawRect(new RectF(margin, bottom - radius, right, bottom), paint);
+                break;
+            case BOTTOM_LEFT:
+                canvas.drawRect(new RectF(right - radius, margin, right, bottom), paint);
                 canvas.drawRect(new RectF(margin, margin, right, margin + radius), paint);
                 break;
             default:

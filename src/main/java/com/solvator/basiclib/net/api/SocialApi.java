@@ -2918,4 +2918,14 @@ public interface SocialApi {
      */
     @GET("api/v1-app/trade/brokers/{brokerId}")
     Observable<Response<GetBrokerInfoResponse>> getBrokerInfoByBrokerId(@Path("brokerId") String brokerId);
+
+    /**
+     * Comments of one user on a broker, as getBrokerComment with the user.
+     */
+    @GET("api/v4/social/broker/user/comment")
+    Observable<Response<SocialBlogListModel>> getUserComment(@Query("UserType") int userType,
+                                                             @Query("BrokerId") int brokerId,
+                                                             @Query("PageIndex") int pageIndex,
+                                                             @Query("PageSize") int pageSize,
+                                                             @Query("ObservedUserId") int userId);
 }

@@ -123,4 +123,17 @@ public class SuperExpandTextView extends AppCompatTextView {
         }
         setText(text);
     }
+
+    /**
+     * An image span at the drawable's intrinsic size, aligned as given (ImageSpan's ALIGN_*).
+     */
+    public static class SelfImageSpan extends android.text.style.ImageSpan {
+
+        public SelfImageSpan(android.graphics.drawable.Drawable drawable, int verticalAlignment) {
+            super(drawable, verticalAlignment);
+            if (drawable != null && drawable.getBounds().isEmpty()) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
+        }
+    }
 }

@@ -12,10 +12,10 @@ object ComponentHelper {
      * BaseComponentHelper can supply that component.
      */
     val activityComponent: ActivityComponent by lazy {
-        DaggerActivityComponent.builder().appComponent(BaseComponentHelper.getAppComponent2()).build() }
+        DaggerActivityComponent.builder().appComponent(BaseComponentHelper.appComponent).build() }
     /**
      * Reading this forces activityComponent to be built first, so both share one instance.
      */
     val fragmentComponent: FragmentComponent by lazy {
-        DaggerFragmentComponent.builder().activityComponent(ComponentHelper.activityComponent).build() }
+        DaggerFragmentComponent.builder().setActivityComponent(ComponentHelper.activityComponent).build() }
 }

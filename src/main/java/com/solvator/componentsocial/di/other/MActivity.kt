@@ -24,8 +24,8 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
     }
 
     override fun initInject() {
-        // Activities take activityComponent3 from the shared ComponentHelper instance.
-        val component = ComponentHelper.instance.activityComponent3
+        // Activities take activityComponent from the shared ComponentHelper.
+        val component = ComponentHelper.activityComponent
         injectComponent(component)
     }
 }

@@ -23,8 +23,8 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : M_WebFragment<P,
     }
 
     override fun initInject() {
-        // Fragments take fragmentComponent3 from the shared ComponentHelper instance.
-        val component = ComponentHelper.instance.fragmentComponent3
+        // Fragments take fragmentComponent from the shared ComponentHelper.
+        val component = ComponentHelper.fragmentComponent
         injectComponent(component)
     }
 }

@@ -283,6 +283,7 @@ public class BlogItemViewModel implements Parcelable {
         protected MediaInfo(Parcel in) {
             url = in.readString();
             videoUrl = in.readString();
+            urlThumbnail = in.readString();
         }
 
         public String getUrl() {
@@ -305,6 +306,7 @@ public class BlogItemViewModel implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(url);
             dest.writeString(videoUrl);
+            dest.writeString(urlThumbnail);
         }
 
         @Override
@@ -323,5 +325,15 @@ public class BlogItemViewModel implements Parcelable {
                 return new MediaInfo[size];
             }
         };
+
+        private String urlThumbnail;
+
+        public String getUrlThumbnail() {
+            return urlThumbnail;
+        }
+
+        public void setUrlThumbnail(String urlThumbnail) {
+            this.urlThumbnail = urlThumbnail;
+        }
     }
 }

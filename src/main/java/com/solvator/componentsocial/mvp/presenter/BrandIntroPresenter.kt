@@ -64,7 +64,7 @@ class BrandIntroPresenter @Inject constructor(private val socialApi: SocialApi) 
                             }
                             // Ascending by order. The sort is stable, so items with equal order
                             // keep their JSON order.
-                            itemList.sortWith(Comparator { o1, o2 -> o1.order.compareTo(o2.order) })
+                            itemList.sortWith(Comparator { o1, o2 -> o1.Order.compareTo(o2.Order) })
                             itemList
                         }),
                 Observable.just(translateEntries)
@@ -73,7 +73,7 @@ class BrandIntroPresenter @Inject constructor(private val socialApi: SocialApi) 
                             if (Gson().fromJson<ArrayList<BrandIntroItemViewModel>>(t, object : TypeToken<ArrayList<BrandIntroItemViewModel>>() {}.getType()) != null) {
                                 itemList.addAll(Gson().fromJson<ArrayList<BrandIntroItemViewModel>>(t, object : TypeToken<ArrayList<BrandIntroItemViewModel>>() {}.getType()))
                             }
-                            itemList.sortWith(Comparator { o1, o2 -> o1.order.compareTo(o2.order) })
+                            itemList.sortWith(Comparator { o1, o2 -> o1.Order.compareTo(o2.Order) })
                             itemList
                         }),
                 BiFunction<ArrayList<BrandIntroItemViewModel>, ArrayList<BrandIntroItemViewModel>, ArrayList<BrandIntroItemViewModel>>

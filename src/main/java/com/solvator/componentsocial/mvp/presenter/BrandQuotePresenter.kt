@@ -45,7 +45,7 @@ class BrandQuotePresenter @Inject constructor(private val socialApi: SocialApi)
                 })
         // Collected in mCompositeDisposable so it can be disposed together with the presenter's
         // other requests.
-        disposable addTo mCompositeDisposable
+        disposable.addTo(mCompositeDisposable)
     }
 
     fun querySymbolSpread(Account:String,brokerId:Int,userId: Long,Symbol:String,platform:Int,
@@ -71,7 +71,7 @@ class BrandQuotePresenter @Inject constructor(private val socialApi: SocialApi)
                     mView?.onSpreadListResult(SpreadViewModel.empty())
 
                 })
-        disposable addTo mCompositeDisposable
+        disposable.addTo(mCompositeDisposable)
     }
 
     fun querySymbolSwap(Account:String,brokerId:Int,userId: Long,time:Long,
@@ -94,7 +94,7 @@ class BrandQuotePresenter @Inject constructor(private val socialApi: SocialApi)
                     mView?.onSwapListResult(SwapViewModel.empty())
 
                 })
-        disposable addTo mCompositeDisposable
+        disposable.addTo(mCompositeDisposable)
     }
 
     /**

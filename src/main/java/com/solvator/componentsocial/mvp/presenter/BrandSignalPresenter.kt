@@ -72,7 +72,7 @@ class BrandSignalPresenter @Inject constructor(private val socialApi: SocialApi)
                     // case.
                     it.printStackTrace()
                 })
-        disposable addTo mCompositeDisposable
+        disposable.addTo(mCompositeDisposable)
     }
 
     // 设置跟单顶置状态
@@ -90,7 +90,7 @@ class BrandSignalPresenter @Inject constructor(private val socialApi: SocialApi)
                     // transport error produces no callback.
                     it.printStackTrace()
                 })
-        disposable addTo mCompositeDisposable
+        disposable.addTo(mCompositeDisposable)
     }
 
     //取消关注策略灯至分组
@@ -109,7 +109,7 @@ class BrandSignalPresenter @Inject constructor(private val socialApi: SocialApi)
                 }, Consumer {
                     it.printStackTrace()
                 })
-        disposable addTo mCompositeDisposable
+        disposable.addTo(mCompositeDisposable)
     }
 
     interface View : IView {

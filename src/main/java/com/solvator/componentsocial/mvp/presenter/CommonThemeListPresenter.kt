@@ -52,8 +52,8 @@ class CommonThemeListPresenter @Inject constructor(private val socialApi: Social
                                     topic.category
                                 ).apply {
                                     userId = topic.userId
-                                    category = topic.category
-                                    brandInfo = topic.brandInfo
+                                    Category = topic.category
+                                    BrandInfo = topic.brandInfo
                                 }
                             )
                         }
@@ -74,16 +74,16 @@ class CommonThemeListPresenter @Inject constructor(private val socialApi: Social
                     mView?.loadDataSuccess(
                         isRefresh,
                         it.list?.size == pageSize,
-                        it.list ?: arrayListOf()
+                        it.list?.toMutableList() ?: arrayListOf()
                     )
                 } else {
                     // The view is told whether the failure happened in search mode, so it can
                     // react differently there.
-                    mView?.loadDataFail(type == CommonThemeListFragment.TYPE_SEARCH)
+                    mView?.loadDataFail(type == CommonThemeListFragment.getDefaultType())
                 }
             }, {
                 it.printStackTrace()
-                mView?.loadDataFail(type == CommonThemeListFragment.TYPE_SEARCH)
+                mView?.loadDataFail(type == CommonThemeListFragment.getDefaultType())
             })
         // Each request joins mCompositeDisposable so it is disposed together with the presenter's
         // other requests.
@@ -144,7 +144,7 @@ class CommonThemeListPresenter @Inject constructor(private val socialApi: Social
         // A type matching no branch sends no request, and the view gets no callback.
         when (type) {
             //全部标签
-            CommonThemeListFragment.TYPE_SEARCH -> {
+            CommonThemeListFragment.getDefaultType() -> {
                 if (keyword.isEmpty()) {
                     val observable = socialApi.getLabelList(3, currPage, pageSize)
                     getData(observable, refresh, type, pageSize)
@@ -154,21 +154,21 @@ class CommonThemeListPresenter @Inject constructor(private val socialApi: Social
                 }
             }
             //获取用户关注的话题
-            CommonThemeListFragment.TYPE_USER_ATTENTION -> {
+            CommonThemeListFragment.getUserType() -> {
                 val observable = socialApi.getUserAttentionTheme(aimId, currPage, pageSize, 1)
                 getData(observable, refresh, type, pageSize)
             }
             //帖子相关
-            CommonThemeListFragment.TYPE_BLOG_LABELS -> {
+            CommonThemeListFragment.getBlogType() -> {
                 val observable = socialApi.getLabelsByBlogId(aimId, currPage, pageSize)
                 getData(observable, refresh, type, pageSize)
             }
             //相关推荐
-            CommonThemeListFragment.TYPE_RELATED_TOPICS -> {
+            CommonThemeListFragment.getTopicType() -> {
                 val observable = socialApi.relatedTopics(aimId, currPage, pageSize)
                 getData(observable, refresh, type, pageSize)
             }
-            CommonThemeListFragment.TYPE_KOL_LABELS -> {
+            CommonThemeListFragment.getOwnerType() -> {
                 val observable = socialApi.getKolLabels(aimId, currPage, pageSize)
                 getData(observable, refresh, type, pageSize)
             }

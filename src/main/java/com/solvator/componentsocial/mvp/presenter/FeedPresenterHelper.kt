@@ -320,7 +320,7 @@ class FeedPresenterHelper {
             data.blogId,
             blog.userInfo.avatarUrlThumbnail ?: "",
             blog.userInfo.userName ?: "",
-            TimeUtils.formatTime(blog.createTime.toLong()),
+            TimeUtils.formatRelativeTime(blog.createTime.toLong()),
             blog.title ?: "",
             Html.fromHtml(blog.blogBody ?: "").toString(),
             videoUrl,

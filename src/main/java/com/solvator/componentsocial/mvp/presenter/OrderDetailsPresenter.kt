@@ -19,10 +19,10 @@ import javax.inject.Inject
 class OrderDetailsPresenter @Inject constructor(private val api: SocialApi) :
         WPresenter<OrderDetailsPresenter.View>() {
     interface View : IView {
-        val userId: Int
-        val accountIndex: Int
-        val type: Int
-        val isTrader: Boolean
+        fun getUserId(): Int
+        fun getAccountIndex(): Int
+        fun getType(): Int
+        fun isTrader(): Boolean
         fun getUserInfoSuc(bean: UserInfo)
         fun getUserInfoFail()
         fun reqOrderDetailsSuc(mutableList: MutableList<SocialOrderModel>)
@@ -59,8 +59,8 @@ class OrderDetailsPresenter @Inject constructor(private val api: SocialApi) :
 
     fun loadOrderDetails(query: UserOrderRequest) {
         // ids are read once so every order gets the values the request was made with
-        val userId = mView?.userId ?: -1
-        val accountIndex = mView?.accountIndex ?: -1
+        val userId = mView?.getUserId() ?: -1
+        val accountIndex = mView?.getAccountIndex() ?: -1
         // When getHistoryOrder returns null, nothing is subscribed and neither view callback
         // fires.
         HttpManager.getInstance().tradeApi.getHistoryOrder(
@@ -79,7 +79,7 @@ class OrderDetailsPresenter @Inject constructor(private val api: SocialApi) :
                     val positionResponse = it.data as OrderPositionResponse
                     // With no view attached, the investor flag from UserManager decides how the
                     // list is built.
-                    val orderList = ChartHelper.buildOrderList(positionResponse, mView?.isTrader ?: UserManager.isInvestorUser(), 0)
+                    val orderList = ChartHelper.buildOrderList(positionResponse, mView?.isTrader() ?: UserManager.isInvestorUser(), 0)
                     // Only the first child of each order is stamped with the ids; other children
                     // keep their own values.
                     orderList.forEach { model ->
@@ -94,7 +94,7 @@ class OrderDetailsPresenter @Inject constructor(private val api: SocialApi) :
                 }
                 ?.applySchedulers()
                 ?.subscribe({
-                    mView?.reqOrderDetailsSuc(it.first)
+                    mView?.reqOrderDetailsSuc(it.first.toMutableList())
                     mView?.getTimeZoneSuccess(it.second)
                 }, {
                     it.printStackTrace()

@@ -344,7 +344,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
         }
     }
 
-    override fun refreshList() {
+    fun refreshList() {
         mBinding.swipeRefresh.isRefreshing = true
         mPresenter.search(keyword, targetId, listType)
     }
@@ -518,7 +518,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
         ), LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder, item: ThemeListViewModel) {
-            val brandInfo = item.brandInfo
+            val brandInfo = item.BrandInfo
 
             // Rows are recycled, so both branches set the end drawable; otherwise a brand icon
             // from an earlier row would stay on a row with a different authStatus.

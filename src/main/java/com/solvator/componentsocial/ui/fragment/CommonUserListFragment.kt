@@ -63,7 +63,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
         adapter?.loadMoreModule?.isEnableLoadMore = true
         adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                presenter.loadMoreData(userId, type, keyword)
+                presenter.load(userId, type, keyword)
             }
         })
 
@@ -85,7 +85,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
         // Reload only for changes made in a list of another type. Changes from this list are
         // already applied locally.
         if (event.type != type) {
-            presenter.loadData(userId, type, keyword)
+            presenter.refresh(userId, type, keyword)
         }
     }
 
@@ -105,7 +105,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
      * A refresh replaces the list, a load-more appends. hasMore decides whether the adapter keeps
      * requesting further pages.
      */
-    override fun loadDataSuccess(isRefresh: Boolean, hasMore: Boolean, list: MutableList<CommonUseViewModel>) {
+    override fun loadDataSuccess(isRefresh: Boolean, hasMore: Boolean, list: List<CommonUseViewModel>) {
         if (isRefresh) {
             userList.clear()
         }
@@ -142,7 +142,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
 
         mBinding.swipeRefresh.setColorSchemeColors(ResUtils.getColor(R.color.color_ff6200))
         mBinding.swipeRefresh.setOnRefreshListener {
-            presenter.loadData(userId, type, keyword)
+            presenter.refresh(userId, type, keyword)
         }
 
         // The spinner is shown by hand for the first load, because the refresh listener only fires
@@ -150,7 +150,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
         mBinding.swipeRefresh.isRefreshing = true
 
         //拉取数据
-        presenter.loadData(userId, type, keyword)
+        presenter.refresh(userId, type, keyword)
 
     }
 
@@ -229,7 +229,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
                     // search mode, when logged out, or when the list belongs to another user. Only
                     // in the current user's own list (userId 0 or equal to the logged-in id) can a
                     // row change by removal or in-place update.
-                    if (searchMode || !UserManager.isLogin() || this@CommonUserListFragment.userId > 0 && this@CommonUserListFragment.userId != UserManager.getUserId()) {
+                    if (searchMode || !UserManager.isLoggedIn() || this@CommonUserListFragment.userId > 0 && this@CommonUserListFragment.userId != UserManager.getUserId()) {
                         userList[position] = model
                         adapter?.notifyDataSetChanged()
                     } else {
@@ -269,7 +269,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
             // earlier item could stay visible.
             if (AvatarImage.isCertification(item.accountRole) || AvatarImage.isOfficial(item.accountRole)) {
 
-                helper.getView<ImageView>(R.id.renzheng_account).setImageResource(UserManager.getRoleIconRes(item.accountRole, 0, 0))
+                helper.getView<ImageView>(R.id.renzheng_account).setImageResource(UserManager.getAvatarIconRes(item.accountRole, 0, 0))
             } else {
                 helper.getView<ImageView>(R.id.renzheng_account).setImageResource(R.mipmap.transport)
             }
@@ -312,7 +312,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
 
             helper.setVisible(R.id.flag_new, item.isNew)
             attentionBtn.setRelation(item.relation)
-            attentionBtn.setOnAttentionButtonListener(object : OnAttentionButtonClickListener {
+            attentionBtn.onAttentionButtonListener = (object : OnAttentionButtonClickListener {
                 override fun onButtonClick(relation: AttentionButton.Relation, v: View) {
 
                     performAction {
@@ -334,7 +334,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
                                     // Only the cancel entry, identified by its string resource id
                                     // as tag, leads to the confirm dialog.
                                     if (tag is Int && tag == R.string.cancel_attention) {
-                                        showConfirmDialog(mActivity, ResUtils.getString(R.string.social_confirm_cancel_attention_user), object : ConfirmListener {
+                                        mActivity.showConfirmDialog(ResUtils.getString(R.string.social_confirm_cancel_attention_user), object : ConfirmListener {
                                             override fun onConfirmClick() {
                                                 val model = userList[position]
                                                 attentionUser2(model.userId, position)
@@ -358,7 +358,7 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
     protected override fun onLazyLoad() {
     }
 
-    protected override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 

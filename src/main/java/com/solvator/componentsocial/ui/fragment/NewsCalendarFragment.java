@@ -278,7 +278,7 @@ public class NewsCalendarFragment extends BaseFragment implements View.OnClickLi
     @Override
     protected void tryLazyLoad() {
         super.tryLazyLoad();
-        StatisticsWrap.K("/工具-财经日历");
+        StatisticsWrap.trackPageView("/工具-财经日历");
     }
 
     @Override

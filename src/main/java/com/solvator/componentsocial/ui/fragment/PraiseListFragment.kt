@@ -42,14 +42,14 @@ class PraiseListFragment : MFragment<EPresenter, FragmentTradenotesPraiselistBin
 
     private fun setupRecyclerView() {
         adapter = PraiseAdapter(items)
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         adapter?.loadMoreModule?.isEnableLoadMore = true
         adapter?.loadMoreModule?.loadMoreComplete()
         mBinding.recyclerView.adapter = adapter
     }
 
     @SuppressLint("CheckResult")
-    override fun onLoadData() {
+    override fun lazyLoad() {
         HttpManager.getInstance().getApi()
                 .getRank(50, 1)
                 .compose((context as LifecycleProvider<*>).bindToLifecycle())
@@ -75,7 +75,7 @@ class PraiseListFragment : MFragment<EPresenter, FragmentTradenotesPraiselistBin
                 }) { it.printStackTrace() }
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
 
     }
 

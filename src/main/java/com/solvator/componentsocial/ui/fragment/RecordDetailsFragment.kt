@@ -153,7 +153,7 @@ class RecordDetailsFragment : MFragment<OrderDetailsPresenter,FragmentTradenotes
 
 
         orderAdapter.setEnableLoadMore(true)
-        orderAdapter.setUseEmpty(false)
+        orderAdapter.isUseEmpty = false
         mBinding.rcycView.adapter = orderAdapter
         // The header is added after the adapter is attached, so chartWrapper and tvOrderTitle
         // exist before any callback fills them.
@@ -234,7 +234,7 @@ class RecordDetailsFragment : MFragment<OrderDetailsPresenter,FragmentTradenotes
         chartBean.broker = bean.brokerName
         chartBean.nickName = bean.nickName
 
-        chartBean.trader = UserManager.isInvestorType(bean.userType)
+        chartBean.isTrader = UserManager.isInvestorType(bean.userType)
         // Turns the raw time strings from the arguments into yyyy/MM/dd for the chart header.
         val startTimeStr = DateUtils.numberDateFormat(startTime, "yyyy/MM/dd")
         val endTimeStr = DateUtils.numberDateFormat(endTime, "yyyy/MM/dd")
@@ -288,7 +288,7 @@ class RecordDetailsFragment : MFragment<OrderDetailsPresenter,FragmentTradenotes
     }
 
     override fun reqRecordChartDataSuc(data: SocialAccHistoryTradeModel) {
-        ChartHelper.fillChartData(chartBean, data)
+        ChartHelper.fillRecordChartBean(chartBean, data)
         chartWrapper?.setData(chartBean)
         tipDialog?.dismiss()
     }

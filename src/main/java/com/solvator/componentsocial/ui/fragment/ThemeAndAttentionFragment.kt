@@ -21,7 +21,8 @@ class ThemeAndAttentionFragment : MFragment<EPresenter,FragmentThemeAndAttention
             getString(R.string.social_pop_attention_theme)
         )
 
-        mActivity.setupPagerIndicator(
+        setupPagerIndicator(
+            mActivity,
             mBinding.tabLayout,
             mBinding.viewPager,
             dataList, ResUtils.getDimension2(R.dimen.y40), 0f, true, true

@@ -69,25 +69,25 @@ class CreateKChartPic : ConstraintLayout {
         // the tag marks which order the chart currently shows
         kChartView?.tag = model
         kChartView?.clearData()
-        kChartView?.kIndexChartView?.setChartActionToolsViewVisiable(false)
+        kChartView?.getKIndexChartView()?.setChartActionToolsViewVisiable(false)
         // r1 becomes the chart key, and r2 and r3 are the range passed with each request.
         val pair = ChartHelper.calcKlineRange(openTime, closeTime)
 
-        kChartView?.key = pair.first
+        kChartView?.setKey(pair.first)
 
-        kChartView?.outOpenClosePrice = true
-        kChartView?.openPrice = model.openPrice
-        kChartView?.closePrice = model!!.closePrice
+        kChartView?.setOutOpenClosePrice(true)
+        kChartView?.setOpenPrice(model.openPrice)
+        kChartView?.setClosePrice(model!!.closePrice)
 
-        kChartView?.fixedXVisible = true
+        kChartView?.setFixedXVisible(true)
         kChartView?.setDragLoadMore(false)
-        kChartView?.presenter = object : KChartView.KChartPresenter {
+        kChartView?.setPresenter(object : KChartView.KChartPresenter {
             override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean) {
                 chartDisposable = tradeBusiness?.getKLineData(
                     brokerSymbol.toString(), key, pair.second, pair.third,
                     model.userId ?: 0,
                     model.accountIndex ?: 0,
-                    kChartView?.kIndexChartView?.kLineDatas
+                    kChartView?.getKIndexChartView()?.kLineDatas
                 )?.subscribe({ list ->
                     model.kChartNotEmpty = list.isNotEmpty()
                     model.kChartData = list
@@ -98,9 +98,9 @@ class CreateKChartPic : ConstraintLayout {
                     }
 
                     kChartView?.clearData()
-                    kChartView?.digit = model.digits
+                    kChartView?.setDigit(model.digits)
                     kChartView?.setChartData(list)
-                    model.toSwitchIndex = kChartView?.currentXIndex
+                    model.toSwitchIndex = kChartView?.getCurrentXIndex()
                     chartNoDataView?.setVisibility(if (list.isEmpty()) VISIBLE else GONE)
                     // onLoadSuc fires 500 ms after the data is set, not at once.
                     Handler().postDelayed({
@@ -122,13 +122,13 @@ class CreateKChartPic : ConstraintLayout {
                     onDataLoadListener?.onLoadFail()
                 }
             }
-        }
+        })
         // Data cached on the model from an earlier load is drawn directly, with no request and no
         // listener callback.
         if (model.kChartNotEmpty == true) {
             val kLineData: List<SymnbolKLineModel>? = model.kChartData
             if (!kLineData.isNullOrEmpty()) {
-                kChartView?.digit = kLineData[0].digits
+                kChartView?.setDigit(kLineData[0].digits)
                 kChartView?.setChartData(kLineData)
                 return
             }

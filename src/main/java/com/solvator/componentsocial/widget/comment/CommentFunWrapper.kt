@@ -477,7 +477,7 @@ class CommentFunWrapper {
                 return@setOnClickListener
             }
             val photoVideoSelectWrap: PhotoVideoSelectWrap = PhotoVideoSelectWrap.getInstance()
-            photoVideoSelectWrap.openPhotoSelect(activity, photoSelector?.getSelectedPhotos(),
+            photoVideoSelectWrap.openSelector(activity, photoSelector?.getSelectedPhotos(),
                     3)
         }
         chartButton?.setOnClickListener {
@@ -751,7 +751,7 @@ class CommentFunWrapper {
         if (requestCode == 10088) {
             val photoModels: ArrayList<PhotoModel> = PhotoVideoSelectWrap
                     .getInstance()
-                    .parseSelectResult(data)
+                    .parseSelectedPhotos(data)
             photoSelector?.addPhoto(photoModels)
 
         }

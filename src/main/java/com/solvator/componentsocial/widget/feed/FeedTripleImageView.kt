@@ -97,7 +97,7 @@ class FeedTripleImageView @JvmOverloads constructor(
                     0,
                     imageBeanOne,
                     imageInfos,
-                    listOf(imageOne!!, imageTwo!!, imageThree!!),
+                    arrayListOf(imageOne!!, imageTwo!!, imageThree!!),
                     blogId = blogId,
                     wrapper = buriedPointWrapper
                 )
@@ -108,7 +108,7 @@ class FeedTripleImageView @JvmOverloads constructor(
                     1,
                     imageBeanTwo,
                     imageInfos,
-                    listOf(imageOne!!, imageTwo!!, imageThree!!),
+                    arrayListOf(imageOne!!, imageTwo!!, imageThree!!),
                     blogId = blogId,
                     wrapper = buriedPointWrapper
                 )
@@ -119,7 +119,7 @@ class FeedTripleImageView @JvmOverloads constructor(
                     2,
                     imageBeanThree,
                     imageInfos,
-                    listOf(imageOne!!, imageTwo!!, imageThree!!),
+                    arrayListOf(imageOne!!, imageTwo!!, imageThree!!),
                     blogId = blogId,
                     wrapper = buriedPointWrapper
                 )

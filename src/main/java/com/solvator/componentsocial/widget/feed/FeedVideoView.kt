@@ -88,7 +88,7 @@ class FeedVideoView @JvmOverloads constructor(
                         ResUtils.getColor(R.color.color_08000000)
                     )
                 )
-            ).Z0(coverImage!!)
+            ).into(coverImage!!)
     }
 
     override fun bindViews(view: View) {

@@ -28,7 +28,7 @@ class SelectAccountDialog(context: Context) : QMUIBottomSheet(context) {
             // adapter exists only after onCreate. Before that the list is kept in data and picked
             // up there.
             if (this::adapter.isInitialized) {
-                adapter.setNewData(value)
+                adapter.setNewData(value.toMutableList())
             }
         }
 
@@ -64,7 +64,7 @@ class SelectAccountDialog(context: Context) : QMUIBottomSheet(context) {
         mBinding.cancel.setOnClick {
             dismiss()
         }
-        adapter = SelectAccountDialogAdapter(data)
+        adapter = SelectAccountDialogAdapter(data.toMutableList())
         mBinding.selectAccountRv.layoutManager = LinearLayoutManager(context)
         mBinding.selectAccountRv.adapter = adapter
 

@@ -84,7 +84,7 @@ public class SymbolFilterPopWindow extends PopupWindow implements View.OnClickLi
             for (MT4Symbol symbol : mt4Symbols) {
                 AutoWrapTabBean autoWrapTabBean = new AutoWrapTabBean();
                 autoWrapTabBean.setTitle(symbol.getBrokeIdSymbolName());
-                autoWrapTabBean.setCategory(symbol.getSymbolType());
+                autoWrapTabBean.setCategory(String.valueOf(symbol.getSymbolType()));
                 autoWrapTabBean.setTabIndex(index);
                 data.add(autoWrapTabBean);
             }

@@ -1,29 +1,29 @@
 package com.solvator.basiclib.data.viewmodel.symbol;
 
 public class BrokerSymbol extends BaseSymbolModel {
-    private double fee;
+    private String fee;
     private double swapLong;
     private boolean gray;
     private int stopsLevel;
     private int contractSize;
-    private double marginCurrency;
-    private double profitMode;
-    private double marginMode;
+    private String marginCurrency;
+    private int profitMode;
+    private int marginMode;
     private double marginHedged;
     private double marginDivider;
-    private String trade;
-    private String execution;
-    private String gtcPendings;
+    private int trade;
+    private int execution;
+    private int gtcPendings;
     private String numStep;
-    private double swapType;
+    private int swapType;
     private double swapShort;
-    private double swapRollover3days;
+    private int swapRollover3days;
 
-    public double getFee() {
+    public String getFee() {
         return fee;
     }
 
-    public void setFee(double fee) {
+    public void setFee(String fee) {
         this.fee = fee;
     }
 
@@ -59,27 +59,27 @@ public class BrokerSymbol extends BaseSymbolModel {
         this.contractSize = contractSize;
     }
 
-    public double getMarginCurrency() {
+    public String getMarginCurrency() {
         return marginCurrency;
     }
 
-    public void setMarginCurrency(double marginCurrency) {
+    public void setMarginCurrency(String marginCurrency) {
         this.marginCurrency = marginCurrency;
     }
 
-    public double getProfitMode() {
+    public int getProfitMode() {
         return profitMode;
     }
 
-    public void setProfitMode(double profitMode) {
+    public void setProfitMode(int profitMode) {
         this.profitMode = profitMode;
     }
 
-    public double getMarginMode() {
+    public int getMarginMode() {
         return marginMode;
     }
 
-    public void setMarginMode(double marginMode) {
+    public void setMarginMode(int marginMode) {
         this.marginMode = marginMode;
     }
 
@@ -99,27 +99,27 @@ public class BrokerSymbol extends BaseSymbolModel {
         this.marginDivider = marginDivider;
     }
 
-    public String getTrade() {
+    public int getTrade() {
         return trade;
     }
 
-    public void setTrade(String trade) {
+    public void setTrade(int trade) {
         this.trade = trade;
     }
 
-    public String getExecution() {
+    public int getExecution() {
         return execution;
     }
 
-    public void setExecution(String execution) {
+    public void setExecution(int execution) {
         this.execution = execution;
     }
 
-    public String getGtcPendings() {
+    public int getGtcPendings() {
         return gtcPendings;
     }
 
-    public void setGtcPendings(String gtcPendings) {
+    public void setGtcPendings(int gtcPendings) {
         this.gtcPendings = gtcPendings;
     }
 
@@ -131,11 +131,11 @@ public class BrokerSymbol extends BaseSymbolModel {
         this.numStep = numStep;
     }
 
-    public double getSwapType() {
+    public int getSwapType() {
         return swapType;
     }
 
-    public void setSwapType(double swapType) {
+    public void setSwapType(int swapType) {
         this.swapType = swapType;
     }
 
@@ -147,11 +147,11 @@ public class BrokerSymbol extends BaseSymbolModel {
         this.swapShort = swapShort;
     }
 
-    public double getSwapRollover3days() {
+    public int getSwapRollover3days() {
         return swapRollover3days;
     }
 
-    public void setSwapRollover3days(double swapRollover3days) {
+    public void setSwapRollover3days(int swapRollover3days) {
         this.swapRollover3days = swapRollover3days;
     }
 }

@@ -86,7 +86,7 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
         }
     }
 
-    override fun loadInitialData() {
+    override fun lazyLoad() {
         refreshLayout?.run {
             isRefreshing = true
         }

@@ -73,7 +73,7 @@ class BrandCommentFragment :
             (fragmentList[mBinding.viewPager.currentItem] as? BackToTopCallBack)?.backToTop()
         } else {
             // the current list cannot scroll up, so scroll the outer layout back instead
-            mBinding.brandLayout.scrollToTop()
+            mBinding.brandLayout.smoothScrollToTop()
             (context as BrokerBrandActivity).scrollToTop()
         }
     }
@@ -98,7 +98,7 @@ class BrandCommentFragment :
     }
 
     private var commonEventListener = object : RecommendFragment.OnCommonEventListener {
-        override fun onCommonEventListener(params: MutableMap<String, String?>?, type: Int) {
+        override fun onCommonEventListener(params: Map<String, String>?, type: Int) {
             // Uses the topicId parsed in initViews; before that it is still 0.
             ActivityRouterHelper.openFansWithTopic(context, 0, -1, 10002, topicId)
         }
@@ -160,7 +160,7 @@ class BrandCommentFragment :
                 brokerId,
                 0,
                 false
-            ).apply { setCommonEventListener(commonEventListener) }
+            ).apply { this.commonEventListener = this@BrandCommentFragment.commonEventListener }
         )
 
         fragmentList.add(
@@ -170,7 +170,7 @@ class BrandCommentFragment :
                 brokerId,
                 0,
                 false
-            ).apply { setCommonEventListener(commonEventListener) }
+            ).apply { this.commonEventListener = this@BrandCommentFragment.commonEventListener }
         )
 
         // With swiping turned off, pages change only through tabSelectListener.

@@ -255,9 +255,9 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                 createNormalDialog(
                     context,
                     ResUtils.getString(R.string.confirm_delete),
-                    DialogAction(ResUtils.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() },
+                    DialogAction(ResUtils.getString(R.string.cancel)) { dialog -> dialog.dismiss() },
                     "",
-                    DialogAction(ResUtils.getString(R.string.delete)) { dialog, _ ->
+                    DialogAction(ResUtils.getString(R.string.delete)) { dialog ->
                         dialog.dismiss()
                         mPresenter.deleteBlog(parseToInt(model.commonWrapper.blogId), position)
                     }
@@ -408,9 +408,9 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
             createNormalDialog(
                 context,
                 ResUtils.getString(R.string.confirm_delete),
-                DialogAction(ResUtils.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() },
+                DialogAction(ResUtils.getString(R.string.cancel)) { dialog -> dialog.dismiss() },
                 "",
-                DialogAction(ResUtils.getString(R.string.delete)) { dialog, _ ->
+                DialogAction(ResUtils.getString(R.string.delete)) { dialog ->
                     dialog.dismiss()
                     mPresenter.deleteComment(parseToInt(model.commonWrapper.blogId))
                 }
@@ -1071,7 +1071,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
         val view = LayoutInflater.from(context).inflate(R.layout.social_view_brand_comment_title,null)
         toastView = layoutInflater.inflate(R.layout.layout_toast_feed, null) as? TextView//自定义全局Toast
         mBinding.recyclerPopular.layoutManager =
-            WrapLinearLayoutManager(this.baseActivity)
+            WrapLinearLayoutManager(this.activityInstance)
         mBinding.recyclerPopular.adapter = feedAdapter
 
         bindHeaderViews(view)
@@ -1087,15 +1087,15 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
             val recommendAll = RecommendFragment.newInstanceWithSourceIds(11, 3, it.userId, 0, false)
             // Pager index equals list index. Index 0 holds all comments; for BrandType 1 the two
             // filtered lists follow at 1 and 2, matching filter popup items 1 to 3.
-            recommendAll.setCommonEventListener(commonEventListener)
+            recommendAll.commonEventListener = commonEventListener
 
             if (it.BrandType == 1) {
                 // 经纪团队
                 val recommendGood = RecommendFragment.newInstanceWithSourceIds(11, 4, it.userId, 0, false)
-                recommendGood.setCommonEventListener(commonEventListener)
+                recommendGood.commonEventListener = commonEventListener
                 // 其他交易员
                 val recommendOther = RecommendFragment.newInstanceWithSourceIds(11, 5, it.userId, 0, false)
-                recommendOther.setCommonEventListener(commonEventListener)
+                recommendOther.commonEventListener = commonEventListener
 
                 recommendFragments = listOf(recommendAll, recommendGood, recommendOther)
                 mBinding.tvFilter.visibility = View.VISIBLE
@@ -1227,7 +1227,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
             (feedAdapter.data[position] as? FeedBlogBaseViewModel)?.let {
                 // Rows with OpenMode 4 open the brand activity detail instead of the blog detail.
                 if (it.commonWrapper.OpenMode == 4) {
-                    ActivityRouterHelper.openBrandActivitiesDetail(baseActivity,it.commonWrapper.blogId, "")
+                    ActivityRouterHelper.openBrandActivitiesDetail(activityInstance,it.commonWrapper.blogId, "")
                 } else {
                     val bean = BlogToWebRequest()
                     bean.avatarUrl = it.headWrapper.avatar
@@ -1250,7 +1250,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                         false, bean
                     )
                     ActivityRouterHelper.openBlogDetail(
-                        baseActivity,
+                        activityInstance,
                         blogDetailModel,
                         101
                     )

@@ -64,14 +64,14 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
         component.inject(this)
     }
 
-    override fun getLayout(): Int = R.layout.social_fragment_brand_home_new
+    override fun getLayoutId(): Int = R.layout.social_fragment_brand_home_new
 
     override fun initData() {
         // The key must match the one written in newInstance.
         brandInfoEvent = arguments?.getSerializable("notifyBrandInfoEvent") as NotifyBrandInfoEvent?
         brandInfoEvent?.let { event ->
-            mPresenter.setBroker(event.brandId)
-            topBlogPresenter.loadUserTopBlogs(event.userId, 1)
+            mPresenter.loadBrandActivities(event.brandId)
+            mPresenter.loadTopBlogs(event.brandId, event.userId)
             if (event.Enable) {
                 mBinding.findTeamView.setAuthStatus(event.AuthStatus)
                 mBinding.findTeamView.getBrokerData(event.userId.toString())
@@ -130,7 +130,7 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
                 XPopup.Builder(context)
                     .moveUpToKeyboard(false)
                     .asCustom(quotePop?.setBrokerSymbol(symbol))
-                    .show()
+                    ?.show()
             }
         }
         mBinding.viewHomeBrief.tvMore.setOnClickListener(this)
@@ -212,8 +212,8 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
             it[mBinding.viewPager.currentItem].refresh()
         }
         brandInfoEvent?.let { event ->
-            mPresenter.setBroker(event.brandId)
-            topBlogPresenter.loadUserTopBlogs(event.userId, 1)
+            mPresenter.loadBrandActivities(event.brandId)
+            mPresenter.loadTopBlogs(event.brandId, event.userId)
             if (event.Enable) {
                 mBinding.findTeamView.setAuthStatus(event.AuthStatus)
                 mBinding.findTeamView.getBrokerData(event.userId.toString())
@@ -225,7 +225,7 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
     override fun trackPage() {
     }
 
-    override fun lazyLoadData() {
+    override fun lazyLoad() {
     }
 
     /**

@@ -127,26 +127,26 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
         }
         tabTitles.add(ResUtils.getString(R.string.social_broker_brand_newest))
 
-        context.setupIndicatorWithoutPager(mBinding.indicator, tabTitles, ResUtils.getDimension2(com.solvator.basiclib.R.dimen.x32), 0.0f, false, true, pageChangeListener)
+        setupIndicatorWithoutPager(requireContext(), mBinding.indicator, tabTitles, ResUtils.getDimension2(com.solvator.basiclib.R.dimen.x32), 0.0f, false, true, pageChangeListener)
 
         val commonEventListener = object : RecommendFragment.OnCommonEventListener {
-            override fun onCommonEventListener(params: MutableMap<String, String>?, type: Int) {
+            override fun onCommonEventListener(params: Map<String, String>?, type: Int) {
                 ActivityRouterHelper.openFansWithTopic(context, 0, -1, 10002, topicId.parseToInt())
             }
         }
 
         var fragment = RecommendFragment.newInstanceWithTopicIdRefresh(14, topicId.parseToInt(), false)
-        fragment.setCommonEventListener(commonEventListener)
+        fragment.commonEventListener = commonEventListener
         fragments.add(fragment)
 
         if (fragmentModel?.hasEliteBlog == true) {
             fragment = RecommendFragment.newInstanceWithTopicIdRefresh(16, topicId.parseToInt(), false)
-            fragment.setCommonEventListener(commonEventListener)
+            fragment.commonEventListener = commonEventListener
             fragments.add(fragment)
         }
 
         fragment = RecommendFragment.newInstanceWithTopicIdRefresh(15, topicId.parseToInt(), false)
-        fragment.setCommonEventListener(commonEventListener)
+        fragment.commonEventListener = commonEventListener
         fragments.add(fragment)
 
         // Swiping is disabled, so pages change only through the indicator callbacks.
@@ -179,7 +179,7 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
         val lp2 = mBinding.indicator.layoutParams as ConstraintLayout.LayoutParams
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -205,7 +205,7 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
         if ((fragments[mBinding.viewPager.currentItem] as? BackToTopCallBack)?.isCanScrollToTop == true) {
             (fragments[mBinding.viewPager.currentItem] as? BackToTopCallBack)?.backToTop()
         } else {
-            mBinding.bind.scrollToTop()
+            mBinding.bind.smoothScrollToTop()
             (context as BrokerBrandActivity).resetFakeIndicator()
         }
     }
@@ -268,7 +268,7 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
         }
     }
 
-    override fun onCommentResult(commentList: MutableList<BrandHomePageCommentViewModel>?) {
+    override fun onCommentResult(commentList: List<BrandHomePageCommentViewModel>?) {
         // The list is cleared first and the adapter is notified even for a null or empty result,
         // so old rows never stay on screen.
         this.commentList.clear()

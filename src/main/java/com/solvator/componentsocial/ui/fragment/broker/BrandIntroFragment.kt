@@ -179,8 +179,8 @@ class BrandIntroFragment : BrandBaseFragment<BrandIntroPresenter, SocialFragment
         mPresenter.loadBrandIntro(brokerId, translateType, language)
     }
 
-    override fun isLazyLoad() = true
+    override fun isLazyLoadEnabled() = true
 
-    override fun onLazyInit() {
+    override fun lazyLoad() {
     }
 }

@@ -53,7 +53,7 @@ class BrandQuoteFragment: BrandBaseFragment<BrandQuotePresenter,
             XPopup.Builder(context)
                 .moveUpToKeyboard(false)
                 .asCustom(pop?.setBrokerSymbol(bean))
-                .show()
+                ?.show()
         }
         initChartListeners()
     }

@@ -68,7 +68,7 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
         }
     }
 
-    override fun initListeners() {
+    override fun initView() {
 
     }
 
@@ -112,7 +112,7 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
         }
     }
 
-    private fun initViews() {
+    override fun initViews() {
         emptyView = layoutInflater.inflate(R.layout.layout_signal_empty_view, null)
         footerView = CustomFooterView(context)
         footerView?.setOnLoadMoreClickListener(this)
@@ -211,10 +211,10 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
         resultList[currentPosition].groups.forEachIndexed { index, bean ->
             val arrangementBean = ArrangementBean()
             val title = bean.groupName
-            arrangementBean.setTitle(title)
-            arrangementBean.setType(8)
-            arrangementBean.setUid(bean.id)
-            arrangementBean.setSelected(bean.isIsFollowing)
+            arrangementBean.title = title
+            arrangementBean.type = 8
+            arrangementBean.uid = bean.id
+            arrangementBean.isSelected = bean.isIsFollowing
             arrangementBeans.add(arrangementBean)
         }
         // This is set once any follow or unfollow request is sent. Only then does dismissing the

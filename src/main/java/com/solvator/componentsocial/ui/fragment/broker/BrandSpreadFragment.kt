@@ -98,9 +98,9 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
 
     override fun getLayoutId() = R.layout.social_fragment_brand_spread
 
-    override fun isLazyLoad() = false
+    override fun isLazyLoadEnabled() = false
 
-    override fun initLazyData() {
+    override fun lazyLoad() {
     }
 
     override fun onDestroyView() {
@@ -120,7 +120,7 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
             XPopup.Builder(mActivity)
                 .moveUpToKeyboard(false)
                 .asCustom(servicePop)
-                .show()
+                ?.show()
         }
         // Without arguments brokerId stays 0 and brokerName stays empty, and both are still sent
         // to the presenter.
@@ -143,19 +143,19 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
 
     }
 
-    override fun setServiceName(list: List<String>) {
+    override fun setServiceName(list: MutableList<String>) {
         if (list.isNotEmpty()) {
             mBinding.llSpreadServer.visibility = View.VISIBLE
             // The first name is shown as the default label, but selectedServerId is not changed.
             mBinding.tvSpreadServer.text = list[0]
 
-            servicePop?.setNewData(list as ArrayList<String?>)
+            servicePop?.setNewData(list as ArrayList<String>)
         } else {
             mBinding.llSpreadServer.visibility = View.GONE
         }
     }
 
-    override fun onSpreadListSuccess(data: List<SybspreadBean>?) {
+    override fun onSpreadListSuccess(data: MutableList<SybspreadBean>?) {
         // The list is cleared before the null check so a null or empty result empties the table
         // instead of keeping the previous server's rows.
         spreadList.clear()

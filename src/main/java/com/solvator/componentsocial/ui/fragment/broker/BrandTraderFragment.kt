@@ -154,8 +154,7 @@ class BrandTraderFragment : BrandBaseFragment<BrandTraderPresenter, SocialFragme
             traderThreeMonthList.addAll(it)
         }
     }
-    override val layoutId: Int
-        get() = R.layout.social_fragment_brand_trader
+    override fun getLayoutId(): Int = R.layout.social_fragment_brand_trader
 
     override fun showAllEmpty() {
         (context as BrokerBrandActivity).stopRefresh()
@@ -264,7 +263,7 @@ class BrandTraderFragment : BrandBaseFragment<BrandTraderPresenter, SocialFragme
     /**
      * Loading starts from initViews instead, since lazy loading is disabled.
      */
-    override fun loadInitialData() {
+    override fun lazyLoad() {
     }
 
     override fun initViews() {
@@ -300,10 +299,10 @@ class BrandTraderFragment : BrandBaseFragment<BrandTraderPresenter, SocialFragme
         followAdapter.isUseEmpty = false
 
         mBinding.llIncomeRankTime.setOnClickListener {
-            XPopup.Builder(mActivity).moveUpToKeyboard(false).asCustom(incomeRankPop).show()
+            XPopup.Builder(mActivity).moveUpToKeyboard(false).asCustom(incomeRankPop)?.show()
         }
         mBinding.llFollowRankTime.setOnClickListener {
-            XPopup.Builder(mActivity).moveUpToKeyboard(false).asCustom(followRankPop).show()
+            XPopup.Builder(mActivity).moveUpToKeyboard(false).asCustom(followRankPop)?.show()
         }
 
         // Without brandInfo, brokerId stays 0 and the load below is requested with 0.

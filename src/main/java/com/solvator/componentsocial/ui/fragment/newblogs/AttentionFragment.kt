@@ -71,10 +71,10 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
         // Inflated once without a parent and reused for every success and failure toast.
         toastView = layoutInflater.inflate(R.layout.layout_toast_feed, null) as? TextView
         mBinding.run {
-            swipeRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
-            swipeRefreshLayout.setOnRefreshListener(refreshListener)
-            attentionEmptyRv.layoutManager = LinearLayoutManager(mContext)
-            attentionEmptyRv.adapter = adapter
+            refreshLayout.setColorSchemeResources(R.color.main_color_orange)
+            refreshLayout.setOnRefreshListener(refreshListener)
+            emptyRecyclerView.layoutManager = LinearLayoutManager(mActivity)
+            emptyRecyclerView.adapter = adapter
             footView = LayoutInflater.from(context).inflate(R.layout.footer_attention_fragment, null)
             // The footer's change button reloads the recommended users through onClick.
             footView.findViewById<TextView>(R.id.attention_empty_change).setOnClickListener(this@AttentionFragment)
@@ -107,7 +107,7 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
 
     private fun setupRecommendFragment() {
         recommendFragment = RecommendFragment.newInstanceWithRefresh(1, contentId, false)
-        recommendFragment?.setRecyclerViewListener(blogListener)
+        recommendFragment?.recyclerViewListener = blogListener
         recommendFragment?.setFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback {
             override fun onFeedDataLoadComplete(res: Boolean) {
                 feedDataLoaded = true
@@ -141,13 +141,15 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
         XPopup.Builder(context)
             .moveUpToKeyboard(false)
             .asCustom(confirmPop.setTitle(ResUtils.getString(R.string.sure_un_attention_tip))
-                .setConfirmTitle(ResUtils.getString(R.string.confirm)).setOnConfirmClickListener {
-                    it.dismiss()
-                    mPresenter.toggleAttention(position, item)
-                }).show()
+                .setConfirmTitle(ResUtils.getString(R.string.confirm)).setOnConfirmClickListener(object : CustomBottomConfirmCancelPop.OnConfirmClickListener {
+                    override fun setOnConfirmClickListener(pop: CustomBottomConfirmCancelPop) {
+                        pop.dismiss()
+                        mPresenter.toggleAttention(position, item)
+                    }
+                })).show()
     }
 
-    override fun refresh() {
+    fun refresh() {
         mBinding.refreshLayout.isRefreshing = true
         // When signed out, only the status view is shown, and the spinner is turned off at once
         // because no request is made.
@@ -193,14 +195,14 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
     /**
      * 开启懒加载
      */
-    override fun isLazyEnabled(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
     override fun onLazyLoad() {
         // Runs the refresh a user-status change postponed while the tab was hidden. Otherwise the
         // default lazy load is used.
-        if (needRefresh && isViewCreated) {
+        if (needRefresh && viewCreated) {
             needRefresh = false
             refresh()
         } else {
@@ -252,7 +254,7 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
         // The flag is set first and cleared only when the refresh runs now. A hidden tab then
         // refreshes on its next lazy load.
         needRefresh = true
-        if (isViewCreated && isVisibleToUser()) {
+        if (viewCreated && isVisibleToUser()) {
             needRefresh = false
             refresh()
         }

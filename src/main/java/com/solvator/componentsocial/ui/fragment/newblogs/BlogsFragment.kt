@@ -98,6 +98,8 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
 
     private var isAreaChanged = false
 
+    private var needRefresh = false
+
     private var disposable: Disposable? = null
 
     override fun injectComponent(component: FragmentComponent) {
@@ -124,9 +126,9 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         // added.
         mBinding.blogsViewpager.offscreenPageLimit = titles.size
         val firstAllBlogsFragment = AttentionFragment()
-        firstAllBlogsFragment.setBlogListener(onBlogListener)
+        firstAllBlogsFragment.blogListener = onBlogListener
         val secondAllBlogsFragment = RecommendFragment.newInstance(2)
-        secondAllBlogsFragment.setRecyclerViewListener(onBlogListener)
+        secondAllBlogsFragment.recyclerViewListener = onBlogListener
         fragments = mutableListOf(
             firstAllBlogsFragment,
             secondAllBlogsFragment
@@ -254,7 +256,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         navigator = ShiftyNavigator(context)
 
         navigator?.setRightArrow(mBinding.llRightArrow)
-        navigator?.adapter = object : CommonNavigatorAdapter() {
+        navigator?.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
@@ -315,7 +317,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
                         // A title that has not been measured reports width 0. It is skipped so the
                         // indicator line is not set to zero width.
                         if (navigator?.getTitleWidth(index) == 0) return
-                        navigator?.indicator?.lineWidth = (navigator?.getTitleWidth(index) ?: 0).toFloat()
+                        navigator?.getIndicator()?.lineWidth = (navigator?.getTitleWidth(index) ?: 0).toFloat()
                     }
                 })
 
@@ -338,7 +340,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
 
                 return titleView
             }
-        }
+        })
 
         mBinding.tabMagicIndicator.navigator = navigator
 
@@ -373,7 +375,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
     @SuppressLint("SimpleDateFormat")
     override fun getAdSuccess(imageUrl: String, url: String, imageWidth: Int, imageHeight: Int) {
         // Ad display goes through SequenceExecutorManager. Every path, including errors, ends with
-        // dequeue(this) so the queue can move on.
+        // remove(this) so the queue can move on.
         val task = object : Runnable {
             override fun run() {
 
@@ -446,19 +448,19 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
                             mBinding.includeHeader.picImage.setOnClickListener {
                                 mBinding.includeHeader.flAdParent.visibility = View.GONE
                                 WebviewUrlHelper.openUrlSimple(context, url)
-                                SequenceExecutorManager.dequeue(this)
+                                SequenceExecutorManager.remove(this)
                             }
                             mBinding.includeHeader.closeIcon.setOnClickListener {
                                 mBinding.includeHeader.flAdParent.visibility = View.GONE
-                                SequenceExecutorManager.dequeue(this)
+                                SequenceExecutorManager.remove(this)
                             }
                         } else {
-                            SequenceExecutorManager.dequeue(this)
+                            SequenceExecutorManager.remove(this)
 
                         }
                     }, {
                         it.printStackTrace()
-                        SequenceExecutorManager.dequeue(this)
+                        SequenceExecutorManager.remove(this)
                     })
                     .addTo(CompositeDisposable())
             }
@@ -519,16 +521,16 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         mBinding.tabMagicIndicator.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
-    override fun onFragmentInvisible() {
-        super.onFragmentInvisible()
+    override fun onUserInvisible() {
+        super.onUserInvisible()
         // Every child page is hidden, but onFragmentVisible shows only the current one.
         for (fragment in fragments) {
             fragment.setUserVisibleHint(false)
         }
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onShow() {
+        super.onShow()
         fragments[mBinding.blogsViewpager.currentItem].setUserVisibleHint(true)
         when (mBinding.blogsViewpager.currentItem) {
         }
@@ -541,7 +543,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         animateFCoin(false)
         StatisticsWrap.trackPageView("/F币奖励池页")
         NormalWebActivity.launchWebPageWithCode(
-            UrlManager.getBannerUrl(),
+            UrlManager.bannerUrl,
             410004
         )
     }

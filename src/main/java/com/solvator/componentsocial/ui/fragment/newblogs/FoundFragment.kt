@@ -59,7 +59,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
      * Runs on first load, pull-to-refresh, a re-tap of the current main tab and a login state
      * change. It shows the spinner first, and loadBannerSuccess or loadBannerFail clears it.
      */
-    override fun refreshData() {
+    fun refreshData() {
         mBinding.swipeRefreshLayout.isRefreshing = true
 
         // The pager is built only once. Later refreshes reuse the same two child fragments.
@@ -169,8 +169,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
 
     private val bannerAdapterLazy = lazy { BannerAdapter(mutableListOf()) }
 
-    override val layoutId: Int
-        get() = R.layout.social_fragment_found
+    override fun getLayoutId(): Int = R.layout.social_fragment_found
 
     override fun initView() {
         initBanner()
@@ -280,15 +279,15 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
         return true
     }
 
-    override fun onVisible() {
+    override fun onShow() {
         // A refresh held while hidden runs here in place of super.onVisible. The page view is
         // tracked on every return either way.
-        if (refreshPending && isViewCreated) {
+        if (refreshPending && viewCreated) {
             refreshPending = false
             expandAppBar()
             refreshData()
         } else {
-            super.onVisible()
+            super.onShow()
         }
         when (mBinding.foundViewpager.currentItem) {
             0 -> StatisticsWrap.trackPageView("/首页/发现/热门")
@@ -296,7 +295,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
         }
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
@@ -422,7 +421,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
          * the refresh later.
          */
         refreshPending = true
-        if (isViewCreated && isVisibleToUser()) {
+        if (viewCreated && isVisibleToUser()) {
             refreshPending = false
             expandAppBar()
             refreshData()

@@ -339,7 +339,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         }
     }
 
-    private fun initViews() {
+    override fun initViews() {
         // 设置adapter
         adapter.data = dataList
 
@@ -996,7 +996,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         val blogId = shortBlogModel?.commonWrapper?.blogId ?: "0"
         val brandId = shortBlogModel?.brokerCommentWrapper?.brandId ?: 0
         ActivityRouterHelper.openNormalWeb(
-            UrlManager.getBrandCommentUrl(blogId, brandId),
+            UrlManager.getBlogBrandUrl(blogId, brandId),
             "",
             false,
             context,
@@ -1462,7 +1462,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                 shareModel.url =
                     UrlManager.getBlogLikeUrl(model.headWrapper.userId, model.commonWrapper.blogId)
                 shareModel.title = getBlogTitle(model)
-                shareModel.text = getBlogIntro(model).extractHighlightText()
+                shareModel.text = extractHighlightText(getBlogIntro(model))
                 // 长文
                 shareModel.image =
                     if (model.commonWrapper.isLongBlog) {
@@ -1484,7 +1484,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                     model.commonWrapper.sourceId, "", false
                 )
                 shareModel.title = getBlogTitle(model)
-                shareModel.text = getBlogIntro(model).extractHighlightText()
+                shareModel.text = extractHighlightText(getBlogIntro(model))
 
                 val versionCode = UserManager.getAppVersionCodeOrDefault()
                 // The URL that reaches ShareActivity is the version-coded one: the order form for
@@ -1643,7 +1643,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                 adapter.loadMoreEnd()
             }
             feedDataLoadCallback?.onFeedDataLoadComplete(dataList.isNotEmpty())
-            adapter.setUseEmpty(dataList.isEmpty())
+            adapter.isUseEmpty = dataList.isEmpty()
         } else {
             appendRefreshData(data)
         }
@@ -1688,7 +1688,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             mBinding.swipeRefreshLayout.isRefreshing = false
         }
         feedDataLoadCallback?.onFeedDataLoadComplete(false)
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
     }
 
     /**
@@ -1832,12 +1832,12 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         if (event.code == 1000) {
             if (1 == mBlogType) {
                 needRefreshOnVisible = true
-                if (isViewCreated && isVisibleToUser) {
+                if (viewCreated && isVisibleToUser) {
                     needRefreshOnVisible = false
                     refresh()
                 }
             }
-            if (isViewCreated) {
+            if (viewCreated) {
                 refresh()
             }
         }
@@ -1873,7 +1873,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         }
         // Set so onVisible reloads the page later.
         needRefreshOnVisible = true
-        if (!isViewCreated && isVisibleToUser) {
+        if (!viewCreated && isVisibleToUser) {
             if (mBlogType == 2 || mBlogType == 18) {
                 needRefreshOnVisible = false
                 readCache()
@@ -1887,7 +1887,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserInfoRefreshFinishEvent) {
-        if (isViewCreated && isVisibleToUser) {
+        if (viewCreated && isVisibleToUser) {
             if (mBlogType == 2 || mBlogType == 18) {
                 needRefreshOnVisible = false
             }
@@ -1946,8 +1946,8 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         }
     }
 
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onUserInvisible() {
+        super.onUserInvisible()
         // 取消弹出的自定义提示
         CustomToastUtils.cancel()
     }
@@ -1969,7 +1969,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         return mBinding.recommendRv.canScrollVertically(-1)
     }
 
-    override fun refresh() {
+    fun refresh() {
         // The spinner is shown only when pull-to-refresh is enabled for this page.
         mBinding.swipeRefreshLayout.isRefreshing = refreshEnabled
         recommendHeader?.refresh()
@@ -2031,18 +2031,18 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
 
     }
 
-    override fun onVisible() {
+    override fun onShow() {
         // 推荐页登录/账号变更后需要在可见时刷新
-        if (needRefreshOnVisible && !isViewCreated) {
+        if (needRefreshOnVisible && !viewCreated) {
             if (mBlogType == 2 || mBlogType == 18) {
                 needRefreshOnVisible = false
                 readCache()
                 refresh()
             } else {
-                super.onVisible()
+                super.onShow()
             }
         } else {
-            super.onVisible()
+            super.onShow()
         }
         // Page-view tracking uses the nickname and applies only to types 6, 7 and 8.
         if (mBlogType == 6 && !nickName.isBlank()) {

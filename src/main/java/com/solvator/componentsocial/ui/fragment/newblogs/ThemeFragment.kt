@@ -198,7 +198,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
         return listener
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }
 

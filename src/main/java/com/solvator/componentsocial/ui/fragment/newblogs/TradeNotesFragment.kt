@@ -239,7 +239,7 @@ class TradeNotesFragment : MFragment<SocialTradeNotesPresenter, SocialFragmentTr
         refreshData()
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -317,7 +317,7 @@ class TradeNotesFragment : MFragment<SocialTradeNotesPresenter, SocialFragmentTr
 
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         mBinding.swipeRefreshLayout.isRefreshing = true
         requestData(false)
         // The header reloads together with the list on every refresh.
@@ -359,7 +359,7 @@ class TradeNotesFragment : MFragment<SocialTradeNotesPresenter, SocialFragmentTr
     fun onEvent(event: UserStatusChangeEvent) {
         // Resetting the filters touches the binding, so the event is ignored until the view
         // exists.
-        if (isViewInitialized) {
+        if (viewCreated) {
             resetFilters()
             refreshData()
         }

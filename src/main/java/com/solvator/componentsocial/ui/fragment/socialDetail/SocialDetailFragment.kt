@@ -262,7 +262,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
                 bottomSheetDialog?.clearItems()
                 // Own comments (when logged in) offer only delete; everyone else's offer only
                 // reply.
-                if (UserManager.isLogin() && item.userId == UserManager.getUserId()) {
+                if (UserManager.isLoggedIn() && item.userId == UserManager.getUserId()) {
                     bottomSheetDialog?.addItem(ResUtils.getString(R.string.delete_comment),
                             activity?.resources?.getColorStateList(com.solvator.basiclib.R.color.color_common_popupwindow),
                             ResUtils.getDimen(com.solvator.widget.R.dimen.x34),

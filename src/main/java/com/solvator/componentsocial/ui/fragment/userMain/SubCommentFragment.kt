@@ -132,7 +132,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
                 ?.setOnClickListener { doPraise(commentItem?.id?.toInt() ?: -1, true) }
 
         headerView?.findViewById<TextView>(R.id.comment_time)
-                ?.run { text = TimeUtils.formatTime(commentItem?.createTime?.toLong() ?: 0L) }
+                ?.run { text = TimeUtils.formatRelativeTime(commentItem?.createTime?.toLong() ?: 0L) }
         headerView?.findViewById<ImageView>(R.id.user_icon)?.run {
             this.setOnClickListener { startUserProfile(commentItem?.userBaseInfo?.userId?.toInt() ?: -1) }
         }
@@ -290,7 +290,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
                         R.mipmap.new_like_h else R.mipmap.new_like
             )
 
-            helper?.setText(R.id.comment_time, TimeUtils.formatTime(item?.createTime?.toLong() ?: 0L))
+            helper?.setText(R.id.comment_time, TimeUtils.formatRelativeTime(item?.createTime?.toLong() ?: 0L))
             helper?.getView<ImageView>(R.id.user_icon)?.run {
                 this.setOnClickListener {
                     startUserProfile(item?.userBaseInfo?.userId?.toInt() ?: -1)
@@ -364,13 +364,13 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
 
         override fun convert(helper: BaseViewHolder, item: BlogImageView.ImageBean) {
             val image = helper?.getView<TagImageView>(R.id.image)
-            image?.setImageBean(item)
+            image?.imageBean = item
             imageViews.add(image?.imageView!!)
             image.setOnClickImageListener(object : TagImageView.OnClickImageListener {
                 override fun onClick(imageView: ImageView) {
                     // The tapped cell's adapter position selects the starting image within
                     // imageUrls.
-                    ImageWatcherWrap.show(activityInstance, helper?.adapterPosition
+                    ImageWatcherWrap.showImagesWithViews(activityInstance, helper?.adapterPosition
                             ?: 0, imageUrls, imageViews)
 
                 }
@@ -401,7 +401,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         // Post-increment sends the current page and then advances it, so the first request sends 1
         // and the next load-more sends 2. lastCommentId is passed alongside it and is replaced by
         // each response.
-        presenter.getSubComments(commentId ?: -1, pageIndex++, lastCommentId, blogId ?: -1)
+        presenter.loadSubComments(commentId ?: -1, pageIndex++, lastCommentId, blogId ?: -1)
     }
 
     override fun addOrCancelPraiseChange(commentId: Int, isHeader: Boolean) {
@@ -535,7 +535,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         if (requestCode == 901 && data != null) {
             val model = GetMyAttentionActivity.getSelectedUser(data)
             commentWrapper?.run {
-                this.insertAtUser(model.userName, model.userId)
+                this.mentionUser(model.userName, model.userId)
             }
         }
         // These request codes are passed through unchanged to the comment input helper.
@@ -544,7 +544,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
                 || requestCode == 10011
                 || requestCode == 10012) {
             commentWrapper?.run {
-                this.onActivityResult(requestCode, data)
+                this.handleActivityResult(requestCode, data)
             }
         }
     }
@@ -633,7 +633,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
     }
 
     private fun checkCommentRights(parentCommentId: Int, userName: String) {
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             // The context must implement LifecycleProvider, since the request is bound to its
             // lifecycle.
             HttpManager.getInstance().getSocialApi().getRightsListOnBlog(userId
@@ -696,7 +696,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
     private fun doPraise(commentId: Int, isHeaderComment: Boolean) {
         // Signed-out users are sent to login; the server result comes back through
         // addOrCancelPraiseChange.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             presenter.addOrCancelPraise(UserManager.getUserId(), commentId, isHeaderComment)
         } else {
             ActivityRouterHelper.toLogin()

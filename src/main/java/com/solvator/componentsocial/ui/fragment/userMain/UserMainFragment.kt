@@ -122,14 +122,14 @@ class UserMainFragment: MFragment<UserMainPresenter, FragmentUserMainBinding>(),
         // ad appear only on the first tab.
         val complexFragment =
             RecommendFragment.newInstanceWithNickName(6, userId, false, nickName)
-        complexFragment.setHeaderViewCallBack(headerCallback)
+        complexFragment.setAddHeaderViewCallBack(headerCallback)
         fragments.add(complexFragment)
         val releaseFragment =
             RecommendFragment.newInstanceWithNickName(7, userId, false, nickName)
         fragments.add(releaseFragment)
         val commentsFragment = RecommendFragment.newInstanceWithNickName(8, userId, false, nickName)
         fragments.add(commentsFragment)
-        fragments.add(UserVisitorFragment.newInstance(userId, nickName))
+        fragments.add(UserVisitorFragment.newInstance(userId))
         setupStyledIndicator(
             activityInstance, mBinding.indicator,
             titleList,
@@ -182,11 +182,11 @@ class UserMainFragment: MFragment<UserMainPresenter, FragmentUserMainBinding>(),
         return R.layout.fragment_user_main
     }
 
-    override fun initHeaderCallback() {
+    override fun initViews() {
         headerCallback = object : OnAddHeaderViewCallBack {
             override fun onAddHeaderView(
-                recyclerView: RecyclerView,
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>?
+                recyclerView: RecyclerView?,
+                adapter: BaseQuickAdapter<*, *>?
             ) {
                 // Clears any earlier header so that repeated calls replace the header instead of
                 // stacking copies.
@@ -255,7 +255,7 @@ class UserMainFragment: MFragment<UserMainPresenter, FragmentUserMainBinding>(),
 
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -354,7 +354,7 @@ class UserMainFragment: MFragment<UserMainPresenter, FragmentUserMainBinding>(),
         }
     }
 
-    override fun getTabCount(map: HashMap<String, String?>) {
+    override fun getTabCount(map: HashMap<String, String>) {
         // Keys "1" and "2"; a missing or null value becomes an empty string.
         extraOne = map["1"] ?: ""
         extraTwo = map["2"] ?: ""

@@ -52,7 +52,7 @@ class UserMainPresenter @Inject constructor() : WPresenter<UserMainPresenter.Vie
 
     fun loadUserTopBlogs(userId: Int, pageIndex: Int) {
         // Only three top blogs are requested per page.
-        socialApi?.getUserTopBlogs(userId = userId, pageIndex = pageIndex, pageSize = 3)
+        socialApi?.getUserTopBlogs(userId, pageIndex, 3)
                 ?.ioToMain()
                 ?.subscribe({
                     mView?.getUserTopBlogs(it.data)

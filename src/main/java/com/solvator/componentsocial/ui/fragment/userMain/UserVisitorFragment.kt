@@ -56,7 +56,7 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
         }
         // The current page is sent and then advanced, so after a reload page 1 is requested and
         // the next load-more asks for page 2.
-        mPresenter.getUserVisitors(userId, page++)
+        mPresenter.loadUserVisitors(userId, page++)
     }
 
     private fun reload() {
@@ -132,7 +132,7 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
         })
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
@@ -164,7 +164,7 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
             }
 
             holder?.setText(R.id.visitor_name, item?.userInfo?.nickName)
-            holder?.setText(R.id.visit_time, TimeUtils.formatTime(item?.visitTime!!.toLong()))
+            holder?.setText(R.id.visit_time, TimeUtils.formatRelativeTime(item?.visitTime!!.toLong()))
             holder?.getView<ConstraintLayout>(R.id.visitor_layout)?.setOnClickListener {
                 // A visitor without a user id opens the home page with -1.
                 ActivityRouterHelper.toUserHomePage(this@UserVisitorFragment.context,

@@ -7,7 +7,7 @@ public class BlogToWebRequest implements Parcelable {
     private String avatarUrl;
     private String content;
     private String name;
-    private long time;
+    private String time;
     private String title;
 
     public BlogToWebRequest() {
@@ -17,7 +17,7 @@ public class BlogToWebRequest implements Parcelable {
         avatarUrl = in.readString();
         content = in.readString();
         name = in.readString();
-        time = in.readLong();
+        time = in.readString();
         title = in.readString();
     }
 
@@ -45,11 +45,11 @@ public class BlogToWebRequest implements Parcelable {
         this.name = name;
     }
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(String time) {
         this.time = time;
     }
 
@@ -66,7 +66,7 @@ public class BlogToWebRequest implements Parcelable {
         dest.writeString(avatarUrl);
         dest.writeString(content);
         dest.writeString(name);
-        dest.writeLong(time);
+        dest.writeString(time);
         dest.writeString(title);
     }
 

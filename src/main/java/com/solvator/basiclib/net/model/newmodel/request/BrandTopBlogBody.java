@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.request;
 public class BrandTopBlogBody {
     public int BlogId;
     public int LabelId;
-    public String Action;
+    public int Action;
 
     public int getBlogId() {
         return BlogId;
@@ -21,11 +21,11 @@ public class BrandTopBlogBody {
         this.LabelId = LabelId;
     }
 
-    public String getAction() {
+    public int getAction() {
         return Action;
     }
 
-    public void setAction(String Action) {
+    public void setAction(int Action) {
         this.Action = Action;
     }
 }

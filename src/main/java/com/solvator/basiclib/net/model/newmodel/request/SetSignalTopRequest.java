@@ -3,18 +3,18 @@ package com.solvator.basiclib.net.model.newmodel.request;
 import java.util.List;
 
 public class SetSignalTopRequest {
-    private String topAction;
+    private boolean topAction;
     private int brokerId;
     private int MT4Account;
     private int traderUserId;
     private String groupIds;
     private List<String> items;
 
-    public String getTopAction() {
+    public boolean getTopAction() {
         return topAction;
     }
 
-    public void setTopAction(String topAction) {
+    public void setTopAction(boolean topAction) {
         this.topAction = topAction;
     }
 

@@ -7,9 +7,9 @@ public class UserOrderRequest {
     private long closeEndTime;
     private int page;
     private int pageSize;
-    private String orderBy;
+    private int orderBy;
     private int orderType;
-    private String orderAsc;
+    private boolean orderAsc;
     private List<String> symbols;
     private long closeStartTime;
     private int orderOwnerAccount;
@@ -59,11 +59,11 @@ public class UserOrderRequest {
         this.pageSize = pageSize;
     }
 
-    public String getOrderBy() {
+    public int getOrderBy() {
         return orderBy;
     }
 
-    public void setOrderBy(String orderBy) {
+    public void setOrderBy(int orderBy) {
         this.orderBy = orderBy;
     }
 
@@ -75,11 +75,11 @@ public class UserOrderRequest {
         this.orderType = orderType;
     }
 
-    public String getOrderAsc() {
+    public boolean getOrderAsc() {
         return orderAsc;
     }
 
-    public void setOrderAsc(String orderAsc) {
+    public void setOrderAsc(boolean orderAsc) {
         this.orderAsc = orderAsc;
     }
 

@@ -559,22 +559,22 @@ public class BlogCommentResponse {
         }
 
         public static class CommentItemBean {
-            private String userBaseInfo;
+            private com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean userBaseInfo;
             private String userId;
             private boolean subscriptionStatus;
             private int likesCount;
-            private String userMapObjectInfo;
+            private UserMapObjectInfoBean userMapObjectInfo;
             private String id;
             private String createTime;
-            private List<String> files;
+            private List<com.solvator.basiclib.net.model.newmodel.response.feed.FileBean> files;
             private String totalCount;
             private String body;
 
-            public String getUserBaseInfo() {
+            public com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean getUserBaseInfo() {
                 return userBaseInfo;
             }
 
-            public void setUserBaseInfo(String userBaseInfo) {
+            public void setUserBaseInfo(com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean userBaseInfo) {
                 this.userBaseInfo = userBaseInfo;
             }
 
@@ -586,7 +586,7 @@ public class BlogCommentResponse {
                 this.userId = userId;
             }
 
-            public boolean isSubscriptionStatus() {
+            public boolean getSubscriptionStatus() {
                 return subscriptionStatus;
             }
 
@@ -602,11 +602,11 @@ public class BlogCommentResponse {
                 this.likesCount = likesCount;
             }
 
-            public String getUserMapObjectInfo() {
+            public UserMapObjectInfoBean getUserMapObjectInfo() {
                 return userMapObjectInfo;
             }
 
-            public void setUserMapObjectInfo(String userMapObjectInfo) {
+            public void setUserMapObjectInfo(UserMapObjectInfoBean userMapObjectInfo) {
                 this.userMapObjectInfo = userMapObjectInfo;
             }
 
@@ -626,11 +626,11 @@ public class BlogCommentResponse {
                 this.createTime = createTime;
             }
 
-            public List<String> getFiles() {
+            public List<com.solvator.basiclib.net.model.newmodel.response.feed.FileBean> getFiles() {
                 return files;
             }
 
-            public void setFiles(List<String> files) {
+            public void setFiles(List<com.solvator.basiclib.net.model.newmodel.response.feed.FileBean> files) {
                 this.files = files;
             }
 
@@ -648,6 +648,18 @@ public class BlogCommentResponse {
 
             public void setBody(String body) {
                 this.body = body;
+            }
+
+            public static class UserMapObjectInfoBean {
+                private boolean isLikesed;
+
+                public boolean isLikesed() {
+                    return isLikesed;
+                }
+
+                public void setLikesed(boolean Likesed) {
+                    this.isLikesed = Likesed;
+                }
             }
         }
 

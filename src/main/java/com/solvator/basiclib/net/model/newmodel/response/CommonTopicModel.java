@@ -103,4 +103,34 @@ public class CommonTopicModel {
     public void setBrandInfo(BrandInfoBean brandInfo) {
         this.brandInfo = brandInfo;
     }
+
+    private boolean isTop;
+
+    public boolean isTop() {
+        return isTop;
+    }
+
+    public void setTop(boolean isTop) {
+        this.isTop = isTop;
+    }
+
+    private boolean isNew;
+
+    public boolean isNew() {
+        return isNew;
+    }
+
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
+    private String cover;
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
 }

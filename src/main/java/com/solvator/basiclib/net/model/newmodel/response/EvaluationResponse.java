@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class EvaluationResponse {
     private String items;
-    private String brandStatisticsOutput;
+    private BrandStatisticsOutputBean brandStatisticsOutput;
 
     public String getItems() {
         return items;
@@ -12,11 +12,34 @@ public class EvaluationResponse {
         this.items = items;
     }
 
-    public String getBrandStatisticsOutput() {
+    public BrandStatisticsOutputBean getBrandStatisticsOutput() {
         return brandStatisticsOutput;
     }
 
-    public void setBrandStatisticsOutput(String brandStatisticsOutput) {
+    public void setBrandStatisticsOutput(BrandStatisticsOutputBean brandStatisticsOutput) {
         this.brandStatisticsOutput = brandStatisticsOutput;
+    }
+
+    public static class BrandStatisticsOutputBean {
+
+        private double evaluationAvgScore;
+
+        public double getEvaluationAvgScore() {
+            return evaluationAvgScore;
+        }
+
+        public void setEvaluationAvgScore(double evaluationAvgScore) {
+            this.evaluationAvgScore = evaluationAvgScore;
+        }
+
+        private String totalCount;
+
+        public String getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(String totalCount) {
+            this.totalCount = totalCount;
+        }
     }
 }

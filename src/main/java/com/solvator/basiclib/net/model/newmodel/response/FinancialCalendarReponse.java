@@ -27,9 +27,9 @@ public class FinancialCalendarReponse {
 
     public static class FinancialCalendarReponseData {
         private List<FinancialCalendarDataModel> financialCalendarData;
-        private String centralBankNews;
-        private String financialEvent;
-        private String holidayReport;
+        private List<FinancialEventModel> centralBankNews;
+        private List<FinancialEventModel> financialEvent;
+        private List<FinancialEventModel> holidayReport;
 
         public List<FinancialCalendarDataModel> getFinancialCalendarData() {
             return financialCalendarData;
@@ -39,36 +39,36 @@ public class FinancialCalendarReponse {
             this.financialCalendarData = financialCalendarData;
         }
 
-        public String getCentralBankNews() {
+        public List<FinancialEventModel> getCentralBankNews() {
             return centralBankNews;
         }
 
-        public void setCentralBankNews(String centralBankNews) {
+        public void setCentralBankNews(List<FinancialEventModel> centralBankNews) {
             this.centralBankNews = centralBankNews;
         }
 
-        public String getFinancialEvent() {
+        public List<FinancialEventModel> getFinancialEvent() {
             return financialEvent;
         }
 
-        public void setFinancialEvent(String financialEvent) {
+        public void setFinancialEvent(List<FinancialEventModel> financialEvent) {
             this.financialEvent = financialEvent;
         }
 
-        public String getHolidayReport() {
+        public List<FinancialEventModel> getHolidayReport() {
             return holidayReport;
         }
 
-        public void setHolidayReport(String holidayReport) {
+        public void setHolidayReport(List<FinancialEventModel> holidayReport) {
             this.holidayReport = holidayReport;
         }
     }
 
     public static class FinancialCalendarReponseDataNode {
         private List<FinancialCalendar> financialCalendarGroupData;
-        private String centralBankNews;
-        private String financialEvents;
-        private String holidayReports;
+        private List<FinancialEventModel> centralBankNews;
+        private List<FinancialEventModel> financialEvents;
+        private List<FinancialEventModel> holidayReports;
 
         public List<FinancialCalendar> getFinancialCalendarGroupData() {
             return financialCalendarGroupData;
@@ -78,27 +78,27 @@ public class FinancialCalendarReponse {
             this.financialCalendarGroupData = financialCalendarGroupData;
         }
 
-        public String getCentralBankNews() {
+        public List<FinancialEventModel> getCentralBankNews() {
             return centralBankNews;
         }
 
-        public void setCentralBankNews(String centralBankNews) {
+        public void setCentralBankNews(List<FinancialEventModel> centralBankNews) {
             this.centralBankNews = centralBankNews;
         }
 
-        public String getFinancialEvents() {
+        public List<FinancialEventModel> getFinancialEvents() {
             return financialEvents;
         }
 
-        public void setFinancialEvents(String financialEvents) {
+        public void setFinancialEvents(List<FinancialEventModel> financialEvents) {
             this.financialEvents = financialEvents;
         }
 
-        public String getHolidayReports() {
+        public List<FinancialEventModel> getHolidayReports() {
             return holidayReports;
         }
 
-        public void setHolidayReports(String holidayReports) {
+        public void setHolidayReports(List<FinancialEventModel> holidayReports) {
             this.holidayReports = holidayReports;
         }
     }

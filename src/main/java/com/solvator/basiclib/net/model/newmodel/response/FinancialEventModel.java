@@ -1,15 +1,15 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class FinancialEventModel {
-    private long financialTime;
+    private String financialTime;
     private String financialEvent;
     private String area;
 
-    public long getFinancialTime() {
+    public String getFinancialTime() {
         return financialTime;
     }
 
-    public void setFinancialTime(long financialTime) {
+    public void setFinancialTime(String financialTime) {
         this.financialTime = financialTime;
     }
 

@@ -1,25 +1,25 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class GetMyAttentionResponse {
-    private String userInfo;
-    private long createTime;
+    private SocialUserInfo userInfo;
+    private String createTime;
     private boolean attentionHe;
     private boolean attentionMe;
     private boolean isNew;
 
-    public String getUserInfo() {
+    public SocialUserInfo getUserInfo() {
         return userInfo;
     }
 
-    public void setUserInfo(String userInfo) {
+    public void setUserInfo(SocialUserInfo userInfo) {
         this.userInfo = userInfo;
     }
 
-    public long getCreateTime() {
+    public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
+    public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 
@@ -45,5 +45,15 @@ public class GetMyAttentionResponse {
 
     public void setNew(boolean isNew) {
         this.isNew = isNew;
+    }
+
+    private int relationshipWithObserver;
+
+    public int getRelationshipWithObserver() {
+        return relationshipWithObserver;
+    }
+
+    public void setRelationshipWithObserver(int relationshipWithObserver) {
+        this.relationshipWithObserver = relationshipWithObserver;
     }
 }

@@ -555,5 +555,75 @@ public class RankPrimeResponse {
                 this.groupName = groupName;
             }
         }
+
+        private boolean isTop;
+
+        public boolean isTop() {
+            return isTop;
+        }
+
+        public void setTop(boolean isTop) {
+            this.isTop = isTop;
+        }
+
+        private String equity;
+
+        public String getEquity() {
+            return equity;
+        }
+
+        public void setEquity(String equity) {
+            this.equity = equity;
+        }
+
+        private String totalProfits;
+
+        public String getTotalProfits() {
+            return totalProfits;
+        }
+
+        public void setTotalProfits(String totalProfits) {
+            this.totalProfits = totalProfits;
+        }
+
+        private String traderProfitsMonth;
+
+        public String getTraderProfitsMonth() {
+            return traderProfitsMonth;
+        }
+
+        public void setTraderProfitsMonth(String traderProfitsMonth) {
+            this.traderProfitsMonth = traderProfitsMonth;
+        }
+
+        private String traderProfitsQuarter;
+
+        public String getTraderProfitsQuarter() {
+            return traderProfitsQuarter;
+        }
+
+        public void setTraderProfitsQuarter(String traderProfitsQuarter) {
+            this.traderProfitsQuarter = traderProfitsQuarter;
+        }
+
+        private String traderProfitsYear;
+
+        public String getTraderProfitsYear() {
+            return traderProfitsYear;
+        }
+
+        public void setTraderProfitsYear(String traderProfitsYear) {
+            this.traderProfitsYear = traderProfitsYear;
+        }
+
+        private String traderProfits;
+
+        public String getTraderProfits() {
+            return traderProfits;
+        }
+
+        public void setTraderProfits(String traderProfits) {
+            this.traderProfits = traderProfits;
+        }
     }
 }

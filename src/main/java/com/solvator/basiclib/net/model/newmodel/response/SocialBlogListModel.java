@@ -172,20 +172,20 @@ public class SocialBlogListModel {
         private String evaluationBroker;
         private int category;
         private String intro;
-        private String userBaseInfo;
+        private UserBaseInfoBean userBaseInfo;
         private String blogItem;
         private int eventCode;
         private int type;
         private String createTime;
         private String commentItem;
         private String id;
-        private FilesBean files;
-        private List<String> topics;
-        private List<String> labels;
-        private List<String> title;
-        private HotCommentInfoBean hotCommentInfo;
-        private String statisticsInfo;
-        private String userMapObjectInfo;
+        private List<FilesBean> files;
+        private List<SocialRecommendFeedResponse.ItemsBean.BlogBean.TopicsBean> topics;
+        private List<SocialRecommendFeedResponse.ItemsBean.BlogBean.LabelsBean> labels;
+        private String title;
+        private List<HotCommentInfoBean> hotCommentInfo;
+        private StatisticsInfoBean statisticsInfo;
+        private UserMapObjectInfoBean userMapObjectInfo;
         private int entityStatus;
 
         public String getBaseInfo() {
@@ -300,11 +300,11 @@ public class SocialBlogListModel {
             this.intro = intro;
         }
 
-        public String getUserBaseInfo() {
+        public UserBaseInfoBean getUserBaseInfo() {
             return userBaseInfo;
         }
 
-        public void setUserBaseInfo(String userBaseInfo) {
+        public void setUserBaseInfo(UserBaseInfoBean userBaseInfo) {
             this.userBaseInfo = userBaseInfo;
         }
 
@@ -356,59 +356,59 @@ public class SocialBlogListModel {
             this.id = id;
         }
 
-        public FilesBean getFiles() {
+        public List<FilesBean> getFiles() {
             return files;
         }
 
-        public void setFiles(FilesBean files) {
+        public void setFiles(List<FilesBean> files) {
             this.files = files;
         }
 
-        public List<String> getTopics() {
+        public List<SocialRecommendFeedResponse.ItemsBean.BlogBean.TopicsBean> getTopics() {
             return topics;
         }
 
-        public void setTopics(List<String> topics) {
+        public void setTopics(List<SocialRecommendFeedResponse.ItemsBean.BlogBean.TopicsBean> topics) {
             this.topics = topics;
         }
 
-        public List<String> getLabels() {
+        public List<SocialRecommendFeedResponse.ItemsBean.BlogBean.LabelsBean> getLabels() {
             return labels;
         }
 
-        public void setLabels(List<String> labels) {
+        public void setLabels(List<SocialRecommendFeedResponse.ItemsBean.BlogBean.LabelsBean> labels) {
             this.labels = labels;
         }
 
-        public List<String> getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public void setTitle(List<String> title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 
-        public HotCommentInfoBean getHotCommentInfo() {
+        public List<HotCommentInfoBean> getHotCommentInfo() {
             return hotCommentInfo;
         }
 
-        public void setHotCommentInfo(HotCommentInfoBean hotCommentInfo) {
+        public void setHotCommentInfo(List<HotCommentInfoBean> hotCommentInfo) {
             this.hotCommentInfo = hotCommentInfo;
         }
 
-        public String getStatisticsInfo() {
+        public StatisticsInfoBean getStatisticsInfo() {
             return statisticsInfo;
         }
 
-        public void setStatisticsInfo(String statisticsInfo) {
+        public void setStatisticsInfo(StatisticsInfoBean statisticsInfo) {
             this.statisticsInfo = statisticsInfo;
         }
 
-        public String getUserMapObjectInfo() {
+        public UserMapObjectInfoBean getUserMapObjectInfo() {
             return userMapObjectInfo;
         }
 
-        public void setUserMapObjectInfo(String userMapObjectInfo) {
+        public void setUserMapObjectInfo(UserMapObjectInfoBean userMapObjectInfo) {
             this.userMapObjectInfo = userMapObjectInfo;
         }
 
@@ -466,9 +466,378 @@ public class SocialBlogListModel {
             public void setType(int type) {
                 this.type = type;
             }
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            private String urlThumbnail;
+
+            public String getUrlThumbnail() {
+                return urlThumbnail;
+            }
+
+            public void setUrlThumbnail(String urlThumbnail) {
+                this.urlThumbnail = urlThumbnail;
+            }
+
+            private int width;
+
+            public int getWidth() {
+                return width;
+            }
+
+            public void setWidth(int width) {
+                this.width = width;
+            }
+
+            private int height;
+
+            public int getHeight() {
+                return height;
+            }
+
+            public void setHeight(int height) {
+                this.height = height;
+            }
+
+            private int extType;
+
+            public int getExtType() {
+                return extType;
+            }
+
+            public void setExtType(int extType) {
+                this.extType = extType;
+            }
+
+            private String extContent;
+
+            public String getExtContent() {
+                return extContent;
+            }
+
+            public void setExtContent(String extContent) {
+                this.extContent = extContent;
+            }
+
+            private String contentType;
+
+            public String getContentType() {
+                return contentType;
+            }
+
+            public void setContentType(String contentType) {
+                this.contentType = contentType;
+            }
+
+            private long size;
+
+            public long getSize() {
+                return size;
+            }
+
+            public void setSize(long size) {
+                this.size = size;
+            }
+
+            private int actType;
+
+            public int getActType() {
+                return actType;
+            }
+
+            public void setActType(int actType) {
+                this.actType = actType;
+            }
         }
 
         public static class HotCommentInfoBean {
+
+            private List<FilesBean> files;
+
+            public List<FilesBean> getFiles() {
+                return files;
+            }
+
+            public void setFiles(List<FilesBean> files) {
+                this.files = files;
+            }
         }
+
+        public static class UserBaseInfoBean {
+
+            private String userId;
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+
+            private String nickName;
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public void setNickName(String nickName) {
+                this.nickName = nickName;
+            }
+
+            private String avatarUrl;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
+
+            private String avatarUrlThumbnail;
+
+            public String getAvatarUrlThumbnail() {
+                return avatarUrlThumbnail;
+            }
+
+            public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+                this.avatarUrlThumbnail = avatarUrlThumbnail;
+            }
+
+            private int accountRole;
+
+            public int getAccountRole() {
+                return accountRole;
+            }
+
+            public void setAccountRole(int accountRole) {
+                this.accountRole = accountRole;
+            }
+
+            private int userType;
+
+            public int getUserType() {
+                return userType;
+            }
+
+            public void setUserType(int userType) {
+                this.userType = userType;
+            }
+
+            private String registerTime;
+
+            public String getRegisterTime() {
+                return registerTime;
+            }
+
+            public void setRegisterTime(String registerTime) {
+                this.registerTime = registerTime;
+            }
+
+            private int popularity;
+
+            public int getPopularity() {
+                return popularity;
+            }
+
+            public void setPopularity(int popularity) {
+                this.popularity = popularity;
+            }
+
+            private boolean isPTA;
+
+            public boolean isPTA() {
+                return isPTA;
+            }
+
+            public void setPTA(boolean isPTA) {
+                this.isPTA = isPTA;
+            }
+
+            private List<TagByUserResponse> tagList;
+
+            public List<TagByUserResponse> getTagList() {
+                return tagList;
+            }
+
+            public void setTagList(List<TagByUserResponse> tagList) {
+                this.tagList = tagList;
+            }
+        }
+
+        public static class StatisticsInfoBean {
+
+            private int shareCount;
+
+            public int getShareCount() {
+                return shareCount;
+            }
+
+            public void setShareCount(int shareCount) {
+                this.shareCount = shareCount;
+            }
+
+            private int commentCount;
+
+            public int getCommentCount() {
+                return commentCount;
+            }
+
+            public void setCommentCount(int commentCount) {
+                this.commentCount = commentCount;
+            }
+
+            private int likeCount;
+
+            public int getLikeCount() {
+                return likeCount;
+            }
+
+            public void setLikeCount(int likeCount) {
+                this.likeCount = likeCount;
+            }
+        }
+
+        public static class UserMapObjectInfoBean {
+
+            private boolean isLikesed;
+
+            public boolean isLikesed() {
+                return isLikesed;
+            }
+
+            public void setLikesed(boolean isLikesed) {
+                this.isLikesed = isLikesed;
+            }
+
+            private boolean isAttentioned;
+
+            public boolean isAttentioned() {
+                return isAttentioned;
+            }
+
+            public void setAttentioned(boolean isAttentioned) {
+                this.isAttentioned = isAttentioned;
+            }
+
+            private boolean isFavorited;
+
+            public boolean isFavorited() {
+                return isFavorited;
+            }
+
+            public void setFavorited(boolean isFavorited) {
+                this.isFavorited = isFavorited;
+            }
+
+            private String objectId;
+
+            public String getObjectId() {
+                return objectId;
+            }
+
+            public void setObjectId(String objectId) {
+                this.objectId = objectId;
+            }
+        }
+
+        private boolean isLongBlog;
+
+        public boolean isLongBlog() {
+            return isLongBlog;
+        }
+
+        public void setLongBlog(boolean isLongBlog) {
+            this.isLongBlog = isLongBlog;
+        }
+
+        private boolean isTradeBlog;
+
+        public boolean isTradeBlog() {
+            return isTradeBlog;
+        }
+
+        public void setTradeBlog(boolean isTradeBlog) {
+            this.isTradeBlog = isTradeBlog;
+        }
+
+        private boolean isGrapBlog;
+
+        public boolean isGrapBlog() {
+            return isGrapBlog;
+        }
+
+        public void setGrapBlog(boolean isGrapBlog) {
+            this.isGrapBlog = isGrapBlog;
+        }
+
+        private boolean isTop;
+
+        public boolean isTop() {
+            return isTop;
+        }
+
+        public void setTop(boolean isTop) {
+            this.isTop = isTop;
+        }
+
+        private boolean isElite;
+
+        public boolean isElite() {
+            return isElite;
+        }
+
+        public void setElite(boolean isElite) {
+            this.isElite = isElite;
+        }
+
+        private boolean isPersonalTop;
+
+        public boolean isPersonalTop() {
+            return isPersonalTop;
+        }
+
+        public void setPersonalTop(boolean isPersonalTop) {
+            this.isPersonalTop = isPersonalTop;
+        }
+
+        private com.solvator.basiclib.net.model.newmodel.response.feed.BlogBean.EvaluationBrandBean evaluationBrand;
+
+        public com.solvator.basiclib.net.model.newmodel.response.feed.BlogBean.EvaluationBrandBean getEvaluationBrand() {
+            return evaluationBrand;
+        }
+
+        public void setEvaluationBrand(com.solvator.basiclib.net.model.newmodel.response.feed.BlogBean.EvaluationBrandBean evaluationBrand) {
+            this.evaluationBrand = evaluationBrand;
+        }
+    }
+
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
+    private int totalCount;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
     }
 }

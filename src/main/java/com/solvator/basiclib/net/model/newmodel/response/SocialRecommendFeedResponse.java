@@ -525,6 +525,46 @@ public class SocialRecommendFeedResponse {
                         this.type = type;
                     }
                 }
+
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                private String status;
+
+                public String getStatus() {
+                    return status;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
+
+                private String body;
+
+                public String getBody() {
+                    return body;
+                }
+
+                public void setBody(String body) {
+                    this.body = body;
+                }
+
+                private List<FilesBean> files;
+
+                public List<FilesBean> getFiles() {
+                    return files;
+                }
+
+                public void setFiles(List<FilesBean> files) {
+                    this.files = files;
+                }
             }
 
             public static class LabelsBean {

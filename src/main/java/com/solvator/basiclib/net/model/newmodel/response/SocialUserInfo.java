@@ -1,17 +1,17 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class SocialUserInfo {
-    private String baseInfo;
+    private MicroBlogModelSocial2.UserBaseInfoBean baseInfo;
     private int attentionCount;
     private int fansCount;
     private int blogCount;
     private int collectCount;
 
-    public String getBaseInfo() {
+    public MicroBlogModelSocial2.UserBaseInfoBean getBaseInfo() {
         return baseInfo;
     }
 
-    public void setBaseInfo(String baseInfo) {
+    public void setBaseInfo(MicroBlogModelSocial2.UserBaseInfoBean baseInfo) {
         this.baseInfo = baseInfo;
     }
 
@@ -45,5 +45,65 @@ public class SocialUserInfo {
 
     public void setCollectCount(int collectCount) {
         this.collectCount = collectCount;
+    }
+
+    private int userId;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    private String nickName;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    private String intro;
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    private int accountRole;
+
+    public int getAccountRole() {
+        return accountRole;
+    }
+
+    public void setAccountRole(int accountRole) {
+        this.accountRole = accountRole;
+    }
+
+    private int flag;
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
+
+    private String avatarUrlThumbnail;
+
+    public String getAvatarUrlThumbnail() {
+        return avatarUrlThumbnail;
+    }
+
+    public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+        this.avatarUrlThumbnail = avatarUrlThumbnail;
     }
 }

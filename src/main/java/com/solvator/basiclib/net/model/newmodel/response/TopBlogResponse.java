@@ -1,16 +1,16 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class TopBlogResponse {
-    private ItemsBean items;
+    private java.util.List<ItemsBean> items;
     private int id;
     private String title;
     private String files;
 
-    public ItemsBean getItems() {
+    public java.util.List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(ItemsBean items) {
+    public void setItems(java.util.List<ItemsBean> items) {
         this.items = items;
     }
 
@@ -39,15 +39,15 @@ public class TopBlogResponse {
     }
 
     public static class ItemsBean {
-        private int id;
+        private String id;
         private String title;
-        private String files;
+        private java.util.List<com.solvator.basiclib.net.model.newmodel.response.feed.FileBean> files;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 
@@ -59,12 +59,52 @@ public class TopBlogResponse {
             this.title = title;
         }
 
-        public String getFiles() {
+        public java.util.List<com.solvator.basiclib.net.model.newmodel.response.feed.FileBean> getFiles() {
             return files;
         }
 
-        public void setFiles(String files) {
+        public void setFiles(java.util.List<com.solvator.basiclib.net.model.newmodel.response.feed.FileBean> files) {
             this.files = files;
+        }
+
+        private String intro;
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
+        }
+
+        private boolean isLongBlog;
+
+        public boolean isLongBlog() {
+            return isLongBlog;
+        }
+
+        public void setLongBlog(boolean isLongBlog) {
+            this.isLongBlog = isLongBlog;
+        }
+
+        private com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean userBaseInfo;
+
+        public com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean getUserBaseInfo() {
+            return userBaseInfo;
+        }
+
+        public void setUserBaseInfo(com.solvator.basiclib.net.model.newmodel.response.feed.UserBaseInfoBean userBaseInfo) {
+            this.userBaseInfo = userBaseInfo;
+        }
+
+        private String createTime;
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public class UserVisitResponse {
     private String userInfo;
     private String visitTime;
-    private ItemsBean items;
+    private List<ItemsBean> items;
     private String totalCount;
 
     public String getUserInfo() {
@@ -24,11 +24,11 @@ public class UserVisitResponse {
         this.visitTime = visitTime;
     }
 
-    public ItemsBean getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(ItemsBean items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
@@ -41,16 +41,16 @@ public class UserVisitResponse {
     }
 
     public static class ItemsBean {
-        private String userInfo;
+        private UserInfoBean userInfo;
         private String visitTime;
         private List<String> items;
         private String totalCount;
 
-        public String getUserInfo() {
+        public UserInfoBean getUserInfo() {
             return userInfo;
         }
 
-        public void setUserInfo(String userInfo) {
+        public void setUserInfo(UserInfoBean userInfo) {
             this.userInfo = userInfo;
         }
 
@@ -76,6 +76,49 @@ public class UserVisitResponse {
 
         public void setTotalCount(String totalCount) {
             this.totalCount = totalCount;
+        }
+    }
+
+    public static class UserInfoBean {
+
+        private int userId;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
+        private String nickName;
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        private String avatarUrl;
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public void setAvatarUrl(String avatarUrl) {
+            this.avatarUrl = avatarUrl;
+        }
+
+        private int accountRole;
+
+        public int getAccountRole() {
+            return accountRole;
+        }
+
+        public void setAccountRole(int accountRole) {
+            this.accountRole = accountRole;
         }
     }
 }

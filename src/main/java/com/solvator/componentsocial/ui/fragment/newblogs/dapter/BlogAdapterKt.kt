@@ -53,7 +53,7 @@ fun BlogItemViewBean.addOperatePop(context: Context?, listener: OnButtonClickLis
 
         // Tracking runs before this check, so "not interested" and report taps are counted even
         // for logged-out users. Those users go to login and none of the actions below run.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             ActivityRouterHelper.toLogin()
             return@setOnItemClickListener
         }
@@ -135,7 +135,7 @@ fun BlogItemViewBean.addOperatePop(context: Context?, listener: OnButtonClickLis
                         "",
                         false,
                         context,
-                        UrlManager.Url.isEnabled(420003)
+                        UrlManager.Url.isShowTitle(420003)
                     )
                 }
                 // Pin and unpin call the same callback and pass no flag.

@@ -29,7 +29,7 @@ class BlogBannerAdapter(data: MutableList<BlogItemViewBean.BlogBanner>)
         // Reset on every bind because holders are reused; the listener must capture the current
         // item.
         iv_banner.setOnClickListener {
-            NormalWebActivity.start(b.url, 0, "", false,context)
+            NormalWebActivity.launchWebPageWithCode(b.url, 0, "", false,context)
         }
 
     }

@@ -23,7 +23,7 @@ import com.solvator.componentsocial.mvp.presenter.SocialTradeNotesPresenter
 import com.solvator.quickadapter.AdapterWrap
 
 class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean>,
-                        mActivity: BaseActivity<BasePresenter>,
+                        mActivity: BaseActivity<*>,
                         mPresenter: SocialTradeNotesPresenter) :
         AdapterWrap<SocialTradeNotesPresenter.TradeNotesBean, BaseViewHolder>(R.layout.social_item_trade_notes, data), LoadMoreModule {
 
@@ -33,9 +33,9 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
 
     override fun convert(helper: BaseViewHolder, item: SocialTradeNotesPresenter.TradeNotesBean) {
         //优先取类型1的文件，其次类型2，否则取第一个文件
-        var bean = item.files?.find { it.readExtType() == 1 }
+        var bean = item.files?.find { it.ExtType == 1 }
         if (bean == null) {
-            bean = item.files?.find { it.readExtType() == 2 }
+            bean = item.files?.find { it.ExtType == 2 }
         }
 
         // A null or empty file list leaves bean null, so Glide is given a null URL and the chart
@@ -56,12 +56,12 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
         layoutParams?.width = (ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset2(R.dimen.x90)) / 2
         // Height keeps the file's aspect ratio: width 500, file 600x300 gives 250. A missing size
         // counts as 1, so a file with neither size comes out square.
-        layoutParams?.height = (1f * (layoutParams?.width ?: 0) * (bean?.readHeight() ?: 1) / (bean?.readWidth()
+        layoutParams?.height = (1f * (layoutParams?.width ?: 0) * (bean?.Height ?: 1) / (bean?.Width
                 ?: 1)).toInt()
         ivChart?.layoutParams = layoutParams
         // Only the top corners are rounded, by x12.
         GlideApp.with(activity)
-                .load(bean?.readUrl())
+                .load(bean?.Url)
                 .apply(RequestOptions()
                         .transform(RoundedCornersTransformation(
                                 ResUtils.getDimensionPixelOffset2(R.dimen.x12),
@@ -72,26 +72,22 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
         val ivIcon = helper.getView<ImageView>(R.id.ivIcon)
         ivIcon.loadAvatar(item.avatarUrl,
                 this,
-                showV = true,
-                showPremium = true,
-                trade_style_id = -1,
-                trade_medal_id = -1,
-                emptyResId = R.mipmap.followme_v2_my_head_h
+                holderDrawable = R.mipmap.followme_v2_my_head_h
         )
         val tvNickName = helper.getView<TextView>(R.id.tvNickName)
         tvNickName.text = item.nickName
         helper.getView<TextView>(R.id.des).text = item.title
-        helper.getView<TextView>(R.id.time).text = TimeUtils.formatRelativeTime(item.createTime.toLong())
+        helper.getView<TextView>(R.id.time).text = TimeUtils.formatRelativeTime(item.CreateTime.toLong())
         val tvStar = helper.getView<TextView>(R.id.tvStar)
         val ivStar = helper.getView<ImageView>(R.id.ivStar)
         val llStar = helper.getView<LinearLayout>(R.id.llStar)
         tvStar.text = item.likeCount.toString()
-        tvStar.setTextColor(ResUtils.getColor(if (item.likesed) {
+        tvStar.setTextColor(ResUtils.getColor(if (item.Likesed) {
             com.solvator.basiclib.R.color.color_FF7241
         } else {
             com.solvator.basiclib.R.color.color_666666
         }))
-        ivStar.setImageResource(if (item.likesed) {
+        ivStar.setImageResource(if (item.Likesed) {
             R.mipmap.new_like_h
         } else {
             R.mipmap.new_like
@@ -103,12 +99,12 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
             } else {
                 // The request direction comes from the state shown when tapped: liked sends Del,
                 // not liked sends Add.
-                val type = if (item.likesed) "Del" else "Add"
-                presenter?.starTradeNote(item.userId, 1,item.objectId, type, item.likesed) { likeSelf, e ->
+                val type = if (item.Likesed) "Del" else "Add"
+                presenter?.starTradeNote(item.userId, 1,item.ObjectId, type, item.Likesed) { likeSelf, e ->
                     val bean = data[helper.position]
                     // likeSelf true means the note ends up unliked with the count lowered by one;
                     // false means liked and raised by one.
-                    bean.likesed = !likeSelf
+                    bean.Likesed = !likeSelf
                     if (likeSelf) {
                         bean.likeCount--
                     } else {

@@ -419,6 +419,16 @@ public class BlogBean {
         public void setScore(double score) {
             this.score = score;
         }
+
+        private double standardLots;
+
+        public double getStandardLots() {
+            return standardLots;
+        }
+
+        public void setStandardLots(double standardLots) {
+            this.standardLots = standardLots;
+        }
     }
 
     /**

@@ -1,34 +1,34 @@
 package com.solvator.basiclib.net.model.newmodel.response.feed;
 
 public class RecommendUserInfoBean {
-    private String baseInfo;
-    private int blogCount;
-    private int fansCount;
+    private UserBaseInfoBean baseInfo;
+    private String blogCount;
+    private String fansCount;
     private int cardType;
     private int suberCount;
     private int followerCount;
 
-    public String getBaseInfo() {
+    public UserBaseInfoBean getBaseInfo() {
         return baseInfo;
     }
 
-    public void setBaseInfo(String baseInfo) {
+    public void setBaseInfo(UserBaseInfoBean baseInfo) {
         this.baseInfo = baseInfo;
     }
 
-    public int getBlogCount() {
+    public String getBlogCount() {
         return blogCount;
     }
 
-    public void setBlogCount(int blogCount) {
+    public void setBlogCount(String blogCount) {
         this.blogCount = blogCount;
     }
 
-    public int getFansCount() {
+    public String getFansCount() {
         return fansCount;
     }
 
-    public void setFansCount(int fansCount) {
+    public void setFansCount(String fansCount) {
         this.fansCount = fansCount;
     }
 
@@ -54,5 +54,25 @@ public class RecommendUserInfoBean {
 
     public void setFollowerCount(int followerCount) {
         this.followerCount = followerCount;
+    }
+
+    private boolean isAttentionMe;
+
+    public boolean isAttentionMe() {
+        return isAttentionMe;
+    }
+
+    public void setAttentionMe(boolean isAttentionMe) {
+        this.isAttentionMe = isAttentionMe;
+    }
+
+    private boolean isAttentionHe;
+
+    public boolean isAttentionHe() {
+        return isAttentionHe;
+    }
+
+    public void setAttentionHe(boolean isAttentionHe) {
+        this.isAttentionHe = isAttentionHe;
     }
 }

@@ -94,4 +94,14 @@ public class UserBaseInfoBean {
     public void setTagList(java.util.List<TagBean> tagList) {
         this.tagList = tagList;
     }
+
+    private int userFlag;
+
+    public int getUserFlag() {
+        return userFlag;
+    }
+
+    public void setUserFlag(int userFlag) {
+        this.userFlag = userFlag;
+    }
 }
