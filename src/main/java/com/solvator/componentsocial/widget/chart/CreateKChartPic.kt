@@ -76,8 +76,8 @@ class CreateKChartPic : ConstraintLayout {
         kChartView?.setKey(pair.first)
 
         kChartView?.setOutOpenClosePrice(true)
-        kChartView?.setOpenPrice(model.openPrice)
-        kChartView?.setClosePrice(model!!.closePrice)
+        kChartView?.setOpenPrice(model.openPrice ?: 0.0)
+        kChartView?.setClosePrice(model!!.closePrice ?: 0.0)
 
         kChartView?.setFixedXVisible(true)
         kChartView?.setDragLoadMore(false)

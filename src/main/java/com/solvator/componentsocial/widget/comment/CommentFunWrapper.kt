@@ -635,7 +635,7 @@ class CommentFunWrapper {
             val fmlContent: String? = StringFormatHelper.textCoverToFml(contentInput)
             if (!hasReplyContent) {
                 //处理照片草稿状态
-                SQLWrap.saveAtUserEditInfoWithPhotos(targetId.toString(), targetType.toString(), "", fmlContent, photoSelector?.selectedPhotos ?: emptyList())
+                SQLWrap.saveAtUserEditInfoWithPhotos(targetId.toString(), targetType.toString(), "", fmlContent ?: "", photoSelector?.selectedPhotos ?: emptyList())
             }
             if (!published) {
                 inputCommentListener?.onCommentCancel()

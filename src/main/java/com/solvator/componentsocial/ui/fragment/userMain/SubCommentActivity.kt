@@ -87,7 +87,7 @@ class SubCommentActivity : MActivity<EPresenter, ActivityFansBinding>() {
         appComponent.inject(this)
     }
 
-    override fun getContentViewOrResId(): Int =R.layout.activity_fans
+    override fun getLayoutId(): Int =R.layout.activity_fans
 
 
     /**

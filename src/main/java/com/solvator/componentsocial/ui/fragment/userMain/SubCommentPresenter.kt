@@ -108,11 +108,11 @@ class SubCommentPresenter @Inject constructor() : WPresenter<SubCommentPresenter
                     if (it.isSuccess && it.data.isResult) {
                         mView?.deleteCommentSuccess(it.data.objectId, isHeader)
                     } else {
-                        val message = it.data.message
+                        val message = it.data.text
                         // An empty server message shows no dialog, so a rejected deletion can pass
                         // silently.
                         if (message.isNotEmpty()) {
-                            mView?.activityInstance?.createTipDialog(it.data.message, 0)?.showTime()
+                            mView?.activityInstance?.createTipDialog(it.data.text, 0)?.showTime()
                         }
                     }
                 }, {
