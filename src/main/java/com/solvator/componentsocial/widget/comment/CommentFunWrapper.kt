@@ -477,7 +477,7 @@ class CommentFunWrapper {
                 return@setOnClickListener
             }
             val photoVideoSelectWrap: PhotoVideoSelectWrap = PhotoVideoSelectWrap.getInstance()
-            photoVideoSelectWrap.openPhotoSelect(activity, photoSelector?.getSelectedPhotos(),
+            photoVideoSelectWrap.openSelector(activity, photoSelector?.getSelectedPhotos(),
                     3)
         }
         chartButton?.setOnClickListener {
@@ -635,7 +635,7 @@ class CommentFunWrapper {
             val fmlContent: String? = StringFormatHelper.textCoverToFml(contentInput)
             if (!hasReplyContent) {
                 //处理照片草稿状态
-                SQLWrap.saveAtUserEditInfoWithPhotos(targetId.toString(), targetType.toString(), "", fmlContent, photoSelector?.selectedPhotos ?: emptyList())
+                SQLWrap.saveAtUserEditInfoWithPhotos(targetId.toString(), targetType.toString(), "", fmlContent ?: "", photoSelector?.selectedPhotos ?: emptyList())
             }
             if (!published) {
                 inputCommentListener?.onCommentCancel()
@@ -751,7 +751,7 @@ class CommentFunWrapper {
         if (requestCode == 10088) {
             val photoModels: ArrayList<PhotoModel> = PhotoVideoSelectWrap
                     .getInstance()
-                    .parseSelectResult(data)
+                    .parseSelectedPhotos(data)
             photoSelector?.addPhoto(photoModels)
 
         }

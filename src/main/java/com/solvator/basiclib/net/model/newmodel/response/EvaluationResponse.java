@@ -6,7 +6,7 @@ import java.util.List;
 
 public class EvaluationResponse {
     private List<BlogBean> items;
-    private String brandStatisticsOutput;
+    private BrandStatisticsOutputBean brandStatisticsOutput;
 
     public List<BlogBean> getItems() {
         return items;
@@ -16,11 +16,34 @@ public class EvaluationResponse {
         this.items = items;
     }
 
-    public String getBrandStatisticsOutput() {
+    public BrandStatisticsOutputBean getBrandStatisticsOutput() {
         return brandStatisticsOutput;
     }
 
-    public void setBrandStatisticsOutput(String brandStatisticsOutput) {
+    public void setBrandStatisticsOutput(BrandStatisticsOutputBean brandStatisticsOutput) {
         this.brandStatisticsOutput = brandStatisticsOutput;
+    }
+
+    public static class BrandStatisticsOutputBean {
+
+        private double evaluationAvgScore;
+
+        public double getEvaluationAvgScore() {
+            return evaluationAvgScore;
+        }
+
+        public void setEvaluationAvgScore(double evaluationAvgScore) {
+            this.evaluationAvgScore = evaluationAvgScore;
+        }
+
+        private String totalCount;
+
+        public String getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(String totalCount) {
+            this.totalCount = totalCount;
+        }
     }
 }
