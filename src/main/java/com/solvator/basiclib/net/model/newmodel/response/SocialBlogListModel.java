@@ -420,6 +420,16 @@ public class SocialBlogListModel {
             this.entityStatus = entityStatus;
         }
 
+        private String body;
+
+        public String getBody() {
+            return body;
+        }
+
+        public void setBody(String body) {
+            this.body = body;
+        }
+
         public static class FilesBean {
             private String avatarUrl;
             private String avatarUrlThumbnail;

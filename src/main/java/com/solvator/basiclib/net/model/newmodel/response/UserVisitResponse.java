@@ -120,5 +120,15 @@ public class UserVisitResponse {
         public void setAccountRole(int accountRole) {
             this.accountRole = accountRole;
         }
+
+        private String avatarUrlThumbnail;
+
+        public String getAvatarUrlThumbnail() {
+            return avatarUrlThumbnail;
+        }
+
+        public void setAvatarUrlThumbnail(String avatarUrlThumbnail) {
+            this.avatarUrlThumbnail = avatarUrlThumbnail;
+        }
     }
 }
