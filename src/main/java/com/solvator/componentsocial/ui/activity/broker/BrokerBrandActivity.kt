@@ -947,7 +947,7 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
                         val component = homepageFragment!!
                         // Score and count are copied from the homepage before its comments are
                         // converted for sharing.
-                        setCommentInfo(component.score, component.userCount)
+                        setCommentInfo(component.getScore(), component.getUserCount())
                         mPresenter.loadComments(component.commentList)
                     } else {
                         // With no homepage, the comment side is marked done directly so tryShare
