@@ -2925,4 +2925,14 @@ public interface SocialApi {
      */
     @GET("api/v2/trade/account/{userId}/list")
     Observable<Response<GetAccountsOfUser>> getAccountsOfUser(@Path("userId") int userId);
+
+    /**
+     * Comments of one user on a broker, as getBrokerComment with the user.
+     */
+    @GET("api/v4/social/broker/user/comment")
+    Observable<Response<SocialBlogListModel>> getUserComment(@Query("UserType") int userType,
+                                                             @Query("BrokerId") int brokerId,
+                                                             @Query("PageIndex") int pageIndex,
+                                                             @Query("PageSize") int pageSize,
+                                                             @Query("ObservedUserId") int userId);
 }

@@ -99,6 +99,17 @@ public class SuperExpandTextView extends AppCompatTextView {
         this.needAnimation = needAnimation;
     }
 
+    private boolean needTop;
+    private boolean needElite;
+
+    public void setmNeedTop(boolean needTop) {
+        this.needTop = needTop;
+    }
+
+    public void setmNeedElite(boolean needElite) {
+        this.needElite = needElite;
+    }
+
     public void setNeedShowCopyView(boolean needShowCopyView) {
         this.needShowCopyView = needShowCopyView;
     }
@@ -122,5 +133,18 @@ public class SuperExpandTextView extends AppCompatTextView {
             setMovementMethod(LinkMovementMethod.getInstance());
         }
         setText(text);
+    }
+
+    /**
+     * An image span at the drawable's intrinsic size, aligned as given (ImageSpan's ALIGN_*).
+     */
+    public static class SelfImageSpan extends android.text.style.ImageSpan {
+
+        public SelfImageSpan(android.graphics.drawable.Drawable drawable, int verticalAlignment) {
+            super(drawable, verticalAlignment);
+            if (drawable != null && drawable.getBounds().isEmpty()) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
+        }
     }
 }

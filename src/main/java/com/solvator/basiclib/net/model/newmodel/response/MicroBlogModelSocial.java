@@ -9,7 +9,7 @@ public class MicroBlogModelSocial {
     private List<LabelsBean> labels;
     private int rightsStatus;
     private List<FilesBean> files;
-    private String evaluationBrand;
+    private EvaluationBrandBean evaluationBrand;
     private String blogBody;
     private String createTime;
 
@@ -61,11 +61,11 @@ public class MicroBlogModelSocial {
         this.files = files;
     }
 
-    public String getEvaluationBrand() {
+    public EvaluationBrandBean getEvaluationBrand() {
         return evaluationBrand;
     }
 
-    public void setEvaluationBrand(String evaluationBrand) {
+    public void setEvaluationBrand(EvaluationBrandBean evaluationBrand) {
         this.evaluationBrand = evaluationBrand;
     }
 
@@ -104,20 +104,154 @@ public class MicroBlogModelSocial {
         public void setIsVideo(boolean isVideo) {
             this.isVideo = isVideo;
         }
+
+        private String imageUrl;
+        private String contentType;
+        private int extType;
+        private String extContent;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public String getContentType() {
+            return contentType;
+        }
+
+        public void setContentType(String contentType) {
+            this.contentType = contentType;
+        }
+
+        public int getExtType() {
+            return extType;
+        }
+
+        public void setExtType(int extType) {
+            this.extType = extType;
+        }
+
+        public String getExtContent() {
+            return extContent;
+        }
+
+        public void setExtContent(String extContent) {
+            this.extContent = extContent;
+        }
     }
 
     public static class LabelsBean {
+        private String id;
+        private int labelType;
+        private String name;
+        private String userId;
+        private boolean isSelected;
+        private boolean isOaAdd;
+        private boolean isLabelTop;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public int getLabelType() {
+            return labelType;
+        }
+
+        public void setLabelType(int labelType) {
+            this.labelType = labelType;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public boolean isSelected() {
+            return isSelected;
+        }
+
+        public void setSelected(boolean isSelected) {
+            this.isSelected = isSelected;
+        }
+
+        public boolean isOaAdd() {
+            return isOaAdd;
+        }
+
+        public void setOaAdd(boolean isOaAdd) {
+            this.isOaAdd = isOaAdd;
+        }
+
+        public boolean isLabelTop() {
+            return isLabelTop;
+        }
+
+        public void setLabelTop(boolean isLabelTop) {
+            this.isLabelTop = isLabelTop;
+        }
     }
 
-    // The blog as the chat's share card reads it.
-    private boolean isTradeBlog;
+    private String title;
+    private String langBlog;
     private boolean isLongBlog;
+    private boolean isTradeBlog;
+    private boolean isPersonalTop;
+    private boolean isBanned;
+    private boolean isNotRecommended;
     private int commentCount;
     private int praiseCount;
-    private String title;
-    private OrderDynamicBean orderDynamic;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getLangBlog() {
+        return langBlog;
+    }
+
+    public void setLangBlog(String langBlog) {
+        this.langBlog = langBlog;
+    }
+
+    public boolean isIsLongBlog() {
+        return isLongBlog;
+    }
+
+    public boolean isLongBlog() {
+        return isLongBlog;
+    }
+
+    public void setIsLongBlog(boolean isLongBlog) {
+        this.isLongBlog = isLongBlog;
+    }
 
     public boolean isIsTradeBlog() {
+        return isTradeBlog;
+    }
+
+    public boolean isTradeBlog() {
         return isTradeBlog;
     }
 
@@ -125,12 +259,28 @@ public class MicroBlogModelSocial {
         this.isTradeBlog = isTradeBlog;
     }
 
-    public boolean isIsLongBlog() {
-        return isLongBlog;
+    public boolean isPersonalTop() {
+        return isPersonalTop;
     }
 
-    public void setIsLongBlog(boolean isLongBlog) {
-        this.isLongBlog = isLongBlog;
+    public void setPersonalTop(boolean isPersonalTop) {
+        this.isPersonalTop = isPersonalTop;
+    }
+
+    public boolean isBanned() {
+        return isBanned;
+    }
+
+    public void setBanned(boolean isBanned) {
+        this.isBanned = isBanned;
+    }
+
+    public boolean isNotRecommended() {
+        return isNotRecommended;
+    }
+
+    public void setNotRecommended(boolean isNotRecommended) {
+        this.isNotRecommended = isNotRecommended;
     }
 
     public int getCommentCount() {
@@ -147,22 +297,6 @@ public class MicroBlogModelSocial {
 
     public void setPraiseCount(int praiseCount) {
         this.praiseCount = praiseCount;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public OrderDynamicBean getOrderDynamic() {
-        return orderDynamic;
-    }
-
-    public void setOrderDynamic(OrderDynamicBean orderDynamic) {
-        this.orderDynamic = orderDynamic;
     }
 
     public static class UserInfoBean {
@@ -184,6 +318,16 @@ public class MicroBlogModelSocial {
         public void setUserName(String userName) {
             this.userName = userName;
         }
+    }
+
+    private OrderDynamicBean orderDynamic;
+
+    public OrderDynamicBean getOrderDynamic() {
+        return orderDynamic;
+    }
+
+    public void setOrderDynamic(OrderDynamicBean orderDynamic) {
+        this.orderDynamic = orderDynamic;
     }
 
     public static class OrderDynamicBean {

@@ -525,6 +525,46 @@ public class SocialRecommendFeedResponse {
                         this.type = type;
                     }
                 }
+
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                private String status;
+
+                public String getStatus() {
+                    return status;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
+
+                private String body;
+
+                public String getBody() {
+                    return body;
+                }
+
+                public void setBody(String body) {
+                    this.body = body;
+                }
+
+                private List<FilesBean> files;
+
+                public List<FilesBean> getFiles() {
+                    return files;
+                }
+
+                public void setFiles(List<FilesBean> files) {
+                    this.files = files;
+                }
             }
 
             public static class LabelsBean {
@@ -536,6 +576,61 @@ public class SocialRecommendFeedResponse {
 
                 public void setId(String id) {
                     this.id = id;
+                }
+
+                private String name;
+                private int labelType;
+                private String userId;
+                private boolean isSelected;
+                private boolean isLabelTop;
+                private long settledPermissions;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public int getLabelType() {
+                    return labelType;
+                }
+
+                public void setLabelType(int labelType) {
+                    this.labelType = labelType;
+                }
+
+                public String getUserId() {
+                    return userId;
+                }
+
+                public void setUserId(String userId) {
+                    this.userId = userId;
+                }
+
+                public boolean isSelected() {
+                    return isSelected;
+                }
+
+                public void setSelected(boolean selected) {
+                    isSelected = selected;
+                }
+
+                public boolean isLabelTop() {
+                    return isLabelTop;
+                }
+
+                public void setLabelTop(boolean labelTop) {
+                    isLabelTop = labelTop;
+                }
+
+                public long getSettledPermissions() {
+                    return settledPermissions;
+                }
+
+                public void setSettledPermissions(long settledPermissions) {
+                    this.settledPermissions = settledPermissions;
                 }
             }
 

@@ -419,6 +419,16 @@ public class BlogBean {
         public void setScore(double score) {
             this.score = score;
         }
+
+        private double standardLots;
+
+        public double getStandardLots() {
+            return standardLots;
+        }
+
+        public void setStandardLots(double standardLots) {
+            this.standardLots = standardLots;
+        }
     }
 
     /**
@@ -515,5 +525,15 @@ public class BlogBean {
         public void setProfit(double profit) {
             this.profit = profit;
         }
+    }
+
+    private String createTimeDesc;
+
+    public String getCreateTimeDesc() {
+        return createTimeDesc;
+    }
+
+    public void setCreateTimeDesc(String createTimeDesc) {
+        this.createTimeDesc = createTimeDesc;
     }
 }
