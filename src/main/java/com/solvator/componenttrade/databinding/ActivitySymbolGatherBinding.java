@@ -25,7 +25,7 @@ public abstract class ActivitySymbolGatherBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager foundViewpager;
 
   @NonNull
-  public final android.widget.TextView headerBinding;
+  public final com.solvator.componenttrade.databinding.TradeSymbolGatherHeaderBinding headerBinding;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -46,7 +46,7 @@ public abstract class ActivitySymbolGatherBinding extends ViewDataBinding {
       com.google.android.material.appbar.AppBarLayout appBar,
       net.lucode.hackware.magicindicator.MagicIndicator foundIndicator,
       androidx.viewpager.widget.ViewPager foundViewpager,
-      android.widget.TextView headerBinding,
+      com.solvator.componenttrade.databinding.TradeSymbolGatherHeaderBinding headerBinding,
       android.widget.ImageView ivBack,
       android.widget.TextView relaTitle,
       android.widget.LinearLayout toolbarLayout,

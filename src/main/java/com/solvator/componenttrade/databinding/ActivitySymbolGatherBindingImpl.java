@@ -13,12 +13,16 @@ import com.solvator.componenttrade.R;
 public class ActivitySymbolGatherBindingImpl extends ActivitySymbolGatherBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0, new String[] {"trade_symbol_gather_header"},
+        new int[] {9},
+        new int[] {R.layout.trade_symbol_gather_header});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_back, 1);
     sViewsWithIds.put(R.id.app_bar, 2);
@@ -28,7 +32,6 @@ public class ActivitySymbolGatherBindingImpl extends ActivitySymbolGatherBinding
     sViewsWithIds.put(R.id.rela_title, 6);
     sViewsWithIds.put(R.id.found_indicator, 7);
     sViewsWithIds.put(R.id.found_viewpager, 8);
-    sViewsWithIds.put(R.id.header_binding, 9);
   }
 
   @NonNull
@@ -45,7 +48,7 @@ public class ActivitySymbolGatherBindingImpl extends ActivitySymbolGatherBinding
         , (com.google.android.material.appbar.AppBarLayout) bindings[2]
         , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[7]
         , (androidx.viewpager.widget.ViewPager) bindings[8]
-        , (android.widget.TextView) bindings[9]
+        , (com.solvator.componenttrade.databinding.TradeSymbolGatherHeaderBinding) bindings[9]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[6]
         , (android.widget.LinearLayout) bindings[5]

@@ -275,7 +275,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         }
 
         incomeWrapper?.mBinding?.tvTypeOfProfit?.setOnClickListener(this)
-        tradeVolumeWrapper?.mBinding?.tvTypeOfTradeVolume?.setOnClickListener(this)
+        tradeVolumeWrapper?.mBinding?.i?.setOnClickListener(this)
 
         // The header starts at zero until the presenter reports the real totals.
         updateSummary(0.0, 0.0)
@@ -439,7 +439,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
                                 .setTitle(ResUtils.getString(com.solvator.basiclib.R.string.select))
                                 .setOnItemChildClickListener(object : CommonRadioPop.OnItemChildClickListener {
                                     override fun onItemChildClick(bean: ArrangementBean) {
-                                        tradeVolumeWrapper?.mBinding?.tvTypeOfTradeVolume?.text = bean.title
+                                        tradeVolumeWrapper?.mBinding?.i?.text = bean.title
                                         loadVolumeChart()
                                     }
                                 })).show()
