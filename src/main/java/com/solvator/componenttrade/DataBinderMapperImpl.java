@@ -42,6 +42,7 @@ import com.solvator.componenttrade.databinding.TradeViewKChartBindingImpl;
 import com.solvator.componenttrade.databinding.TradeViewSymbolDetailChartBindingImpl;
 import com.solvator.componenttrade.databinding.TradeViewSymbolDetailChartDemoBindingImpl;
 import com.solvator.componenttrade.databinding.TradeSymbolGatherHeaderBindingImpl;
+import com.solvator.componenttrade.databinding.TradeActivityTradeAgreementBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,9 +123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADESYMBOLGATHERHEADER = 35;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  private static final int LAYOUT_TRADEACTIVITYTRADEAGREEMENT = 36;
 
-  private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(35);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+
+  private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.activity_new_trade, LAYOUT_ACTIVITYNEWTRADE);
@@ -162,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart, LAYOUT_TRADEVIEWSYMBOLDETAILCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart_demo, LAYOUT_TRADEVIEWSYMBOLDETAILCHARTDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_symbol_gather_header, LAYOUT_TRADESYMBOLGATHERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componenttrade.R.layout.trade_activity_trade_agreement, LAYOUT_TRADEACTIVITYTRADEAGREEMENT);
     TAG_LOOKUP.put("layout/activity_new_trade_0", com.solvator.componenttrade.R.layout.activity_new_trade);
     TAG_LOOKUP.put("layout/activity_profit_and_loss_0", com.solvator.componenttrade.R.layout.activity_profit_and_loss);
     TAG_LOOKUP.put("layout/fragment_mine_trader_detail_0", com.solvator.componenttrade.R.layout.fragment_mine_trader_detail);
@@ -197,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     TAG_LOOKUP.put("layout/trade_view_symbol_detail_chart_0", com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart);
     TAG_LOOKUP.put("layout/trade_view_symbol_detail_chart_demo_0", com.solvator.componenttrade.R.layout.trade_view_symbol_detail_chart_demo);
     TAG_LOOKUP.put("layout/trade_symbol_gather_header_0", com.solvator.componenttrade.R.layout.trade_symbol_gather_header);
+    TAG_LOOKUP.put("layout/trade_activity_trade_agreement_0", com.solvator.componenttrade.R.layout.trade_activity_trade_agreement);
   }
 
   @Override
@@ -417,6 +422,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TradeSymbolGatherHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for trade_symbol_gather_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADEACTIVITYTRADEAGREEMENT: {
+          if ("layout/trade_activity_trade_agreement_0".equals(tag)) {
+            return new TradeActivityTradeAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_activity_trade_agreement is invalid. Received: " + tag);
         }
       }
     }

@@ -62,6 +62,16 @@ public abstract class TradeActivityTradeAgreementBinding extends ViewDataBinding
   public final WebView agreementWebView;
 
   /**
+   * The agreement row, its agree and close buttons (ll_trade_agreement_check, tv_trade_agreement_agree,
+   * tv_trade_agreement_close), set by the Impl after the constructor.
+   */
+  public LinearLayout llTradeAgreementCheck;
+
+  public TextView tvTradeAgreementAgree;
+
+  public TextView tvTradeAgreementClose;
+
+  /**
    * The parameter order fixes which view lands in which field. Several parameters share a type
    * (LinearLayout, TextView, View), so swapping them compiles but binds the wrong views.
    */

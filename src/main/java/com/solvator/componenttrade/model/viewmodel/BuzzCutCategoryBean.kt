@@ -1,6 +1,7 @@
 package com.solvator.componenttrade.model.viewmodel
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.solvator.basiclib.data.viewmodel.BuzzCutChildBean
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse
 
 /**
@@ -16,7 +17,7 @@ class BuzzCutCategoryBean : MultiItemEntity {
     var symbol: String? = ""
     var range: CharSequence? = ""
     var isExpanded = false
-    var childList: MutableList<MultiItemEntity> = mutableListOf()
+    var childList: MutableList<BuzzCutChildBean> = mutableListOf()
     var sl = 0.0
     var tp = 0.0
     var digits = 0
@@ -47,4 +48,12 @@ class BuzzCutCategoryBean : MultiItemEntity {
     var buyText: CharSequence? = ""
     var buyColor = 0
     var buyBgRes = 0
+
+    /** The category's order id, as the positions screen reads it (same value as [orderId]). */
+    val tradeID: String
+        get() = orderId
+
+    /** Ids of the category's orders, as the positions screen reads them (the same list as [orderIdList]). */
+    val orderList: MutableList<Int>
+        get() = orderIdList
 }

@@ -40,7 +40,7 @@ class TradeAgreementActivity : MActivity<TradeAgreementPresenter, TradeActivityT
             R.id.ll_trade_agreement_check -> {
                 // Tapping the whole row toggles the checkbox, which fires the listener that
                 // enables Agree.
-                mBinding.ckTradeAgreementCheck.isChecked = !mBinding.ckTradeAgreementCheck.isChecked
+                mBinding.agreeCheck.isChecked = !mBinding.agreeCheck.isChecked
             }
             R.id.tv_trade_agreement_agree -> {
                 // The flag is saved in the default SPUtils store before RESULT_OK is set. Closing
@@ -59,18 +59,18 @@ class TradeAgreementActivity : MActivity<TradeAgreementPresenter, TradeActivityT
         mBinding.tvTradeAgreementAgree.setOnClickListener(this)
 
         // The URL is read once and shared by the first load and every reload.
-        val url = UrlManager.getTradeAgreementUrl()
-        initWebView(mBinding.webTradeAgreement, null, object : WebListener() {
+        val url = UrlManager.agreementUrl
+        initWebView(mBinding.agreementWebView, null, object : WebListener() {
             // A reload loads the same agreement URL again.
-            override fun onReload() {
-                super.onReload()
-                mBinding.webTradeAgreement.loadUrl(url)
+            override fun onRetry() {
+                super.onRetry()
+                mBinding.agreementWebView.loadUrl(url)
             }
         })
-        mBinding.webTradeAgreement.loadUrl(url)
+        mBinding.agreementWebView.loadUrl(url)
 
         // 勾选协议后才能点击同意
-        mBinding.ckTradeAgreementCheck.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.agreeCheck.setOnCheckedChangeListener { _, isChecked ->
             mBinding.tvTradeAgreementAgree.isEnabled = isChecked
         }
     }

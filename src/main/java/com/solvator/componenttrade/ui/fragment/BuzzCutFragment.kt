@@ -84,6 +84,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
   private var closePositionPop: QuickClosePositionPop? = null
 
   private var sortType = 0
+  private var needRefresh = false
   private val datas: MutableList<MultiItemEntity> = mutableListOf()
   private val adapter = BuzzCutFragmentAdapter(datas)
   private val symbolList: MutableList<String> = mutableListOf()
@@ -94,7 +95,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     component.inject(this)
   }
 
-  override fun initViewsAndData() {
+  override fun initViews() {
     initArgsAndTipView()
     initSwipeRefresh()
     initErrorView()
@@ -170,7 +171,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
 
   private fun checkAccountType(): Boolean {
     // Throws if no user is stored.
-    val user = UserManager.userCopy!!
+    val user = UserManager.getUserCopy()!!
     return AccountManager.isTraderRole(user.accountListModel.accountType)
   }
 
@@ -178,7 +179,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     // Only orderType 1 loads anything, so refreshes, resumes and events are no-ops for other
     // types.
     if (orderType == 1) {
-      mPresenter.loadOrderList(orderType)
+      mPresenter.getBuzzCutOrderList(orderType)
     }
   }
 
@@ -261,7 +262,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     subtitle: CharSequence,
     totalNumber: CharSequence = ""
   ) {
-    if (!AccountManager.isSoundOff()) {
+    if (SettingSharePrefernce.isTraderSound(context)) {
       ActivityTools.playSound(context, if (success) R.raw.do_success else R.raw.do_failed)
     }
     tipTitleView?.text = title
@@ -297,7 +298,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
         item as CustomOrderHeadItemBean
         if (set.add(item.symbol)) singleList.add(item)
       }
-      notifyOrdersList(OrderModelCoverHelp.buildGroupedList(singleList.toList(), mutableList, sortType, context))
+      notifyOrdersList(OrderModelCoverHelp.buildGroupedList(singleList.toMutableList(), mutableList, sortType, context))
     } else {
       notifyOrdersList(OrderModelCoverHelp.buildGroupedList(mutableList, mutableList, sortType, context))
     }
@@ -663,7 +664,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
                 closeCategory(item)
                 //存储快速平仓状态
                 if (checkBox != null && checkBox.isChecked) {
-                  mPresenter.fetchFastCloseStatus()
+                  mPresenter.enableFastClose()
                 }
               }
 
@@ -672,7 +673,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
               }
             })
         )
-      popup.show()
+      popup?.show()
     }
   }
 
@@ -713,14 +714,14 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
           ?.setProfitValue(StringUtils.getStringByDigits(item.originProfit, 2))
           ?.setProfitColor(item.profitColor)?.setTypeValue(item.buyText?.toString() ?: "")
           ?.setSymbolName(item.symbol ?: "")?.setTradeVolume(item.number?.toString() ?: "")
-          ?.setOpenNowPrice(buildPriceRange(item))?.setType(0)?.setTradeID(item.tradeID)
+          ?.setOpenNowPrice(buildPriceRange(item))?.setType(0)?.setTradeID(item.TradeID)
           ?.setOnItemChildClickListener_2(object : QuickClosePositionPop.OnItemChildClickListener {
             override fun onConfirmClickListener(checkBox: CompoundButton?) {
               closePositionPop?.dismiss()
               closePosition(item.volume, item.tradePositionOrder.tradeID)
               //存储快速平仓状态
               if (checkBox != null && checkBox.isChecked) {
-                mPresenter.fetchFastCloseStatus()
+                mPresenter.enableFastClose()
               }
             }
 
@@ -729,7 +730,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
             }
           })
       )
-    popup.show()
+    popup?.show()
   }
 
   /**
@@ -800,7 +801,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
       XPopup.Builder(context)
         .moveUpToKeyboard(false)
         .asCustom(CommonRadioPop(context).setType(9).setTitleVisibility(View.INVISIBLE)
-          .setOnItemChildClickListener_2(object : CommonRadioPop.OnItemChildClickListener {
+          .setOnItemChildClickListener(object : CommonRadioPop.OnItemChildClickListener {
             override fun onItemChildClick(item: ArrangementBean) {
               VibratorUtil.Vibrate(context, 20)
               // sortType is re-read from settings rather than taken from item, so it follows
@@ -838,7 +839,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     for ((index, it) in filters.withIndex()) {
       val bean = BuzzCutChildBean()
       if (it is CustomOrderHeadItemBean) {
-        bean.tradeID = it.orderId
+        bean.TradeID = it.orderId
         bean.buyText = it.buyText
         bean.buyColor = it.buyColor
         bean.buyBgRes = it.buyBgRes
@@ -869,7 +870,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
         bean.originOpenPrice = it.originOpenPrice
         bean.originCurrentPrice = it.originCurrentPrice
         bean.originPoint = it.originPoint
-        bean.brokerTimeZone = it.brokerTimeZone
+        bean.BrokerTimeZone = it.brokerTimeZone
         bean.ask = it.ask
         bean.bid = it.bid
         childs.add(bean)
@@ -884,7 +885,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
 
   override fun onRefreshRange(range: CharSequence, symbolName: String, tradeID: String) {
     // Live price ranges apply only to the popup that is open for the same tradeID.
-    if (tradeID == closePositionPop?.tradeID) {
+    if (tradeID == closePositionPop?.getTradeID()) {
       closePositionPop?.notifyOpenPrice(range, symbolName)
     }
   }
@@ -897,7 +898,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     profitColor: Int
   ) {
     // Profit updates must match both the popup type (0 child, 1 category) and its tradeID.
-    if (closePositionPop != null && type == closePositionPop!!.type && tradeID == closePositionPop?.tradeID) {
+    if (closePositionPop != null && type == closePositionPop!!.getType() && tradeID == closePositionPop?.getTradeID()) {
       closePositionPop?.notifyProfit(totalProfit, symbolName, profitColor)
     }
   }
@@ -927,7 +928,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(event: SignalEventResponse) {
     //当前页面可见并且不在滚动中
-    if (!isPageVisible || isScrolling) return
+    if (!isVisibleToUser || isScrolling) return
     if (userVisibleHint) {
       adapter.refreshSignalData(event, orderType)
     }
@@ -936,7 +937,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEvent(event: PriceEventResponse) {
     //当前页面可见并且不在滚动中
-    if (!isPageVisible || isScrolling) return
+    if (!isVisibleToUser || isScrolling) return
     if (userVisibleHint) {
       if (orderType == 2) {
       } else if (orderType == 1) {
@@ -951,7 +952,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     // Only open, close and update actions trigger a reload, through the presenter's throttle, and
     // only for orderType 1.
     if (orderType == 1 && (action == Constants.OrdersOfFollowTrade.TradeAction.TradeAction_Open.value || action == Constants.OrdersOfFollowTrade.TradeAction.TradeAction_Close.value || action == Constants.OrdersOfFollowTrade.TradeAction.TradeAction_Update.value)) {
-      mPresenter.throttlePositionRefresh(orderType)
+      mPresenter.throttleLastPositionOrder(orderType)
     }
   }
 
@@ -972,7 +973,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
   fun onEvent(userStatusChangeEvent: UserStatusChangeEvent) {
     needRefresh = true
     if (UserManager.isLoggedIn()) {
-      val user = UserManager.userCopy
+      val user = UserManager.getUserCopy()
       if (user != null) {
         setUserId(user.id)
         setUserType(user.accountListModel.userType)
@@ -995,7 +996,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
     }, 500)
   }
 
-  public override fun needLazyLoad(): Boolean {
+  override fun isLazyLoadEnabled(): Boolean {
     return true
   }
 
@@ -1013,8 +1014,8 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
   /**
    * Reloads on every resume, subject to the orderType 1 check.
    */
-  override fun onResumed() {
-    super.onResumed()
+  override fun onResume() {
+    super.onResume()
     requestOrderList()
   }
 
