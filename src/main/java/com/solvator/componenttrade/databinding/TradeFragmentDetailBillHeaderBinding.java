@@ -16,12 +16,57 @@ import com.solvator.componenttrade.R;
  */
 public abstract class TradeFragmentDetailBillHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final android.widget.TextView tvTradeAccount;
+
+  @NonNull
+  public final android.widget.TextView tvTraderBroker;
+
+  @NonNull
+  public final android.widget.TextView tvDateDay;
+
+  @NonNull
+  public final android.widget.TextView tvDateYear;
+
+  @NonNull
+  public final android.widget.TextView tvFollowWay;
+
+  @NonNull
+  public final android.widget.TextView tvFollowMoney;
+
+  @NonNull
+  public final android.widget.TextView tvFollowHand;
+
+  @NonNull
+  public final android.widget.TextView tvFollowerAccount;
+
+  @NonNull
+  public final android.widget.TextView tvFollowerBroker;
+
+  @NonNull
+  public final android.widget.TextView tvSubscribeCharge;
 
   protected TradeFragmentDetailBillHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      android.widget.TextView tvTradeAccount,
+      android.widget.TextView tvTraderBroker,
+      android.widget.TextView tvDateDay,
+      android.widget.TextView tvDateYear,
+      android.widget.TextView tvFollowWay,
+      android.widget.TextView tvFollowMoney,
+      android.widget.TextView tvFollowHand,
+      android.widget.TextView tvFollowerAccount,
+      android.widget.TextView tvFollowerBroker,
+      android.widget.TextView tvSubscribeCharge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.tvTradeAccount = tvTradeAccount;
+    this.tvTraderBroker = tvTraderBroker;
+    this.tvDateDay = tvDateDay;
+    this.tvDateYear = tvDateYear;
+    this.tvFollowWay = tvFollowWay;
+    this.tvFollowMoney = tvFollowMoney;
+    this.tvFollowHand = tvFollowHand;
+    this.tvFollowerAccount = tvFollowerAccount;
+    this.tvFollowerBroker = tvFollowerBroker;
+    this.tvSubscribeCharge = tvSubscribeCharge;
   }
 
   @NonNull

@@ -20,7 +20,16 @@ public class TradeFragmentDetailBillHeaderBindingImpl extends TradeFragmentDetai
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.tv_trade_account, 1);
+    sViewsWithIds.put(R.id.tv_trader_broker, 2);
+    sViewsWithIds.put(R.id.tv_date_day, 3);
+    sViewsWithIds.put(R.id.tv_date_year, 4);
+    sViewsWithIds.put(R.id.tv_follow_way, 5);
+    sViewsWithIds.put(R.id.tv_follow_money, 6);
+    sViewsWithIds.put(R.id.tv_follow_hand, 7);
+    sViewsWithIds.put(R.id.tv_follower_account, 8);
+    sViewsWithIds.put(R.id.tv_follower_broker, 9);
+    sViewsWithIds.put(R.id.tv_subscribe_charge, 10);
   }
 
   @NonNull
@@ -29,12 +38,21 @@ public class TradeFragmentDetailBillHeaderBindingImpl extends TradeFragmentDetai
   private long mDirtyFlags = -1;
 
   public TradeFragmentDetailBillHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private TradeFragmentDetailBillHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
     );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -293,4 +293,15 @@ public class CustomOrderHeadItemBean implements MultiItemEntity {
     public void setShowBuy(boolean showBuy) {
         this.showBuy = showBuy;
     }
+
+    // Whether the pending-order row offers the delete action.
+    private boolean isShowDelete;
+
+    public boolean isShowDelete() {
+        return isShowDelete;
+    }
+
+    public void setShowDelete(boolean showDelete) {
+        this.isShowDelete = showDelete;
+    }
 }

@@ -139,4 +139,12 @@ public interface TradeApi {
      */
     @GET("trade/v1/users/accounts")
     Observable<Response<UserAccountsResponse>> getAccounts(@Query("isDefault") boolean isDefault);
+
+    /**
+     * The account's pending orders: the order list endpoint, asked with the pending request type.
+     */
+    @POST("trade/v1/users/{userId}/accounts/{accountIndex}/positions")
+    Observable<Response<OrderPositionResponse>> getPenddingOrders(@Path("userId") int userId,
+                                                                  @Path("accountIndex") int accountIndex,
+                                                                  @Body com.solvator.basiclib.net.model.newmodel.request.PendingOrderRequest request);
 }

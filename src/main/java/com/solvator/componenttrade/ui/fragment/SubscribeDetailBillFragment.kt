@@ -54,7 +54,7 @@ class SubscribeDetailBillFragment: MFragment<SubscribeDetailBillPresenter,TradeF
 
     private fun initHeaderView() {
         // Inflated with no parent because the adapter attaches the root as its header view.
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.trade_fragment_detail_bill_header, null, false)
 
         headerBinding?.let {
@@ -112,7 +112,7 @@ class SubscribeDetailBillFragment: MFragment<SubscribeDetailBillPresenter,TradeF
         return false
     }
 
-    override fun onPageHidden() {
+    override fun onUserInvisible() {
     }
     private var emptyView : TextView? = null
     /**
@@ -142,7 +142,7 @@ class SubscribeDetailBillFragment: MFragment<SubscribeDetailBillPresenter,TradeF
             override fun onLoadMore() {
                 // Increments page before the call, so successive load-more requests ask for pages
                 // 2, 3, and so on after the first request.
-                mPresenter.loadSubscriptionOrders(myAccountIndex ?: 0, subId ?: 0, ++page)
+                mPresenter.loadSubscriptionOrders(accountIndex = myAccountIndex ?: 0, subscribeId = subId ?: 0, page = ++page)
             }
 
         })
@@ -183,16 +183,16 @@ class SubscribeDetailBillFragment: MFragment<SubscribeDetailBillPresenter,TradeF
     /**
      * 请求数据总入口
      */
-    override fun requestData() {
+    override fun lazyLoad() {
         // Reset to 0 so the ++page below requests page 1. Rows already in items are not cleared
         // here.
         page = 0
         adapter.setEnableLoadMore(true)
         // The details call falls back to the current user's account index when myAccountIndex is
         // null. The orders call falls back to 0.
-        mPresenter.loadSubscribeDetails(subId ?: 0, myAccountIndex
-                ?: UserManager.getAccountIndex())
-        mPresenter.loadSubscriptionOrders(myAccountIndex?:0, subId?:0, ++page)
+        mPresenter.getSubscriptionDetailData(myAccountIndex
+                ?: UserManager.getAccountIndex(), subId ?: 0)
+        mPresenter.loadSubscriptionOrders(accountIndex = myAccountIndex?:0, subscribeId = subId?:0, page = ++page)
     }
 
     @SuppressLint("SetTextI18n")
@@ -263,7 +263,7 @@ class SubscribeDetailBillFragment: MFragment<SubscribeDetailBillPresenter,TradeF
     }
 
     @SuppressLint("SetTextI18n")
-    override fun notifyOrdersList(mList: List<MultiItemEntity>, mTotal: Int) {
+    override fun notifyOrdersList(mList: MutableList<MultiItemEntity>, mTotal: Int) {
         // total only ever grows, so the callback always receives the largest total reported so
         // far.
         if (total < mTotal){

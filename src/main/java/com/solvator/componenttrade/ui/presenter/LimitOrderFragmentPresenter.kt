@@ -104,10 +104,10 @@ class LimitOrderFragmentPresenter @Inject constructor() :
                     // Symbols go to the view only when there is at least one and the view is a
                     // BaseFragment. The socket subscription is further limited to a fragment that
                     // is currently visible to the user.
-                    if(!symbolSet.isEmpty() &&  mView is BaseFragment){
+                    if(!symbolSet.isEmpty() &&  mView is BaseFragment<*>){
                         mView?.getOrderList(symbolSet.toMutableList())
-                        if((mView as? BaseFragment)?.isVisibleToUser == true){
-                           NewAppSocket.Manager.get().subscriber?.subscribeSymbol(UserManager.getBrokerId(),UserManager.getAccountNumber(),symbolSet.toMutableList())
+                        if((mView as? BaseFragment<*>)?.isVisibleToUser == true){
+                           NewAppSocket.Manager.get().subscriber?.subscribeOrderPrice(UserManager.getBrokerId(),UserManager.getAccountNumber(),symbolSet.toMutableList())
                         }
                     }
                     // A null item list becomes an empty stream instead of an error.
@@ -230,7 +230,7 @@ class LimitOrderFragmentPresenter @Inject constructor() :
         val profit = SpanUtils()
                 .append(item.closePrice.toString())
                 .appendSpace(ResUtils.getDimensionPixelOffset(R.dimen.x10))
-                .f(ResUtils.getDrawable(R.mipmap.ic_price_down_white))
+                .appendImage(ResUtils.getDrawable(R.mipmap.ic_price_down_white))
                 .create()
         item.profit = profit
         val profitColor = ResUtils.getColor(R.color.color_333333)
@@ -266,12 +266,12 @@ class LimitOrderFragmentPresenter @Inject constructor() :
         // 1 and a non-trader view. With a null ex, both flags are false.
         val isSelfBy = openOP.ex != null && openOP.ex.followStatus == 0
         item.isSelfBy = isSelfBy
-        item.isBound = (mView != null
+        item.bound = (mView != null
                 && !(mView!!.isTrader())
                 && orderMode == 1
                 && openOP.ex != null && openOP.ex.followStatus == 1)
-        val detailList = ArrayList<Pair<String, String>>()
-        item.setDetailList(detailList)
+        val detailList = ArrayList<Pair<CharSequence, CharSequence>>()
+        item.detailList = detailList
         // Detail rows are added only in mode 2, and both branches add the same rows. In any other
         // mode, the detail list stays empty.
         if (mView != null && mView!!.isTrader()) {

@@ -39,9 +39,9 @@ class SubscribeDetailBillPresenter @Inject constructor() : WPresenter<SubscribeD
         fun loadFailed()
         fun notifyOrdersList(mutableList: MutableList<MultiItemEntity>, total: Int)
         fun endLoadMore()
-        val isTrader: Boolean
-        val accountIndex: String?
-        val userId: String?
+        fun isTrader(): Boolean
+        fun getAccountIndex(): String?
+        fun getUserId(): String?
     }
 
     /**

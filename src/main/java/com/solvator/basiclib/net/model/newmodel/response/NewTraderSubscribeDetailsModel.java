@@ -13,8 +13,8 @@ public class NewTraderSubscribeDetailsModel {
     private int buyerAccountIndex;
     private String buyerBrokerName;
     private String sellerBrokerName;
-    private long validityTime;
-    private long startEndTime;
+    private int validityTime;
+    private String startEndTime;
     private FollowInfoBean followInfo;
     private double payedAmount;
     private String mainButtonText;
@@ -104,19 +104,19 @@ public class NewTraderSubscribeDetailsModel {
         this.sellerBrokerName = sellerBrokerName;
     }
 
-    public long getValidityTime() {
+    public int getValidityTime() {
         return validityTime;
     }
 
-    public void setValidityTime(long validityTime) {
+    public void setValidityTime(int validityTime) {
         this.validityTime = validityTime;
     }
 
-    public long getStartEndTime() {
+    public String getStartEndTime() {
         return startEndTime;
     }
 
-    public void setStartEndTime(long startEndTime) {
+    public void setStartEndTime(String startEndTime) {
         this.startEndTime = startEndTime;
     }
 
@@ -185,14 +185,46 @@ public class NewTraderSubscribeDetailsModel {
     }
 
     public static class FollowInfoBean {
-        private List<String> followList;
+        private List<FollowListBean> followList;
 
-        public List<String> getFollowList() {
+        public List<FollowListBean> getFollowList() {
             return followList;
         }
 
-        public void setFollowList(List<String> followList) {
+        public void setFollowList(List<FollowListBean> followList) {
             this.followList = followList;
         }
+
+        // Follow strategy as the subscription bill reads it: 1 fixed lots, 2 ratio, else smart ratio.
+        private int strategyType;
+        private String followSetting;
+        private double bizFollowAmount;
+
+        public int getStrategyType() {
+            return strategyType;
+        }
+
+        public String getFollowSetting() {
+            return followSetting;
+        }
+
+        public double getBizFollowAmount() {
+            return bizFollowAmount;
+        }
+
+        public static class FollowListBean {
+            private double standardlots;
+
+            public double getStandardlots() {
+                return standardlots;
+            }
+        }
+    }
+
+    // Subscription length in days, shown after the validity time.
+    private int days;
+
+    public int getDays() {
+        return days;
     }
 }
