@@ -20,6 +20,17 @@ public final class Accounts {
         public final long createTime = System.currentTimeMillis();
         /** Unread counts by the app's notice keys (u, f, c, a, t, b, m, p, systemMessage). */
         public final Map<String, Integer> unread = new HashMap<>();
+        /** Settings the user's own requests stored (UserEndpoints). */
+        public final com.google.gson.JsonObject riskControl = new com.google.gson.JsonObject();
+        public boolean fastOpen, fastClose;
+        public int permission;
+        /** Push jobs switched on or off, by "channelId_jobId". */
+        public final Map<String, Boolean> pushClosed = new HashMap<>();
+        /** Linked third-party sign-ins: platform -> {openid, nickname}. */
+        public final Map<String, String[]> thirdParties = new LinkedHashMap<>();
+        public final List<String> symbols = new ArrayList<>();
+        public final Map<Integer, String> strategies = new HashMap<>();
+        public final List<String> feedback = new ArrayList<>();
 
         User(int id) {
             this.id = id;
