@@ -89,9 +89,9 @@ public final class Accounts {
         tokens.remove(token);
     }
 
-    /** Issues a new six-digit code for a mobile number or e-mail address; it replaces any earlier one. */
+    /** Issues a new four-digit code (the app's code inputs take four) for a mobile number or e-mail address; it replaces any earlier one. */
     public synchronized String issueCode(String target) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(target, code);
         return code;
     }
