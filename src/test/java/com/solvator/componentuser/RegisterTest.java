@@ -44,21 +44,25 @@ public class RegisterTest extends ScreenTest {
     }
 
     @Test
-    public void theCodeLeadsToThePasswordAndThePasswordRegisters() {
+    public void theCodeLeadsToThePassword() {
         VerifyCodeActivity v = open(VerifyCodeActivity.class, "phone", "cat@example.com", "areaCode", "",
                 "action", "register", "type", "email", "signature", "", "nationName", "");
         assertTrue(until(() -> accounts().codeFor("cat@example.com") != null));
         String code = accounts().codeFor("cat@example.com");
         type(v, R.id.verify_input, code);
         assertEquals(SetPasswordActivity.class.getName(), nextStarted(v));
+    }
 
-        SetPasswordActivity p = open(SetPasswordActivity.class, "phone", "cat@example.com", "code", code,
+    @Test
+    public void thePasswordRegisters() {
+        String code = accounts().issueCode("cy@example.com");
+        SetPasswordActivity p = open(SetPasswordActivity.class, "phone", "cy@example.com", "code", code,
                 "action", "register", "type", "email", "signature", "", "nation", "", "nationName", "");
         type(p, R.id.et_password, "Secret123");
         type(p, R.id.et_password_confirm, "Secret123");
         click(p, R.id.tv_login);
-        assertTrue(until(() -> accounts().find("cat@example.com") != null));
-        assertTrue(signedIn(accounts().find("cat@example.com")));
+        assertTrue(until(() -> accounts().find("cy@example.com") != null));
+        assertTrue(signedIn(accounts().find("cy@example.com")));
         assertEquals(MainFragmentActivity.class.getName(), nextStarted(p));
     }
 
