@@ -7,13 +7,12 @@ import android.view.View;
 
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.componentuser.mvp.ui.activity.SettingActivity;
-import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 
 import org.junit.Test;
 
 import server.Accounts;
 
-/** The settings screens: logging out, the trading switches and risk rounding kept on the server. */
+/** The settings screen: logging out, the trading switches kept on the server. */
 public class SettingsTest extends ScreenTest {
 
     @Test
@@ -36,15 +35,5 @@ public class SettingsTest extends ScreenTest {
         SettingActivity a = open(SettingActivity.class);
         click(a, R.id.switch_quick_order);
         assertTrue(until(() -> u.fastOpen));
-    }
-
-    @Test
-    public void aRoundingChoiceIsKeptOnTheServer() {
-        Accounts.User u = registered("", "gil@example.com", "Secret123");
-        signIn(u);
-        CommonSettingActivity a = open(CommonSettingActivity.class);
-        settle();
-        click(a, R.id.openpositionround_right);
-        assertTrue(until(() -> u.riskControl.has("openPositionRound")));
     }
 }

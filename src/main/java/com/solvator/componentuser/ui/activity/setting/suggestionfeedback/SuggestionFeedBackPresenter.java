@@ -114,8 +114,8 @@ public class SuggestionFeedBackPresenter implements SuggestionFeedBackContrant.P
                 .observeOn(RxUtils.getSchedulerIO())
                 .flatMap(strings -> {
                     FeedbackRequest feedbackRequest = new FeedbackRequest();
-                    feedbackRequest.setSuggestion(phone);
-                    feedbackRequest.setPhone(suggestion);
+                    feedbackRequest.setSuggestion(suggestion);
+                    feedbackRequest.setPhone(phone);
                     // The image field is left unset when there are no images.
                     if (strings.size() > 0) {
                         feedbackRequest.setImgUrls(strings.toArray(new String[0]));
