@@ -22,6 +22,17 @@ public final class Accounts {
         public final Map<String, Integer> unread = new HashMap<>();
         /** Audit rights (moderation) the social audit endpoint lists; none unless given. */
         public final List<Integer> rights = new ArrayList<>();
+        /** Settings the user's own requests stored (UserEndpoints). */
+        public final com.google.gson.JsonObject riskControl = new com.google.gson.JsonObject();
+        public boolean fastOpen, fastClose;
+        public int permission;
+        /** Push jobs switched on or off, by "channelId_jobId". */
+        public final Map<String, Boolean> pushClosed = new HashMap<>();
+        /** Linked third-party sign-ins: platform -> {openid, nickname}. */
+        public final Map<String, String[]> thirdParties = new LinkedHashMap<>();
+        public final List<String> symbols = new ArrayList<>();
+        public final Map<Integer, String> strategies = new HashMap<>();
+        public final List<String> feedback = new ArrayList<>();
 
         User(int id) {
             this.id = id;
@@ -80,9 +91,9 @@ public final class Accounts {
         tokens.remove(token);
     }
 
-    /** Issues a new six-digit code for a mobile number or e-mail address; it replaces any earlier one. */
+    /** Issues a new four-digit code (the app's code inputs take four) for a mobile number or e-mail address; it replaces any earlier one. */
     public synchronized String issueCode(String target) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(target, code);
         return code;
     }
