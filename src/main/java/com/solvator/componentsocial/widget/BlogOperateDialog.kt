@@ -589,17 +589,14 @@ class BlogOperateDialog(
      * shown.
      */
     override fun setContentView(layoutResID: Int) {
-        contentView = LayoutInflater.from(context).inflate(layoutResID, null)
-        super.setContentView(contentView!!)
+        super.setContentView(LayoutInflater.from(context).inflate(layoutResID, null))
     }
 
     override fun setContentView(contentView: View, params: ViewGroup.LayoutParams?) {
-        this.contentView = contentView
         super.setContentView(contentView, params)
     }
 
     override fun setContentView(contentView: View) {
-        this.contentView = contentView
         super.setContentView(contentView)
     }
 }

@@ -525,4 +525,20 @@ class FindTeamView @JvmOverloads constructor(context: Context, attrs: AttributeS
            findViewById<MarqueeView>(R.id.marqueeview)?.start()
        }
     }
+
+    private var authStatus = 0
+
+    /** The brand's certification status; 20 is a certified brand. */
+    fun setAuthStatus(authStatus: Int) {
+        this.authStatus = authStatus
+    }
+
+    /** The team and topic cards of a brand's user center; an uncertified brand shows none. */
+    fun getBrokerData(userId: String) {
+        if (authStatus != 20) {
+            visibility = View.GONE
+            return
+        }
+        bindUserCenterData(userId)
+    }
 }

@@ -373,7 +373,7 @@ public class AllSearchFragment extends BaseFragment {
                 } else {
                     ((ARouter.getInstance().build("/social/topicgather"))
                             .withInt("id", info.getId()))
-                            .m0("source", "FromSearch")
+                            .withString("source", "FromSearch")
                             .navigation(activity);
                 }
             }
@@ -454,7 +454,7 @@ public class AllSearchFragment extends BaseFragment {
                     bean.getBaseInfo().setNickName(ResUtils.getString2(R.string.more));
                     iconMore.setVisibility(View.VISIBLE);
                     avatarMask.setVisibility(View.VISIBLE);
-                    GlideApp.with(getContext()).load(new ColorDrawable(ResUtils.getColor(R.color.black_half))).apply(new RequestOptions().e()).into(avatarMask);
+                    GlideApp.with(getContext()).load(new ColorDrawable(ResUtils.getColor(R.color.black_half))).apply(new RequestOptions().circleCrop()).into(avatarMask);
                     avatarMask.setOnClickListener(v -> {
                         ((SearchResultFragment) getParentFragment()).viewPager.setCurrentItem(1);
                     });
@@ -473,7 +473,7 @@ public class AllSearchFragment extends BaseFragment {
 
                 ((AvatarImage) vh.getView(com.solvator.componentsocial.R.id.avatar_image)).setAvatar(Integer.parseInt(bean.getBaseInfo().getUserId()), bean.getBaseInfo().getNickName(), 0, 0);
                 if (AvatarImage.isCertification(bean.getBaseInfo().getAccountRole()) || AvatarImage.isOfficial(bean.getBaseInfo().getAccountRole())) {
-                    ((ImageView) vh.getView(com.solvator.componentsocial.R.id.renzheng_account)).setImageResource(UserManager.getRoleIconRes(bean.getBaseInfo().getAccountRole(), 0, 0));
+                    ((ImageView) vh.getView(com.solvator.componentsocial.R.id.renzheng_account)).setImageResource(UserManager.getAvatarIconRes(bean.getBaseInfo().getAccountRole(), 0, 0));
                 } else {
                     ((ImageView) vh.getView(com.solvator.componentsocial.R.id.renzheng_account)).setImageResource(R.mipmap.transport);
                 }
@@ -514,10 +514,10 @@ public class AllSearchFragment extends BaseFragment {
                                     toggleAttention(Integer.parseInt(bean.getBaseInfo().getUserId()));
                                 } else {
 
-                                    List<Object> useList = new ArrayList<>();
+                                    List<Integer> useList = new ArrayList<>();
                                     useList.add(R.string.cancel_attention);
 
-                                    ViewHelperKt.showListDialog(activity, useList, (dialog, helperView, which, item) -> {
+                                    ViewHelperKt.showBottomSheetDialog(activity, useList, (dialog, helperView, which, item) -> {
                                         dialog.dismiss();
                                         // The list item is the string resource id, so it is
                                         // matched by value.

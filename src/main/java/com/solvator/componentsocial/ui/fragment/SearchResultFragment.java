@@ -90,11 +90,11 @@ public class SearchResultFragment extends BaseFragment {
 
         // Child fragment manager, because the pages are nested inside this fragment.
         viewPager.setAdapter(new SimpleFragmentPagerAdapter(getChildFragmentManager(),
-                new Fragment[]{
+                Arrays.asList(
                         AllSearchFragment.newInstance(keyword),
-                        CommonUserListFragment.Companion.newInstance(keyword),
-                        CommonThemeListFragment.Companion.newInstance(keyword)
-                },
+                        CommonUserListFragment.Companion.newSearchInstance(keyword),
+                        CommonThemeListFragment.Companion.newInstanceForKeyword(keyword)
+                ),
                 titleArray));
 
         // The limit equals the page count (3), so every result page stays alive and keeps its

@@ -310,12 +310,14 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                 XPopup.Builder(context).moveUpToKeyboard(false)
                     .asCustom(
                         CustomBottomConfirmCancelPop(context).setTitle(ResUtils.getString(R.string.sure_un_attention_tip))
-                            .setConfirmTitle(ResUtils.getString(R.string.confirm)).setOnConfirmClickListener {
-                                // Unfollowing goes through a confirmation popup, while following
-                                // is sent at once. The presenter call carries only the user id and
-                                // position, no direction.
-                                mPresenter.addOrCancelAttention2(parseToInt(model.headWrapper.userId), position)
-                            }
+                            .setConfirmTitle(ResUtils.getString(R.string.confirm)).setOnConfirmClickListener(object : CustomBottomConfirmCancelPop.OnConfirmClickListener {
+                                override fun setOnConfirmClickListener(pop: CustomBottomConfirmCancelPop) {
+                                    // Unfollowing goes through a confirmation popup, while following
+                                    // is sent at once. The presenter call carries only the user id and
+                                    // position, no direction.
+                                    mPresenter.addOrCancelAttention2(parseToInt(model.headWrapper.userId), position)
+                                }
+                            })
                     ).show()
             } else {
                 mPresenter.addOrCancelAttention2(parseToInt(model.headWrapper.userId), position)
@@ -467,6 +469,9 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                 )
             }
         }
+    }
+
+    override fun trackPage() {
     }
 
     override fun backToTop() {
@@ -856,7 +861,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
             model.headWrapper?.let {
                 it.isLiked = !it.isLiked
                 if (it.isLiked) {
-                    model.bottomWrapper.likeAvatarList.add(0,UserManager.getUserCopy()?.getAvatar())
+                    model.bottomWrapper.likeAvatarList.add(0,UserManager.getUserCopy()?.avatar)
                     model.bottomWrapper.likeCount += 1
                     // 点赞 埋点
                     model.buriedPointWrapper?.let { buried ->

@@ -255,7 +255,7 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
             GlideApp.with(context!!)
                 .asBitmap()
                 .load(info.brandActivityInfo?.activityFile)
-                .A0(CenterCrop())
+                .transform(CenterCrop())
                 .format(DecodeFormat.PREFER_RGB_565)
                 .placeholder(R.drawable.bg_blog_image1)
                 .apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(
@@ -276,7 +276,7 @@ class BrandHomeNewFragment : BrandBaseFragment<BrandHomeNewPresenter, SocialFrag
     override fun loadActivitiesDataFail() {
     }
 
-    override fun getUserTopBlogs(topBlogList: MutableList<TopBlogViewModel>) {
+    override fun getUserTopBlogs(topBlogList: List<TopBlogViewModel>) {
         topBlogAdapter.setList(topBlogList)
         // An empty list hides the whole pinned-blog block.
         if (topBlogList.isEmpty()) {

@@ -41,4 +41,14 @@ public class BrandTopCommentResponse {
     public void setItems(java.util.List<SocialBlogListModel.ItemsBean> items) {
         this.items = items;
     }
+
+    private String recommendBrokerUserCount;
+
+    public String getRecommendBrokerUserCount() {
+        return recommendBrokerUserCount;
+    }
+
+    public void setRecommendBrokerUserCount(String recommendBrokerUserCount) {
+        this.recommendBrokerUserCount = recommendBrokerUserCount;
+    }
 }
