@@ -97,17 +97,21 @@ class SendLongBlogActivity :
     private var commentRight = 0
     private var isLongBlog = false
     private var commentRightPop: CommentRightPop? = null
-    private var hasPendingInput = false
+    internal var hasPendingInput = false
 
     private var contentLength: Int = 0
 
-    private var recordImageId = ""
-    private var imageIds = ArrayList<String>()
-    private var filesById = linkedMapOf<String, AddBlogRequest.FilesBean>()
+    internal var recordImageId = ""
+    internal var imageIds = ArrayList<String>()
+    internal var filesById = linkedMapOf<String, AddBlogRequest.FilesBean>()
 
     @Autowired
     @JvmField
     var blogType: Int? = 0
+
+    /** The screen's binding, for the editor callbacks kept in their own classes. */
+    internal val binding: SocialActivitySendLongBlogBinding
+        get() = mBinding
 
     /**
      * Runs after a second without edits, set up by showSavingState. It writes the draft and shows
@@ -284,7 +288,7 @@ class SendLongBlogActivity :
                 R.id.social_not_saved,
                 1
             )
-            .addCancelItem(
+            .addBottomItem(
                 ResUtils.getString2(R.string.cancel),
                 resources.getColorStateList(R.color.color_common_popupwindow),
                 ResUtils.getDimension2(R.dimen.x34).toFloat(),
@@ -401,7 +405,7 @@ class SendLongBlogActivity :
                             label.getName(),
                             ""
                         ).apply {
-                            isSelected = label.isIsSelected()
+                            isSelected = label.isSelected()
                             isCanNotChange = false
                             mBinding.blogLabelsView.addLabel(this)
                         }
@@ -499,7 +503,7 @@ class SendLongBlogActivity :
                 override fun onTextChange(text: String) {
                     // Emptying the text also clears the keyboard tool's selected list.
                     if (text.isEmpty()) {
-                        mBinding.keyboardToolsView.getSelectedList().clear()
+                        mBinding.keyboardToolsView.selectedList.clear()
                     }
                     collectTagMatches()
                     updateContentSize()
@@ -513,7 +517,7 @@ class SendLongBlogActivity :
                     updateSendButton()
                 }
             })
-            setOnDecorationChangeListener(EditorDecorationChangeListener(this@SendLongBlogActivity))
+            setOnDecorationChangeListener(SendLongBlogActivityInitWebViewListener(this@SendLongBlogActivity))
             setOnFMLHtmlStrListener(object : RichEditor.OnFMLHtmlStrListener {
                 override fun onCallBackFMLHtmlStr(html: String?) {
                     if (!html.isNullOrEmpty()) {
@@ -593,11 +597,11 @@ class SendLongBlogActivity :
         )
     }
 
-    private fun openThemeSelector() {
+    internal fun openThemeSelector() {
         ActivityRouterHelper.openAddThemes(this, "editSelectTheme", 104)
     }
 
-    private fun openAtPeopleSelector() {
+    internal fun openAtPeopleSelector() {
         GetMyAttentionActivity.startWithRequestCode(this, 101)
     }
 
@@ -666,7 +670,7 @@ class SendLongBlogActivity :
             .map { label ->
                 AddBlogRequest.BlogLabels().apply {
                     setLabelId(label.id)
-                    isSelected = label.isSelected
+                    selected = label.isSelected
                     setLabelType(label.type!!.parseToInt())
                 }
             }
@@ -718,7 +722,7 @@ class SendLongBlogActivity :
                 // The bind-phone dialog uses request code 106. When it returns RESULT_OK,
                 // onActivityResult asks the editor for the formatted content again, which sends
                 // the post a second time.
-                if (response.getData()?.isShowBindDialog() == true) {
+                if (response.getData()?.isShowDialog() == true) {
                     ActivityRouterHelper.openBindPhoneDialog(this, 106)
                     return@sendLongBlog
                 }
@@ -751,7 +755,7 @@ class SendLongBlogActivity :
         }
     }
 
-    private fun showLinkEditDialog(existingUrl: String? = null, existingTitle: String? = null) {
+    internal fun showLinkEditDialog(existingUrl: String? = null, existingTitle: String? = null) {
         val dialogView = LayoutInflater.from(this)
             .inflate(R.layout.social_view_instert_link, null)
         val linkInput = dialogView.findViewById<AutoCompleteTextView>(R.id.insert_link_content)
@@ -821,7 +825,7 @@ class SendLongBlogActivity :
                 // and OnUploadResult receives the same ID once the upload finishes.
                 val imageId = md5Hex(localPath + System.currentTimeMillis())
                 mBinding.webview.insertImage("file://$localPath", imageId)
-                presenter.upLoadImg(localPath, OnUploadResult(imageId, this))
+                mPresenter.upLoadImg(localPath, SendLongBlogActivityUploadResultHandler(imageId, this))
             }
         }
     }
@@ -1055,7 +1059,7 @@ class SendLongBlogActivity :
                 XPopup.Builder(this)
                     .moveUpToKeyboard(false)
                     .setPopupCallback(simpleCallback)
-                    .asCustom(commentRightPop)
+                    .asCustom(commentRightPop!!)
                     .show()
             }
         }
@@ -1077,7 +1081,7 @@ class SendLongBlogActivity :
         mBinding.blogLabelsView.getOrderTextView().setOnClickListener { openChartSelector() }
         mBinding.blogLabelsView.hideTopicView()
 
-        mBinding.keyboardToolsView.setEmojiKeyBoardClickListener(
+        mBinding.keyboardToolsView.emojiKeyBoardClickListener = (
             object : EmojiKeyBoardToolsView.EmojiKeyBoardClickListener {
                 override fun onEmojiClick(span: SpannableString?, isDelete: Boolean, content: String?) {
                     if (isDelete) {
@@ -1126,8 +1130,8 @@ class SendLongBlogActivity :
                     if (imageHeight == 0) {
                         imageHeight = height
                     } else {
-                        mBinding.keyboardToolsView.getLetterPopup()?.hidView()
-                        mBinding.keyboardToolsView.getMorePopup()?.hidView()
+                        mBinding.keyboardToolsView.letterPopup?.hidView()
+                        mBinding.keyboardToolsView.morePopup?.hidView()
                         if (height > 200) {
                             mBinding.keyboardToolsView.setEmojiPanelVisible(false)
                         }
@@ -1136,7 +1140,7 @@ class SendLongBlogActivity :
             }
         )
 
-        mBinding.keyboardToolsView.setType(1)
+        mBinding.keyboardToolsView.type = 1
         initEditorListeners()
 
         // A positive blogId loads an existing blog from the server. Otherwise a passed topic label
@@ -1149,11 +1153,11 @@ class SendLongBlogActivity :
             if (label != null) {
                 mBinding.webview.setTopicTagToContent(label.convertTitle)
                 mBinding.blogLabelsView.addLabel(label)
-                mPresenter.fetchUserRightConfig()
+                mPresenter.getUserRightConfig()
             } else {
                 val draftContent = SQLWrap.loadBlogBody(UserManager.getUserId().toString())
                 if (TextUtils.isEmpty(draftContent)) {
-                    mPresenter.fetchUserRightConfig()
+                    mPresenter.getUserRightConfig()
                 } else {
                     restoreDraft(draftContent)
                 }
@@ -1205,7 +1209,7 @@ class SendLongBlogActivity :
         }
     }
 
-    private fun setKeyboardToolsVisibleState(visible: Boolean) {
+    internal fun setKeyboardToolsVisibleState(visible: Boolean) {
         if (visible) {
             mBinding.keyboardToolsView.visibility = View.VISIBLE
             mBinding.blogLabelsView.visibility = View.VISIBLE

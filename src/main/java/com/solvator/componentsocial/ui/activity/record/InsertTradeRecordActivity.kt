@@ -51,7 +51,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
     @Autowired
     var mEditData: String = ""
 
-    private var loadingDialog: QMUITipDialog? = null
+    private var loadingTipDialog: QMUITipDialog? = null
     private var accountList = ArrayList<SelectAcountBean>()
     private var tradeAccountKey: String = ""
     private var chartQueryKey: String = ""
@@ -75,8 +75,8 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
     private fun parseEditData() {
         // This dialog stays up until the account list answers, and is dismissed in getAccountList
         // or getAcFail.
-        loadingDialog = createTipDialog(this, "", 1)
-        loadingDialog?.show()
+        loadingTipDialog = createTipDialog(this, "", 1)
+        loadingTipDialog?.show()
         if (!TextUtils.isEmpty(mEditData)) {
             isEditMode = true
             // mEditData is read by position as userId_accountIndex_startTime_endTime, split on
@@ -123,7 +123,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
                         brokerName = item.brokerDisplayName.toString()
                         broker = item.brokerName.toString()
                         brokerId = item.brokerId  //券商ID
-                        trader = item.isSelected
+                        isTrader = item.selected
                     }
                     // showSelectedAccount resets the chart and disables confirm, so a time range
                     // has to be picked again for the new account.
@@ -159,15 +159,15 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
         recordChartBean.apply {
             userId = bean.userId
             accountIndex = bean.accountIndex
-            role = if (bean.isSelected) ResUtils.getString2(R.string.trader) else ""
+            role = if (bean.selected) ResUtils.getString2(R.string.trader) else ""
             brokerName = bean.brokerDisplayName.toString()
             broker = bean.brokerName.toString()
             brokerId = bean.brokerId //券商ID
-            trader = bean.isSelected
+            isTrader = bean.selected
         }
         mPresenter.fetchUserNickName(bean.userId.toString(), bean.accountIndex.toString()) //获取昵称
         tradeAccountKey = "${bean.userId}_${bean.accountIndex}"
-        mBinding.tvTradeAccount.text = "#${bean.accountIndex} ${bean.account} ${if (bean.isSelected) ResUtils.getString2(R.string.trader) else ""}"
+        mBinding.tvTradeAccount.text = "#${bean.accountIndex} ${bean.account} ${if (bean.selected) ResUtils.getString2(R.string.trader) else ""}"
     }
 
     /**
@@ -337,10 +337,10 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
     }
 
     override fun getAcFail() {
-        loadingDialog?.dismiss()
+        loadingTipDialog?.dismiss()
     }
 
-    override fun getAccountList(data: List<SelectAcountBean>) {
+    override fun getAccountList(data: MutableList<SelectAcountBean>) {
         accountList.clear()
         accountList.addAll(data)
         // The account whose index matches the current UserManager index is preferred. The
@@ -357,7 +357,7 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
                 fillTradeAccount(data[0])
             }
         }
-        loadingDialog?.dismiss()
+        loadingTipDialog?.dismiss()
     }
 
     override fun getUserNicKName(nicKName: String) {

@@ -526,4 +526,14 @@ public class BlogBean {
             this.profit = profit;
         }
     }
+
+    private String createTimeDesc;
+
+    public String getCreateTimeDesc() {
+        return createTimeDesc;
+    }
+
+    public void setCreateTimeDesc(String createTimeDesc) {
+        this.createTimeDesc = createTimeDesc;
+    }
 }
