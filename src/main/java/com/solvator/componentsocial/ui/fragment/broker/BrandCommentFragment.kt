@@ -60,7 +60,7 @@ class BrandCommentFragment :
         // list makes this a no-op.
         fragmentList.forEach { (it as RecommendFragment).refreshData("") }
 
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
     }
 
     override fun backToTop() {
@@ -74,7 +74,7 @@ class BrandCommentFragment :
         } else {
             // the current list cannot scroll up, so scroll the outer layout back instead
             mBinding.brandLayout.smoothScrollToTop()
-            (context as BrokerBrandActivity).scrollToTop()
+            (context as BrokerBrandActivity).resetFakeIndicator()
         }
     }
 
@@ -208,7 +208,7 @@ class BrandCommentFragment :
         (context as BrokerBrandActivity).setChildView(mBinding.brandLayout)
         (context as BrokerBrandActivity).setHeadView(mBinding.clHeadView)
         (context as BrokerBrandActivity).setIndicator(mBinding.indicator)
-        (context as BrokerBrandActivity).initFakeIndicator(tabTitles, tabSelectListener, mBinding.viewPager)
+        (context as BrokerBrandActivity).setFakeIndicatorData(tabTitles, tabSelectListener, mBinding.viewPager)
     }
 
 

@@ -207,7 +207,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
         recommendFragment?.lazyLoad()
     }
 
-    override fun loadMore() {
+    fun loadMore() {
     }
 
     override fun lazyLoad() {
@@ -259,14 +259,14 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                     "",
                     DialogAction(ResUtils.getString(R.string.delete)) { dialog ->
                         dialog.dismiss()
-                        mPresenter.deleteBlog(parseToInt(model.commonWrapper.blogId), position)
+                        mPresenter.deleteBlog2(model.commonWrapper.blogId, position)
                     }
                 ).show()
             }
         } else {
             feedBlogBaseViewModel?.let {
                 mPresenter.deleteBlog2(
-                    parseToInt(it.commonWrapper.blogId),
+                    it.commonWrapper.blogId,
                     position
                 )
             }

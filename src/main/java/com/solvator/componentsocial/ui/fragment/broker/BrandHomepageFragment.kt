@@ -167,7 +167,7 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
 
         presenter.loadTopComment(brokerId)
 
-        (context as BrokerBrandActivity).initFakeIndicator(tabTitles, pageChangeListener, mBinding.viewPager)
+        (context as BrokerBrandActivity).setFakeIndicatorData(tabTitles, pageChangeListener, mBinding.viewPager)
 
         val lp = mBinding.viewPager.layoutParams
         val screenHeight = if (ScreenUtil.hasNotch(context)) ScreenUtils.getScreenHeight() else ScreenUtils.getAppScreenHeight()
@@ -214,7 +214,7 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
         (context as BrokerBrandActivity).setChildView(mBinding.bind)
         (context as BrokerBrandActivity).setHeadView(mBinding.clHeadView)
         (context as BrokerBrandActivity).setIndicator(mBinding.indicator)
-        (context as BrokerBrandActivity).initFakeIndicator(tabTitles, pageChangeListener, mBinding.viewPager)
+        (context as BrokerBrandActivity).setFakeIndicatorData(tabTitles, pageChangeListener, mBinding.viewPager)
     }
 
     /**
@@ -243,7 +243,7 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
     }
 
     override fun setCommentCount(totalCount: String?) {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         // A count is shown only when it is non-empty and not "0"; otherwise the previous text is
         // left as it was.
         if (!TextUtils.isEmpty(totalCount) && !TextUtils.equals(totalCount, "0")) {

@@ -114,7 +114,7 @@ class BrandIntroFragment : BrandBaseFragment<BrandIntroPresenter, SocialFragment
      * there or the cast throws.
      */
     override fun onIntroSuccess(intro: String?, translatedIntro: String?, introText: String?) {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         var content = intro
         // When the original intro is empty, the web view is left untouched, even if a translation
         // arrived.
@@ -130,7 +130,7 @@ class BrandIntroFragment : BrandBaseFragment<BrandIntroPresenter, SocialFragment
 
         // The share text is updated only when the plain-text intro is present.
         introText?.let {
-            (activity as BrokerBrandActivity).shareModel.setIntro(it)
+            (activity as BrokerBrandActivity).shareModel.intro = it
         }
     }
 
@@ -152,7 +152,7 @@ class BrandIntroFragment : BrandBaseFragment<BrandIntroPresenter, SocialFragment
     }
 
     override fun showEmpty() {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         mBinding.llIntroEmpty.visibility= View.VISIBLE
         mBinding.clIntro.visibility= View.GONE
     }

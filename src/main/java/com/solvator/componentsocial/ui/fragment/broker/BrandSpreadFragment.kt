@@ -176,7 +176,7 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
 
 
     override fun onSpreadListFailed(message: String) {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         mBinding.clSpread.setPadding(0, 0, 0, 0)
 
         activity?.let { activity ->
@@ -191,7 +191,7 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
     }
 
     override fun onServiceListSuccess(serverIdList: List<ServeridsBean>?) {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         mBinding.llSpreadEmpty.visibility = View.GONE
         mBinding.clSpread.visibility = View.VISIBLE
         mBinding.flSpread.run {
@@ -212,7 +212,7 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
     }
 
     override fun onServiceListFailed() {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         mBinding.llSpreadEmpty.visibility = View.VISIBLE
         mBinding.clSpread.visibility = View.GONE
         val screenHeight = if (ScreenUtil.hasNotch(context)) {

@@ -65,7 +65,7 @@ class BrandTraderFragment : BrandBaseFragment<BrandTraderPresenter, SocialFragme
             followRankPop?.setChoosePosition(0)
             mPresenter.loadBrokerTraderList(brokerId)
         }else{
-            (context as BrokerBrandActivity).stopRefresh()
+            (context as BrokerBrandActivity).finishRefresh()
         }
     }
 
@@ -157,7 +157,7 @@ class BrandTraderFragment : BrandBaseFragment<BrandTraderPresenter, SocialFragme
     override fun getLayoutId(): Int = R.layout.social_fragment_brand_trader
 
     override fun showAllEmpty() {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         mBinding.llEmptyAll.visibility = View.VISIBLE
         mBinding.llTraderRank.visibility = View.GONE
     }
@@ -167,7 +167,7 @@ class BrandTraderFragment : BrandBaseFragment<BrandTraderPresenter, SocialFragme
      * delivered before it to show the current load.
      */
     override fun showTraderList() {
-        (context as BrokerBrandActivity).stopRefresh()
+        (context as BrokerBrandActivity).finishRefresh()
         // Each section follows the same rules. With both periods, it shows one month plus an arrow
         // and a two-entry popup. With one period, it shows that list without an arrow and is not
         // clickable. With neither, it hides the section. Only when all four lists are empty does

@@ -913,7 +913,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                     },
                     "",
                     DialogAction(ResUtils.getString(R.string.delete)) { dialog ->
-                        mPresenter.deleteBlog(it.commonWrapper.blogId.parseToInt(), position)
+                        mPresenter.deleteBlog2(it.commonWrapper.blogId, position)
                         dialog.dismiss()
                     }
                 ).show()
@@ -922,7 +922,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         } else {
             if (model != null) {
                 // 收藏
-                mPresenter.addOrCancelCollect(model.commonWrapper.blogId?.parseToInt() ?: 0, position)
+                mPresenter.addOrCancelCollect2(model.commonWrapper.blogId?.parseToInt() ?: 0, position)
             }
         }
     }
@@ -981,7 +981,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                 },
                 "",
                 DialogAction(ResUtils.getString(R.string.delete)) { dialog ->
-                    mPresenter.deleteBlog(it.commonWrapper.blogId.parseToInt(), position)
+                    mPresenter.deleteBlog2(it.commonWrapper.blogId, position)
                     dialog.dismiss()
                 }
             ).show()
@@ -1233,8 +1233,8 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         val params: MutableMap<String, String> = LinkedHashMap()
         params["APP_click_content"] = content
         params["userId"] = UserManager.getUserId().toString()
-        params["brandName"] = (context as? BrokerBrandNewActivity)?.getBrandName() ?: ""
-        params["brandUserId"] = ((context as? BrokerBrandNewActivity)?.brandUserId ?: 0).toString()
+        params["brandName"] = (context as? BrokerBrandNewActivity)?.brandName ?: ""
+        params["brandUserId"] = ((context as? BrokerBrandNewActivity)?.ownerUserId ?: 0).toString()
         StatisticsWrap.trackEvent("APP_CLICK_EVENT", params)
     }
 
@@ -2081,7 +2081,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         }
     }
 
-    override fun addOnRefreshCallback(refreshCallback: () -> Unit) {
+    fun addOnRefreshCallback(refreshCallback: () -> Unit) {
         this.refreshCallback = refreshCallback
     }
 
