@@ -35,7 +35,7 @@ class InsertTradeRecordPresenter @Inject constructor(private val socialApi: Soci
         HttpManager.getInstance()
                 .socialApi
                 .getOtherAccount(from)
-                ?.e2 { t -> Observable.fromIterable(t.data.items) }
+                ?.flatMap { t -> Observable.fromIterable(t.data.items) }
                 ?.map { t ->
                     SelectAcountBean().apply {
                         userId = t.userID

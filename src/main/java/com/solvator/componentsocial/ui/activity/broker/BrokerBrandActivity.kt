@@ -95,6 +95,8 @@ class BrokerBrandActivity : MActivity<BrokerBrandPresenter, SocialActivityBroker
     /**交易商id*/
     var brokerId: Int = 0
     /**用户id*/
+    // Renamed on the JVM: Context exposes getUserId() in the platform jar this builds against.
+    @get:JvmName("getBrandUserId") @set:JvmName("setBrandUserId")
     var userId: Int = 0
     /**是否已关注*/
     private var followed: Boolean = false

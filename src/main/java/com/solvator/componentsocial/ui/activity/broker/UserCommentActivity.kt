@@ -19,6 +19,8 @@ class UserCommentActivity : MActivity<EPresenter, SocialActivityUserCommentBindi
     /**
      * Set from the "userId" extra below; defaults to 0.
      */
+    // Renamed on the JVM: Context exposes getUserId() in the platform jar this builds against.
+    @get:JvmName("getCommentUserId") @set:JvmName("setCommentUserId")
     var userId = 0
 
     override fun injectComponent(component: ActivityComponent) {

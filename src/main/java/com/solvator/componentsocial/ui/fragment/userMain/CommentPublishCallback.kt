@@ -14,11 +14,11 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 /**
  * 评论发送回调
  */
-internal class CommentPublishCallback(private val parent: CommentReplyInputListener, private val dialog: QMUITipDialog, private val blogBody: String) : ResponseCallback<CommentSocial2Response> {
+internal class CommentPublishCallback(private val parent: CommentReplyInputListener, private val dialog: QMUITipDialog, private val blogBody: String) : ResponseCallback<CommentSocial2Response>() {
     override fun onSuccess(response: CommentSocial2Response?) {
         dialog.dismiss()
         // A successful send clears this user's saved draft for the blog by storing an empty one.
-        SQLWrap.saveDraft("${UserManager.getUserId()}", "${parent.fragment.getBlogId()}", "")
+        SQLWrap.saveAtUserEditInfoWithPhotos("${UserManager.getUserId()}", "${parent.fragment.blogId}", editInfo = "")
         parent.fragment.activity?.let {
             // 2：成功图标
             it.createTipDialog(ResUtils.getString(R.string.send_success), 2)?.autoDismiss()
@@ -27,9 +27,9 @@ internal class CommentPublishCallback(private val parent: CommentReplyInputListe
         // becomes -1.
         parent.fragment.addSubComment(parent.replyId, response?.objectId ?: -1, "[[4,@${parent.replyName},${parent.replyId}]] $blogBody")
         // Adds one to the count for the new reply before the list state refreshes.
-        parent.fragment.setTotalCount(parent.fragment.getTotalCount() + 1)
+        parent.fragment.totalCount = parent.fragment.totalCount + 1
         parent.fragment.updateListState()
-        parent.fragment.setDataChanged(true)
+        parent.fragment.dataChanged = true
     }
 
     override fun onFail(throwable: Throwable) {

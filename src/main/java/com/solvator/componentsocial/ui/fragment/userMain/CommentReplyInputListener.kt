@@ -16,7 +16,7 @@ class CommentReplyInputListener(val fragment: SubCommentFragment, val replyName:
     override fun onCommentPublishClick(dialog: QMUITipDialog, blogBody: String, photoModels: ArrayList<PhotoModel>?) {
         // Prefixes the body with the mention tag for replyName and replyId. Missing user or blog
         // ids are sent as -1, and photoModels are never attached.
-        fragment.getPresenter()?.sendComment(fragment.context, fragment.getUserId() ?: -1, fragment.getBlogId() ?: -1, "[[4,@$replyName,$replyId]] $blogBody", replyId, arrayListOf(), CommentPublishCallback(this@CommentReplyInputListener, dialog, blogBody))
+        fragment.mPresenter.replyComment(fragment.requireContext(), fragment.blogId ?: -1, replyId, "[[4,@$replyName,$replyId]] $blogBody", fragment.userId ?: -1, arrayListOf(), CommentPublishCallback(this@CommentReplyInputListener, dialog, blogBody))
     }
 
     override fun onCommentCancel() {

@@ -68,7 +68,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
     var commentAdapter: CommentAdapter? = null
     private var lastCommentId = 0
     private var emptyView: TextView? = null
-    private var totalCount = 0
+    var totalCount = 0
     private var translateNeeded = false
     var dataChanged = false //数据是否有变化
     private var viewCache: HashMap<Int, View?>? = null
@@ -203,23 +203,10 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         if (commentItem?.body.isNullOrEmpty()) {
             headerBinding?.commentLayout?.findViewById<SuperExpandTextView>(R.id.comment_content)?.run { visibility = View.GONE }
         }
-        headerView?.findViewById<TextView>(R.id.comment_translate)?.setOnClickListener {
-            presenter.translate(headerBinding?.commentLayout?.findViewById<SuperExpandTextView>(R.id.comment_content)?.id
-                    ?: 0, headerBinding?.commentLayout?.findViewById<TextView>(R.id.comment_translate)?.text?.toString()
-                    ?: "")
-            // The header toggle follows the same rule as the rows: the label flips after the
-            // request, and revert writes back the raw body.
-            val text = headerBinding?.commentLayout?.findViewById<TextView>(R.id.comment_translate)?.text
-            if (TextUtils.equals(text, ResUtils.getString(R.string.translate))) {
-                headerBinding?.commentLayout?.findViewById<TextView>(R.id.comment_translate)?.text = ResUtils.getString(R.string.revert)
-            } else {
-                headerBinding?.commentLayout?.findViewById<TextView>(R.id.comment_translate)?.text =
-                        ResUtils.getString(R.string.translate)
-                headerBinding?.commentLayout?.findViewById<SuperExpandTextView>(R.id.comment_content)?.run {
-                    this.content = commentItem?.body
-                }
-            }
-        }
+        headerView?.findViewById<TextView>(R.id.comment_translate)?.setOnClickListener(
+                HeaderTranslateClickListener(this,
+                        headerBinding?.commentLayout?.findViewById(R.id.comment_translate),
+                        headerBinding?.commentLayout?.findViewById(R.id.comment_content)))
 
 
         headerBinding?.replyTotal?.run {
@@ -249,6 +236,9 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
     }
 
     inner class CommentAdapter(data: ArrayList<SubCommentsResponse.ItemsBean>) : BaseQuickAdapter<SubCommentsResponse.ItemsBean, BaseViewHolder>(R.layout.item_comment_detail_layout, data), LoadMoreModule {
+
+        /** The fragment that shows this list; the translate listeners reach it through here. */
+        val fragment: SubCommentFragment get() = this@SubCommentFragment
 
         override fun convert(helper: BaseViewHolder, item: SubCommentsResponse.ItemsBean) {
 
@@ -342,19 +332,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
                 }
             }
 
-            tvTranslate?.setOnClickListener {
-                // The presenter receives the label text before it flips, so "translate" requests a
-                // translation and the other label means revert.
-                presenter.translate(tvContent?.id ?: 0, tvTranslate.text.toString())
-                if (TextUtils.equals(tvTranslate.text, ResUtils.getString(R.string.translate))) {
-                    tvTranslate.text = ResUtils.getString(R.string.revert)
-                } else {
-                    tvTranslate.text = ResUtils.getString(R.string.translate)
-                    tvContent?.run {
-                        this.content = item?.body
-                    }
-                }
-            }
+            tvTranslate?.let { it.setOnClickListener(CommentTranslateClickListener(this, it, item, tvContent, helper)) }
         }
 
     }
@@ -444,7 +422,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         }
     }
 
-    private fun updateListState(needNotify: Boolean = true, needRefreshCommentCount: Boolean = false) {
+    fun updateListState(needNotify: Boolean = true, needRefreshCommentCount: Boolean = false) {
         var showEmpty = subComments.isEmpty()
         if (showEmpty) {
             headerBinding?.replyTitleLayout?.setVisibility(View.GONE)
@@ -533,9 +511,9 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         // Result 901 carries a user picked for a mention, which is inserted into the comment
         // input.
         if (requestCode == 901 && data != null) {
-            val model = GetMyAttentionActivity.getSelectedUser(data)
+            val model = GetMyAttentionActivity.getAtPersonFromIntent(data)
             commentWrapper?.run {
-                this.mentionUser(model.userName, model.userId)
+                this.mentionUser(model.userName, model.userId.toInt())
             }
         }
         // These request codes are passed through unchanged to the comment input helper.
@@ -621,14 +599,11 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
 
     private fun showCommentOrReply(parentCommentId: Int, userName: String) {
         commentWrapper?.run {
-            this.showCommentDialog(activityInstance, null, null,
-                    UserManager.getUserId(), blogId ?: -1, object : CommentFunWrapper.OnExpresionClickListener {
-                override fun onInputSubmit(avatar: String?, nickName: String?, content: String?, parentId: Int, bytes: ByteArray?, type: Int) {
-                    // The reply is sent under the captured parentCommentId; the dialog's own
-                    // parentId argument is not used.
-                    presenter.addCommentOrReply(UserManager.getUserId(), blogId ?: -1, parentCommentId, content.toString(), bytes)
-                }
-            }, ResUtils.getString(R.string.reply) + " " + userName, true)
+            // The reply is sent under the captured parentCommentId.
+            this.showCommentInput(activityInstance, null, null,
+                    UserManager.getUserId(), blogId ?: -1,
+                    CommentReplyInputListener(this@SubCommentFragment, userName, parentCommentId),
+                    ResUtils.getString(R.string.reply) + " " + userName, true)
         }
     }
 
@@ -638,7 +613,7 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
             // lifecycle.
             HttpManager.getInstance().getSocialApi().getRightsListOnBlog(userId
                     ?: -1).applySchedulers().compose((context as LifecycleProvider<*>).bindToLifecycle())
-                    .u { it.data }
+                    .map { it.data }
                     .subscribe(Consumer<RightsListOnBlogResponse> {
                         // When the blog has a rights configuration, commenting is allowed only if
                         // rightsList contains "1,2". Otherwise a tip is shown and auto-dismisses
@@ -661,17 +636,17 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
 
 
     fun addSubComment(parentCommentId: Int, commentId: Int, body: String) {
-        val user = UserManager.getUser()
+        val user = UserManager.getUserCopy()
         val bean = SubCommentsResponse.ItemsBean().apply {
-            userId = user?.getUserId().toString()
+            userId = user?.id.toString()
             id = commentId.toString()
             createTime = System.currentTimeMillis().toString()
             this.body = body
             this.parentId = parentCommentId.toString()
             userBaseInfo = SubCommentsResponse.ItemsBean.UserBaseInfoBean()
-            userBaseInfo?.nickName = user?.getNickName()
-            userBaseInfo?.avatarUrl = user?.getAvatarUrl()
-            userBaseInfo?.accountRole = user?.getAccountRole() ?: -1
+            userBaseInfo?.nickName = user?.nickName
+            userBaseInfo?.avatarUrl = user?.avatar
+            userBaseInfo?.accountRole = user?.accountRole ?: -1
 
             userMapObjectInfo = SubCommentsResponse.ItemsBean.UserMapObjectInfoBean()
             userMapObjectInfo?.setLikesed(false)
@@ -714,13 +689,13 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
                     DialogAction(ResUtils.getString(R.string.delete)) {
                         // The result comes back through deleteCommentSuccess; the dialog closes
                         // right after the request is issued.
-                        presenter.deleteComment(commentId, isHeaderComment)
+                        this@SubCommentFragment.presenter.deleteComment(commentId, isHeaderComment)
                         it.dismiss()
                     })
         }?.show()
     }
 
-    override fun findCachedView(resId: Int): View? {
+    fun findCachedView(resId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap();
         }
@@ -770,5 +745,25 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
             fragment.arguments = args
             return fragment
         }
+
+        /** The header comment of this page, as the translate listeners read it. */
+        fun getCommentItem(fragment: SubCommentFragment) = fragment.commentItem
+
+        /** The hosting activity, as the translate listeners read it. */
+        fun getBaseActivity(fragment: SubCommentFragment) = fragment.activityInstance
+    }
+
+    /**
+     * Same rule as checkCommentRights: with a rights configuration, replying needs rights "1,2".
+     */
+    override fun getBlogRightsSuccess(data: RightsListOnBlogResponse?, parentId: Int, userName: String, replyUserId: Int) {
+        if (data != null && data.isEnableBlogRightsConfig && !data.rightsList.contains("1,2")) {
+            showAutoDismiss(createTipDialog(context, ResUtils.getString(R.string.comment_right), 0), 1000L)
+        } else {
+            showCommentOrReply(parentId, userName)
+        }
+    }
+
+    override fun getBlogRightsFailed(message: String?) {
     }
 }
