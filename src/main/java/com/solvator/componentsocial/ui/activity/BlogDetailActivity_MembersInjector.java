@@ -35,11 +35,11 @@ public final class BlogDetailActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectGson(BlogDetailActivity instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectBlogPresenter(BlogDetailActivity instance,
       BlogPresenter blogPresenter) {
-    instance.blogPresenter = blogPresenter;
+    instance.mPresenter = blogPresenter;
   }
 }

@@ -140,7 +140,7 @@ public class NewEntranceActivity extends BaseActivity implements ViewPager.OnPag
         // initViews has to run before initViewPager, because the adapter, the offscreen limit and
         // the indicator all read the lists it fills.
         super.onCreate(savedInstanceState);
-        ComponentHelper.Companion.getActivityComponent3().inject(this);
+        ComponentHelper.INSTANCE.getActivityComponent().inject(this);
         StatisticsWrap.trackPageView("/工具");
         initViews();
         initViewPager();
