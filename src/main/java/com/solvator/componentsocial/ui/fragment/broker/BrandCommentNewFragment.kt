@@ -207,7 +207,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
         recommendFragment?.lazyLoad()
     }
 
-    override fun loadMore() {
+    fun loadMore() {
     }
 
     override fun lazyLoad() {
@@ -259,14 +259,14 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                     "",
                     DialogAction(ResUtils.getString(R.string.delete)) { dialog ->
                         dialog.dismiss()
-                        mPresenter.deleteBlog(parseToInt(model.commonWrapper.blogId), position)
+                        mPresenter.deleteBlog2(model.commonWrapper.blogId, position)
                     }
                 ).show()
             }
         } else {
             feedBlogBaseViewModel?.let {
                 mPresenter.deleteBlog2(
-                    parseToInt(it.commonWrapper.blogId),
+                    it.commonWrapper.blogId,
                     position
                 )
             }
@@ -310,12 +310,14 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                 XPopup.Builder(context).moveUpToKeyboard(false)
                     .asCustom(
                         CustomBottomConfirmCancelPop(context).setTitle(ResUtils.getString(R.string.sure_un_attention_tip))
-                            .setConfirmTitle(ResUtils.getString(R.string.confirm)).setOnConfirmClickListener {
-                                // Unfollowing goes through a confirmation popup, while following
-                                // is sent at once. The presenter call carries only the user id and
-                                // position, no direction.
-                                mPresenter.addOrCancelAttention2(parseToInt(model.headWrapper.userId), position)
-                            }
+                            .setConfirmTitle(ResUtils.getString(R.string.confirm)).setOnConfirmClickListener(object : CustomBottomConfirmCancelPop.OnConfirmClickListener {
+                                override fun setOnConfirmClickListener(pop: CustomBottomConfirmCancelPop) {
+                                    // Unfollowing goes through a confirmation popup, while following
+                                    // is sent at once. The presenter call carries only the user id and
+                                    // position, no direction.
+                                    mPresenter.addOrCancelAttention2(parseToInt(model.headWrapper.userId), position)
+                                }
+                            })
                     ).show()
             } else {
                 mPresenter.addOrCancelAttention2(parseToInt(model.headWrapper.userId), position)
@@ -467,6 +469,9 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                 )
             }
         }
+    }
+
+    override fun trackPage() {
     }
 
     override fun backToTop() {
@@ -856,7 +861,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
             model.headWrapper?.let {
                 it.isLiked = !it.isLiked
                 if (it.isLiked) {
-                    model.bottomWrapper.likeAvatarList.add(0,UserManager.getUserCopy()?.getAvatar())
+                    model.bottomWrapper.likeAvatarList.add(0,UserManager.getUserCopy()?.avatar)
                     model.bottomWrapper.likeCount += 1
                     // 点赞 埋点
                     model.buriedPointWrapper?.let { buried ->
