@@ -14,7 +14,7 @@ public final class Accounts {
 
     public static final class User {
         public final int id;
-        public String mobile = "", email = "", nation = "", password = "";
+        public String mobile = "", email = "", nation = "", country = "", password = "";
         public String nickName = "", avatar = "", introduction = "";
         public int gender, idType = 1, accountRole;
         public final long createTime = System.currentTimeMillis();

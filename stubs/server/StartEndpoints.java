@@ -36,9 +36,11 @@ final class StartEndpoints implements StandInServer.Module {
             user.addProperty("lang", c.header("lang") == null ? "" : c.header("lang"));
             user.addProperty("nation", u == null ? "" : u.nation);
             d.add("user", user);
-            if (u != null) {
+            // the app reads a region as an area code with its country name: answered once both are known
+            if (u != null && !u.nation.isEmpty() && !u.country.isEmpty()) {
                 JsonObject region = new JsonObject();
                 region.addProperty("nation", u.nation);
+                region.addProperty("country", u.country);
                 d.add("region", region);
             }
             return s.ok(d);
