@@ -128,7 +128,7 @@ final class AccountEndpoints implements StandInServer.Module {
         });
     }
 
-    private static MockResponse flag(StandInServer s, boolean flag) {
+    static MockResponse flag(StandInServer s, boolean flag) {
         JsonObject d = new JsonObject();
         d.addProperty("flag", flag);
         return s.ok(d);

@@ -93,7 +93,7 @@ final class StartEndpoints implements StandInServer.Module {
         return hosts;
     }
 
-    private static int parseInt(String s) {
+    static int parseInt(String s) {
         try {
             return Integer.parseInt(s);
         } catch (Exception e) {

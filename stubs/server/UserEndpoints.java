@@ -31,9 +31,9 @@ final class UserEndpoints implements StandInServer.Module {
         s.route(MAPI, "GET", "/api/v1-app/auth/smscode", c -> issue(s, c, c.param("mobile"), c.param("type")));
         s.route(MAPI, "GET", "/api/v1-app/auth/email-code", c -> issue(s, c, c.param("email"), c.param("type")));
         s.route(MAPI, "POST", "/api/v1-app/auth/smscode/verify", c ->
-                flag(s, accounts.checkCode(c.param("mobile"), c.param("smscode"), false)));
+                AccountEndpoints.flag(s, accounts.checkCode(c.param("mobile"), c.param("smscode"), false)));
         s.route(MAPI, "POST", "/api/v1-app/auth/email-code/verify", c ->
-                flag(s, accounts.checkCode(c.param("email"), c.param("code"), false)));
+                AccountEndpoints.flag(s, accounts.checkCode(c.param("email"), c.param("code"), false)));
         // ResetPwdRequest {account, password, countryCode, code, captcha}
         s.route(MAPI, "POST", "/api/v1-app/auth/reset/pwd", c -> {
             String account = c.param("account");
@@ -44,7 +44,7 @@ final class UserEndpoints implements StandInServer.Module {
             synchronized (accounts) {
                 u.password = c.param("password");
             }
-            return flag(s, true);
+            return AccountEndpoints.flag(s, true);
         });
         // bind a mobile (type 1, with countryCode) or e-mail (type 2) to the signed-in user
         s.route(MAPI, "POST", "/api/v1-app/account/bind", c -> {
@@ -65,7 +65,7 @@ final class UserEndpoints implements StandInServer.Module {
                     u.email = account;
                 }
             }
-            return flag(s, true);
+            return AccountEndpoints.flag(s, true);
         });
 
         // avatar: the default one to start from, set by URL, or uploaded (then served on the avatar host)
@@ -79,7 +79,7 @@ final class UserEndpoints implements StandInServer.Module {
             synchronized (accounts) {
                 u.avatar = c.param("url");
             }
-            return flag(s, true);
+            return AccountEndpoints.flag(s, true);
         });
         s.route(MAPI, "POST", "/api/v1-app/file/avatar", c -> {
             Accounts.User u = c.requireUser();
@@ -106,7 +106,7 @@ final class UserEndpoints implements StandInServer.Module {
                     .setBody(new Buffer().write(png != null ? png : placeholderPng()));
         });
         // a nickname may be changed once it has been set (register sets the first one)
-        s.route(MAPI, "GET", "/api/v1-app/account/edit/name/flag", c -> flag(s, true));
+        s.route(MAPI, "GET", "/api/v1-app/account/edit/name/flag", c -> AccountEndpoints.flag(s, true));
 
         // mine tab
         s.route(MAPI, "GET", "/api/v1-app/me/personal", c -> {
@@ -145,13 +145,13 @@ final class UserEndpoints implements StandInServer.Module {
         }
 
         // settings
-        s.route(MAPI, "GET", "/api/v1-app/social2/is/trader", c -> flag(s, c.requireUser().accountRole == 2));
+        s.route(MAPI, "GET", "/api/v1-app/social2/is/trader", c -> AccountEndpoints.flag(s, c.requireUser().accountRole == 2));
         s.route(MAPI, "POST", "/api/v1-app/social2/set/permission", c -> {
             Accounts.User u = c.requireUser();
             synchronized (accounts) {
                 u.permission = c.json().has("status") ? c.json().get("status").getAsInt() : 0;
             }
-            return flag(s, true);
+            return AccountEndpoints.flag(s, true);
         });
         s.route(MAPI, "GET", "/api/v1-app/trade/global/riskcontrol", c -> s.ok(c.requireUser().riskControl));
         s.route(MAPI, "PUT", "/api/v1-app/trade/global/riskcontrol", c -> {
@@ -229,7 +229,7 @@ final class UserEndpoints implements StandInServer.Module {
                     u.thirdParties.remove(c.param("platform"));
                 }
             }
-            return flag(s, true);
+            return AccountEndpoints.flag(s, true);
         });
 
         // followed symbols, strategy text of an account
@@ -280,8 +280,8 @@ final class UserEndpoints implements StandInServer.Module {
         });
         s.route(MAPI, "POST", "/api/v1-app/other/banners", c -> {
             JsonObject d = new JsonObject();
-            d.addProperty("pageIndex", parse(c.param("pageIndex")));
-            d.addProperty("pageSize", parse(c.param("pageSize")));
+            d.addProperty("pageIndex", StartEndpoints.parseInt(c.param("pageIndex")));
+            d.addProperty("pageSize", StartEndpoints.parseInt(c.param("pageSize")));
             d.addProperty("total", 0);
             d.add("list", new JsonArray());
             return s.ok(d);
@@ -353,19 +353,5 @@ final class UserEndpoints implements StandInServer.Module {
         JsonObject o = new JsonObject();
         o.addProperty("total", value);
         return o;
-    }
-
-    private static MockResponse flag(StandInServer s, boolean flag) {
-        JsonObject d = new JsonObject();
-        d.addProperty("flag", flag);
-        return s.ok(d);
-    }
-
-    private static int parse(String v) {
-        try {
-            return Integer.parseInt(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
