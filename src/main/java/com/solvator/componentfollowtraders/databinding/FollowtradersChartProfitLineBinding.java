@@ -16,7 +16,7 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FollowtradersChartProfitLineBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cbLimitLine;
+  public final android.widget.CheckBox cbLimitLine;
 
   @NonNull
   public final android.widget.CheckBox cbProfit;
@@ -48,7 +48,7 @@ public abstract class FollowtradersChartProfitLineBinding extends ViewDataBindin
   @NonNull
   public final android.widget.TextView tvTradeLots;
 
-  protected FollowtradersChartProfitLineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View cbLimitLine, android.widget.CheckBox cbProfit, com.solvator.basiclib.widget.chart.FMLineChart chart, android.widget.TextView tvAvgLoss, android.widget.TextView tvAvgProfit, android.widget.TextView tvNoData, android.widget.TextView tvPositionTime, android.widget.TextView tvProfit, android.widget.TextView tvRateWinning, android.widget.TextView tvSelectorTime, android.widget.TextView tvTradeLots) {
+  protected FollowtradersChartProfitLineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbLimitLine, android.widget.CheckBox cbProfit, com.solvator.basiclib.widget.chart.FMLineChart chart, android.widget.TextView tvAvgLoss, android.widget.TextView tvAvgProfit, android.widget.TextView tvNoData, android.widget.TextView tvPositionTime, android.widget.TextView tvProfit, android.widget.TextView tvRateWinning, android.widget.TextView tvSelectorTime, android.widget.TextView tvTradeLots) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbLimitLine = cbLimitLine;
     this.cbProfit = cbProfit;

@@ -41,7 +41,7 @@ public class FollowtradersChartProfitLineBindingImpl extends FollowtradersChartP
     }
     private FollowtradersChartProfitLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[4]
+            , (android.widget.CheckBox) bindings[4]
             , (android.widget.CheckBox) bindings[1]
             , (com.solvator.basiclib.widget.chart.FMLineChart) bindings[2]
             , (android.widget.TextView) bindings[10]

@@ -16,10 +16,10 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FollowtradersChartSubscribeLineBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView cbFollower;
+  public final android.widget.CheckBox cbFollower;
 
   @NonNull
-  public final android.widget.TextView cbTrader;
+  public final android.widget.CheckBox cbTrader;
 
   @NonNull
   public final com.solvator.basiclib.widget.chart.FMLineChart chart;
@@ -27,7 +27,7 @@ public abstract class FollowtradersChartSubscribeLineBinding extends ViewDataBin
   @NonNull
   public final android.widget.TextView tvNoData;
 
-  protected FollowtradersChartSubscribeLineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView cbFollower, android.widget.TextView cbTrader, com.solvator.basiclib.widget.chart.FMLineChart chart, android.widget.TextView tvNoData) {
+  protected FollowtradersChartSubscribeLineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbFollower, android.widget.CheckBox cbTrader, com.solvator.basiclib.widget.chart.FMLineChart chart, android.widget.TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbFollower = cbFollower;
     this.cbTrader = cbTrader;

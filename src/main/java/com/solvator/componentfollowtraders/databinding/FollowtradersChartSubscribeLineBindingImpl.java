@@ -34,8 +34,8 @@ public class FollowtradersChartSubscribeLineBindingImpl extends FollowtradersCha
     }
     private FollowtradersChartSubscribeLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.CheckBox) bindings[3]
             , (com.solvator.basiclib.widget.chart.FMLineChart) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

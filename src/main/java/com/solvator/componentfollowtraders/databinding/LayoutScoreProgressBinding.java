@@ -16,15 +16,15 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class LayoutScoreProgressBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ProgressBar progress;
+  public final com.solvator.basiclib.widget.progressbar.RoundCornerProgressBar progress;
 
   @NonNull
   public final android.widget.TextView tvChanges;
 
   @NonNull
-  public final android.widget.TextView tvScore;
+  public final com.solvator.basiclib.widget.textview.LittleNumberView tvScore;
 
-  protected LayoutScoreProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progress, android.widget.TextView tvChanges, android.widget.TextView tvScore) {
+  protected LayoutScoreProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.progressbar.RoundCornerProgressBar progress, android.widget.TextView tvChanges, com.solvator.basiclib.widget.textview.LittleNumberView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progress = progress;
     this.tvChanges = tvChanges;

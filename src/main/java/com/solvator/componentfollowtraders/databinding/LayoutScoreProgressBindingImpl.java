@@ -33,9 +33,9 @@ public class LayoutScoreProgressBindingImpl extends LayoutScoreProgressBinding  
     }
     private LayoutScoreProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[3]
+            , (com.solvator.basiclib.widget.progressbar.RoundCornerProgressBar) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.solvator.basiclib.widget.textview.LittleNumberView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

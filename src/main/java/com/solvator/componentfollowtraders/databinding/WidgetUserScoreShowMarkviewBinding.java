@@ -3,6 +3,7 @@ package com.solvator.componentfollowtraders.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import com.solvator.componentfollowtraders.R;
  * Views of widget_user_score_show_markview.
  */
 public abstract class WidgetUserScoreShowMarkviewBinding extends ViewDataBinding {
-  protected WidgetUserScoreShowMarkviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvContent;
+
+  protected WidgetUserScoreShowMarkviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
   }
 
   @NonNull

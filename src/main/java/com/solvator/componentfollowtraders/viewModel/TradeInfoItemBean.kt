@@ -27,6 +27,13 @@ data class TradeInfoItemBean(
         val typeFive: Int = 5 //跟单详情
         val typeSix: Int = 6//喜欢标签
         val typeSeven: Int = 7//截至日期/跟随人数下拉
+        /** A row with a score bar (ScoreItemInfo). */
+        val TYPE_SCORE: Int = 8
+
+        private var lastItemType = 0
+
+        /** Each call gives the next item type, counting up from 1. */
+        fun nextItemType(): Int = ++lastItemType
     }
 
     /**

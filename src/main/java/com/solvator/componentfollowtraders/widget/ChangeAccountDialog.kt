@@ -22,7 +22,7 @@ class ChangeAccountDialog(context: Context) : QMUIBottomSheet(context) {
             // this guard, reading the lateinit adapter would throw. onCreate then builds the
             // adapter from the data already stored.
             if (this@ChangeAccountDialog::adapter.isInitialized) {
-                adapter.setNewData(field)
+                adapter.setNewData(field.toMutableList())
             }
         }
 
@@ -43,7 +43,7 @@ class ChangeAccountDialog(context: Context) : QMUIBottomSheet(context) {
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root)
         mBinding.changeAccountCancel.onClick { dismiss() }
-        adapter = ChangeAccountDialogAdapter(data)
+        adapter = ChangeAccountDialogAdapter(data.toMutableList())
         mBinding.changeAccountRv.layoutManager = LinearLayoutManager(context)
         mBinding.changeAccountRv.adapter = adapter
 

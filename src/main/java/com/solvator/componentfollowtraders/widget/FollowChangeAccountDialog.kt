@@ -20,7 +20,7 @@ class FollowChangeAccountDialog(context: Context):QMUIBottomSheet(context){
             // This is the same guard as ChangeAccountDialog. Data given to the constructor is
             // stored and picked up when onCreate creates the adapter.
             if (this@FollowChangeAccountDialog::adapter.isInitialized) {
-                adapter.setNewData(field)
+                adapter.setNewData(field.toMutableList())
             }
         }
 
@@ -36,7 +36,7 @@ class FollowChangeAccountDialog(context: Context):QMUIBottomSheet(context){
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root)
         mBinding.ivChangeAccountCancel.onClick { dismiss() }
-        adapter = FollowChangeAccountAdapter(data)
+        adapter = FollowChangeAccountAdapter(data.toMutableList())
         mBinding.changeAccountRv.layoutManager = LinearLayoutManager(context)
         mBinding.changeAccountRv.adapter = adapter
 

@@ -22,8 +22,8 @@ class ScoreAttachPopup(context: Context) : HorizontalAttachPopupView<WidgetUserS
         super.onCreate()
         // The text is read only when the popup is created, so setScoreInfo must come before show.
         // With no info, the text is null.
-        mBinding.a.text = scoreInfo?.getName();
-        mBinding.a.setOnClickListener {
+        mBinding.tvContent.text = scoreInfo?.getName();
+        mBinding.tvContent.setOnClickListener {
            dismiss()
         }
     }

@@ -65,12 +65,12 @@ class ScoreProgressView @JvmOverloads constructor(
         binding.tvScore.setIValueFormatter(object : LittleNumberView.IValueFormatter{
             override fun getFormattedValue(value: Double, progress: Float): SpannableStringBuilder {
                 val spannableStringBuilder = SpanUtils()
-                        .a(DoubleUtil.formatDecimal(value,1) + " ")
-                        .G(ResUtils.getColor(R.color.color_333333))
-                        .E(17, true)
-                        .a(title)
-                        .X(2)
-                        .p()
+                        .append(DoubleUtil.formatDecimal(value,1) + " ")
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                        .setFontSize(17, true)
+                        .append(title)
+                        .setVerticalAlign(2)
+                        .create()
                 return spannableStringBuilder
             }
 

@@ -77,7 +77,7 @@ class SubscribitionSuccessPop:BottomPopupView,View.OnClickListener {
             subscribtionAccount
         )
         // Renders as "name #42" for a user id of 42.
-        setColoredText(myAccountView,ResUtils.getString(R.string.followtraders_my_account),TextUtils.concat(UserManager.getUserName()," #",UserManager.getUserId().toString()) as String)
+        setColoredText(myAccountView,ResUtils.getString(R.string.followtraders_my_account),TextUtils.concat(UserManager.getNickname()," #",UserManager.getUserId().toString()) as String)
         setColoredText(subscribeTimeView,ResUtils.getString(R.string.followtraders_subscrib_time),subscribtionTime)
     }
 

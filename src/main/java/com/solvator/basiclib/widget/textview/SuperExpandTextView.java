@@ -2,6 +2,7 @@ package com.solvator.basiclib.widget.textview;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -30,6 +31,8 @@ public class SuperExpandTextView extends AppCompatTextView {
     private boolean needShowCopyView = true;
     private OnExpandSpanClickListener expandSpanClickListener;
     private OnBurryListener burryListener;
+    private SetTextViewContentListener contentListener;
+    private boolean expanded;
 
     /** Told when the expand text after the content is tapped. */
     public interface OnExpandSpanClickListener {
@@ -39,6 +42,11 @@ public class SuperExpandTextView extends AppCompatTextView {
     /** Told (for the statistics) when the expand text is tapped, before the expand listener. */
     public interface OnBurryListener {
         void OnBurryClick();
+    }
+
+    /** Lets the caller style the content (spans) before it is shown. */
+    public interface SetTextViewContentListener {
+        SpannableStringBuilder onSetTextViewContentListener(SpannableStringBuilder spannableStringBuilder);
     }
 
     public SuperExpandTextView(Context context) {
@@ -103,9 +111,28 @@ public class SuperExpandTextView extends AppCompatTextView {
         this.needShowCopyView = needShowCopyView;
     }
 
+    public void setSetTextViewContentListener(SetTextViewContentListener listener) {
+        this.contentListener = listener;
+        render();
+    }
+
+    /** Shows the whole content, without the expand text. */
+    public void expand() {
+        expanded = true;
+        render();
+    }
+
     private void render() {
-        CharSequence text = TextUtils.concat(content, endExpendContent);
-        if (needExpend && (expandSpanClickListener != null || burryListener != null) && !TextUtils.isEmpty(expandString)) {
+        CharSequence shown = content;
+        if (contentListener != null) {
+            SpannableStringBuilder styled = contentListener.onSetTextViewContentListener(new SpannableStringBuilder(content));
+            if (styled != null) {
+                shown = styled;
+                setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+        CharSequence text = TextUtils.concat(shown, endExpendContent);
+        if (!expanded && needExpend && (expandSpanClickListener != null || burryListener != null) && !TextUtils.isEmpty(expandString)) {
             SpannableString expand = new SpannableString(expandString);
             expand.setSpan(new ClickableSpan() {
                 @Override

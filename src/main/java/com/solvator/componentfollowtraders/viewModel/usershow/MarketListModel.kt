@@ -72,7 +72,7 @@ class MarketListModel : BaseViewModel(), Serializable {
                                     .create()
                         },
                         TradeInfoItemBean.TYPE_SCORE,
-                        info = info
+                        scoreItemInfo = info
                     )
                 )
             }

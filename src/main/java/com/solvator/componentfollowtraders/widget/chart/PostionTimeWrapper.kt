@@ -236,8 +236,8 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
         })
         chart?.data = data
 
-        chart?.xAxis?.b(false)
-        chart?.xAxis?.i(false)
+        chart?.xAxis?.setDrawGridLines(false)
+        chart?.xAxis?.setDrawAxisLine(false)
         chart?.xAxis?.setLabelCount(3, true)
 
 
@@ -258,7 +258,7 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
     }
 
     private fun adjustYAxis() {
-        if ((chart?.axisLeft?.A() ?: throw NullPointerException()) || (chart?.axisLeft?.z() ?: throw NullPointerException())) {
+        if ((chart?.axisLeft?.isAxisMaxCustom() ?: throw NullPointerException()) || (chart?.axisLeft?.isAxisMinCustom() ?: throw NullPointerException())) {
             return
         }
         val data = chart?.data ?: throw NullPointerException()
@@ -294,9 +294,9 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
         }
 
         chart?.run {
-            axisLeft?.g(axisMax)
+            axisLeft?.setAxisMaximum(axisMax)
 
-            axisLeft?.i(axisMin)
+            axisLeft?.setAxisMinimum(axisMin)
         }
     }
 
@@ -328,11 +328,11 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
     private fun showNoDataState() {
         // An empty ScatterData replaces any earlier series, and every left-axis label reads "- -".
         val wrapChartData = ScatterData()
-        chart?.xAxis?.e(false)
+        chart?.xAxis?.setDrawLabels(false)
         chart?.axisLeft?.setLabelCount(6, true)
-        chart?.axisLeft?.g(100f)
-        chart?.axisLeft?.i(0f)
-        chart?.axisLeft?.a(10f)
+        chart?.axisLeft?.setAxisMaximum(100f)
+        chart?.axisLeft?.setAxisMinimum(0f)
+        chart?.axisLeft?.setTextSize(10f)
         chart?.axisLeft?.setTextColor(ResUtils.getColor(R.color.color_bcbcbc))
         chart?.axisLeft?.setValueFormatter(NoDataAxisValueFormatter)
         chart?.data  = wrapChartData
@@ -351,7 +351,7 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
 
         val data = chart?.scatterData
         val ds = if (highlight != null && data != null) {
-            data.getDataSetByIndex(highlight.d()) as IScatterDataSet?
+            data.getDataSetByIndex(highlight.dataSetIndex) as IScatterDataSet?
         } else {
             null
         }

@@ -271,16 +271,16 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
             dialog.setOnItemClickListener(object :
                 TraderBottomSheetDialog.OnItemClickListener {
                 override fun onItemClick(item: TraderBottomSheetViewModel) {
-                    if (!item.isSelected) {
+                    if (!item.isSelect) {
                         // 设置需要更新
                         axisNeedsUpdate = true
-                        items.forEach { it.isSelected = false }
+                        items.forEach { it.isSelect = false }
                         // setChecked only fires onCheckedChanged when the state changes. If a box
                         // was unchecked, the chart redraws with the current data before the reload
                         // delivers new data.
                         profitCheckBox?.setChecked(true)
                         lossCheckBox?.setChecked(true)
-                        item.isSelected = true
+                        item.isSelect = true
                         timeType = item.type
                         // The arguments go in the order orderType, timeType. This dialog passes
                         // false, while the other dialog passes true.
@@ -315,11 +315,11 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
             dialog.setOnItemClickListener(object :
                 TraderBottomSheetDialog.OnItemClickListener {
                 override fun onItemClick(item: TraderBottomSheetViewModel) {
-                    if (!item.isSelected) {
-                        items.forEach { it.isSelected = false }
+                    if (!item.isSelect) {
+                        items.forEach { it.isSelect = false }
                         profitCheckBox?.setChecked(true)
                         lossCheckBox?.setChecked(true)
-                        item.isSelected = true
+                        item.isSelect = true
                         // 设置需要更新
                         axisNeedsUpdate = true
                         orderType = item.type

@@ -24,7 +24,7 @@ import com.solvator.componentfollowtraders.viewModel.ArrangementBean
 /**
  * 排序及分组选择pop
  */
-class ArrangementPop:BottomPopupView,BaseQuickAdapter.OnItemChildClickListener,View.OnClickListener, ArrangementAdapter.OnCheckedChangeListener {
+class ArrangementPop:BottomPopupView,com.chad.library.adapter.base.listener.OnItemChildClickListener,View.OnClickListener, ArrangementAdapter.OnCheckedChangeListener {
     private var dismissView: ImageView? = null
     private var titleView: TextView? = null
     private var confirmView:TextView? = null
@@ -134,17 +134,17 @@ class ArrangementPop:BottomPopupView,BaseQuickAdapter.OnItemChildClickListener,V
             if(adapter?.footerLayoutCount == 0){
                 adapter?.addFooterView(tailView)
             }
-            adapter?.setCheckedChangeListener(this)
+            adapter?.setOnCheckedChangeListener = this
         }
         recyclerView?.adapter = adapter
         adapter?.setOnItemChildClickListener(this)
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(view?.id){
             R.id.cl_parent ->{
                 // Tapping the row already selected does nothing and keeps the popup open.
-                if(list[position].isSelect != true){
+                if(list[position].isSelected != true){
                     if(type == 1){
                         // Type 1 saves the row position as text, and type 7 saves the row's uid.
                         // Type 8 saves nothing and only notifies.
@@ -155,7 +155,7 @@ class ArrangementPop:BottomPopupView,BaseQuickAdapter.OnItemChildClickListener,V
                     // Single selection: every row except the tapped one is cleared before the
                     // refresh.
                     for ((i,e) in list.withIndex()){
-                        e.isSelect = i == position
+                        e.isSelected = i == position
                     }
                     this.adapter?.notifyDataSetChanged()
                     onItemChildClickListener?.onItemChildClick(list[position])

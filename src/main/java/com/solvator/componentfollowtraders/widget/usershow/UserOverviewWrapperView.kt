@@ -45,7 +45,7 @@ class UserOverviewWrapperView @JvmOverloads constructor(context: Context?, attrs
     fun updateProfit(response: SignalEventResponse?) {
         // Only the first signal-kind item is updated. If there is none, the call does nothing.
         val infoItemBean = items.firstOrNull {
-            it.itemKind == TradeInfoItemBean.signalKind()
+            it.itemType == TradeInfoItemBean.typeThree
         }
         if (infoItemBean != null) {
             // A missing response, asset or profit counts as 0.00 and is shown in the neutral
@@ -53,17 +53,17 @@ class UserOverviewWrapperView @JvmOverloads constructor(context: Context?, attrs
             val profit = response?.newSocketSignalResponse?.getAsset()?.profit?:0.00
             val builder: SpannableStringBuilder =
                 if (profit > 0.00) {
-                    SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit, 12)).G(ResUtils.getColor(R.color.color_1fbb95)).create()
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit, 12)).setForegroundColor(ResUtils.getColor(R.color.color_1fbb95)).create()
                 } else if (profit < 0.00) {
                     // The minus sign is added on its own and the number is formatted from the
                     // absolute value. For example, -12.5 becomes "-" plus the formatted 12.5, all
                     // in red.
                     SpanUtils()
-                        .append("-").G(ResUtils.getColor(R.color.color_eb4654))
+                        .append("-").setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
                         .append(DoubleUtil.format2DecimalAndSetCommaEndSmall(abs(profit), 12))
-                        .G(ResUtils.getColor(R.color.color_eb4654)).create()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_eb4654)).create()
                 } else {
-                    SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit, 12)).G(ResUtils.getColor(R.color.color_333333)).create()
+                    SpanUtils().append(DoubleUtil.format2DecimalAndSetCommaEndSmall(profit, 12)).setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
                 }
             infoItemBean.content = builder
             // The index is looked up when the posted runnable runs, so it reflects any setData

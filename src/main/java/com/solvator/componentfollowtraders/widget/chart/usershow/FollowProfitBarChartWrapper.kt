@@ -157,7 +157,7 @@ class FollowProfitBarChartWrapper @JvmOverloads constructor(context: Context, at
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
                 setAvoidFirstLastClipping(true)
                 xOffset = 0f
-                G0(true)
+                setDrawLabelsAtEntries(true)
             }
             //返回对左y轴对象的引用。由于两个轴都是呈现的，所以如果只需要一个轴的设置，则需要此方法。
             axisLeft?.apply {

@@ -140,7 +140,7 @@ class MonthlyChartWrapper @JvmOverloads constructor(
             it.textColor = ResUtils.getColor(R.color.color_aaaaaa)
             it.setAvoidFirstLastClipping(true)
             it.setXOffset(0.0F)
-            it.G0(true)
+            it.setDrawLabelsAtEntries(true)
         }
 
         binding.chart.axisLeft?.let {
@@ -204,30 +204,30 @@ class MonthlyChartWrapper @JvmOverloads constructor(
     ): SpannableStringBuilder {
         val sp = SpanUtils()
         // Month names are always English, whatever the device locale.
-        sp.k(DateTime(dateList[index]).toString("MMM yyyy", Locale.US))
+        sp.appendLine(DateTime(dateList[index]).toString("MMM yyyy", Locale.US))
         // listReal is read by key, so this size check only matches the lookup when keys run 0
         // until size. Past that, the marker shows only the month.
         if (totalListReal.size() > index) {
             val mTotalProfit = totalListReal.get(index)
-            sp.a(ResUtils.getString2(R.string.followtraders_monthly_profit)).a(" ")
+            sp.append(ResUtils.getString2(R.string.followtraders_monthly_profit)).append(" ")
             when {
                 mTotalProfit > 0 -> {
-                    sp.a(" " + DoubleUtil.format2DecimalAndSetComma(mTotalProfit) + " USD")
-                        .t()
-                        .G(ResUtils.getColor(R.color.color_1fbb95))
+                    sp.append(" " + DoubleUtil.format2DecimalAndSetComma(mTotalProfit) + " USD")
+                        .setBold()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
                 }
                 mTotalProfit < 0 -> {
                     // Negative values are formatted from their absolute value with an explicit
                     // "-", so -1234.5 shows as " -1,234.50 USD" in red.
-                    sp.a(" -" + DoubleUtil.format2DecimalAndSetComma(abs(mTotalProfit)) + " USD")
-                        .t()
-                        .G(ResUtils.getColor(R.color.color_eb4654))
+                    sp.append(" -" + DoubleUtil.format2DecimalAndSetComma(abs(mTotalProfit)) + " USD")
+                        .setBold()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
                 }
                 else -> {
                     // Exactly zero gets no sign and the neutral colour.
-                    sp.a(DoubleUtil.format2DecimalAndSetComma(abs(mTotalProfit)) + " USD")
-                        .t()
-                        .G(ResUtils.getColor(R.color.color_333333))
+                    sp.append(DoubleUtil.format2DecimalAndSetComma(abs(mTotalProfit)) + " USD")
+                        .setBold()
+                        .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 }
             }
         }

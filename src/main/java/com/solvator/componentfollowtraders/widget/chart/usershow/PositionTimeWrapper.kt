@@ -253,7 +253,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
                 setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
                 setAvoidFirstLastClipping(true)
                 setXOffset(0f)
-                G0(true)
+                setDrawLabelsAtEntries(true)
             }
             axisLeft?.apply {
                 setDrawGridLines(true)

@@ -128,7 +128,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                 // at x = 0, is not clipped.
                 axisMinimum = -0.5f
                 setSpaceMax(0.5f)
-                G0(true)
+                setDrawLabelsAtEntries(true)
             }
             //-----------左侧Y轴-----------
             axisLeft?.apply {
@@ -361,7 +361,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         val withdrawEntries = model.withdrawEntries
         val depositEntries = model.depositEntries
 
-        val visible = model.isEnabled
+        val visible = model.enabled
         val bottomCurveEntry = model.connectedEntry
         val curveEntries = mutableListOf<Entry>()
 
@@ -429,7 +429,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         // With profit bars, the range is forced to include zero so bars grow from a zero line. For
         // example, yMax -20 and yMin -80 become 0 and -80. Only one side can need this, because
         // yMax < 0 already implies yMin < 0.
-        if (model != null && model!!.isHasProfit) {
+        if (model != null && model!!.hasProfit) {
             if (yMax < 0) {
                 yMax = 0.0
             } else if (yMin > 0) {
@@ -513,11 +513,11 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         val builder = SpanUtils()
         // dates holds epoch milliseconds. Locale.US gives English month names whatever the device
         // language.
-        builder.k(DateTime(model.dates[position].toLong()).toString("dd MMM yyyy", Locale.US))
+        builder.appendLine(DateTime(model.dates[position].toLong()).toString("dd MMM yyyy", Locale.US))
         // The connected label is added only on the day whose index equals the connection point's
         // x.
         if (model.connectedEntry?.x?.toInt() == position) {
-            builder.a(ResUtils.getString2(R.string.followtraders_chart_connectd))
+            builder.append(ResUtils.getString2(R.string.followtraders_chart_connectd))
         }
         appendBalanceItem(builder, ResUtils.getString2(R.string.jingzhi), model.equities[position] ?: 0.0, color = false)
         appendBalanceItem(builder, ResUtils.getString2(R.string.yue), model.balances[position] ?: 0.0, color = false)
@@ -531,26 +531,26 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         // This call is skipped while the builder is still empty, so only items after the first get
         // it.
         if (!builder.get().isBlank()) {
-            builder.j()
+            builder.appendLine()
         }
 
         builder
-            .a("$title: ").G(ResUtils.getColor(R.color.color_9a9a9a))
+            .append("$title: ").setForegroundColor(ResUtils.getColor(R.color.color_9a9a9a))
 
         when {
             // Positive and negative values get a leading space. Negatives are formatted from abs
             // so the minus sign is written once, before the number. Only the profit row (color =
             // true) uses green and red; the others stay neutral.
             value > 0 -> {
-                builder.a(" ${DoubleUtil.format2DecimalAndSetComma(value)} USD").setBold().setForegroundColor(ResUtils.getColor(if (color) R.color.color_1fbb95 else R.color.color_333333))
+                builder.append(" ${DoubleUtil.format2DecimalAndSetComma(value)} USD").setBold().setForegroundColor(ResUtils.getColor(if (color) R.color.color_1fbb95 else R.color.color_333333))
 
             }
             value < 0 -> {
-                builder.a(" -${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD").setBold().setForegroundColor(ResUtils.getColor(if (color) R.color.color_EB4E5C else R.color.color_333333))
+                builder.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD").setBold().setForegroundColor(ResUtils.getColor(if (color) R.color.color_EB4E5C else R.color.color_333333))
 
             }
             else -> {
-                builder.a("${DoubleUtil.format2DecimalAndSetComma(value)} USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                builder.append("${DoubleUtil.format2DecimalAndSetComma(value)} USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
 
             }
         }
@@ -580,7 +580,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
             val combinedData = CombinedData()
 
             //----------Bar---------
-            setBarData(combinedData, model.profitBars, model.isEnabled)
+            setBarData(combinedData, model.profitBars, model.enabled)
             //----------Line---------
             val names = arrayOf(ResUtils.getString2(R.string.yue), ResUtils.getString2(R.string.jingzhi))
             val colors = intArrayOf(ResUtils.getColor(R.color.color_ff7241), ResUtils.getColor(R.color.color_576780))
@@ -589,7 +589,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
                     combinedData,
                     colors,
                     names,
-                    model.isEnabled,
+                    model.enabled,
                     model.balanceEntries,
                     model.equityEntries
             )

@@ -98,7 +98,7 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
             setXOffset(0F)
             setAvoidFirstLastClipping(true)
-            G0(true)
+            setDrawLabelsAtEntries(true)
         }
 
         mBinding.chart.axisLeft?.apply {
@@ -191,9 +191,9 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
         // otherwise the marker text is empty.
         return if (mBinding.cbProfit.isChecked && map.size() > i) {
             SpanUtils().appendLine(DateTime(dateList[i])
-                .toString("dd MMM yyyy", Locale.US)).a("""${ResUtils.getString(R.string.followtrader_subscribe_total2)}: """)
-                .G(ResUtils.getColor(R.color.color_999999))
-                .a(DoubleUtil.format2DecimalAndSetComma(map.get(i)) + " " + "USD")
+                .toString("dd MMM yyyy", Locale.US)).append("""${ResUtils.getString(R.string.followtrader_subscribe_total2)}: """)
+                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .append(DoubleUtil.format2DecimalAndSetComma(map.get(i)) + " " + "USD")
                 .setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
         } else {
             ""

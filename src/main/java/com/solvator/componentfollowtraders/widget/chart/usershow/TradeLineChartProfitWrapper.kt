@@ -124,9 +124,9 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
     private fun initView(context: Context) {
         mContext = context
         binding.cbProfit.text = SpanUtils().apply {
-            a(ResUtils.getString2(R.string.total_revenue))
-            a(" ")
-            a(ResUtils.getString2(R.string.followtraders_include_floating_profit))
+            append(ResUtils.getString2(R.string.total_revenue))
+            append(" ")
+            append(ResUtils.getString2(R.string.followtraders_include_floating_profit))
         }.create()
         // The list is cleared first so that running initView again does not duplicate entries.
         timeSelectorBeans.clear()
@@ -192,7 +192,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
             setXOffset(0f)
             setAvoidFirstLastClipping(true)
-            G0(true)
+            setDrawLabelsAtEntries(true)
         }
         binding.chart.axisLeft?.run {
             setDrawGridLines(true)
@@ -220,7 +220,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         var spanUtils = SpanUtils()
         // No date line is written for index 0, so that marker shows only the profit text.
         if (index > 0) {
-            spanUtils.k(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US))
+            spanUtils.appendLine(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US))
         }
 
         // The profit line appears only while cbProfit is checked and the index is below the
@@ -239,31 +239,31 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
         // The call below runs only when text is already present, so a profit block that comes
         // first, as at index 0, gets nothing put ahead of it.
         if (!builder.isBlank()) {
-            spanUtils.j()
+            spanUtils.appendLine()
         }
 
-        spanUtils.a("$title: ").G(ResUtils.getColor(R.color.color_999999))
+        spanUtils.append("$title: ").setForegroundColor(ResUtils.getColor(R.color.color_999999))
 
         when {
             // Positive values get a leading space and green text. Negative values get a leading "
             // -" before their absolute value and red text. Zero has no leading space and uses grey
             // text.
             profit > 0 -> {
-                spanUtils.a(" ${DoubleUtil.format2DecimalAndSetComma(profit)} USD")
-                    .t()
-                    .G(ResUtils.getColor(R.color.color_1fbb95))
+                spanUtils.append(" ${DoubleUtil.format2DecimalAndSetComma(profit)} USD")
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
             }
 
             profit < 0 -> {
-                spanUtils.a(" -${DoubleUtil.format2DecimalAndSetComma(abs(profit))} USD")
-                    .t()
-                    .G(ResUtils.getColor(R.color.color_EB4E5C))
+                spanUtils.append(" -${DoubleUtil.format2DecimalAndSetComma(abs(profit))} USD")
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(R.color.color_EB4E5C))
             }
 
             else -> {
-                spanUtils.a("${DoubleUtil.format2DecimalAndSetComma(abs(profit))} USD")
-                    .t()
-                    .G(ResUtils.getColor(R.color.color_333333))
+                spanUtils.append("${DoubleUtil.format2DecimalAndSetComma(abs(profit))} USD")
+                    .setBold()
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
             }
         }
         return spanUtils
@@ -551,7 +551,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
             data.dates,
             data.profitValues,
             data.totalProfit,
-            data.highlightEnabled,
+            data.enabled,
             data.hasPositionOrder
         )
     }
@@ -627,7 +627,7 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
                 dates,
                 profitValues,
                 totalProfit,
-                highlightEnabled,
+                enabled,
                 hasPositionOrder
             )
         }

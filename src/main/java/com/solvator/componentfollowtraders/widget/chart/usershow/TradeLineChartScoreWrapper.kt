@@ -113,7 +113,7 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
                 setXOffset(0f)
                 setAvoidFirstLastClipping(true)
-                G0(true)
+                setDrawLabelsAtEntries(true)
             }
             axisLeft?.apply {
                 setDrawGridLines(true)
@@ -260,10 +260,10 @@ class TradeLineChartScoreWrapper : ConstraintLayout, CompoundButton.OnCheckedCha
         return if (mBinding.cbProfit.isChecked && listReal.size() > index) {
             SpanUtils()
                 .appendLine(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US))
-                .a(ResUtils.getString(R.string.score) + ": ")
-                .G(ResUtils.getColor(R.color.color_999999))
-                .a(DoubleUtil.formatDecimal(listReal[index], 1)).t()
-                .G(ResUtils.getColor(R.color.color_333333)).create()
+                .append(ResUtils.getString(R.string.score) + ": ")
+                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .append(DoubleUtil.formatDecimal(listReal[index], 1)).setBold()
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
         } else {
             ""
         }

@@ -91,7 +91,7 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
                 textColor = ResUtils.getColor(R.color.color_aaaaaa)
                 setXOffset(0f)
                 setAvoidFirstLastClipping(true)
-                G0(true)
+                setDrawLabelsAtEntries(true)
             }
             axisLeft?.apply {
                 setDrawGridLines(true)
@@ -290,11 +290,11 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
                         "dd MMM yyyy", Locale.US
                     )
                 )
-                .a(ResUtils.getString(R.string.followtraders_subscrib_account) + ": ")
-                .G(ResUtils.getColor(R.color.color_999999))
-                .a(DoubleUtil.setCommaDouble(listReal[i].toInt()))
-                .t()
-                .G(ResUtils.getColor(R.color.color_333333))
+                .append(ResUtils.getString(R.string.followtraders_subscrib_account) + ": ")
+                .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                .append(DoubleUtil.setCommaDouble(listReal[i].toInt()))
+                .setBold()
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 .create()
         } else {
             ""

@@ -245,7 +245,7 @@ class TradeLineChartSubscribeFollowerWrapper @JvmOverloads constructor(
             textColor = ResUtils.getColor(R.color.color_aaaaaa)
             xOffset = 0f
             setAvoidFirstLastClipping(true)
-            G0(true)
+            setDrawLabelsAtEntries(true)
         }
 
         binding.chart.axisLeft?.apply {

@@ -135,7 +135,7 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
             setTextColor(ResUtils.getColor(R.color.color_aaaaaa))
             setXOffset(0F)
             setAvoidFirstLastClipping(true)
-            G0(true)
+            setDrawLabelsAtEntries(true)
         }
         binding.chart.axisLeft?.apply {
             setDrawGridLines(true)
@@ -217,7 +217,7 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
         // Any failure while building discards the whole tooltip and returns empty text rather than
         // a partial one.
         try {
-            builder.k(
+            builder.appendLine(
                 DateTime(dateList[index]).toString(
                     "dd MMM yyyy",
                     Locale.US
@@ -229,24 +229,24 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
                 // j() is only called once the builder already holds text, so nothing comes before
                 // the first label.
                 if (!builder.get().isBlank()) {
-                    builder.j()
+                    builder.appendLine()
                 }
-                builder.a("$text: ").G(ResUtils.getColor(R.color.color_999999))
+                builder.append("$text: ").setForegroundColor(ResUtils.getColor(R.color.color_999999))
 
                 when {
                     // Positive values are green and negative values red. The minus sign is written
                     // by hand in front of abs(value), so the formatter only ever sees non-negative
                     // numbers.
-                    value > 0 -> builder.a(" ${DoubleUtil.format2DecimalAndSetComma(value)} USD")
+                    value > 0 -> builder.append(" ${DoubleUtil.format2DecimalAndSetComma(value)} USD")
                         .setBold().setForegroundColor(
                             ResUtils.getColor(R.color.color_1fbb95)
                         )
 
-                    value < 0 -> builder.a(
+                    value < 0 -> builder.append(
                         " -${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD"
                     ).setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
 
-                    else -> builder.a(
+                    else -> builder.append(
                         "${DoubleUtil.format2DecimalAndSetComma(abs(value))} USD"
                     ).setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 }
@@ -269,8 +269,8 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
 
             if (followTypeList.size() > index) {
                 if (!followTypeList[index].isNullOrBlank()) {
-                    builder.j()
-                    builder.a(
+                    builder.appendLine()
+                    builder.append(
                         ResUtils.getString(R.string.follow_type)
                     ).a(": ").a(
                         followTypeList[index]

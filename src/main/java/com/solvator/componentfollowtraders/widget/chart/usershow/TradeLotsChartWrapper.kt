@@ -123,7 +123,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
             it.setSpaceMax(0.5f)
 
             it.setXOffset(0f)
-            it.G0(true)
+            it.setDrawLabelsAtEntries(true)
         }
 
         binding.chart.axisLeft?.let {
@@ -261,8 +261,8 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         val spanUtils = SpanUtils()
         // The month is written in English whatever the device locale. DateTime uses the default
         // time zone.
-        spanUtils.k(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US))
-            .G(
+        spanUtils.appendLine(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US))
+            .setForegroundColor(
                 ResUtils.getColor(
                     R.color.color_999999
                 )
@@ -272,13 +272,13 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         // is always shown.
         if (countReal.size() > index) {
             val amount = countReal.get(index)
-            spanUtils.a(
+            spanUtils.append(
                 ResUtils.getString(
                     R.string.followtraders_chart_count
                 ) + ": "
             ).G(ResUtils.getColor(R.color.color_9a9a9a))
-            spanUtils.a("${DoubleUtil.format3DecimalAndSetComma(amount)} Flots").t()
-                .G(ResUtils.getColor(R.color.color_333333))
+            spanUtils.append("${DoubleUtil.format3DecimalAndSetComma(amount)} Flots").setBold()
+                .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         }
 
         return spanUtils.create()
@@ -459,7 +459,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         }
         setVisible(binding.tvSelectorSymbol,true)
         val symbolsNew = ArrayList<TimeSelectorBean>()
-        symbols.H1().forEach {
+        symbols.distinct().forEach {
             // Every symbol starts out checked, with type 0.
             symbolsNew.add(TimeSelectorBean(it, true, 0))
         }

@@ -143,7 +143,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         xAxis?.setSpaceMax(0.5f)
         xAxis?.setAvoidFirstLastClipping(true)
         xAxis?.setXOffset(0f)
-        xAxis?.G0(true)
+        xAxis?.setDrawLabelsAtEntries(true)
 
         val axisLeft = binding.chart.axisLeft
         axisLeft?.setDrawGridLines(true)
@@ -176,38 +176,38 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         // The US locale keeps month abbreviations in English whatever the device language.
         // DateTime(long) uses the default time zone.
         val format = DateTime(list[i]).toString("dd MMM yyyy", Locale.US)
-        markerView.k(format)
+        markerView.appendLine(format)
         // The close-profit line is shown first, and only when the array holds more than i entries.
         // The position-profit line follows under the same rule.
         if (array1.size() > i) {
             val closeDoubleValue = array1.get(i)
-            markerView.a(ResUtils.getString2(R.string.followtraders_chart_close_profit2)).a(": ")
+            markerView.append(ResUtils.getString2(R.string.followtraders_chart_close_profit2)).append(": ")
             // Positive values get a leading space and the rise colour. Negative values print " -"
             // plus the absolute value in the fall colour. Zero gets no sign and a neutral colour.
             if (closeDoubleValue > 0) {
-                markerView.a(" " + DoubleUtil.format2DecimalAndSetComma(closeDoubleValue) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
+                markerView.append(" " + DoubleUtil.format2DecimalAndSetComma(closeDoubleValue) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
             } else if (closeDoubleValue < 0) {
-                markerView.a(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
+                markerView.append(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
             } else {
-                markerView.a(DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                markerView.append(DoubleUtil.format2DecimalAndSetComma(Math.abs(closeDoubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
             }
         }
 
         if (array.size() > i) {
             val doubleValue = array.get(i)
-            markerView.j()
-                .a(ResUtils.getString2(R.string.followtraders_chart_position_profit2))
-                .a(": ")
+            markerView.appendLine()
+                .append(ResUtils.getString2(R.string.followtraders_chart_position_profit2))
+                .append(": ")
             if (doubleValue > 0) {
-                markerView.a(" " + DoubleUtil.format2DecimalAndSetComma(doubleValue) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
+                markerView.append(" " + DoubleUtil.format2DecimalAndSetComma(doubleValue) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_1fbb95))
             } else if (doubleValue < 0) {
-                markerView.a(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
+                markerView.append(" -" + DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_eb4654))
             } else {
-                markerView.a(DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                markerView.append(DoubleUtil.format2DecimalAndSetComma(Math.abs(doubleValue)) + " USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
             }
         }
 
-        return markerView.p()
+        return markerView.create()
     }
 
     fun setChartData(

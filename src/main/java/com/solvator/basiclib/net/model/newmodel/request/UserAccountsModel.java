@@ -5,7 +5,7 @@ import java.util.List;
 public class UserAccountsModel {
     private int id;
     private int index;
-    private List<String> brokerName;
+    private String brokerName;
     private int accountType;
     private double profit;
     private double followMoney;
@@ -18,6 +18,8 @@ public class UserAccountsModel {
     private int mT4Account;
     private int userId;
     private boolean isPTA;
+    private boolean isExpired;
+    private boolean isGuarantee;
 
     public int getId() {
         return id;
@@ -35,11 +37,11 @@ public class UserAccountsModel {
         this.index = index;
     }
 
-    public List<String> getBrokerName() {
+    public String getBrokerName() {
         return brokerName;
     }
 
-    public void setBrokerName(List<String> brokerName) {
+    public void setBrokerName(String brokerName) {
         this.brokerName = brokerName;
     }
 
@@ -137,5 +139,21 @@ public class UserAccountsModel {
 
     public void setPTA(boolean isPTA) {
         this.isPTA = isPTA;
+    }
+
+    public boolean isExpired() {
+        return isExpired;
+    }
+
+    public void setExpired(boolean isExpired) {
+        this.isExpired = isExpired;
+    }
+
+    public boolean isGuarantee() {
+        return isGuarantee;
+    }
+
+    public void setGuarantee(boolean isGuarantee) {
+        this.isGuarantee = isGuarantee;
     }
 }

@@ -1,11 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class UnbindSnaplistResponse {
     private int mainButtonStatus;
     private String mainButtonText;
     private double subId;
     private String price;
-    private ListBean list;
+    private List<ListBean> list;
     private String dataOverview;
     private String gsInfo;
     private String nickName;
@@ -94,11 +96,11 @@ public class UnbindSnaplistResponse {
         this.price = price;
     }
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(ListBean list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
@@ -544,7 +546,15 @@ public class UnbindSnaplistResponse {
 
     public static class ListBean {
         private String nickName;
-        private String tr;
+        private TrBean tr;
+        private int id;
+        private String brokerName;
+        private int accountIndex;
+        private int userType;
+        private int accountType;
+        private int brokerID;
+        private String mT4Account;
+        private long userID;
 
         public String getNickName() {
             return nickName;
@@ -554,12 +564,97 @@ public class UnbindSnaplistResponse {
             this.nickName = nickName;
         }
 
-        public String getTr() {
+        public TrBean getTr() {
             return tr;
         }
 
-        public void setTr(String tr) {
+        public void setTr(TrBean tr) {
             this.tr = tr;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getUserType() {
+            return userType;
+        }
+
+        public void setUserType(int userType) {
+            this.userType = userType;
+        }
+
+        public int getAccountType() {
+            return accountType;
+        }
+
+        public void setAccountType(int accountType) {
+            this.accountType = accountType;
+        }
+
+        public int getBrokerID() {
+            return brokerID;
+        }
+
+        public void setBrokerID(int brokerID) {
+            this.brokerID = brokerID;
+        }
+
+        public String getMT4Account() {
+            return mT4Account;
+        }
+
+        public void setMT4Account(String mT4Account) {
+            this.mT4Account = mT4Account;
+        }
+
+        public long getUserID() {
+            return userID;
+        }
+
+        public void setUserID(long userID) {
+            this.userID = userID;
+        }
+
+        public static class TrBean {
+            private long startTime;
+            private long endTime;
+
+            public long getStartTime() {
+                return startTime;
+            }
+
+            public void setStartTime(long startTime) {
+                this.startTime = startTime;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public void setEndTime(long endTime) {
+                this.endTime = endTime;
+            }
         }
     }
 }

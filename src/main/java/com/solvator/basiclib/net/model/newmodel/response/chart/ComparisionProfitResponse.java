@@ -3,22 +3,8 @@ package com.solvator.basiclib.net.model.newmodel.response.chart;
 import java.util.List;
 
 public class ComparisionProfitResponse {
-    private String findLast;
     private List<HistoryBean> history;
     private List<ChartsBean> charts;
-    private double strategytype;
-    private int followsize;
-    private String trader;
-    private String follower;
-    private long date;
-
-    public String getFindLast() {
-        return findLast;
-    }
-
-    public void setFindLast(String findLast) {
-        this.findLast = findLast;
-    }
 
     public List<HistoryBean> getHistory() {
         return history;
@@ -36,103 +22,63 @@ public class ComparisionProfitResponse {
         this.charts = charts;
     }
 
-    public double getStrategytype() {
-        return strategytype;
-    }
-
-    public void setStrategytype(double strategytype) {
-        this.strategytype = strategytype;
-    }
-
-    public int getFollowsize() {
-        return followsize;
-    }
-
-    public void setFollowsize(int followsize) {
-        this.followsize = followsize;
-    }
-
-    public String getTrader() {
-        return trader;
-    }
-
-    public void setTrader(String trader) {
-        this.trader = trader;
-    }
-
-    public String getFollower() {
-        return follower;
-    }
-
-    public void setFollower(String follower) {
-        this.follower = follower;
-    }
-
-    public long getDate() {
-        return date;
-    }
-
-    public void setDate(long date) {
-        this.date = date;
-    }
-
     public static class ChartsBean {
-        private double strategytype;
-        private int followsize;
-        private String trader;
-        private String follower;
-        private long date;
+        private String date;
+        private double trader;
+        private double follower;
 
-        public double getStrategytype() {
-            return strategytype;
-        }
-
-        public void setStrategytype(double strategytype) {
-            this.strategytype = strategytype;
-        }
-
-        public int getFollowsize() {
-            return followsize;
-        }
-
-        public void setFollowsize(int followsize) {
-            this.followsize = followsize;
-        }
-
-        public String getTrader() {
-            return trader;
-        }
-
-        public void setTrader(String trader) {
-            this.trader = trader;
-        }
-
-        public String getFollower() {
-            return follower;
-        }
-
-        public void setFollower(String follower) {
-            this.follower = follower;
-        }
-
-        public long getDate() {
+        public String getDate() {
             return date;
         }
 
-        public void setDate(long date) {
+        public void setDate(String date) {
             this.date = date;
+        }
+
+        public double getTrader() {
+            return trader;
+        }
+
+        public void setTrader(double trader) {
+            this.trader = trader;
+        }
+
+        public double getFollower() {
+            return follower;
+        }
+
+        public void setFollower(double follower) {
+            this.follower = follower;
         }
     }
 
     public static class HistoryBean {
-        private String findLast;
+        private String date;
+        private int strategytype;
+        private double followsize;
 
-        public String getFindLast() {
-            return findLast;
+        public String getDate() {
+            return date;
         }
 
-        public void setFindLast(String findLast) {
-            this.findLast = findLast;
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public int getStrategytype() {
+            return strategytype;
+        }
+
+        public void setStrategytype(int strategytype) {
+            this.strategytype = strategytype;
+        }
+
+        public double getFollowsize() {
+            return followsize;
+        }
+
+        public void setFollowsize(double followsize) {
+            this.followsize = followsize;
         }
     }
 }

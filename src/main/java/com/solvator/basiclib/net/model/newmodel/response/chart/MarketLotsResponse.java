@@ -3,13 +3,34 @@ package com.solvator.basiclib.net.model.newmodel.response.chart;
 import java.util.List;
 
 public class MarketLotsResponse {
-    private List<String> charts;
+    private List<ChartsBean> charts;
 
-    public List<String> getCharts() {
+    public List<ChartsBean> getCharts() {
         return charts;
     }
 
-    public void setCharts(List<String> charts) {
+    public void setCharts(List<ChartsBean> charts) {
         this.charts = charts;
+    }
+
+    public static class ChartsBean {
+        private String symbol;
+        private double total;
+
+        public String getSymbol() {
+            return symbol;
+        }
+
+        public void setSymbol(String symbol) {
+            this.symbol = symbol;
+        }
+
+        public double getTotal() {
+            return total;
+        }
+
+        public void setTotal(double total) {
+            this.total = total;
+        }
     }
 }

@@ -3,22 +3,43 @@ package com.solvator.basiclib.net.model.newmodel.response.chart;
 import java.util.List;
 
 public class TraderSubscribeResponse {
-    private String amount;
-    private List<String> charts;
+    private double amount;
+    private List<ChartsBean> charts;
 
-    public String getAmount() {
+    public double getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 
-    public List<String> getCharts() {
+    public List<ChartsBean> getCharts() {
         return charts;
     }
 
-    public void setCharts(List<String> charts) {
+    public void setCharts(List<ChartsBean> charts) {
         this.charts = charts;
+    }
+
+    public static class ChartsBean {
+        private String date;
+        private double amount;
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public void setAmount(double amount) {
+            this.amount = amount;
+        }
     }
 }

@@ -1,20 +1,22 @@
 package com.solvator.basiclib.net.model.newmodel.response.chart;
 
+import java.util.List;
+
 public class UserShowScoreResponse {
     private OverviewBean overview;
-    private ChartsBean charts;
+    private List<ChartsBean> charts;
     private double lowerPartialStdDev;
     private double maxDrawdown;
     private double fundSize;
     private double nonluckyProfitRoi;
     private double timeWeightedRoi;
     private double accessAdvantage;
-    private String lowerPartialStdDevChange;
+    private double lowerPartialStdDevChange;
     private double maxDrawdownChange;
     private double fundSizeChange;
     private double nonluckyProfitRoiChange;
     private double timeWeightedRoiChange;
-    private String accessAdvantageChange;
+    private double accessAdvantageChange;
     private double gradeScore;
 
     public OverviewBean getOverview() {
@@ -25,11 +27,11 @@ public class UserShowScoreResponse {
         this.overview = overview;
     }
 
-    public ChartsBean getCharts() {
+    public List<ChartsBean> getCharts() {
         return charts;
     }
 
-    public void setCharts(ChartsBean charts) {
+    public void setCharts(List<ChartsBean> charts) {
         this.charts = charts;
     }
 
@@ -81,11 +83,11 @@ public class UserShowScoreResponse {
         this.accessAdvantage = accessAdvantage;
     }
 
-    public String getLowerPartialStdDevChange() {
+    public double getLowerPartialStdDevChange() {
         return lowerPartialStdDevChange;
     }
 
-    public void setLowerPartialStdDevChange(String lowerPartialStdDevChange) {
+    public void setLowerPartialStdDevChange(double lowerPartialStdDevChange) {
         this.lowerPartialStdDevChange = lowerPartialStdDevChange;
     }
 
@@ -121,11 +123,11 @@ public class UserShowScoreResponse {
         this.timeWeightedRoiChange = timeWeightedRoiChange;
     }
 
-    public String getAccessAdvantageChange() {
+    public double getAccessAdvantageChange() {
         return accessAdvantageChange;
     }
 
-    public void setAccessAdvantageChange(String accessAdvantageChange) {
+    public void setAccessAdvantageChange(double accessAdvantageChange) {
         this.accessAdvantageChange = accessAdvantageChange;
     }
 
@@ -138,6 +140,24 @@ public class UserShowScoreResponse {
     }
 
     public static class ChartsBean {
+        private double gradeScore;
+        private String createTime;
+
+        public double getGradeScore() {
+            return gradeScore;
+        }
+
+        public void setGradeScore(double gradeScore) {
+            this.gradeScore = gradeScore;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 
     public static class OverviewBean {
@@ -147,12 +167,12 @@ public class UserShowScoreResponse {
         private double nonluckyProfitRoi;
         private double timeWeightedRoi;
         private double accessAdvantage;
-        private String lowerPartialStdDevChange;
+        private double lowerPartialStdDevChange;
         private double maxDrawdownChange;
         private double fundSizeChange;
         private double nonluckyProfitRoiChange;
         private double timeWeightedRoiChange;
-        private String accessAdvantageChange;
+        private double accessAdvantageChange;
         private double gradeScore;
 
         public double getLowerPartialStdDev() {
@@ -203,11 +223,11 @@ public class UserShowScoreResponse {
             this.accessAdvantage = accessAdvantage;
         }
 
-        public String getLowerPartialStdDevChange() {
+        public double getLowerPartialStdDevChange() {
             return lowerPartialStdDevChange;
         }
 
-        public void setLowerPartialStdDevChange(String lowerPartialStdDevChange) {
+        public void setLowerPartialStdDevChange(double lowerPartialStdDevChange) {
             this.lowerPartialStdDevChange = lowerPartialStdDevChange;
         }
 
@@ -243,11 +263,11 @@ public class UserShowScoreResponse {
             this.timeWeightedRoiChange = timeWeightedRoiChange;
         }
 
-        public String getAccessAdvantageChange() {
+        public double getAccessAdvantageChange() {
             return accessAdvantageChange;
         }
 
-        public void setAccessAdvantageChange(String accessAdvantageChange) {
+        public void setAccessAdvantageChange(double accessAdvantageChange) {
             this.accessAdvantageChange = accessAdvantageChange;
         }
 
