@@ -940,6 +940,15 @@ object UrlManager {
         return if (TextUtils.isEmpty(result)) baseUrl else result
     }
 
+    @JvmStatic
+    fun getMamProductDetailUrl(productId: Long, token: String, accountIndex: Int): String {
+        val params = hashMapOf<String, Any>()
+        params["productId"] = productId
+        params["token"] = token
+        params["accountIndex"] = accountIndex
+        return Url.buildUrl(Url.PRODUCT_INFO, params, false)
+    }
+
     object Url {
         const val BLOG = 430001
         const val USER_PROFILE = 330002

@@ -34,12 +34,12 @@ class ArrangementAdapter(data: MutableList<ArrangementBean>) :
                 var selectIvVisible = View.VISIBLE
                 // A selected row gets an orange bold title and shows the icon. INVISIBLE rather
                 // than GONE keeps the icon's space, so titles stay aligned.
-                if (item.isSelected2) {
+                if (item.isSelected) {
                     titleTv.text =
-                        SpanUtils().append(item.title2).setForegroundColor(ResUtils.getColor(R.color.color_ff6200)).setBold()
+                        SpanUtils().append(item.title).setForegroundColor(ResUtils.getColor(R.color.color_ff6200)).setBold()
                             .create()
                 } else {
-                    titleTv.text = SpanUtils().append(item.title2).create()
+                    titleTv.text = SpanUtils().append(item.title).create()
                     selectIvVisible = View.INVISIBLE
                 }
                 selectIv.visibility = selectIvVisible
@@ -47,12 +47,12 @@ class ArrangementAdapter(data: MutableList<ArrangementBean>) :
             }
             2, 3, 8 -> {
                 val titleTv = holder.getView<TextView>(R.id.tv_title)
-                titleTv.text = item.title2
+                titleTv.text = item.title
                 val checkBox = holder.getView<CheckBox>(R.id.cb_time_limit)
                 // Clear the listener before setting the checked state; otherwise a recycled view
                 // would fire the previous item's listener during binding.
                 checkBox.setOnCheckedChangeListener(null)
-                checkBox.isChecked = item.isSelected2
+                checkBox.isChecked = item.isSelected
                 // Only a toggle made by the user reaches here. It updates the item, then notifies
                 // the outside listener.
                 checkBox.setOnCheckedChangeListener { buttonView, isChecked ->

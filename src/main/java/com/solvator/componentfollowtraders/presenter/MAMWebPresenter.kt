@@ -238,8 +238,8 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.zipWith(Observable.create(ObservableOnSubscribe<String>{chooseDateEmitter = it}),BiFunction{_:Pair<String?,String?>,date:String->date})
 			.map {
 				WebPresenter.JsonBuilder()
-					.put("time", it)
-					.build()
+					.putString("time", it)
+					.toJsonString()
 			}
 			.subscribe(Consumer{
 				callbackToWeb(getMethodName(JSONObject(json), true), it)
@@ -279,8 +279,8 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.zipWith(Observable.create(ObservableOnSubscribe<String>{signaPathEmitter = it}),BiFunction{_:String,signPath:String->signPath})
 			.map{Base64.encode(FileUtil.File2byte(File(it)),Base64.DEFAULT)}
 			.map{WebPresenter.JsonBuilder()
-				.put("signature",String(it))
-				.build()}
+				.putString("signature",String(it))
+				.toJsonString()}
 			.subscribe(Consumer{
 				callbackToWeb(getMethodName(JSONObject(json), true), it)
 			},Consumer { t->

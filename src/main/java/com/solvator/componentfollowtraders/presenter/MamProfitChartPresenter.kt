@@ -83,7 +83,7 @@ class MamProfitChartPresenter @Inject constructor() : WPresenter<MamProfitChartP
         HttpManager.getInstance().socialApi
             .getMamProductDailyChart(productId)
             .applySchedulers()
-            .u(SociaResultFunc())
+            .map(SociaResultFunc())
             .subscribe(Consumer<Response<MamProductDaily>> {
                 // Same flow as loadProductProfitChart, but it also collects tradeProfit as a
                 // second series.
@@ -120,7 +120,7 @@ class MamProfitChartPresenter @Inject constructor() : WPresenter<MamProfitChartP
         HttpManager.getInstance().socialApi
             .getMamAccountProductDailyChart()
             .applySchedulers()
-            .u(SociaResultFunc())
+            .map(SociaResultFunc())
             .subscribe(Consumer<Response<MamProductDaily>> {
                 val listX: MutableList<String> = ArrayList()
                 val listData: MutableList<Double> = ArrayList()
@@ -152,7 +152,7 @@ class MamProfitChartPresenter @Inject constructor() : WPresenter<MamProfitChartP
         HttpManager.getInstance().socialApi
             .getMamAccountProductDailyChart()
             .applySchedulers()
-            .u(SociaResultFunc())
+            .map(SociaResultFunc())
             .subscribe(Consumer<Response<MamProductDaily>> {
                 val listX: MutableList<String> = ArrayList()
                 val listData1: MutableList<Double> = ArrayList()

@@ -49,7 +49,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
      * A network error is only logged, so the view gets no callback for it.
      */
     fun getTraderSubscribeInfo(isFirstLoadData: Boolean, body: Map<String, Any?>) {
-        netService.getTraderSubscribeInfo(body).ioToMain()
+        netService.getTraderSubscribeInfo(body as Map<String, Any>).ioToMain()
                 .subscribe(
                         Consumer { response ->
                             if (response.isSuccess) {
@@ -67,7 +67,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
      */
     private fun buildAccountLabel(userType: Int, accountType: Int): String {
         // MAM accounts get "MAM" prefixed to the trader or empty label.
-        val typeLabel: String = if (AccountManager.isMamAccount(accountType)) {
+        val typeLabel: String = if (AccountManager.isMamType(accountType)) {
             // The cast holds only while both parts are plain strings, because TextUtils.concat
             // returns a String when no part is Spanned.
             TextUtils.concat("MAM", ResUtils.getString(if (UserManager.isTrader(userType)) R.string.trader else R.string.empty)) as String
@@ -102,7 +102,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
      * sources apart.
      */
     fun getFollowTraderInfo(isFirstLoadData: Boolean, account: String, body: Map<String, Any?>) {
-        netService.getFollowTraderInfo(account, body).ioToMain()
+        netService.getFollowTraderInfo(account, body as Map<String, Any>).ioToMain()
                 .subscribe(
                         Consumer { response ->
                             if (response.isSuccess) {
@@ -196,7 +196,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
      * Both server and network failures reach onToggleEquityInfoStatusFailed.
      */
     fun toggleEquityInfoStatus(userId: String, accountIndex: String, body: ToggleEquityInfoRequest) {
-        netService.toggleProtectedEquityInfo(userId, accountIndex, body).ioToMain()
+        netService.toggleProtectedEquityInfoStatus(userId, accountIndex, body).ioToMain()
                 .subscribe(
                         Consumer { response ->
                             if (response.isSuccess) {
@@ -340,7 +340,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
         // There is no isSuccess check, so the whole response goes to the view whatever its status.
         netService.getSubscribePriceAndButton(accountIndex, traderAccountIndex, previousStatus, isButtonType).bindLoading(mView).ioToMain()
                 .subscribe(
-                        Consumer { response -> mView?.getSubscribePriceAndButton(response) },
+                        Consumer { response -> mView?.getSubscribePriceAndButton(response!!) },
                         Consumer {
                             it.printStackTrace()
                             mView?.getSubscriptionIsFreeFail(ResUtils.getString(R.string.network_not_connect))
@@ -412,7 +412,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
 
 
                         //净值
-                        newItem.setNetValue(formatValueWithLabel(it.netValue, ResUtils.getString(R.string.jingzhi), ResUtils.getColor(R.color.color_333333), ResUtils.getColor(R.color.color_999999)))
+                        newItem.netValue = formatValueWithLabel(it.netValue, ResUtils.getString(R.string.jingzhi), ResUtils.getColor(R.color.color_333333), ResUtils.getColor(R.color.color_999999))
 
 
                         //跟随收益
@@ -430,7 +430,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
 
 
                         //净值
-                        newItem.setNetValue(formatValueWithLabel(it.netValue, ResUtils.getString(R.string.jingzhi), ResUtils.getColor(R.color.color_BCBCBC), ResUtils.getColor(R.color.color_BCBCBC)))
+                        newItem.netValue = formatValueWithLabel(it.netValue, ResUtils.getString(R.string.jingzhi), ResUtils.getColor(R.color.color_BCBCBC), ResUtils.getColor(R.color.color_BCBCBC))
 
 
                         //跟随收益
@@ -444,7 +444,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
 
 
                     //公共数据绑定
-                    newItem.netValue = it.netValue
+                    newItem.NetValue = it.netValue
 
                     // These fields are copied in both the live and expired demo branches.
                     newItem.followProfit = it.followProfit
@@ -462,7 +462,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                     //策略描述
                     newItem.strategyDescription = it.strategyDescription
                     //MT4账户
-                    newItem.mT4Account = it.mT4Account
+                    newItem.MT4Account = it.mT4Account
                     //剩余的过期的天数
                     newItem.daysToExpire = it.daysToExpire
                     //账户类型
@@ -478,7 +478,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                     newItem.isUse = it.isPrimary
 
                     //查看是否MAM账户
-                    newItem.isMAM = AccountManager.isMamAccount(it.accountType)
+                    newItem.isMAM = AccountManager.isMamType(it.accountType)
 
 
                     // MAM accounts show total profit and balance. Other accounts show subscriber
@@ -507,7 +507,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                     }
 
                     //净值
-                    newItem.netValue = it.netValue
+                    newItem.NetValue = it.netValue
 
                     //跟随收益
                     newItem.followProfit = it.followProfit
@@ -520,7 +520,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                     //策略描述
                     newItem.strategyDescription = it.strategyDescription
                     //MT4账户
-                    newItem.mT4Account = it.mT4Account
+                    newItem.MT4Account = it.mT4Account
                     //剩余的过期的天数
                     newItem.daysToExpire = it.daysToExpire
                     //账户类型
@@ -533,7 +533,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
             // status and bind flag. Otherwise it becomes type 16.
             2 -> {
                 //跟单信息验证
-                if (AccountManager.isFollowAccountActive(it.accountType, it.appStatus, it.bindFlag)) {
+                if (AccountManager.isOwnTDBAccount(it.accountType, it.appStatus, it.bindFlag)) {
                     // The base item carries net value, trader flag, index, title and broker name.
                     val newItem = createAccountItem(it, 80)
 
@@ -541,7 +541,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                     newItem.isUse = it.isPrimary
 
                     //查看是否MAM账户
-                    newItem.isMAM = AccountManager.isMamAccount(it.accountType)
+                    newItem.isMAM = AccountManager.isMamType(it.accountType)
 
 
                     if (newItem.isMAM) {
@@ -569,7 +569,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
 
                     //不管是MAM还是交易员跟单都有的信息
                     //净值
-                    newItem.netValue = it.netValue
+                    newItem.NetValue = it.netValue
 
                     //跟随收益
                     newItem.followProfit = it.followProfit
@@ -582,7 +582,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                     //策略描述
                     newItem.strategyDescription = it.strategyDescription
                     //MT4账户
-                    newItem.mT4Account = it.mT4Account
+                    newItem.MT4Account = it.mT4Account
                     //剩余的过期的天数
                     newItem.daysToExpire = it.daysToExpire
                     //账户类型
@@ -613,7 +613,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
      */
     private fun createAccountItem(accountModel: AccountListModel, itemType: Int): AccountManageItemViewModel<AccountListModel> {
         val item = AccountManageItemViewModel(accountModel, itemType)
-        item.setNetValue(formatValueWithLabel(accountModel.netValue, ResUtils.getString(R.string.jingzhi), ResUtils.getColor(R.color.color_333333), ResUtils.getColor(R.color.color_999999)))
+        item.netValue = formatValueWithLabel(accountModel.netValue, ResUtils.getString(R.string.jingzhi), ResUtils.getColor(R.color.color_333333), ResUtils.getColor(R.color.color_999999))
 
 
         //是否是交易员

@@ -57,7 +57,7 @@ class TraderLeaderboardPresenter @Inject constructor(
         // Requests 10 items per call from the given position. Items are converted one by one and
         // delivered together as a single list.
         netService.fetchTraderLeaderboard(position, 10, sortDefIndex, typeIndex)
-            .e2 { Observable.fromIterable(it.data.items) }
+            .flatMap { Observable.fromIterable(it.data.items) }
             .map { createItemViewBean(it, typeIndex) }
             .toList()
             .applySingleSchedulers()

@@ -18,14 +18,14 @@ object FollowTools {
      */
     @JvmStatic
     fun checkAccountUsable(mActivity: Activity): Boolean {
-        if (UserManager.E() || UserManager.B()) {
+        if (UserManager.isManagedAccount() || UserManager.isInvestorUser()) {
             showChangeAccountTipDialog(mActivity)
             return false
         }
-        // A null from UserManager.o() or from a() skips the expiry check and counts as usable, and
+        // A null user copy or account model skips the expiry check and counts as usable, and
         // so does a null isExpire.
-        UserManager.o()?.let {
-            if (it.a()?.isExpire == true) {
+        UserManager.getUserCopy()?.let {
+            if (it.accountListModel?.isExpired == true) {
                 showDemoAccountExpireTipDialog(mActivity)
                 return false
             }
@@ -34,62 +34,62 @@ object FollowTools {
     }
 
     private fun showChangeAccountTipDialog(activity:Activity) {
-        MessageDialogBuilder(activity).a(ResUtils.getString(R.string.followtraders_change_account_tip))
-                .a(R.string.next_time) { dialog, _ -> dialog.dismiss() }.a(if (AccountManager.e) R.string.to_change_account
+        MessageDialogBuilder(activity).setMessage(ResUtils.getString(R.string.followtraders_change_account_tip))
+                .addAction(R.string.next_time) { dialog, _ -> dialog.dismiss() }.addAction(if (AccountManager.hasValidAccount) R.string.to_change_account
                 else R.string.create_account
                 ) { dialog, _ ->
-                    if (AccountManager.e) {
-                        // The button label and this action both read AccountManager.e: switch
+                    if (AccountManager.hasValidAccount) {
+                        // The button label and this action both read AccountManager.hasValidAccount: switch
                         // account when it is set, otherwise open the account-opening web page.
-                        ActivityRouterHelper.k(activity)
+                        ActivityRouterHelper.openFromTraderDetail()
                     } else {
-                        ARouter.f().a("/user/open_account_web").a(activity)
+                        ARouter.getInstance().build("/user/open_account_web").navigation(activity)
                     }
                     dialog.dismiss()
-                }.a().show()
+                }.create().show()
     }
 
     private fun showDemoAccountExpireTipDialog(activity:Activity) {
 
         // The second message line uses the same flag as the button, so the text and the action
         // agree.
-        val tipChangeAccount = if (AccountManager.e) {
+        val tipChangeAccount = if (AccountManager.hasValidAccount) {
             ResUtils.getString(R.string.please_change_account)
         } else {
             ResUtils.getString(R.string.please_create_account)
         }
 
-        MessageDialogBuilder(activity).a(
+        MessageDialogBuilder(activity).setMessage(
                 ResUtils.getString(R.string.demo_account_expired) + "\n" + tipChangeAccount)
-                .a(R.string.next_time) { dialog, _ -> dialog.dismiss() }.a(if (AccountManager.e) R.string.to_change_account
+                .addAction(R.string.next_time) { dialog, _ -> dialog.dismiss() }.addAction(if (AccountManager.hasValidAccount) R.string.to_change_account
                 else R.string.create_account
                 ) { dialog, _ ->
-                    if (AccountManager.e) {
-                        ActivityRouterHelper.k(activity)
+                    if (AccountManager.hasValidAccount) {
+                        ActivityRouterHelper.openFromTraderDetail()
                     } else {
-                        ARouter.f().a("/user/open_account_web").a(activity)
+                        ARouter.getInstance().build("/user/open_account_web").navigation(activity)
                     }
                     dialog.dismiss()
-                }.a().show()
+                }.create().show()
 
     }
 
     @JvmStatic
     fun showCheckBrokerDialog(activity: Activity, msg:String) {
-        // This offers only account creation, whatever AccountManager.e holds.
+        // This offers only account creation, whatever AccountManager.hasValidAccount holds.
         CustomPromptDialog.Builder(activity)
             .setStyle(R.style.OptionDialogStyle)
             .setTitleGravity(Gravity.CENTER)
-            .setTitleColor(ResUtils.a(R.color.color_333333))
+            .setTitleColor(ResUtils.getColor(R.color.color_333333))
             .setTitleSize(16)
             .setMessageSize(13)
             .setMessageGravity(Gravity.CENTER)
             .setTitleDividerLineVisiable(false)
-            .setMessageColor(ResUtils.a(R.color.color_999999))
+            .setMessageColor(ResUtils.getColor(R.color.color_999999))
             .setTitle(ResUtils.getString(R.string.followtraders_check_broker_title))
             .setMessage(msg)
             .setPositiveButton(R.string.create_account) { dialog, _ ->
-                ARouter.f().a("/user/open_account_web").a(activity)
+                ARouter.getInstance().build("/user/open_account_web").navigation(activity)
                 dialog.dismiss()
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->

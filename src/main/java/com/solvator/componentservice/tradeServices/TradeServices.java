@@ -11,4 +11,13 @@ public interface TradeServices {
 
     //获取工具类
     Fragment getToolsFragment(String symbol);
+
+    //获取MAM产品订单页
+    default Fragment getMamOrderFragment(long productId, String productStatus, int followerCount) {
+        return null;
+    }
+
+    default Fragment getMamOrderFragment(long productId, String productStatus, int followerCount, boolean isHolding) {
+        return null;
+    }
 }

@@ -50,4 +50,20 @@ public class TradeServicesDelegate implements TradeServices {
         }
         return null;
     }
+
+    @Override
+    public Fragment getMamOrderFragment(long productId, String productStatus, int followerCount) {
+        if (service != null) {
+            return service.getMamOrderFragment(productId, productStatus, followerCount);
+        }
+        return null;
+    }
+
+    @Override
+    public Fragment getMamOrderFragment(long productId, String productStatus, int followerCount, boolean isHolding) {
+        if (service != null) {
+            return service.getMamOrderFragment(productId, productStatus, followerCount, isHolding);
+        }
+        return null;
+    }
 }

@@ -20,6 +20,16 @@ import com.solvator.componentfollowtraders.ui.traderDetail.activity.SignalScreen
 import com.solvator.componentfollowtraders.ui.traderDetail.activity.TradeInfoBottomSheetActivity
 import com.solvator.componentfollowtraders.ui.traderDetail.activity.UserShowActivity
 import dagger.Component
+import com.solvator.componentfollowtraders.ui.mam.MAMActivity
+import com.solvator.componentfollowtraders.ui.mam.MAMPushDialogActivity
+import com.solvator.componentfollowtraders.ui.mam.MAMStatusDialogActivity
+import com.solvator.componentfollowtraders.ui.mam.MAMWebActivity
+import com.solvator.componentfollowtraders.ui.mam.MamProfitChartActivity
+import com.solvator.componentfollowtraders.ui.mam.MamShareActivity
+import com.solvator.componentfollowtraders.ui.mine.PushSubscribeDetailActivity
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.AccountRiskSettingActivity
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.NewSetFollowActivity
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity
 
 /**
  * Activity-scoped component built on AppComponent. ComponentHelper keeps one instance per process,
@@ -65,4 +75,24 @@ interface ActivityComponent {
     fun inject(traderSubscribeDetailActivity: TraderSubscribeDetailActivity)
 
     fun inject(subscribeCancelSmsActivity: SubscribeCancelSmsActivity)
+
+    fun inject(mAMActivity: MAMActivity)
+
+    fun inject(mAMPushDialogActivity: MAMPushDialogActivity)
+
+    fun inject(mAMStatusDialogActivity: MAMStatusDialogActivity)
+
+    fun inject(mAMWebActivity: MAMWebActivity)
+
+    fun inject(mamProfitChartActivity: MamProfitChartActivity)
+
+    fun inject(mamShareActivity: MamShareActivity)
+
+    fun inject(pushSubscribeDetailActivity: PushSubscribeDetailActivity)
+
+    fun inject(accountRiskSettingActivity: AccountRiskSettingActivity)
+
+    fun inject(newSetFollowActivity: NewSetFollowActivity)
+
+    fun inject(traderDetailActivity: TraderDetailActivity)
 }

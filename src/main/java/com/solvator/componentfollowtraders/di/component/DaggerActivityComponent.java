@@ -35,6 +35,24 @@ import com.solvator.componentfollowtraders.ui.traderDetail.activity.TradeInfoBot
 import com.solvator.componentfollowtraders.ui.traderDetail.activity.UserShowActivity;
 
 import dagger.internal.Preconditions;
+import com.solvator.componentfollowtraders.ui.mam.MAMActivity;
+import com.solvator.componentfollowtraders.ui.mam.MAMPushDialogActivity;
+import com.solvator.componentfollowtraders.ui.mam.MAMStatusDialogActivity;
+import com.solvator.componentfollowtraders.ui.mam.MAMWebActivity;
+import com.solvator.componentfollowtraders.ui.mam.MamProfitChartActivity;
+import com.solvator.componentfollowtraders.ui.mam.MamShareActivity;
+import com.solvator.componentfollowtraders.ui.mine.PushSubscribeDetailActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.AccountRiskSettingActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.NewSetFollowActivity;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity;
+import com.solvator.componentfollowtraders.presenter.MAMWebPresenter;
+import com.solvator.componentfollowtraders.presenter.MamProfitChartPresenter;
+import com.solvator.componentfollowtraders.presenter.MamSharePresenter;
+import com.solvator.componentfollowtraders.presenter.PushSubscribeDetailPresenter;
+import com.solvator.componentfollowtraders.presenter.NewSetFollowPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailPresenter_Factory;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailPresenter_MembersInjector;
 
 /**
  * Builds presenters from a single AppComponent. No presenter is cached: every inject call
@@ -270,6 +288,69 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private UserShowActivity injectUserShowActivity(UserShowActivity instance) {
     MActivity_MembersInjector.injectPresenter(instance, new UserShowActivityPresenter());
     return instance;
+  }
+
+  private MAMWebPresenter newMAMWebPresenter() {
+    return new MAMWebPresenter(Preconditions.checkNotNull(appComponent.gson(),
+        "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private TraderDetailPresenter newTraderDetailPresenter() {
+    // Built first, then tradeBusiness and socialApi are set as fields.
+    TraderDetailPresenter instance = TraderDetailPresenter_Factory.newInstance();
+    TraderDetailPresenter_MembersInjector.injectTradeBusiness(instance, Preconditions.checkNotNull(appComponent.tradeBusiness(), "Cannot return null from a non-@Nullable component method"));
+    TraderDetailPresenter_MembersInjector.injectSocialApi(instance, Preconditions.checkNotNull(appComponent.socialApi(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void inject(MAMActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new EPresenter());
+  }
+
+  @Override
+  public void inject(MAMPushDialogActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new EPresenter());
+  }
+
+  @Override
+  public void inject(MAMStatusDialogActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new EPresenter());
+  }
+
+  @Override
+  public void inject(MAMWebActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, newMAMWebPresenter());
+  }
+
+  @Override
+  public void inject(MamProfitChartActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new MamProfitChartPresenter());
+  }
+
+  @Override
+  public void inject(MamShareActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new MamSharePresenter());
+  }
+
+  @Override
+  public void inject(PushSubscribeDetailActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new PushSubscribeDetailPresenter(newUserNetService()));
+  }
+
+  @Override
+  public void inject(AccountRiskSettingActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new NewSetFollowPresenter(newUserNetService()));
+  }
+
+  @Override
+  public void inject(NewSetFollowActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, new NewSetFollowPresenter(newUserNetService()));
+  }
+
+  @Override
+  public void inject(TraderDetailActivity activity) {
+    MActivity_MembersInjector.injectPresenter(activity, newTraderDetailPresenter());
   }
 
   public static final class Builder {

@@ -50,6 +50,14 @@ import com.solvator.componenttrade.ui.presenter.OrderFragmentPresenter_Factory;
 import com.solvator.componenttrade.ui.presenter.OrderFragmentPresenter_MembersInjector;
 
 import dagger.internal.Preconditions;
+import com.solvator.componentfollowtraders.ui.mam.MAMWebFragment;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragment;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragment;
+import com.solvator.componentfollowtraders.presenter.MAMWebPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragmentPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragmentPresenter_MembersInjector;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragmentPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragmentPresenter_MembersInjector;
 
 /**
  * Fragment component that fills each listed fragment's presenter field. Nothing here is cached:
@@ -442,6 +450,33 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Collects the AppComponent before the component can be built. Reusing one builder for several
    * build() calls yields independent components that share the same AppComponent.
    */
+  private TraderDetailFragmentPresenter newTraderDetailFragmentPresenter() {
+    TraderDetailFragmentPresenter instance = new TraderDetailFragmentPresenter();
+    TraderDetailFragmentPresenter_MembersInjector.injectTradeBusiness(instance, Preconditions.checkNotNull(appComponent.tradeBusiness(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private TradeBehaviorFragmentPresenter newTradeBehaviorFragmentPresenter() {
+    TradeBehaviorFragmentPresenter instance = new TradeBehaviorFragmentPresenter();
+    TradeBehaviorFragmentPresenter_MembersInjector.injectTradeBusiness(instance, Preconditions.checkNotNull(appComponent.tradeBusiness(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void inject(MAMWebFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, new MAMWebPresenter(Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method")));
+  }
+
+  @Override
+  public void inject(TraderDetailFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, newTraderDetailFragmentPresenter());
+  }
+
+  @Override
+  public void inject(TradeBehaviorFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, newTradeBehaviorFragmentPresenter());
+  }
+
   public static final class Builder {
     private AppComponent appComponent;
 

@@ -28,6 +28,9 @@ import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubs
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeListFragment
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeTraderFragment
 import dagger.Component
+import com.solvator.componentfollowtraders.ui.mam.MAMWebFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragment
 
 /**
  * Fragment counterpart of ActivityComponent. ComponentHelper shares one instance with every
@@ -97,4 +100,10 @@ interface FragmentComponent {
     fun inject(traderLeaderboardFragment: TraderLeaderboardFragment)
 
     fun inject(subscribeDetailFollowOrdersFragment: SubscribeDetailFollowOrdersFragment)
+
+    fun inject(mAMWebFragment: MAMWebFragment)
+
+    fun inject(traderDetailFragment: TraderDetailFragment)
+
+    fun inject(tradeBehaviorFragment: TradeBehaviorFragment)
 }

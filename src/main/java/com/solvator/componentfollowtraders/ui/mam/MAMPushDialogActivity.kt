@@ -32,8 +32,7 @@ class MAMPushDialogActivity :
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.followtraders_activity_mam_push_dialog
+    override fun getLayoutId(): Int = R.layout.followtraders_activity_mam_push_dialog
 
     override fun initViews() {
         initListeners()
@@ -162,7 +161,7 @@ class MAMPushDialogActivity :
         this.viewCache?.clear()
     }
 
-    override fun getCachedView(i: Int): View? {
+    override fun getView(i: Int): View? {
         if (this.viewCache == null) {
             this.viewCache = HashMap()
         }

@@ -18,6 +18,7 @@ import com.solvator.basiclib.net.model.newmodel.response.MamProductInfo
 import com.solvator.basiclib.sdkwrap.statistics.StatisticsWrap
 import com.solvator.basiclib.utils.ToastUtils
 import com.solvator.basiclib.webview.WebListener
+import com.solvator.basiclib.webview.loadWebUrl
 import com.solvator.basiclib.widget.calendars.CalendarViewDialog
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.databinding.FollowtradersFragmentMamProductDetailsBinding
@@ -65,13 +66,13 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
      */
     override fun initData() {
         logFragmentUrl()
-        initViews()
+        initPageViews()
         StatisticsWrap.trackWebView(webView)
         SensorsDataAPI.sharedInstance().showUpWebView(webView, false, null)
-        loadWebUrl(url)
+        webView.loadWebUrl(url)
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamRefresh.isEnabled = false
         // Product-detail mode uses the native info and chart views around wview2, and requests
         // detail and chart data for productId. Otherwise only mamNormalWebView is used.
@@ -86,7 +87,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
         }
         initWebView(webView, null, object : WebListener() {
             // A null URL is left to the web view.
-            override fun onOverrideUrlLoading(url: String?): Boolean {
+            override fun shouldOverrideUrl(url: String?): Boolean {
                 if (url != null) {
                     return handleUrlScheme(url)
                 }
@@ -108,8 +109,8 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
                 }
             }
 
-            override fun onPageFinished(url: String?) {
-                super.onPageFinished(url)
+            override fun onPageFinished() {
+                super.onPageFinished()
                 // The page height goes to the JavaScript bridge named __fm_native__. This only
                 // happens for wview2, the view used in product-detail mode.
                 if (isProductDetail) {
@@ -117,10 +118,10 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
                 }
             }
 
-            override fun onReceivedError() {
-                super.onReceivedError()
+            override fun onReceivedError(errorCode: Int, description: String?, failingUrl: String?) {
+                super.onReceivedError(errorCode, description, failingUrl)
                 // This reloads the fragment's url field, not the URL that failed.
-                loadWebUrl(url)
+                webView.loadWebUrl(url)
             }
         })
 
@@ -172,7 +173,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
         }
 
     private fun logFragmentUrl() {
-        Logger.a("MAMWebFragment:$url")
+        Logger.d("MAMWebFragment:$url")
     }
 
     override fun loadUrlHtmlFailure(message: String) {
@@ -191,7 +192,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
 
     }
 
-    override fun onReload() {
+    fun onReload() {
 
     }
 
@@ -227,7 +228,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
         SignActivity.start(mActivity, signRequestCode)
     }
 
-    override fun getMamProductChartSuccess(date: MutableList<String>, equitys: MutableList<Double>, expectingPrices: MutableList<Double>, cutpriceLines: MutableList<Double>) {
+    override fun getMamProductChartSuccess(date: List<String>, equitys: List<Double>, expectingPrices: List<Double>, cutpriceLines: List<Double>) {
         (mBinding as FollowtradersFragmentMamProductDetailsBinding)
                 .lchart.setDataThreeLine(date, ResUtils.getString(R.string.followtraders_mam_equity), equitys,
                 ResUtils.getString(R.string.followtraders_mam_produce_expect_profit), expectingPrices,
@@ -271,7 +272,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
         }
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
@@ -280,7 +281,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
     }
 
     override fun toMAMHistoryOrderActivity(id: Int, status: String, followerCount: Int) {
-        MamHistoryOrderActivity.start(mActivity, id, status, followerCount)
+        MamHistoryOrderActivity.start(mActivity, id.toLong(), status, followerCount)
     }
 
     override fun toMamProfitChartActivity(productId: Long, proName: String, proStatus: String) {
@@ -303,7 +304,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
             return ARouter.getInstance().build("/followtraders/mamWebFragment").apply {
                 // The detail URL is built from the product id, user token and account index.
                 // isProductDetail selects wview2 and the native chart and info views.
-                withString("mUrl", UrlManager.getMamProductDetailUrl(id, UserManager.getUserToken(), UserManager.getAccountIndex()))
+                withString("mUrl", UrlManager.getMamProductDetailUrl(id, UserManager.getToken(), UserManager.getAccountIndex()))
                 withLong("productId", id)
                 withBoolean("isProductDetail", true)
             }.navigation() as MAMWebFragment

@@ -47,7 +47,7 @@ public class MamHistoryOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected Object bindLayout() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.followtraders_activity_mam_history_order_layout);
         return binding;
     }

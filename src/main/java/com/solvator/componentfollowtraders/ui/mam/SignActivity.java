@@ -26,7 +26,7 @@ public class SignActivity extends BaseActivity {
     private FollowtradersActivitySignLayoutBinding binding;
 
     @Override
-    protected Object bindLayout() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.followtraders_activity_sign_layout);
         return binding;
     }

@@ -565,12 +565,12 @@ public class InvestorFollowDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_investor_follow_detail;
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -16,7 +16,7 @@ public class InvestorFollowedTraderSearchActivity extends BaseActivity implement
 
 
     @Override
-    protected Object getLayoutId() {
+    protected Object getContentViewOrResId() {
         // No layout resource is supplied for this screen.
         return null;
     }
@@ -27,7 +27,7 @@ public class InvestorFollowedTraderSearchActivity extends BaseActivity implement
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -55,7 +55,7 @@ public class MineFollowOrderFragment extends BaseFragment {
     private LinearLayout tabContainer;
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 
@@ -152,7 +152,7 @@ public class MineFollowOrderFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
     }
 

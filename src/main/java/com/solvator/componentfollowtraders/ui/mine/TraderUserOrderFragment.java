@@ -141,7 +141,7 @@ public class TraderUserOrderFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isImmersionEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -210,7 +210,7 @@ public class GetServiceFeeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected Object getLayout() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_get_service_fee;
     }
 

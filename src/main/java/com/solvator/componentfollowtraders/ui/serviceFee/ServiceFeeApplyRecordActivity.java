@@ -41,7 +41,7 @@ public class ServiceFeeApplyRecordActivity extends BaseActivity{
     }
 
     @Override
-    protected Object getLayout() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_service_fee_apply_record;
     }
 

@@ -16,7 +16,7 @@ public class ServiceFeeCheckExplainActivity extends BaseActivity {
     HeaderView headView;
 
     @Override
-    protected Object getLayout() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_service_fee_check_explain;
     }
 

@@ -23,7 +23,7 @@ public class ServiceFeeMainActivity extends BaseActivity{
      * ServiceFeeMainFragment.
      */
     @Override
-    protected Object getLayout() {
+    protected Object getContentViewOrResId() {
         LinearLayout linearLayout = new LinearLayout(this);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         linearLayout.setLayoutParams(layoutParams);

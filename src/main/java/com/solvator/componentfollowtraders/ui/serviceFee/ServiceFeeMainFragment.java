@@ -261,13 +261,13 @@ public class ServiceFeeMainFragment extends BaseFragment implements  View.OnClic
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected boolean useLazyLoad() {
-        // Lazy loading is off. Data loads from onCreateView, and initData stays empty.
+    protected boolean useEventBus() {
+        // No EventBus subscription. Data loads from onCreateView, and loadData stays empty.
         return false;
     }
 

@@ -1542,7 +1542,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
         }
     }
 
-    override fun componentInject(activityComponent: ActivityComponent) {
+    override fun injectComponent(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
 

@@ -271,7 +271,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         binding =
                 DataBindingUtil.setContentView(this, R.layout.followtraders_activity_risk_control_edit_layout);
         return binding;
@@ -335,7 +335,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -92,7 +92,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     private var isResumed = true             // 是否尚未经过 onPause
     private var accountList: ArrayList<AccountManageItemViewModel<AccountListModel>> = ArrayList()
 
-    override fun initInjector(activityComponent: ActivityComponent) {
+    override fun injectComponent(activityComponent: ActivityComponent) {
         activityComponent.inject(this)
     }
 
@@ -955,7 +955,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
         viewCache?.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    override fun getView(id: Int): View? {
         // The map is created on first use. A missing view is cached as null and looked up again
         // next time.
         if (viewCache == null) {

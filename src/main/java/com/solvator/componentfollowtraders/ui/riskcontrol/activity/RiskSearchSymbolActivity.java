@@ -170,7 +170,7 @@ public class RiskSearchSymbolActivity extends BaseActivity {
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_risk_search_symbol);
         return binding;
     }
@@ -181,7 +181,7 @@ public class RiskSearchSymbolActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -78,7 +78,7 @@ public class SetFollowTimeActivity extends BaseBackChangeActivity<SetRiskControl
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_follow_time_layout);
         return binding;
     }
@@ -261,7 +261,7 @@ public class SetFollowTimeActivity extends BaseBackChangeActivity<SetRiskControl
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    protected boolean useEventBus() {
         return true;
     }
 

@@ -106,7 +106,7 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
     }
 
     @Override
-    protected Object initContentView() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_set_riskcontrol_layout);
         return binding;
     }

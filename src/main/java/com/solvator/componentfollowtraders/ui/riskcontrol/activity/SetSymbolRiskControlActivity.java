@@ -162,7 +162,7 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_symbol_riskcontrol_layout);
         return binding;
     }
@@ -173,7 +173,7 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
     }
 
     @Override
-    protected boolean isOptionEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -65,7 +65,7 @@ public class SymbolRiskControlActivity extends BaseActivity {
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_symbols_riskcontrol_layout);
         return binding;
     }
@@ -77,7 +77,7 @@ public class SymbolRiskControlActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isOptionEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -1,23 +1,23 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class ServiceFeeModel {
-    private long bizDate;
+    private String bizDate;
     private double volume;
     private double amount;
-    private boolean isEnable;
-    private long applyDate;
-    private int statusString;
+    private int isEnable;
+    private String applyDate;
+    private String statusString;
     private String remark;
     private int status;
     private double exchangeRate;
     private String realPay;
-    private long auditDate;
+    private String auditDate;
 
-    public long getBizDate() {
+    public String getBizDate() {
         return bizDate;
     }
 
-    public void setBizDate(long bizDate) {
+    public void setBizDate(String bizDate) {
         this.bizDate = bizDate;
     }
 
@@ -45,19 +45,19 @@ public class ServiceFeeModel {
         this.isEnable = isEnable;
     }
 
-    public long getApplyDate() {
+    public String getApplyDate() {
         return applyDate;
     }
 
-    public void setApplyDate(long applyDate) {
+    public void setApplyDate(String applyDate) {
         this.applyDate = applyDate;
     }
 
-    public int getStatusString() {
+    public String getStatusString() {
         return statusString;
     }
 
-    public void setStatusString(int statusString) {
+    public void setStatusString(String statusString) {
         this.statusString = statusString;
     }
 
@@ -93,11 +93,11 @@ public class ServiceFeeModel {
         this.realPay = realPay;
     }
 
-    public long getAuditDate() {
+    public String getAuditDate() {
         return auditDate;
     }
 
-    public void setAuditDate(long auditDate) {
+    public void setAuditDate(String auditDate) {
         this.auditDate = auditDate;
     }
 }

@@ -158,8 +158,8 @@ public class TraderLeaderboardBean {
     }
 
     public static class ItemsBean {
-        public List<String> PriceList;
-        public String IsFree;
+        public PriceListBean PriceList;
+        public boolean IsFree;
         public double Pips;
         public int UserID;
         public int AccountIndex;
@@ -167,28 +167,28 @@ public class TraderLeaderboardBean {
         public String Avatar;
         public String NickName;
         public String BrokerName;
-        public String XAxisValueSmall;
-        public String YAxisValueSmall;
+        public List<Double> XAxisValueSmall;
+        public List<String> YAxisValueSmall;
         public double Score;
         public double Money;
         public double FactorProfitEquity;
         public int OrderCount;
         public int FanCount;
-        public String IsFollowing;
+        public boolean IsFollowing;
 
-        public List<String> getPriceList() {
+        public PriceListBean getPriceList() {
             return PriceList;
         }
 
-        public void setPriceList(List<String> PriceList) {
+        public void setPriceList(PriceListBean PriceList) {
             this.PriceList = PriceList;
         }
 
-        public String getIsFree() {
+        public boolean getIsFree() {
             return IsFree;
         }
 
-        public void setIsFree(String IsFree) {
+        public void setIsFree(boolean IsFree) {
             this.IsFree = IsFree;
         }
 
@@ -248,19 +248,19 @@ public class TraderLeaderboardBean {
             this.BrokerName = BrokerName;
         }
 
-        public String getXAxisValueSmall() {
+        public List<Double> getXAxisValueSmall() {
             return XAxisValueSmall;
         }
 
-        public void setXAxisValueSmall(String XAxisValueSmall) {
+        public void setXAxisValueSmall(List<Double> XAxisValueSmall) {
             this.XAxisValueSmall = XAxisValueSmall;
         }
 
-        public String getYAxisValueSmall() {
+        public List<String> getYAxisValueSmall() {
             return YAxisValueSmall;
         }
 
-        public void setYAxisValueSmall(String YAxisValueSmall) {
+        public void setYAxisValueSmall(List<String> YAxisValueSmall) {
             this.YAxisValueSmall = YAxisValueSmall;
         }
 
@@ -304,12 +304,23 @@ public class TraderLeaderboardBean {
             this.FanCount = FanCount;
         }
 
-        public String getIsFollowing() {
+        public boolean getIsFollowing() {
             return IsFollowing;
         }
 
-        public void setIsFollowing(String IsFollowing) {
+        public void setIsFollowing(boolean IsFollowing) {
             this.IsFollowing = IsFollowing;
         }
+
+        public static class PriceListBean {
+            public MonthBean month;
+
+            public static class MonthBean {
+                public String sourcePrice;
+                public String rebatePrice;
+            }
+        }
     }
+
+    public List<ItemsBean> items;
 }

@@ -544,7 +544,7 @@ public class UnbindSnaplistResponse {
 
     public static class ListBean {
         private String nickName;
-        private String tr;
+        private TrBean tr;
 
         public String getNickName() {
             return nickName;
@@ -554,12 +554,25 @@ public class UnbindSnaplistResponse {
             this.nickName = nickName;
         }
 
-        public String getTr() {
+        public TrBean getTr() {
             return tr;
         }
 
-        public void setTr(String tr) {
+        public void setTr(TrBean tr) {
             this.tr = tr;
+        }
+
+        public static class TrBean {
+            private String startTime;
+            private String endTime;
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public String getEndTime() {
+                return endTime;
+            }
         }
     }
 }
