@@ -637,22 +637,22 @@ public class UnbindSnaplistResponse {
         }
 
         public static class TrBean {
-            private long startTime;
-            private long endTime;
+            private String startTime;
+            private String endTime;
 
-            public long getStartTime() {
+            public String getStartTime() {
                 return startTime;
             }
 
-            public void setStartTime(long startTime) {
+            public void setStartTime(String startTime) {
                 this.startTime = startTime;
             }
 
-            public long getEndTime() {
+            public String getEndTime() {
                 return endTime;
             }
 
-            public void setEndTime(long endTime) {
+            public void setEndTime(String endTime) {
                 this.endTime = endTime;
             }
         }
