@@ -30,19 +30,19 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FollowtradersActivityTraderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView avatarImageSmall;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView backGroundImageV;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView backImageV;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clSignalRemoveParent;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
@@ -51,101 +51,101 @@ public abstract class FollowtradersActivityTraderDetailBinding extends ViewDataB
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final DividerLine dividerLine;
+  public final DividerLine dividerline;
 
   @NonNull
-  public final LinearLayout infoLayout;
-
-  @NonNull
-  public final TextView nameText;
+  public final LinearLayout followLinearL;
 
   @NonNull
   public final TextView followText;
 
   @NonNull
-  public final TraderDetailInfoView traderInfoView;
+  public final TextView followTextEdit;
 
   @NonNull
-  public final TextView firstText;
+  public final TraderDetailInfoView traderDetailInfoView;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvSignalRemoved;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvStatisticsTime;
 
   @NonNull
-  public final ConstraintLayout chartLayout;
+  public final TextView userNameSmall;
 
   @NonNull
-  public final ImageView chartImage;
+  public final ConstraintLayout indicatorLayout;
 
   @NonNull
-  public final ImageView expandImage;
+  public final ImageView ivBackTop;
 
   @NonNull
-  public final TextView chartTitle;
+  public final ImageView ivSubscribGuarantee;
 
   @NonNull
-  public final TextView chartSubtitle;
+  public final TextView priceText;
 
   @NonNull
-  public final ImageView closeImage;
+  public final TextView priceTextTips;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ImageView shareBtn;
 
   @NonNull
-  public final View divider;
+  public final ConstraintLayout titleBarShort;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final View titleLayout;
 
   @NonNull
-  public final NoTouchScrollViewpager viewPager;
+  public final MagicIndicator viewPagerIndicator;
+
+  @NonNull
+  public final NoTouchScrollViewpager viewpager;
 
   /**
-   * Parameter order differs from field order. chartLayout through divider come before
-   * traderInfoView and the three texts, while the fields list traderInfoView right after
-   * followText. Many neighbours share a type (ImageView, TextView, ConstraintLayout), so a
+   * Parameter order differs from field order. indicatorLayout through titleLayout come before
+   * traderDetailInfoView and the three texts, while the fields list traderDetailInfoView right after
+   * followTextEdit. Many neighbours share a type (ImageView, TextView, ConstraintLayout), so a
    * misordered call still compiles but binds the wrong views.
    */
   protected FollowtradersActivityTraderDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBarLayout, ImageView backgroundImage,
-      ImageView shareImage, ImageView backImage, ConstraintLayout headerLayout,
+      int _localFieldCount, AppBarLayout appBar, ImageView avatarImageSmall,
+      ImageView backGroundImageV, ImageView backImageV, ConstraintLayout clSignalRemoveParent,
       CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout,
-      DividerLine dividerLine, LinearLayout infoLayout, TextView nameText, TextView followText,
-      ConstraintLayout chartLayout, ImageView chartImage, ImageView expandImage,
-      TextView chartTitle, TextView chartSubtitle, ImageView closeImage,
-      ConstraintLayout footerLayout, View divider, TraderDetailInfoView traderInfoView,
-      TextView firstText, TextView secondText, TextView thirdText, MagicIndicator tabIndicator,
-      NoTouchScrollViewpager viewPager) {
+      DividerLine dividerline, LinearLayout followLinearL, TextView followText, TextView followTextEdit,
+      ConstraintLayout indicatorLayout, ImageView ivBackTop, ImageView ivSubscribGuarantee,
+      TextView priceText, TextView priceTextTips, ImageView shareBtn,
+      ConstraintLayout titleBarShort, View titleLayout, TraderDetailInfoView traderDetailInfoView,
+      TextView tvSignalRemoved, TextView tvStatisticsTime, TextView userNameSmall, MagicIndicator viewPagerIndicator,
+      NoTouchScrollViewpager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
-    this.backgroundImage = backgroundImage;
-    this.shareImage = shareImage;
-    this.backImage = backImage;
-    this.headerLayout = headerLayout;
+    this.appBar = appBar;
+    this.avatarImageSmall = avatarImageSmall;
+    this.backGroundImageV = backGroundImageV;
+    this.backImageV = backImageV;
+    this.clSignalRemoveParent = clSignalRemoveParent;
     this.collapsingToolbar = collapsingToolbar;
     this.coordinatorLayout = coordinatorLayout;
-    this.dividerLine = dividerLine;
-    this.infoLayout = infoLayout;
-    this.nameText = nameText;
+    this.dividerline = dividerline;
+    this.followLinearL = followLinearL;
     this.followText = followText;
-    this.chartLayout = chartLayout;
-    this.chartImage = chartImage;
-    this.expandImage = expandImage;
-    this.chartTitle = chartTitle;
-    this.chartSubtitle = chartSubtitle;
-    this.closeImage = closeImage;
-    this.footerLayout = footerLayout;
-    this.divider = divider;
-    this.traderInfoView = traderInfoView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.tabIndicator = tabIndicator;
-    this.viewPager = viewPager;
+    this.followTextEdit = followTextEdit;
+    this.indicatorLayout = indicatorLayout;
+    this.ivBackTop = ivBackTop;
+    this.ivSubscribGuarantee = ivSubscribGuarantee;
+    this.priceText = priceText;
+    this.priceTextTips = priceTextTips;
+    this.shareBtn = shareBtn;
+    this.titleBarShort = titleBarShort;
+    this.titleLayout = titleLayout;
+    this.traderDetailInfoView = traderDetailInfoView;
+    this.tvSignalRemoved = tvSignalRemoved;
+    this.tvStatisticsTime = tvStatisticsTime;
+    this.userNameSmall = userNameSmall;
+    this.viewPagerIndicator = viewPagerIndicator;
+    this.viewpager = viewpager;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FollowtradersFragmentTradeBehaviorBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView balance;
+  public final com.solvator.componentfollowtraders.widget.chart.TradeBalanceChartWrapper balance;
 
   @NonNull
   public final android.widget.LinearLayout contentLayout;
@@ -25,21 +25,21 @@ public abstract class FollowtradersFragmentTradeBehaviorBinding extends ViewData
   public final android.widget.TextView lastUpdataTime;
 
   @NonNull
-  public final android.widget.TextView positionTime;
+  public final com.solvator.componentfollowtraders.widget.chart.PostionTimeWrapper positionTime;
 
   @NonNull
-  public final android.widget.TextView profit;
+  public final com.solvator.componentfollowtraders.widget.chart.TradeProfitChartWrapper profit;
 
   @NonNull
-  public final android.widget.TextView profitLoss;
+  public final com.solvator.componentfollowtraders.widget.chart.ProfitLossAnalysisWrapper profitLoss;
 
   @NonNull
   public final android.widget.ScrollView scrollView;
 
   @NonNull
-  public final android.widget.TextView symbol;
+  public final com.solvator.componentfollowtraders.widget.chart.TradeSymbolChartWrapper symbol;
 
-  protected FollowtradersFragmentTradeBehaviorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView balance, android.widget.LinearLayout contentLayout, android.widget.TextView lastUpdataTime, android.widget.TextView positionTime, android.widget.TextView profit, android.widget.TextView profitLoss, android.widget.ScrollView scrollView, android.widget.TextView symbol) {
+  protected FollowtradersFragmentTradeBehaviorBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentfollowtraders.widget.chart.TradeBalanceChartWrapper balance, android.widget.LinearLayout contentLayout, android.widget.TextView lastUpdataTime, com.solvator.componentfollowtraders.widget.chart.PostionTimeWrapper positionTime, com.solvator.componentfollowtraders.widget.chart.TradeProfitChartWrapper profit, com.solvator.componentfollowtraders.widget.chart.ProfitLossAnalysisWrapper profitLoss, android.widget.ScrollView scrollView, com.solvator.componentfollowtraders.widget.chart.TradeSymbolChartWrapper symbol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balance = balance;
     this.contentLayout = contentLayout;

@@ -38,14 +38,14 @@ public class FollowtradersFragmentTradeBehaviorBindingImpl extends Followtraders
     }
     private FollowtradersFragmentTradeBehaviorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
+            , (com.solvator.componentfollowtraders.widget.chart.TradeBalanceChartWrapper) bindings[2]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[4]
+            , (com.solvator.componentfollowtraders.widget.chart.PostionTimeWrapper) bindings[5]
+            , (com.solvator.componentfollowtraders.widget.chart.TradeProfitChartWrapper) bindings[6]
+            , (com.solvator.componentfollowtraders.widget.chart.ProfitLossAnalysisWrapper) bindings[4]
             , (android.widget.ScrollView) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (com.solvator.componentfollowtraders.widget.chart.TradeSymbolChartWrapper) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

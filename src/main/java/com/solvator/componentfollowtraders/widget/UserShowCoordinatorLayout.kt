@@ -79,7 +79,7 @@ class UserShowCoordinatorLayout @JvmOverloads constructor(
         val preScrollTarget = childView
         // Kept so dispatchTouchEvent can forward the next ACTION_DOWN to it.
         nestedScrollTarget = target
-        preScrollTarget?.let {
+        if (preScrollTarget != null) {
             // Heights are read again on every call so a relayout is picked up.
             if (headViewHeight != headView?.measuredHeight) {
                 headViewHeight = headView?.measuredHeight ?: 0

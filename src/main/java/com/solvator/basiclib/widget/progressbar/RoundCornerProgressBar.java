@@ -41,6 +41,10 @@ public class RoundCornerProgressBar extends View {
         return progress;
     }
 
+    public void setProgress(int progress) {
+        setProgress((double) progress);
+    }
+
     public void setProgress(double progress) {
         this.progress = progress;
         invalidate();

@@ -284,7 +284,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
     override fun getLayoutId(): Int = R.layout.activity_arrangement
 
     override fun initViews() {
-        mBinding.headerView.rightTitle = ResUtils.getString(R.string.show_result)
+        mBinding.headerView.setRightTitle(ResUtils.getString(R.string.show_result))
         mBinding.headerView.bindActivity(this)
         mBinding.headerView.setonRightTextViewClickListener( this)
 
@@ -302,18 +302,18 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
         mBinding.recyclerview.layoutManager = linearLayoutManager
         adapter = ArrangementAdapter(beans)
         mBinding.recyclerview.adapter = adapter
-        adapter?.setSetOnCheckedChangeListener(this)
+        adapter?.setOnCheckedChangeListener = this
         // Only these two keys set type and start a request. For any other key, type stays 0 and
         // onCheckedChanged ignores changes.
         when(key) {
             FIELD_KEY -> {
                 type = 2
-                mBinding.headerView.leftTitle = ResUtils.getString(R.string.trade_nation_area)
+                mBinding.headerView.setLeftTitle(ResUtils.getString(R.string.trade_nation_area))
                 mPresenter.getRankOfCountry()
             }
             BEST_SYMBOL_KEY -> {
                 type = 3
-                mBinding.headerView.leftTitle = ResUtils.getString(R.string.trade_good_breed)
+                mBinding.headerView.setLeftTitle(ResUtils.getString(R.string.trade_good_breed))
                 mPresenter.getBestSymbol()
             }
         }

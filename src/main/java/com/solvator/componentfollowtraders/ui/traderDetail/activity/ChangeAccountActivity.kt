@@ -81,7 +81,7 @@ class ChangeAccountActivity : MActivity<EPresenter, ActivityThemeAndAttentionBin
                     }
                 }).dismissOnTouchOutside(true)
                 .asCustom(popup)
-                .show()
+                ?.show()
         changeAccountFragment.registerListener(this)
     }
 

@@ -12,7 +12,7 @@ internal object FeedBlogTimeFormatter : (Long) -> String {
         val spanUtils =
             SpanUtils().append("${ResUtils.getString(R.string.social_blog_feed_enter)}${if (MultiLanguageUtil.getInstance().isEnglish) " " else ""}")
         // elapsed days since the given time in seconds
-        val days = Duration(create * 1000, System.currentTimeMillis()).a().toInt()
+        val days = Duration(create * 1000, System.currentTimeMillis()).standardDays.toInt()
         // Months and years use fixed 30 and 365 day lengths and round down: 45 days gives 1 month,
         // 400 days gives 1 year.
         return spanUtils.append(

@@ -28,7 +28,7 @@ class FragmentPopRunnable(private val activity: TraderDetailActivity, private va
                         popup.setTitleVisible(false)
                     } else {
                         popup.setTitleVisible(true)
-                        popup.setTitle(title)
+                        popup.setTitle(title!!)
                         popup.setCount(count)
                     }
                 }

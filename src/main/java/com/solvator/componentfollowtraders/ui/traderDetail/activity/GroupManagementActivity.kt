@@ -116,7 +116,7 @@ class GroupManagementActivity :
      */
     override fun onClearView() {
         selectedPosition = -1
-        val list = arrayListOf<String?>().apply {
+        val list = arrayListOf<String>().apply {
             groupList.forEach {
                 add(it.id)
             }

@@ -96,7 +96,7 @@ class ImproveInfomationActivity : MActivity<EPresenter, ActivityThemeAndAttentio
             })
             .dismissOnTouchOutside(true)
             .asCustom(changeAccountPop)
-            .show()
+            ?.show()
 
     }
 

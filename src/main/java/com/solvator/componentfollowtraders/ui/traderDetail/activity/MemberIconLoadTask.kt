@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch
  */
 internal class MemberIconLoadTask(
     private val mPresenter: TraderDetailPresenter,
-    private val mActivity: BaseActivity,
+    private val mActivity: BaseActivity<*>,
     private val countDownLatch: CountDownLatch,
     private val url: String,
     private val icons: ArrayList<Bitmap>
@@ -31,7 +31,7 @@ internal class MemberIconLoadTask(
         }
 
         Glide.with(mActivity)
-            .a()
+            .asBitmap()
             .load(url)
             .apply(RequestOptions().placeholder(R.mipmap.icon_my_default_head))
             .into(object : SimpleTarget<Bitmap>() {
@@ -43,7 +43,7 @@ internal class MemberIconLoadTask(
                     }
                     // fall back to the default head icon
                     Glide.with(mActivity)
-                        .a()
+                        .asBitmap()
                         .load(R.mipmap.icon_my_default_head)
                         .into(object : SimpleTarget<Bitmap>() {
 

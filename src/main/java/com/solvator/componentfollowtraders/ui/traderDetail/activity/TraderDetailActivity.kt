@@ -243,13 +243,13 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            101, 136 -> presenter().refreshAccountStatus()
+            101, 136 -> presenter.refreshAccountStatus()
             REQUEST_CODE_CHANGE_ACCOUNT -> {
                 val type = data?.getIntExtra("type", 0) ?: 0
                 val model = data?.getSerializableExtra("data") as ChangeAccountItemViewModel<UserAccountsModel>
                 val accountList = mBinding.traderDetailInfoView.accountList
                 val accountListHistory = mBinding.traderDetailInfoView.accountListHistory
-                mBinding.traderDetailInfoView.setHistoryAccountID(if (model.isNormalAccount) model.userId else model.id.toInt())
+                mBinding.traderDetailInfoView.historyAccountID = if (model.isNormalAccount) model.userId else model.id.toInt()
                 for (position in accountList.indices) {
                     // At most one row across both lists ends up selected. For a normal account it
                     // is row `type` of accountList; otherwise the loop below picks row `type` of
@@ -260,10 +260,10 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 for (position in accountListHistory.indices) {
                     accountListHistory[position].isSelected = (!model.isNormalAccount && position == type)
                 }
-                mBinding.traderDetailInfoView.updateCurrentAccount(model)
-                mBinding.traderDetailInfoView.setAccountList(accountList)
-                mBinding.traderDetailInfoView.setAccountListHistory(accountListHistory)
-                mBinding.traderDetailInfoView.setCurrentTraderModel(model)
+                mBinding.traderDetailInfoView.selectAccount(model)
+                mBinding.traderDetailInfoView.accountList = accountList
+                mBinding.traderDetailInfoView.accountListHistory = accountListHistory
+                mBinding.traderDetailInfoView.currentTraderModel = model
                 // The index, broker, user and account kind are stored before any reload, because
                 // the presenter reads them back through getUserId(), getAccountIndex() and
                 // getIsNormalAccount().
@@ -282,11 +282,11 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 // window, fetches its snapshot detail and chart by id, then rebuilds the pager as
                 // type 1.
                 if (model.isNormalAccount) {
-                    presenter().refresh()
+                    presenter.refresh()
                 } else {
                     showStatisticsTime(model.startTime, model.endTime)
-                    presenter().fetchUnbindSnapListDetailById(model.id)
-                    presenter().loadProfitChart(isTrader(), getUserId(), getAccountIndex(), model.startTime)
+                    presenter.fetchUnbindSnapListDetailById(model.id)
+                    presenter.loadProfitChart(isTrader(), getUserId(), getAccountIndex(), model.startTime)
                     setDetailType(1)
                 }
             }
@@ -296,7 +296,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     private fun hideFollowViews() {
         mBinding.clSignalRemoveParent.visibility = View.GONE
         mBinding.followLinearL.visibility = View.GONE
-        mBinding.traderDetailInfoView.resetView()
+        mBinding.traderDetailInfoView.hideProfitLayout()
     }
 
     override fun getLayoutId(): Int {
@@ -323,7 +323,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     /**
      * Padding runs first so titleBarHeight is final before any layout uses it. The attention state
      * and counts are reset, and the listeners and unfollow sheet built, before
-     * presenter().start(), so the presenter callbacks find them ready.
+     * presenter.start(), so the presenter callbacks find them ready.
      */
     override fun initEventAndData() {
         EventBus.getDefault().post(NotifyOpenGuideBindPhoneEvent(3))
@@ -335,7 +335,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         initTitleListeners()
         initTraderDetail()
 
-        presenter().start()
+        presenter.start()
         trackPageStatistics()
     }
 
@@ -439,7 +439,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         }
         mBinding.titleLayout.findViewById<AttentionButton>(R.id.attention_button).clickWithTrigger {
             if (!mBinding.titleLayout.findViewById<AttentionButton>(R.id.attention_button).isAttentioned) {
-                presenter().changeAttention(userId, true)
+                presenter.changeAttention(userId, true)
             } else {
                 bottomSheet?.show()
             }
@@ -493,7 +493,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 ?.setOnItemClickListener(BottomSheetTextDialog.ItemClickWithTagListener { dialog, _, _, tag ->
                     if (tag is Int) {
                         if (tag == R.id.btn_submit) {
-                            presenter().changeAttention(userId, false)
+                            presenter.changeAttention(userId, false)
                         }
                         dialog?.dismiss()
                     }
@@ -759,7 +759,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     }
 
     override fun getAccountPromise(promiseResponse: GetAccountPromiseResponse?) {
-        mBinding.traderDetailInfoView.setAccountPromise(promiseResponse, isTrader())
+        mBinding.traderDetailInfoView.setPromiseInfo(promiseResponse, isTrader())
     }
 
     override fun loadYunXinTokenSuccess(it: YinxinTokenModel?) {
@@ -786,17 +786,17 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      * history account. Normal accounts load them elsewhere.
      */
     override fun getUnbindSnapListSuccess(response: UnbindSnaplistResponse) {
-        mBinding.traderDetailInfoView.setUnbindSnapList(response)
+        mBinding.traderDetailInfoView.showSnapList(response)
         mBinding.traderDetailInfoView.currentTraderModel?.takeIf { !it.isNormalAccount }?.let {
             mPresenter.getBoundList(it.id)
-            presenter().loadProfitChart(it.isTrader, it.userId, it.index, it.startTime)
+            presenter.loadProfitChart(it.isTrader, it.userId, it.index, it.startTime)
         }
     }
 
     override fun getUnbindSnapListDetailSuccess(response: UnbindSnaplistDetailResponse) {
         // The overview returned by the view is kept for the overview bottom sheet.
-        overviewResponse = mBinding.traderDetailInfoView.setDataOverview(response.dataOverview)
-        presenter().showTradeDetailInfo(mBinding.traderDetailInfoView.currentTraderModel?.isTrader ?: false, overviewResponse)
+        overviewResponse = mBinding.traderDetailInfoView.toOverviewResponse(response.dataOverview)
+        presenter.showTradeDetailInfo(mBinding.traderDetailInfoView.currentTraderModel?.isTrader ?: false, overviewResponse)
         val gsInfo = response.gsInfo
         mBinding.traderDetailInfoView.currentTraderModel?.let { model ->
             setIsTrader(model.isTrader)
@@ -831,9 +831,9 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      * The history account list is fetched only while it is still empty.
      */
     override fun updateAccounts(accountModels: List<UserAccountsModel>) {
-        mBinding.traderDetailInfoView.setAccounts(accountModels, accountIndex)
+        mBinding.traderDetailInfoView.updateAccounts(accountModels, accountIndex)
         if (mBinding.traderDetailInfoView.accountListHistory.isEmpty()) {
-            presenter().getUnbindSnapList(getUserId())
+            presenter.getUnbindSnapList(getUserId())
         }
     }
 
@@ -846,7 +846,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     }
 
     override fun setTradingStrategies(content: String?) {
-        mBinding.traderDetailInfoView.setTradingStrategies(viewModel?.isNeedTranslate() ?: false, content)
+        mBinding.traderDetailInfoView.setTradeStrategy(viewModel?.isNeedTranslate() ?: false, content)
     }
 
     override fun setVUserTagsIcons(content: CharSequence) {
@@ -1049,7 +1049,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 showFragmentPopup("", 0, UserDetailFragment.newInstance())
             }
         }
-        mBinding.shareImageV.setOnClickListener {
+        mBinding.shareBtn.setOnClickListener {
             val shareUrl = UrlManager.getUserShareUrl(userId, accountIndex)
             val shareTitle = ResUtils.getFormatString(R.string.followtraders_share_title, getUserName())
             // TextUtils.concat returns a String only when no part is Spanned, so the cast below
@@ -1091,7 +1091,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 setOnCheckAccountListener(object : TraderDetailInfoView.OnCheckAccountListener {
                     override fun onCheckAccountListener() {
                         mBinding.traderDetailInfoView.currentTraderModel?.let {
-                            presenter().checkAccount(it.mT4Account as String, it.brokerId)
+                            presenter.checkAccount(it.mT4Account as String, it.brokerId)
                         }
                     }
                 })
@@ -1242,7 +1242,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
             loadAvatar(mBinding.titleLayout.findViewById(R.id.avatar_image), avatarThumbnail)
 
             //用户头像高斯模糊处理
-            Glide.with(this).load(avatarThumbnail).apply(RequestOptions().c(BlurTransformation(15)).b()).into(mBinding.blurBgImage)
+            Glide.with(this).load(avatarThumbnail).apply(RequestOptions().transform(BlurTransformation(15)).centerCrop()).into(mBinding.backGroundImageV)
             mBinding.titleLayout.findViewById<ImageView>(R.id.avatar_image).click {
                 if (!TextUtils.isEmpty(avatar)) {
                     PhotoActivity.start(avatar!!, this@TraderDetailActivity)
@@ -1265,20 +1265,20 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     }
 
     override fun setTradeDetailInfo(isTrader: Boolean, vararg charSequence: CharSequence) {
-        mBinding.traderDetailInfoView.setTradeDetailInfo(isTrader, *charSequence)
+        mBinding.traderDetailInfoView.setTitleValues(isTrader, *charSequence)
     }
 
 
     override fun setTradeRating(rank: Double, lowerPartialStdDev: String, maxDrawdown: String, fundSize: String, nonluckyProfitRoi: String, timeWeightedRoi: String) {
-        mBinding.traderDetailInfoView.setTradeRating(rank, lowerPartialStdDev, maxDrawdown, fundSize, nonluckyProfitRoi, timeWeightedRoi)
+        mBinding.traderDetailInfoView.setRatingInfo(rank, lowerPartialStdDev, maxDrawdown, fundSize, nonluckyProfitRoi, timeWeightedRoi)
     }
 
     override fun setProfitChartTrader(totalList: ArrayList<Entry>, currentDayList: ArrayList<BarEntry>, dateList: ArrayList<String>, totalListReal: SparseArray<Double>, currentDayReal: SparseArray<Double>) {
-        mBinding.traderDetailInfoView.setProfitChartTrader(totalList, currentDayList, dateList, totalListReal, currentDayReal)
+        mBinding.traderDetailInfoView.setCurrentDayChart(totalList, currentDayList, dateList, totalListReal, currentDayReal)
     }
 
     override fun setProfitChartFollower(totalList: ArrayList<Entry>, totalSelfMoney: ArrayList<Entry>, totalFollowMoney: ArrayList<Entry>, dateList: ArrayList<String>, totalListReal: SparseArray<Double>, totalSelfMoneyReal: SparseArray<Double>, totalFollowMoneyReal: SparseArray<Double>) {
-        mBinding.traderDetailInfoView.setProfitChartFollower(totalList, totalSelfMoney, totalFollowMoney, dateList, totalListReal, totalSelfMoneyReal, totalFollowMoneyReal)
+        mBinding.traderDetailInfoView.setTotalProfitChart(totalList, totalSelfMoney, totalFollowMoney, dateList, totalListReal, totalSelfMoneyReal, totalFollowMoneyReal)
     }
 
     /**
@@ -1397,7 +1397,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AccountStatusChangeEvent) {
         if (event.isChangeAccount) {
-            presenter().refreshAccountStatus()
+            presenter.refreshAccountStatus()
         }
     }
 
@@ -1416,17 +1416,17 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         if (event == null) return
         // Only attention changes about the user shown here refresh the relation.
         if (userId == event.userId) {
-            presenter().getAttentionRelation()
+            presenter.getAttentionRelation()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshSubscribeButtonEvent) {
-         presenter().refreshSubscribeButton()
+         presenter.refreshSubscribeButton()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ToSubscribeRiskControlEvent) {
-        presenter().refreshSubscribeButton()
+        presenter.refreshSubscribeButton()
     }
 
 

@@ -391,13 +391,13 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
         }
         tradeBusiness?.apply {
             val yieldMapList: ArrayList<Entry> = arrayListOf()
-            val moneyMapList: ArrayList<Entry?> = arrayListOf()
-            val profitMapList: ArrayList<Entry?> = arrayListOf()
+            val moneyMapList: ArrayList<Entry> = arrayListOf()
+            val profitMapList: ArrayList<Entry> = arrayListOf()
             val dayList: ArrayList<String> = arrayListOf()
 
-            val totalUnitList = SparseArray<Double?>()
-            val moneyUnitList = SparseArray<Double?>()
-            val revenueUnitList = SparseArray<Double?>()
+            val totalUnitList = SparseArray<Double>()
+            val moneyUnitList = SparseArray<Double>()
+            val revenueUnitList = SparseArray<Double>()
 
             getDayAccountMoneyAndEquityList(mView!!.getActivityInstance(), accountId, userId, startTime)
                     .subscribe({
@@ -428,8 +428,8 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
             val dayList: ArrayList<String> = arrayListOf()
 
 
-            val totalUnitList = SparseArray<Double?>()
-            val moneyUnitList = SparseArray<Double?>()
+            val totalUnitList = SparseArray<Double>()
+            val moneyUnitList = SparseArray<Double>()
 
             getDayAccountMoneyAndEquityList(mView!!.getActivityInstance(), accountId, userId, startTime)
                     .subscribe({
@@ -805,12 +805,12 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
          */
         fun setProfitChartFollower(
                 totalList: ArrayList<Entry>,
-                totalSelfMoney: ArrayList<Entry?>,
-                totalFollowMoney: ArrayList<Entry?>,
+                totalSelfMoney: ArrayList<Entry>,
+                totalFollowMoney: ArrayList<Entry>,
                 dateList: ArrayList<String>,
-                totalListReal: SparseArray<Double?>,
-                totalSelfMoneyReal: SparseArray<Double?>,
-                totalFollowMoneyReal: SparseArray<Double?>
+                totalListReal: SparseArray<Double>,
+                totalSelfMoneyReal: SparseArray<Double>,
+                totalFollowMoneyReal: SparseArray<Double>
         )
 
         /**
@@ -820,8 +820,8 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                 totalList: ArrayList<Entry>,
                 currentDayList: ArrayList<BarEntry>,
                 dateList: ArrayList<String>,
-                totalListReal: SparseArray<Double?>,
-                currentDayReal: SparseArray<Double?>
+                totalListReal: SparseArray<Double>,
+                currentDayReal: SparseArray<Double>
         )
     }
 

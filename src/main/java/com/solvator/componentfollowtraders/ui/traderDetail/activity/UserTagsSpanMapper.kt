@@ -20,7 +20,7 @@ internal object UserTagsSpanMapper : Function<List<Drawable?>, SpannableStringBu
             val width = (drawable?.intrinsicWidth ?: -1) * 1f * height / (drawable?.intrinsicHeight ?: -1)
             val bitmap = BitmapUtil.zoomDrawable(drawable, width.toInt(), height)
             // Every tag is followed by a space, so the result also ends with one.
-            spanUtils.a(bitmap, 2).a(" ")
+            spanUtils.appendImage(bitmap, 2).append(" ")
         }
         return spanUtils.create()
     }

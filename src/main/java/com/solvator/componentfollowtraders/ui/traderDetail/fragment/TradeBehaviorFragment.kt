@@ -63,7 +63,7 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
      */
     override fun getOrderHoldingDate(value: Float): String {
         var date = ""
-        val list = mPresenter.getPositionDurationList()
+        val list = mPresenter.getPositionList()
         if (list.isNotEmpty()) {
             if (value.toInt() < list.size) {
                 val totalSeconds = list[value.toInt()].positionDuration.toInt()
@@ -100,14 +100,14 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
 
     override fun loadData() {
         mPresenter.loadOverviewOfAccount()
-        mPresenter.loadOrdersHolding(0)
-        mPresenter.loadLastUpdateTime()
+        mPresenter.loadOrdersHoldingChart(0)
+        mPresenter.loadBuySellPieChart()
         // The first load always passes false for isChangeTimeType. Later reloads pass the value
         // reported by the chart.
-        mPresenter.loadProfitLossData(defaultTimeType, defaultOrderType, false)
-        mPresenter.loadSymbolProfit(0)
+        mPresenter.loadProfitLossChart(defaultTimeType, defaultOrderType, false)
+        mPresenter.loadSymbolChart(0)
         mPresenter.loadProfitData(2, 1)
-        mPresenter.loadBalanceData(2)
+        mPresenter.loadBalanceEntries(2)
 
         // first day of the current month, passed on in seconds
         val startDay = DateTime(
@@ -120,7 +120,7 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
         // Joda builds this as midnight in the default time zone. Dividing by 1000 gives epoch
         // seconds, which is the unit loadSymbolData takes here and from onReloadSymbol.
         val time = startDay.millis
-        mPresenter.loadSymbolData(time / 1000, 1)
+        mPresenter.loadSymbolMonthChart(time / 1000, 1)
 
 
     }
@@ -131,7 +131,7 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
     override fun isTrader() = traderFlag ?: false
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.followtraders_fragment_trade_behavior
     }
 
@@ -180,7 +180,7 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
     }
 
     override fun onReloadBalance(position: Int) {
-        mPresenter.loadBalanceData(position)
+        mPresenter.loadBalanceEntries(position)
     }
 
     override fun onReloadProfit(position: Int, timetype: Int) {
@@ -192,13 +192,13 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
         orderType: Int,
         isChangeTimeType: Boolean
     ) {
-        mPresenter.loadProfitLossData(timetype, orderType, isChangeTimeType)
+        mPresenter.loadProfitLossChart(timetype, orderType, isChangeTimeType)
     }
 
     override fun onReloadSymbol(type: Int, time: Long) {
         // The callback passes (type, time), but the presenter takes (time, type), so the order is
         // swapped here.
-        mPresenter.loadSymbolData(time, type)
+        mPresenter.loadSymbolMonthChart(time, type)
     }
 
     /**
@@ -264,7 +264,7 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
 
     override fun setBalanceEntriseChart(
         equities: ArrayList<Entry>,
-        balance: ArrayList<Entry>, dateList: ArrayList<String?>,
+        balance: ArrayList<Entry>, dateList: ArrayList<String>,
         depositAndWithdrawEntryList: ArrayList<Entry>, equitiesListReal: SparseArray<Double>,
         balanceListReal: SparseArray<Double>
     ) {
@@ -280,10 +280,10 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
 
     override fun setProfitChart(
         totalList: ArrayList<Entry>,
-        currentDayList: ArrayList<BarEntry>, dateList: ArrayList<String?>,
+        currentDayList: ArrayList<BarEntry>, dateList: ArrayList<String>,
         totalListReal: SparseArray<Double>, currentDayReal: SparseArray<Double>
     ) {
-        mBinding.profit.setChartData(
+        mBinding.profit.setProfitData(
             totalList, currentDayList, dateList, totalListReal, currentDayReal
         )
     }
@@ -291,16 +291,16 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
 
     override fun setSymbolProfitDoubleBarChart(
         allProfit: ArrayList<BarEntry>,
-        nickNames: ArrayList<String?>, type: Int
+        nickNames: ArrayList<String>, type: Int
     ) {
 
     }
 
     override fun setSymbolMonthBarChart(
         long: ArrayList<Double>, short: ArrayList<Double>,
-        count: ArrayList<Double>, nickNames: ArrayList<String?>, type: Int
+        count: ArrayList<Double>, nickNames: ArrayList<String>, type: Int
     ) {
-        mBinding.symbol.setChartData(long, short, count, nickNames, type)
+        mBinding.symbol.loadSymbolData(long, short, count, nickNames, type)
     }
 
     override fun setSymbolTradeVolumnOrders(entries: ArrayList<PieEntry>, label: String?) {
@@ -318,9 +318,9 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
 
     override fun setProfitLossDoubleBarChart(
         buyMore: ArrayList<BarEntry>,
-        sellLess: ArrayList<BarEntry>, nickNames: ArrayList<String?>, type: Int
+        sellLess: ArrayList<BarEntry>, nickNames: ArrayList<String>, type: Int
     ) {
-        mBinding.profitLoss.setChartData(buyMore, sellLess, nickNames, type)
+        mBinding.profitLoss.setData(buyMore, sellLess, nickNames, type)
     }
 
     override fun setOrdersHoldingScatterChart(
@@ -352,7 +352,7 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
     }
 
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 

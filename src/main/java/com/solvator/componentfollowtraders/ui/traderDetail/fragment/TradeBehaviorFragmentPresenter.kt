@@ -88,14 +88,14 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
         if (mView == null) return
         // Cache hit requires the same user and a non-empty list. An empty result is refetched on
         // every call.
-        if (positionCache?.first == mView?.userId && positionCache?.second?.size ?: 0 > 0) {
+        if (positionCache?.first == mView?.getUserId() && positionCache?.second?.size ?: 0 > 0) {
             drawOrdersHoldingScatter(positionDurationResponse, positionCache?.second ?: ArrayList(), typeHolding)
             return
         }
-        tradeBusiness?.getOrdersHoldingTimeChartData(mView?.activityInstance, mView!!.userId, mView!!.accountIndex)
+        tradeBusiness?.getOrdersHoldingTimeChartData(mView?.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex())
                 ?.subscribe({
                     positionDurationResponse = it
-                    positionCache = Pair(first = mView?.userId, second = ArrayList<PositionDurationResponse.ListBean>().apply {
+                    positionCache = Pair(first = mView?.getUserId(), second = ArrayList<PositionDurationResponse.ListBean>().apply {
                         addAll(it.list)
                     })
                     // Orders are sorted by whole-number duration, so scatter x indexes ascend with
@@ -218,7 +218,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
         val balanceListReal = SparseArray<Double>()
         tradeBusiness?.let { business ->
             business
-                    .getBalanceeChartData(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex, getStartTimestamp(timeType))
+                    .getBalanceeChartData(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex(), getStartTimestamp(timeType))
                     .subscribe({ it ->
                         if (mView == null) return@subscribe
                         var balanceAndEquityList = it.second.balanceAndEquityList
@@ -315,7 +315,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
         val sellList = ArrayList<BarEntry>()
         val listStrings = ArrayList<String>()
 
-        response.mapIndexed { index, profitAndLossLandData ->
+        response.forEachIndexed { index, profitAndLossLandData ->
             val values = floatArrayOf(0f, 0f)
             val sellValues = floatArrayOf(0f, 0f)
 
@@ -370,15 +370,15 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
         // The cache is keyed only by user, not by timeType. Switching between week and hour needs
         // isRefresh = true, or the previously fetched buckets are reused. An empty cached list
         // counts as a miss.
-        if (hourWeekCache?.first == mView?.userId && hourWeekCache?.second?.size ?: 0 > 0 && !isRefresh) {
+        if (hourWeekCache?.first == mView?.getUserId() && hourWeekCache?.second?.size ?: 0 > 0 && !isRefresh) {
             refreshProfitLossData(hourWeekCache?.second ?: ArrayList(), timeType, dataType)
             return
         }
         tradeBusiness?.let { business ->
-            business.getProfitAndLossAnalysis(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex, getTimeTypeName(timeType))
+            business.getProfitAndLossAnalysis(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex(), getTimeTypeName(timeType))
                     .subscribe({
 
-                        hourWeekCache = Pair(mView?.userId, ArrayList<ProfitAndLossAnalysisResponse.HourAndWeekListBean>().apply {
+                        hourWeekCache = Pair(mView?.getUserId(), ArrayList<ProfitAndLossAnalysisResponse.HourAndWeekListBean>().apply {
                             addAll(it)
                         })
                         refreshProfitLossData(hourWeekCache?.second ?: ArrayList(), timeType, dataType)
@@ -391,17 +391,17 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
 
     fun loadSymbolChart(typeSymbol: Int) {
         if (mView == null) return
-        if (symbolCache?.first == mView?.userId && symbolCache?.second?.size ?: 0 > 0) {
+        if (symbolCache?.first == mView?.getUserId() && symbolCache?.second?.size ?: 0 > 0) {
             drawSymbolCharts(symbolCache?.second ?: ArrayList(), typeSymbol)
             return
         }
         tradeBusiness?.let { business ->
-            business.getSymbolAnalysisChartData(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex)
+            business.getSymbolAnalysisChartData(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex())
                     .subscribe({
 
                         // A null or empty symbol list is stored as an empty list, which the next
                         // call treats as a cache miss.
-                        symbolCache = Pair(first = mView?.userId, second = ArrayList<SymbolAnalysisResponse.SymbolListBean>().apply {
+                        symbolCache = Pair(first = mView?.getUserId(), second = ArrayList<SymbolAnalysisResponse.SymbolListBean>().apply {
                             it.second?.let { list ->
                                 if (list.size > 0)
                                     addAll(list)
@@ -430,8 +430,8 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
         tradeBusiness?.let { business ->
             business.getSymbolMonthAnalysisReport(
                     mView!!.activityInstance,
-                    mView!!.userId,
-                    mView!!.accountIndex,
+                    mView!!.getUserId(),
+                    mView!!.getAccountIndex(),
                     currentType,
                     currentSort).subscribe(Consumer { it ->
                 //降序排列
@@ -530,7 +530,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
     fun loadOverviewOfAccount() {
         val disposable = HttpManager.getInstance()
                 .socialApi
-                .getOverviewOfAccount(mView?.userId.toString(), mView?.accountIndex.toString())
+                .getOverviewOfAccount(mView?.getUserId().toString(), mView?.getAccountIndex().toString())
                 .compose(RxUtils.applySchedulers())
                 .subscribe({
                     val response = it.data
@@ -548,7 +548,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
         if (mView == null) return
         tradeBusiness?.let { business ->
             business
-                    .getStatisticsOfAccount(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex)
+                    .getStatisticsOfAccount(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex())
                     .subscribe({
                         if (mView == null) return@subscribe
                         mView!!.setBuySellPieLineChart(
@@ -582,7 +582,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
             val buyMoreCircleReal = SparseArray<Double>()
             val moneyAndEquityListReal = SparseArray<Double>()
             business
-                    .getDayAccountMoneyAndEquityList(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex, getStartTimestamp(timeType, dataType))
+                    .getDayAccountMoneyAndEquityList(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex(), getStartTimestamp(timeType, dataType))
                     .subscribe({
                         if (mView == null) return@subscribe
                         // dataType 0 gives daily points. Any other value gives monthly bars, and
@@ -604,8 +604,8 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
                             it.moneyList.mapIndexed { index, byDateBean ->
                                 if (index + 1 < it.moneyList.size) {
                                     // 相邻两条数据不在同一周期时，保留前一条
-                                    if (DateTime(it.moneyList[index].date.toLong() * 1000).Z0().c() != DateTime(it.moneyList[index + 1].date.toLong() * 1000).Z0().c() ||
-                                            DateTime(it.moneyList[index].date.toLong() * 1000).Q().c() != DateTime(it.moneyList[index + 1].date.toLong() * 1000).Q().c()) {
+                                    if (DateTime(it.moneyList[index].date.toLong() * 1000).monthOfYear().get() != DateTime(it.moneyList[index + 1].date.toLong() * 1000).monthOfYear().get() ||
+                                            DateTime(it.moneyList[index].date.toLong() * 1000).year().get() != DateTime(it.moneyList[index + 1].date.toLong() * 1000).year().get()) {
                                         finalMoneyListPrefix.add(byDateBean)
                                     }
                                 }
@@ -650,8 +650,8 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
      * request is made.
      */
     interface View : IView {
-        val userId: Int
-        val accountIndex: Int
+        fun getUserId(): Int
+        fun getAccountIndex(): Int
         fun setOverViewOfAccountResponse(response: GetOverviewOfAccountResponse)
         fun setBuySellPieLineChart(
                 buyMoreCircle: Float,

@@ -82,12 +82,12 @@ class TradeScoreFragment :
                     set1.setDrawCircles(false)
                 }
                 set1.setDrawCircleHole(true)
-                set1.circleColors = intArrayOf(Color.WHITE)
+                set1.setCircleColors(*intArrayOf(Color.WHITE))
                 // This radius replaces the 3f set above. A white circle of 4 with a hole of 3 in
                 // the line colour leaves a 1-unit white ring around a coloured dot.
                 set1.circleRadius = 4f
                 set1.circleHoleRadius = 3f
-                set1.circleColorHole = colors[i]
+                set1.setCircleColorHole(colors[i])
                 set1.highLightColor = ResUtils.getColor(R.color.color_FF7241)
                 set1.setDrawHighlightIndicators(false) //是否显示Highlight的按钮
                 set1.setDrawHorizontalHighlightIndicator(false)
@@ -225,17 +225,17 @@ class TradeScoreFragment :
                 mBinding.followProfitWrapper.setDismissMarkView()
             }
             is TradeBalanceChartWrapper -> {
-                mBinding.profit.setDismissMarkView()
+                mBinding.profitChart.setDismissMarkView()
                 mBinding.symbolChart.setDismissMarkView()
                 mBinding.followProfitWrapper.setDismissMarkView()
             }
             is TradeSymbolChartWrapper -> {
-                mBinding.profit.setDismissMarkView()
+                mBinding.profitChart.setDismissMarkView()
                 mBinding.balanceChart.setDismissMarkView()
                 mBinding.followProfitWrapper.setDismissMarkView()
             }
             is FollowProfitWrapper -> {
-                mBinding.profit.setDismissMarkView()
+                mBinding.profitChart.setDismissMarkView()
                 mBinding.balanceChart.setDismissMarkView()
                 mBinding.symbolChart.setDismissMarkView()
             }
@@ -247,7 +247,8 @@ class TradeScoreFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The profit chart is told the trader flag before any profit data arrives.
-        mBinding.profit.setTrader(isTrader())
+        mBinding.profitChart.setTrader(isTrader())
+        initChartListeners()
     }
 
     override fun getLayoutId(): Int {
@@ -302,7 +303,7 @@ class TradeScoreFragment :
         totalSelfMoneyReal: SparseArray<Double>,
         totalFollowMoneyReal: SparseArray<Double>
     ) {
-        mBinding.profit.setMultiProfitData(
+        mBinding.profitChart.setMultiProfitData(
             totalList,
             totalSelfMoney,
             totalFollowMoney,
@@ -329,24 +330,24 @@ class TradeScoreFragment :
         // quoted and +08:00 is made of non-letters, so both are printed as literal text.
         val res = ResUtils.getString(R.string.followtraders_last_update)+
                 " "+DateTime(first.toLong() * 1000).toString("yyyy/MM/dd HH:mm('GMT'+08:00)")
-        mBinding.lastUpdataTime.text = res
+        mBinding.lastUpdateTime.text = res
 
     }
 
-    override fun initChartListeners() {
-        mBinding.profit.setListener(this)
+    fun initChartListeners() {
+        mBinding.profitChart.setListener(this)
         mBinding.balanceChart.setListener(this)
         mBinding.symbolChart.setListener(this)
         // Tapping anywhere on the parent layout clears the markers on all four charts.
         mBinding.parentLayout.setOnClickListener {
-            mBinding.profit.setDismissMarkView()
+            mBinding.profitChart.setDismissMarkView()
             mBinding.balanceChart.setDismissMarkView()
             mBinding.symbolChart.setDismissMarkView()
             mBinding.followProfitWrapper.setDismissMarkView()
         }
         // All four charts report selections here, so onValueSelected can clear the other charts'
         // markers.
-        mBinding.profit.setOnChartValueSelectedListener(this)
+        mBinding.profitChart.setOnChartValueSelectedListener(this)
         mBinding.balanceChart.setOnChartValueSelectedListener(this)
         mBinding.symbolChart.setOnChartValueSelectedListener(this)
         mBinding.followProfitWrapper.setOnChartValueSelectedListener(this)
@@ -356,7 +357,7 @@ class TradeScoreFragment :
      * Lazy loading is on, so initData's requests are made by the base class's lazy-load logic
      * rather than right after the view is created.
      */
-    override fun useLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true;
 
     }

@@ -62,7 +62,7 @@ class TradeSocreFragmentPresenter @Inject constructor() : WPresenter<TradeSocreF
         val depositAndWithdrawEntryList = ArrayList<Entry>()//点位capital
         val entriesListReal = SparseArray<Double>()
         val balanceListReal = SparseArray<Double>()
-        val observable: Observable<Pair<String, DayAccountBalanceAndEquityResponse>>? = tradeBusiness?.getBalanceeChartData(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex, getRangeStartTimestamp(rangeIndex))
+        val observable: Observable<Pair<String, DayAccountBalanceAndEquityResponse>>? = tradeBusiness?.getBalanceeChartData(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex(), getRangeStartTimestamp(rangeIndex))
         observable?.subscribe({ pair ->
             if (mView == null) return@subscribe
 
@@ -142,7 +142,7 @@ class TradeSocreFragmentPresenter @Inject constructor() : WPresenter<TradeSocreF
         //参与跟单的人的跟单收益
         if (mView == null) return
 
-        val observable: Observable<List<FollowersFollowTraderResponse>>? = tradeBusiness?.getFollowProfitChartData(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex)
+        val observable: Observable<List<FollowersFollowTraderResponse>>? = tradeBusiness?.getFollowProfitChartData(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex())
         observable?.subscribe({ list ->
             if (mView == null) return@subscribe
             var entryProfitList = ArrayList<BarEntry>()
@@ -183,7 +183,7 @@ class TradeSocreFragmentPresenter @Inject constructor() : WPresenter<TradeSocreF
     }
     fun getOverviewOfAccount() {
         //trader自己的账户数据
-        val observable = HttpManager.getInstance().socialApi.getOverviewOfAccount(mView?.userId.toString(), mView?.accountIndex.toString())
+        val observable = HttpManager.getInstance().socialApi.getOverviewOfAccount(mView?.getUserId().toString(), mView?.getAccountIndex().toString())
                 .compose(RxUtils.applySchedulers())
                 .subscribe({ response ->
                     mView?.setOverViewOfAccountResponse(response.data)
@@ -200,7 +200,7 @@ class TradeSocreFragmentPresenter @Inject constructor() : WPresenter<TradeSocreF
         val entriesListReal = SparseArray<Double>()
         val entriesSelfMoneyListReal = SparseArray<Double>()
         val entriesFollowMoneyListReal = SparseArray<Double>()
-        val observable: Observable<DayAccountMoneyAndEquityResponse>? = tradeBusiness?.getDayAccountMoneyAndEquityList(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex, getRangeStartTimestamp(rangeIndex))
+        val observable: Observable<DayAccountMoneyAndEquityResponse>? = tradeBusiness?.getDayAccountMoneyAndEquityList(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex(), getRangeStartTimestamp(rangeIndex))
         observable?.subscribe({ response ->
             if (mView == null) return@subscribe
             // Indexes follow the server order, and each real-value array shares its x index with
@@ -229,7 +229,7 @@ class TradeSocreFragmentPresenter @Inject constructor() : WPresenter<TradeSocreF
         val seriesShortCloses = ArrayList<Double>()
         val seriesCounts = ArrayList<Double>()
         val nickNames = ArrayList<String>()
-        val observable: Observable<SymbolMonthAnalysisResponse>? = tradeBusiness?.getSymbolMonthAnalysisReport(mView!!.activityInstance, mView!!.userId, mView!!.accountIndex, startTimestamp, type)
+        val observable: Observable<SymbolMonthAnalysisResponse>? = tradeBusiness?.getSymbolMonthAnalysisReport(mView!!.activityInstance, mView!!.getUserId(), mView!!.getAccountIndex(), startTimestamp, type)
         observable?.subscribe({ response ->
             val symbolList = response.symbolMonthDataList
             if (symbolList.size > 1) {
@@ -262,12 +262,12 @@ class TradeSocreFragmentPresenter @Inject constructor() : WPresenter<TradeSocreF
         //获取当前账户的balance和equity数据成功
         fun setBalanceEntriseChart(equities: ArrayList<Entry>, balance : ArrayList<Entry>,dateList:ArrayList<String>,depositAndWithdrawEntryList:ArrayList<Entry>,entriesListReal: SparseArray<Double>, balanceListReal: SparseArray<Double>)
         fun setFollowProfitDoubleBarChart(followProfit: ArrayList<BarEntry>, followVolunm: ArrayList<BarEntry>,nickNames:ArrayList<String>,nickNamesOrigin: ArrayList<String>,followProfitReal:SparseArray<Double>)
-        val isTrader: Boolean
+        fun isTrader(): Boolean
         fun setOverViewOfAccountResponse(response : GetOverviewOfAccountResponse)
         fun setProfitChartFollower(totalList: ArrayList<Entry>, totalSelfMoney: ArrayList<Entry>, totalFollowMoney: ArrayList<Entry>, dateList: ArrayList<String>, totalListReal: SparseArray<Double>, totalSelfMoneyReal: SparseArray<Double>, totalFollowMoneyReal: SparseArray<Double>)
         fun setSymbolMonthBarChart(seriesLongCloses: ArrayList<Double>, seriesShortCloses :ArrayList<Double>, count:ArrayList<Double>,nickNames:ArrayList<String>,type:Int)
         fun showLastUpdataTime(first: String)
-        val userId: Int
-        val accountIndex: Int
+        fun getUserId(): Int
+        fun getAccountIndex(): Int
     }
 }

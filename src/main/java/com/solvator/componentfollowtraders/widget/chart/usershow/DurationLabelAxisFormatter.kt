@@ -21,7 +21,7 @@ class DurationLabelAxisFormatter(private val model: PositionTimeModel) : IAxisVa
         return if (index in 0 until model.durationLabels.size) {
             try {
                 val xLabel = axis!!.mEntries
-                val next = xLabel.indexOf(value) + 1
+                val next = xLabel.indexOfFirst { it == value } + 1
                 if (index >= 1) {
                     if (next < axis.mEntries.size) {
                         if (axis.mEntries[next].toInt() < model.durationLabels.size) {

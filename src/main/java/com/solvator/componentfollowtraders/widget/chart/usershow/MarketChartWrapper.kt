@@ -145,7 +145,7 @@ class MarketChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
                         }
                     })
             }
-            XPopup.Builder(context).asCustom(profitLotsPop).show()
+            XPopup.Builder(context).asCustom(profitLotsPop)?.show()
         }
     }
 

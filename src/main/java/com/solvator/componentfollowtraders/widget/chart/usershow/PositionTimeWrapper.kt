@@ -279,7 +279,7 @@ class PositionTimeWrapper @JvmOverloads constructor(
      */
     private fun setAxisLeftMaxAndMin(scatterData: ScatterData) {
         //设置y轴上下限
-        YAxisUtil.setYMaxMin(scatterData.yMax, scatterData.yMin).run {
+        YAxisUtil.setYMaxMin(scatterData.yMax.toDouble(), scatterData.yMin.toDouble()).run {
             binding.chart.axisLeft?.setAxisMaximum(this.first.toFloat())
             binding.chart.axisLeft?.setAxisMinimum(this.second.toFloat())
             binding.chart.axisLeft?.setLabelCount(this.third, true)

@@ -272,7 +272,7 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
                     builder.appendLine()
                     builder.append(
                         ResUtils.getString(R.string.follow_type)
-                    ).a(": ").a(
+                    ).append(": ").append(
                         followTypeList[index]
                     ).setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
                 }

@@ -276,7 +276,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
                 ResUtils.getString(
                     R.string.followtraders_chart_count
                 ) + ": "
-            ).G(ResUtils.getColor(R.color.color_9a9a9a))
+            ).setForegroundColor(ResUtils.getColor(R.color.color_9a9a9a))
             spanUtils.append("${DoubleUtil.format3DecimalAndSetComma(amount)} Flots").setBold()
                 .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         }

@@ -1,9 +1,12 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class PositionDurationResponse {
     private double timePossessionAverage;
     private double timePositionProfitAverage;
     private double timePositionLossAverage;
+    private List<ListBean> list;
 
     public double getTimePossessionAverage() {
         return timePossessionAverage;
@@ -30,5 +33,49 @@ public class PositionDurationResponse {
     }
 
     public static class ListBean {
+        private double profit;
+        private double standardLots;
+        private double pips;
+        private double positionDuration;
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public void setProfit(double profit) {
+            this.profit = profit;
+        }
+
+        public double getStandardLots() {
+            return standardLots;
+        }
+
+        public void setStandardLots(double standardLots) {
+            this.standardLots = standardLots;
+        }
+
+        public double getPips() {
+            return pips;
+        }
+
+        public void setPips(double pips) {
+            this.pips = pips;
+        }
+
+        public double getPositionDuration() {
+            return positionDuration;
+        }
+
+        public void setPositionDuration(double positionDuration) {
+            this.positionDuration = positionDuration;
+        }
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
     }
 }

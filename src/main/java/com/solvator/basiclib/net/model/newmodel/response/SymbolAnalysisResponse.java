@@ -33,6 +33,12 @@ public class SymbolAnalysisResponse {
 
     public static class SymbolListBean {
         private String sortWith;
+        private String standardSymbol;
+        private double money;
+        private double standardLots;
+        private double standardLotsLongClose;
+        private double standardLotsShortClose;
+        private int orders;
 
         public String getSortWith() {
             return sortWith;
@@ -40,6 +46,54 @@ public class SymbolAnalysisResponse {
 
         public void setSortWith(String sortWith) {
             this.sortWith = sortWith;
+        }
+
+        public String getStandardSymbol() {
+            return standardSymbol;
+        }
+
+        public void setStandardSymbol(String standardSymbol) {
+            this.standardSymbol = standardSymbol;
+        }
+
+        public double getMoney() {
+            return money;
+        }
+
+        public void setMoney(double money) {
+            this.money = money;
+        }
+
+        public double getStandardLots() {
+            return standardLots;
+        }
+
+        public void setStandardLots(double standardLots) {
+            this.standardLots = standardLots;
+        }
+
+        public double getStandardLotsLongClose() {
+            return standardLotsLongClose;
+        }
+
+        public void setStandardLotsLongClose(double standardLotsLongClose) {
+            this.standardLotsLongClose = standardLotsLongClose;
+        }
+
+        public double getStandardLotsShortClose() {
+            return standardLotsShortClose;
+        }
+
+        public void setStandardLotsShortClose(double standardLotsShortClose) {
+            this.standardLotsShortClose = standardLotsShortClose;
+        }
+
+        public int getOrders() {
+            return orders;
+        }
+
+        public void setOrders(int orders) {
+            this.orders = orders;
         }
     }
 }

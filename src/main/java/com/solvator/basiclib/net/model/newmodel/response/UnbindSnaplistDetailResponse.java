@@ -69,7 +69,7 @@ public class UnbindSnaplistDetailResponse {
 
     public static class DataOverviewBean {
         private double roi;
-        private String weeks;
+        private int weeks;
         private double followMoney;
         private double selfMoney;
         private String money;
@@ -127,11 +127,11 @@ public class UnbindSnaplistDetailResponse {
             this.roi = roi;
         }
 
-        public String getWeeks() {
+        public int getWeeks() {
             return weeks;
         }
 
-        public void setWeeks(String weeks) {
+        public void setWeeks(int weeks) {
             this.weeks = weeks;
         }
 
