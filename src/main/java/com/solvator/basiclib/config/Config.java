@@ -190,6 +190,11 @@ public class Config {
             return getAvatarHost() + "/Avata/";
         }
 
+        /** the CDN image that guides account opening at broker [brokerId] */
+        public static String getCreateAccountGuideUrl(int brokerId) {
+            return cdnHost + "/images/createaccountguide/" + brokerId + ".jpg";
+        }
+
         public static String getKaihuPdfUrl(int index) {
             // Always the CDN, whatever env is; index is not range-checked. Example: 3 gives
             // cdnHost + "/images/kaihupdf/jpg/3.jpg".

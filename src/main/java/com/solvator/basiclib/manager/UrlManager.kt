@@ -1321,4 +1321,22 @@ object UrlManager {
             }
         }
     }
+
+    /** the subscribe page for account [accountIndex] of trader [userId] */
+    @JvmStatic
+    fun getSubscribeUrl(userId: Int, accountIndex: Int): String {
+        val params = hashMapOf<String, Any>()
+        params["userId"] = userId
+        params["accountIndex"] = accountIndex
+        return Url.buildUrl(Url.SUBSCRIBE, params, false)
+    }
+
+    /** the page where the trade password of [account] at broker [brokerId] is changed */
+    @JvmStatic
+    fun getTraderPasswordUrl(account: String, brokerId: Int): String {
+        val params = hashMapOf<String, Any>()
+        params["account"] = account
+        params["brokerId"] = brokerId
+        return Url.buildUrl(Url.UPDATE_PASSWORD, params, false)
+    }
 }

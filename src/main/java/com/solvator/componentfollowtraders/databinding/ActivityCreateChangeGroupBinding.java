@@ -16,7 +16,7 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class ActivityCreateChangeGroupBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView etInputValue;
+  public final android.widget.EditText etInputValue;
 
   @NonNull
   public final android.widget.TextView groupReset;
@@ -33,7 +33,7 @@ public abstract class ActivityCreateChangeGroupBinding extends ViewDataBinding {
   @NonNull
   public final com.solvator.basiclib.widget.line.DividerLine viewLineTwo;
 
-  protected ActivityCreateChangeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etInputValue, android.widget.TextView groupReset, android.widget.TextView tvDelete, android.widget.TextView tvShowResult, android.widget.TextView tvTitle, com.solvator.basiclib.widget.line.DividerLine viewLineTwo) {
+  protected ActivityCreateChangeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etInputValue, android.widget.TextView groupReset, android.widget.TextView tvDelete, android.widget.TextView tvShowResult, android.widget.TextView tvTitle, com.solvator.basiclib.widget.line.DividerLine viewLineTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInputValue = etInputValue;
     this.groupReset = groupReset;

@@ -16,30 +16,30 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class LayoutScoreBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ProgressBar entryAdvantageProgress;
+  public final com.solvator.componentfollowtraders.widget.ScoreProgressView entryAdvantageProgress;
 
   @NonNull
-  public final android.widget.ProgressBar fundSizeProgress;
+  public final com.solvator.componentfollowtraders.widget.ScoreProgressView fundSizeProgress;
 
   @NonNull
-  public final android.widget.ProgressBar nonLuckyProgress;
+  public final com.solvator.componentfollowtraders.widget.ScoreProgressView nonLuckyProgress;
 
   @NonNull
-  public final android.widget.ProgressBar profitAbilityProgress;
+  public final com.solvator.componentfollowtraders.widget.ScoreProgressView profitAbilityProgress;
 
   @NonNull
-  public final android.widget.ProgressBar riskAbilityProgress;
+  public final com.solvator.componentfollowtraders.widget.ScoreProgressView riskAbilityProgress;
 
   @NonNull
-  public final android.widget.ProgressBar robustProgress;
+  public final com.solvator.componentfollowtraders.widget.ScoreProgressView robustProgress;
 
   @NonNull
   public final android.widget.TextView scoreTip;
 
   @NonNull
-  public final android.widget.TextView spreadView;
+  public final com.solvator.componentfollowtraders.widget.SpreadView spreadView;
 
-  protected LayoutScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar entryAdvantageProgress, android.widget.ProgressBar fundSizeProgress, android.widget.ProgressBar nonLuckyProgress, android.widget.ProgressBar profitAbilityProgress, android.widget.ProgressBar riskAbilityProgress, android.widget.ProgressBar robustProgress, android.widget.TextView scoreTip, android.widget.TextView spreadView) {
+  protected LayoutScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentfollowtraders.widget.ScoreProgressView entryAdvantageProgress, com.solvator.componentfollowtraders.widget.ScoreProgressView fundSizeProgress, com.solvator.componentfollowtraders.widget.ScoreProgressView nonLuckyProgress, com.solvator.componentfollowtraders.widget.ScoreProgressView profitAbilityProgress, com.solvator.componentfollowtraders.widget.ScoreProgressView riskAbilityProgress, com.solvator.componentfollowtraders.widget.ScoreProgressView robustProgress, android.widget.TextView scoreTip, com.solvator.componentfollowtraders.widget.SpreadView spreadView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entryAdvantageProgress = entryAdvantageProgress;
     this.fundSizeProgress = fundSizeProgress;

@@ -38,14 +38,14 @@ public class LayoutScoreBindingImpl extends LayoutScoreBinding  {
     }
     private LayoutScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[8]
-            , (android.widget.ProgressBar) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
-            , (android.widget.ProgressBar) bindings[7]
-            , (android.widget.ProgressBar) bindings[4]
-            , (android.widget.ProgressBar) bindings[3]
+            , (com.solvator.componentfollowtraders.widget.ScoreProgressView) bindings[8]
+            , (com.solvator.componentfollowtraders.widget.ScoreProgressView) bindings[5]
+            , (com.solvator.componentfollowtraders.widget.ScoreProgressView) bindings[6]
+            , (com.solvator.componentfollowtraders.widget.ScoreProgressView) bindings[7]
+            , (com.solvator.componentfollowtraders.widget.ScoreProgressView) bindings[4]
+            , (com.solvator.componentfollowtraders.widget.ScoreProgressView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.solvator.componentfollowtraders.widget.SpreadView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

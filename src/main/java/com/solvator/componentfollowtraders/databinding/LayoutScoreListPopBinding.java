@@ -21,8 +21,20 @@ public abstract class LayoutScoreListPopBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvConfirm;
 
-  protected LayoutScoreListPopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDismiss, android.widget.TextView tvConfirm) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvList;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected LayoutScoreListPopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDismiss, android.widget.TextView tvConfirm, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvTime, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
     this.ivDismiss = ivDismiss;
     this.tvConfirm = tvConfirm;
   }

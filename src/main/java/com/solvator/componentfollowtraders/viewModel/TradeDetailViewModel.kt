@@ -11,4 +11,6 @@ class TradeDetailViewModel :ViewModel(){
     var userInfo : UserInfo? = null
     var loading : Boolean = false
     var userDetailInfo : UserDetailInfo? = null
+    var userId : Int = 0
+    var isNeedTranslate : Boolean = false
 }

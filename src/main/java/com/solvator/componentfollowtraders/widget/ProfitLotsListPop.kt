@@ -60,13 +60,13 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
         // marked and the label keeps its layout text.
         var bean = timeList.firstOrNull { it.type == request.time }
         if (bean != null) {
-            bean.selected = true
-            mBinding.e.text = bean.title
+            bean.isSelected = true
+            mBinding.tvTime.text = bean.title
         }
 
         // Each tap opens a new selector over the same timeList, so the selected flags carry over
         // between openings.
-        mBinding.e.onClick { it ->
+        mBinding.tvTime.onClick { it ->
             XPopup.Builder(context).asCustom(TimeSelectorPop(context).setList(timeList)
                     .setTitle(ResUtils.getString2(R.string.time_chooser))
                     .setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
@@ -74,14 +74,14 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
                             // The same request object is changed in place and passed on each time,
                             // so listeners receive one shared instance, not a snapshot.
                             request.time(item.type)
-                            mBinding.e.text = item.title
+                            mBinding.tvTime.text = item.title
                             setOnCheckedChangeListener?.onCheckedChanged(request)
                         }
 
                     }))
                     .show()
         }
-        mBinding.a.onClick{
+        mBinding.ivDismiss.onClick{
             dismiss();
         }
     }
@@ -142,13 +142,13 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
     override fun onCreate() {
         super.onCreate()
 
-        mBinding.d.setOnClickListener(this)
-        mBinding.f.text = title
-        mBinding.d.text = confirmText
+        mBinding.tvConfirm.setOnClickListener(this)
+        mBinding.tvTitle.text = title
+        mBinding.tvConfirm.text = confirmText
 
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
-        mBinding.c.layoutManager = layoutManager
+        mBinding.rvList.layoutManager = layoutManager
         // The adapter keeps this list instance, so setData must refill it in place instead of
         // replacing it.
         adapter = ProfitLotsListAdapter(tradeInfoList, 1);
@@ -157,12 +157,12 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
 
         // The header is added before the adapter is attached to the RecyclerView.
         titleBinding?.let { it -> adapter?.addHeaderView(it.root) }
-        mBinding.c.adapter = adapter
+        mBinding.rvList.adapter = adapter
 
 
         // A zero change duration makes notifyDataSetChanged refreshes redraw without the change
         // animation.
-        mBinding.c.itemAnimator?.changeDuration = 0
+        mBinding.rvList.itemAnimator?.changeDuration = 0
         adapter?.notifyDataSetChanged()
 
         initListener()
@@ -176,23 +176,23 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
 
         titleBinding = DataBindingUtil.inflate(from, R.layout.followtraders_item_profit_lots_title, null, false)
         // The two sort headers are bound to each other.
-        titleBinding?.c?.setBoundView(titleBinding?.a)
-        titleBinding?.a?.setBoundView(titleBinding?.c)
-        titleBinding?.c?.empty(ResUtils.getColor(R.color.color_666666))?.down(ResUtils.getColor(R.color.color_ff6200))
+        titleBinding?.profitText?.setBoundView(titleBinding?.lotsText)
+        titleBinding?.lotsText?.setBoundView(titleBinding?.profitText)
+        titleBinding?.profitText?.empty(ResUtils.getColor(R.color.color_666666))?.down(ResUtils.getColor(R.color.color_ff6200))
                 ?.up(ResUtils.getColor(R.color.color_ff6200))
                 ?.down(ResUtils.getDrawable2(R.mipmap.arrow_down_ff6200))
                 ?.up(ResUtils.getDrawable2(R.mipmap.arrow_up_ff6200))
-        titleBinding?.a?.empty(ResUtils.getColor(R.color.color_666666))
+        titleBinding?.lotsText?.empty(ResUtils.getColor(R.color.color_666666))
                 ?.down(ResUtils.getColor(R.color.color_ff6200))?.up(ResUtils.getColor(R.color.color_ff6200))
                 ?.down(ResUtils.getDrawable2(R.mipmap.arrow_down_ff6200))
                 ?.up(ResUtils.getDrawable2(R.mipmap.arrow_up_ff6200))
 
         // Profit starts in state 2, which the listener below treats as descending by profit.
-        titleBinding?.c?.setState(2)
+        titleBinding?.profitText?.setState(2)
 
         // State 2 maps to DESC and state 1 to ASC. Any other state sends nothing, so the request
         // keeps its last order and sort.
-        titleBinding?.c?.listener { state ->
+        titleBinding?.profitText?.listener { state ->
             if (state == 2) {
                 request.orderBy("DESC");
                 request.sort("profit");
@@ -203,7 +203,7 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
                 setOnCheckedChangeListener?.onCheckedChanged(request);
             }
         }
-        titleBinding?.a?.listener { state ->
+        titleBinding?.lotsText?.listener { state ->
             if (state == 2) {
                 request.orderBy("DESC");
                 request.sort("lots");

@@ -134,6 +134,12 @@ public class BottomSheetTextDialog {
         return this;
     }
 
+    /** a clickable row with state colours on the given background, tagged with the given tag */
+    public BottomSheetTextDialog addStateColorItem(CharSequence text, ColorStateList colors, Number size, int bgColor,
+                                                   Object tag) {
+        return add(rows, text, colors, null, size, bgColor, tag, true);
+    }
+
     public BottomSheetTextDialog addTitle(CharSequence text, int color, Number size, int bgColor, Object tag) {
         return add(rows, text, null, color, size, bgColor, tag, false);
     }

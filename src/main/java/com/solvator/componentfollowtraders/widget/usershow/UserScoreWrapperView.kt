@@ -33,7 +33,7 @@ class UserScoreWrapperView @JvmOverloads constructor(context: Context?, attrs: A
 
     private fun bindTipListener() {
         binding.scoreTip.setOnClick {
-            NormalWebActivity.launchWebPage(UrlManager.getDateAnalysisUrl(), 54401001)
+            NormalWebActivity.launchWebPage(UrlManager.dateAnalysisUrl, 54401001)
         }
     }
 
@@ -52,7 +52,7 @@ class UserScoreWrapperView @JvmOverloads constructor(context: Context?, attrs: A
             setIValueFormatter { number, float ->
                 SpanUtils().append(
                     if (this.value >= 0) DoubleUtil.formatDecimal(number, 1) else "--"
-                ).t().append("/${model.maxScore}").G(
+                ).setBold().append("/${model.maxScore}").setForegroundColor(
                     ResUtils.getColor(
                         R.color.white_60
                     )
@@ -93,10 +93,10 @@ class UserScoreWrapperView @JvmOverloads constructor(context: Context?, attrs: A
     }
 
     /**
-     * Uses the same path as setData, with UserShowScoreModel.sampleData() in place of real data.
+     * Uses the same path as setData, with UserShowScoreModel.empty() in place of real data.
      */
     fun showSampleData() {
-        setViewData(UserShowScoreModel.sampleData())
+        setViewData(UserShowScoreModel.empty())
         startAnimations()
     }
 

@@ -122,16 +122,16 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
                     // The name is sent trimmed, so leading and trailing spaces never reach the
                     // request.
                     request.groupName = mBinding.etInputValue.text.toString().trim()
-                    mPresenter.createFollowGroup2(request)
+                    mPresenter.createFollowGroup(request)
                 } else if (type == 5) {
                     //编辑分组名称
                     val groupReq = GetGroupListResponse()
                     groupReq.groupName = mBinding.etInputValue.text.toString().trim()
-                    mPresenter.editFollowGroup(uid, groupReq)
+                    mPresenter.editeFollowGroup(uid, groupReq)
                 }
             }
             R.id.tv_delete -> {
-                KeyboardUtils.k(mBinding.etInputValue)
+                KeyboardUtils.hideSoftInput(mBinding.etInputValue)
                 XPopup.Builder(this).dismissOnBackPressed(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(ConfirmPopupView(this)
@@ -142,7 +142,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
                                     // and closing happen in deleteFollowGroupSuccess.
                                     override fun onConfirm(view: ConfirmPopupView?) {
                                         view?.dismiss()
-                                        mPresenter.deleteFollowGroup2(uid)
+                                        mPresenter.deleteFollowGroup(uid)
                                     }
                                 }))
                         .show()
@@ -192,7 +192,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
             groups.add(groupId)
             // Replaces any group ids the caller put in the request with just the new group.
             request.groupIds = groups
-            mPresenter.followManyToGroups3(request, groupId)
+            mPresenter.followManyToGroups(request, groupId)
         }
     }
 
@@ -231,7 +231,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
             groupsBean.id = it
             groupsBean.groupName = mBinding.etInputValue.text.toString()
             groupsBean.setIsFollowing(true)
-            EventBus.getDefault().post(FollowGroupInCreateEvent(followManyGroupsRequest))
+            EventBus.getDefault().post(FollowGroupInCreateEvent(followManyGroupsRequest!!))
             EventBus.getDefault().post(ChangeGroupEvent(it))
         }
         finish()

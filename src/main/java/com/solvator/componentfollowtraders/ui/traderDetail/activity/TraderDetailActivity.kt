@@ -243,7 +243,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            101, 136 -> presenter.refreshAccountStatus()
+            101, 136 -> presenter.refresh()
             REQUEST_CODE_CHANGE_ACCOUNT -> {
                 val type = data?.getIntExtra("type", 0) ?: 0
                 val model = data?.getSerializableExtra("data") as ChangeAccountItemViewModel<UserAccountsModel>
@@ -309,8 +309,8 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      */
     override fun onDestroy() {
         if (!mPresenter.isActivityDestroyed(this)) {
-            Glide.with(this).i()
-            Glide.a(this as Context).b()
+            Glide.with(this).pauseRequests()
+            Glide.get(this as Context).clearMemory()
         }
         super.onDestroy()
     }
@@ -439,7 +439,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         }
         mBinding.titleLayout.findViewById<AttentionButton>(R.id.attention_button).clickWithTrigger {
             if (!mBinding.titleLayout.findViewById<AttentionButton>(R.id.attention_button).isAttentioned) {
-                presenter.changeAttention(userId, true)
+                presenter.toggleAttention(userId, true)
             } else {
                 bottomSheet?.show()
             }
@@ -479,7 +479,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
 
         val commit = ResUtils.getString(R.string.confirm)
         val cancel = ResUtils.getString(R.string.cancel)
-        bottomSheetDialog?.addItem(noAttention,
+        bottomSheetDialog?.addTitle(noAttention,
                 ResUtils.getColor(R.color.second_text_color),
                 ResUtils.getDimension(com.solvator.widget.R.dimen.x34),
                 ResUtils.getColor(R.color.color_f4f5f8),
@@ -493,7 +493,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 ?.setOnItemClickListener(BottomSheetTextDialog.ItemClickWithTagListener { dialog, _, _, tag ->
                     if (tag is Int) {
                         if (tag == R.id.btn_submit) {
-                            presenter.changeAttention(userId, false)
+                            presenter.toggleAttention(userId, false)
                         }
                         dialog?.dismiss()
                     }
@@ -507,7 +507,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      */
     private fun initStatusBarPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            val statusBarHeight = QMUIDisplayHelper.j(this)
+            val statusBarHeight = QMUIDisplayHelper.getStatusBarHeight(this)
             titleBarHeight = resources.getDimensionPixelOffset(R.dimen.title_height) + statusBarHeight
             mBinding.collapsingToolbar.apply {
                 minimumHeight =
@@ -531,13 +531,13 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 setLayoutParams(params)
             }
         }
-        QMUIStatusBarHelper.d(this)
-        QMUIStatusBarHelper.b(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     private fun toUpdateTraderPassword() {
         ActivityRouterHelper.toWebForResult(this,
-                UrlManager.getTraderPasswordUrl(UserManager.getAccount(), UserManager.getBrokerId()),
+                UrlManager.getTraderPasswordUrl(UserManager.getAccountNumber(), UserManager.getBrokerId()),
                 REQUEST_CODE_TRADER_PASSWORD)
     }
 
@@ -582,7 +582,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
 
     override fun setIsTrader(isTrader: Boolean) {
         mBinding.traderDetailInfoView.setTrader(isTrader)
-        mBinding.traderDetailInfoView.setIsMAM(UserManager.isMAM(accountType))
+        mBinding.traderDetailInfoView.setIsMAM(AccountManager.isMamType(accountType))
     }
 
     override fun getIsNormalAccount() = isNormalAccount
@@ -611,8 +611,8 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      * back from it right after being set.
      */
     override fun getUserInfoSuccess(userInfo: UserInfo) {
-        viewModel?.setUserInfo(userInfo)
-        viewModel?.setUserId(userInfo.userId)
+        viewModel?.userInfo = userInfo
+        viewModel?.userId = userInfo.userId
         this.userInfo = userInfo
         brokerId = userInfo.brokerId
         userType = userInfo.userType
@@ -622,7 +622,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         setSymbolImage(userInfo.accountRole, mBinding.titleLayout.findViewById(R.id.trader_detail_symbol))
         //昵称
         setUserName(userInfo.nickName)
-        setNameDrawable(userInfo.accountRole, viewModel?.getUserInfo()?.gender ?: 0)
+        setNameDrawable(userInfo.accountRole, viewModel?.userInfo?.gender ?: 0)
         setCountViews(userInfo.attentionCount, userInfo.fansCount, userInfo.timesRead)
         mBinding.titleLayout.findViewById<TextView>(R.id.user_introduction).text = userInfo.introduction
         // This only ever hides the chat button. Nothing here shows it again for a later user.
@@ -692,7 +692,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
             showSubscribeDialog(response)
         }
         mBinding.followTextEdit.clickWithTrigger {
-            if (FollowTools.checkCanFollow(this)) {
+            if (FollowTools.checkAccountUsable(this)) {
                 subscribeWithSubId(response.subId)
             }
         }
@@ -711,16 +711,16 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 subscribeModel.apply {
                     traderNickName = nickName
                     traderAccountIndex = it.index
-                    traderAccount = it.mT4Account.toString()
+                    traderAccount = it.MT4Account.toString()
                     traderBrokerId = it.brokerId
-                    account = UserManager.getAccount()
+                    account = UserManager.getAccountNumber()
                     brokerId = UserManager.getBrokerId()
                     traderUserId = it.userId
                     accountIndex = UserManager.getAccountIndex()
 
                     firstCharge = isFirstCharge
                     followerAccountIndex = UserManager.getAccountIndex()
-                    followerAccount = UserManager.getAccount()
+                    followerAccount = UserManager.getAccountNumber()
                     followerBrokerName = UserManager.getBrokerName()
                 }
             }
@@ -740,9 +740,9 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 subscribeModel.apply {
                     traderNickName = nickName
                     traderAccountIndex = it.index
-                    traderAccount = it.mT4Account.toString()
+                    traderAccount = it.MT4Account.toString()
                     traderBrokerId = it.brokerId
-                    account = UserManager.getAccount()
+                    account = UserManager.getAccountNumber()
                     brokerId = UserManager.getBrokerId()
                     traderUserId = it.userId
                     accountIndex = UserManager.getAccountIndex()
@@ -750,7 +750,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                     this.subId = subId
 
                     followerAccountIndex = UserManager.getAccountIndex()
-                    followerAccount = UserManager.getAccount()
+                    followerAccount = UserManager.getAccountNumber()
                     followerBrokerName = UserManager.getBrokerName()
                 }
             }
@@ -788,7 +788,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     override fun getUnbindSnapListSuccess(response: UnbindSnaplistResponse) {
         mBinding.traderDetailInfoView.showSnapList(response)
         mBinding.traderDetailInfoView.currentTraderModel?.takeIf { !it.isNormalAccount }?.let {
-            mPresenter.getBoundList(it.id)
+            mPresenter.fetchUnbindSnapListDetail(it.id)
             presenter.loadProfitChart(it.isTrader, it.userId, it.index, it.startTime)
         }
     }
@@ -796,18 +796,18 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     override fun getUnbindSnapListDetailSuccess(response: UnbindSnaplistDetailResponse) {
         // The overview returned by the view is kept for the overview bottom sheet.
         overviewResponse = mBinding.traderDetailInfoView.toOverviewResponse(response.dataOverview)
-        presenter.showTradeDetailInfo(mBinding.traderDetailInfoView.currentTraderModel?.isTrader ?: false, overviewResponse)
+        presenter.updateTradeDetailView(mBinding.traderDetailInfoView.currentTraderModel?.isTrader ?: false, overviewResponse)
         val gsInfo = response.gsInfo
         mBinding.traderDetailInfoView.currentTraderModel?.let { model ->
             setIsTrader(model.isTrader)
             val infoView = mBinding.traderDetailInfoView
-            infoView.setTradeRating(
+            infoView.setRatingInfo(
                     gsInfo.gradeScore,
-                    mPresenter.formatValue(gsInfo.lowerPartialStdDev),
-                    mPresenter.formatValue(gsInfo.maxDrawdown),
-                    mPresenter.formatValue(gsInfo.fundSize),
-                    mPresenter.formatValue(gsInfo.nonluckyProfitRoi),
-                    mPresenter.formatValue(gsInfo.timeWeightedRoi)
+                    mPresenter.formatRatio(gsInfo.lowerPartialStdDev),
+                    mPresenter.formatRatio(gsInfo.maxDrawdown),
+                    mPresenter.formatRatio(gsInfo.fundSize),
+                    mPresenter.formatRatio(gsInfo.nonluckyProfitRoi),
+                    mPresenter.formatRatio(gsInfo.timeWeightedRoi)
             )
         }
     }
@@ -833,12 +833,12 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     override fun updateAccounts(accountModels: List<UserAccountsModel>) {
         mBinding.traderDetailInfoView.updateAccounts(accountModels, accountIndex)
         if (mBinding.traderDetailInfoView.accountListHistory.isEmpty()) {
-            presenter.getUnbindSnapList(getUserId())
+            presenter.fetchUnbindSnapList(getUserId())
         }
     }
 
     override fun isNeedTranslate(result: Boolean) {
-        viewModel?.setNeedTranslate(result)
+        viewModel?.isNeedTranslate = result
     }
 
     override fun getOverviewOfAccountSuccess(response: GetOverviewOfAccountResponse) {
@@ -846,7 +846,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     }
 
     override fun setTradingStrategies(content: String?) {
-        mBinding.traderDetailInfoView.setTradeStrategy(viewModel?.isNeedTranslate() ?: false, content)
+        mBinding.traderDetailInfoView.setTradeStrategy(viewModel?.isNeedTranslate ?: false, content)
     }
 
     override fun setVUserTagsIcons(content: CharSequence) {
@@ -858,7 +858,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     }
 
     override fun onGetUserDetailInfo(userDetailInfo: UserDetailInfo) {
-        viewModel?.setUserDetailInfo(userDetailInfo)
+        viewModel?.userDetailInfo = userDetailInfo
     }
 
     /**
@@ -877,7 +877,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
             tabs.add(ResUtils.getString(R.string.index_page))
             // The home tab is always index 0. The tabs and fragments lists must grow in step,
             // because the indicator counts tabs while the adapter counts fragments.
-            fragments.add(SocialServicesDelegate.getInstance().getUserMainFragment(userId, userInfo, detailType))
+            fragments.add(SocialServicesDelegate.getInstance().getUserMainFragment(userId, userInfo?.userType ?: 0, detailType, userInfo?.avatar, userInfo?.nickName))
             when {
                 // The account tab exists only for detail types 1 and 5, and only while
                 // isMarketVerify() is true. Otherwise there is a single page even when tabPosition
@@ -929,7 +929,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                             if (position != 0) {
                                 val fragment = fragments[position]
                                 if (fragment is TraderDetailFragment) {
-                                    fragment.setCurrentPage(position)
+                                    fragment.checkPosition(position)
                                 }
                             }
                         } else {
@@ -1035,7 +1035,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      * The edit button shows only when a logged-in user is viewing their own profile.
      */
     private fun initUserViews() {
-        if (UserManager.isLogin() && userId == UserManager.getUserId()) {
+        if (UserManager.isLoggedIn() && userId == UserManager.getUserId()) {
             mBinding.titleLayout.findViewById<QMUIRoundButton>(R.id.edit_user).apply {
                 visibility = View.VISIBLE
             }
@@ -1045,12 +1045,12 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
 
         mBinding.titleLayout.findViewById<ConstraintLayout>(R.id.user_detail_layout).click {
             // The detail popup opens only once the user detail info has reached the ViewModel.
-            if (viewModel?.getUserDetailInfo() != null) {
+            if (viewModel?.userDetailInfo != null) {
                 showFragmentPopup("", 0, UserDetailFragment.newInstance())
             }
         }
         mBinding.shareBtn.setOnClickListener {
-            val shareUrl = UrlManager.getUserShareUrl(userId, accountIndex)
+            val shareUrl = UrlManager.getUserInfoUrl(userId, accountIndex)
             val shareTitle = ResUtils.getFormatString(R.string.followtraders_share_title, getUserName())
             // TextUtils.concat returns a String only when no part is Spanned, so the cast below
             // holds while both parts are plain strings.
@@ -1091,21 +1091,21 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                 setOnCheckAccountListener(object : TraderDetailInfoView.OnCheckAccountListener {
                     override fun onCheckAccountListener() {
                         mBinding.traderDetailInfoView.currentTraderModel?.let {
-                            presenter.checkAccount(it.mT4Account as String, it.brokerId)
+                            presenter.fetchBoundList(it.MT4Account as String, it.brokerId)
                         }
                     }
                 })
                 setDataOverviewClickListener(View.OnClickListener {
-                    TradeInfoBottomSheetActivity.showOverview(this@TraderDetailActivity, overviewResponse, isTrader())
+                    TradeInfoBottomSheetActivity.startWithOverviewResponse(this@TraderDetailActivity, overviewResponse, isTrader())
                 })
                 setOnRatingLayoutClickListener(View.OnClickListener {
-                    TradeInfoBottomSheetActivity.showRating(this@TraderDetailActivity, mPresenter.getRatingInfo())
+                    TradeInfoBottomSheetActivity.startWithRatingResponse(this@TraderDetailActivity, mPresenter.getRatingInfo())
                 })
                 setOnPromiseClickListener(View.OnClickListener {
                 })
                 setOnBeBindParentClickListener(View.OnClickListener {
                     XPopup.Builder(this@TraderDetailActivity)
-                            .asCustom(MultipleBindingsPop(this@TraderDetailActivity).setData(boundList)).show()
+                            .asCustom(MultipleBindingsPop(this@TraderDetailActivity).addItems(boundList)).show()
                 })
                 // The outgoing extras are the current model ("type") plus the normal and history
                 // lists. The result reuses "type" and "data" with different meanings: a row
@@ -1203,7 +1203,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      */
     private fun setNameDrawable(accountRole: Int, gender: Int) {
         if (accountRole != 1 && accountRole != 5 && accountRole != 6) {
-            val genderIcon = UserManager.getGenderIcon(gender)
+            val genderIcon = UserManager.getGenderAvatarRes(gender)
             mBinding.titleLayout.findViewById<TextView>(R.id.user_name).setCompoundDrawablesWithIntrinsicBounds(0, 0, genderIcon, 0)
         }
     }
@@ -1288,8 +1288,8 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         mBinding.clSignalRemoveParent.visibility = View.VISIBLE
         mBinding.followLinearL.visibility = View.GONE
         mBinding.tvStatisticsTime.text = String.format(ResUtils.getString(R.string.statistics_time),
-                TimeUtils.formatDate(startTime * 1000, "MM/dd/yyyy"),
-                TimeUtils.formatDate(endTime * 1000, "MM/dd/yyyy"))
+                TimeUtils.formatMillis(startTime * 1000, "MM/dd/yyyy"),
+                TimeUtils.formatMillis(endTime * 1000, "MM/dd/yyyy"))
     }
 
     private fun setAccountInfo(brokerName: String, accountIndex: Int, userType: Int) {
@@ -1324,7 +1324,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      */
     private fun showSubscribeDialog(response: SubscibePriceAndButtonResponse?) {
         response?.let {
-            if (AccountManager.getAccountList().isEmpty()) {
+            if (AccountManager.getVisibleAccounts().isEmpty()) {
                 val accountExpirePop = AccountExpirePop(this)
                 accountExpirePop.setType(AccountExpirePop.POP_TYPE_ACCOUNT_NOT_AVAILABLE_TRADE)
                 XPopup.Builder(this)
@@ -1333,7 +1333,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                         .asCustom(accountExpirePop)
                         .show()
             }else{
-                NormalWebActivity.start(UrlManager.getSubscribeUrl(userId, accountIndex), 54001002)
+                NormalWebActivity.launchWebPageWithCode(UrlManager.getSubscribeUrl(userId, accountIndex), 54001002)
             }
         }
     }
@@ -1352,7 +1352,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         mBinding.followLinearL.visibility = if (isTrader() && userId != UserManager.getUserId() && detailType == 1) {
             if (mBinding.viewpager.currentItem != 1){
                 View.GONE
-            }else if (!UserManager.isMAM(getAccountType())){
+            }else if (!AccountManager.isMamType(getAccountType())){
                 View.VISIBLE
             }else{
                 View.GONE
@@ -1397,7 +1397,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AccountStatusChangeEvent) {
         if (event.isChangeAccount) {
-            presenter.refreshAccountStatus()
+            presenter.refresh()
         }
     }
 
@@ -1415,18 +1415,18 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
     fun onEvent(event: AttentionUser?) {
         if (event == null) return
         // Only attention changes about the user shown here refresh the relation.
-        if (userId == event.userId) {
-            presenter.getAttentionRelation()
+        if (userId.toString() == event.userId) {
+            presenter.refreshRelations()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshSubscribeButtonEvent) {
-         presenter.refreshSubscribeButton()
+         presenter.loadSubscribePriceAndButton()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ToSubscribeRiskControlEvent) {
-        presenter.refreshSubscribeButton()
+        presenter.loadSubscribePriceAndButton()
     }
 
 

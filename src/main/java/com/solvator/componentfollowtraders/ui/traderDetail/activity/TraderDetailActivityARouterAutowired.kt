@@ -19,11 +19,11 @@ class `TraderDetailActivity$$ARouter$$Autowired` : ISyringe{
         target.userId = target.intent.getIntExtra("mUserId", target.userId)
         // A missing extra yields null and overwrites any preset value, unlike the int and boolean
         // fields.
-        target.nickName = target.intent.getStringExtra("nickName")
+        target.userName = target.intent.getStringExtra("nickName")
         target.accountIndex = target.intent.getIntExtra("accountIndex", target.accountIndex)
         target.brokerId = target.intent.getIntExtra("brokerId", target.brokerId)
-        target.tabIndex = target.intent.getIntExtra("tabIndex", target.tabIndex)
-        target.source = target.intent.getStringExtra("source")
+        target.tabPosition = target.intent.getIntExtra("tabIndex", target.tabPosition)
+        target.statisticsSource = target.intent.getStringExtra("source") ?: target.statisticsSource
         target.isNormalAccount = target.intent.getBooleanExtra("isNormalAccount", target.isNormalAccount)
 
     }

@@ -80,7 +80,7 @@ class BrokerMembersFragment : MFragment<EPresenter, ViewDataBinding>() {
         brokerMemberResponses = arguments?.getParcelableArrayList(brokerMemberResponseKey)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
         return createContentView()
     }
 
@@ -117,7 +117,7 @@ class BrokerMembersFragment : MFragment<EPresenter, ViewDataBinding>() {
         emptyView.setPadding(0, bottomPadding, 0, bottomPadding)
         adapter?.setEmptyView(emptyView)
         // The empty view is shown whenever members is empty.
-        adapter?.setUseEmpty(true)
+        adapter?.isUseEmpty = true
 
         // Safe to unwrap here because recyclerView was assigned at the top of this method.
         return recyclerView!!
@@ -130,7 +130,7 @@ class BrokerMembersFragment : MFragment<EPresenter, ViewDataBinding>() {
     /**
      * Does nothing when no member list was passed in the arguments.
      */
-    override fun refreshData() {
+    override fun initViews() {
         brokerMemberResponses?.let {
             updateMembers(it)
         }

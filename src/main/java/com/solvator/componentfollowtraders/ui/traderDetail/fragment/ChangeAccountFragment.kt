@@ -92,8 +92,8 @@ class ChangeAccountFragment : MFragment<EPresenter, FragmentChangeAccountBinding
     )
     setupPagerIndicator(
         mActivity,
-        mBinding.magicIndicator,
-        mBinding.viewpager,
+        mBinding.MagicIndicator,
+        mBinding.Viewpager,
         mTitles,
         ResUtils.getDimension2(R.dimen.text_size_17),
         0.0f,
@@ -101,27 +101,27 @@ class ChangeAccountFragment : MFragment<EPresenter, FragmentChangeAccountBinding
         false
     ) {
       // Tapping an indicator title switches the pager to that page.
-      mBinding.viewpager.currentItem = it
+      mBinding.Viewpager.currentItem = it
     }
 
     val fragment1 = AccountListFragment.newInstance(list)
     val fragment2 = HistorySnapshotFragment.newInstance(list1)
     fragment1.registerItemClickListener(this)
-    fragment2.setTraderItemClickListenerNonNull(this)
+    fragment2.setOnTraderItemClickListener(this)
     // Order must stay in step with mTitles.
     val fragments = listOf(fragment1, fragment2)
-    mBinding.viewpager.adapter =
+    mBinding.Viewpager.adapter =
         SimpleFragmentPagerAdapter(childFragmentManager, fragments, mTitles)
-    ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewpager)
+    ViewPagerHelper.bind(mBinding.MagicIndicator, mBinding.Viewpager)
 
-    mBinding.closeButton.setOnClickListener {
+    mBinding.ImageView.setOnClickListener {
       // Closing finishes the whole host activity, not just this fragment.
       mActivity.finish()
     }
 
     // Set after the adapter is attached so the page exists, e.g. type 1 opens history snapshots.
     if (arguments != null){
-      mBinding.viewpager.currentItem = arguments
+      mBinding.Viewpager.currentItem = arguments
     }
   }
 

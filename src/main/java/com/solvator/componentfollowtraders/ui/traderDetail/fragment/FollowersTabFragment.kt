@@ -161,7 +161,7 @@ class FollowersTabFragment : MFragment<EPresenter, FollowtradersFragmentFollower
 
     }
 
-    override fun inject(appComponent: FragmentComponent) {
+    override fun injectComponent(appComponent: FragmentComponent) {
         appComponent.inject(this)
     }
 }

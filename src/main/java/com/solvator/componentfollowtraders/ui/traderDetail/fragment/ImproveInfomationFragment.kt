@@ -49,7 +49,7 @@ class ImproveInfomationFragment :
     /**
      * Returning false sets up the web view as soon as the fragment starts.
      */
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -59,7 +59,7 @@ class ImproveInfomationFragment :
             webUrl =it
         }
 
-        mBinding.leaderboardWeb.initWebView(loadingView, object : WebListener() {
+        initWebView(mBinding.LeaderboardWeb, loadingView, object : WebListener() {
             override fun onReceivedError(errorCode: Int, description: String?, failingUrl: String?) {
                 // After a load error, webUrl is reset to the URL passed in the arguments.
                 arguments?.getString(WEB_URL_KEY)?.let {
@@ -71,20 +71,20 @@ class ImproveInfomationFragment :
             override fun onPageFinished() {
                 super.onPageFinished()
                 // Every finished page starts another load of webUrl.
-                mBinding.leaderboardWeb.loadWebUrl(webUrl)
+                mBinding.LeaderboardWeb.loadWebUrl(webUrl)
             }
         })
         // This cast requires the host context to be an Activity.
-        mBinding.back.setOnClickListener {
+        mBinding.ImageView.setOnClickListener {
             (context as Activity).finish()
         }
-        mBinding.leaderboardWeb.loadWebUrl(webUrl)
+        mBinding.LeaderboardWeb.loadWebUrl(webUrl)
 
     }
 
     override fun injectComponent(builder: FragmentComponent) {
         // Injects through the component from ComponentHelper, not the builder passed in.
-        ComponentHelper.instance.getFragmentComponent2().inject(this)
+        ComponentHelper.fragmentComponent.inject(this)
     }
 
 

@@ -53,10 +53,10 @@ class UserDetailFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBinding>(
         super.onAttach(context)
         // Read once at attach, so later changes in the view model are not shown until the fragment
         // is attached again. A null value gives an empty list.
-        detailInfo = ViewModelProviders.of(baseActivity).get(TradeDetailViewModel::class.java).userDetailInfo
+        detailInfo = ViewModelProviders.of(mActivity).get(TradeDetailViewModel::class.java).userDetailInfo
         // Read once at attach. Only when this is true does the introduction row show the translate
         // toggle.
-        isFollowing = ViewModelProviders.of(baseActivity).get(TradeDetailViewModel::class.java).isLoading
+        isFollowing = ViewModelProviders.of(mActivity).get(TradeDetailViewModel::class.java).loading
     }
 
     override fun getLayoutId(): Int {
@@ -65,7 +65,7 @@ class UserDetailFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBinding>(
 
     override fun initView() {
         val recyclerView = mBinding!!.recyclerView
-        recyclerView.layoutManager = LinearLayoutManager(baseActivity)
+        recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.background = ResUtils.getDrawable(R.color.white)
         recyclerView.adapter = DetailAdapter(buildUserMsgs(detailInfo))
     }
@@ -86,13 +86,13 @@ class UserDetailFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBinding>(
             if (!TextUtils.isEmpty(it.introduction))
                 userMsgs.add(UserMsg(ResUtils.getString(R.string.introduction), it.introduction))
             // A result of -1 means the type has no icon, so the certification row is left out.
-            if (getCertificationIcon(it.certificationType) != -1) {
+            if (getCertificationIcon(it.accountRole) != -1) {
                 // The spanned content is a CharSequence, so this row is bound as a text row with
                 // its icon kept.
                 userMsgs.add(UserMsg(
                         ResUtils.getString(R.string.certification),
-                        SpanUtils().appendImage(ResUtils.getDrawable(getCertificationIcon(it.certificationType)), 2)
-                                .append(getCertificationName(it.certificationType))
+                        SpanUtils().appendImage(ResUtils.getDrawable(getCertificationIcon(it.accountRole)), 2)
+                                .append(getCertificationName(it.accountRole))
                                 .create()
                 ))
             }
@@ -172,7 +172,7 @@ class UserDetailFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBinding>(
                         // The hosting context must be a LifecycleProvider, or this cast throws.
                         // The translation is bound to that lifecycle. toString() drops any spans.
                         TranslateUtils.getTranslate(userMsg.content.toString())?.compose((context as LifecycleProvider<*>).bindToLifecycle())
-                                ?.bindActivity(baseActivity)
+                                ?.bindActivity(mActivity)
                                 ?.subscribe(object : Consumer<TranslateBean> {
                                     override fun accept(n: TranslateBean) {
                                         // The translation goes below the original text, after a
@@ -244,7 +244,7 @@ class UserDetailFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBinding>(
                         .into(helper?.getView<ImageView>(R.id.img_medal)!!)
 
                 val medalView = helper?.getView<TextView>(R.id.tv_medal)
-                medalView?.text = if (MultiLanguageUtil.getInstance().isEnglish()) item?.nameInEnglish else item?.nameInChinese
+                medalView?.text = if (MultiLanguageUtil.getInstance().isEnglish) item?.nameInEnglish else item?.nameInChinese
                 // The item layout's tv_medal background must be a GradientDrawable, or this cast
                 // throws.
                 val shapeDrawable = medalView?.background as GradientDrawable

@@ -11,7 +11,9 @@ public class TraderDetailTransferBean implements Parcelable {
     private int accountType;
     private long startTime;
     private long endTime;
-    private int realAccount;
+    private boolean realAccount;
+    private boolean isTrader;
+    private boolean isNormalAccount;
 
     public TraderDetailTransferBean() {
     }
@@ -24,7 +26,9 @@ public class TraderDetailTransferBean implements Parcelable {
         accountType = in.readInt();
         startTime = in.readLong();
         endTime = in.readLong();
-        realAccount = in.readInt();
+        realAccount = in.readByte() != 0;
+        isTrader = in.readByte() != 0;
+        isNormalAccount = in.readByte() != 0;
     }
 
     public int getUserId() {
@@ -83,11 +87,11 @@ public class TraderDetailTransferBean implements Parcelable {
         this.endTime = endTime;
     }
 
-    public int getRealAccount() {
+    public boolean isRealAccount() {
         return realAccount;
     }
 
-    public void setRealAccount(int realAccount) {
+    public void setRealAccount(boolean realAccount) {
         this.realAccount = realAccount;
     }
 
@@ -100,7 +104,9 @@ public class TraderDetailTransferBean implements Parcelable {
         dest.writeInt(accountType);
         dest.writeLong(startTime);
         dest.writeLong(endTime);
-        dest.writeInt(realAccount);
+        dest.writeByte((byte) (realAccount ? 1 : 0));
+        dest.writeByte((byte) (isTrader ? 1 : 0));
+        dest.writeByte((byte) (isNormalAccount ? 1 : 0));
     }
 
     @Override
@@ -119,4 +125,20 @@ public class TraderDetailTransferBean implements Parcelable {
             return new TraderDetailTransferBean[size];
         }
     };
+
+    public boolean isTrader() {
+        return isTrader;
+    }
+
+    public void setTrader(boolean isTrader) {
+        this.isTrader = isTrader;
+    }
+
+    public boolean isNormalAccount() {
+        return isNormalAccount;
+    }
+
+    public void setNormalAccount(boolean isNormalAccount) {
+        this.isNormalAccount = isNormalAccount;
+    }
 }

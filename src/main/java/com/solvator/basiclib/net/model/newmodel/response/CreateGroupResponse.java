@@ -3,7 +3,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 public class CreateGroupResponse {
     private String name;
     private String value;
-    private int id;
+    private String id;
 
     public String getName() {
         return name;
@@ -21,11 +21,11 @@ public class CreateGroupResponse {
         this.value = value;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 }

@@ -7,7 +7,7 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
     private String info;
     private double equity;
     private String settings;
-    private String investor;
+    private boolean investor;
     private int mainButtonStatus;
     private String mainButtonText;
     private int subId;
@@ -15,6 +15,8 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
     private List<String> list;
     private String dataOverview;
     private String gsInfo;
+    private int nextAction;
+    private boolean isIsFree;
 
     public String getInfo() {
         return info;
@@ -40,11 +42,11 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
         this.settings = settings;
     }
 
-    public String getInvestor() {
+    public boolean getInvestor() {
         return investor;
     }
 
-    public void setInvestor(String investor) {
+    public void setInvestor(boolean investor) {
         this.investor = investor;
     }
 
@@ -102,5 +104,21 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
 
     public void setGsInfo(String gsInfo) {
         this.gsInfo = gsInfo;
+    }
+
+    public int getNextAction() {
+        return nextAction;
+    }
+
+    public void setNextAction(int nextAction) {
+        this.nextAction = nextAction;
+    }
+
+    public boolean isIsFree() {
+        return isIsFree;
+    }
+
+    public void setIsFree(boolean isIsFree) {
+        this.isIsFree = isIsFree;
     }
 }

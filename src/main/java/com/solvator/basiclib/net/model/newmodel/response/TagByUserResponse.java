@@ -6,6 +6,7 @@ public class TagByUserResponse {
     private int pictureInHomePage;
     private String nameInEnglish;
     private String pictureInHomePageColor;
+    private String nameInChinese;
 
     public String getPicture() {
         return picture;
@@ -45,5 +46,13 @@ public class TagByUserResponse {
 
     public void setPictureInHomePageColor(String pictureInHomePageColor) {
         this.pictureInHomePageColor = pictureInHomePageColor;
+    }
+
+    public String getNameInChinese() {
+        return nameInChinese;
+    }
+
+    public void setNameInChinese(String nameInChinese) {
+        this.nameInChinese = nameInChinese;
     }
 }

@@ -9,7 +9,7 @@ public class UnbindSnaplistDetailResponse {
     private String price;
     private List<String> list;
     private DataOverviewBean dataOverview;
-    private String gsInfo;
+    private GsInfoBean gsInfo;
 
     public int getMainButtonStatus() {
         return mainButtonStatus;
@@ -59,11 +59,11 @@ public class UnbindSnaplistDetailResponse {
         this.dataOverview = dataOverview;
     }
 
-    public String getGsInfo() {
+    public GsInfoBean getGsInfo() {
         return gsInfo;
     }
 
-    public void setGsInfo(String gsInfo) {
+    public void setGsInfo(GsInfoBean gsInfo) {
         this.gsInfo = gsInfo;
     }
 
@@ -517,6 +517,63 @@ public class UnbindSnaplistDetailResponse {
 
         public void setSubscriptionCount(String subscriptionCount) {
             this.subscriptionCount = subscriptionCount;
+        }
+    }
+
+    public static class GsInfoBean {
+        private double gradeScore;
+        private double lowerPartialStdDev;
+        private double maxDrawdown;
+        private double fundSize;
+        private double nonluckyProfitRoi;
+        private double timeWeightedRoi;
+
+        public double getGradeScore() {
+            return gradeScore;
+        }
+
+        public void setGradeScore(double gradeScore) {
+            this.gradeScore = gradeScore;
+        }
+
+        public double getLowerPartialStdDev() {
+            return lowerPartialStdDev;
+        }
+
+        public void setLowerPartialStdDev(double lowerPartialStdDev) {
+            this.lowerPartialStdDev = lowerPartialStdDev;
+        }
+
+        public double getMaxDrawdown() {
+            return maxDrawdown;
+        }
+
+        public void setMaxDrawdown(double maxDrawdown) {
+            this.maxDrawdown = maxDrawdown;
+        }
+
+        public double getFundSize() {
+            return fundSize;
+        }
+
+        public void setFundSize(double fundSize) {
+            this.fundSize = fundSize;
+        }
+
+        public double getNonluckyProfitRoi() {
+            return nonluckyProfitRoi;
+        }
+
+        public void setNonluckyProfitRoi(double nonluckyProfitRoi) {
+            this.nonluckyProfitRoi = nonluckyProfitRoi;
+        }
+
+        public double getTimeWeightedRoi() {
+            return timeWeightedRoi;
+        }
+
+        public void setTimeWeightedRoi(double timeWeightedRoi) {
+            this.timeWeightedRoi = timeWeightedRoi;
         }
     }
 }

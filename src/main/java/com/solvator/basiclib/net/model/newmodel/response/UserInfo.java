@@ -1,5 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class UserInfo {
     private int userId;
     private int accountIndex;
@@ -9,18 +11,24 @@ public class UserInfo {
     private int userType;
     private int brokerId;
     private String imSessionType;
-    private int imAccId;
+    private String imAccId;
     private String avatar;
     private int accountRole;
     private int attentionCount;
     private String introduction;
-    private String tagList;
+    private List<TagByUserResponse> tagList;
     private int countryValue;
     private String createTime;
     private int gender;
     private String birthday;
-    private double strategyDescription;
+    private String strategyDescription;
     private String name;
+    private String avatarThumbnail;
+    private int fansCount;
+    private int timesRead;
+    private boolean isHideChatDoor;
+    private String provinceValue;
+    private String cityValue;
 
     public int getUserId() {
         return userId;
@@ -86,11 +94,11 @@ public class UserInfo {
         this.imSessionType = imSessionType;
     }
 
-    public int getImAccId() {
+    public String getImAccId() {
         return imAccId;
     }
 
-    public void setImAccId(int imAccId) {
+    public void setImAccId(String imAccId) {
         this.imAccId = imAccId;
     }
 
@@ -126,11 +134,11 @@ public class UserInfo {
         this.introduction = introduction;
     }
 
-    public String getTagList() {
+    public List<TagByUserResponse> getTagList() {
         return tagList;
     }
 
-    public void setTagList(String tagList) {
+    public void setTagList(List<TagByUserResponse> tagList) {
         this.tagList = tagList;
     }
 
@@ -166,11 +174,11 @@ public class UserInfo {
         this.birthday = birthday;
     }
 
-    public double getStrategyDescription() {
+    public String getStrategyDescription() {
         return strategyDescription;
     }
 
-    public void setStrategyDescription(double strategyDescription) {
+    public void setStrategyDescription(String strategyDescription) {
         this.strategyDescription = strategyDescription;
     }
 
@@ -180,5 +188,53 @@ public class UserInfo {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getAvatarThumbnail() {
+        return avatarThumbnail;
+    }
+
+    public void setAvatarThumbnail(String avatarThumbnail) {
+        this.avatarThumbnail = avatarThumbnail;
+    }
+
+    public int getFansCount() {
+        return fansCount;
+    }
+
+    public void setFansCount(int fansCount) {
+        this.fansCount = fansCount;
+    }
+
+    public int getTimesRead() {
+        return timesRead;
+    }
+
+    public void setTimesRead(int timesRead) {
+        this.timesRead = timesRead;
+    }
+
+    public boolean isHideChatDoor() {
+        return isHideChatDoor;
+    }
+
+    public void setHideChatDoor(boolean isHideChatDoor) {
+        this.isHideChatDoor = isHideChatDoor;
+    }
+
+    public String getProvinceValue() {
+        return provinceValue;
+    }
+
+    public void setProvinceValue(String provinceValue) {
+        this.provinceValue = provinceValue;
+    }
+
+    public String getCityValue() {
+        return cityValue;
+    }
+
+    public void setCityValue(String cityValue) {
+        this.cityValue = cityValue;
     }
 }
