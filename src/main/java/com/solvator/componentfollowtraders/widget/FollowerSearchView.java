@@ -120,10 +120,10 @@ public class FollowerSearchView extends CommonSearchView implements View.OnClick
 
     @Override
     public RequestDataType getDataType(int pageindex) {
-        // If UserManager.getUser() returns null, the call below throws NullPointerException.
-        User user = UserManager.getUser();
+        // If UserManager.getUserCopy() returns null, the call below throws NullPointerException.
+        User user = UserManager.getUserCopy();
         return FollowerRequestFactory.getInstance().getFollowRequest(pageindex,followType,tagFilter,statusFilter,1,
-                user.getUserId(), strategyType,UserManager.getUser().getAccount().getAccountIndex());
+                user.getId(), strategyType,UserManager.getUserCopy().getAccountListModel().getAccountIndex());
     }
 
     @SensorsDataInstrumented

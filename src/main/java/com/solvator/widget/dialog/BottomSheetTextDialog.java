@@ -185,6 +185,14 @@ public class BottomSheetTextDialog {
         return this;
     }
 
+    /** puts a divider at position index among the rows added so far */
+    public BottomSheetTextDialog setDividerIndex(int index) {
+        Row row = new Row();
+        row.divider = true;
+        rows.add(Math.min(index, rows.size()), row);
+        return this;
+    }
+
     public BottomSheetTextDialog setOnItemClickListener(ItemClickListener listener) {
         itemClickListener = listener;
         return this;

@@ -22,7 +22,7 @@ import com.solvator.componentfollowtraders.di.other.MActivity
 import com.solvator.componentfollowtraders.viewModel.TradeInfoItemBean
 import com.solvator.componentfollowtraders.widget.radarview.RadarItemInfo
 import com.solvator.componentfollowtraders.widget.radarview.RadarLabel
-import com.solvator.componentfollowtraders.widget.scoreLevelText
+import com.solvator.componentfollowtraders.widget.getRatingLabel
 import org.joda.time.DateTime
 import java.math.BigDecimal
 import kotlin.math.abs
@@ -86,7 +86,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
         return R.layout.followtraders_activity_trade_info_bootom_sheet
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         //设置沉浸式状态栏
         if (Build.VERSION.SDK_INT >= 19) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -96,14 +96,14 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
         // notifyDataSetChanged there reaches a RecyclerView that is already bound. The listeners
         // and the delayed show come last.
         setupRecyclerView()
-        initData()
+        initListData()
         initListeners()
     }
 
 
 
     @SuppressLint("SetTextI18n")
-    private fun initData() {
+    private fun initListData() {
         // Defaults to false when the extra is missing, which selects the non-trader statistics
         // list.
         val isTrader = intent.getBooleanExtra(isTraderKey, false)
@@ -126,7 +126,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
             tradeInfoItems.add(initRadarData(ratingResponse))
             tradeInfoItems.add(
                 TradeInfoItemBean(
-                    ResUtils.getString2(R.string.followtraders_account_rating_intro), null,
+                    ResUtils.getString2(R.string.followtraders_account_rating_intro), "",
                     TradeInfoItemBean.typeFour
                 )
             )
@@ -620,7 +620,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
     }
 
     private fun initListeners() {
-        mBinding.bottomSheetLayout.setOnBottomSheetCallback(object :
+        mBinding.bottomSheetLayout.onBottomSheetCallback = object :
             CustomBottomSheetLayout.OnBottomSheetCallback {
             override fun onBottomSheetCallback(currentYOffset: Int) {
                 // Passes true only when the sheet reports an offset of exactly 0. Every other
@@ -637,7 +637,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
             override fun onBottomSheetOpen() {
 
             }
-        })
+        }
 
         // The sheet is opened from the view's own queue half a second after setup instead of
         // straight away.
@@ -724,7 +724,7 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
         // The score is formatted to one decimal and parsed back. The colour tiers and the level
         // text then work from the same one-decimal value that scoreText shows.
         val scoreLevel = DoubleUtil.formatDecimal(ratingResponse.gradeScore.gradeScore, 1).parseToDouble()
-        val gradeText = scoreLevelText(scoreLevel)
+        val gradeText = getRatingLabel(scoreLevel)
         radarScoreInfo.scoreText = DoubleUtil.formatDecimal(scoreLevel, 1)
         radarScoreInfo.levelText = gradeText
 
@@ -759,11 +759,11 @@ class TradeInfoBottomSheetActivity : MActivity<EPresenter,FollowtradersActivityT
     }
 
     private fun setupRecyclerView() {
-        mBinding.bottomSheetAttachView.layoutManager = LinearLayoutManager(
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(
             this
         )
 
-        mBinding.bottomSheetAttachView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
     }
 
     /**

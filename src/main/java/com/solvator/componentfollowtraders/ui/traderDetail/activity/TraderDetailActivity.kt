@@ -1099,7 +1099,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                     TradeInfoBottomSheetActivity.startWithOverviewResponse(this@TraderDetailActivity, overviewResponse, isTrader())
                 })
                 setOnRatingLayoutClickListener(View.OnClickListener {
-                    TradeInfoBottomSheetActivity.startWithRatingResponse(this@TraderDetailActivity, mPresenter.getRatingInfo())
+                    TradeInfoBottomSheetActivity.startWithRatingResponse(this@TraderDetailActivity, mPresenter.getAccountRating())
                 })
                 setOnPromiseClickListener(View.OnClickListener {
                 })

@@ -63,8 +63,8 @@ class FollowersListPresenter @Inject constructor() : WPresenter<FollowersListPre
         // Total follow money is shown as "$" plus two decimals, in color_00b876 when above zero
         // and color_333333 otherwise.
         rank.summary = SpanUtils()
-            .a("$" + DoubleUtil.format2Decimal(subscriptionListModel.dataStatistic?.totalFollowMoney
-                    ?: 0.0)).g(
+            .append("$" + DoubleUtil.format2Decimal(subscriptionListModel.dataStatistic?.totalFollowMoney
+                    ?: 0.0)).setForegroundColor(
                 ResUtils.getColor(
                     if (subscriptionListModel.dataStatistic.totalFollowMoney > 0) R.color.color_00b876 else R.color.color_333333
                 )
@@ -85,8 +85,8 @@ class FollowersListPresenter @Inject constructor() : WPresenter<FollowersListPre
         rank.avatarUrl = subscriptionListModel.sellerNickName
 
         rank.summary = SpanUtils()
-            .a("$" + DoubleUtil.format2Decimal(subscriptionListModel.dataStatistic.totalFollowMoney))
-            .g(
+            .append("$" + DoubleUtil.format2Decimal(subscriptionListModel.dataStatistic.totalFollowMoney))
+            .setForegroundColor(
                 ResUtils.getColor(
                     if (subscriptionListModel.dataStatistic.totalFollowMoney > 0) R.color.color_00b876 else R.color.color_333333
                 )
@@ -238,9 +238,9 @@ class FollowersListPresenter @Inject constructor() : WPresenter<FollowersListPre
         // Counts above 1 use the days format string. A count of 0 or 1 is written as the number, a
         // space and the day string.
         if (day > 1) {
-            spanUtils.a(ResUtils.getString(R.string.days, *arrayOf(day)))
+            spanUtils.append(ResUtils.getString(R.string.days, *arrayOf(day)))
         } else {
-            spanUtils.a(day.toString() + " " + ResUtils.getString(R.string.day))
+            spanUtils.append(day.toString() + " " + ResUtils.getString(R.string.day))
         }
         return spanUtils.create().toString()
     }

@@ -1,8 +1,10 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class GetAccountRatingResponse {
+import android.os.Parcelable;
+import android.os.Parcel;
+public class GetAccountRatingResponse implements Parcelable {
     private GradeScoreBean gradeScore;
-    private String lowerPartialStdDev;
+    private double lowerPartialStdDev;
     private double maxDrawdown;
     private double fundSize;
     private double nonluckyProfitRoi;
@@ -16,11 +18,11 @@ public class GetAccountRatingResponse {
         this.gradeScore = gradeScore;
     }
 
-    public String getLowerPartialStdDev() {
+    public double getLowerPartialStdDev() {
         return lowerPartialStdDev;
     }
 
-    public void setLowerPartialStdDev(String lowerPartialStdDev) {
+    public void setLowerPartialStdDev(double lowerPartialStdDev) {
         this.lowerPartialStdDev = lowerPartialStdDev;
     }
 
@@ -56,9 +58,9 @@ public class GetAccountRatingResponse {
         this.timeWeightedRoi = timeWeightedRoi;
     }
 
-    public static class GradeScoreBean {
+    public static class GradeScoreBean implements Parcelable {
         private double gradeScore;
-        private String lowerPartialStdDev;
+        private double lowerPartialStdDev;
         private double maxDrawdown;
         private double fundSize;
         private double nonluckyProfitRoi;
@@ -72,11 +74,11 @@ public class GetAccountRatingResponse {
             this.gradeScore = gradeScore;
         }
 
-        public String getLowerPartialStdDev() {
+        public double getLowerPartialStdDev() {
             return lowerPartialStdDev;
         }
 
-        public void setLowerPartialStdDev(String lowerPartialStdDev) {
+        public void setLowerPartialStdDev(double lowerPartialStdDev) {
             this.lowerPartialStdDev = lowerPartialStdDev;
         }
 
@@ -111,5 +113,83 @@ public class GetAccountRatingResponse {
         public void setTimeWeightedRoi(double timeWeightedRoi) {
             this.timeWeightedRoi = timeWeightedRoi;
         }
+
+        public GradeScoreBean() {
+        }
+
+        protected GradeScoreBean(Parcel in) {
+            gradeScore = in.readDouble();
+            lowerPartialStdDev = in.readDouble();
+            maxDrawdown = in.readDouble();
+            fundSize = in.readDouble();
+            nonluckyProfitRoi = in.readDouble();
+            timeWeightedRoi = in.readDouble();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeDouble(gradeScore);
+            dest.writeDouble(lowerPartialStdDev);
+            dest.writeDouble(maxDrawdown);
+            dest.writeDouble(fundSize);
+            dest.writeDouble(nonluckyProfitRoi);
+            dest.writeDouble(timeWeightedRoi);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<GradeScoreBean> CREATOR = new Creator<GradeScoreBean>() {
+            @Override
+            public GradeScoreBean createFromParcel(Parcel in) {
+                return new GradeScoreBean(in);
+            }
+
+            @Override
+            public GradeScoreBean[] newArray(int size) {
+                return new GradeScoreBean[size];
+            }
+        };
     }
+
+    public GetAccountRatingResponse() {
+    }
+
+    protected GetAccountRatingResponse(Parcel in) {
+        gradeScore = in.readParcelable(GradeScoreBean.class.getClassLoader());
+        lowerPartialStdDev = in.readDouble();
+        maxDrawdown = in.readDouble();
+        fundSize = in.readDouble();
+        nonluckyProfitRoi = in.readDouble();
+        timeWeightedRoi = in.readDouble();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(gradeScore, flags);
+        dest.writeDouble(lowerPartialStdDev);
+        dest.writeDouble(maxDrawdown);
+        dest.writeDouble(fundSize);
+        dest.writeDouble(nonluckyProfitRoi);
+        dest.writeDouble(timeWeightedRoi);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GetAccountRatingResponse> CREATOR = new Creator<GetAccountRatingResponse>() {
+        @Override
+        public GetAccountRatingResponse createFromParcel(Parcel in) {
+            return new GetAccountRatingResponse(in);
+        }
+
+        @Override
+        public GetAccountRatingResponse[] newArray(int size) {
+            return new GetAccountRatingResponse[size];
+        }
+    };
 }

@@ -1,8 +1,10 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import android.os.Parcelable;
+import android.os.Parcel;
 import java.util.List;
 
-public class GetOverviewOfAccountResponse {
+public class GetOverviewOfAccountResponse implements Parcelable {
     private int weeks;
     private String settings;
     private String info;
@@ -14,14 +16,14 @@ public class GetOverviewOfAccountResponse {
     private List<String> list;
     private String dataOverview;
     private String gsInfo;
-    private String money;
-    private String tradeExpectation;
+    private double money;
+    private double tradeExpectation;
     private double rateProfit;
     private double pips;
     private double factorProfitEquity;
-    private String timePossessionAverage;
+    private double timePossessionAverage;
     private double avgAversionRate;
-    private String orders;
+    private double orders;
     private double avgProfitMoney;
     private double dealAmountPerDay;
     private double avgLossMoney;
@@ -46,13 +48,13 @@ public class GetOverviewOfAccountResponse {
     private double followAvgProfitMoney;
     private double selfAvgLossMoney;
     private double followAvgLossMoney;
-    private String profitOrders;
-    private String selfProfitOrders;
-    private String followProfitOrders;
+    private double profitOrders;
+    private double selfProfitOrders;
+    private double followProfitOrders;
     private double selfPips;
     private double followPips;
-    private String selfOrders;
-    private String followOrders;
+    private double selfOrders;
+    private double followOrders;
     private double standardLots;
     private double followStandardLots;
     private String registerTime;
@@ -154,19 +156,19 @@ public class GetOverviewOfAccountResponse {
         this.gsInfo = gsInfo;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(double money) {
         this.money = money;
     }
 
-    public String getTradeExpectation() {
+    public double getTradeExpectation() {
         return tradeExpectation;
     }
 
-    public void setTradeExpectation(String tradeExpectation) {
+    public void setTradeExpectation(double tradeExpectation) {
         this.tradeExpectation = tradeExpectation;
     }
 
@@ -194,11 +196,11 @@ public class GetOverviewOfAccountResponse {
         this.factorProfitEquity = factorProfitEquity;
     }
 
-    public String getTimePossessionAverage() {
+    public double getTimePossessionAverage() {
         return timePossessionAverage;
     }
 
-    public void setTimePossessionAverage(String timePossessionAverage) {
+    public void setTimePossessionAverage(double timePossessionAverage) {
         this.timePossessionAverage = timePossessionAverage;
     }
 
@@ -210,11 +212,11 @@ public class GetOverviewOfAccountResponse {
         this.avgAversionRate = avgAversionRate;
     }
 
-    public String getOrders() {
+    public double getOrders() {
         return orders;
     }
 
-    public void setOrders(String orders) {
+    public void setOrders(double orders) {
         this.orders = orders;
     }
 
@@ -410,27 +412,27 @@ public class GetOverviewOfAccountResponse {
         this.followAvgLossMoney = followAvgLossMoney;
     }
 
-    public String getProfitOrders() {
+    public double getProfitOrders() {
         return profitOrders;
     }
 
-    public void setProfitOrders(String profitOrders) {
+    public void setProfitOrders(double profitOrders) {
         this.profitOrders = profitOrders;
     }
 
-    public String getSelfProfitOrders() {
+    public double getSelfProfitOrders() {
         return selfProfitOrders;
     }
 
-    public void setSelfProfitOrders(String selfProfitOrders) {
+    public void setSelfProfitOrders(double selfProfitOrders) {
         this.selfProfitOrders = selfProfitOrders;
     }
 
-    public String getFollowProfitOrders() {
+    public double getFollowProfitOrders() {
         return followProfitOrders;
     }
 
-    public void setFollowProfitOrders(String followProfitOrders) {
+    public void setFollowProfitOrders(double followProfitOrders) {
         this.followProfitOrders = followProfitOrders;
     }
 
@@ -450,19 +452,19 @@ public class GetOverviewOfAccountResponse {
         this.followPips = followPips;
     }
 
-    public String getSelfOrders() {
+    public double getSelfOrders() {
         return selfOrders;
     }
 
-    public void setSelfOrders(String selfOrders) {
+    public void setSelfOrders(double selfOrders) {
         this.selfOrders = selfOrders;
     }
 
-    public String getFollowOrders() {
+    public double getFollowOrders() {
         return followOrders;
     }
 
-    public void setFollowOrders(String followOrders) {
+    public void setFollowOrders(double followOrders) {
         this.followOrders = followOrders;
     }
 
@@ -561,4 +563,155 @@ public class GetOverviewOfAccountResponse {
     public void setFollowLossOrders(double followLossOrders) {
         this.followLossOrders = followLossOrders;
     }
+
+    public GetOverviewOfAccountResponse() {
+    }
+
+    protected GetOverviewOfAccountResponse(Parcel in) {
+        weeks = in.readInt();
+        settings = in.readString();
+        info = in.readString();
+        equity = in.readDouble();
+        mainButtonStatus = in.readInt();
+        mainButtonText = in.readString();
+        subId = in.readInt();
+        price = in.readDouble();
+        list = in.createStringArrayList();
+        dataOverview = in.readString();
+        gsInfo = in.readString();
+        money = in.readDouble();
+        tradeExpectation = in.readDouble();
+        rateProfit = in.readDouble();
+        pips = in.readDouble();
+        factorProfitEquity = in.readDouble();
+        timePossessionAverage = in.readDouble();
+        avgAversionRate = in.readDouble();
+        orders = in.readDouble();
+        avgProfitMoney = in.readDouble();
+        dealAmountPerDay = in.readDouble();
+        avgLossMoney = in.readDouble();
+        maxProfitMoney = in.readDouble();
+        maxLossMoney = in.readDouble();
+        selfStandardLots = in.readDouble();
+        avgDayStandardLots = in.readDouble();
+        avgStandardLots = in.readDouble();
+        maxStandardLots = in.readDouble();
+        leverage = in.readString();
+        commission = in.readDouble();
+        swaps = in.readDouble();
+        balance = in.readDouble();
+        withdrawSum = in.readDouble();
+        depositSum = in.readDouble();
+        roi = in.readDouble();
+        selfMoney = in.readDouble();
+        followMoney = in.readDouble();
+        selfRoi = in.readDouble();
+        followRoi = in.readDouble();
+        selfAvgProfitMoney = in.readDouble();
+        followAvgProfitMoney = in.readDouble();
+        selfAvgLossMoney = in.readDouble();
+        followAvgLossMoney = in.readDouble();
+        profitOrders = in.readDouble();
+        selfProfitOrders = in.readDouble();
+        followProfitOrders = in.readDouble();
+        selfPips = in.readDouble();
+        followPips = in.readDouble();
+        selfOrders = in.readDouble();
+        followOrders = in.readDouble();
+        standardLots = in.readDouble();
+        followStandardLots = in.readDouble();
+        registerTime = in.readString();
+        followProfitMoney = in.readDouble();
+        maxRetracementRate = in.readDouble();
+        followTotalMoney = in.readDouble();
+        subscriptionCount = in.readString();
+        moneyList = in.createStringArrayList();
+        symbolMonthDataList = in.createStringArrayList();
+        lossOrders = in.readDouble();
+        selfLossOrders = in.readDouble();
+        followLossOrders = in.readDouble();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(weeks);
+        dest.writeString(settings);
+        dest.writeString(info);
+        dest.writeDouble(equity);
+        dest.writeInt(mainButtonStatus);
+        dest.writeString(mainButtonText);
+        dest.writeInt(subId);
+        dest.writeDouble(price);
+        dest.writeStringList(list);
+        dest.writeString(dataOverview);
+        dest.writeString(gsInfo);
+        dest.writeDouble(money);
+        dest.writeDouble(tradeExpectation);
+        dest.writeDouble(rateProfit);
+        dest.writeDouble(pips);
+        dest.writeDouble(factorProfitEquity);
+        dest.writeDouble(timePossessionAverage);
+        dest.writeDouble(avgAversionRate);
+        dest.writeDouble(orders);
+        dest.writeDouble(avgProfitMoney);
+        dest.writeDouble(dealAmountPerDay);
+        dest.writeDouble(avgLossMoney);
+        dest.writeDouble(maxProfitMoney);
+        dest.writeDouble(maxLossMoney);
+        dest.writeDouble(selfStandardLots);
+        dest.writeDouble(avgDayStandardLots);
+        dest.writeDouble(avgStandardLots);
+        dest.writeDouble(maxStandardLots);
+        dest.writeString(leverage);
+        dest.writeDouble(commission);
+        dest.writeDouble(swaps);
+        dest.writeDouble(balance);
+        dest.writeDouble(withdrawSum);
+        dest.writeDouble(depositSum);
+        dest.writeDouble(roi);
+        dest.writeDouble(selfMoney);
+        dest.writeDouble(followMoney);
+        dest.writeDouble(selfRoi);
+        dest.writeDouble(followRoi);
+        dest.writeDouble(selfAvgProfitMoney);
+        dest.writeDouble(followAvgProfitMoney);
+        dest.writeDouble(selfAvgLossMoney);
+        dest.writeDouble(followAvgLossMoney);
+        dest.writeDouble(profitOrders);
+        dest.writeDouble(selfProfitOrders);
+        dest.writeDouble(followProfitOrders);
+        dest.writeDouble(selfPips);
+        dest.writeDouble(followPips);
+        dest.writeDouble(selfOrders);
+        dest.writeDouble(followOrders);
+        dest.writeDouble(standardLots);
+        dest.writeDouble(followStandardLots);
+        dest.writeString(registerTime);
+        dest.writeDouble(followProfitMoney);
+        dest.writeDouble(maxRetracementRate);
+        dest.writeDouble(followTotalMoney);
+        dest.writeString(subscriptionCount);
+        dest.writeStringList(moneyList);
+        dest.writeStringList(symbolMonthDataList);
+        dest.writeDouble(lossOrders);
+        dest.writeDouble(selfLossOrders);
+        dest.writeDouble(followLossOrders);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GetOverviewOfAccountResponse> CREATOR = new Creator<GetOverviewOfAccountResponse>() {
+        @Override
+        public GetOverviewOfAccountResponse createFromParcel(Parcel in) {
+            return new GetOverviewOfAccountResponse(in);
+        }
+
+        @Override
+        public GetOverviewOfAccountResponse[] newArray(int size) {
+            return new GetOverviewOfAccountResponse[size];
+        }
+    };
 }

@@ -7,7 +7,7 @@ public class SubscriptionListModel {
     private FollowSettingBean followSetting;
     private int buyerId;
     private String buyerNickName;
-    private String dataStatistic;
+    private DataStatisticBean dataStatistic;
     private int buyerAccountIndex;
     private int buyerBrokerId;
     private String buyerBrokerName;
@@ -15,7 +15,7 @@ public class SubscriptionListModel {
     private int sellerAccountIndex;
     private int sellerBrokerId;
     private int id;
-    private String startAt;
+    private long startAt;
     private String sellerAccount;
     private String buyerAccount;
     private int status;
@@ -84,11 +84,11 @@ public class SubscriptionListModel {
         this.buyerNickName = buyerNickName;
     }
 
-    public String getDataStatistic() {
+    public DataStatisticBean getDataStatistic() {
         return dataStatistic;
     }
 
-    public void setDataStatistic(String dataStatistic) {
+    public void setDataStatistic(DataStatisticBean dataStatistic) {
         this.dataStatistic = dataStatistic;
     }
 
@@ -148,11 +148,11 @@ public class SubscriptionListModel {
         this.id = id;
     }
 
-    public String getStartAt() {
+    public long getStartAt() {
         return startAt;
     }
 
-    public void setStartAt(String startAt) {
+    public void setStartAt(long startAt) {
         this.startAt = startAt;
     }
 
@@ -176,6 +176,36 @@ public class SubscriptionListModel {
 
         public double getFollowSize() {
             return followSize;
+        }
+    }
+
+    public static class DataStatisticBean {
+        private double totalFollowMoney;
+        private double totalFollowStandardLots;
+        private double followMoney;
+
+        public double getTotalFollowMoney() {
+            return totalFollowMoney;
+        }
+
+        public void setTotalFollowMoney(double totalFollowMoney) {
+            this.totalFollowMoney = totalFollowMoney;
+        }
+
+        public double getTotalFollowStandardLots() {
+            return totalFollowStandardLots;
+        }
+
+        public void setTotalFollowStandardLots(double totalFollowStandardLots) {
+            this.totalFollowStandardLots = totalFollowStandardLots;
+        }
+
+        public double getFollowMoney() {
+            return followMoney;
+        }
+
+        public void setFollowMoney(double followMoney) {
+            this.followMoney = followMoney;
         }
     }
 }

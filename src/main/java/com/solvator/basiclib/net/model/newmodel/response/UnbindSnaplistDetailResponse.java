@@ -72,15 +72,15 @@ public class UnbindSnaplistDetailResponse {
         private int weeks;
         private double followMoney;
         private double selfMoney;
-        private String money;
-        private String tradeExpectation;
+        private double money;
+        private double tradeExpectation;
         private double rateProfit;
         private double pips;
         private double equity;
         private double factorProfitEquity;
-        private String timePositionAverage;
+        private double timePositionAverage;
         private double avgAversionRate;
-        private String orders;
+        private double orders;
         private double avgProfitMoney;
         private double dealAmountPerDay;
         private double avgLossMoney;
@@ -101,15 +101,15 @@ public class UnbindSnaplistDetailResponse {
         private double followAvgProfitMoney;
         private double selfAvgLossMoney;
         private double followAvgLossMoney;
-        private String profitOrders;
+        private double profitOrders;
         private double lossOrders;
-        private String selfProfitOrders;
+        private double selfProfitOrders;
         private double selfLossOrders;
-        private String followProfitOrders;
+        private double followProfitOrders;
         private double followLossOrders;
         private double selfPips;
         private double followPips;
-        private String followOrders;
+        private double followOrders;
         private double standardLots;
         private double followStandardLots;
         private double followProfitMoney;
@@ -151,19 +151,19 @@ public class UnbindSnaplistDetailResponse {
             this.selfMoney = selfMoney;
         }
 
-        public String getMoney() {
+        public double getMoney() {
             return money;
         }
 
-        public void setMoney(String money) {
+        public void setMoney(double money) {
             this.money = money;
         }
 
-        public String getTradeExpectation() {
+        public double getTradeExpectation() {
             return tradeExpectation;
         }
 
-        public void setTradeExpectation(String tradeExpectation) {
+        public void setTradeExpectation(double tradeExpectation) {
             this.tradeExpectation = tradeExpectation;
         }
 
@@ -199,11 +199,11 @@ public class UnbindSnaplistDetailResponse {
             this.factorProfitEquity = factorProfitEquity;
         }
 
-        public String getTimePositionAverage() {
+        public double getTimePositionAverage() {
             return timePositionAverage;
         }
 
-        public void setTimePositionAverage(String timePositionAverage) {
+        public void setTimePositionAverage(double timePositionAverage) {
             this.timePositionAverage = timePositionAverage;
         }
 
@@ -215,11 +215,11 @@ public class UnbindSnaplistDetailResponse {
             this.avgAversionRate = avgAversionRate;
         }
 
-        public String getOrders() {
+        public double getOrders() {
             return orders;
         }
 
-        public void setOrders(String orders) {
+        public void setOrders(double orders) {
             this.orders = orders;
         }
 
@@ -383,11 +383,11 @@ public class UnbindSnaplistDetailResponse {
             this.followAvgLossMoney = followAvgLossMoney;
         }
 
-        public String getProfitOrders() {
+        public double getProfitOrders() {
             return profitOrders;
         }
 
-        public void setProfitOrders(String profitOrders) {
+        public void setProfitOrders(double profitOrders) {
             this.profitOrders = profitOrders;
         }
 
@@ -399,11 +399,11 @@ public class UnbindSnaplistDetailResponse {
             this.lossOrders = lossOrders;
         }
 
-        public String getSelfProfitOrders() {
+        public double getSelfProfitOrders() {
             return selfProfitOrders;
         }
 
-        public void setSelfProfitOrders(String selfProfitOrders) {
+        public void setSelfProfitOrders(double selfProfitOrders) {
             this.selfProfitOrders = selfProfitOrders;
         }
 
@@ -415,11 +415,11 @@ public class UnbindSnaplistDetailResponse {
             this.selfLossOrders = selfLossOrders;
         }
 
-        public String getFollowProfitOrders() {
+        public double getFollowProfitOrders() {
             return followProfitOrders;
         }
 
-        public void setFollowProfitOrders(String followProfitOrders) {
+        public void setFollowProfitOrders(double followProfitOrders) {
             this.followProfitOrders = followProfitOrders;
         }
 
@@ -447,11 +447,11 @@ public class UnbindSnaplistDetailResponse {
             this.followPips = followPips;
         }
 
-        public String getFollowOrders() {
+        public double getFollowOrders() {
             return followOrders;
         }
 
-        public void setFollowOrders(String followOrders) {
+        public void setFollowOrders(double followOrders) {
             this.followOrders = followOrders;
         }
 
