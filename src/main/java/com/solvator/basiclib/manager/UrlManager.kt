@@ -949,6 +949,9 @@ object UrlManager {
         return Url.buildUrl(Url.PRODUCT_INFO, params, false)
     }
 
+    @JvmStatic
+    fun getServiceFeeCheckExplainUrl(): String = Url.getUrl(Url.AGREEMENT, false)
+
     object Url {
         const val BLOG = 430001
         const val USER_PROFILE = 330002

@@ -86,4 +86,23 @@ object OnlineTradeUtil {
     @JvmStatic
     fun getCurrentPricePending(context: Context?, order: OrderPositionResponse.TradePositionOrder, type: Int): CharSequence =
         getCurrentPrice(order, !isBuyCmd(order.cmd), type)
+
+    /**
+     * The pips of a followed order as text with one decimal. [mode] 0 (a closed order) measures
+     * to its close price; otherwise to the current quote of its symbol (bid for a buy, ask for a
+     * sell), or the close price while no quote is known.
+     */
+    @JvmStatic
+    fun getPointString(order: com.solvator.basiclib.net.model.oldmodel.FollowTraderOrderItem, mode: Int): String {
+        val buy = isBuyCmd(order.getCMD())
+        var price = order.getCLOSE_PRICE()
+        if (mode != 0) {
+            val symbol = OnlineOrderDataManager.getInstance().mt4SymbolMap?.get(order.getSYMBOL())
+            val quote = if (symbol == null) 0.0 else parseToDouble(if (buy) symbol.bid else symbol.ask)
+            if (quote > 0) price = quote
+        }
+        val factor = 10.0.pow(order.getDIGITS() - 1)
+        val point = if (buy) (price - order.getOPEN_PRICE()) * factor else (order.getOPEN_PRICE() - price) * factor
+        return DoubleUtil.formatDecimal(point, 1)
+    }
 }

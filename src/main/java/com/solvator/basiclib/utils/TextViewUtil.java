@@ -46,4 +46,27 @@ public class TextViewUtil {
         if (textView == null) return;
         textView.setText(getOrderColorWithDollar(context, value, withColor, false));
     }
+
+    public static void setColorWithDollar(Context context, com.solvator.basiclib.widget.itemview.TradeMsgItemView itemView, double value) {
+        if (itemView == null) return;
+        setColorWithDollar(context, itemView.getValueTextView(), value);
+    }
+
+    /** the value as dollars with the given number of decimals, coloured by sign and with a plus for gains if asked */
+    public static void setColorWithDollar(Context context, TextView textView, double value, int digits, boolean withColor, boolean withPlus) {
+        if (textView == null) return;
+        String text = "$" + DoubleUtil.formatDecimal(value, digits);
+        if (withPlus && value > 0) text = "+" + text;
+        SpannableString span = new SpannableString(text);
+        if (withColor) {
+            span.setSpan(new ForegroundColorSpan(getTextColorNoZero(context, value)), 0, text.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(span);
+    }
+
+    public static void setColorWithDollar(Context context, TextView textView, double value, boolean withColor, boolean withPlus) {
+        if (textView == null) return;
+        textView.setText(getOrderColorWithDollar(context, value, withColor, withPlus));
+    }
 }

@@ -78,8 +78,8 @@ class UserOrderAdapter(data: MutableList<out BaseNode>) : NodeAdapterWrap(data),
 
     private fun updateOrderQuote(
         model1: OrderHeaderModel,
-        ask: String?,
-        bid: String?,
+        ask: String,
+        bid: String,
         buy: Boolean,
         digits: Int,
         openPrice: Double

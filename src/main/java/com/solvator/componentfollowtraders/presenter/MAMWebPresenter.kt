@@ -167,7 +167,7 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.map { mGson.fromJson(it,MamProductInfo::class.java) }
 			.observeOnMain()
 			.subscribe(Consumer {
-				mView?.toMAMHistoryOrderActivity(it.id,it.status,it.followerCount)
+				mView?.toMAMHistoryOrderActivity(it.getId(),it.status,it.followerCount)
 			},Consumer { t->
 				t.printStackTrace()
 			})
@@ -182,7 +182,7 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.map { mGson.fromJson(it,MamProductInfo::class.java) }
 			.observeOnMain()
 			.subscribe(Consumer {
-				mView?.toHistoryProductDetailActivity(it.id,it.status,it.isShowHistoryOrder,it.trader.userID)
+				mView?.toHistoryProductDetailActivity(it.getId(),it.status,it.isShowHistoryOrder,it.trader.userID)
 			},Consumer { t->
 				t.printStackTrace()
 			})

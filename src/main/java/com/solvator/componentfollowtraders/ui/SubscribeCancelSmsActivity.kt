@@ -103,8 +103,8 @@ class SubscribeCancelSmsActivity :
     }
 
     override fun showVerifyCodeDialog() {
-        val dialogFragment = SMSMessageVerifyDialogFragment.showDialog(supportFragmentManager)
-        dialogFragment.setOnVerifyListener {
+        val dialogFragment = SMSMessageVerifyDialogFragment.show(supportFragmentManager)
+        dialogFragment.setVerifyListener {
             // Entries of any other length are ignored and the dialog stays open.
             if (it.length == 4) {
                 verifyCode = it.trim()
@@ -116,8 +116,8 @@ class SubscribeCancelSmsActivity :
         }
         // Runs on every dismissal, including after a valid entry. The field is cleared and the
         // keyboard hidden.
-        dialogFragment.setOnDismissListener { _, _ ->
-            dialogFragment.editText.setText("")
+        dialogFragment.setDismissListener { _, _ ->
+            dialogFragment.input.setText("")
             InputMethodUtil.hiddenInputMethod(this@SubscribeCancelSmsActivity)
         }
     }

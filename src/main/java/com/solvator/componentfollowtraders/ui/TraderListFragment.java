@@ -258,7 +258,7 @@ public class TraderListFragment extends BaseFragment implements View.OnClickList
             final String textOfRB;
             RadioButton rb21 = group.findViewById(checkId);
             textOfRB = rb21.getText().toString();
-            filterSheet.dismiss();
+            filterSheet.dismissPop();
 
             if (callBack != null) {
                 callBack.onCallBack(Pair.create(checkId, textOfRB));
@@ -365,11 +365,11 @@ public class TraderListFragment extends BaseFragment implements View.OnClickList
 
         // These dismiss listeners reset the toggle flags however a sheet closes, including a touch
         // outside it. Without them the next click would only dismiss again and never reopen.
-        filterSheet.setOnDismissListener(() -> {
+        filterSheet.setOnPopDismissListener(() -> {
             ImageReversalAnimation.restore(arrow1);
             topSheetShown = false;
         });
-        sortSheet.setOnDismissListener(() -> {
+        sortSheet.setOnPopDismissListener(() -> {
             ImageReversalAnimation.restore(arrow2);
             sortSheetShown = false;
         });
@@ -392,30 +392,30 @@ public class TraderListFragment extends BaseFragment implements View.OnClickList
         if (filterSheet != null) {
             // The sheet opens only when neither the popup nor the flag reports it shown. Otherwise
             // the click closes it.
-            if (!filterSheet.isShowing() && !topSheetShown) {
-                filterSheet.show(anchorView);
+            if (!filterSheet.isPopShowing() && !topSheetShown) {
+                filterSheet.showPop(anchorView);
                 ImageReversalAnimation.reverse(arrow1);
                 filterText1.setText(filterText1.getText());
                 topSheetShown = true;
             } else {
                 topSheetShown = false;
-                filterSheet.dismiss();
+                filterSheet.dismissPop();
             }
         }
     }
 
     private void toggleSortSheet(View anchorView) {
         if (sortSheet != null) {
-            if (!sortSheet.isShowing() && !sortSheetShown) {
+            if (!sortSheet.isPopShowing() && !sortSheetShown) {
                 // The jybs header is relabelled before showing, to match the current sortMode.
                 updateSortLabel(sortMode, jybsText);
-                sortSheet.show(anchorView);
+                sortSheet.showPop(anchorView);
                 ImageReversalAnimation.reverse(arrow2);
                 filterText2.setText(filterText2.getText());
                 sortSheetShown = true;
             } else {
                 sortSheetShown = false;
-                sortSheet.dismiss();
+                sortSheet.dismissPop();
             }
         }
     }
@@ -522,7 +522,7 @@ public class TraderListFragment extends BaseFragment implements View.OnClickList
 
             // The sheet is closed before the callback runs. Its dismiss listener then resets
             // arrow2 and sortSheetShown.
-            sortSheet.dismiss();
+            sortSheet.dismissPop();
             if (callBack != null) {
                 if (isMore13Week) {
                     callBack.onCallBack(Pair.create(checkId, textOfRB));

@@ -123,9 +123,9 @@ public class TraderSearchOldActivity extends BaseActivity implements View.OnClic
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         TraderListFragment fragment = TraderListFragment.newInstance(
                 null, brokerId, null, true);
-        // brokerId is given both to newInstance and setSortParams, together with the sort settings
+        // brokerId is given both to newInstance and setQueryParams, together with the sort settings
         // read in onCreate.
-        fragment.setSortParams(brokerId, sortField, sortOrder, sortIndex);
+        fragment.setQueryParams(brokerId, sortField, sortOrder, sortIndex);
         transaction.add(R.id.listview_result, fragment);
         transaction.commit();
     }

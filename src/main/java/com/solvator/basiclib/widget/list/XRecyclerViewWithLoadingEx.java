@@ -19,7 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.solvator.basiclib.data.sharepreference.CacheSharePreference;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -255,6 +258,9 @@ public class XRecyclerViewWithLoadingEx extends FrameLayout {
         if (fillDataIsCache) {
             fillDataIsCache = false;
         } else {
+            if (saveCache && cacheKey != null && firstPage) {
+                CacheSharePreference.putString(getContext(), cacheKey, new Gson().toJson(list));
+            }
             loadedRealTimeData = true;
             totalPage = pages;
             lastPageSize = list.size();
@@ -277,5 +283,23 @@ public class XRecyclerViewWithLoadingEx extends FrameLayout {
         refreshLayout.setRefreshing(false);
         int count = adapter == null ? 0 : adapter.getItemCount();
         emptyView.setVisibility(count == 0 ? VISIBLE : GONE);
+    }
+
+    private String cacheKey;
+
+    /** the key under which the first page of this list is cached: the owner's name plus a suffix */
+    public void generateCacheKey(String className, String suffix) {
+        cacheKey = className + "_" + suffix;
+    }
+
+    /** shows the cached first page, if any, read as the given list type; a real request still follows */
+    public void fillDataWithCacheKey(Type type) {
+        if (cacheKey == null) return;
+        String json = CacheSharePreference.getString(getContext(), cacheKey);
+        if (json == null || json.isEmpty()) return;
+        List list = new Gson().fromJson(json, type);
+        if (list == null) return;
+        fillDataIsCache = true;
+        fill(list, -1);
     }
 }

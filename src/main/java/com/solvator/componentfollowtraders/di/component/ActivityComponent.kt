@@ -76,13 +76,13 @@ interface ActivityComponent {
 
     fun inject(subscribeCancelSmsActivity: SubscribeCancelSmsActivity)
 
-    fun inject(mAMActivity: MAMActivity)
+    fun inject(mamActivity: MAMActivity)
 
-    fun inject(mAMPushDialogActivity: MAMPushDialogActivity)
+    fun inject(mamPushDialogActivity: MAMPushDialogActivity)
 
-    fun inject(mAMStatusDialogActivity: MAMStatusDialogActivity)
+    fun inject(mamStatusDialogActivity: MAMStatusDialogActivity)
 
-    fun inject(mAMWebActivity: MAMWebActivity)
+    fun inject(mamWebActivity: MAMWebActivity)
 
     fun inject(mamProfitChartActivity: MamProfitChartActivity)
 

@@ -101,7 +101,7 @@ interface FragmentComponent {
 
     fun inject(subscribeDetailFollowOrdersFragment: SubscribeDetailFollowOrdersFragment)
 
-    fun inject(mAMWebFragment: MAMWebFragment)
+    fun inject(mamWebFragment: MAMWebFragment)
 
     fun inject(traderDetailFragment: TraderDetailFragment)
 

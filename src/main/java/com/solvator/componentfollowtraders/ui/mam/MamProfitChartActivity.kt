@@ -81,7 +81,7 @@ class MamProfitChartActivity : MActivity<MamProfitChartPresenter,
                 tvProfitCurveDesc.text = productName
 
                 //分别展示我的累计收益跟我的产品收益
-                if (UserManager.hasRevenueSharing()) {
+                if (UserManager.isTrader()) {
                     // Revenue-sharing users get daily two-line charts and everyone else gets
                     // single-line profit charts. In both cases one call fills the account chart
                     // and the other fills the product chart.

@@ -80,7 +80,7 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.followtraders_mam_share_activity;
     }
 
@@ -99,33 +99,33 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
      */
     @Override
     public void initData() {
-        initView();
-        showLoadingDialog();
+        initShareView();
+        showLoading();
         if (productId <= 0) {
             if (UserManager.isTrader()) {
-                presenter.getTraderSummary(UserManager.getUser().getUserId(),UserManager.getAccountIndex());
+                presenter.loadSummaryOfTrader(UserManager.getUserCopy().getId(),UserManager.getAccountIndex());
             } else {
-                presenter.getProperty();
+                presenter.loadProperty();
             }
         } else if (isPush){
-            presenter.getPushProduct(productId);
+            presenter.loadProductDetailAndEquityChart(productId);
         } else {
             if (UserManager.isTrader()) {
-                presenter.getTraderProduct(productId);
+                presenter.loadProductDetailAndDailyChart(productId);
             } else {
-                presenter.getFollowerProduct(productId);
+                presenter.loadProductDetailAndProfitChart(productId);
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private void initView() {
-        User user = UserManager.getUser();
+    private void initShareView() {
+        User user = UserManager.getUserCopy();
         if (user != null) {
             binding.tvUserName.setText(user.getNickName());
-            AccountListModel mainAccount = user.getMainAccount();
+            AccountListModel mainAccount = user.getAccountListModel();
             binding.tvAccount.setText(mainAccount.getBroker() + "#" + UserManager.getAccountIndex());
-            binding.ivAvatar.setAvatar(user.getUserId());
+            binding.ivAvatar.setAvatar(user.getId());
         }
         binding.ivClose.setOnClickListener(v -> finish());
         binding.qrCodeView.setQRImageURL(UrlManager.getQrCodeUrl());
@@ -194,7 +194,7 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
                         binding.shareContentLayout.draw(canvas);
                         // The timestamp makes each capture a new file, so repeated shares do not
                         // overwrite one another.
-                        String imagePath = Config.IMAGE_PATH + "cut" + System.currentTimeMillis();
+                        String imagePath = Config.savePicPath + "cut" + System.currentTimeMillis();
                         FileUtil.saveImageToSDCard(temp, 100, imagePath);
                         return imagePath;
                     }
@@ -383,8 +383,8 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
     }
 
     @Override
-    public void setupWindowLayout() {
-        super.setupWindowLayout();
+    public void initParams() {
+        super.initParams();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and a height that fits the
         // content.
         getWindow().setLayout(-1, -2);
@@ -392,7 +392,7 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
 
     @Override
     public void disMissDialog() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     /**
@@ -443,8 +443,8 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
                 // the total. If none matches, the total keeps its layout text; if several match,
                 // the last one wins.
                 for (MamProductInfo.FollowersBean followersBean : mamProductInfo.getFollowers()) {
-                    if (UserManager.getUser().getUserId() == followersBean.getUserID() &&
-                            UserManager.getUser().getMainAccount().getAccountIndex() == followersBean.getAccountIndex()) {
+                    if (UserManager.getUserCopy().getId() == followersBean.getUserID() &&
+                            UserManager.getUserCopy().getAccountListModel().getAccountIndex() == followersBean.getAccountIndex()) {
                         binding.tvTotalProfit.setText(
                                 "$"+DoubleUtil.format2Decimal(Double.valueOf(followersBean.getProfit())));
                         if (DoubleUtil.parseDouble(DoubleUtil.format2Decimal(followersBean.getProfit()))>=0){
@@ -494,8 +494,8 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
                 binding.tvThirdValue.setText(
                         "$"+DoubleUtil.format2Decimal(Double.valueOf(mamProductInfo.getProfit())));
                 for (MamProductInfo.FollowersBean followersBean : mamProductInfo.getFollowers()) {
-                    if (UserManager.getUser().getUserId() == followersBean.getUserID() &&
-                            UserManager.getUser().getMainAccount().getAccountIndex() == followersBean.getAccountIndex()) {
+                    if (UserManager.getUserCopy().getId() == followersBean.getUserID() &&
+                            UserManager.getUserCopy().getAccountListModel().getAccountIndex() == followersBean.getAccountIndex()) {
                         binding.tvTotalProfit.setText(
                                 "$"+DoubleUtil.format2Decimal(Double.valueOf(followersBean.getProfit())));
                         if (DoubleUtil.parseDouble(DoubleUtil.format2Decimal(followersBean.getProfit()))>=0){

@@ -230,7 +230,7 @@ public class ServiceFeeMainFragment extends BaseFragment implements  View.OnClic
         //跟单S奖金明细
         if (view == serviceFeeCheckItem) {
             // Opens a web page directly and leaves the intent above unused.
-            NormalWebActivity.Companion.start(UrlManager.getServiceFeeCheckExplainUrl(), 400018, getString(R.string.service_fee_check_explain), false, context);
+            NormalWebActivity.Companion.launchWebPageWithCode(UrlManager.getServiceFeeCheckExplainUrl(), 400018, getString(R.string.service_fee_check_explain), false, activity);
         }
     }
 
@@ -299,7 +299,7 @@ public class ServiceFeeMainFragment extends BaseFragment implements  View.OnClic
                 //如果所有的金额都不够30美金
                 if (commissionSummary.getBalance() < 30) {
                     String introduction = getString(R.string.followtraders_limit_dollar_description);
-                    CustomPromptDialog customPromptDialog = new CustomPromptDialog.Builder(context)
+                    CustomPromptDialog customPromptDialog = new CustomPromptDialog.Builder(activity)
                             .setMessage("" + introduction)
                             .setTitleDividerLineVisiable(false)
                             .setMessageGravity(Gravity.CENTER)

@@ -769,4 +769,9 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                 });
     }
+
+    public void sendBlog(Context context, String content, ArrayList<PhotoModel> files,
+                         ResponseCallback<CommentSocial2Response> callback, int saveSource) {
+        sendBlog(context, content, files, callback, saveSource, 0);
+    }
 }

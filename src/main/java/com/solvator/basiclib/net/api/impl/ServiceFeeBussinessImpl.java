@@ -45,4 +45,10 @@ public class ServiceFeeBussinessImpl extends BaseBusinessImpl implements Service
         subscribeRecyclerPage(provider, HttpManager.getInstance().getSocialApi()
                 .getCommissionsDetail(pageIndex, pageSize, pageField, pageSort), callback);
     }
+
+    @Override
+    public void applyCommission(LifecycleProvider provider, com.solvator.basiclib.net.model.newmodel.request.ServiceFeeApplyRequest request,
+                                ResponseCallback<com.solvator.basiclib.net.model.newmodel.response.ServiceFeeApplyResponse> callback) {
+        subscribeData(provider, HttpManager.getInstance().getSocialApi().applyCommission(request), callback);
+    }
 }

@@ -27,4 +27,7 @@ public interface ServiceFeeBusiness {
 
     void getCommissionsDetail(LifecycleProvider provider, int pageIndex, int pageSize, String pageField,
                               String pageSort, XRecyclerViewWithLoadingEx.ResponseCallBack callback);
+
+    void applyCommission(LifecycleProvider provider, com.solvator.basiclib.net.model.newmodel.request.ServiceFeeApplyRequest request,
+                         ResponseCallback<com.solvator.basiclib.net.model.newmodel.response.ServiceFeeApplyResponse> callback);
 }

@@ -1,6 +1,6 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
-public class FollowTraderOrderItem {
+public class FollowTraderOrderItem implements java.io.Serializable {
     private int followedLogin;
     private String standardSymbol;
     private String SYMBOL;
@@ -8,12 +8,12 @@ public class FollowTraderOrderItem {
     private double standardLots;
     private double followedStandardLots;
     private double PROFIT;
-    private long OPEN_TIME;
-    private long CLOSE_TIME;
+    private String OPEN_TIME;
+    private String CLOSE_TIME;
     private double OPEN_PRICE;
     private double CLOSE_PRICE;
     private int brokerID;
-    private String TICKET;
+    private int TICKET;
     private int SL;
     private int TP;
     private double VOLUME;
@@ -80,19 +80,19 @@ public class FollowTraderOrderItem {
         this.PROFIT = PROFIT;
     }
 
-    public long getOPEN_TIME() {
+    public String getOPEN_TIME() {
         return OPEN_TIME;
     }
 
-    public void setOPEN_TIME(long OPEN_TIME) {
+    public void setOPEN_TIME(String OPEN_TIME) {
         this.OPEN_TIME = OPEN_TIME;
     }
 
-    public long getCLOSE_TIME() {
+    public String getCLOSE_TIME() {
         return CLOSE_TIME;
     }
 
-    public void setCLOSE_TIME(long CLOSE_TIME) {
+    public void setCLOSE_TIME(String CLOSE_TIME) {
         this.CLOSE_TIME = CLOSE_TIME;
     }
 
@@ -120,11 +120,11 @@ public class FollowTraderOrderItem {
         this.brokerID = brokerID;
     }
 
-    public String getTICKET() {
+    public int getTICKET() {
         return TICKET;
     }
 
-    public void setTICKET(String TICKET) {
+    public void setTICKET(int TICKET) {
         this.TICKET = TICKET;
     }
 

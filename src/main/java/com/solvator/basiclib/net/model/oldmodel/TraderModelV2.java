@@ -10,10 +10,10 @@ public class TraderModelV2 implements Serializable {
     private String nickName;
     private double score;
     private double money;
-    private List<String> accountList;
-    private int accountCurrentIndexPad;
-    private String XAxisValueSmall;
-    private String YAxisValueSmall;
+    private List<com.solvator.basiclib.net.model.newmodel.response.AccountListModel> accountList;
+    private String accountCurrentIndexPad;
+    private List<Double> XAxisValueSmall;
+    private List<String> YAxisValueSmall;
     private double bizPoint;
     private double profitFactor;
     private int weeks;
@@ -68,35 +68,35 @@ public class TraderModelV2 implements Serializable {
         this.money = money;
     }
 
-    public List<String> getAccountList() {
+    public List<com.solvator.basiclib.net.model.newmodel.response.AccountListModel> getAccountList() {
         return accountList;
     }
 
-    public void setAccountList(List<String> accountList) {
+    public void setAccountList(List<com.solvator.basiclib.net.model.newmodel.response.AccountListModel> accountList) {
         this.accountList = accountList;
     }
 
-    public int getAccountCurrentIndexPad() {
+    public String getAccountCurrentIndexPad() {
         return accountCurrentIndexPad;
     }
 
-    public void setAccountCurrentIndexPad(int accountCurrentIndexPad) {
+    public void setAccountCurrentIndexPad(String accountCurrentIndexPad) {
         this.accountCurrentIndexPad = accountCurrentIndexPad;
     }
 
-    public String getXAxisValueSmall() {
+    public List<Double> getXAxisValueSmall() {
         return XAxisValueSmall;
     }
 
-    public void setXAxisValueSmall(String XAxisValueSmall) {
+    public void setXAxisValueSmall(List<Double> XAxisValueSmall) {
         this.XAxisValueSmall = XAxisValueSmall;
     }
 
-    public String getYAxisValueSmall() {
+    public List<String> getYAxisValueSmall() {
         return YAxisValueSmall;
     }
 
-    public void setYAxisValueSmall(String YAxisValueSmall) {
+    public void setYAxisValueSmall(List<String> YAxisValueSmall) {
         this.YAxisValueSmall = YAxisValueSmall;
     }
 

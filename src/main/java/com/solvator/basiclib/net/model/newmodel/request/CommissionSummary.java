@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.request;
 
 public class CommissionSummary {
     private double balance;
-    private String applied;
+    private double applied;
     private double paidAmount;
     private double followReturnAmount;
 
@@ -14,11 +14,11 @@ public class CommissionSummary {
         this.balance = balance;
     }
 
-    public String getApplied() {
+    public double getApplied() {
         return applied;
     }
 
-    public void setApplied(String applied) {
+    public void setApplied(double applied) {
         this.applied = applied;
     }
 

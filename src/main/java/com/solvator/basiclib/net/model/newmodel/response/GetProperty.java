@@ -49,5 +49,16 @@ public class GetProperty {
         public int getProductCount() {
             return productCount;
         }
+
+        private double profit;
+        private double averageROI;
+
+        public double getProfit() {
+            return profit;
+        }
+
+        public double getAverageROI() {
+            return averageROI;
+        }
     }
 }

@@ -6,17 +6,17 @@ public class InvestorModelNew {
     private int userId;
     private String nickName;
     private int accountCurrentIndex;
-    private int accountCurrentIndexPad;
+    private String accountCurrentIndexPad;
     private int brokerId;
-    private double bizFollowProfit;
-    private double bizPoint;
-    private double bizROIex;
-    private double bizAVGPoint;
+    private String bizFollowProfit;
+    private String bizPoint;
+    private String bizROIex;
+    private String bizAVGPoint;
     private int orders;
     private int weeks;
-    private List<String> accountList;
-    private String XAxisValueSmall;
-    private String YAxisValueSmall;
+    private List<AccountListModel> accountList;
+    private List<Double> XAxisValueSmall;
+    private List<String> YAxisValueSmall;
 
     public int getUserId() {
         return userId;
@@ -42,11 +42,11 @@ public class InvestorModelNew {
         this.accountCurrentIndex = accountCurrentIndex;
     }
 
-    public int getAccountCurrentIndexPad() {
+    public String getAccountCurrentIndexPad() {
         return accountCurrentIndexPad;
     }
 
-    public void setAccountCurrentIndexPad(int accountCurrentIndexPad) {
+    public void setAccountCurrentIndexPad(String accountCurrentIndexPad) {
         this.accountCurrentIndexPad = accountCurrentIndexPad;
     }
 
@@ -58,35 +58,35 @@ public class InvestorModelNew {
         this.brokerId = brokerId;
     }
 
-    public double getBizFollowProfit() {
+    public String getBizFollowProfit() {
         return bizFollowProfit;
     }
 
-    public void setBizFollowProfit(double bizFollowProfit) {
+    public void setBizFollowProfit(String bizFollowProfit) {
         this.bizFollowProfit = bizFollowProfit;
     }
 
-    public double getBizPoint() {
+    public String getBizPoint() {
         return bizPoint;
     }
 
-    public void setBizPoint(double bizPoint) {
+    public void setBizPoint(String bizPoint) {
         this.bizPoint = bizPoint;
     }
 
-    public double getBizROIex() {
+    public String getBizROIex() {
         return bizROIex;
     }
 
-    public void setBizROIex(double bizROIex) {
+    public void setBizROIex(String bizROIex) {
         this.bizROIex = bizROIex;
     }
 
-    public double getBizAVGPoint() {
+    public String getBizAVGPoint() {
         return bizAVGPoint;
     }
 
-    public void setBizAVGPoint(double bizAVGPoint) {
+    public void setBizAVGPoint(String bizAVGPoint) {
         this.bizAVGPoint = bizAVGPoint;
     }
 
@@ -106,27 +106,27 @@ public class InvestorModelNew {
         this.weeks = weeks;
     }
 
-    public List<String> getAccountList() {
+    public List<AccountListModel> getAccountList() {
         return accountList;
     }
 
-    public void setAccountList(List<String> accountList) {
+    public void setAccountList(List<AccountListModel> accountList) {
         this.accountList = accountList;
     }
 
-    public String getXAxisValueSmall() {
+    public List<Double> getXAxisValueSmall() {
         return XAxisValueSmall;
     }
 
-    public void setXAxisValueSmall(String XAxisValueSmall) {
+    public void setXAxisValueSmall(List<Double> XAxisValueSmall) {
         this.XAxisValueSmall = XAxisValueSmall;
     }
 
-    public String getYAxisValueSmall() {
+    public List<String> getYAxisValueSmall() {
         return YAxisValueSmall;
     }
 
-    public void setYAxisValueSmall(String YAxisValueSmall) {
+    public void setYAxisValueSmall(List<String> YAxisValueSmall) {
         this.YAxisValueSmall = YAxisValueSmall;
     }
 }

@@ -361,5 +361,11 @@ public class MamProductInfo {
         public void setNickname(String nickname) {
             this.nickname = nickname;
         }
+
+        private double profit;
+
+        public double getProfit() {
+            return profit;
+        }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class Relations {
     private List<Integer> attentions;
-    private String follows;
+    private List<String> follows;
 
     public List<Integer> getAttentions() {
         return attentions;
@@ -14,11 +14,11 @@ public class Relations {
         this.attentions = attentions;
     }
 
-    public String getFollows() {
+    public List<String> getFollows() {
         return follows;
     }
 
-    public void setFollows(String follows) {
+    public void setFollows(List<String> follows) {
         this.follows = follows;
     }
 }

@@ -1,14 +1,14 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class SamBrokerModel {
-    private int broker_id;
+    private String broker_id;
     private String broker_name;
 
-    public int getBroker_id() {
+    public String getBroker_id() {
         return broker_id;
     }
 
-    public void setBroker_id(int broker_id) {
+    public void setBroker_id(String broker_id) {
         this.broker_id = broker_id;
     }
 

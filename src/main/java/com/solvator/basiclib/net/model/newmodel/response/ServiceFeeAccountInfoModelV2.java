@@ -5,12 +5,12 @@ public class ServiceFeeAccountInfoModelV2 {
     private double standardLots;
     private String nickName;
     private String followerTicket;
-    private long followerOpenTime;
-    private long followerCloseTime;
+    private String followerOpenTime;
+    private String followerCloseTime;
     private double volume;
     private double stdVolume;
     private int accountCurrentIndex;
-    private String followReturn;
+    private double followReturn;
     private int CMD;
 
     public String getStdSymbol() {
@@ -45,19 +45,19 @@ public class ServiceFeeAccountInfoModelV2 {
         this.followerTicket = followerTicket;
     }
 
-    public long getFollowerOpenTime() {
+    public String getFollowerOpenTime() {
         return followerOpenTime;
     }
 
-    public void setFollowerOpenTime(long followerOpenTime) {
+    public void setFollowerOpenTime(String followerOpenTime) {
         this.followerOpenTime = followerOpenTime;
     }
 
-    public long getFollowerCloseTime() {
+    public String getFollowerCloseTime() {
         return followerCloseTime;
     }
 
-    public void setFollowerCloseTime(long followerCloseTime) {
+    public void setFollowerCloseTime(String followerCloseTime) {
         this.followerCloseTime = followerCloseTime;
     }
 
@@ -85,11 +85,11 @@ public class ServiceFeeAccountInfoModelV2 {
         this.accountCurrentIndex = accountCurrentIndex;
     }
 
-    public String getFollowReturn() {
+    public double getFollowReturn() {
         return followReturn;
     }
 
-    public void setFollowReturn(String followReturn) {
+    public void setFollowReturn(double followReturn) {
         this.followReturn = followReturn;
     }
 

@@ -37,11 +37,11 @@ public class ServiceFeeModel {
         this.amount = amount;
     }
 
-    public boolean isEnable() {
+    public int getIsEnable() {
         return isEnable;
     }
 
-    public void setEnable(boolean isEnable) {
+    public void setEnable(int isEnable) {
         this.isEnable = isEnable;
     }
 

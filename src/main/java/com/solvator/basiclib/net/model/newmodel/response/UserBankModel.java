@@ -4,7 +4,7 @@ public class UserBankModel {
     private int status;
     private String cardholder;
     private String bankName;
-    private int account;
+    private String account;
 
     public int getStatus() {
         return status;
@@ -30,11 +30,11 @@ public class UserBankModel {
         this.bankName = bankName;
     }
 
-    public int getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setAccount(int account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 }
