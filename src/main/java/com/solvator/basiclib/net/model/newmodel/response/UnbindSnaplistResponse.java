@@ -1,11 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.List;
+
 public class UnbindSnaplistResponse {
     private int mainButtonStatus;
     private String mainButtonText;
     private double subId;
     private String price;
-    private ListBean list;
+    private List<ListBean> list;
     private String dataOverview;
     private String gsInfo;
     private String nickName;
@@ -94,11 +96,11 @@ public class UnbindSnaplistResponse {
         this.price = price;
     }
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(ListBean list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
@@ -545,6 +547,14 @@ public class UnbindSnaplistResponse {
     public static class ListBean {
         private String nickName;
         private TrBean tr;
+        private int id;
+        private String brokerName;
+        private int accountIndex;
+        private int userType;
+        private int accountType;
+        private int brokerID;
+        private String mT4Account;
+        private long userID;
 
         public String getNickName() {
             return nickName;
@@ -562,6 +572,70 @@ public class UnbindSnaplistResponse {
             this.tr = tr;
         }
 
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getBrokerName() {
+            return brokerName;
+        }
+
+        public void setBrokerName(String brokerName) {
+            this.brokerName = brokerName;
+        }
+
+        public int getAccountIndex() {
+            return accountIndex;
+        }
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public int getUserType() {
+            return userType;
+        }
+
+        public void setUserType(int userType) {
+            this.userType = userType;
+        }
+
+        public int getAccountType() {
+            return accountType;
+        }
+
+        public void setAccountType(int accountType) {
+            this.accountType = accountType;
+        }
+
+        public int getBrokerID() {
+            return brokerID;
+        }
+
+        public void setBrokerID(int brokerID) {
+            this.brokerID = brokerID;
+        }
+
+        public String getMT4Account() {
+            return mT4Account;
+        }
+
+        public void setMT4Account(String mT4Account) {
+            this.mT4Account = mT4Account;
+        }
+
+        public long getUserID() {
+            return userID;
+        }
+
+        public void setUserID(long userID) {
+            this.userID = userID;
+        }
+
         public static class TrBean {
             private String startTime;
             private String endTime;
@@ -570,8 +644,16 @@ public class UnbindSnaplistResponse {
                 return startTime;
             }
 
+            public void setStartTime(String startTime) {
+                this.startTime = startTime;
+            }
+
             public String getEndTime() {
                 return endTime;
+            }
+
+            public void setEndTime(String endTime) {
+                this.endTime = endTime;
             }
         }
     }
