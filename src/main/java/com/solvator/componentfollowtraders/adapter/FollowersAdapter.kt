@@ -93,7 +93,7 @@ class FollowersAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
         chart.setExtraOffsets(0f, 0f, ResUtils.getDimension(R.dimen.x15), 0f)
 
         val l = chart.legend
-        l.a(10f)
+        l.setFormSize(10f)
         l.setTextSize( 20f)
 
         // The adapter holds a single disposable. Binding any detail row cancels the chart request
@@ -193,7 +193,7 @@ class FollowersAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickA
         leftAxis.isEnabled = false
 
         val l = chart.legend
-        l.a(8f)
+        l.setFormSize(8f)
 
         val data = LineData(dataSets)
         data.setValueTextSize(9f)

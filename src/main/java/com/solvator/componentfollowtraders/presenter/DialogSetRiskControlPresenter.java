@@ -85,13 +85,13 @@ public class DialogSetRiskControlPresenter implements BasePresenter {
         // The follow key joins id and type, e.g. followId 12, type 3 gives "12_3".
         HttpManager.getInstance().getApi().getFollow(formatTraderKey(followId, type), UserManager.getUserId())
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
-                .w((throwable) -> {
+                .doOnError((throwable) -> {
                     // Any error from the first request is replaced by the generic load-failure
                     // message.
                     throwable.printStackTrace();
                     throw new RuntimeException(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
                 })
-                .o(response -> {
+                .flatMap(response -> {
                     if (response == null) {
                         return null;
                     }
@@ -111,11 +111,11 @@ public class DialogSetRiskControlPresenter implements BasePresenter {
                     }
                 })
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
-                .w((throwable -> {
+                .doOnError((throwable -> {
                     throwable.printStackTrace();
                     throw new RuntimeException(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
                 }))
-                .o((responseResponse) -> {
+                .flatMap((responseResponse) -> {
                     // Unlike the first step, a null reply here fails the chain.
                     if (responseResponse == null) {
                         throw new RuntimeException(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));

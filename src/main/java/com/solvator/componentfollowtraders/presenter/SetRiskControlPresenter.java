@@ -52,7 +52,7 @@ public class SetRiskControlPresenter implements BasePresenter {
                 .getApiService()
                 .setRiskControlForTrader(traderKey,model)
 
-                .u(new SociaResultFunc())
+                .map(new SociaResultFunc())
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ProgressSubcriber<BaseResponse>(view.getActivityInstance(),view.getActivityInstance().getString(R.string.saving)) {
@@ -76,7 +76,7 @@ public class SetRiskControlPresenter implements BasePresenter {
         HttpManager.getInstance()
                 .getApiService()
                 .setRiskControlForTraderFollowType(traderKey,followType,key)
-                .u(new SociaResultFunc())
+                .map(new SociaResultFunc())
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ProgressSubcriber<BaseResponse>(view.getActivityInstance(),view.getActivityInstance().getString(R.string.saving)) {
@@ -103,7 +103,7 @@ public class SetRiskControlPresenter implements BasePresenter {
                 .getApiService()
                 .setRiskControlForSymbol(traderKey,symbol)
 
-                .u(new SociaResultFunc())
+                .map(new SociaResultFunc())
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ProgressSubcriber<BaseResponse>(view.getActivityInstance(),view.getActivityInstance().getString(R.string.saving)) {
@@ -137,13 +137,13 @@ public class SetRiskControlPresenter implements BasePresenter {
                 .getFollow(buildTraderKey(traderId,productId),accountId)
 
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
-                .w(throwable -> {
+                .doOnError(throwable -> {
                     // Errors from this stage are logged and replaced with an exception carrying
                     // the localized load-failure text.
                     throwable.printStackTrace();
                     throw new RuntimeException(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
                 })
-                .o(getFollowResponseResponse -> {
+                .flatMap(getFollowResponseResponse -> {
 
                     if (getFollowResponseResponse == null) {
                         return null;
@@ -171,11 +171,11 @@ public class SetRiskControlPresenter implements BasePresenter {
 
                 })
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
-                .w(throwable -> {
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                     throw new RuntimeException(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
                 })
-                .o(traderRiskSettingsModelResponse -> {
+                .flatMap(traderRiskSettingsModelResponse -> {
 
                     // Unlike the first stage, a null response here is treated as an error.
                     if (traderRiskSettingsModelResponse == null) {

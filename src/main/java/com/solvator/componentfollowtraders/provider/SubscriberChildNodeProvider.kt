@@ -65,7 +65,7 @@ class SubscriberChildNodeProvider : BaseNodeProvider() {
         // skips the request.
         entity.isExpanding = true
         // Replaced on every bind. Vibration only happens when the context is an Activity.
-        chartWrapper.mChartValueSelectedImpl = object : ChartValueSelectedImpl() {
+        chartWrapper.mChartValueSelectedImpl = object : ChartValueSelectedImpl {
             override fun onValueSelected(wrapper: ConstraintLayout) {
                 context.let {
                     if (it is Activity) {

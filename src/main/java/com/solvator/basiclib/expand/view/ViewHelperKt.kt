@@ -839,3 +839,10 @@ fun ImageView.loadImage(
     }
     glide.load(imgUrl).apply(options).into(this)
 }
+
+/** a tap on the view opens the user's home page for the given account; source names the entry for statistics */
+fun ImageView.setupUserHomeClick(userId: Int, accountIndex: Int, nickName: String?, source: String) {
+    setOnClickListener {
+        ActivityRouterHelper.toUserHomePageWithSource(context, nickName ?: "", userId, accountIndex, source)
+    }
+}

@@ -133,7 +133,7 @@ public class InvestmentFragment extends BaseFragment {
     private void showConfirmDialog(String str, int textId, DialogInterface.OnClickListener listener) {
         // Both buttons dismiss the dialog. The positive button runs listener first, so listener
         // still sees an open dialog.
-        new CustomPromptDialog.Builder(context)
+        new CustomPromptDialog.Builder(activity)
                 .setMessage(str)
                 .setTitleDividerLineVisiable(false)
                 .setMessageGravity(Gravity.CENTER)

@@ -306,7 +306,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
 
     private void showTipDialog(String message, int iconType) {
         QMUITipDialog dialog = createTipDialog(message, iconType);
-        // The dialog is shown when the 2000 ms timer is subscribed. The lambda given to b
+        // The dialog is shown when the 2000 ms timer is subscribed. The lambda given to doFinally
         // dismisses it if it is still showing, and bindToLifecycle ties the timer to this
         // activity.
         timerDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
@@ -322,8 +322,8 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
                         //DoNothing
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(() -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }

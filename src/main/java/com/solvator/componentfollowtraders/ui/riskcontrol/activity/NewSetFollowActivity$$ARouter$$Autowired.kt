@@ -10,7 +10,7 @@ class `NewSetFollowActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`target`: Any) {
         // The key "subscribeModel" matches the extra this activity writes back with its result, so
         // callers read the edited model under the same name.
-        serializationService = ARouter.f().a(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: NewSetFollowActivity = target as NewSetFollowActivity
         substitute.subscribeModel = substitute.intent.getParcelableExtra<SubscribeModel>("subscribeModel")
     }
