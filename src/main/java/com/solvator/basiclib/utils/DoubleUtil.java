@@ -1,6 +1,7 @@
 package com.solvator.basiclib.utils;
 
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
@@ -198,9 +199,9 @@ public class DoubleUtil {
     }
 
     /** two decimals with separators, the decimal part drawn at smallSize dp */
-    public static CharSequence format2DecimalAndSetCommaEndSmall(double value, int smallSize) {
+    public static SpannableStringBuilder format2DecimalAndSetCommaEndSmall(double value, int smallSize) {
         String text = format2DecimalAndSetComma(value);
-        SpannableString span = new SpannableString(text);
+        SpannableStringBuilder span = new SpannableStringBuilder(text);
         int dot = text.indexOf('.');
         if (dot >= 0) {
             span.setSpan(new AbsoluteSizeSpan(smallSize, true), dot, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -208,7 +209,7 @@ public class DoubleUtil {
         return span;
     }
 
-    public static CharSequence format2DecimalAndSetCommaEndSmall(Number value, int smallSize) {
+    public static SpannableStringBuilder format2DecimalAndSetCommaEndSmall(Number value, int smallSize) {
         return format2DecimalAndSetCommaEndSmall(d(value), smallSize);
     }
 

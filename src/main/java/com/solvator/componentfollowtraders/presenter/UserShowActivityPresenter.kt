@@ -190,7 +190,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
             AccountListViewModel.fromResponse(it, mView?.accountIndex
                     ?: -1, mView?.userId == UserManager.getUserId())
         }.ioToMain().subscribe(Consumer {
-            mView?.getAccountList(it)
+            mView?.getAccountList(it.toMutableList())
         }, Consumer { it.printStackTrace() })?.addTo(mCompositeDisposable)
     }
 
@@ -212,7 +212,7 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
             it.printStackTrace()
             // Without a user id the page cannot show anything, so the error dialog closes the
             // activity.
-            mView?.showError(ResUtils.getString(R.string.user_info_error)) {
+            mView?.showErrorDialog(ResUtils.getString(R.string.user_info_error), 2000L) {
                 mView?.activityInstance?.finish()
             }
         }).addTo(mCompositeDisposable)

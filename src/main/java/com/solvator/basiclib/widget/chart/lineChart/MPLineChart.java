@@ -96,4 +96,11 @@ public class MPLineChart extends LineChart {
         setData(new LineData(dataSets));
         invalidate();
     }
+
+    /** two lines as setData draws them, with the given legend form */
+    public void setDataWithAvoidXAixClip(List<Double> values1, List<String> xLabels, String label1, List<Double> values2, String label2,
+                                         Legend.LegendHorizontalAlignment alignment, LineDataSet.Mode mode, Legend.LegendForm form) {
+        getLegend().setForm(form);
+        setData(values1, xLabels, label1, values2, label2, alignment, mode);
+    }
 }

@@ -214,9 +214,9 @@ class SubscribeDetailPresenter @Inject constructor() : WPresenter<SubscribeDetai
         hotTraderNewModel.followInfo?.chart?.forEach {
             try {
                 // Point dates arrive as yyyyMMdd and are relabelled as yyyy-MM-dd.
-                val dtf2 = DateTimeFormat.f("yyyyMMdd")
+                val dtf2 = DateTimeFormat.forPattern("yyyyMMdd")
                 val strDateTime = it.date
-                xData.add(dtf2.n(strDateTime).toString("yyyy-MM-dd"))
+                xData.add(dtf2.parseDateTime(strDateTime).toString("yyyy-MM-dd"))
                 // Both profits are rounded to two decimals before they are plotted.
                 eData.add(DoubleUtil.format2Decimal(it.traderTotalProfit).toDouble())
                 oData.add(DoubleUtil.format2Decimal(it.followerTotalProfit).toDouble())

@@ -118,7 +118,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
             tabTitles,
             ResUtils.getDimension2(com.solvator.basiclib.R.dimen.x32),
             false,
-            !MultiLanguageUtil.getInstance().isEnglish(),
+            !MultiLanguageUtil.getInstance().isEnglish,
             intArrayOf(
                 ResUtils.getColor(com.solvator.basiclib.R.color.color_666666),
                 Color.BLACK
@@ -157,7 +157,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
 
     override fun useEventBus(): Boolean = false
 
-    override fun isStatusBarDarkFont(): Boolean = true
+    fun isStatusBarDarkFont(): Boolean = true
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
@@ -220,7 +220,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
                     // The > 0 guards mean neither index is null when read with !! below.
                     data.attributes.isIsShowContinue && (myAccountIndex ?: 0)  > 0 && (subscribeAccountIndex ?: 0) > 0 -> {
                         NormalWebActivity.launchWebPageWithCode(
-                            UrlManager.getContinueSubscribeUrl(
+                            UrlManager.getFollowerMatchUrl(
                                 targetUserId ?: 0,
                                 subscribeAccountIndex!!,
                                 myAccountIndex!!

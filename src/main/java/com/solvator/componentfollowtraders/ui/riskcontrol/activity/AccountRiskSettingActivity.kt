@@ -227,7 +227,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     /**
      * The subscribe button starts disabled; getSubscribePriceAndButton sets its final state.
      */
-    private fun initViews() {
+    private fun initPageViews() {
         //显示按钮
         setActionButton(mBinding.tvNextStep, ResUtils.getString(R.string.followtraders_subscribe), false, R.drawable.shape_round_ff7241,true)
         subscribeModel?.let {
@@ -326,8 +326,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     private fun startEquityPolling() {
        // The first tick fires at once, then every 2 seconds. Poll failures go to
        // onGetEquityBy1SFailed, which does nothing, so the last value stays on screen.
-       timerDisposable = Observable.interval(0, 2, TimeUnit.SECONDS).c(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+       timerDisposable = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Long> {
                 subscribeModel?.let {
                     mPresenter.getEquityBy1S(UserManager.getUserId().toString(), it.followerAccountIndex.toString())
@@ -342,12 +342,12 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     private fun showEmptyChart() {
         val data = CombinedData()
         val profitChart = mBinding.profitChart
-        profitChart.xAxis.e(false)
+        profitChart.xAxis.setDrawLabels(false)
 
         //设置Y轴样式
         val leftAxis: YAxis = profitChart.axisLeft
-        leftAxis.g(10f)
-        leftAxis.i(0f)
+        leftAxis.setAxisMaximum(10f)
+        leftAxis.setAxisMinimum(0f)
         profitChart.axisLeft.setValueFormatter { _, _ -> "" }
         profitChart.data = data
         profitChart.invalidate()
@@ -376,12 +376,12 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
      */
     private fun submitSubscribe() {
         // Needs both the price response and the model; before the price arrives a tap does
-        // nothing. An investor login on a broker outside UserManager.isOwnBroker is sent to the
+        // nothing. An investor login on a broker outside UserManager.isBrokerMatch is sent to the
         // password page first; after UpdatePassSuccessEvent the isInvestor flag is cleared and
         // this runs again.
         subscribePriceInfo?.let {
             subscribeModel?.let { model ->
-                if (!UserManager.isOwnBroker(model.brokerId) && it.isInvestor) {
+                if (!UserManager.isBrokerMatch(model.brokerId) && it.isInvestor) {
                     openAccountUrl(
                         model.followerAccount ?: "",
                         model.brokerId
@@ -413,7 +413,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                     // a temporary setting is created, otherwise the existing subscription is
                     // edited.
                     if (model.subId == 0) {
-                        mPresenter.setTempFollowSetting(
+                        mPresenter.setFollowEditSetting2(
                             model.followerAccountIndex,
                             model.traderUserId,
                             model.traderAccountIndex,
@@ -422,7 +422,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                             1
                         )
                     } else {
-                        mPresenter.setFollowEditSetting2(
+                        mPresenter.setTempFollowSetting(
                             model.followerAccountIndex,
                             model.subId,
                             subscribeAmount.toDouble(),
@@ -435,7 +435,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_account_risk_setting
     }
 
@@ -594,7 +594,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                 XPopup.Builder(this).asCustom(
                     AccountRiskTipPop(
                     this@AccountRiskSettingActivity,
-                    AccountRiskWebFragment.newInstance(UrlManager.getAccountRiskTipUrl()),
+                    AccountRiskWebFragment.newInstance(UrlManager.walletUrl),
                     supportFragmentManager
                 ))
                     .show()
@@ -797,7 +797,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     override fun setAccountListData(list: List<AccountManageItemViewModel<AccountListModel>>) {
          Observable.just(list)
             .flatMap { Observable.fromIterable(list) }
-            .c { !it.isMAM }
+            .filter { !it.isMAM }
             .toList()
             .applySchedulers()
             .subscribe(object : Consumer<List<AccountManageItemViewModel<AccountListModel>>> {
@@ -836,8 +836,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
             if (it.price==0.0){
                 return
             }
-            NormalWebActivity.start(
-                UrlManager.getTraderFollowUrl(
+            NormalWebActivity.launchWebPageWithCode(
+                UrlManager.getFollowerDetailUrl(
                     it.traderUserId,
                     it.traderAccountIndex
                 ),
@@ -859,12 +859,12 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
         val item = accountItems.firstOrNull { account -> account.index == it.index }
         if (item != null) {
             subscribeModel?.followerAccountIndex = item.index.toInt()
-            subscribeModel?.followerAccount = item.getMT4Account()
+            subscribeModel?.followerAccount = item.MT4Account
             subscribeModel?.followerBrokerName = item.brokerName
             subscribeModel?.isNewSetFollowEnterInt = false
             //我的账户
             mBinding.tvActivitySetFollowMyAccount.text = SpanUtils()
-                .append("#" + item.index + " " + item.getMT4Account() + " " + item.brokerName + " ")
+                .append("#" + item.index + " " + item.MT4Account + " " + item.brokerName + " ")
                 .appendImage(R.mipmap.icon_choose_account_arrow, SpanUtils.ALIGN_CENTER).create()
             releaseTimer()
             subscribeModel?.let { model ->
@@ -892,8 +892,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
      */
     override fun setTempFollowSettingSuccess() {
         subscribeModel?.let {
-            NormalWebActivity.startForResult(
-                UrlManager.getSubscribePayUrl(
+            NormalWebActivity.launchWebPageWithFlag(
+                UrlManager.getOrderConfirmUrl(
                     "${it.traderUserId}_${it.traderAccountIndex}",
                     "${UserManager.getUserId()}_${it.followerAccountIndex}",
                     it.traderNickName ?: "",
@@ -901,7 +901,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                     it.price,
                     false
                 ),
-                47002001, activity = this, requestCode = 1)
+                47002001, context = this, requestCode = 1)
         }
     }
 
@@ -1242,7 +1242,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                 mBinding.fpTipParent.visibility = View.GONE
                 mBinding.chartParent.visibility = View.GONE
             }else{
-                if (overviewOfAccount!!.weeks >= 12 && !KeyboardUtils.e(this)) {
+                if (overviewOfAccount!!.weeks >= 12 && !KeyboardUtils.isSoftInputVisible(this)) {
                     mBinding.chartParent.visibility = View.VISIBLE
                     mBinding.fpTipParent.visibility = View.VISIBLE
                 } else {
@@ -1321,7 +1321,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
         backSet.setScatterShape(ScatterChart.ScatterShape.TRIANGLE)
         backSet.setShapeStrokeEnabled(true)
         backSet.setScatterShapeHoleColor(ResUtils.getColor(R.color.white))
-        backSet.setScatterShapeSize(Utils.a(10f))
+        backSet.setScatterShapeSize(Utils.convertDpToPixel(10f))
         backSet.setScatterShapeHoleRadius(4f)
         backSet.setHighlightEnabled(false)
         backSet.setDrawValues(false)
@@ -1331,7 +1331,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
         tradeSet.setScatterShape(ScatterChart.ScatterShape.SQUARE)
         tradeSet.setShapeStrokeEnabled(true)
         tradeSet.setScatterShapeHoleColor(ResUtils.getColor(R.color.white))
-        tradeSet.setScatterShapeSize(Utils.a(9f))
+        tradeSet.setScatterShapeSize(Utils.convertDpToPixel(9f))
         tradeSet.setScatterShapeHoleRadius(4f)
         tradeSet.setHighlightEnabled(false)
         tradeSet.setDrawValues(false)
@@ -1436,8 +1436,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     /**
      * Also called from onActivityResult, which reruns every request and listener registration.
      */
-    override fun loadData() {
-        initViews()
+    override fun initEventAndData() {
+        initPageViews()
         bindClickListeners()
         mPresenter.getAccountListData()
     }
@@ -1566,7 +1566,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
      * The request code is PASS_UPDATE_EVENT_TYPE, which onEvent checks before resubmitting.
      */
     private fun openAccountUrl(s: String, i: Int) {
-        val url = UrlManager.getUpdatePasswordUrl(s, i)
+        val url = UrlManager.getTraderPasswordUrl(s, i)
         ActivityRouterHelper.toWebForResult(this, url, PASS_UPDATE_EVENT_TYPE)
     }
 

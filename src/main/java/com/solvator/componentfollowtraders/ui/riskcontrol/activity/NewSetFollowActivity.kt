@@ -129,11 +129,11 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     /**
      * 设置跟单账户列表
      */
-    override fun setAccountListData(list: MutableList<AccountManageItemViewModel<AccountListModel>>) {
+    override fun setAccountListData(list: List<AccountManageItemViewModel<AccountListModel>>) {
         val accountListObservable =
             Observable.just(list)
                 .flatMap { input -> Observable.fromIterable(list) }
-                .c { t -> (t.itemType == 48 && t.daysToExpire > 0) || (t.itemType == 32 && (!t.isTrader && !t.isMAM)) }
+                .filter { t -> (t.itemType == 48 && t.daysToExpire > 0) || (t.itemType == 32 && (!t.isTrader && !t.isMAM)) }
                 .toList()
 
         val accountListDisposable = applySchedulers(accountListObservable)
@@ -165,9 +165,9 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             // The model is updated before the equity reload, so polling and later submission use
             // the chosen account.
             subscribeModel?.followerAccountIndex = it.index.toInt()
-            subscribeModel?.followerAccount = it.mT4Account
+            subscribeModel?.followerAccount = it.MT4Account
             subscribeModel?.followerBrokerName = it.brokerName
-            mBinding.tvActivitySetFollowMyAccount.text = SpanUtils().append("#" + it.index + " " + it.mT4Account + " " + it.brokerName + " ")
+            mBinding.tvActivitySetFollowMyAccount.text = SpanUtils().append("#" + it.index + " " + it.MT4Account + " " + it.brokerName + " ")
                 .appendImage(
                     R.mipmap.icon_choose_account_arrow,
                     2
@@ -418,7 +418,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
      * 弹出提示框
      */
     private fun showTip(msg: CharSequence, type: Int) {
-        showTipDialog(createTipDialog(this, msg, type))
+        showTipDialog(msg, type)
     }
 
     private fun initListeners() {
@@ -437,7 +437,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             XPopup.Builder(this).asCustom(
                 AccountRiskTipPop(
                     this,
-                    AccountRiskWebFragment.newInstance(UrlManager.getAccountRiskUrl()),
+                    AccountRiskWebFragment.newInstance(UrlManager.walletUrl),
                     this.supportFragmentManager
                 )
             ).show()
@@ -496,7 +496,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
             // "1" is just any positive value, forcing the branch that shows the input and unit.
             updateProtectUnitVisibility(1.toString())
             mBinding.etEquityProtect.requestFocus()
-            KeyboardUtils.b(mBinding.etEquityProtect)
+            KeyboardUtils.showSoftInput(mBinding.etEquityProtect)
         }
         mBinding.tvNextStep.setOnClickListener {
             // Order: set or toggle equity protection, then on success submitRiskSetting, then on
@@ -769,8 +769,8 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     private fun startEquityPolling() {
         subscribeModel?.let { model ->
             equityDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // model is read on every tick, so a changed followerAccountIndex after an
                     // account switch is picked up.

@@ -20,8 +20,8 @@ public class NewTraderSubscribeDetailsModel {
     private String mainButtonText;
     private int mainButtonStatus;
     private String secondButtonText;
-    private String attributes;
-    private String freezeReason;
+    private AttributesBean attributes;
+    private int freezeReason;
     private List<String> followList;
 
     public String getSellerName() {
@@ -160,19 +160,19 @@ public class NewTraderSubscribeDetailsModel {
         this.secondButtonText = secondButtonText;
     }
 
-    public String getAttributes() {
+    public AttributesBean getAttributes() {
         return attributes;
     }
 
-    public void setAttributes(String attributes) {
+    public void setAttributes(AttributesBean attributes) {
         this.attributes = attributes;
     }
 
-    public String getFreezeReason() {
+    public int getFreezeReason() {
         return freezeReason;
     }
 
-    public void setFreezeReason(String freezeReason) {
+    public void setFreezeReason(int freezeReason) {
         this.freezeReason = freezeReason;
     }
 
@@ -185,14 +185,74 @@ public class NewTraderSubscribeDetailsModel {
     }
 
     public static class FollowInfoBean {
-        private List<String> followList;
+        private List<FollowListBean> followList;
 
-        public List<String> getFollowList() {
+        public List<FollowListBean> getFollowList() {
             return followList;
         }
 
-        public void setFollowList(List<String> followList) {
+        public void setFollowList(List<FollowListBean> followList) {
             this.followList = followList;
+        }
+
+        private double bizProfit;
+        private double bizFollowAmount;
+        private List<ChartBean> chart;
+
+        public double getBizProfit() {
+            return bizProfit;
+        }
+
+        public double getBizFollowAmount() {
+            return bizFollowAmount;
+        }
+
+        public List<ChartBean> getChart() {
+            return chart;
+        }
+
+        public static class FollowListBean {
+            private double standardlots;
+
+            public double getStandardlots() {
+                return standardlots;
+            }
+        }
+
+        public static class ChartBean {
+            private String date;
+            private double traderTotalProfit;
+            private double followerTotalProfit;
+
+            public String getDate() {
+                return date;
+            }
+
+            public double getTraderTotalProfit() {
+                return traderTotalProfit;
+            }
+
+            public double getFollowerTotalProfit() {
+                return followerTotalProfit;
+            }
+        }
+    }
+
+    public static class AttributesBean {
+        private boolean isIsShowRefund;
+        private boolean isIsShowContinue;
+        private boolean isIsShowCancel;
+
+        public boolean isIsShowRefund() {
+            return isIsShowRefund;
+        }
+
+        public boolean isIsShowContinue() {
+            return isIsShowContinue;
+        }
+
+        public boolean isIsShowCancel() {
+            return isIsShowCancel;
         }
     }
 }

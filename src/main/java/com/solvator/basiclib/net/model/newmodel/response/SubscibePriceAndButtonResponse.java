@@ -121,4 +121,14 @@ public class SubscibePriceAndButtonResponse extends BaseResponse {
     public void setIsFree(boolean isIsFree) {
         this.isIsFree = isIsFree;
     }
+
+    public boolean isInvestor() {
+        return investor;
+    }
+
+    private boolean isIsFirstSubsripte;
+
+    public boolean isIsFirstSubsripte() {
+        return isIsFirstSubsripte;
+    }
 }

@@ -1,4 +1,9 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
 public class UserIdResponse {
+    private int uid;
+
+    public int getUid() {
+        return uid;
+    }
 }

@@ -34,4 +34,41 @@ public class UserInfoResponse {
             }
         }
     }
+
+    private UserBean user;
+    private AccountBean account;
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public AccountBean getAccount() {
+        return account;
+    }
+
+    public static class UserBean {
+        private int defaultIndex;
+        private int defaultAccountType;
+        private String nickname;
+
+        public int getDefaultIndex() {
+            return defaultIndex;
+        }
+
+        public int getDefaultAccountType() {
+            return defaultAccountType;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+    }
+
+    public static class AccountBean {
+        private int type;
+
+        public int getType() {
+            return type;
+        }
+    }
 }
