@@ -611,4 +611,10 @@ object UserManager {
             currentUser!!.clone()
         }
     }
+
+    /** Whether [brokerId] is one of the special brokers that isSpecialBroker() checks for the current account. */
+    @JvmStatic
+    fun isSpecialBroker(brokerId: Int): Boolean {
+        return brokerId == 4 || brokerId == 5 || brokerId == 6 || brokerId == 3
+    }
 }

@@ -332,7 +332,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                                     && accountLists.isNotEmpty()) {
                                 // 期货过期了需要切到非期货的账号上
                                 mView?.setAccountIndex(accountLists[0].accountIndex)
-                                mView?.setIsTrader(UserManager.isTraderType(accountLists[0].userType))
+                                mView?.setIsTrader(UserManager.isTrader(accountLists[0].userType))
                             }
                         }
                     }
@@ -352,7 +352,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                             mView?.setAccountIndex(accountLists[0].accountIndex)
                             mView?.setBrokerId(accountLists[0].brokerId)
                             mView?.setAccountType(accountLists[0].accountType)
-                            mView?.setIsTrader(UserManager.isTraderType(accountLists[0].userType))
+                            mView?.setIsTrader(UserManager.isTrader(accountLists[0].userType))
                         }
                     } else {
                         if (mView!!.getIsNormalAccount()) {
@@ -362,7 +362,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                                     currentAccount.brokerName,
                                     currentAccount.accountIndex,
                                     currentAccount.userType)
-                            mView?.setIsTrader(UserManager.isTraderType(currentAccount.userType))
+                            mView?.setIsTrader(UserManager.isTrader(currentAccount.userType))
                             mView?.setBrokerId(currentAccount.brokerId)
                             mView?.setAccountType(currentAccount.accountType)
                         }
@@ -695,7 +695,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                 // Posted only after a successful request. Failures are only logged and show no
                 // message.
                 EventBus.getDefault().post(NotifyOpenNotificationEvent(ResUtils.getString(R.string.notify_attention_success), "last_noti_time_attention"))
-                EventBus.getDefault().post(AttentionUser(userId, isAttention))
+                EventBus.getDefault().post(AttentionUser(userId.toString(), isAttention))
                 if (isAttention) {
                     mView?.getContext()?.run {
                         // The message follows isAttention, and the HUD closes after one second.

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class TagByUserResponse {
     private String picture;
-    private String pictureRes;
+    private int pictureRes;
     private int pictureInHomePage;
     private String nameInEnglish;
     private String pictureInHomePageColor;
@@ -16,11 +16,11 @@ public class TagByUserResponse {
         this.picture = picture;
     }
 
-    public String getPictureRes() {
+    public int getPictureRes() {
         return pictureRes;
     }
 
-    public void setPictureRes(String pictureRes) {
+    public void setPictureRes(int pictureRes) {
         this.pictureRes = pictureRes;
     }
 
