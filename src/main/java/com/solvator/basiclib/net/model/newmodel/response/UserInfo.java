@@ -237,4 +237,23 @@ public class UserInfo {
     public void setCityValue(String cityValue) {
         this.cityValue = cityValue;
     }
+
+    private String gradeScore;
+    private int blogCount;
+
+    public String getGradeScore() {
+        return gradeScore;
+    }
+
+    public void setGradeScore(String gradeScore) {
+        this.gradeScore = gradeScore;
+    }
+
+    public int getBlogCount() {
+        return blogCount;
+    }
+
+    public void setBlogCount(int blogCount) {
+        this.blogCount = blogCount;
+    }
 }
