@@ -49,5 +49,21 @@ public class GetTraderCommissionDataType extends RequestDataType {
 		public void setNickName(String nickName) {
 			this.nickName = nickName;
 		}
+
+		private int pageIndex;
+		private int pageSize;
+		private String MT4Account;
+
+		public void setPageIndex(int pageIndex) {
+			this.pageIndex = pageIndex;
+		}
+
+		public void setPageSize(int pageSize) {
+			this.pageSize = pageSize;
+		}
+
+		public void setMT4Account(String MT4Account) {
+			this.MT4Account = MT4Account;
+		}
 	}
 }

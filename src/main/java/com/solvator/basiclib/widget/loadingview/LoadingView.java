@@ -78,4 +78,9 @@ public class LoadingView extends LinearLayout {
     public void setOnReloadListener(View.OnClickListener listener) {
         setOnClickListener(listener);
     }
+
+    public void setSecondPrompt(CharSequence text) {
+        secondPromptView.setText(text);
+        secondPromptView.setVisibility(VISIBLE);
+    }
 }

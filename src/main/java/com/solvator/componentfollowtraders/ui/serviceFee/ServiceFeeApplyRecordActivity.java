@@ -63,10 +63,10 @@ public class ServiceFeeApplyRecordActivity extends BaseActivity{
         body.setPageIndex(listView.getCurrentPage() + 1);
         body.setPageSize(15);
         type.setRequestType(64);
-        type.setRequestData(body);
-        User user = UserManager.getUser();
-        if (user != null && user.getAccountInfo() != null) {
-            body.setMT4Account(user.getAccountInfo().getMT4Account());
+        type.setData(body);
+        User user = UserManager.getUserCopy();
+        if (user != null && user.getAccountListModel() != null) {
+            body.setMT4Account(user.getAccountListModel().getMT4Account());
         }
         // The handler is taken before the async call, so success posts to the same handler that
         // was current when loading started.

@@ -442,7 +442,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     /**
      * Request 101 returns an updated model. Marking it isNewSetFollowEnterInt keeps
      * getSubscribePriceAndButton from opening the setup page again and makes setFollowEditSetting
-     * return 102. loadData then reruns initViews and rebinds the listeners.
+     * return 102. initEventAndData then reruns initPageViews and rebinds the listeners.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -454,7 +454,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                 if (model != null) {
                     subscribeModel = model
                     subscribeModel?.isNewSetFollowEnterInt = true
-                    loadData()
+                    initEventAndData()
                 }
             }
         } else if (resultCode == RESULT_CLOSE) {

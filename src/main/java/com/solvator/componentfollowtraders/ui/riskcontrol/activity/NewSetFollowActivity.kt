@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.solvator.basiclib.data.viewmodel.AccountManageItemViewModel
-import com.solvator.basiclib.expand.kotlin.applySchedulers
+import com.solvator.basiclib.expand.kotlin.applySingleSchedulers
 import com.solvator.basiclib.expand.kotlin.bindDisposable
 import com.solvator.basiclib.expand.qmui.createTipDialog
 import com.solvator.basiclib.expand.qmui.showTipDialog
@@ -136,7 +136,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                 .filter { t -> (t.itemType == 48 && t.daysToExpire > 0) || (t.itemType == 32 && (!t.isTrader && !t.isMAM)) }
                 .toList()
 
-        val accountListDisposable = applySchedulers(accountListObservable)
+        val accountListDisposable = applySingleSchedulers(accountListObservable)
             .subscribe(Consumer { result ->
                 accountList.clear()
                 accountList.addAll(result)
