@@ -165,4 +165,8 @@ public class HeaderView extends FrameLayout {
     public void hideBack(boolean hidden) {
         backView.setVisibility(hidden ? GONE : VISIBLE);
     }
+
+    public void setSubtitleTextAndColor(@StringRes int text, int color) {
+        setSubtitleTextAndColor(getContext().getString(text), color);
+    }
 }

@@ -67,7 +67,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
     private void updateSaveState() {
         binding.titleBar.setSubtitleTextAndColor(R.string.save, getResources().getColor(R.color.main_color_orange));
         binding.titleBar.getSubTitle().setEnabled(true);
-        setContentChanged(true);
+        setDataChanged(true);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
         model.setNeverSet(false);
         intent.putExtra("value", model);
         setResult(RESULT_OK, intent);
-        setContentChanged(false);
+        setDataChanged(false);
         finish();
     }
 

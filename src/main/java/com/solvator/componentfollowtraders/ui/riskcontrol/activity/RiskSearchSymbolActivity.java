@@ -103,9 +103,9 @@ public class RiskSearchSymbolActivity extends BaseActivity {
         // symbols were reassigned, the adapter and the click lookup below would read different
         // lists.
         adapter = new SearchSymbolsRiskControlAdapter(this, symbols, followReportModel);
-        binding.resultRecycler.addOnItemTouchListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes the filtered, sorted symbols list, which is the list the
                 // adapter shows.
                 SetSymbolRiskControlActivity.start4(RiskSearchSymbolActivity.this, trader, traderRiskSettings, accountRiskSettings, symbols.get(position).getSymbol(), requestCode);

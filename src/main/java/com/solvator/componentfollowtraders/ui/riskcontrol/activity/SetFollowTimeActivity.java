@@ -64,7 +64,7 @@ public class SetFollowTimeActivity extends BaseBackChangeActivity<SetRiskControl
     private void enableSaveButton() {
         binding.headerView.setSubtitleTextAndColor(R.string.save,getResources().getColor(R.color.main_color_orange));
         binding.headerView.getSubTitle().setEnabled(true);
-        setChanged(true);
+        setDataChanged(true);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SetFollowTimeActivity extends BaseBackChangeActivity<SetRiskControl
         originalPeriods = new ArrayList<>(traderRiskSettings.getStopFollowPeriods());
 
         // The fragment receives originalPeriods, not the edited copies.
-        tabFragment = SetFollowTimeTabFragment.newInstance(originalPeriods);
+        tabFragment = SetFollowTimeTabFragment.newInstance2(originalPeriods);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, tabFragment);
@@ -155,7 +155,7 @@ public class SetFollowTimeActivity extends BaseBackChangeActivity<SetRiskControl
             binding.descriptionText.setText(getResources().getString(R.string.no_set_stop_trader_time));
             binding.noSetDescriptionText.setVisibility(View.VISIBLE);  //显示文本
         }
-        adapter.setOriginalPeriods(originalPeriods);  //设置原始的停止跟单时间进adapter
+        adapter.setHighlightList(originalPeriods);  //设置原始的停止跟单时间进adapter
         binding.recyclerView.setAdapter(adapter);
     }
 

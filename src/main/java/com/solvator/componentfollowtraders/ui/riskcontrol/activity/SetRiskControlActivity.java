@@ -170,7 +170,7 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
     }
 
     private void openFollowTime() {
-        SetFollowTimeActivity.startForResult(this,trader.getUserId(),trader.getAccountCurrentIndex(),traderRisk,REQUEST_CODE_STOP_TIME);
+        SetFollowTimeActivity.start3(this,trader.getUserId(),trader.getAccountCurrentIndex(),traderRisk,REQUEST_CODE_STOP_TIME);
     }
     
     private void updateViews() {
@@ -233,13 +233,13 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
         } else if (v == binding.maxOrderItem) {
             // The current value is prefilled only when it is above zero. Zero or less counts as
             // "not limit" and shows an empty field. Order counts take integers only.
-            EditTextInputActivity.startForResult(this, getString(R.string.max_order),
+            EditTextInputActivity.start2(this, getString(R.string.max_order),
                     traderRisk.getMaxPositionOrders() > 0 ? ((int)traderRisk.getMaxPositionOrders() + "") : "", InputType.TYPE_CLASS_NUMBER, getString(R.string.max_order_description),
                     0.0, traderRisk, "setMaxPositionOrders", trader,REQUEST_CODE_MAX_ORDER);
         }else if (v == binding.maxHandItem) {
             // Lots accept decimal input. The account-level max lots is passed alongside, where
             // orders pass 0.0.
-            EditTextInputActivity.startForResult(this, getString(R.string.max_hand),
+            EditTextInputActivity.start2(this, getString(R.string.max_hand),
                     traderRisk.getMaxPositionLots() > 0 ?
                         (traderRisk.getMaxPositionLots() + "") : "", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, getString(R.string.max_hand_description),
                     accountRisk.getMaxPositionLots(), traderRisk, "setMaxPositionLots", trader,REQUEST_CODE_MAX_HAND);
@@ -287,7 +287,7 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
             trader.setAccountCurrentIndex(accountCurrentIndex);
             // Guests skip loading, so traderRisk stays null and updateViews is never reached for
             // them.
-            if(!UserManager.isGuest()){
+            if(UserManager.isLoggedIn()){
                 getPresenter().loadFollowRisk(userId,accountCurrentIndex,UserManager.getUserId());
             }
         }

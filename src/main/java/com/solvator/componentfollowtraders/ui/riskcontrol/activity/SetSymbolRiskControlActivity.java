@@ -333,7 +333,7 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
     private void enableSave() {
         binding.headerView.setSubtitleTextAndColor(R.string.save, getResources().getColor(R.color.main_color_orange));
         binding.headerView.getSubTitle().setEnabled(true);
-        setChanged(true);
+        setDataChanged(true);
     }
 
     private void setupFollowTypeViews() {

@@ -137,9 +137,9 @@ public class SymbolRiskControlActivity extends BaseActivity {
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter1, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter1, View view, int position) {
                 // position indexes traderRisk's list, the same list the adapter shows.
                 // onActivityResult swaps both together to keep them aligned.
                 RiskSymbol symbol = traderRisk.getSymbolList().get(position);

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 import java.util.List;
 
-public class VALLFollowReportModel {
+public class VALLFollowReportModel implements java.io.Serializable {
     private int followerAccountIndex;
     private int strategyType;
     private double followSetting;

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
 import java.util.List;
 
-public class RiskSettingModel {
+public class RiskSettingModel implements java.io.Serializable {
     private double maxPositionLots;
     private String string;
     private String maxPositionOrders;

@@ -1,6 +1,6 @@
 package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
-public class RiskSymbol {
+public class RiskSymbol implements java.io.Serializable {
     private String symbol;
     private String description;
     private String string;
@@ -74,11 +74,11 @@ public class RiskSymbol {
         this.strategyType = strategyType;
     }
 
-    public static class SendRiskSymbol {
+    public static class SendRiskSymbol implements java.io.Serializable {
         private String direction;
-        private int followType;
+        private String followType;
         private boolean locked;
-        private int followSize;
+        private float followSize;
         private String strategyType;
 
         public String getDirection() {
@@ -89,11 +89,11 @@ public class RiskSymbol {
             this.direction = direction;
         }
 
-        public int getFollowType() {
+        public String getFollowType() {
             return followType;
         }
 
-        public void setFollowType(int followType) {
+        public void setFollowType(String followType) {
             this.followType = followType;
         }
 
@@ -105,11 +105,11 @@ public class RiskSymbol {
             this.locked = locked;
         }
 
-        public int getFollowSize() {
+        public float getFollowSize() {
             return followSize;
         }
 
-        public void setFollowSize(int followSize) {
+        public void setFollowSize(float followSize) {
             this.followSize = followSize;
         }
 
@@ -120,5 +120,25 @@ public class RiskSymbol {
         public void setStrategyType(String strategyType) {
             this.strategyType = strategyType;
         }
+
+        private int accountIndex;
+        private String symbol;
+
+        public void setAccountIndex(int accountIndex) {
+            this.accountIndex = accountIndex;
+        }
+
+        public void setSymbol(String symbol) {
+            this.symbol = symbol;
+        }
+    }
+
+    /** the symbol's follow setting as one line: direction, follow type and size */
+    public String getString(android.content.Context context, com.solvator.basiclib.net.model.newmodel.response.VALLFollowReportModel report) {
+        StringBuilder text = new StringBuilder();
+        if (direction != null) text.append(direction).append(' ');
+        if (followType != null) text.append(followType).append(' ');
+        text.append(com.solvator.basiclib.utils.DoubleUtil.formatDecimal(followSize, 2));
+        return text.toString();
     }
 }

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.newmodel.riskcontrol;
 
 import java.util.List;
 
-public class SetFollowTimeModel {
+public class SetFollowTimeModel implements java.io.Serializable {
     private int weekday;
     private List<Integer> hours;
     /** when the stop period starts */

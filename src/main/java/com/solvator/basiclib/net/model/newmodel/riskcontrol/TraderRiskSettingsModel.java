@@ -6,7 +6,7 @@ import com.solvator.basiclib.net.model.newmodel.response.VALLFollowReportModel;
 
 import java.util.List;
 
-public class TraderRiskSettingsModel {
+public class TraderRiskSettingsModel implements java.io.Serializable {
     private double maxPositionLots;
     private int maxPositionOrders;
     private List<RiskSymbol> symbolList;
@@ -51,8 +51,14 @@ public class TraderRiskSettingsModel {
         this.stopFollowPeriods = stopFollowPeriods;
     }
 
-    public int getSendModel() {
-        return sendModel;
+    /** the settings in the form they are saved with */
+    public SendTraderRiskSettingModel getSendModel() {
+        SendTraderRiskSettingModel model = new SendTraderRiskSettingModel();
+        model.maxPositionLots = maxPositionLots;
+        model.maxPositionOrders = maxPositionOrders;
+        model.stopFollowPeriods = stopFollowPeriods;
+        model.reverseFollow = reverseFollow;
+        return model;
     }
 
     public void setSendModel(int sendModel) {
@@ -143,6 +149,10 @@ public class TraderRiskSettingsModel {
         return stopFollowPeriods == null || stopFollowPeriods.isEmpty() ? "" : String.valueOf(stopFollowPeriods.size());
     }
 
-    public static class SendTraderRiskSettingModel {
+    public static class SendTraderRiskSettingModel implements java.io.Serializable {
+        private double maxPositionLots;
+        private int maxPositionOrders;
+        private List<SetFollowTimeModel> stopFollowPeriods;
+        private boolean reverseFollow;
     }
 }
