@@ -53,4 +53,13 @@ public class FragmentRouterHelper {
                 .withInt("page_type", type)
                 .navigation();
     }
+
+    /**
+     * The orders page of a trader's detail, built from the same transfer bean.
+     */
+    public static Fragment getOrderFragment(TraderDetailTransferBean traderDetailTransferBean) {
+        return (Fragment) ARouter.getInstance().build("/trade/fragment/traderdetail/orders")
+                .withParcelable("trader_detail_transfer_bean", traderDetailTransferBean)
+                .navigation();
+    }
 }

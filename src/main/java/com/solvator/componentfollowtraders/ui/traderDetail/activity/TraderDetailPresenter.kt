@@ -190,7 +190,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                         updateUserTags(userInfo) // 获得用户标签
                         // Reads the accountRole stored by getUserAccountIndex, so that lookup must
                         // finish first.
-                        if (UserManager.isBrokerRole(getAccountDescription2())) {
+                        if (UserManager.isPremiumType(getAccountDescription2())) {
                             tradeBusiness?.getBrokerDetail(mView?.getActivityInstance(), mView?.getUserId()
                                     ?: throw  NullPointerException())
                                     ?.flatMap { response ->
@@ -214,7 +214,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                         } else {
                             // getAccountIndex3 reads this presenter's own field, set only by
                             // setAccountIndex2, not the view's account index.
-                            if (UserManager.isRestrictedAccount(getAccountDescription2(), getAccountIndex3())) {
+                            if (AccountManager.isBlocked(getAccountDescription2(), getAccountIndex3())) {
                                 mView?.setDetailType(2)
                             } else {
                                 loadUserAccounts {
@@ -308,8 +308,8 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                     var accountLists = ArrayList<UserAccountsModel>().apply {
                         it.forEach { model ->
                             // 非真实账户类型不允许切入（未过期的期货账号除外）
-                            if ((!AccountManager.isFuturesBroker(model.brokerId) || model.isExpired)
-                                    && AccountManager.isNonRealAccountType(model.accountType)) {
+                            if ((!AccountManager.isExpirableBroker(model.brokerId) || model.isExpired)
+                                    && UserManager.isNonTraderAccountType(model.accountType)) {
                                 return@forEach
                             }
                             this.add(model)
@@ -318,7 +318,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
 
                     // 期货账号
                     var futuresAccount = accountLists.firstOrNull { model ->
-                        AccountManager.isFuturesBroker(model.brokerId)
+                        AccountManager.isExpirableBroker(model.brokerId)
                     }
 
                     // 如果是期货 需要单独处理一下
@@ -348,7 +348,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                     if (currentAccount == null) {  //如果在账号列表找不到当前账号
                         // 第一个账号不是期货账号时，切换到第一个账号
                         if (mView!!.getIsNormalAccount()
-                                && accountLists.isNotEmpty() && !AccountManager.isFuturesBroker(accountLists[0].brokerId)) {
+                                && accountLists.isNotEmpty() && !AccountManager.isExpirableBroker(accountLists[0].brokerId)) {
                             mView?.setAccountIndex(accountLists[0].accountIndex)
                             mView?.setBrokerId(accountLists[0].brokerId)
                             mView?.setAccountType(accountLists[0].accountType)
@@ -837,11 +837,11 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                         // activity. The server message is used when present.
                         mView?.run {
                             if (!TextUtils.isEmpty(response.message)) {
-                                showTipMessage(response.message) {
+                                showErrorDialog(response.message, 2000L) {
                                     mView?.getActivityInstance()?.finish()
                                 }
                             } else {
-                                showTipMessage(ResUtils.getString(R.string.user_info_error)) {
+                                showErrorDialog(ResUtils.getString(R.string.user_info_error), 2000L) {
                                     mView?.getActivityInstance()?.finish()
                                 }
                             }
@@ -864,7 +864,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                     // Network errors also close the screen, with the generic user-info error text.
                     it.printStackTrace()
                     mView?.run {
-                        showTipMessage(ResUtils.getString(R.string.user_info_error)) {
+                        showErrorDialog(ResUtils.getString(R.string.user_info_error), 2000L) {
                             mView?.getActivityInstance()?.finish()
                         }
                     }
@@ -941,7 +941,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
         tradeBusiness?.getSubscribePriceAndButton(mView?.getActivityInstance(),
                 mView?.getUserId() ?: throw NullPointerException(),
                 mView?.getAccountIndex() ?: throw NullPointerException(),
-                UserManager.getCurrentAccount(),
+                UserManager.getAccountIndex(),
                 false)
                 ?.subscribe({
                     mView?.getSubscribePriceAndButton(it)

@@ -104,7 +104,7 @@ class FollowersListFragment : MFragment<FollowersListPresenter, SimpleRefreshlay
         //解决 item 刷新不闪烁
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         //item 样式
-        adapter.isSubscriber = isTrader()
+        adapter.subscriber = isTrader()
         //无数据的在RV中的展示效果
         val emptyView = TextView(context)
         emptyView.setText(R.string.data_is_null)
@@ -120,15 +120,15 @@ class FollowersListFragment : MFragment<FollowersListPresenter, SimpleRefreshlay
         adapter.setEmptyView(emptyView)
         // The empty text stays hidden until endLoad, so it does not flash before the first
         // response arrives.
-        adapter.isUseEmpty(false)
+        adapter.isUseEmpty = false
         //加载更多
-        adapter.setEnableLoadMore(true)
-        adapter.setOnLoadMoreListener({
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // The page advances before the request. notifyFollowersList then appends, because the
             // page is no longer 1.
             currentPage++
             mPresenter.loadFollowers(currentPage)
-        }, recyclerView)
+        }
 
         mBinding.swipeRefreshlayout.setColorSchemeResources(R.color.main_color_orange)
     }
@@ -147,8 +147,8 @@ class FollowersListFragment : MFragment<FollowersListPresenter, SimpleRefreshlay
     }
 
     override fun endLoad() {
-        adapter.isUseEmpty(true)
-        adapter.loadMoreComplete()
+        adapter.isUseEmpty = true
+        adapter.loadMoreModule.loadMoreComplete()
         mBinding.swipeRefreshlayout.isRefreshing = false
     }
 
@@ -160,7 +160,7 @@ class FollowersListFragment : MFragment<FollowersListPresenter, SimpleRefreshlay
         }
         endLoad()
         // An empty page turns load-more off.
-        if (data.size == 0) adapter.setEnableLoadMore(false)
+        if (data.size == 0) adapter.loadMoreModule.isEnableLoadMore = false
         dataList.addAll(data)
         adapter.notifyDataSetChanged()
     }

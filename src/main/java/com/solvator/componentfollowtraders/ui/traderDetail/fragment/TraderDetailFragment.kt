@@ -103,7 +103,7 @@ class TraderDetailFragment : MFragment<TraderDetailFragmentPresenter, Followtrad
         return userId
     }
 
-    override fun startPresenter() {
+    override fun initEventAndData() {
         mPresenter.start()
     }
 
@@ -148,7 +148,7 @@ class TraderDetailFragment : MFragment<TraderDetailFragmentPresenter, Followtrad
         titles.clear()
         fragments.clear()
         // A MAM account gets one page with a blank title, and the indicator is hidden.
-        if (!UserManager.isNonMamBroker(brokerId) && UserManager.isMamAccount(accountType)) {//mam
+        if (UserManager.isValidBrokerId(brokerId) && UserManager.isManagedType(accountType)) {//mam
             mBinding.magicIndicator.visibility = View.GONE
             titles.add("")
             fragments.add(MamTools.createMamFragment(getUserId(), getAccountIndex()))
@@ -162,7 +162,7 @@ class TraderDetailFragment : MFragment<TraderDetailFragmentPresenter, Followtrad
                     fragments.add(TradeBehaviorFragment.newInstance(transferBean))
                     fragments.add(FragmentRouterHelper.getOrderFragment(transferBean))
                 }else{
-                    fragments.add(FragmentRouterHelper.getOrderFragmentForType(transferBean,0))
+                    fragments.add(FragmentRouterHelper.createCustomOrderFragment(transferBean,0))
                 }
                 titles.add(ResUtils.getString(R.string.order))
                 titles.add(ResUtils.getString(R.string.followtraders_follower))
@@ -173,7 +173,7 @@ class TraderDetailFragment : MFragment<TraderDetailFragmentPresenter, Followtrad
                     fragments.add(TradeScoreFragment.newInstance(transferBean))
                     fragments.add(FragmentRouterHelper.getOrderFragment(transferBean))
                 }else{
-                    fragments.add(FragmentRouterHelper.getOrderFragmentForType(transferBean,0))
+                    fragments.add(FragmentRouterHelper.createCustomOrderFragment(transferBean,0))
                 }
                 titles.add(ResUtils.getString(R.string.order))
                 titles.add(ResUtils.getString(R.string.followtraders_subscribe))
@@ -228,7 +228,7 @@ class TraderDetailFragment : MFragment<TraderDetailFragmentPresenter, Followtrad
      * A hit is returned from the map. A miss runs findViewById and stores the result, so a null
      * result is looked up again next time. Nothing is cached while the root view is absent.
      */
-    override fun findCachedView(viewId: Int): View? {
+    fun findCachedView(viewId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -253,7 +253,7 @@ class TraderDetailFragment : MFragment<TraderDetailFragmentPresenter, Followtrad
         clearViewCache()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
 
