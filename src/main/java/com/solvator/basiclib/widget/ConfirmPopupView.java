@@ -77,6 +77,8 @@ public class ConfirmPopupView extends CenterPopupView {
         TextView confirm = new TextView(context);
         confirm.setText(confirmText != null ? confirmText : context.getString(android.R.string.ok));
         confirm.setGravity(Gravity.CENTER);
+        if (confirmTextColor != null) confirm.setTextColor(confirmTextColor);
+        if (cancelHidden) cancel.setVisibility(android.view.View.GONE);
         confirm.setOnClickListener(v -> {
             if (listener != null) listener.onConfirm(this);
             else dismiss();
@@ -89,5 +91,24 @@ public class ConfirmPopupView extends CenterPopupView {
         box.addView(contentView);
         box.addView(buttons);
         getPopupContentView().addView(box);
+    }
+
+    private Integer confirmTextColor;
+    private boolean cancelHidden;
+
+    public ConfirmPopupView setConfirmText(CharSequence text) {
+        confirmText = text;
+        return this;
+    }
+
+    public ConfirmPopupView setConfirmTextColor(int color) {
+        confirmTextColor = color;
+        return this;
+    }
+
+    /** Leaves only the confirm button. */
+    public ConfirmPopupView hideCancelBtn() {
+        cancelHidden = true;
+        return this;
     }
 }

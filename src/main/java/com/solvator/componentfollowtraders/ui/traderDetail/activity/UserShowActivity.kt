@@ -456,7 +456,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
     }
     override fun attentionHim(attentionHim: Boolean) {
         viewModel?.run {
-            this.attentionHe = attentionHim
+            this.isAttentionHe = attentionHim
             mBinding.userInfoView.setAttentionRelation(
                 this.isAttentionHe,
                 this.isAttentionMe

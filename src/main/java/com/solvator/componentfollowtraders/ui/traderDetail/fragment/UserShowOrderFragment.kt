@@ -107,8 +107,8 @@ class UserShowOrderFragment: UserShowBaseFragment<EPresenter, FragmentUserOrderB
     }
 
 
-    override fun reportStatistics() {
-        super.reportStatistics()
+    override fun onShow() {
+        super.onShow()
         val viewModel = ViewModelProviders.of(requireActivity()).get("user_show_view_model", UserViewModel::class.java)
         // Tracked only for a non-blank nickname. accountIndex is inserted as it is, even when
         // null.
@@ -156,7 +156,7 @@ class UserShowOrderFragment: UserShowBaseFragment<EPresenter, FragmentUserOrderB
         // null means a network error. It shows a 3-second tip and leaves the page unchanged.
         if (canSwitch == null) {
             getActivityInstance()?.let {
-                val tvMessagePop = createFmTipDialog(it, ResUtils.getString(R.string.net_error),3)
+                val tvMessagePop = it.createFmTipDialog(ResUtils.getString(R.string.net_error),3)
                 tvMessagePop?.showTime(3000)
             }
 
