@@ -16,33 +16,33 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FragmentUserChartBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView chartBalanceEquity;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.TradeBalanceChartWrapperNew chartBalanceEquity;
 
   @NonNull
-  public final android.widget.TextView chartMonthReturn;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.MonthlyChartWrapper chartMonthReturn;
 
   @NonNull
-  public final android.widget.TextView chartMonthlyIncome;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartProfitWrapper chartMonthlyIncome;
 
   @NonNull
-  public final android.widget.TextView chartPieLot;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.MarketChartWrapper chartPieLot;
 
   @NonNull
-  public final android.widget.TextView chartPosition;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.WeeklyChartWrapper chartPosition;
 
   @NonNull
-  public final android.widget.TextView chartPositionTime;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.PositionTimeWrapper chartPositionTime;
 
   @NonNull
-  public final android.widget.TextView chartTlps;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.TradeLotsChartWrapper chartTlps;
 
   @NonNull
   public final android.widget.ScrollView scrollView;
 
   @NonNull
-  public final android.widget.TextView userStatisticsView;
+  public final com.solvator.componentfollowtraders.widget.usershow.UserOverviewWrapperView userStatisticsView;
 
-  protected FragmentUserChartBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView chartBalanceEquity, android.widget.TextView chartMonthReturn, android.widget.TextView chartMonthlyIncome, android.widget.TextView chartPieLot, android.widget.TextView chartPosition, android.widget.TextView chartPositionTime, android.widget.TextView chartTlps, android.widget.ScrollView scrollView, android.widget.TextView userStatisticsView) {
+  protected FragmentUserChartBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentfollowtraders.widget.chart.usershow.TradeBalanceChartWrapperNew chartBalanceEquity, com.solvator.componentfollowtraders.widget.chart.usershow.MonthlyChartWrapper chartMonthReturn, com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartProfitWrapper chartMonthlyIncome, com.solvator.componentfollowtraders.widget.chart.usershow.MarketChartWrapper chartPieLot, com.solvator.componentfollowtraders.widget.chart.usershow.WeeklyChartWrapper chartPosition, com.solvator.componentfollowtraders.widget.chart.usershow.PositionTimeWrapper chartPositionTime, com.solvator.componentfollowtraders.widget.chart.usershow.TradeLotsChartWrapper chartTlps, android.widget.ScrollView scrollView, com.solvator.componentfollowtraders.widget.usershow.UserOverviewWrapperView userStatisticsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartBalanceEquity = chartBalanceEquity;
     this.chartMonthReturn = chartMonthReturn;

@@ -39,15 +39,15 @@ public class FragmentUserChartBindingImpl extends FragmentUserChartBinding  {
     }
     private FragmentUserChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[2]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.TradeBalanceChartWrapperNew) bindings[1]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.MonthlyChartWrapper) bindings[7]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartProfitWrapper) bindings[6]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.MarketChartWrapper) bindings[4]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.WeeklyChartWrapper) bindings[3]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.PositionTimeWrapper) bindings[5]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.TradeLotsChartWrapper) bindings[2]
             , (android.widget.ScrollView) bindings[9]
-            , (android.widget.TextView) bindings[8]
+            , (com.solvator.componentfollowtraders.widget.usershow.UserOverviewWrapperView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

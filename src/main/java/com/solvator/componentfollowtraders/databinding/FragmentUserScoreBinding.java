@@ -16,15 +16,15 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FragmentUserScoreBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView chart;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartScoreWrapper chart;
 
   @NonNull
-  public final com.solvator.componentfollowtraders.widget.ScoreView scoreView;
+  public final com.solvator.componentfollowtraders.widget.usershow.UserScoreWrapperView scoreView;
 
   @NonNull
   public final android.widget.ScrollView scrollView;
 
-  protected FragmentUserScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView chart, com.solvator.componentfollowtraders.widget.ScoreView scoreView, android.widget.ScrollView scrollView) {
+  protected FragmentUserScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartScoreWrapper chart, com.solvator.componentfollowtraders.widget.usershow.UserScoreWrapperView scoreView, android.widget.ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.scoreView = scoreView;

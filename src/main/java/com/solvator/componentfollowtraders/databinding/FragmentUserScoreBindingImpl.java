@@ -33,8 +33,8 @@ public class FragmentUserScoreBindingImpl extends FragmentUserScoreBinding  {
     }
     private FragmentUserScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (com.solvator.componentfollowtraders.widget.ScoreView) bindings[3]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartScoreWrapper) bindings[1]
+            , (com.solvator.componentfollowtraders.widget.usershow.UserScoreWrapperView) bindings[3]
             , (android.widget.ScrollView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -16,12 +16,12 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FragmentUserShowAccountBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView indicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewpager;
 
-  protected FragmentUserShowAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView indicator, androidx.viewpager.widget.ViewPager viewpager) {
+  protected FragmentUserShowAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, net.lucode.hackware.magicindicator.MagicIndicator indicator, androidx.viewpager.widget.ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
     this.viewpager = viewpager;

@@ -16,10 +16,10 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FragmentUserSubscribeFollowerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView chart;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartSubscribeFollowerWrapper chart;
 
   @NonNull
-  public final android.widget.TextView indicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
   public final android.widget.ScrollView scrollView;
@@ -27,7 +27,7 @@ public abstract class FragmentUserSubscribeFollowerBinding extends ViewDataBindi
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewpager;
 
-  protected FragmentUserSubscribeFollowerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView chart, android.widget.TextView indicator, android.widget.ScrollView scrollView, androidx.viewpager.widget.ViewPager viewpager) {
+  protected FragmentUserSubscribeFollowerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartSubscribeFollowerWrapper chart, net.lucode.hackware.magicindicator.MagicIndicator indicator, android.widget.ScrollView scrollView, androidx.viewpager.widget.ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
     this.indicator = indicator;

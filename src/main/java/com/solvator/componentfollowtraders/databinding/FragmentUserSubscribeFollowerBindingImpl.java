@@ -34,8 +34,8 @@ public class FragmentUserSubscribeFollowerBindingImpl extends FragmentUserSubscr
     }
     private FragmentUserSubscribeFollowerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartSubscribeFollowerWrapper) bindings[3]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[4]
             , (android.widget.ScrollView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             );

@@ -16,24 +16,24 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FragmentUserSubscribeTraderBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView followFundChart;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartFollowFundWrapper followFundChart;
 
   @NonNull
-  public final android.widget.TextView indicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
-  public final android.widget.TextView profitChart;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.FollowProfitBarChartWrapper profitChart;
 
   @NonNull
   public final android.widget.ScrollView scrollView;
 
   @NonNull
-  public final android.widget.TextView subCountChart;
+  public final com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartSubCountWrapper subCountChart;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewpager;
 
-  protected FragmentUserSubscribeTraderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView followFundChart, android.widget.TextView indicator, android.widget.TextView profitChart, android.widget.ScrollView scrollView, android.widget.TextView subCountChart, androidx.viewpager.widget.ViewPager viewpager) {
+  protected FragmentUserSubscribeTraderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartFollowFundWrapper followFundChart, net.lucode.hackware.magicindicator.MagicIndicator indicator, com.solvator.componentfollowtraders.widget.chart.usershow.FollowProfitBarChartWrapper profitChart, android.widget.ScrollView scrollView, com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartSubCountWrapper subCountChart, androidx.viewpager.widget.ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.followFundChart = followFundChart;
     this.indicator = indicator;

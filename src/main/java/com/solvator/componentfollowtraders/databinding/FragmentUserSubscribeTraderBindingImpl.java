@@ -36,11 +36,11 @@ public class FragmentUserSubscribeTraderBindingImpl extends FragmentUserSubscrib
     }
     private FragmentUserSubscribeTraderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[5]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartFollowFundWrapper) bindings[4]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.FollowProfitBarChartWrapper) bindings[5]
             , (android.widget.ScrollView) bindings[6]
-            , (android.widget.TextView) bindings[3]
+            , (com.solvator.componentfollowtraders.widget.chart.usershow.TradeLineChartSubCountWrapper) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

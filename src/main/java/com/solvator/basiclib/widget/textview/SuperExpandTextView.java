@@ -150,4 +150,9 @@ public class SuperExpandTextView extends AppCompatTextView {
         }
         setText(text);
     }
+
+    /** Whether the content is cut short and ends in the expand text. */
+    public boolean isHide() {
+        return !expanded && needExpend && (expandSpanClickListener != null || burryListener != null) && !TextUtils.isEmpty(expandString);
+    }
 }

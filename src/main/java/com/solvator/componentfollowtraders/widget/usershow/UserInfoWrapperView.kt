@@ -111,7 +111,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
     private fun bindUserData() {
         val model = viewModel ?: return
 
-        mBinding.ivAvatar.setAvatarWithSize(model.avatar, context, model.accountIndex == UserManager.accountIndex, true, R.color.white, 4)
+        mBinding.ivAvatar.setAvatarWithSize(model.avatar, context, model.accountIndex == UserManager.getAccountIndex(), true, R.color.white, 4)
         mBinding.tvNickname.text = model.nickname
 
         setMainData(model)
@@ -220,7 +220,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
         setExpandableText(model.strategy, mBinding.tvStrategy, mBinding.tvStrategyTranslation)
 
         mBinding.btnAccountManagerSelf.setVisible(false)
-        if (model.uid == UserManager.userId) {
+        if (model.uid == UserManager.getUserId()) {
             // The account-manager button shows only on the user's own profile, for an accountIndex
             // above 0 with status 0.
             mBinding.btnAccountManagerSelf.setVisible(model.accountIndex > 0 && model.status == 0)
@@ -325,15 +325,15 @@ class UserInfoWrapperView @JvmOverloads constructor(
         }
 
         setExpandableText(model.intro, mBinding.tvIntroduction, mBinding.tvIntroductionTranslation)
-        mBinding.btnEditSelf.setVisible(model.uid == UserManager.userId)
+        mBinding.btnEditSelf.setVisible(model.uid == UserManager.getUserId())
 
         if (FollowMeApp.isFollowMeApp()) {
-            mBinding.btnToChat.setVisible(model.uid != UserManager.userId)
+            mBinding.btnToChat.setVisible(model.uid != UserManager.getUserId())
         } else {
             mBinding.btnToChat.setVisible(false)
         }
 
-        mBinding.btnAttention.setVisible(model.uid != UserManager.userId)
+        mBinding.btnAttention.setVisible(model.uid != UserManager.getUserId())
 
     }
 
@@ -365,11 +365,11 @@ class UserInfoWrapperView @JvmOverloads constructor(
         val title =ResUtils.getString2(R.string.no_attention_this_user)
         val confirmStr =ResUtils.getString2(R.string.confirm)
         val cancelStr = ResUtils.getString2(R.string.cancel)
-        textDialog?.m(title, ResUtils.getColor(R.color.second_text_color)
+        textDialog?.addTitle(title, ResUtils.getColor(R.color.second_text_color)
                 , ResUtils.getDimension2(com.solvator.widget.R.dimen.x34), ResUtils.getColor(R.color.color_f4f5f8), title)
-                ?.o(confirmStr, resources?.getColorStateList(com.solvator.basiclib.R.color.color_common_popupwindow), ResUtils.getDimension2(com.solvator.widget.R.dimen.x34), -1, R.id.btn_submit)
-                ?.o(cancelStr, resources?.getColorStateList(com.solvator.basiclib.R.color.color_common_popupwindow), ResUtils.getDimension2(com.solvator.widget.R.dimen.x34), -1, R.id.btn_cancel)
-                ?.t(object : BottomSheetTextDialog.ItemClickWithTagListener {
+                ?.addStateColorItem(confirmStr, resources?.getColorStateList(com.solvator.basiclib.R.color.color_common_popupwindow), ResUtils.getDimension2(com.solvator.widget.R.dimen.x34), -1, R.id.btn_submit)
+                ?.addStateColorItem(cancelStr, resources?.getColorStateList(com.solvator.basiclib.R.color.color_common_popupwindow), ResUtils.getDimension2(com.solvator.widget.R.dimen.x34), -1, R.id.btn_cancel)
+                ?.setOnItemClickListener(object : BottomSheetTextDialog.ItemClickWithTagListener {
                     override fun onClick(dialog: Dialog?, itemView: View, position: Int, tag: Any?) {
                         // The tag is the item's view id. Only the submit item unfollows, and
                         // either item closes the dialog.
@@ -381,9 +381,9 @@ class UserInfoWrapperView @JvmOverloads constructor(
                         }
                     }
                 })
-                ?.u(2)
+                ?.setStyle(2)
 
-        bottomSheet = textDialog?.q()
+        bottomSheet = textDialog?.build()
     }
 
     private fun setListeners() {
@@ -394,7 +394,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
         mBinding.ivAvatar.setOnClick {
             val model = viewModel ?: return@setOnClick
             if (model.bigAvatar.isNotEmpty()) {
-                PhotoActivity.openPhoto(model.bigAvatar, context)
+                PhotoActivity.start(model.bigAvatar, context)
             }
         }
 
@@ -409,7 +409,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
             // once, while unfollowing first asks for confirmation in the bottom sheet.
             if(mBinding.btnAttention.isBlocked()){
                 onBtnClickListener?.onAttentionClick(false,true)
-            }else if (!mBinding.btnAttention.isAttentioned()) {
+            }else if (!mBinding.btnAttention.isAttentioned) {
                 onBtnClickListener?.onAttentionClick(true)
             } else {
                 bottomSheet?.show()
@@ -420,7 +420,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
             val button = viewModel?.subscribeButton ?: return@setOptionalOnClickWithIfLogin
             // A stroked button is the enabled state. Otherwise the button's toast, if any, is
             // shown and the click is only tracked.
-            if (button.isStroked) {
+            if (button.stroked) {
                 onBtnClickListener?.onSubscribeClick()
                 StatisticsWrap.trackClickEventWithUser("${viewModel?.nickname}_#${viewModel?.accountIndex}/展示页/订阅/可用","SubscribeBtnEnable")
             } else {
@@ -458,7 +458,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
                             ?.setCurrentIndex(viewModel.accountIndex)
                             ?.originList(viewModel.accountList ?: ArrayList()))
             layoutOrigin
-                    .show()
+                    ?.show()
         }
         // 关注
         mBinding.tvAttentionCount.setOnClick {
@@ -568,7 +568,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
         }
         // A null or empty tag list hides the view before any loading starts.
         Observable.fromIterable(tags)
-                .o0((context as LifecycleProvider<*>).bindToLifecycle())
+                .compose((context as LifecycleProvider<*>).bindToLifecycle())
                 .map(object : Function<UserInfoResponse.Social.TagsBean, Wrapper<Drawable?>> {
                     override fun apply(tag: UserInfoResponse.Social.TagsBean): Wrapper<Drawable?> {
                         // RxJava 2 streams cannot emit null, so a drawable that failed to load
@@ -579,7 +579,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
                                 // This Glide get() blocks until the picture loads. A dead activity
                                 // or a failed load leaves reward null, and that tag is then
                                 // dropped from the span.
-                                reward = GlideApp.with(context).e().load(tag.picture).p1().get()
+                                reward = GlideApp.with(context).asDrawable().load(tag.picture).submit().get()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -587,8 +587,8 @@ class UserInfoWrapperView @JvmOverloads constructor(
                         return Wrapper(reward)
                     }
                 })
-                .N6()
-                .i0(object : Function<List<Wrapper<Drawable?>>, SpannableStringBuilder> {
+                .toList()
+                .map(object : Function<List<Wrapper<Drawable?>>, SpannableStringBuilder> {
                     override fun apply(list: List<Wrapper<Drawable?>>): SpannableStringBuilder {
                         val builder = SpanUtils()
                         for (wrapper in list) {
@@ -599,16 +599,16 @@ class UserInfoWrapperView @JvmOverloads constructor(
                                 // kept. For example, an 80×40 picture with a height of 36 px
                                 // becomes 72×36.
                                 val width = (drawable.intrinsicWidth * 1f * height / drawable.intrinsicHeight).toInt()
-                                builder.g(BitmapUtil.zoomDrawable(drawable, width, height), 2)
-                                        .l(ResUtils.getDimension2(R.dimen.x8).toInt())
+                                builder.appendImage(BitmapUtil.zoomDrawable(drawable, width, height), 2)
+                                        .appendSpace(ResUtils.getDimension2(R.dimen.x8).toInt())
                             }
                         }
-                        return builder.p()
+                        return builder.create()
                     }
 
                 })
                 .applySingleSchedulers()
-                .P0({ builder ->
+                .subscribe({ builder ->
                     view.text = builder
                     // If every picture failed, the builder is blank and the view stays hidden.
                     view.setVisible(!builder.isNullOrBlank())
@@ -666,7 +666,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
                                 // BaseActivity, because it is cast to each here. The disposable is
                                 // kept so updateAccount can cancel a request still in flight.
                                 mDisposableTranslate = TranslateUtils.getTranslate(content)
-                                        ?.o0((context as LifecycleProvider<*>).bindToLifecycle())
+                                        ?.compose((context as LifecycleProvider<*>).bindToLifecycle())
                                         ?.bindActivity(context as BaseActivity<*>)
                                         ?.applySchedulers()
                                         ?.subscribe(
@@ -786,16 +786,16 @@ class UserInfoWrapperView @JvmOverloads constructor(
         // The logged-in user may have changed, so every button that depends on being one's own
         // profile is re-evaluated.
         if(viewModel != null){
-            if (viewModel!!.uid == UserManager.userId) {
+            if (viewModel!!.uid == UserManager.getUserId()) {
                 mBinding.btnAccountManagerSelf.setVisible(viewModel!!.accountIndex > 0 && viewModel!!.status == 0)
             }
-            mBinding.btnEditSelf.setVisible(viewModel!!.uid == UserManager.userId)
+            mBinding.btnEditSelf.setVisible(viewModel!!.uid == UserManager.getUserId())
             if (FollowMeApp.isFollowMeApp()) {
-                mBinding.btnToChat.setVisible(viewModel!!.uid != UserManager.userId)
+                mBinding.btnToChat.setVisible(viewModel!!.uid != UserManager.getUserId())
             } else {
                 mBinding.btnToChat.setVisible(false)
             }
-            mBinding.btnAttention.setVisible(viewModel!!.uid != UserManager.userId)
+            mBinding.btnAttention.setVisible(viewModel!!.uid != UserManager.getUserId())
             refreshSubscribeButton()
         }
 
@@ -854,7 +854,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
     fun setAttentionButton(attentionHe: Boolean, attentionMe: Boolean,blocked:Boolean=false) {
         mBinding.btnAttention.setRelation(AttentionButton.wrapRelation(attentionHe, attentionMe,blocked))
         // With no model, uid 0 is compared against the current user id.
-        mBinding.btnAttention.setVisible((viewModel?.uid ?: 0) != UserManager.userId)
+        mBinding.btnAttention.setVisible((viewModel?.uid ?: 0) != UserManager.getUserId())
     }
 
     /**
@@ -866,7 +866,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
 
         // Live profit is applied only when the shown account is the logged-in user's current
         // broker and account.
-        if (viewModel!!.brokerId == UserManager.brokerId && viewModel!!.account == UserManager.accountNumber) {
+        if (viewModel!!.brokerId == UserManager.getBrokerId() && viewModel!!.account == UserManager.getAccountNumber()) {
             // A missing profit counts as 0, which shows the stored profit unchanged.
             val profit = event.newSocketSignalResponse?.asset?.profit?:0.0
             refreshProfit(profit)

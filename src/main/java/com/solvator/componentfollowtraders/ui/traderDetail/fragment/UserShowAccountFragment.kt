@@ -71,12 +71,12 @@ class UserShowAccountFragment :
         refreshAccountSocket()
     }
 
-    override fun onPreLoad() {
-        super.onPreLoad()
+    override fun initEventAndData() {
+        super.initEventAndData()
         subscribeAccountSocket()
     }
 
-    override fun onLoadData() {
+    override fun lazyLoad() {
         // A missing listener gives null, which also loads; only an explicit true from the activity
         // skips loading here.
         if (switchTabListener?.getAccountInfo() != true) {
@@ -84,8 +84,8 @@ class UserShowAccountFragment :
         }
     }
 
-    override fun onPageVisible() {
-        super.onPageVisible()
+    override fun onShow() {
+        super.onShow()
         // The socket may have dropped while the page was hidden, so it is reconnected before
         // resubscribing.
         if (!NewAppSocket.Manager.instance.isConnected()) {
@@ -98,7 +98,7 @@ class UserShowAccountFragment :
         // Only an account other than the logged-in user's own (broker id plus account number) is
         // paused here, so the user's own signal subscription is left alone.
         if (accountId != UserManager.getBrokerId() || accountNumber != UserManager.getAccountNumber()) {
-            NewAppSocket.Manager.instance.getWebSocketSubscriber()?.pauseSignal(accountId, accountNumber)
+            NewAppSocket.Manager.instance.getWebSocketSubscriber()?.pauseSignal(accountId, accountNumber.orEmpty())
         }
     }
 
@@ -106,7 +106,7 @@ class UserShowAccountFragment :
         // Until loadViewModel has run, accountId is 0 and accountNumber is blank, so no
         // subscription is sent for an unloaded account.
         if (accountId > 0 && !accountNumber.isNullOrBlank()) {
-            NewAppSocket.Manager.instance.getWebSocketSubscriber()?.subscribeSignal(accountId, accountNumber)
+            NewAppSocket.Manager.instance.getWebSocketSubscriber()?.subscribeSignal(accountId, accountNumber.orEmpty())
         }
     }
 
@@ -114,7 +114,7 @@ class UserShowAccountFragment :
         // The same own-account check as in subscribeAccountSocket: the user's own signal is never
         // unsubscribed from this page.
         if (accountId != UserManager.getBrokerId() || accountNumber != UserManager.getAccountNumber()) {
-            NewAppSocket.Manager.instance.getWebSocketSubscriber()?.unsubscribeSignal(accountId, accountNumber)
+            NewAppSocket.Manager.instance.getWebSocketSubscriber()?.unsubscribeSignal(accountId, accountNumber.orEmpty())
         }
     }
 
@@ -130,7 +130,7 @@ class UserShowAccountFragment :
         return R.layout.fragment_user_show_account
     }
 
-    override fun initViewModel() {
+    override fun initViews() {
     }
 
     override fun injectComponent(fragmentComponent: FragmentComponent) {
@@ -192,18 +192,19 @@ class UserShowAccountFragment :
             SimpleFragmentStatePagerAdapter(childFragmentManager, fragments, titles)
         // Every tab is kept as an offscreen page, so switching tabs does not recreate them.
         mBinding.viewpager.offscreenPageLimit = fragments.size
-        activityInstance.setupStyledIndicator(
+        setupStyledIndicator(
+            activityInstance,
             mBinding.indicator,
             titles,
             14f,
-            initialPosition = false,
-            fromTab = true,
-            textColors = intArrayOf(
+            false,
+            true,
+            intArrayOf(
                 ResUtils.getColor(com.solvator.basiclib.R.color.color_666666),
                 ResUtils.getColor(com.solvator.basiclib.R.color.color_ff7241)
             ),
-            indicatorColor = ResUtils.getColor(com.solvator.basiclib.R.color.color_ff7241)
-        ) { position ->
+            ResUtils.getColor(com.solvator.basiclib.R.color.color_ff7241)
+        ) { position: Int ->
             if (viewModel?.isConnected == false && (fragments[position] as? TabCallback)?.getTab() == ORDER_TAB) {
                 context.createFmTipDialog(
                     ResUtils.getString(R.string.followtraders_order_error_tip3),
@@ -318,7 +319,7 @@ class UserShowAccountFragment :
     fun onEvent(event: SocketOnConnectEvent) {
         // Only a prepared, visible page resubscribes on connect; a hidden page resubscribes in
         // onPageVisible instead.
-        if (isPrepared && isVisibleToUser) {
+        if (isBindingInitialized() && isVisibleToUser) {
             refreshAccountSocket()
         }
     }

@@ -47,8 +47,8 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
         fun formatTimeType(i: Int): String = if (i == -1) "all" else i.toString()
     }
 
-    private var userId: Int = 0
-    private var accountIndex = 0
+    override var userId: Int = 0
+    override var accountIndex = 0
     private var account = ""
     private var brokerId: Int = 0
     private var viewModel: UserViewModel? = null
@@ -62,7 +62,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
      * page reads the same user and account. If it is null, the ids keep their defaults of 0 and
      * "".
      */
-    override fun initViewModel() {
+    override fun initViews() {
         viewModel = ViewModelProviders.of(requireActivity()).get("user_show_view_model", UserViewModel::class.java)
         viewModel?.run {
             this@UserShowChartFragment.userId = this.uid
@@ -159,19 +159,11 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
 
     override fun isLazyLoadEnabled() = true
 
-    override fun getUserId(): Int {
-        return userId
-    }
-
-    override fun getAccountIndex(): Int {
-        return accountIndex
-    }
-
-    override fun reportAccountStats() {
-        super.reportAccountStats()
+    override fun onShow() {
+        super.onShow()
         // Entering the tab makes sure the socket is connected, because live signal updates and
         // resubscription depend on it.
-        if (!NewAppSocket.Manager.getInstance().isConnected) {
+        if (!NewAppSocket.Manager.getInstance().isConnected()) {
             NewAppSocket.Manager.getInstance().connect()
         }
         viewModel?.let {
@@ -221,10 +213,10 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
         // changed before their first data arrives.
         if (brokerId == event.newSocketSignalResponse?.identity?.brokerID) {
             if (account == event.newSocketSignalResponse?.identity?.account) {
-                if (isLoaded && isVisibleToUser()) {
+                if (dataLoaded && isVisibleToUser()) {
                     mBinding.chartMonthlyIncome.post(Runnable {
-                        mBinding.chartMonthlyIncome.refreshBySignal(event)
-                        mBinding.userStatisticsView.updateBySignal(event)
+                        mBinding.chartMonthlyIncome.refreshWithSignal(SignalEventResponse(event.newSocketSignalResponse))
+                        mBinding.userStatisticsView.updateProfit(SignalEventResponse(event.newSocketSignalResponse))
                     })
                 }
             }
@@ -235,10 +227,10 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
     fun onEvent(event: SignalEventResponse) {
         if (brokerId == UserManager.getBrokerId()) {
             if (account == UserManager.getAccountNumber()) {
-                if (isLoaded && isVisibleToUser()) {
+                if (dataLoaded && isVisibleToUser()) {
                     mBinding.chartMonthlyIncome.post(Runnable {
-                        mBinding.chartMonthlyIncome.refreshBySignal(event)
-                        mBinding.userStatisticsView.updateBySignal(event)
+                        mBinding.chartMonthlyIncome.refreshWithSignal(event)
+                        mBinding.userStatisticsView.updateProfit(event)
                     })
                 }
             }
@@ -247,7 +239,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SocketOnConnectEvent) {
-        if (isLoaded && isVisibleToUser()) {
+        if (dataLoaded && isVisibleToUser()) {
             // 重新订阅
             resubscribeAccount()
         }
@@ -276,7 +268,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
     }
 
     private fun setupChartListeners() {
-        mBinding.chartMonthlyIncome.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.chartMonthlyIncome.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 StatisticsWrap.trackClickEventWithUser(
                         viewModel?.nickname + "_#" + viewModel?.accountIndex + "/" + "展示页/账户/图表/成长",
@@ -286,7 +278,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
             }
 
         })
-        mBinding.chartBalanceEquity.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.chartBalanceEquity.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 StatisticsWrap.trackClickEventWithUser(
                         viewModel?.nickname + "_#" + viewModel?.accountIndex + "/" + "展示页/账户/图表/净值余额",
@@ -296,7 +288,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
             }
 
         })
-        mBinding.chartTlps.setSetOnCheckedChangeListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
+        mBinding.chartTlps.setOnCheckedChangeListener(object : TradeLotsChartWrapper.OnCheckedChangeListener {
             override fun onTimeCheckedChanged(time: Int, symbols: String) {
                 StatisticsWrap.trackClickEventWithUser(
                         viewModel?.nickname + "_#" + viewModel?.accountIndex + "/" + "展示页/账户/图表/交易量",
@@ -305,7 +297,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
                 presenter.loadTradingLotsChart(time, symbols)
             }
         })
-        mBinding.chartPosition.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.chartPosition.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 StatisticsWrap.trackClickEventWithUser(
                         viewModel?.nickname + "_#" + viewModel?.accountIndex + "/" + "展示页/账户/图表/每周收益",
@@ -314,7 +306,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
                 presenter.loadTradeCloseOpenProfit(item.type)
             }
         })
-        mBinding.chartPieLot.setSetOnCheckedChangeListener(object : MarketChartWrapper.OnCheckedChangeListener {
+        mBinding.chartPieLot.setOnCheckedChangeListener(object : MarketChartWrapper.OnCheckedChangeListener {
             // A new time range reloads both the pie chart and the symbol-profit list. The list
             // gets a fresh request that holds only the new time, so earlier list filters are
             // dropped.
@@ -336,7 +328,7 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
             }
         })
 
-        mBinding.chartPositionTime.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.chartPositionTime.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 StatisticsWrap.trackClickEventWithUser(
                         viewModel?.nickname + "_#" + viewModel?.accountIndex + "/" + "展示页/账户/图表/持仓时间",
@@ -349,16 +341,16 @@ class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, Fragm
 
         // A single listener is shared by the charts below and vibrates for 10 ms whenever a value
         // is selected.
-        val chartValueSelectedImpl = object : ChartValueSelectedImpl() {
+        val chartValueSelectedImpl = object : ChartValueSelectedImpl {
             override fun onValueSelected(wrapper: ConstraintLayout) {
                 VibratorUtil.Vibrate(activityInstance, 10)
             }
         }
-        mBinding.chartMonthlyIncome.setMChartValueSelectedImpl(chartValueSelectedImpl)
-        mBinding.chartMonthReturn.setMChartValueSelectedImpl(chartValueSelectedImpl)
-        mBinding.chartBalanceEquity.setMChartValueSelectedImpl(chartValueSelectedImpl)
-        mBinding.chartTlps.setMChartValueSelectedImpl(chartValueSelectedImpl)
-        mBinding.chartPosition.setMChartValueSelectedImpl(chartValueSelectedImpl)
+        mBinding.chartMonthlyIncome.mChartValueSelectedImpl = chartValueSelectedImpl
+        mBinding.chartMonthReturn.mChartValueSelectedImpl = chartValueSelectedImpl
+        mBinding.chartBalanceEquity.mChartValueSelectedImpl = chartValueSelectedImpl
+        mBinding.chartTlps.mChartValueSelectedImpl = chartValueSelectedImpl
+        mBinding.chartPosition.mChartValueSelectedImpl = chartValueSelectedImpl
     }
 
     override fun onDestroyView() {

@@ -21,9 +21,9 @@ class UserShowScoreFragment :
     UserShowBaseFragment<UserShowScorePresenter, FragmentUserScoreBinding>(),
     UserShowScorePresenter.View {
 
-    private var userId: Int = 0
+    override var userId: Int = 0
 
-    private var accountIndex: Int = 0
+    override var accountIndex: Int = 0
 
     private var viewModel: UserViewModel? = null
 
@@ -33,7 +33,7 @@ class UserShowScoreFragment :
 
     private fun setupChartListener() {
         // Runs from initViewModel, so each selected chart value gives a short vibration.
-        mBinding.chart.mChartValueSelectedImpl = object : ChartValueSelectedImpl() {
+        mBinding.chart.mChartValueSelectedImpl = object : ChartValueSelectedImpl {
             override fun onValueSelected(wrapper: ConstraintLayout) {
                 activityInstance.let {
                     VibratorUtil.Vibrate(it, 10)
@@ -56,10 +56,6 @@ class UserShowScoreFragment :
         }
         mBinding.scrollView.scrollTo(0, 0)
         mBinding.scrollView.stopNestedScroll()
-    }
-
-    override fun getAccountIndex(): Int {
-        return accountIndex
     }
 
     override fun getScoreData(model: UserShowScoreModel) {
@@ -89,26 +85,22 @@ class UserShowScoreFragment :
         return "score"
     }
 
-    override fun getUserId(): Int {
-        return userId
+    override fun initEventAndData() {
+        super.initEventAndData()
+        mBinding.scoreView.stopSpreading()
     }
 
-    override fun onPreLoad() {
-        super.onPreLoad()
-        mBinding.scoreView.b()
-    }
-
-    override fun onLoadData() {
-        mBinding.scoreView.a()
+    override fun lazyLoad() {
+        mBinding.scoreView.showSampleData()
         // Resets the chart to an empty model before the request, so earlier data is not shown
         // while loading. getScoreData replaces it later.
-        mBinding.chart.setData(UserShowScoreModel.createEmpty())
+        mBinding.chart.setData(UserShowScoreModel.empty())
         presenter.getProfitChartData()
     }
 
-    override fun onPageVisible() {
-        super.onPageVisible()
-        mBinding.scoreView.c()
+    override fun onShow() {
+        super.onShow()
+        mBinding.scoreView.startSpreading()
         viewModel?.apply {
             // Skips tracking while nickname is blank, so a visit before the profile loads is not
             // reported.
@@ -125,7 +117,7 @@ class UserShowScoreFragment :
         return R.layout.fragment_user_score
     }
 
-    override fun initViewModel() {
+    override fun initViews() {
         // Keyed and scoped to the activity, so every fragment asking with this same key shares one
         // UserViewModel.
         viewModel = ViewModelProviders.of(requireActivity()).get(

@@ -39,8 +39,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribePresenter,FragmentUserSubscribeFollowerBinding>(),
     UserShowSubscribePresenter.View, UserShowSubParent {
     private var userViewModel: UserViewModel? = null
-    private var userId: Int = 0
-    private var accountIndex = 0
+    override var userId: Int = 0
+    override var accountIndex = 0
     private var accountName: String? = ""
     private val fragments = mutableListOf<Fragment>()
     private val titles = mutableListOf<String>()
@@ -88,10 +88,6 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
         mBinding.scrollView.stopNestedScroll()
     }
 
-    override fun getAccountIndex(): Int {
-        return accountIndex
-    }
-
     /**
      * This tab draws only the follower profit chart, so the other chart results are ignored.
      */
@@ -108,8 +104,7 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
     override fun getChartSubCount(model: TraderSubscribeModel) {
     }
 
-    override val tabContent: String
-        get() {
+    override fun getTabContent(): String {
             // Empty strings stand in when the ViewModel is missing, so formatting never receives
             // null.
             return ResUtils.getString(
@@ -119,18 +114,13 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
                 userViewModel?.serverName ?: ""
             )
         }
-    override val tabTitle: String
-        get() {
+    override fun getTabTitle(): String {
             return ResUtils.getString(
                 R.string.share_user_account_title_subscribe,
                 userViewModel?.nickname ?: "",
                 userViewModel?.accountIndex ?: ""
             )
         }
-
-    override fun getUserId(): Int {
-        return userId
-    }
 
     override fun initData() {
         // 180 is the fallback when no ViewModel exists. The chart and the presenter get the same
@@ -140,8 +130,8 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
         presenter.loadChartProfitFollower(userViewModel?.arrowRotation ?: 180)
     }
 
-    override fun sendStatistics() {
-        super.sendStatistics()
+    override fun onShow() {
+        super.onShow()
         // The page view is tracked only when a non-blank nickname is known.
         if(accountName != null && !accountName!!.isBlank()){
             StatisticsWrap.trackPageViewWithUser(
@@ -178,7 +168,7 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
         }
     }
 
-    override fun initViewAndData() {
+    override fun initViews() {
         // The activity-scoped, keyed ViewModel is shared with the other tabs. It must be read
         // before initViewPager, because the list pages copy userId, accountIndex and accountName
         // when they are created.
@@ -209,7 +199,7 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
                 1,
                 userId,
                 accountIndex,
-                accountName,
+                accountName ?: "",
                 2
             )
         )
@@ -218,7 +208,7 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
                 1,
                 userId,
                 accountIndex,
-                accountName,
+                accountName ?: "",
                 1
             )
         )
@@ -272,7 +262,7 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
 
     private fun initChartListeners() {
         //交易员时间选择回调接口
-        mBinding.chart.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.chart.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 // Each time range picked in the chart reloads the follower profit data for that
                 // type.
@@ -281,7 +271,7 @@ class UserShowSubscribeFollowerFragment : UserShowBaseFragment<UserShowSubscribe
         })
 
         //chart曲线触摸回调
-        mBinding.chart.mChartValueSelectedImpl = object : ChartValueSelectedImpl() {
+        mBinding.chart.mChartValueSelectedImpl = object : ChartValueSelectedImpl {
             override fun onValueSelected(wrapper: ConstraintLayout) {
                 VibratorUtil.Vibrate(activityInstance, 10)
             }

@@ -43,8 +43,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class UserShowSubscribeTraderFragment : UserShowBaseFragment<UserShowSubscribePresenter, FragmentUserSubscribeTraderBinding>(), UserShowSubscribePresenter.View, UserShowSubParent {
     private val fragments = mutableListOf<Fragment>()
     private val tabTitles = mutableListOf<String>()
-    private var userId = 0
-    private var accountIndex = 0
+    override var userId = 0
+    override var accountIndex = 0
     private var traderName = ""
 
     private var viewModel: UserViewModel? = null
@@ -117,19 +117,19 @@ class UserShowSubscribeTraderFragment : UserShowBaseFragment<UserShowSubscribePr
 
     private fun bindChartListeners() {
         // Setup chart listeners
-        mBinding.subCountChart.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.subCountChart.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 presenter.loadChartSubCount(item.type)
             }
         })
 
-        mBinding.followFundChart.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.followFundChart.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 presenter.loadChartMoney(item.type)
             }
         })
 
-        mBinding.profitChart.setSetOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
+        mBinding.profitChart.setOnCheckedChangeListener(object : TimeSelectorPop.OnCheckedChangeListener {
             override fun onCheckedChanged(item: TimeSelectorBean) {
                 presenter.loadChartProfit(item.type)
             }
@@ -137,15 +137,15 @@ class UserShowSubscribeTraderFragment : UserShowBaseFragment<UserShowSubscribePr
 
         // One listener is shared by all three charts and gives a 10 ms vibration when a value is
         // picked.
-        val onVibrChartValueSelected = object : ChartValueSelectedImpl() {
+        val onVibrChartValueSelected = object : ChartValueSelectedImpl {
             override fun onValueSelected(wrapper: ConstraintLayout) {
                 VibratorUtil.Vibrate(getActivityInstance(), 10)
             }
         }
 
-        mBinding.subCountChart.setMChartValueSelectedImpl(onVibrChartValueSelected)
-        mBinding.followFundChart.setMChartValueSelectedImpl(onVibrChartValueSelected)
-        mBinding.profitChart.setMChartValueSelectedImpl(onVibrChartValueSelected)
+        mBinding.subCountChart.mChartValueSelectedImpl = onVibrChartValueSelected
+        mBinding.followFundChart.mChartValueSelectedImpl = onVibrChartValueSelected
+        mBinding.profitChart.mChartValueSelectedImpl = onVibrChartValueSelected
     }
 
     override fun injectComponent(component: FragmentComponent) {
@@ -165,10 +165,6 @@ class UserShowSubscribeTraderFragment : UserShowBaseFragment<UserShowSubscribePr
         // does not carry the view away from the top after the jump.
         mBinding.scrollView.scrollTo(0, 0)
         mBinding.scrollView.stopNestedScroll()
-    }
-
-    override fun getAccountIndex(): Int {
-        return accountIndex
     }
 
     override fun getChartMoney(model: TraderSubscribeModel) {
@@ -200,11 +196,7 @@ class UserShowSubscribeTraderFragment : UserShowBaseFragment<UserShowSubscribePr
         return "subscribe"
     }
 
-    override fun getUserId(): Int {
-        return userId
-    }
-
-    override fun loadChartData() {
+    override fun lazyLoad() {
         // The selectors and the presenter receive the same value, so the shown period matches the
         // loaded data. 180 is used when there is no view model.
         mBinding.subCountChart.setDefaultTime(viewModel?.arrowRotation ?: 180)
@@ -223,8 +215,8 @@ class UserShowSubscribeTraderFragment : UserShowBaseFragment<UserShowSubscribePr
         presenter.loadChartProfit(viewModel?.arrowRotation ?: 180)
     }
 
-    override fun trackPageStatistics() {
-        super.trackPageStatistics()
+    override fun onShow() {
+        super.onShow()
         // A blank name is skipped, for example when no view model was found and traderName stayed
         // "".
         if(traderName.isNotBlank()) {
