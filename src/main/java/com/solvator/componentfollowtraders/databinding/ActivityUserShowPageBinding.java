@@ -16,7 +16,7 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class ActivityUserShowPageBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
   public final android.widget.TextView btnChangePage;
@@ -43,12 +43,12 @@ public abstract class ActivityUserShowPageBinding extends ViewDataBinding {
   public final android.widget.TextView tvNickname;
 
   @NonNull
-  public final android.widget.TextView userInfoView;
+  public final com.solvator.componentfollowtraders.widget.usershow.UserInfoWrapperView userInfoView;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
 
-  protected ActivityUserShowPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView appBar, android.widget.TextView btnChangePage, android.widget.ImageView ivBack, android.widget.ImageView ivBg, android.widget.ImageView ivBgPlaceholder, android.widget.ImageView ivShare, android.widget.TextView titleBar, android.widget.TextView tvIndex, android.widget.TextView tvNickname, android.widget.TextView userInfoView, androidx.viewpager.widget.ViewPager viewPager) {
+  protected ActivityUserShowPageBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, android.widget.TextView btnChangePage, android.widget.ImageView ivBack, android.widget.ImageView ivBg, android.widget.ImageView ivBgPlaceholder, android.widget.ImageView ivShare, android.widget.TextView titleBar, android.widget.TextView tvIndex, android.widget.TextView tvNickname, com.solvator.componentfollowtraders.widget.usershow.UserInfoWrapperView userInfoView, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.btnChangePage = btnChangePage;

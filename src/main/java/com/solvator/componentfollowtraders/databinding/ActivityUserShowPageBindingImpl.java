@@ -41,7 +41,7 @@ public class ActivityUserShowPageBindingImpl extends ActivityUserShowPageBinding
     }
     private ActivityUserShowPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
@@ -50,7 +50,7 @@ public class ActivityUserShowPageBindingImpl extends ActivityUserShowPageBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[8]
+            , (com.solvator.componentfollowtraders.widget.usershow.UserInfoWrapperView) bindings[8]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -84,16 +84,13 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
 
     @Autowired(name = "mUserId")
-    @JvmField
-    var userId = 0
+    override var userId = 0
 
     @Autowired
-    @JvmField
-    var nickName: String? = null
+    override var nickName: String = ""
 
     @Autowired
-    @JvmField
-    var accountIndex = -1
+    override var accountIndex = -1
 
     @Autowired
     @JvmField
@@ -103,7 +100,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
     @JvmField
     var subTabType: String? = ""
 
-    private var isTrader = false
+    override var isTrader = false
 
     private var currentFragment: Fragment? = null
 
@@ -248,7 +245,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
             // gives 0.5, and the title alpha becomes 1.0.
             val navPercent = (abs(verticalOffset * 1.0f) - mBinding.userInfoView.getNameTop()) / mBinding.userInfoView.getScrollTotalDistance()
 
-            ColorUtils.g(
+            ColorUtils.setAlphaComponent(
                 ResUtils.getColor(R.color.color_333333),
                 alpha * 0.5f
             )
@@ -272,11 +269,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
             share()
         }
 
-        mBinding.userInfoView.setOnAccountChangeListener(this)
-        mBinding.userInfoView.setOnBtnClickListener(this)
+        mBinding.userInfoView.onAccountChangeListener = this
+        mBinding.userInfoView.onBtnClickListener = this
     }
 
-    private fun initImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f).transparentStatusBar().fitsSystemWindows(false).init()
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
@@ -292,7 +289,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         }
 
         GlideApp.with(activityInstance)
-            .asBitmap().load(url).b1(
+            .asBitmap().load(url).listener(
 
                 object : RequestListener<Bitmap> {
 
@@ -502,7 +499,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         component.inject(this)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isTranslucent(): Boolean {
         return true
     }
 
@@ -516,10 +513,6 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
     }
 
     override fun accountError(accountError: Boolean) {
-    }
-
-    override fun getAccountIndex(): Int {
-        return accountIndex
     }
 
     override fun getAccountInfo(): Boolean {
@@ -543,20 +536,12 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         mBinding.userInfoView.setAttentionButton(isAttentionHe, isAttentionMe, isBlockedHe)
     }
 
-    override fun getNickName(): String {
-        return nickName ?: ""
-    }
-
 
     override fun getSubscribePriceAndButton(subscribeButtonModel: SubscribeButtonModel) {
         viewModel?.run {
             this.subscribeButton = subscribeButtonModel
             mBinding.userInfoView.refreshSubscribeButton()
         }
-    }
-
-    override fun getUserId(): Int {
-        return userId
     }
 
     override fun getUserInfoSuccess(userInfo: UserViewModel) {
@@ -604,17 +589,13 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
     override fun isNeedTranslate(isTranslate: Boolean) {
         viewModel?.run {
-            this.showFollow = isTranslate
+            this.isShowFollow = isTranslate
             mBinding.userInfoView.refreshTexts()
         }
     }
 
     override fun isSwipeBackEnabled(): Boolean {
         return true
-    }
-
-    override fun isTrader(): Boolean {
-        return isTrader
     }
 
 
@@ -641,9 +622,9 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
     }
 
     override fun onDestroy() {
-        if (ActivityUtils.R(this)) {
-            GlideApp.with(this).A()
-            Glide.d(this).c()
+        if (ActivityUtils.isActivityAlive(this)) {
+            GlideApp.with(this).pauseRequests()
+            Glide.get(this).clearMemory()
         }
 
         super.onDestroy()
@@ -685,14 +666,6 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         }
     }
 
-    override fun setAccountIndex(accountIndex: Int) {
-        this.accountIndex = accountIndex
-    }
-
-    override fun setNickName(nickName: String) {
-        this.nickName = nickName
-    }
-
     override fun setTabIndex(tabIndex: Int, needReload: Boolean) {
         this.tabIndex = tabIndex
         this.needReload = needReload
@@ -700,10 +673,6 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
     override fun setType(type: Boolean) {
         this.isTrader = type
-    }
-
-    override fun setUserId(userId: Int) {
-        this.userId = userId
     }
 
 
@@ -726,11 +695,11 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         shieldUserRelationFailed(
             ResUtils.getFormattedString(
                 R.string.cancel_shlied_name,
-                getNickName()
+                nickName
             )
         )
         viewModel?.run {
-            this.attentionHe = false
+            this.isAttentionHe = false
             mBinding.userInfoView.setAttentionButton(this.isAttentionHe, this.isAttentionMe, false)
         }
 
@@ -812,8 +781,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
     }
 
-    override fun parseIntent() {
-        super<MActivity>.parseIntent()
+    override fun initParams() {
+        super.initParams()
         // Deep-link query parameters override the autowired values. A non-numeric value throws
         // NumberFormatException and is only logged. If userid parsed but accountIndex did not, the
         // new userId stays.

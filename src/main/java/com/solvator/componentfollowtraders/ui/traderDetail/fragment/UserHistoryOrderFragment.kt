@@ -73,9 +73,9 @@ class UserHistoryOrderFragment:
     private var emptyView: View? = null
     private var footerView: CustomFooterView? = null
     private var responseCallback: onResponseCallback? = null
-    private var userId: Int = 0
-    private var accountIndex: Int = 0
-    private var brokerId: Int = 0
+    override var userId: Int = 0
+    override var accountIndex: Int = 0
+    override var brokerId: Int = 0
 
     /**
      * Number of the last page requested, 1-based. Zero means nothing is loaded yet, so the next
@@ -101,10 +101,10 @@ class UserHistoryOrderFragment:
     /**
      * mt4账号，用于查询订单参数
      */
-    private var mt4Account: String = ""
+    override var mt4Account: String = ""
 
 
-    private var nickName:String = ""
+    override var nickName:String = ""
 
 
     // 自选币种
@@ -159,15 +159,15 @@ class UserHistoryOrderFragment:
         footerView!!.setOnLoadMoreClickListener(this)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        mBinding.recyclerview.layoutManager = layoutManager
+        mBinding.XRecyclerview.layoutManager = layoutManager
 
-        (mBinding.recyclerview.itemAnimator as? SimpleItemAnimator)?.run {
+        (mBinding.XRecyclerview.itemAnimator as? SimpleItemAnimator)?.run {
             // Without change animations, the cross-fade flicker is avoided when setList rebinds
             // rows that are already shown.
             supportsChangeAnimations = false
         }
         //设置适配器
-        mBinding.recyclerview.adapter = orderAdapter
+        mBinding.XRecyclerview.adapter = orderAdapter
 
         // This must run before the orderRequest block below. initListeners fills timeOptions and
         // marks the default option, and the block reads that selection.
@@ -251,7 +251,7 @@ class UserHistoryOrderFragment:
                             return@setupStyledIndicator
                         }
                         // 持仓tab：根据showPositionOrder关闭RecyclerView的嵌套滑动
-                        mBinding.recyclerview.isNestedScrollingEnabled = !(showPositionOrder() ?: false)
+                        mBinding.XRecyclerview.isNestedScrollingEnabled = !(showPositionOrder() ?: false)
                         val switchCallback = (parentFragment as? SwitchCallback)
                         switchCallback?.switch(it, showPositionOrder(),buildHidingText(), buildHidingTipText())
                     }
@@ -275,27 +275,12 @@ class UserHistoryOrderFragment:
     override fun backToTop() {
         super.backToTop()
         // Stopping first keeps an ongoing fling from moving the list after the jump to the top.
-        mBinding.recyclerview.stopScroll()
-        mBinding.recyclerview.scrollToPosition(0)
+        mBinding.XRecyclerview.stopScroll()
+        mBinding.XRecyclerview.scrollToPosition(0)
     }
 
     override fun endLoadMore(){
         orderAdapter.loadMoreComplete()
-    }
-
-    override fun getAccountIndex(): Int {
-        return accountIndex
-    }
-
-    override fun getBrokerId(): Int {
-        return brokerId
-    }
-
-    override fun getMt4Account(): String {
-        return mt4Account
-    }
-    override fun getNickName(): String {
-        return nickName
     }
 
     @SuppressLint("SetTextI18n")
@@ -374,23 +359,18 @@ class UserHistoryOrderFragment:
         }
     }
 
-    override fun getUserId(): Int {
-        return userId
-    }
-
 
     override fun hasSubscribed(hasSubscribed: Boolean) {
         subscribed = hasSubscribed
         // The export icon appears only when all four hold: the account is subscribed, the user is
         // logged in, the viewed account is a trader, and it is not the user's own account.
         headerBinding?.exportIcon?.setVisible(subscribed &&
-                UserManager.isLoggedIn() && isTrader() &&
+                UserManager.isLoggedIn() && isTrader &&
                 UserManager.getUserId() != userId)
     }
 
-    override fun isTrader(): Boolean {
-        return trader
-    }
+    override val isTrader: Boolean
+        get() = trader
 
 
     /**
@@ -591,7 +571,7 @@ class UserHistoryOrderFragment:
 
             // The scroll is stopped so a fling in progress does not carry on over the rebuilt
             // list.
-            mBinding.recyclerview.stopScroll()
+            mBinding.XRecyclerview.stopScroll()
             if(symbolFilterType != 1) {
                 // Outside filter type 1, a single node still counts as no data. Under type 1, only
                 // a fully empty list does.
@@ -666,7 +646,7 @@ class UserHistoryOrderFragment:
         // The export icon is left unchanged while the no-data text is visible.
         if(emptyVisible != View.VISIBLE){
             headerBinding?.exportIcon?.setVisible(subscribed && UserManager.isLoggedIn() &&
-                    isTrader() && UserManager.getUserId() != userId)
+                    isTrader && UserManager.getUserId() != userId)
         }
     }
 
@@ -676,11 +656,11 @@ class UserHistoryOrderFragment:
 
     override fun initRecyclerView() {
         super.initRecyclerView()
-        mBinding.recyclerview.setNestedScrollingEnabled(true)
+        mBinding.XRecyclerview.setNestedScrollingEnabled(true)
     }
 
 
-    override fun useLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 

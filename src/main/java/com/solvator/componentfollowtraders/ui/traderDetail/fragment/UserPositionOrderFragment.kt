@@ -57,11 +57,11 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
     private var emptyView: View? = null
     private var responseCallback: onResponseCallback? = null
 
-    private var userId = 0
+    override var userId = 0
 
-    private var accountIndex = 0
+    override var accountIndex = 0
 
-    private var brokerId = 0
+    override var brokerId = 0
 
     private var isScrolling = false
 
@@ -77,8 +77,8 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
 
     private var orderAdapter = UserOrderAdapter(orderNodes)
 
-    private var mt4Account = ""
-    private var nickName = ""
+    override var mt4Account = ""
+    override var nickName = ""
 
     private val orderRequest = UserOrderRequest()
 
@@ -99,8 +99,8 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         super.backToTop()
         // Stops a running fling first; otherwise it would keep moving the list after the jump to
         // the top.
-        mBinding.recyclerview.stopScroll()
-        mBinding.recyclerview.scrollToPosition(0)
+        mBinding.XRecyclerview.stopScroll()
+        mBinding.XRecyclerview.scrollToPosition(0)
     }
 
     fun requestSocketSubscription() {
@@ -110,18 +110,6 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
             NewAppSocket.Manager.instance.getSubscriber()?.subscribeSignal(brokerId, mt4Account)
         }
     }
-
-    override fun getAccountIndex(): Int {
-        return accountIndex
-    }
-
-    override fun getBrokerId(): Int {
-        return brokerId
-    }
-
-    override fun getMt4Account(): String = mt4Account
-
-    override fun getNickName(): String = nickName
 
     @SuppressLint("SetTextI18n")
     override fun getTimeZoneSuccess(brokerTimeZone: Int) {
@@ -135,20 +123,16 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         headerBinding?.tvTimeZone?.text = timezone
     }
 
-    override fun getUserId(): Int {
-        return userId
-    }
-
-    override fun loadInitialData() {
+    override fun lazyLoad() {
         orderAdapter.setEnableLoadMore(false)
         requestOrders()
     }
 
-    override fun onVisibleRefresh() {
-        super.onVisibleRefresh()
+    override fun onShow() {
+        super.onShow()
         // Selecting the history tab turns nested scrolling off, so it is turned back on each time
         // this page becomes visible.
-        mBinding.recyclerview.isNestedScrollingEnabled = true
+        mBinding.XRecyclerview.isNestedScrollingEnabled = true
         // If the socket is still connecting, the subscription below may be skipped; the connect
         // event handler sends it again once connected.
         if (!(NewAppSocket.Manager.instance.isConnected())) {
@@ -184,7 +168,7 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         orderNodes.addAll(mutableList)
         orderAdapter.setList(orderNodes)
         // Halts any fling so it does not carry on over the replaced rows.
-        mBinding.recyclerview.stopScroll()
+        mBinding.XRecyclerview.stopScroll()
         // One node or fewer counts as empty, so the no-data text shows even when a single node
         // comes back, including the placeholder list built in loadFailed.
         mBinding.tvNoData.setVisible(orderNodes.size <= 1)
@@ -198,15 +182,14 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
 
     }
 
-    override fun isTrader(): Boolean {
-        return false
-    }
+    override val isTrader: Boolean
+        get() = false
 
     override fun getTradedSymbols(symbols: List<String>, originModel: List<TradedSymbolsResponse>) {
 
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -237,12 +220,12 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         initEmptyView()
 
         // 修改动画效果
-        (mBinding.recyclerview.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =
+        (mBinding.XRecyclerview.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =
             false
-        mBinding.recyclerview.layoutManager = LinearLayoutManager(context).apply {
+        mBinding.XRecyclerview.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        mBinding.recyclerview.adapter = orderAdapter
+        mBinding.XRecyclerview.adapter = orderAdapter
         orderAdapter.setEnableLoadMore(false)
 
         initScrollListener()
@@ -271,7 +254,7 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
 
     private fun initScrollListener() {
 
-        mBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.XRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Profit updates are dropped while the list moves, so one full refresh on reaching
                 // idle redraws rows that missed those updates.
@@ -318,7 +301,7 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
                 if (currIndex == 0) {
                     // Only the history tab (index 0) reacts; the parent switches pages. Index 1 is
                     // this page, so selecting it does nothing.
-                    mBinding.recyclerview.isNestedScrollingEnabled = false
+                    mBinding.XRecyclerview.isNestedScrollingEnabled = false
                     (parentFragment as? SwitchCallback)?.switch(
                         currIndex,
                         true,
@@ -346,7 +329,7 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         if (mt4Account != UserManager.getAccountNumber()) return
         // Updates arriving while the view is not ready, hidden or scrolling are discarded, not
         // queued.
-        if (!isViewReady || isScrolling || !isVisibleToUser) return
+        if (!isBindingInitialized() || isScrolling || !isVisibleToUser) return
         orderAdapter.updateProfit(event)
     }
 
@@ -381,13 +364,13 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         val brokerId = brokerId
         if (brokerId != event.newSocketSignalResponse?.identity?.brokerID) return
         if (mt4Account != event.newSocketSignalResponse?.identity?.account) return
-        if (!isViewReady || isScrolling || !isVisibleToUser) return
+        if (!isBindingInitialized() || isScrolling || !isVisibleToUser) return
         orderAdapter.updateProfit(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SocketOnConnectEvent) {
-        if (isViewReady && isVisibleToUser) {
+        if (isBindingInitialized() && isVisibleToUser) {
             requestSocketSubscription()
         }
     }

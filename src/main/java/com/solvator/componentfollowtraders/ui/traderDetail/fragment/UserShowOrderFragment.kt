@@ -16,6 +16,7 @@ import com.solvator.basiclib.mvp.base.EPresenter
 import com.solvator.basiclib.sdkwrap.statistics.StatisticsWrap
 import com.solvator.basiclib.utils.ScreenUtil
 import com.solvator.basiclib.widget.ConfirmPopupView
+import com.solvator.basiclib.widget.popupwindow.xpop.OnCancelListener
 import com.solvator.basiclib.widget.popupwindow.xpop.XPopup
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.databinding.FragmentUserOrderBinding
@@ -182,7 +183,7 @@ class UserShowOrderFragment: UserShowBaseFragment<EPresenter, FragmentUserOrderB
                 .setConfirmTextColor(ResUtils.getColor(R.color.color_ff7241))
                 .setConfirmText(ResUtils.getString(R.string.know))
                 .hideCancelBtn()
-                    .setOnClickListener { view -> view?.dismiss() }
+                    .setOnClickListener(OnCancelListener { view -> view?.dismiss() })
             )
             .show()
     }

@@ -143,7 +143,7 @@ class UserShowSubscribeTraderFragment : UserShowBaseFragment<UserShowSubscribePr
             }
         }
 
-        mBinding.subCountChart.mChartValueSelectedImpl = onVibrChartValueSelected
+        mBinding.subCountChart.setMChartValueSelectedImpl(onVibrChartValueSelected)
         mBinding.followFundChart.mChartValueSelectedImpl = onVibrChartValueSelected
         mBinding.profitChart.mChartValueSelectedImpl = onVibrChartValueSelected
     }
