@@ -25,12 +25,12 @@ public abstract class ActivityChooseDealerBinding extends ViewDataBinding {
   public final android.widget.ImageView ivClearInput;
 
   @NonNull
-  public final com.solvator.basiclib.widget.selectlayout.SelectLayout recyclerTab;
+  public final com.zhy.view.flowlayout.TagFlowLayout recyclerTab;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
-  protected ActivityChooseDealerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etSearchBroker, com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView, android.widget.ImageView ivClearInput, com.solvator.basiclib.widget.selectlayout.SelectLayout recyclerTab, androidx.recyclerview.widget.RecyclerView recyclerview) {
+  protected ActivityChooseDealerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etSearchBroker, com.solvator.basiclib.widget.titlebar.CustomHeaderView headerView, android.widget.ImageView ivClearInput, com.zhy.view.flowlayout.TagFlowLayout recyclerTab, androidx.recyclerview.widget.RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearchBroker = etSearchBroker;
     this.headerView = headerView;

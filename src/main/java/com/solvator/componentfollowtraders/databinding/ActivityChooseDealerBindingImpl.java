@@ -38,7 +38,7 @@ public class ActivityChooseDealerBindingImpl extends ActivityChooseDealerBinding
             , (android.widget.TextView) bindings[2]
             , (com.solvator.basiclib.widget.titlebar.CustomHeaderView) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (com.solvator.basiclib.widget.selectlayout.SelectLayout) bindings[5]
+            , (com.zhy.view.flowlayout.TagFlowLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -36,7 +36,13 @@ public abstract class LayoutOrderListHeaderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTimeZone;
 
-  protected LayoutOrderListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView exportIcon, android.widget.ImageView ivSelector, androidx.recyclerview.widget.RecyclerView recyclerview, android.widget.TextView timeZoneText, android.widget.TextView tvNoData, android.widget.TextView tvSelectorTime, android.widget.TextView tvTimeZone) {
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
+
+  @NonNull
+  public final android.widget.ImageView ivDownload;
+
+  protected LayoutOrderListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView exportIcon, android.widget.ImageView ivSelector, androidx.recyclerview.widget.RecyclerView recyclerview, android.widget.TextView timeZoneText, android.widget.TextView tvNoData, android.widget.TextView tvSelectorTime, android.widget.TextView tvTimeZone, net.lucode.hackware.magicindicator.MagicIndicator indicator, android.widget.ImageView ivDownload) {
     super(_bindingComponent, _root, _localFieldCount);
     this.exportIcon = exportIcon;
     this.ivSelector = ivSelector;
@@ -45,6 +51,8 @@ public abstract class LayoutOrderListHeaderBinding extends ViewDataBinding {
     this.tvNoData = tvNoData;
     this.tvSelectorTime = tvSelectorTime;
     this.tvTimeZone = tvTimeZone;
+    this.indicator = indicator;
+    this.ivDownload = ivDownload;
   }
 
   @NonNull

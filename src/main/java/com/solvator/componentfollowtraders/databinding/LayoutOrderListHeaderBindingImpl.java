@@ -27,13 +27,15 @@ public class LayoutOrderListHeaderBindingImpl extends LayoutOrderListHeaderBindi
         sViewsWithIds.put(R.id.tv_selector_time, 5);
         sViewsWithIds.put(R.id.tv_no_data, 6);
         sViewsWithIds.put(R.id.tv_time_zone, 7);
+        sViewsWithIds.put(R.id.indicator, 8);
+        sViewsWithIds.put(R.id.iv_download, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutOrderListHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutOrderListHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,8 @@ public class LayoutOrderListHeaderBindingImpl extends LayoutOrderListHeaderBindi
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

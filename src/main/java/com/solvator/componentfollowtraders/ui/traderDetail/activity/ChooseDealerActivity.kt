@@ -128,7 +128,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
         put(getAllTraderBrokerKey(), allBrokerResponse)
         // With needDeal false only the cache is refreshed; options are not rebuilt.
         if (!needDeal) return
-        mPresenter.toBrokerOptions(allBrokerResponse)
+        mPresenter.loadAccountBrokers(allBrokerResponse)
     }
 
     override fun getResponseCommonFailed(msg: String) {
@@ -201,7 +201,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
         if (UserManager.isLoggedIn()) {
             binding.headerView.showRefreshing()
             val key = SettingSharePrefernce.getAllTraderKey(version)
-            mPresenter.getAllTraderBroker(get(key))
+            mPresenter.loadAllTraderBrokers(get(key))
         } else {
             binding.headerView.showRefreshing()
             searchBrokers3("")
@@ -230,7 +230,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
             //遍历列表，取消被选择标签对应项的选中状态
             for (selectItem in brokerList) {
                 val target = selectedTagResponses.find { it.value == selectItem.value }
-                if (target != null) selectItem.selected = false
+                if (target != null) selectItem.isSelected = false
             }
             //刷新适配器，呈现全部数据
             brokerAdapter?.notifyDataSetChanged()
@@ -245,7 +245,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                     if (target != null) bean.isChecked = false
                 }
                 // Header rows are built unselected, so only broker rows can make this true.
-                resultList[position].isItemChange = (brokerList.find { it.selected } != null)
+                resultList[position].isItemChange = (brokerList.find { it.isSelected } != null)
             }
             // itemChanged was reset to false above, so this event always carries false.
             EventBus.getDefault().post(UpdateSignalScreeningEvent(position, itemChanged, resultList[position]))
@@ -259,7 +259,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
         val filterDispose = Observable.just("")
             .map {
                 val firstEntity = firstEntityBox?.query()
-                    ?.equal(FirstEntity_.version, version)
+                    ?.equal(FirstEntity_.version, version.toLong())
                     ?.build()?.findFirst()
                 // With no FirstEntity for this version, nothing is stored and nothing is tracked,
                 // but the subscriber still reports RESULT_OK.
@@ -276,7 +276,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                                 //收集埋点上报参数
                                 addStatisticsEvent(configsBean, it, events)
                                 //更新数据
-                                it.setItemIsChange(configsBean.isItemChange)
+                                it.itemIsChange = configsBean.isItemChange
                                 it.defaultMin = configsBean.defaultMin
                                 it.defaultMax = configsBean.defaultMax
                                 val countryRegionEntityToMany = it.getCountryRegionEntityToMany()
@@ -403,9 +403,9 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                     val option = resultList[position].options.find {
                         it.value == item.value
                     }
-                    option?.isChecked = item.selected
+                    option?.isChecked = item.isSelected
                     // The condition counts as changed while any row remains selected.
-                    resultList[position].isItemChange = (brokerList.find { it.selected } != null)
+                    resultList[position].isItemChange = (brokerList.find { it.isSelected } != null)
                 }
                 dealOfChooseRecyclerData()        //刷新选中数据
             }.subscribeOn(Schedulers.io())

@@ -175,7 +175,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
         }
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    fun isTitleBarEnabled(): Boolean {
         return true
     }
 
@@ -261,7 +261,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
                 .subscribe(Consumer {
                     if (it) rebuildItemViews()
                 }, Consumer { it.printStackTrace() })
-        addTo(disposable, CompositeDisposable())
+        disposable.addTo(CompositeDisposable())
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -409,7 +409,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
 
                 }, Consumer { it.printStackTrace() })
 
-        addTo(disposable, CompositeDisposable())
+        disposable.addTo(CompositeDisposable())
     }
 
     /**
@@ -426,16 +426,16 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
         it.configBeanEntityToOne?.let {
             it.forEach {
                 var configsBean = ConditionConfigResponse.ConfigsBean()
-                configsBean.isRender = it.isRender
+                configsBean.isRender = it.render
                 configsBean.isVisible = it.isVisible
-                configsBean.isAdvanced = it.isAdvanced
+                configsBean.isAdvanced = it.advanced
                 configsBean.type = it.type
                 configsBean.name = it.name
                 configsBean.key = it.key
                 configsBean.defaultX = it.defaultX
                 configsBean.isOneWay = it.isOneWay
                 configsBean.unit = it.unit
-                configsBean.isPlusFlag = it.isPlusFlag
+                configsBean.isPlusFlag = it.plusFlag
                 configsBean.isReverse = it.isReverse
                 configsBean.defaultMin = it.defaultMin
                 configsBean.defaultMax = it.defaultMax
@@ -490,7 +490,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
         // network.
         put("filter_response${conditionConfig.version}", conditionConfig)
         val firstEntity = FirstEntity()
-        firstEntity.version = conditionConfig.version
+        firstEntity.version = conditionConfig.version.toLong()
 
         firstEntity.isCN = conditionConfig.isCN
 
@@ -1000,7 +1000,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
             finish()
 
         }, Consumer { mBinding.headerView.stopRefreshing();it.printStackTrace() })
-        addTo(disposable, CompositeDisposable())
+        disposable.addTo(CompositeDisposable())
     }
 
     /**

@@ -191,9 +191,9 @@ class UserHistoryOrderFragment:
             }
             page = 0
             pageSize = 50
-            orderBy = 5
+            orderBy = "5"
             orderType = 3
-            orderAsc = false
+            orderAsc = "false"
             symbols = ArrayList()
         }
     }
@@ -256,7 +256,7 @@ class UserHistoryOrderFragment:
                         switchCallback?.switch(it, showPositionOrder(),buildHidingText(), buildHidingTipText())
                     }
                 }
-                c(0)
+                onPageSelected(0)
             }
 
             ivSelector.setVisible(true)
@@ -376,7 +376,7 @@ class UserHistoryOrderFragment:
     /**
      * 重新加载数据
      */
-    override fun reloadData() {
+    fun reloadData() {
         page = 0
         requestPage()
     }
@@ -466,7 +466,7 @@ class UserHistoryOrderFragment:
                             requestPage()
                             StatisticsWrap.trackClickEventWithUser(
                                 "${userViewModel?.nickname}_#${userViewModel?.accountIndex}/展示页/账户/订单",
-                                "订单_${UserShowChartFragment.getTimeTypeName(item.type)}"
+                                "订单_${UserShowChartFragment.formatTimeType(item.type)}"
                             )
                         }
                     })
@@ -479,13 +479,13 @@ class UserHistoryOrderFragment:
      */
     private fun requestPage() {
         // Symbols are reloaded with every page request, which refreshes the symbol selector.
-        presenter.loadTradedSymbols()
+        presenter.getTradedSymbols()
         // page is advanced before the request. Failure and empty-result handlers roll it back.
         page++
         orderRequest.apply {
             this.page = this@UserHistoryOrderFragment.page
         }
-        presenter.loadHistoryOrders(orderRequest)
+        presenter.getHistoryOrder(orderRequest)
     }
 
 
@@ -514,8 +514,8 @@ class UserHistoryOrderFragment:
         // If the first page fails, the list is replaced by an empty order set with total 0 and
         // paging stops.
         if(failedPage == 1){
-            notifyOrdersList(OrderViewModel.create(OrderPositionResponse(), 0, getNickName(), getAccountIndex())
-                .createNodes(),0)
+            notifyOrdersList(OrderViewModel.create(OrderPositionResponse(), 0, nickName, accountIndex)
+                .nodes,0)
             orderAdapter.setEnableLoadMore(false)
         }
     }
@@ -654,8 +654,7 @@ class UserHistoryOrderFragment:
         return R.layout.fragment_layout_order
     }
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
+    fun initRecyclerView() {
         mBinding.XRecyclerview.setNestedScrollingEnabled(true)
     }
 

@@ -149,11 +149,11 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
                 OrderViewModel
                     .create(OrderPositionResponse(), 1,
                         nickName, accountIndex)
-            notifyOrdersList(viewModel.getNodes(), 0)
+            notifyOrdersList(viewModel.nodes, 0)
         }
     }
 
-    override fun notifyOrdersList(mutableList: List<BaseNode>, total: Int) {
+    override fun notifyOrdersList(mutableList: MutableList<BaseNode>, total: Int) {
         // The count only ever grows: a later response with a smaller total leaves the figure
         // reported to the callback unchanged.
         if (totalOrders < total) {
@@ -235,9 +235,9 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
             this.setPageSize(50)
             this.setCloseBeginTime(1L)
             this.setCloseEndTime(TimeUtils.getTodayRange()[1])
-            this.setOrderBy(5)
+            this.setOrderBy("5")
             this.setOrderType(0)
-            this.setOrderAsc(false)
+            this.setOrderAsc("false")
         }
     }
 
@@ -318,7 +318,7 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
     }
 
     private fun requestOrders() {
-        presenter.loadPositionOrders()
+        presenter.getPositionOrder()
     }
 
     @Subscribe
@@ -365,7 +365,7 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         if (brokerId != event.newSocketSignalResponse?.identity?.brokerID) return
         if (mt4Account != event.newSocketSignalResponse?.identity?.account) return
         if (!isBindingInitialized() || isScrolling || !isVisibleToUser) return
-        orderAdapter.updateProfit(event)
+        orderAdapter.updateProfit(SignalEventResponse(event.newSocketSignalResponse))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

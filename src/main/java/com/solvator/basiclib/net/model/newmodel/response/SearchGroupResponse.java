@@ -23,5 +23,23 @@ public class SearchGroupResponse {
     }
 
     public static class ListBean {
+        private String name;
+        private String brokerId;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getBrokerId() {
+            return brokerId;
+        }
+
+        public void setBrokerId(String brokerId) {
+            this.brokerId = brokerId;
+        }
     }
 }
