@@ -39,8 +39,8 @@ public class XListWithLoadingEx extends RelativeLayout implements PullToRefreshB
         void addAdapter(ListView listView, List data);
     }
 
-    private final PullToRefreshListView listView;
-    private final LoadingView loadingView;
+    private PullToRefreshListView listView;
+    private LoadingView loadingView;
     private BaseAdapter adapter;
     private RequestDataListener requestDataListener;
     private AddAdapterListener addAdapterListener;
