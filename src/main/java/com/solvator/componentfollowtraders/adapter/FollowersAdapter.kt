@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.collapse
 import com.chad.library.adapter.base.expand
 import com.chad.library.adapter.base.getParentPosition
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.view.loadAvatar
 import com.solvator.basiclib.expand.view.setupUserHomeClick
@@ -34,7 +35,7 @@ import io.reactivex.functions.Function
  * Head rows expand into detail rows. Each detail row loads its chart once and keeps the result on
  * its item for later binds.
  */
-class FollowersAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(data) {
+class FollowersAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>(data), LoadMoreModule {
     private var disposable: Disposable? = null
     private var tradeBusiness: TradeBusiness? = TradeBusinessImpl()
     var subscriber: Boolean = false

@@ -58,6 +58,10 @@ import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetail
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragmentPresenter_MembersInjector;
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragmentPresenter;
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragmentPresenter_MembersInjector;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListFragment;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListPresenter_MembersInjector;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersTabFragment;
 
 /**
  * Fragment component that fills each listed fragment's presenter field. Nothing here is cached:
@@ -475,6 +479,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(TradeBehaviorFragment fragment) {
     MFragment_MembersInjector.injectPresenter(fragment, newTradeBehaviorFragmentPresenter());
+  }
+
+  @Override
+  public void inject(FollowersTabFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, new EPresenter());
+  }
+
+  @Override
+  public void inject(FollowersListFragment fragment) {
+    FollowersListPresenter presenter = new FollowersListPresenter();
+    FollowersListPresenter_MembersInjector.injectTradeBusiness(presenter, Preconditions.checkNotNull(appComponent.tradeBusiness(), "Cannot return null from a non-@Nullable component method"));
+    MFragment_MembersInjector.injectPresenter(fragment, presenter);
   }
 
   public static final class Builder {

@@ -27,6 +27,8 @@ import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScor
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeFollowerFragment
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeListFragment
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeTraderFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersTabFragment
 import dagger.Component
 import com.solvator.componentfollowtraders.ui.mam.MAMWebFragment
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragment
@@ -106,4 +108,8 @@ interface FragmentComponent {
     fun inject(traderDetailFragment: TraderDetailFragment)
 
     fun inject(tradeBehaviorFragment: TradeBehaviorFragment)
+
+    fun inject(followersTabFragment: FollowersTabFragment)
+
+    fun inject(followersListFragment: FollowersListFragment)
 }
