@@ -946,7 +946,7 @@ object UrlManager {
         params["productId"] = productId
         params["token"] = token
         params["accountIndex"] = accountIndex
-        return Url.buildUrl(Url.PRODUCT_INFO, params, false)
+        return Url.buildUrl(Url.PRODUCT_DETAIL, params, false)
     }
 
     @JvmStatic
