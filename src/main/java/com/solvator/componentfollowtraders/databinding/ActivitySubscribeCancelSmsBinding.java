@@ -19,7 +19,7 @@ public abstract class ActivitySubscribeCancelSmsBinding extends ViewDataBinding 
   public final android.widget.Button btnBack;
 
   @NonNull
-  public final android.widget.TextView inputView;
+  public final com.solvator.basiclib.widget.editText.SmsVerifyInputView inputView;
 
   @NonNull
   public final android.widget.TextView phone;
@@ -30,7 +30,7 @@ public abstract class ActivitySubscribeCancelSmsBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvError;
 
-  protected ActivitySubscribeCancelSmsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnBack, android.widget.TextView inputView, android.widget.TextView phone, android.widget.TextView tvConfirm, android.widget.TextView tvError) {
+  protected ActivitySubscribeCancelSmsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnBack, com.solvator.basiclib.widget.editText.SmsVerifyInputView inputView, android.widget.TextView phone, android.widget.TextView tvConfirm, android.widget.TextView tvError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.inputView = inputView;

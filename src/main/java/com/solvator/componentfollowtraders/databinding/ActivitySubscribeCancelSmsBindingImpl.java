@@ -36,7 +36,7 @@ public class ActivitySubscribeCancelSmsBindingImpl extends ActivitySubscribeCanc
     private ActivitySubscribeCancelSmsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
-            , (android.widget.TextView) bindings[2]
+            , (com.solvator.basiclib.widget.editText.SmsVerifyInputView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]

@@ -19,9 +19,9 @@ public abstract class FollowtradersActivityFollowerLeaderboardBinding extends Vi
   public final android.widget.FrameLayout leaderboardFragment;
 
   @NonNull
-  public final android.widget.TextView titleBar;
+  public final com.solvator.basiclib.widget.titlebar.HeaderView titleBar;
 
-  protected FollowtradersActivityFollowerLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout leaderboardFragment, android.widget.TextView titleBar) {
+  protected FollowtradersActivityFollowerLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout leaderboardFragment, com.solvator.basiclib.widget.titlebar.HeaderView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leaderboardFragment = leaderboardFragment;
     this.titleBar = titleBar;

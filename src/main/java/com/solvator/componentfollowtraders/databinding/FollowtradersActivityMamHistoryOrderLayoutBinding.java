@@ -19,9 +19,9 @@ public abstract class FollowtradersActivityMamHistoryOrderLayoutBinding extends 
   public final android.widget.FrameLayout container;
 
   @NonNull
-  public final android.widget.TextView titleBar;
+  public final com.solvator.basiclib.widget.titlebar.HeaderView titleBar;
 
-  protected FollowtradersActivityMamHistoryOrderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container, android.widget.TextView titleBar) {
+  protected FollowtradersActivityMamHistoryOrderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container, com.solvator.basiclib.widget.titlebar.HeaderView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.titleBar = titleBar;

@@ -33,7 +33,7 @@ public class FollowtradersActivityMamHistoryOrderLayoutBindingImpl extends Follo
     private FollowtradersActivityMamHistoryOrderLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.solvator.basiclib.widget.titlebar.HeaderView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,15 +16,15 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FollowtradersActivityRiskControlEditLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView etInput;
+  public final android.widget.EditText etInput;
 
   @NonNull
-  public final android.widget.TextView titleBar;
+  public final com.solvator.basiclib.widget.titlebar.HeaderView titleBar;
 
   @NonNull
   public final android.widget.TextView tvDescription;
 
-  protected FollowtradersActivityRiskControlEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etInput, android.widget.TextView titleBar, android.widget.TextView tvDescription) {
+  protected FollowtradersActivityRiskControlEditLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etInput, com.solvator.basiclib.widget.titlebar.HeaderView titleBar, android.widget.TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;
     this.titleBar = titleBar;

@@ -33,8 +33,8 @@ public class FollowtradersActivityRiskControlEditLayoutBindingImpl extends Follo
     }
     private FollowtradersActivityRiskControlEditLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (com.solvator.basiclib.widget.titlebar.HeaderView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

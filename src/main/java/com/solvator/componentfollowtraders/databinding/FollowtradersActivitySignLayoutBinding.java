@@ -22,12 +22,12 @@ public abstract class FollowtradersActivitySignLayoutBinding extends ViewDataBin
   public final android.widget.ImageView clearImage;
 
   @NonNull
-  public final android.widget.TextView signatureView;
+  public final com.solvator.basiclib.widget.others.SigntureView signatureView;
 
   @NonNull
   public final android.widget.Button submitButton;
 
-  protected FollowtradersActivitySignLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backImage, android.widget.ImageView clearImage, android.widget.TextView signatureView, android.widget.Button submitButton) {
+  protected FollowtradersActivitySignLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backImage, android.widget.ImageView clearImage, com.solvator.basiclib.widget.others.SigntureView signatureView, android.widget.Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.clearImage = clearImage;

@@ -36,7 +36,7 @@ public class FollowtradersActivitySignLayoutBindingImpl extends FollowtradersAct
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.solvator.basiclib.widget.others.SigntureView) bindings[3]
             , (android.widget.Button) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
