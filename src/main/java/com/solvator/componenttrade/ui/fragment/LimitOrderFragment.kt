@@ -65,6 +65,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     private var accountIndex: Int = 0
 
     private var isScrolling = false
+    private var needRefresh = false
 
     private var emptyView: View? = null
     private var tipView: View? = null
@@ -559,7 +560,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     override fun modifyPendingOrderSlTpFailed(msg: String) {
 
         val tipTitle = ResUtils.getString2(R.string.setting_fail)
-        val tipSubTitle = OnlineOrderPopupWindow.i(msg)
+        val tipSubTitle = OnlineOrderPopupWindow.getError(msg)
 
         showResultTip(false, tipTitle, tipSubTitle)
     }
@@ -589,7 +590,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
     override fun cancelPendingFailed(msg: String) {
 
         val tipTitle = ResUtils.getString2(R.string.delete_fail)
-        val tipSubTitle = OnlineOrderPopupWindow.i(msg)
+        val tipSubTitle = OnlineOrderPopupWindow.getError(msg)
         showResultTip(false, tipTitle, tipSubTitle)
     }
 
@@ -633,7 +634,7 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         loadOrders()
     }
 
-    override fun onInvisibleAction() {
+    fun onInvisibleAction() {
     }
 
     override fun onVisibleToUserChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {

@@ -136,13 +136,13 @@ class LimitTransactionFragment :
             // A value that is not above zero clears the field, so no stop is submitted.
             if (stopLoss > 0) {
                 mBinding.tvStopLossValue.setText(StringUtils.getStringByDigits(stopLoss,
-                        OrderModelCoverHelp.getDigits(symbolName)))
+                        OrderModelCoverHelp.getSymbolDigits(symbolName)))
             } else {
                 mBinding.tvStopLossValue.setText("")
             }
             if (takeProfit > 0) {
                 mBinding.tvTakeProfitValue.setText(StringUtils.getStringByDigits(takeProfit,
-                        OrderModelCoverHelp.getDigits(symbolName)))
+                        OrderModelCoverHelp.getSymbolDigits(symbolName)))
             } else {
                 mBinding.tvTakeProfitValue.setText("")
             }
@@ -464,7 +464,7 @@ class LimitTransactionFragment :
 
 
         // Popup digits fall back to 5 when there is no model.
-        OnlineOrderPopupWindow.setOrderInfo(model?.symbolName ?: "",
+        OnlineOrderPopupWindow.saveOrderInfo(model?.symbolName ?: "",
                 model?.chineseName,
                 volume,
                 orderType == 0,
