@@ -940,6 +940,18 @@ object UrlManager {
         return if (TextUtils.isEmpty(result)) baseUrl else result
     }
 
+    @JvmStatic
+    fun getMamProductDetailUrl(productId: Long, token: String, accountIndex: Int): String {
+        val params = hashMapOf<String, Any>()
+        params["productId"] = productId
+        params["token"] = token
+        params["accountIndex"] = accountIndex
+        return Url.buildUrl(Url.PRODUCT_DETAIL, params, false)
+    }
+
+    @JvmStatic
+    fun getServiceFeeCheckExplainUrl(): String = Url.getUrl(Url.AGREEMENT, false)
+
     object Url {
         const val BLOG = 430001
         const val USER_PROFILE = 330002
@@ -1319,5 +1331,23 @@ object UrlManager {
         val params = hashMapOf<String, Any>()
         params["blogId"] = blogId
         return Url.buildUrl(Url.MESSAGE, params, false)
+    }
+
+    /** the subscribe page for account [accountIndex] of trader [userId] */
+    @JvmStatic
+    fun getSubscribeUrl(userId: Int, accountIndex: Int): String {
+        val params = hashMapOf<String, Any>()
+        params["userId"] = userId
+        params["accountIndex"] = accountIndex
+        return Url.buildUrl(Url.SUBSCRIBE, params, false)
+    }
+
+    /** the page where the trade password of [account] at broker [brokerId] is changed */
+    @JvmStatic
+    fun getTraderPasswordUrl(account: String, brokerId: Int): String {
+        val params = hashMapOf<String, Any>()
+        params["account"] = account
+        params["brokerId"] = brokerId
+        return Url.buildUrl(Url.UPDATE_PASSWORD, params, false)
     }
 }

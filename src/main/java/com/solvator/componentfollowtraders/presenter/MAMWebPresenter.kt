@@ -167,7 +167,7 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.map { mGson.fromJson(it,MamProductInfo::class.java) }
 			.observeOnMain()
 			.subscribe(Consumer {
-				mView?.toMAMHistoryOrderActivity(it.id,it.status,it.followerCount)
+				mView?.toMAMHistoryOrderActivity(it.getId(),it.status,it.followerCount)
 			},Consumer { t->
 				t.printStackTrace()
 			})
@@ -182,7 +182,7 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.map { mGson.fromJson(it,MamProductInfo::class.java) }
 			.observeOnMain()
 			.subscribe(Consumer {
-				mView?.toHistoryProductDetailActivity(it.id,it.status,it.isShowHistoryOrder,it.trader.userID)
+				mView?.toHistoryProductDetailActivity(it.getId(),it.status,it.isShowHistoryOrder,it.trader.userID)
 			},Consumer { t->
 				t.printStackTrace()
 			})
@@ -238,8 +238,8 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.zipWith(Observable.create(ObservableOnSubscribe<String>{chooseDateEmitter = it}),BiFunction{_:Pair<String?,String?>,date:String->date})
 			.map {
 				WebPresenter.JsonBuilder()
-					.put("time", it)
-					.build()
+					.putString("time", it)
+					.toJsonString()
 			}
 			.subscribe(Consumer{
 				callbackToWeb(getMethodName(JSONObject(json), true), it)
@@ -279,8 +279,8 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 			.zipWith(Observable.create(ObservableOnSubscribe<String>{signaPathEmitter = it}),BiFunction{_:String,signPath:String->signPath})
 			.map{Base64.encode(FileUtil.File2byte(File(it)),Base64.DEFAULT)}
 			.map{WebPresenter.JsonBuilder()
-				.put("signature",String(it))
-				.build()}
+				.putString("signature",String(it))
+				.toJsonString()}
 			.subscribe(Consumer{
 				callbackToWeb(getMethodName(JSONObject(json), true), it)
 			},Consumer { t->

@@ -134,6 +134,12 @@ public class BottomSheetTextDialog {
         return this;
     }
 
+    /** a clickable row with state colours on the given background, tagged with the given tag */
+    public BottomSheetTextDialog addStateColorItem(CharSequence text, ColorStateList colors, Number size, int bgColor,
+                                                   Object tag) {
+        return add(rows, text, colors, null, size, bgColor, tag, true);
+    }
+
     public BottomSheetTextDialog addTitle(CharSequence text, int color, Number size, int bgColor, Object tag) {
         return add(rows, text, null, color, size, bgColor, tag, false);
     }
@@ -176,6 +182,14 @@ public class BottomSheetTextDialog {
         Row row = new Row();
         row.divider = true;
         rows.add(row);
+        return this;
+    }
+
+    /** puts a divider at position index among the rows added so far */
+    public BottomSheetTextDialog setDividerIndex(int index) {
+        Row row = new Row();
+        row.divider = true;
+        rows.add(Math.min(index, rows.size()), row);
         return this;
     }
 

@@ -50,6 +50,18 @@ import com.solvator.componenttrade.ui.presenter.OrderFragmentPresenter_Factory;
 import com.solvator.componenttrade.ui.presenter.OrderFragmentPresenter_MembersInjector;
 
 import dagger.internal.Preconditions;
+import com.solvator.componentfollowtraders.ui.mam.MAMWebFragment;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragment;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragment;
+import com.solvator.componentfollowtraders.presenter.MAMWebPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragmentPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragmentPresenter_MembersInjector;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragmentPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragmentPresenter_MembersInjector;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListFragment;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListPresenter;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListPresenter_MembersInjector;
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersTabFragment;
 
 /**
  * Fragment component that fills each listed fragment's presenter field. Nothing here is cached:
@@ -442,6 +454,45 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Collects the AppComponent before the component can be built. Reusing one builder for several
    * build() calls yields independent components that share the same AppComponent.
    */
+  private TraderDetailFragmentPresenter newTraderDetailFragmentPresenter() {
+    TraderDetailFragmentPresenter instance = new TraderDetailFragmentPresenter();
+    TraderDetailFragmentPresenter_MembersInjector.injectTradeBusiness(instance, Preconditions.checkNotNull(appComponent.tradeBusiness(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private TradeBehaviorFragmentPresenter newTradeBehaviorFragmentPresenter() {
+    TradeBehaviorFragmentPresenter instance = new TradeBehaviorFragmentPresenter();
+    TradeBehaviorFragmentPresenter_MembersInjector.injectTradeBusiness(instance, Preconditions.checkNotNull(appComponent.tradeBusiness(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void inject(MAMWebFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, new MAMWebPresenter(Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method")));
+  }
+
+  @Override
+  public void inject(TraderDetailFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, newTraderDetailFragmentPresenter());
+  }
+
+  @Override
+  public void inject(TradeBehaviorFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, newTradeBehaviorFragmentPresenter());
+  }
+
+  @Override
+  public void inject(FollowersTabFragment fragment) {
+    MFragment_MembersInjector.injectPresenter(fragment, new EPresenter());
+  }
+
+  @Override
+  public void inject(FollowersListFragment fragment) {
+    FollowersListPresenter presenter = new FollowersListPresenter();
+    FollowersListPresenter_MembersInjector.injectTradeBusiness(presenter, Preconditions.checkNotNull(appComponent.tradeBusiness(), "Cannot return null from a non-@Nullable component method"));
+    MFragment_MembersInjector.injectPresenter(fragment, presenter);
+  }
+
   public static final class Builder {
     private AppComponent appComponent;
 

@@ -27,7 +27,12 @@ import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScor
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeFollowerFragment
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeListFragment
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeTraderFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersTabFragment
 import dagger.Component
+import com.solvator.componentfollowtraders.ui.mam.MAMWebFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TraderDetailFragment
+import com.solvator.componentfollowtraders.ui.traderDetail.fragment.TradeBehaviorFragment
 
 /**
  * Fragment counterpart of ActivityComponent. ComponentHelper shares one instance with every
@@ -97,4 +102,14 @@ interface FragmentComponent {
     fun inject(traderLeaderboardFragment: TraderLeaderboardFragment)
 
     fun inject(subscribeDetailFollowOrdersFragment: SubscribeDetailFollowOrdersFragment)
+
+    fun inject(mamWebFragment: MAMWebFragment)
+
+    fun inject(traderDetailFragment: TraderDetailFragment)
+
+    fun inject(tradeBehaviorFragment: TradeBehaviorFragment)
+
+    fun inject(followersTabFragment: FollowersTabFragment)
+
+    fun inject(followersListFragment: FollowersListFragment)
 }

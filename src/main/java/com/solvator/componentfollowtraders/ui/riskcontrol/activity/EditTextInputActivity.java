@@ -67,7 +67,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
     private void updateSaveState() {
         binding.titleBar.setSubtitleTextAndColor(R.string.save, getResources().getColor(R.color.main_color_orange));
         binding.titleBar.getSubTitle().setEnabled(true);
-        setContentChanged(true);
+        setDataChanged(true);
     }
 
     @Override
@@ -266,12 +266,12 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
         model.setNeverSet(false);
         intent.putExtra("value", model);
         setResult(RESULT_OK, intent);
-        setContentChanged(false);
+        setDataChanged(false);
         finish();
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         binding =
                 DataBindingUtil.setContentView(this, R.layout.followtraders_activity_risk_control_edit_layout);
         return binding;
@@ -306,7 +306,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
 
     private void showTipDialog(String message, int iconType) {
         QMUITipDialog dialog = createTipDialog(message, iconType);
-        // The dialog is shown when the 2000 ms timer is subscribed. The lambda given to b
+        // The dialog is shown when the 2000 ms timer is subscribed. The lambda given to doFinally
         // dismisses it if it is still showing, and bindToLifecycle ties the timer to this
         // activity.
         timerDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
@@ -322,8 +322,8 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
                         //DoNothing
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(() -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -335,7 +335,7 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 

@@ -162,7 +162,7 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
     }
 
     @Override
-    protected Object bindContentView() {
+    protected Object getContentViewOrResId() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_symbol_riskcontrol_layout);
         return binding;
     }
@@ -173,7 +173,7 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
     }
 
     @Override
-    protected boolean isOptionEnabled() {
+    protected boolean useEventBus() {
         return false;
     }
 
@@ -333,7 +333,7 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
     private void enableSave() {
         binding.headerView.setSubtitleTextAndColor(R.string.save, getResources().getColor(R.color.main_color_orange));
         binding.headerView.getSubTitle().setEnabled(true);
-        setChanged(true);
+        setDataChanged(true);
     }
 
     private void setupFollowTypeViews() {

@@ -16,6 +16,7 @@ import com.solvator.basiclib.mvp.base.EPresenter
 import com.solvator.basiclib.sdkwrap.statistics.StatisticsWrap
 import com.solvator.basiclib.utils.ScreenUtil
 import com.solvator.basiclib.widget.ConfirmPopupView
+import com.solvator.basiclib.widget.popupwindow.xpop.OnCancelListener
 import com.solvator.basiclib.widget.popupwindow.xpop.XPopup
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.databinding.FragmentUserOrderBinding
@@ -107,8 +108,8 @@ class UserShowOrderFragment: UserShowBaseFragment<EPresenter, FragmentUserOrderB
     }
 
 
-    override fun reportStatistics() {
-        super.reportStatistics()
+    override fun onShow() {
+        super.onShow()
         val viewModel = ViewModelProviders.of(requireActivity()).get("user_show_view_model", UserViewModel::class.java)
         // Tracked only for a non-blank nickname. accountIndex is inserted as it is, even when
         // null.
@@ -156,7 +157,7 @@ class UserShowOrderFragment: UserShowBaseFragment<EPresenter, FragmentUserOrderB
         // null means a network error. It shows a 3-second tip and leaves the page unchanged.
         if (canSwitch == null) {
             getActivityInstance()?.let {
-                val tvMessagePop = createFmTipDialog(it, ResUtils.getString(R.string.net_error),3)
+                val tvMessagePop = it.createFmTipDialog(ResUtils.getString(R.string.net_error),3)
                 tvMessagePop?.showTime(3000)
             }
 
@@ -182,7 +183,7 @@ class UserShowOrderFragment: UserShowBaseFragment<EPresenter, FragmentUserOrderB
                 .setConfirmTextColor(ResUtils.getColor(R.color.color_ff7241))
                 .setConfirmText(ResUtils.getString(R.string.know))
                 .hideCancelBtn()
-                    .setOnClickListener { view -> view?.dismiss() }
+                    .setOnClickListener(OnCancelListener { view -> view?.dismiss() })
             )
             .show()
     }

@@ -2,10 +2,11 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 public class TagByUserResponse {
     private String picture;
-    private String pictureRes;
+    private int pictureRes;
     private int pictureInHomePage;
     private String nameInEnglish;
     private String pictureInHomePageColor;
+    private String nameInChinese;
 
     public String getPicture() {
         return picture;
@@ -15,11 +16,11 @@ public class TagByUserResponse {
         this.picture = picture;
     }
 
-    public String getPictureRes() {
+    public int getPictureRes() {
         return pictureRes;
     }
 
-    public void setPictureRes(String pictureRes) {
+    public void setPictureRes(int pictureRes) {
         this.pictureRes = pictureRes;
     }
 
@@ -45,5 +46,13 @@ public class TagByUserResponse {
 
     public void setPictureInHomePageColor(String pictureInHomePageColor) {
         this.pictureInHomePageColor = pictureInHomePageColor;
+    }
+
+    public String getNameInChinese() {
+        return nameInChinese;
+    }
+
+    public void setNameInChinese(String nameInChinese) {
+        this.nameInChinese = nameInChinese;
     }
 }

@@ -9,7 +9,7 @@ public class UnbindSnaplistDetailResponse {
     private String price;
     private List<String> list;
     private DataOverviewBean dataOverview;
-    private String gsInfo;
+    private GsInfoBean gsInfo;
 
     public int getMainButtonStatus() {
         return mainButtonStatus;
@@ -59,28 +59,28 @@ public class UnbindSnaplistDetailResponse {
         this.dataOverview = dataOverview;
     }
 
-    public String getGsInfo() {
+    public GsInfoBean getGsInfo() {
         return gsInfo;
     }
 
-    public void setGsInfo(String gsInfo) {
+    public void setGsInfo(GsInfoBean gsInfo) {
         this.gsInfo = gsInfo;
     }
 
     public static class DataOverviewBean {
         private double roi;
-        private String weeks;
+        private int weeks;
         private double followMoney;
         private double selfMoney;
-        private String money;
-        private String tradeExpectation;
+        private double money;
+        private double tradeExpectation;
         private double rateProfit;
         private double pips;
         private double equity;
         private double factorProfitEquity;
-        private String timePositionAverage;
+        private double timePositionAverage;
         private double avgAversionRate;
-        private String orders;
+        private double orders;
         private double avgProfitMoney;
         private double dealAmountPerDay;
         private double avgLossMoney;
@@ -101,15 +101,15 @@ public class UnbindSnaplistDetailResponse {
         private double followAvgProfitMoney;
         private double selfAvgLossMoney;
         private double followAvgLossMoney;
-        private String profitOrders;
+        private double profitOrders;
         private double lossOrders;
-        private String selfProfitOrders;
+        private double selfProfitOrders;
         private double selfLossOrders;
-        private String followProfitOrders;
+        private double followProfitOrders;
         private double followLossOrders;
         private double selfPips;
         private double followPips;
-        private String followOrders;
+        private double followOrders;
         private double standardLots;
         private double followStandardLots;
         private double followProfitMoney;
@@ -127,11 +127,11 @@ public class UnbindSnaplistDetailResponse {
             this.roi = roi;
         }
 
-        public String getWeeks() {
+        public int getWeeks() {
             return weeks;
         }
 
-        public void setWeeks(String weeks) {
+        public void setWeeks(int weeks) {
             this.weeks = weeks;
         }
 
@@ -151,19 +151,19 @@ public class UnbindSnaplistDetailResponse {
             this.selfMoney = selfMoney;
         }
 
-        public String getMoney() {
+        public double getMoney() {
             return money;
         }
 
-        public void setMoney(String money) {
+        public void setMoney(double money) {
             this.money = money;
         }
 
-        public String getTradeExpectation() {
+        public double getTradeExpectation() {
             return tradeExpectation;
         }
 
-        public void setTradeExpectation(String tradeExpectation) {
+        public void setTradeExpectation(double tradeExpectation) {
             this.tradeExpectation = tradeExpectation;
         }
 
@@ -199,11 +199,11 @@ public class UnbindSnaplistDetailResponse {
             this.factorProfitEquity = factorProfitEquity;
         }
 
-        public String getTimePositionAverage() {
+        public double getTimePositionAverage() {
             return timePositionAverage;
         }
 
-        public void setTimePositionAverage(String timePositionAverage) {
+        public void setTimePositionAverage(double timePositionAverage) {
             this.timePositionAverage = timePositionAverage;
         }
 
@@ -215,11 +215,11 @@ public class UnbindSnaplistDetailResponse {
             this.avgAversionRate = avgAversionRate;
         }
 
-        public String getOrders() {
+        public double getOrders() {
             return orders;
         }
 
-        public void setOrders(String orders) {
+        public void setOrders(double orders) {
             this.orders = orders;
         }
 
@@ -383,11 +383,11 @@ public class UnbindSnaplistDetailResponse {
             this.followAvgLossMoney = followAvgLossMoney;
         }
 
-        public String getProfitOrders() {
+        public double getProfitOrders() {
             return profitOrders;
         }
 
-        public void setProfitOrders(String profitOrders) {
+        public void setProfitOrders(double profitOrders) {
             this.profitOrders = profitOrders;
         }
 
@@ -399,11 +399,11 @@ public class UnbindSnaplistDetailResponse {
             this.lossOrders = lossOrders;
         }
 
-        public String getSelfProfitOrders() {
+        public double getSelfProfitOrders() {
             return selfProfitOrders;
         }
 
-        public void setSelfProfitOrders(String selfProfitOrders) {
+        public void setSelfProfitOrders(double selfProfitOrders) {
             this.selfProfitOrders = selfProfitOrders;
         }
 
@@ -415,11 +415,11 @@ public class UnbindSnaplistDetailResponse {
             this.selfLossOrders = selfLossOrders;
         }
 
-        public String getFollowProfitOrders() {
+        public double getFollowProfitOrders() {
             return followProfitOrders;
         }
 
-        public void setFollowProfitOrders(String followProfitOrders) {
+        public void setFollowProfitOrders(double followProfitOrders) {
             this.followProfitOrders = followProfitOrders;
         }
 
@@ -447,11 +447,11 @@ public class UnbindSnaplistDetailResponse {
             this.followPips = followPips;
         }
 
-        public String getFollowOrders() {
+        public double getFollowOrders() {
             return followOrders;
         }
 
-        public void setFollowOrders(String followOrders) {
+        public void setFollowOrders(double followOrders) {
             this.followOrders = followOrders;
         }
 
@@ -517,6 +517,63 @@ public class UnbindSnaplistDetailResponse {
 
         public void setSubscriptionCount(String subscriptionCount) {
             this.subscriptionCount = subscriptionCount;
+        }
+    }
+
+    public static class GsInfoBean {
+        private double gradeScore;
+        private double lowerPartialStdDev;
+        private double maxDrawdown;
+        private double fundSize;
+        private double nonluckyProfitRoi;
+        private double timeWeightedRoi;
+
+        public double getGradeScore() {
+            return gradeScore;
+        }
+
+        public void setGradeScore(double gradeScore) {
+            this.gradeScore = gradeScore;
+        }
+
+        public double getLowerPartialStdDev() {
+            return lowerPartialStdDev;
+        }
+
+        public void setLowerPartialStdDev(double lowerPartialStdDev) {
+            this.lowerPartialStdDev = lowerPartialStdDev;
+        }
+
+        public double getMaxDrawdown() {
+            return maxDrawdown;
+        }
+
+        public void setMaxDrawdown(double maxDrawdown) {
+            this.maxDrawdown = maxDrawdown;
+        }
+
+        public double getFundSize() {
+            return fundSize;
+        }
+
+        public void setFundSize(double fundSize) {
+            this.fundSize = fundSize;
+        }
+
+        public double getNonluckyProfitRoi() {
+            return nonluckyProfitRoi;
+        }
+
+        public void setNonluckyProfitRoi(double nonluckyProfitRoi) {
+            this.nonluckyProfitRoi = nonluckyProfitRoi;
+        }
+
+        public double getTimeWeightedRoi() {
+            return timeWeightedRoi;
+        }
+
+        public void setTimeWeightedRoi(double timeWeightedRoi) {
+            this.timeWeightedRoi = timeWeightedRoi;
         }
     }
 }

@@ -11,18 +11,24 @@ public class UserInfo {
     private int userType;
     private int brokerId;
     private String imSessionType;
-    private int imAccId;
+    private String imAccId;
     private String avatar;
     private int accountRole;
     private int attentionCount;
     private String introduction;
-    private List<Object> tagList;
+    private List<TagByUserResponse> tagList;
     private int countryValue;
     private String createTime;
     private int gender;
     private String birthday;
-    private double strategyDescription;
+    private String strategyDescription;
     private String name;
+    private String avatarThumbnail;
+    private int fansCount;
+    private int timesRead;
+    private boolean isHideChatDoor;
+    private String provinceValue;
+    private String cityValue;
 
     public int getUserId() {
         return userId;
@@ -88,11 +94,11 @@ public class UserInfo {
         this.imSessionType = imSessionType;
     }
 
-    public int getImAccId() {
+    public String getImAccId() {
         return imAccId;
     }
 
-    public void setImAccId(int imAccId) {
+    public void setImAccId(String imAccId) {
         this.imAccId = imAccId;
     }
 
@@ -128,11 +134,11 @@ public class UserInfo {
         this.introduction = introduction;
     }
 
-    public List<Object> getTagList() {
+    public List<TagByUserResponse> getTagList() {
         return tagList;
     }
 
-    public void setTagList(List<Object> tagList) {
+    public void setTagList(List<TagByUserResponse> tagList) {
         this.tagList = tagList;
     }
 
@@ -168,11 +174,11 @@ public class UserInfo {
         this.birthday = birthday;
     }
 
-    public double getStrategyDescription() {
+    public String getStrategyDescription() {
         return strategyDescription;
     }
 
-    public void setStrategyDescription(double strategyDescription) {
+    public void setStrategyDescription(String strategyDescription) {
         this.strategyDescription = strategyDescription;
     }
 
@@ -184,25 +190,12 @@ public class UserInfo {
         this.name = name;
     }
 
-    private String gradeScore;
-    private int blogCount;
-    private int fansCount;
-    private int timesRead;
-
-    public String getGradeScore() {
-        return gradeScore;
+    public String getAvatarThumbnail() {
+        return avatarThumbnail;
     }
 
-    public void setGradeScore(String gradeScore) {
-        this.gradeScore = gradeScore;
-    }
-
-    public int getBlogCount() {
-        return blogCount;
-    }
-
-    public void setBlogCount(int blogCount) {
-        this.blogCount = blogCount;
+    public void setAvatarThumbnail(String avatarThumbnail) {
+        this.avatarThumbnail = avatarThumbnail;
     }
 
     public int getFansCount() {
@@ -219,5 +212,48 @@ public class UserInfo {
 
     public void setTimesRead(int timesRead) {
         this.timesRead = timesRead;
+    }
+
+    public boolean isHideChatDoor() {
+        return isHideChatDoor;
+    }
+
+    public void setHideChatDoor(boolean isHideChatDoor) {
+        this.isHideChatDoor = isHideChatDoor;
+    }
+
+    public String getProvinceValue() {
+        return provinceValue;
+    }
+
+    public void setProvinceValue(String provinceValue) {
+        this.provinceValue = provinceValue;
+    }
+
+    public String getCityValue() {
+        return cityValue;
+    }
+
+    public void setCityValue(String cityValue) {
+        this.cityValue = cityValue;
+    }
+
+    private String gradeScore;
+    private int blogCount;
+
+    public String getGradeScore() {
+        return gradeScore;
+    }
+
+    public void setGradeScore(String gradeScore) {
+        this.gradeScore = gradeScore;
+    }
+
+    public int getBlogCount() {
+        return blogCount;
+    }
+
+    public void setBlogCount(int blogCount) {
+        this.blogCount = blogCount;
     }
 }
