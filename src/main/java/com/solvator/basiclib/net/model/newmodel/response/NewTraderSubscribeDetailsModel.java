@@ -20,7 +20,7 @@ public class NewTraderSubscribeDetailsModel {
     private String mainButtonText;
     private int mainButtonStatus;
     private String secondButtonText;
-    private AttributesBean attributes;
+    private String attributes;
     private int freezeReason;
     private List<String> followList;
 
@@ -160,11 +160,11 @@ public class NewTraderSubscribeDetailsModel {
         this.secondButtonText = secondButtonText;
     }
 
-    public AttributesBean getAttributes() {
+    public String getAttributes() {
         return attributes;
     }
 
-    public void setAttributes(AttributesBean attributes) {
+    public void setAttributes(String attributes) {
         this.attributes = attributes;
     }
 
@@ -235,24 +235,6 @@ public class NewTraderSubscribeDetailsModel {
             public double getFollowerTotalProfit() {
                 return followerTotalProfit;
             }
-        }
-    }
-
-    public static class AttributesBean {
-        private boolean isIsShowRefund;
-        private boolean isIsShowContinue;
-        private boolean isIsShowCancel;
-
-        public boolean isIsShowRefund() {
-            return isIsShowRefund;
-        }
-
-        public boolean isIsShowContinue() {
-            return isIsShowContinue;
-        }
-
-        public boolean isIsShowCancel() {
-            return isIsShowCancel;
         }
     }
 }

@@ -4,7 +4,7 @@ public class SubscribeDetailButtonResponse {
     private String mainButtonText;
     private int mainButtonStatus;
     private String secondButtonText;
-    private String attributes;
+    private AttributesBean attributes;
 
     public String getMainButtonText() {
         return mainButtonText;
@@ -30,11 +30,29 @@ public class SubscribeDetailButtonResponse {
         this.secondButtonText = secondButtonText;
     }
 
-    public String getAttributes() {
+    public AttributesBean getAttributes() {
         return attributes;
     }
 
-    public void setAttributes(String attributes) {
+    public void setAttributes(AttributesBean attributes) {
         this.attributes = attributes;
+    }
+
+    public static class AttributesBean {
+        private boolean isIsShowRefund;
+        private boolean isIsShowContinue;
+        private boolean isIsShowCancel;
+
+        public boolean isIsShowRefund() {
+            return isIsShowRefund;
+        }
+
+        public boolean isIsShowContinue() {
+            return isIsShowContinue;
+        }
+
+        public boolean isIsShowCancel() {
+            return isIsShowCancel;
+        }
     }
 }
