@@ -230,7 +230,6 @@ public class NewTraderSubscribeDetailsModel {
                 return standardlots;
             }
         }
-    }
 
         public static class ChartBean {
             private String date;
