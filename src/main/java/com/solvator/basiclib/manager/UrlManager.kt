@@ -657,6 +657,10 @@ object UrlManager {
     @JvmStatic
     fun getShareUrl(userId: Int): String = getUserInfoUrl(userId, 0)
 
+    /** The link a share card's QR code carries: the signed-in user's own page. */
+    @JvmStatic
+    fun getQrCodeUrl(): String = getShareUrl(com.solvator.basiclib.manager.UserManager.getUserId())
+
     fun registerListener(listenerTag: PreRequestUrlLoadListener) {
         preRequestListener = listenerTag
     }

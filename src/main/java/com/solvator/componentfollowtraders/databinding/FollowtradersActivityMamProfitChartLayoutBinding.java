@@ -16,15 +16,35 @@ import com.solvator.componentfollowtraders.R;
  */
 public abstract class FollowtradersActivityMamProfitChartLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView myProductView;
+  public final com.solvator.basiclib.widget.chart.lineChart.MPLineChart myProductView;
 
   @NonNull
-  public final android.widget.TextView oneProductView;
+  public final com.solvator.basiclib.widget.chart.lineChart.MPLineChart oneProductView;
 
-  protected FollowtradersActivityMamProfitChartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView myProductView, android.widget.TextView oneProductView) {
+  @NonNull
+  public final com.solvator.basiclib.widget.titlebar.HeaderView headView;
+
+  @NonNull
+  public final android.widget.TextView tvNoData;
+
+  @NonNull
+  public final android.widget.TextView tvProfitCurveDesc;
+
+  @NonNull
+  public final android.widget.TextView leftBottomView;
+
+  @NonNull
+  public final android.widget.TextView rightBottomView;
+
+  protected FollowtradersActivityMamProfitChartLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solvator.basiclib.widget.chart.lineChart.MPLineChart myProductView, com.solvator.basiclib.widget.chart.lineChart.MPLineChart oneProductView, com.solvator.basiclib.widget.titlebar.HeaderView headView, android.widget.TextView tvNoData, android.widget.TextView tvProfitCurveDesc, android.widget.TextView leftBottomView, android.widget.TextView rightBottomView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.myProductView = myProductView;
     this.oneProductView = oneProductView;
+    this.headView = headView;
+    this.tvNoData = tvNoData;
+    this.tvProfitCurveDesc = tvProfitCurveDesc;
+    this.leftBottomView = leftBottomView;
+    this.rightBottomView = rightBottomView;
   }
 
   @NonNull

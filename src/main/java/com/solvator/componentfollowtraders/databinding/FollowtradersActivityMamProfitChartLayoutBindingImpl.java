@@ -22,18 +22,28 @@ public class FollowtradersActivityMamProfitChartLayoutBindingImpl extends Follow
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.my_product_view, 1);
         sViewsWithIds.put(R.id.one_product_view, 2);
+        sViewsWithIds.put(R.id.head_view, 3);
+        sViewsWithIds.put(R.id.tv_no_data, 4);
+        sViewsWithIds.put(R.id.tv_profit_curve_desc, 5);
+        sViewsWithIds.put(R.id.left_bottom_view, 6);
+        sViewsWithIds.put(R.id.right_bottom_view, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FollowtradersActivityMamProfitChartLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FollowtradersActivityMamProfitChartLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.solvator.basiclib.widget.chart.lineChart.MPLineChart) bindings[1]
+            , (com.solvator.basiclib.widget.chart.lineChart.MPLineChart) bindings[2]
+            , (com.solvator.basiclib.widget.titlebar.HeaderView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

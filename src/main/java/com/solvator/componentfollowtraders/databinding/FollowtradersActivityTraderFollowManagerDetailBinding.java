@@ -85,6 +85,15 @@ public abstract class FollowtradersActivityTraderFollowManagerDetailBinding exte
 
   @NonNull
   public final LinearLayout footerLayout;
+  // Views the screen reads that the positional list above does not carry; looked up by id.
+  @NonNull
+  public final TextView tvSecondBtn;
+  @NonNull
+  public final TextView netValueTextV;
+  @NonNull
+  public final TextView balanceTextV;
+  @NonNull
+  public final TextView totalProfitTextV;
 
   /**
    * Views are matched by position. There are several TextViews, two DividerLines and two
@@ -120,6 +129,10 @@ public abstract class FollowtradersActivityTraderFollowManagerDetailBinding exte
     this.firstValueText = firstValueText;
     this.secondValueText = secondValueText;
     this.footerLayout = footerLayout;
+    this.tvSecondBtn = _root.findViewById(R.id.tv_second_btn);
+    this.netValueTextV = _root.findViewById(R.id.net_value_text_v);
+    this.balanceTextV = _root.findViewById(R.id.balance_text_v);
+    this.totalProfitTextV = _root.findViewById(R.id.total_profit_text_v);
   }
 
   @NonNull

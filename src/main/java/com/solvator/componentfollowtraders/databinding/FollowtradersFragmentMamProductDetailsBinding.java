@@ -39,7 +39,10 @@ public abstract class FollowtradersFragmentMamProductDetailsBinding extends View
   @NonNull
   public final android.webkit.WebView wview2;
 
-  protected FollowtradersFragmentMamProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.core.widget.NestedScrollView lv, android.widget.LinearLayout mamChartLayout, android.widget.LinearLayout mamContainer, com.solvator.componentfollowtraders.ui.mam.MPFollowerTradingTopView mamInfoView, android.widget.FrameLayout mamNormalContain, android.webkit.WebView mamNormalWebView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout mamRefresh, android.webkit.WebView wview2) {
+  @NonNull
+  public final com.solvator.basiclib.widget.chart.lineChart.MPLineChart lchart;
+
+  protected FollowtradersFragmentMamProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.core.widget.NestedScrollView lv, android.widget.LinearLayout mamChartLayout, android.widget.LinearLayout mamContainer, com.solvator.componentfollowtraders.ui.mam.MPFollowerTradingTopView mamInfoView, android.widget.FrameLayout mamNormalContain, android.webkit.WebView mamNormalWebView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout mamRefresh, android.webkit.WebView wview2, com.solvator.basiclib.widget.chart.lineChart.MPLineChart lchart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lv = lv;
     this.mamChartLayout = mamChartLayout;
@@ -49,6 +52,7 @@ public abstract class FollowtradersFragmentMamProductDetailsBinding extends View
     this.mamNormalWebView = mamNormalWebView;
     this.mamRefresh = mamRefresh;
     this.wview2 = wview2;
+    this.lchart = lchart;
   }
 
   @NonNull

@@ -28,13 +28,14 @@ public class FollowtradersFragmentMamProductDetailsBindingImpl extends Followtra
         sViewsWithIds.put(R.id.wview2, 6);
         sViewsWithIds.put(R.id.mam_normal_contain, 7);
         sViewsWithIds.put(R.id.mam_normal_web_view, 8);
+        sViewsWithIds.put(R.id.lchart, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FollowtradersFragmentMamProductDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FollowtradersFragmentMamProductDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class FollowtradersFragmentMamProductDetailsBindingImpl extends Followtra
             , (android.webkit.WebView) bindings[8]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             , (android.webkit.WebView) bindings[6]
+            , (com.solvator.basiclib.widget.chart.lineChart.MPLineChart) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -115,6 +115,39 @@ public abstract class FollowtradersMamShareActivityBinding extends ViewDataBindi
 
   @NonNull
   public final TextView remarkText;
+  // The same views under the names the screen reads them by (layout ids alongside).
+  @NonNull
+  public final Button btnShareBlog;
+  @NonNull
+  public final MPLineChart chart;
+  @NonNull
+  public final AvatarImage ivAvatar;
+  @NonNull
+  public final ImageView ivClose;
+  @NonNull
+  public final QRCodeImage qrCodeView;
+  @NonNull
+  public final LinearLayout shareContentLayout;
+  @NonNull
+  public final TextView tvAccount;
+  @NonNull
+  public final TextView tvFirstTitle;
+  @NonNull
+  public final TextView tvFirstValue;
+  @NonNull
+  public final TextView tvProductName;
+  @NonNull
+  public final TextView tvSecondTitle;
+  @NonNull
+  public final TextView tvSecondValue;
+  @NonNull
+  public final TextView tvThirdTitle;
+  @NonNull
+  public final TextView tvThirdValue;
+  @NonNull
+  public final TextView tvTotalProfit;
+  @NonNull
+  public final TextView tvUserName;
 
   /**
    * There are twenty-nine views, passed positionally. Many share the type TextView or
@@ -161,6 +194,22 @@ public abstract class FollowtradersMamShareActivityBinding extends ViewDataBindi
     this.ratioText = ratioText;
     this.drawdownText = drawdownText;
     this.remarkText = remarkText;
+    this.btnShareBlog = _root.findViewById(R.id.button);
+    this.chart = _root.findViewById(R.id.line_chart);
+    this.ivAvatar = _root.findViewById(R.id.img_head);
+    this.ivClose = _root.findViewById(R.id.close_image);
+    this.qrCodeView = _root.findViewById(R.id.image_rcode);
+    this.shareContentLayout = _root.findViewById(R.id.share_to_image_layout);
+    this.tvAccount = _root.findViewById(R.id.tv_broker_index);
+    this.tvFirstTitle = _root.findViewById(R.id.tv_product_name_des);
+    this.tvFirstValue = _root.findViewById(R.id.tv_product_name_vale);
+    this.tvProductName = _root.findViewById(R.id.tv_product_chart_name);
+    this.tvSecondTitle = _root.findViewById(R.id.tv_trader_profit_des);
+    this.tvSecondValue = _root.findViewById(R.id.tv_trader_profit_value);
+    this.tvThirdTitle = _root.findViewById(R.id.tv_revenuesharing_profit_des);
+    this.tvThirdValue = _root.findViewById(R.id.tv_revenuesharing_profit_value);
+    this.tvTotalProfit = _root.findViewById(R.id.tv_user_profit);
+    this.tvUserName = _root.findViewById(R.id.tv_user_name);
   }
 
   @NonNull

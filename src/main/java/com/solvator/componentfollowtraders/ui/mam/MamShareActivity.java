@@ -74,6 +74,8 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
 
     private PromptPopupWindow promptPopup;
 
+    private FollowtradersMamShareActivityBinding binding;
+
     @Override
     protected boolean isSwipeBackEnabled() {
         return false;
@@ -99,6 +101,7 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
      */
     @Override
     public void initData() {
+        binding = mBinding;
         initShareView();
         showLoading();
         if (productId <= 0) {
@@ -124,7 +127,7 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
         if (user != null) {
             binding.tvUserName.setText(user.getNickName());
             AccountListModel mainAccount = user.getAccountListModel();
-            binding.tvAccount.setText(mainAccount.getBroker() + "#" + UserManager.getAccountIndex());
+            binding.tvAccount.setText(mainAccount.getBrokerName() + "#" + UserManager.getAccountIndex());
             binding.ivAvatar.setAvatar(user.getId());
         }
         binding.ivClose.setOnClickListener(v -> finish());

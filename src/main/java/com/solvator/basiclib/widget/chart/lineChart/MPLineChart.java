@@ -67,6 +67,20 @@ public class MPLineChart extends LineChart {
         showLines(xLabels, labels, series, alignment, mode);
     }
 
+    public void setDataOneLine(List<String> xLabels, String label1, List<Double> values1,
+                               Legend.LegendHorizontalAlignment alignment, LineDataSet.Mode mode) {
+        List<String> labels = new ArrayList<>();
+        labels.add(label1);
+        List<List<Double>> series = new ArrayList<>();
+        series.add(values1);
+        showLines(xLabels, labels, series, alignment, mode);
+    }
+
+    public void setDataTwoLine(List<String> xLabels, String label1, List<Double> values1, String label2, List<Double> values2,
+                               Legend.LegendHorizontalAlignment alignment, LineDataSet.Mode mode) {
+        setData(values1, xLabels, label1, values2, label2, alignment, mode);
+    }
+
     private void showLines(final List<String> xLabels, List<String> labels, List<List<Double>> series,
                            Legend.LegendHorizontalAlignment alignment, LineDataSet.Mode mode) {
         List<ILineDataSet> dataSets = new ArrayList<>();

@@ -109,12 +109,12 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
     }
 
     private fun initIndicator() {
-        mBinding.traderFollowerDetailsViewPager.adapter = createPagerAdapter()
+        mBinding.viewPager.adapter = createPagerAdapter()
         // With three pages, a limit of 3 keeps every tab alive instead of recreating it on swipe.
-        mBinding.traderFollowerDetailsViewPager.offscreenPageLimit = 3
+        mBinding.viewPager.offscreenPageLimit = 3
         setupLineIndicatorWithBoldOption(
             this,
-            mBinding.traderFollowerDetailsIndicator,
+            mBinding.magicIndicator,
             tabTitles,
             ResUtils.getDimension2(com.solvator.basiclib.R.dimen.x32),
             false,
@@ -124,11 +124,11 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
                 Color.BLACK
             )
         ) { index ->
-            mBinding.traderFollowerDetailsViewPager.currentItem = index
+            mBinding.viewPager.currentItem = index
         }
         // This binding keeps the indicator in step with swipes; the click callback above covers
         // taps.
-        ViewPagerHelper.bind(mBinding.traderFollowerDetailsIndicator, mBinding.traderFollowerDetailsViewPager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
     }
 
     override fun initData() {
@@ -174,37 +174,37 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
 
     override fun getSubscriptionStatusAndButton(data: SubscribeDetailButtonResponse) {
         if (isTrader()) {
-            mBinding.subscribe.visibility = View.GONE
+            mBinding.footerLayout.visibility = View.GONE
         } else {
-            mBinding.tvMainBtn.text = data.mainButtonText
-            mBinding.tvMainBtn.setChangeAlphaWhenPress(true)
+            mBinding.actionButton.text = data.mainButtonText
+            mBinding.actionButton.setChangeAlphaWhenPress(true)
             // Status 2 shows a disabled outlined button and 3 an enabled filled one. Any other
             // value hides the main button.
             when(data.mainButtonStatus){
                 2 -> {
-                    mBinding.tvMainBtn.visibility = View.VISIBLE
-                    mBinding.tvMainBtn.isEnabled = false
-                    mBinding.tvMainBtn.setTextColor(ResUtils.getColor(R.color.color_ff7241))
-                    (mBinding.tvMainBtn.background as QMUIRoundButtonDrawable).setColor(ResUtils.getColor(R.color.color_1aff7241))
+                    mBinding.actionButton.visibility = View.VISIBLE
+                    mBinding.actionButton.isEnabled = false
+                    mBinding.actionButton.setTextColor(ResUtils.getColor(R.color.color_ff7241))
+                    (mBinding.actionButton.background as QMUIRoundButtonDrawable).setColor(ResUtils.getColor(R.color.color_1aff7241))
                 }
                 3 -> {
-                    mBinding.tvMainBtn.visibility = View.VISIBLE
-                    mBinding.tvMainBtn.isEnabled = true
-                    mBinding.tvMainBtn.setTextColor(ResUtils.getColor(R.color.white))
-                    (mBinding.tvMainBtn.background as QMUIRoundButtonDrawable).setColor(ResUtils.getColor(R.color.color_ff7241))
+                    mBinding.actionButton.visibility = View.VISIBLE
+                    mBinding.actionButton.isEnabled = true
+                    mBinding.actionButton.setTextColor(ResUtils.getColor(R.color.white))
+                    (mBinding.actionButton.background as QMUIRoundButtonDrawable).setColor(ResUtils.getColor(R.color.color_ff7241))
                 }
                 else -> {
-                    mBinding.tvMainBtn.visibility = View.GONE
+                    mBinding.actionButton.visibility = View.GONE
                 }
             }
             mBinding.tvSecondBtn.text = data.secondButtonText
             // This reads the visibility set by the when above, so it must stay after it.
             // tvSecondBtn's visibility is never changed here.
-            mBinding.subscribe.visibility =
-                if (mBinding.tvMainBtn.visibility == View.VISIBLE || mBinding.tvSecondBtn.visibility == View.VISIBLE) View.VISIBLE
+            mBinding.footerLayout.visibility =
+                if (mBinding.actionButton.visibility == View.VISIBLE || mBinding.tvSecondBtn.visibility == View.VISIBLE) View.VISIBLE
                 else View.GONE
 
-            mBinding.tvMainBtn.setOnClickListener {
+            mBinding.actionButton.setOnClickListener {
                 when {
                     // Refund takes precedence over continue. If neither flag is set, the click
                     // does nothing.
@@ -322,7 +322,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
 
         showSuccessDialog(getString(R.string.followtraders_cancel_subscribe_success), 1500, {})
         // The bar is hidden at once, and the reload below decides whether it comes back.
-        mBinding.subscribe.visibility = View.GONE
+        mBinding.footerLayout.visibility = View.GONE
         mPresenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
                ?: 0)
     }
@@ -340,7 +340,7 @@ class TraderSubscribeDetailActivity : MActivity<SubscribeDetailPresenter, Follow
 
         // Unlike the cancel path, this does not dismiss loadingView.
         showSuccessDialog(getString(R.string.follow_status_has_refund_fcash), 1500, {})
-        mBinding.subscribe.visibility = View.GONE
+        mBinding.footerLayout.visibility = View.GONE
         mPresenter.loadSubscribeButton(myAccountIndex ?: UserManager.getAccountIndex(), subscribeId
                 ?: 0)
     }

@@ -253,7 +253,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
             )
         }
         adjustTagMargin()
-        mBinding.rgFollowType.setOnCheckedChangeListener(this)
+        mBinding.rgParent.setOnCheckedChangeListener(this)
         mBinding.viewHeaderImageBack.setOnClickListener(this)
         // Keyboard show and hide drive the button, the tip and the temporary setting request.
         keyboardListener = SoftKeyBoardListener(window.decorView)

@@ -66,7 +66,7 @@ public class SetFollowTimeFragment extends BaseFragment {
 
         // Every change posts the whole current selection for this weekday together with the
         // weekday, not just the hour that changed.
-        binding.timeView.setSelectChangeListener(new SelectTimeView.ISelectChangeListener() {
+        binding.TimeView.setSelectChangeListener(new SelectTimeView.ISelectChangeListener() {
             @Override
             public void selectChange(List<Integer> selectList) {
                 SetFollowTimeChangeEvent event = new SetFollowTimeChangeEvent();
@@ -81,7 +81,7 @@ public class SetFollowTimeFragment extends BaseFragment {
         if(stopTimes != null){
             for (SetFollowTimeModel stopTime : stopTimes) {
                 if(stopTime.getWeekday() ==  weekday){
-                    binding.timeView.setSelects(stopTime.getHours());
+                    binding.TimeView.setSelects(stopTime.getHours());
                     break;
                 }
             }

@@ -67,6 +67,8 @@ import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
 @Route(path = "/followtraders/traderdetail",name = "用户详情页面")
+// android-all, which the build compiles against, has Context's hidden getUserId(): userId's getter meets it as on a device
+@Suppress("ACCIDENTAL_OVERRIDE")
 class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPageBinding>(), OnSwitchTabListener, UserShowActivityPresenter.View, UserInfoWrapperView.OnAccountChangeListener, UserInfoWrapperView.OnBtnClickListener, UserShowViewRoot, BackToTopCallBack {
 
     companion object {

@@ -191,9 +191,9 @@ class UserHistoryOrderFragment:
             }
             page = 0
             pageSize = 50
-            orderBy = "5"
+            orderBy = 5
             orderType = 3
-            orderAsc = "false"
+            orderAsc = false
             symbols = ArrayList()
         }
     }

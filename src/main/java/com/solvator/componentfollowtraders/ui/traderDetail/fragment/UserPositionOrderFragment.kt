@@ -235,9 +235,9 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
             this.setPageSize(50)
             this.setCloseBeginTime(1L)
             this.setCloseEndTime(TimeUtils.getTodayRange()[1])
-            this.setOrderBy("5")
+            this.setOrderBy(5)
             this.setOrderType(0)
-            this.setOrderAsc("false")
+            this.setOrderAsc(false)
         }
     }
 
