@@ -79,8 +79,10 @@ final class AccountEndpoints implements StandInServer.Module {
 
         s.route(MAPI, "GET", "/api/v1-app/me/info", c -> s.ok(userJson(c.requireUser(), null)));
         s.route(MAPI, "GET", "/api/v4/social/audit/rights", c -> {
+            // The app asks at every start (GlobalConfig.init), signed in or not: a visitor has no rights.
+            Accounts.User u = c.user();
             JsonObject d = new JsonObject();
-            d.add("rights", new com.google.gson.Gson().toJsonTree(c.requireUser().rights));
+            d.add("rights", new com.google.gson.Gson().toJsonTree(u == null ? new java.util.ArrayList<Integer>() : u.rights));
             return s.ok(d);
         });
         // second register step (SetNickNameRequest) and profile edits (UpdateUserInfo): only the fields sent change
