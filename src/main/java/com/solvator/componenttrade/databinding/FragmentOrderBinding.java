@@ -22,7 +22,7 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clViewTradeChangeAccountGuide;
 
   @NonNull
-  public final android.widget.TextView indicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -84,7 +84,7 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   protected FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clHeadProfit,
       androidx.constraintlayout.widget.ConstraintLayout clViewTradeChangeAccountGuide,
-      android.widget.TextView indicator,
+      net.lucode.hackware.magicindicator.MagicIndicator indicator,
       android.widget.ImageView ivBack,
       android.widget.ImageView ivOrderHistory,
       android.widget.ImageView ivTradeMainConnecting,

@@ -57,7 +57,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
-        , (android.widget.TextView) bindings[10]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[10]
         , (android.widget.ImageView) bindings[19]
         , (android.widget.ImageView) bindings[20]
         , (android.widget.ImageView) bindings[15]

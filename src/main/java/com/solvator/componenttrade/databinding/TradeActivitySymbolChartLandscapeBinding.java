@@ -31,7 +31,7 @@ public abstract class TradeActivitySymbolChartLandscapeBinding extends ViewDataB
   public final android.widget.LinearLayout infoLayout;
 
   @NonNull
-  public final android.widget.TextView kChartWithToolsView;
+  public final com.solvator.componenttrade.widget.kchart.KChartWithToolView kChartWithToolsView;
 
   @NonNull
   public final android.widget.TextView shareBtn;
@@ -40,7 +40,7 @@ public abstract class TradeActivitySymbolChartLandscapeBinding extends ViewDataB
   public final android.widget.TextView symbolChinaText;
 
   @NonNull
-  public final android.widget.TextView symbolPriceView;
+  public final com.solvator.componenttrade.widget.TransactionChangeView symbolPriceView;
 
   @NonNull
   public final android.widget.TextView symbolText;
@@ -57,10 +57,10 @@ public abstract class TradeActivitySymbolChartLandscapeBinding extends ViewDataB
       android.widget.ImageView imgScreenStatus,
       android.widget.ImageView imgType,
       android.widget.LinearLayout infoLayout,
-      android.widget.TextView kChartWithToolsView,
+      com.solvator.componenttrade.widget.kchart.KChartWithToolView kChartWithToolsView,
       android.widget.TextView shareBtn,
       android.widget.TextView symbolChinaText,
-      android.widget.TextView symbolPriceView,
+      com.solvator.componenttrade.widget.TransactionChangeView symbolPriceView,
       android.widget.TextView symbolText,
       android.widget.TextView timeRangeText,
       android.widget.ImageView viewHeaderImageBack) {

@@ -40,7 +40,7 @@ public abstract class TradeViewSymbolDetailChartBinding extends ViewDataBinding 
   public final android.widget.ImageView ivShare;
 
   @NonNull
-  public final com.solvator.componentsocial.widget.chart.KChartView kChartView;
+  public final com.solvator.componenttrade.widget.kchart.KChartWithToolView kChartView;
 
   @NonNull
   public final android.widget.TextView openChartView;
@@ -93,7 +93,7 @@ public abstract class TradeViewSymbolDetailChartBinding extends ViewDataBinding 
       android.widget.TextView headerView,
       android.widget.ImageView ivBack,
       android.widget.ImageView ivShare,
-      com.solvator.componentsocial.widget.chart.KChartView kChartView,
+      com.solvator.componenttrade.widget.kchart.KChartWithToolView kChartView,
       android.widget.TextView openChartView,
       android.widget.TextView readedStatusText,
       android.widget.TextView symbolPrice,

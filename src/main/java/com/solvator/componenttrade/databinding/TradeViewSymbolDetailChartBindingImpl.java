@@ -64,7 +64,7 @@ public class TradeViewSymbolDetailChartBindingImpl extends TradeViewSymbolDetail
         , (android.widget.TextView) bindings[22]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[4]
-        , (com.solvator.componentsocial.widget.chart.KChartView) bindings[15]
+        , (com.solvator.componenttrade.widget.kchart.KChartWithToolView) bindings[15]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[17]

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.blankj.utilcode.util.ScreenUtils
 import com.solvator.basiclib.R
-import com.solvator.basiclib.expand.kotlin.initMagicIndicator
+import com.solvator.basiclib.expand.kotlin.setupColoredLineIndicator
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.OnlineOrderDataManager
 import com.solvator.basiclib.manager.UserManager
@@ -41,17 +41,17 @@ class ChangeSymbolPop(context: Context, private val fragmentManager: FragmentMan
         val mTitles = ArrayList<String>()
         val mFragments = ArrayList<Fragment>()
         // only symbol types that have symbols get a tab
-        dataManager.symbolTypeMap.forEach {
+        dataManager.symbolTypes.forEach {
             // Logged-in users get tabs from their own symbol lists; guests get tabs from the
             // default lists.
-            if (UserManager.isLogin()) {
-                if (!dataManager.getSymbolListByType(it.typeIdInteger).isNullOrEmpty()) {
+            if (UserManager.isLoggedIn()) {
+                if (!dataManager.getSymbolsByType(it.typeIdInteger).isNullOrEmpty()) {
                     mTitles.add(it.symbolTitle)
                     mFragments.add(SymbolSearchFragment.newInstance(it.typeIdInteger))
                 }
 
             } else {
-                if (!dataManager.getDefaultSymbolListByType(it.typeIdInteger).isNullOrEmpty()) {
+                if (!dataManager.getDemoSymbolsByType(it.typeIdInteger).isNullOrEmpty()) {
                     mTitles.add(it.symbolTitle)
                     mFragments.add(SymbolSearchFragment.newInstance(it.typeIdInteger))
                 }
@@ -61,14 +61,14 @@ class ChangeSymbolPop(context: Context, private val fragmentManager: FragmentMan
         }
         // The non-null assertion relies on onCreate having found the indicator first. Clicking a
         // tab is the only thing that moves the pager.
-        initMagicIndicator(
+        setupColoredLineIndicator(
             context,
             R.color.color_999999,
             R.color.color_333333,
             magicIndicator!!,
             mTitles,
             false,
-            ResUtils.getDimen(R.dimen.x30)
+            ResUtils.getDimension2(R.dimen.x30)
         ) { position ->
             viewPager?.currentItem = position
         }

@@ -62,11 +62,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private SubscribeDetailOrderPresenter getSubscribeDetailOrderPresenter() {
     // Happens in two steps: the factory builds the presenter with no arguments, then its fields
     // are filled. userBusiness is therefore not yet set while the presenter's constructor runs.
-    return injectSubscribeDetailOrderPresenter(SubscribeDetailOrderPresenter_Factory.newSubscribeDetailOrderPresenter());
+    return injectSubscribeDetailOrderPresenter(SubscribeDetailOrderPresenter_Factory.newInstance());
   }
 
   private SubscribeDetailBillPresenter getSubscribeDetailBillPresenter() {
-    return injectSubscribeDetailBillPresenter(SubscribeDetailBillPresenter_Factory.newSubscribeDetailBillPresenter());
+    return injectSubscribeDetailBillPresenter(SubscribeDetailBillPresenter_Factory.newInstance());
   }
 
   private void initialize(final Builder builder) {

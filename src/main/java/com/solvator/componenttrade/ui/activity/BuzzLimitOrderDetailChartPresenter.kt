@@ -5,7 +5,7 @@ import com.solvator.componenttrade.ui.presenter.BuzzLimitOrderDetailPresenter
 import com.solvator.componenttrade.widget.kchart.KChartWithToolView
 
 class BuzzLimitOrderDetailChartPresenter(private val activity: BuzzLimitOrderDetailActivity): KChartWithToolView.KChartPresenter {
-    override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean, lastTimeList: List<SymnbolKLineModel>) {
+    override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean, lastTimeList: MutableList<SymnbolKLineModel>) {
         activity.mPresenter.getKLineData(
             selectSymbol, key, isLoadMore, activity.getKLineDatas(), activity.pendingState, lastTimeList
         ) {

@@ -144,7 +144,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
 
     private val timePeriodClickListener: View.OnClickListener = View.OnClickListener {
         getCurrentSymbolModel()?.let { symbolsModel ->
-            if (!(lastCheckedTimeView == it && mBinding.kChartWithToolsView.getKLineDatas()
+            if (!(lastCheckedTimeView == it && mBinding.kChartWithToolsView.kLineDatas
                     ?.isNotEmpty() == true)
             ) {
                 lastCheckedTimeView = it
@@ -168,15 +168,15 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
                         klinePeriod
                     }
                 }
-                mBinding.kChartWithToolsView.setKey(klinePeriod)
+                mBinding.kChartWithToolsView.key = klinePeriod
                 // Old bars are cleared before the reload so bars of two periods never mix.
-                mBinding.kChartWithToolsView.getKLineDatas()?.clear()
+                mBinding.kChartWithToolsView.kLineDatas?.clear()
                 // Stored under "key_of_kline_chart", which restoreSavedKLinePeriod and
                 // onActivityResult read back to restore the same period.
                 KChartCacheSharePref.saveSymbol(this,
                     "key_of_kline_chart",
                     klinePeriod)
-                mBinding.kChartWithToolsView.reloadChart(needDelay = false)
+                mBinding.kChartWithToolsView.reloadChart(isLoadMore = false)
             }
         }
     }
@@ -521,7 +521,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             }
         }
         // 设置品种名
-        mBinding.kChartWithToolsView.setSelectSymbol(selectSymbol)
+        mBinding.kChartWithToolsView.selectSymbol = selectSymbol
     }
 
     /**
@@ -656,7 +656,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         // The current price line shows the bid.
         mBinding.tvSymbolNowPrice.text = SpanUtils().append(if (symbolModel.bid.isNotEmpty()) symbolModel.bid else "--").create()
         mBinding.tvSymbolNowPrice.setCompoundDrawablesWithIntrinsicBounds(null, null,
-            setTextViewDrawableEnd(mBinding.tvSymbolNowPrice, symbolModel.bidChange), null)
+            mBinding.tvSymbolNowPrice.setTextViewDrawableEnd(symbolModel.bidChange), null)
 
         // Price pushes pass false, so tick updates never change the enabled state set by the
         // connection handlers.
@@ -710,7 +710,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         }
     }
 
-    override fun isImmersiveEnabled(): Boolean {
+    override fun isImmersionEnabled(): Boolean {
         return true
     }
 
@@ -763,7 +763,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
                                             high: Double?,
                                             low: Double?,
                                             close: Double?) {
-        mBinding.currentSymbolPrice.bindCandleDetailText(
+        mBinding.currentSymbolPrice.notifyLCandleDetailData(
             getSymbolDigits(),
             open,
             high,
@@ -771,7 +771,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             close)
     }
 
-    override fun checkConnectionAndLoad() {
+    override fun initEventAndData() {
         //断开连接且有经纪商账户时显示连接失败，否则断开连接时退出
         if (!NewAppSocket.Manager.getInstance().isConnected() &&
             !UserManager.getUserCopy()?.accountListModel?.brokerName.isNullOrEmpty()
@@ -782,7 +782,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
             finish()
             return
         }
-        mPresenter.loadData()
+        mPresenter.getOpenProfit()
         // The top tip is inflated here, so showTopTip shows an empty view before this point.
         tipView = LayoutInflater.from(this).inflate(R.layout.layout_pop_from_top, null)
         tipTitleView = tipView?.findViewById(R.id.tv_tip_title)
@@ -853,13 +853,13 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         // getBeforeStage("5") is taken as minutes and turned into milliseconds. If it returns 5,
         // any stay in the background longer than 300000 ms clears and reloads the chart.
         if (event.diffTime > (KTimeUtil.getBeforeStage("5") * 60 * 1000)) {
-            mBinding.kChartWithToolsView.getKLineDatas()?.clear()
-            mBinding.kChartWithToolsView.reloadChart(needDelay = false)
+            mBinding.kChartWithToolsView.kLineDatas?.clear()
+            mBinding.kChartWithToolsView.reloadChart(isLoadMore = false)
         }
     }
 
     fun getKLineDatas(): MutableList<SymnbolKLineModel>? {
-        return mBinding.kChartWithToolsView.getKLineDatas()
+        return mBinding.kChartWithToolsView.kLineDatas
     }
 
     override fun getSymbolKLineSuccess(it: List<SymnbolKLineModel>) {

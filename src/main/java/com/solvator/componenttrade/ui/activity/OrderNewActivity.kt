@@ -71,7 +71,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         ResUtils.getString(R.string.limit_order)
     )
     private var openProfit: Double? = 0.0
-    override fun isImmersive() = true
+    override fun isImmersionEnabled() = true
     override fun getLayoutId() = R.layout.fragment_order
 
     override fun injectActivityComponent(component: ActivityComponent) {
@@ -89,20 +89,20 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
     }
 
     private fun setTextColors(titleColor: Int,textColor: Int){
-        binding.tvNetValueTitle.setTextColor(titleColor)
-        binding.tvBalanceTitle.setTextColor(titleColor)
-        binding.tvAvailableDepositTitle.setTextColor(titleColor)
-        binding.tvDepositRateTitle.setTextColor(titleColor)
+        mBinding.tvNetValueTitle.setTextColor(titleColor)
+        mBinding.tvBalanceTitle.setTextColor(titleColor)
+        mBinding.tvAvailableDepositTitle.setTextColor(titleColor)
+        mBinding.tvDepositRateTitle.setTextColor(titleColor)
 
-        binding.pvNetValue.setTextColor(textColor)
-        binding.pvBalance.setTextColor(textColor)
-        binding.tvAvailableDeposit.setTextColor(textColor)
-        binding.tvDepositRate.setTextColor(textColor)
+        mBinding.pvNetValue.setTextColor(textColor)
+        mBinding.pvBalance.setTextColor(textColor)
+        mBinding.tvAvailableDeposit.setTextColor(textColor)
+        mBinding.tvDepositRate.setTextColor(textColor)
     }
 
-    private fun initStatusBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init()
-        binding.clHeadProfit.apply {
+        mBinding.clHeadProfit.apply {
             // With a transparent status bar and fitsSystemWindows off, the header draws under the
             // status bar. The top padding keeps its content below it, while its background fills
             // the area behind.
@@ -116,19 +116,19 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
     }
 
     override fun onCallBack(type: Int, count: Int) {
-        if( binding.indicator.navigator is CommonNavigator) {
+        if( mBinding.indicator.navigator is CommonNavigator) {
             // Type 1 maps to the first tab and any other type to the second. This matches the 1
             // and 2 passed to the fragments in initTabs.
-            val commonTabView = (binding.indicator.navigator as CommonNavigator).titleContainer.getChildAt(indexOfTab(type))
+            val commonTabView = (mBinding.indicator.navigator as CommonNavigator).titleContainer.getChildAt(indexOfTab(type))
             val spanUtils = SpanUtils().append(getTabTitle(type))
             if (commonTabView is TextView) {
                 // A positive count is appended in a smaller size. A count of 0 resets the tab to
                 // its plain title.
                 if (count > 0) {
-                    spanUtils.a(count.toString() + "").D(ResUtils.getDimension(R.dimen.text_size_12sp).toInt())
-                        .T()
+                    spanUtils.append(count.toString() + "").setFontSize(ResUtils.getDimension(R.dimen.text_size_12sp).toInt())
+                        .setSuperscript()
                 }
-                commonTabView.text = spanUtils.p()
+                commonTabView.text = spanUtils.create()
             }
         }
     }
@@ -180,23 +180,23 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
             val greenColor = ResUtils.getColor(R.color.color_1fbb95)
             val backgroundColor =
                 if (parseToDouble(DoubleUtil.format2(floatProfit)) >= 0) greenColor else redColor
-            binding.clHeadProfit.setBackgroundColor(backgroundColor)
-            binding.tvFloatingProfit.text = StringUtils.getChangeAccountNetValueTextStyle(
+            mBinding.clHeadProfit.setBackgroundColor(backgroundColor)
+            mBinding.tvFloatingProfit.text = StringUtils.getChangeAccountNetValueTextStyle(
                 StringUtils.getStringByDigits(floatProfit, 2),20,14, this@OrderNewActivity, true, false
             )
         }
         //净值
         orderDataChange?.takeIf { it.isNetValueChanged }?.apply {
-            setUsdText(binding.pvNetValue, netValue)
+            setUsdText(mBinding.pvNetValue, netValue)
         }
         //余额
         orderDataChange?.takeIf { it.isBalanceChanged }?.apply {
-            setUsdText(binding.pvBalance, balance)
+            setUsdText(mBinding.pvBalance, balance)
         }
 
         // 可用
         orderDataChange?.takeIf { it.isCanUseMarginChanged }?.apply {
-            setUsdText(binding.tvAvailableDeposit, canUseMargin)
+            setUsdText(mBinding.tvAvailableDeposit, canUseMargin)
         }
 
         orderDataChange?.apply {
@@ -208,7 +208,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
             }else{
                 setTextColors(ResUtils.getColor(R.color.color_999999),ResUtils.getColor(R.color.color_333333))
             }
-            binding.tvDepositRate.text = "$margin%"
+            mBinding.tvDepositRate.text = "$margin%"
         }
 
     }
@@ -216,10 +216,10 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
 
     override fun initViews() {
         initStatusBar()
-        initView()
-        initData()
+        initPageViews()
+        requestPageData()
 
-        binding.llTradeMainConnectFailedRoot.setOnClickListener {
+        mBinding.llTradeMainConnectFailedRoot.setOnClickListener {
             // The connecting state is shown before the reconnect starts. Success
             // (SocketLoadDataSucccessEvent) or failure events replace it later.
             showConnecting()
@@ -252,7 +252,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         // Only close signals trigger a refresh; other actions are ignored.
         if (event.action == Constants.OrdersOfFollowTrade.TradeAction.TradeAction_Close.value()) {
             //平仓后刷新数据
-            presenter.requestData()
+            presenter.getOpenProfit()
         }
     }
 
@@ -275,8 +275,8 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
 
 
     private fun showConnectFailed() {
-        binding.llTradeMainConnectingRoot.visibility = View.GONE
-        binding.llTradeMainConnectFailedRoot.visibility = View.VISIBLE
+        mBinding.llTradeMainConnectingRoot.visibility = View.GONE
+        mBinding.llTradeMainConnectFailedRoot.visibility = View.VISIBLE
     }
     /**
      * 事件： 加载数据成功
@@ -286,20 +286,20 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         hideConnecting()
         // After a reconnect loads data, the order data is requested again so the page is not left
         // stale.
-        presenter.requestData()
+        presenter.getOpenProfit()
     }
 
 
     private fun showConnecting() {
-        binding.llTradeMainConnectingRoot.visibility = View.VISIBLE
-        binding.llTradeMainConnectFailedRoot.visibility = View.GONE
+        mBinding.llTradeMainConnectingRoot.visibility = View.VISIBLE
+        mBinding.llTradeMainConnectFailedRoot.visibility = View.GONE
 
         if (UserManager.isBrokerAccountType()) {
-            binding.tvTradeMainConnectingBroker.text =
+            mBinding.tvTradeMainConnectingBroker.text =
                 TextUtils.concat(ResUtils.getString(R.string.trade_main_connecting), " ", "Demo")
         } else {
-            binding.tvTradeMainConnectingBroker.text = TextUtils.concat(
-                ResUtils.getString(R.string.trade_main_connecting), " ", UserManager.getUserCopy()?.getAccountModel()?.brokerName ?: ""
+            mBinding.tvTradeMainConnectingBroker.text = TextUtils.concat(
+                ResUtils.getString(R.string.trade_main_connecting), " ", UserManager.getUserCopy()?.accountListModel?.brokerName ?: ""
             )
         }
         // 连接中的旋转动画
@@ -308,7 +308,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         // A linear interpolator keeps the rotation at a constant speed instead of easing at each
         // turn.
         connectingAnimation?.interpolator = LinearInterpolator()
-        binding.ivTradeMainConnecting.startAnimation(connectingAnimation)
+        mBinding.ivTradeMainConnecting.startAnimation(connectingAnimation)
     }
     /**
      * 事件： 正在连接
@@ -319,10 +319,10 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
     }
 
     private fun hideConnecting() {
-        binding.llTradeMainConnectingRoot.visibility = View.GONE
-        binding.llTradeMainConnectFailedRoot.visibility = View.GONE
+        mBinding.llTradeMainConnectingRoot.visibility = View.GONE
+        mBinding.llTradeMainConnectFailedRoot.visibility = View.GONE
         connectingAnimation?.cancel()
-        binding.ivTradeMainConnecting.clearAnimation()
+        mBinding.ivTradeMainConnecting.clearAnimation()
         connectingAnimation = null
     }
 
@@ -337,30 +337,30 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         // Without a user copy none of the fragments, adapter or indicator are created, and the
         // view pager stays in its layout state.
         UserManager.getUserCopy()?.let {
-            val account = it.getAccountModel()
+            val account = it.accountListModel
             val accountIndex = account.accountIndex
-            binding.tvFloatingProfit.text = StringUtils.getChangeAccountNetValueTextStyle("0.00", 20, 14, this, true, false)
-            binding.tvAccountIndex.text = "#${accountIndex}"
-            binding.tvMt4account.text = account.account
-            buzzCutFragment = BuzzCutFragment.newInstance(1, it.getUserId(),account.userType,accountIndex )
-            limitOrderFragment = LimitOrderFragment.newInstance(2,  it.getUserId(),account.userType,accountIndex)
+            mBinding.tvFloatingProfit.text = StringUtils.getChangeAccountNetValueTextStyle("0.00", 20, 14, this, true, false)
+            mBinding.tvAccountIndex.text = "#${accountIndex}"
+            mBinding.tvMt4account.text = account.account
+            buzzCutFragment = BuzzCutFragment.newInstance(1, it.id,account.userType,accountIndex )
+            limitOrderFragment = LimitOrderFragment.newInstance(2,  it.id,account.userType,accountIndex)
             fragments = mutableListOf( buzzCutFragment!!, limitOrderFragment!!)
-            binding.indicator.visibility = View.VISIBLE
-            binding.indicator.requestLayout()
+            mBinding.indicator.visibility = View.VISIBLE
+            mBinding.indicator.requestLayout()
             // The limit covers every fragment, so both stay alive and keep reporting tab counts
             // through their callbacks.
-            binding.viewpager.offscreenPageLimit = fragments?.size ?: 0
-            binding.viewpager.adapter = SimpleFragmentPagerAdapter(supportFragmentManager, fragments, titles)
-            setupStyledIndicator(binding.indicator, titles, 15f, true) {
-                binding.viewpager.currentItem = it
+            mBinding.viewpager.offscreenPageLimit = fragments?.size ?: 0
+            mBinding.viewpager.adapter = SimpleFragmentPagerAdapter(supportFragmentManager, fragments, titles)
+            setupStyledIndicator(this, mBinding.indicator, titles, 15f, true) {
+                mBinding.viewpager.currentItem = it
                 // Selecting a tab also tells listeners which tab index is active and records a
                 // titled statistics event.
                 EventBus.getDefault().post(TradeOrderSearchbarEvent(it))
                 val format = String.format("/交易/订单/%1\$s", titles[it])
                 StatisticsWrap.trackTitledEvent(format)
             }
-            ViewPagerHelper.bind(binding.indicator, binding.viewpager)
-            binding.viewpager.visibility = View.VISIBLE
+            ViewPagerHelper.bind(mBinding.indicator, mBinding.viewpager)
+            mBinding.viewpager.visibility = View.VISIBLE
         }
     }
 
@@ -399,28 +399,28 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         return if (type == 1) ResUtils.getString(R.string.buzz_cut) else ResUtils.getString(R.string.limit_transaction_new)
     }
 
-    private fun initData() {
+    private fun requestPageData() {
         val manager = NewAppSocket.Manager.getInstance()
         // The failed banner is shown up front when the socket is down, but data is still
         // requested.
-        if(!manager.isConnected) showConnectFailed()
-        presenter.requestData()
+        if(!manager.isConnected()) showConnectFailed()
+        presenter.getOpenProfit()
     }
 
 
-    private fun initView() {
+    private fun initPageViews() {
         orderDataManager = OnlineOrderDataManager.getInstance()
         initTabs()
-        binding.ivBack.setOnClickListener(this)
-        binding.ivOrderHistory.setOnClick {
+        mBinding.ivBack.setOnClickListener(this)
+        mBinding.ivOrderHistory.setOnClick {
            ActivityRouterHelper.openHistoryOrder(this@OrderNewActivity)
         }
 
-        binding.rootLayout.setOnClickListener(this)
+        mBinding.rootLayout.setOnClickListener(this)
 
         // The guide is shown one second after setup and anchored to clHeadProfit.
-        binding.clHeadProfit.postDelayed({
-            showHistoryGuide(binding.clHeadProfit)
+        mBinding.clHeadProfit.postDelayed({
+            showHistoryGuide(mBinding.clHeadProfit)
         }, 1000)
 
     }

@@ -58,7 +58,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
     var isGeneratedPic: Boolean = false
 
     /**
-     * Filled from the "mShareMaxNum" intent extra. initData replaces zero with 5, so the selection
+     * Filled from the "mShareMaxNum" intent extra. initRequest replaces zero with 5, so the selection
      * cap is never zero.
      */
     @Autowired
@@ -86,10 +86,10 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
 
     override fun getLayoutId(): Int = R.layout.trade_activity_share_order
 
-    override fun initViewsAndData() {
+    override fun initEventAndData() {
         bindClickListeners()
         setupRecyclerView()
-        initData()
+        initRequest()
     }
 
     override fun injectActivityComponent(activityComponent: ActivityComponent) {
@@ -160,14 +160,14 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
                 val orderView = ShareOrderView(this)
 
                 orderView.apply {
-                    setOrderItem(it.shareOrderViewModel)
+                    orderItem = it.shareOrderViewModel
                     layoutAndMeasure(orderView, width, height)
                     val bitmap = drawViewToBitmap(orderView)
                     // The file name ends with the current milliseconds. The timestamp stored in
                     // the model is read separately and may differ.
                     val pathName = "${Config.savePicPath}share_order_${System.currentTimeMillis()}"
                     FileUtil.saveImageToSDCard(bitmap, 100, pathName)
-                    models.add(ScreenShotResponse(pathName, System.currentTimeMillis(), width, height))
+                    models.add(ScreenShotResponse(pathName, System.currentTimeMillis(), width.toLong(), height.toLong()))
                 }
             }
             models
@@ -205,7 +205,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
         return bitmap
     }
 
-    private fun initData() {
+    private fun initRequest() {
 
         // The close-time range runs from 1 second after the epoch until now, in seconds.
         request.closeBeginTime = 1
@@ -214,7 +214,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
         request.pageSize = 15
         request.orderBy = 5
         request.orderType = 3
-        request.isOrderAsc = false
+        request.orderAsc = false
         request.symbols = arrayListOf()
         // Zero means no cap was passed, so the cap falls back to 5.
         mShareMaxNum = if (mShareMaxNum == 0) 5 else mShareMaxNum
@@ -255,14 +255,14 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
         mBinding.chooseAccountLayout.setOnClickListener {
             presenter.apply {
                 // The dialog only opens once accounts are loaded.
-                if (accountList.isNotEmpty()) {
-                    val dialog = ChangeAccountDialog(this@ShareOrderActivity, accountList)
+                if (getAccounts().isNotEmpty()) {
+                    val dialog = ChangeAccountDialog(this@ShareOrderActivity, getAccounts())
                     dialog.setItemClickListener(object : ChangeAccountDialog.OnItemClickListener {
                         override fun onItemClick(item: ChangeAccountItemViewModel<AccountListModel>) {
                             accountIndex = item.index
                             upDataAccountTitle(item.brokerId, item.original.account, accountIndex)
                             // Only the chosen account stays marked as selected.
-                            accountList.forEach {
+                            getAccounts().forEach {
                                 it.isSelected = it.index == accountIndex
                             }
                             refreshOrders()
@@ -286,7 +286,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
             swipeRefreshLayout.setColorSchemeResources(R.color.main_color_orange)
             swipeRefreshLayout.setOnRefreshListener {
                 // With no accounts there is nothing to load, so the spinner stops at once.
-                if (presenter.accountList.isNotEmpty()) {
+                if (presenter.getAccounts().isNotEmpty()) {
                     refreshOrders()
                 } else {
                     swipeRefreshLayout.isRefreshing = false
@@ -326,7 +326,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
         })
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null)
         shareOrdersAdapter.setEmptyView(emptyView)
-        shareOrdersAdapter.setUseEmpty(true)
+        shareOrdersAdapter.isUseEmpty = true
         shareOrdersAdapter.setOnLoadMoreListener(OnWrapLoadMoreListener {
             mBinding.swipeRefreshLayout.isRefreshing = true
             // Each load-more advances the shared request by one page.
@@ -356,7 +356,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
         } else {
             val models = arrayListOf<ShareOrderViewModel>()
             selectedOrders.forEach {
-                // Items whose n() is null are left out of the result.
+                // Items whose shareOrderViewModel is null are left out of the result.
                 it.shareOrderViewModel?.let { it1 -> models.add(it1) }
             }
             Intent().apply {

@@ -165,7 +165,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
                     // A symbol missing from the map falls back to 1 digit.
                     getSymbolMap()[selectSymbol]?.digits ?: 1
                 } else {
-                    getMT4SymbolMap()[selectSymbol]?.digits ?: 1
+                    getMt4SymbolMap()[selectSymbol]?.digits ?: 1
                 }
             }
         }
@@ -179,7 +179,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
             return if (UserManager.isProfessionalBroker()) {
                 OnlineOrderDataManager.getInstance().getSymbolMap()[it]
             } else {
-                OnlineOrderDataManager.getInstance().getMT4SymbolMap()[it]
+                OnlineOrderDataManager.getInstance().getMt4SymbolMap()[it]
             }
         }
     }
@@ -197,7 +197,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
                         loadMoreData(selectSymbol, key, it)
                     } else {
                         loadRetryCount = 0
-                        getSymbolKLineSuccess(it)
+                        getSymbolKLineSuccess(it.toMutableList())
                     }
                 }
             }
@@ -211,12 +211,12 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
                     loadChartData(selectSymbol, key, true, it as? MutableList<SymnbolKLineModel> ?: ArrayList())
                 } else {
                     loadRetryCount = 0
-                    getSymbolKLineSuccess(it)
+                    getSymbolKLineSuccess(it.toMutableList())
                 }
             }
         })
 
-        mBinding.kChartWithToolsView.getKIndexChartView()?.onChangeScreenStatus(ChangeScreenStatus(1))
+        mBinding.kChartWithToolsView.kIndexChartView?.onChangeScreenStatus(ChangeScreenStatus(1))
 
         ChartDIYHelper.getInstance(this).addListener(object : ChartDIYHelper.SimpleOnChartDIYItemClickListener() {
             override fun onShareChartDIY() {
@@ -323,7 +323,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
         mBinding.symbolPriceView.setCenterTextVisiable(View.GONE)
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         mBinding.infoLayout.setBackgroundResource(R.color.color_f8f8f8)
         mBinding.symbolText.textSize = 16f
         mBinding.symbolChinaText.textSize = 14f
@@ -333,12 +333,12 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
             mBinding.viewHeaderImageBack.visibility = View.VISIBLE
             mBinding.shareBtn.visibility = View.VISIBLE
             mBinding.imgScreenStatus.visibility = View.GONE
-            ChartDIYHelper.getInstance(this).deleteVisible = false
+            ChartDIYHelper.getInstance(this).setDeleteVisible(false)
         } else {
             mBinding.viewHeaderImageBack.visibility = View.VISIBLE
             mBinding.shareBtn.visibility = View.GONE
             mBinding.imgScreenStatus.visibility = View.VISIBLE
-            ChartDIYHelper.getInstance(this).deleteVisible = true
+            ChartDIYHelper.getInstance(this).setDeleteVisible(true)
         }
 
         mBinding.imgScreenStatus.visibility =View.GONE
@@ -353,14 +353,14 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
             val symbolModel = OnlineOrderDataManager.getInstance().getSymbolMap()[selectSymbol]
             mBinding.symbolPriceView.setValue(symbolModel)
         } else {
-            val symbolModel = OnlineOrderDataManager.getInstance().getMT4SymbolMap()[selectSymbol]
+            val symbolModel = OnlineOrderDataManager.getInstance().getMt4SymbolMap()[selectSymbol]
             mBinding.symbolPriceView.setValue(symbolModel)
         }
     }
 
     private fun setKLinePeriod(key: String) {
         kLinePeriod = key
-        mBinding.kChartWithToolsView.setKey(kLinePeriod)
+        mBinding.kChartWithToolsView.key = kLinePeriod
 
         refreshTimeRange()
     }
@@ -449,7 +449,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
                     // The composed bitmap is recycled once saved. Only the path and its dimensions
                     // leave this step.
                     bitmap?.recycle()
-                    ScreenShotResponse(path, System.currentTimeMillis(), width, height)
+                    ScreenShotResponse(path, System.currentTimeMillis(), width.toLong(), height.toLong())
                 } else {
                     // In RxJava 2 a null from map becomes a NullPointerException. A missing
                     // snapshot therefore reaches the error consumer, and doAfterGenerate is not
@@ -499,7 +499,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
         } else if (model is MT4Symbol) {
             mBinding.kChartWithToolsView.setDigit(model.digits)
         }
-        mBinding.kChartWithToolsView.setSelectSymbol(selectSymbol)
+        mBinding.kChartWithToolsView.selectSymbol = selectSymbol
     }
 
     private fun updateSymbol(model: BaseSymbolModel?) {
@@ -540,7 +540,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
             this.selectSymbol = getDefaultSymbol()
         }
         initConstantsData()
-        initViews()
+        initPageViews()
         initTitleBar()
         updateSymbol(getCurrentSymbolModel())
         initChart()
@@ -586,7 +586,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
         mBinding.kChartWithToolsView.onLoadFailed(throwable)
     }
 
-    override fun getSymbolKLineSuccess(it: List<SymnbolKLineModel>) {
+    override fun getSymbolKLineSuccess(it: MutableList<out SymnbolKLineModel>) {
         mBinding.kChartWithToolsView.loadKLineData(it, false)
     }
 
@@ -647,7 +647,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
     fun onEvent(event: FrontBackSwitchEvent) {
         // The stage value is scaled by 60 * 1000 and compared with the background time. For
         // example, a value of 5 gives a threshold of 300000.
-        if (event.getDiffTime() > KTimeUtil.getBeforeStage("5") * 60 * 1000) {
+        if (event.diffTime > KTimeUtil.getBeforeStage("5") * 60 * 1000) {
             // The bars are cleared first, so the reload starts fresh instead of extending old
             // data.
             mBinding.kChartWithToolsView.kLineDatas?.clear()

@@ -77,9 +77,9 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
 
     private var sellPricePre = ""
 
-    override fun getLayoutRes() = R.layout.trade_activity_symbol_detail
+    override fun getLayoutId() = R.layout.trade_activity_symbol_detail
 
-    override fun initPageData() {
+    override fun initEventAndData() {
         resolveSymbolFromIntent()
 
         initClickListeners()
@@ -93,13 +93,13 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
             toggleSelectPopWindow()
         }
 
-        mBinding.ivBack.setOnClickListener {
+        mBinding.blackImageV.setOnClickListener {
             finish()
         }
 
         setLoginRequiredClickListener(mBinding.attentionTextV, attentionClickListener)
 
-        setLoginRequiredClickListener(mBinding.ivShare, shareClickListener)
+        setLoginRequiredClickListener(mBinding.gotoShare, shareClickListener)
 
         mBinding.writeComment.setOnClickWithIfLogin {
             ActivityRouterHelper.openSendBlogWithLabels(
@@ -126,7 +126,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
 
     private fun initPopWindow() {
         selectPopWindow =
-            createSymbolSelectPopup(this, showSymbol) { selectedSymbol ->
+            initSelectPopupWindow(this, showSymbol) { selectedSymbol ->
                 initSocialBlogListFragment()
                 // Rewrites selectSymbol and showSymbol from the picked model, so the reload below
                 // uses the new symbol.
@@ -143,7 +143,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
                 object : OnAddHeaderViewCallBack {
                     override fun onAddHeaderView(
                         recyclerView: RecyclerView,
-                        baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>
+                        baseQuickAdapter: BaseQuickAdapter<*, *>
                     ) {
                         initChartView()
                         updateChartVisibility()
@@ -156,8 +156,6 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
 
         symbolFragment?.let {
             if (it is FragmentRefreshCallback) {
-                it.addOnRefreshCallback {
-                }
                 refreshCallback = it
             }
         }
@@ -250,27 +248,26 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         klineTypeClickListener.onClick(targetKLine)
     }
 
-    override fun getKLineDatas() = chartBinding?.kChartView?.getKLineDatas()
+    override fun getKLineDatas() = chartBinding?.kChartView?.kLineDatas
 
     override fun getSymbolKLineFailure(throwable: Throwable?) {
         chartBinding?.kChartView?.onLoadFailed(throwable)
     }
 
     override fun getSymbolKLineSuccess(it: List<SymnbolKLineModel>) {
-        chartBinding?.kChartView?.setKLineDatas(it)
+        chartBinding?.kChartView?.loadKLineData(it)
     }
 
     override fun upDataSymbolDayPriceDetail(
         open: Double?, high: Double?, low: Double?, close: Double?
     ) {
         chartBinding?.dayPriceDetail?.let { container ->
-            bindCandleDetailText(
-                container = container,
-                digit = getSymbolDigits(),
-                openValue = open,
-                highValue = high,
-                lowValue = low,
-                closeValue = close
+            container.notifyLCandleDetailData(
+                digits = getSymbolDigits(),
+                open = open,
+                high = high,
+                low = low,
+                close = close
             )
         }
     }
@@ -279,7 +276,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
      * Colour follows the sign of the change: green above zero, red below, gray at zero.
      */
     private fun SpanUtils.getPriceColor(change: Double): SpanUtils {
-        return G(
+        return setForegroundColor(
             when {
                 change > 0 -> {
                     ResUtils.getColor(R.color.color_00b876)
@@ -309,9 +306,9 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         // The change is taken from the bid in the cached symbol model, not from the sell argument.
         val symbolChange = lastSell - yclose
         if (symbolChange > 0) {
-            span.c(R.mipmap.trade_icon_up, 2).a(" ")
+            span.appendImage(R.mipmap.trade_icon_up, 2).append(" ")
         } else if (symbolChange < 0) {
-            span.c(R.mipmap.trade_icon_down, 2).a(" ")
+            span.appendImage(R.mipmap.trade_icon_down, 2).append(" ")
         }
 
         // A zero reference price would divide by zero. In that case nothing is written, so the
@@ -322,28 +319,28 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
             val chengePe = 100 * symbolChange / yclose
             changePercent = DoubleUtil.round2Decimal(chengePe).toString()
             sellPricePre = StringUtils.getStringByDigits(lastSell, digit)
-            span.a(
+            span.append(
                 " ${StringUtils.getStringByDigits(symbolChange, digit)}(${DoubleUtil.round2Decimal(chengePe)}%)"
-            ).getPriceColor(symbolChange).a(" ").a(ResUtils.getString(R.string.sell_price))
-                .getPriceColor(sellChange).a(" ")
-                .a("${StringUtils.getStringByDigits(lastSell, digit)}")
-                .getPriceColor(sellChange).a(" ").a(ResUtils.getString(R.string.buy_price))
-                .getPriceColor(buyChange).a(" ")
-                .a("${StringUtils.getStringByDigits(lastBuy, digit)}")
+            ).getPriceColor(symbolChange).append(" ").append(ResUtils.getString(R.string.sell_price))
+                .getPriceColor(sellChange).append(" ")
+                .append("${StringUtils.getStringByDigits(lastSell, digit)}")
+                .getPriceColor(sellChange).append(" ").append(ResUtils.getString(R.string.buy_price))
+                .getPriceColor(buyChange).append(" ")
+                .append("${StringUtils.getStringByDigits(lastBuy, digit)}")
                 .getPriceColor(buyChange)
-            mBinding.symbolPrice.text = span.p()
+            mBinding.symbolPrice.text = span.create()
         }
     }
 
     override fun upDataTradeEnable(canTrade: Boolean) {
         chartBinding?.tradeEnableText?.let { textView ->
-            bindTradeEnable(textView, canTrade)
+            textView.notifyTradeEnable(canTrade)
         }
     }
 
     override fun upDataTradeTime(time: Long) {
         chartBinding?.tradeTimeText?.let { textView ->
-            bindTradeTime(textView, time)
+            textView.notifyTradeTime(time)
         }
     }
 
@@ -382,7 +379,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         ).setTypeface(
             Typeface.DEFAULT_BOLD
         ).append(ResUtils.getString(R.string.trade_fans_count))
-        chartBinding?.readedStatusText?.text = span.p()
+        chartBinding?.readedStatusText?.text = span.create()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -429,15 +426,15 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         chartBinding?.kChartView?.refreshPrice(response, getSymbolDigits())
         // The presenter's last price is used as the reference only while it belongs to this
         // symbol. With no stored price, the incoming bid is the reference, so the change is zero.
-        if (presenter.getLastSymbolPrice() == null || presenter.getLastSymbolPrice()?.first == selectSymbol) {
-            val oldPrice = presenter.getLastSymbolPrice()?.second
+        if (presenter.lastSymbolPrice == null || presenter.lastSymbolPrice?.first == selectSymbol) {
+            val oldPrice = presenter.lastSymbolPrice?.second
                 ?: parseToDouble(response.bid)
             val newPreSellPrice = parseToDouble(response.bid)
             val newEndSellPrice = parseToDouble(response.ask)
             upDataSymbolPrice(oldPrice, newPreSellPrice, newEndSellPrice)
         }
         chartBinding?.tradeTimeText?.let { tvTradeTime ->
-            bindTradeTime(tvTradeTime, response.lutime.toDouble().toLong())
+            tvTradeTime.notifyTradeTime(response.lutime.toDouble().toLong())
         }
     }
 
@@ -446,12 +443,12 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         // for confirmation first.
         if (mBinding.attentionTextV.tag as Boolean? == true) {
             this@SymbolDetailActivity.createNormalDialog(
-                message = ResUtils.getString(R.string.trade_never_attention_symbol),
-                positiveAction = DialogAction(ResUtils.getString(R.string.trade_never_attention)) {
+                msg = ResUtils.getString(R.string.trade_never_attention_symbol),
+                rightAction = DialogAction(ResUtils.getString(R.string.trade_never_attention)) {
                     mPresenter.setSymbolAttention(false, selectSymbol)
                     it.dismiss()
                 },
-                negativeAction = DialogAction(ResUtils.getString(R.string.trade_think_again), true)
+                leftAction = DialogAction(ResUtils.getString(R.string.trade_think_again), true)
             ).show()
         } else {
             mPresenter.setSymbolAttention(true, selectSymbol)
@@ -497,7 +494,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
             }
         }
 
-        chartBinding?.kChartView?.setKey(klineKey)
+        chartBinding?.kChartView?.key = klineKey
         // The chosen period is persisted so that restoreKLineType picks it up for the next chart.
         KChartCacheSharePref.saveSymbol(
             this, "key_of_kline_chart", klineKey
@@ -635,7 +632,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
 
     private fun toggleSelectPopWindow() {
         selectPopWindow?.let { window ->
-            showOrDismissSelectPopWindow(window, mBinding.headerView)
+            window.showOrDismissSelectPopWindow(mBinding.headerView)
         }
     }
 
@@ -659,7 +656,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         } else if (symbolModel is MT4Symbol) {
             chartBinding?.kChartView?.setDigit(symbolModel.digits)
         }
-        chartBinding?.kChartView?.setSelectSymbol(selectSymbol)
+        chartBinding?.kChartView?.selectSymbol = selectSymbol
     }
 
     private fun updateChartVisibility() {
@@ -679,7 +676,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
     private fun updateTradeVisibility() {
         // Trading is offered only with a resolved symbol and a logged-in legacy broker user who is
         // an investor or not a managed account.
-        mBinding.gotoTrade.visibility = if (!TextUtils.isEmpty(selectSymbol) && UserManager.isLogin() && UserManager.isLegacyBroker() && (UserManager.isInvestorUser() || !UserManager.isManagedAccount())) {
+        mBinding.gotoTrade.visibility = if (!TextUtils.isEmpty(selectSymbol) && UserManager.isLoggedIn() && UserManager.isLegacyBroker() && (UserManager.isInvestorUser() || !UserManager.isManagedAccount())) {
             View.VISIBLE
         } else {
             View.GONE
@@ -720,7 +717,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
         component.inject(this)
     }
 
-    override fun needsEventBus(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     private val shareClickListener = View.OnClickListener {
         // Sharing needs a display name; an empty one does nothing.

@@ -199,7 +199,7 @@ class SymbolDetailNewActivity :
                 updateTradeButtonVisibility()
                 analyzeFragment.setSymbolModel(currentSymbol)
                 analyzeFragment.loadAnalyzeData()
-                positionTraderFragment.setSymbol(currentSymbol)
+                positionTraderFragment.symbol = currentSymbol
                 positionTraderFragment.refreshData()
             }
         }
@@ -228,7 +228,7 @@ class SymbolDetailNewActivity :
                         it.accountIndex != currentAccount!!.accountIndex && AccountManager.isClient(
                             it.brokerID,
                             it.accountType
-                        ) && !UserManager.isRestrictedAccountType(it.accountType)
+                        ) && !UserManager.isManagedType(it.accountType)
                     }
                     val showSwitch = newAccount != null
                     val pop = AccountExpirePop(this)
@@ -411,7 +411,7 @@ class SymbolDetailNewActivity :
             // The choice is saved under the same key that restoreTimeTypeSelection and
             // onActivityResult read back. The candles are cleared before the reload so
             // old-interval data is not mixed in.
-            mBinding.chartDemo.kChart.setKey(timeType)
+            mBinding.chartDemo.kChart.key = timeType
             KChartCacheSharePref.saveSymbol(this@SymbolDetailNewActivity, "key_of_kline_chart", timeType)
             mBinding.chartDemo.kChart.kLineDatas?.clear()
             mBinding.chartDemo.kChart.reloadChart(false)
@@ -506,7 +506,7 @@ class SymbolDetailNewActivity :
                 isLoadMore: Boolean,
                 lastTimeList: MutableList<SymnbolKLineModel>
             ) {
-                mPresenter.loadDemoKLineData(
+                mPresenter.getDemoKLineData(
                     selectSymbol,
                     key,
                     isLoadMore,
@@ -532,7 +532,7 @@ class SymbolDetailNewActivity :
                             chartRetryCount = 0
                             getSymbolKLineSuccess(it)
                         }
-                        return@loadDemoKLineData
+                        return@getDemoKLineData
                     }
                     chartRetryCount = 0
                     getSymbolKLineSuccess(it)
@@ -613,15 +613,15 @@ class SymbolDetailNewActivity :
     private fun updateChartSymbol(symbol: BaseSymbolModel?) {
         var current = symbol ?: return
         mBinding.chartDemo.kChart.setDigit(current.getDigits())
-        mBinding.chartDemo.kChart.setSelectSymbol(current.getSymbolName())
+        mBinding.chartDemo.kChart.selectSymbol = current.getSymbolName()
     }
 
     private fun changeSymbol(symbol: BaseSymbolModel?) {
         var current = symbol
         // The header name is taken from the symbol, so a null symbol leaves standardName null.
         standardName = current?.getBrokeIdSymbolName()
-        mBinding.tvSymbolHeadName.text = TextUtils.concat("#", standardName, "#")
-        mBinding.tvSymbolOpnion.text =
+        mBinding.headNameText.text = TextUtils.concat("#", standardName, "#")
+        mBinding.opinionText.text =
             String.format(
                 ResUtils.getString2(R.string.trade_symbol_detail_opinion),
                 TextUtils.concat("#", standardName, "#")
@@ -640,18 +640,18 @@ class SymbolDetailNewActivity :
         return null
     }
 
-    private fun initData() {
+    private fun fetchSymbolTopic() {
         //获取品种相关数据
-        mPresenter.fetchTopicId(standardName ?: "")
+        mPresenter.getTopicId(standardName ?: "")
     }
 
     private fun initViewPager() {
-        mBinding.tvSymbolOpnion.text =
+        mBinding.opinionText.text =
             String.format(
                 ResUtils.getString2(R.string.trade_symbol_detail_opinion),
                 TextUtils.concat("#", standardName, "#")
             )
-        val titles = mutableListOf<String>()
+        val titles = arrayListOf<String>()
         titles.add(ResUtils.getString2(R.string.trade_symbol_detail_title_discuss))
         titles.add(ResUtils.getString2(R.string.trade_symbol_detail_title_analyze))
         // The follower tab title and its fragment are both added under the same condition, so
@@ -663,7 +663,7 @@ class SymbolDetailNewActivity :
             this,
             R.color.color_999999,
             R.color.color_333333,
-            mBinding.symbolIndicator,
+            mBinding.indicator,
             titles, false,
             ResUtils.getDimension2(com.solvator.basiclib.R.dimen.x32)
         ) { index: Int ->
@@ -672,14 +672,14 @@ class SymbolDetailNewActivity :
                 1 -> StatisticsWrap.trackClick("分析", "/交易首页/品种主题竖屏页")
                 else -> StatisticsWrap.trackClick("持仓交易员", "/交易首页/品种主题竖屏页")
             }
-            mBinding.symbolViewpager.currentItem = index
+            mBinding.viewPager.currentItem = index
         }
         val fragmentList = mutableListOf<Fragment>()
         val bbsFragment = SocialServicesDelegate.getInstance().getSymbolBlogSocialFragment(standardName,
             object : OnAddHeaderViewCallBack{
                 override fun onAddHeaderView(
                     bbsRecyclerView: RecyclerView,
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>
+                    adapter: BaseQuickAdapter<*, *>
                 ) {
                     StatisticsWrap.trackPageView("/交易首页/品种主题页/讨论页")
                     val headView = LayoutInflater.from(this@SymbolDetailNewActivity).inflate(R.layout.view_tarde_symbol_detail_follower_head, null, false)
@@ -693,7 +693,7 @@ class SymbolDetailNewActivity :
         if (bbsFragment is FragmentRefreshCallback){
             refreshCallback = bbsFragment
         }
-        positionTraderFragment.setSymbol(currentSymbol)
+        positionTraderFragment.symbol = currentSymbol
         analyzeFragment.setSymbolModel(currentSymbol)
         fragmentList.add(bbsFragment)
         fragmentList.add(analyzeFragment)
@@ -707,11 +707,11 @@ class SymbolDetailNewActivity :
             override fun getCount(): Int = fragmentList.size
 
         }
-        mBinding.symbolViewpager.adapter = adapter
+        mBinding.viewPager.adapter = adapter
         // Keeping every page offscreen keeps the same fragment instances alive, which
         // onActivityResult updates directly.
-        mBinding.symbolViewpager.offscreenPageLimit = fragmentList.size
-        ViewPagerHelper.bind(mBinding.symbolIndicator, mBinding.symbolViewpager)
+        mBinding.viewPager.offscreenPageLimit = fragmentList.size
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
     }
 
     private fun addFollowerHeader() {
@@ -731,7 +731,7 @@ class SymbolDetailNewActivity :
         /**
          * 检查socket 是否连接成功
          */
-        if (!NewAppSocket.Manager.getSocketHolder().isConnected) {
+        if (!NewAppSocket.Manager.getSocketHolder().isConnected()) {
             NewAppSocket.Manager.getSocketHolder().connect()
         }
     }
@@ -749,7 +749,7 @@ class SymbolDetailNewActivity :
         NewAppSocket.Manager.getSocketHolder().connect()
         bindSymbolHeader()
         initViewPager()
-        initData()
+        fetchSymbolTopic()
     }
 
     private fun bindSymbolHeader() {
@@ -777,8 +777,8 @@ class SymbolDetailNewActivity :
             title.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBinding.tvSymbolHeadName.text = title
-        mBinding.tvSymbolOpnion.text =
+        mBinding.headNameText.text = title
+        mBinding.opinionText.text =
             String.format(
                 ResUtils.getString2(R.string.trade_symbol_detail_opinion),
                 TextUtils.concat("#", standardName, "#")
@@ -789,11 +789,11 @@ class SymbolDetailNewActivity :
         currentSymbol = findSymbolByName()
         // 品种顶部价格赋值
         currentSymbol?.let {
-            if (!TextUtils.isEmpty(it.getBID())) {
+            if (!TextUtils.isEmpty(it.bid)) {
                 updateSymbolPrice(
                     it.getBaseOpen() ?: 0.0,
-                    it.getBID()?.parseToDouble() ?: 0.0,
-                    it.getASK()?.parseToDouble() ?: 0.0
+                    it.bid?.parseToDouble() ?: 0.0,
+                    it.ask?.parseToDouble() ?: 0.0
                 )
             } else {
                 updateSymbolPrice(0.0, 0.0, 0.0)
@@ -801,12 +801,12 @@ class SymbolDetailNewActivity :
         } ?: updateSymbolPrice(0.0, 0.0, 0.0)
 
         // Trade, follow, share and opinion need login. Back and the symbol name do not.
-        setLoginRequiredClickListener(mBinding.tvSymbolToTrade, this)
-        setLoginRequiredClickListener(mBinding.llSymbolFollow, this)
-        setLoginRequiredClickListener(mBinding.llSymbolShare, this)
-        mBinding.ivBack.setOnClickListener(this)
-        mBinding.tvSymbolHeadName.setOnClickListener(this)
-        setLoginRequiredClickListener(mBinding.tvSymbolOpnion, this)
+        setLoginRequiredClickListener(mBinding.toTradeText, this)
+        setLoginRequiredClickListener(mBinding.followLayout, this)
+        setLoginRequiredClickListener(mBinding.shareLayout, this)
+        mBinding.backButton.setOnClickListener(this)
+        mBinding.headNameText.setOnClickListener(this)
+        setLoginRequiredClickListener(mBinding.opinionText, this)
         updateTradeButtonVisibility()
         mPresenter.getOpenProfit()
     }
@@ -818,13 +818,13 @@ class SymbolDetailNewActivity :
     private fun updateTradeButtonVisibility() {
         if (currentSymbol == null) {
             // 按钮为不可用状态
-            mBinding.tvSymbolToTrade.visibility = View.GONE
+            mBinding.toTradeText.visibility = View.GONE
         } else if (UserManager.getUserCopy() == null || UserManager.isBrokerAccountType()) {
             if (UmengOnlineConfigAgentUtils.isMarketVerify() && FollowMeApp.isFollowMeApp()) {
-                mBinding.tvSymbolToTrade.visibility = View.VISIBLE
+                mBinding.toTradeText.visibility = View.VISIBLE
             } else {
                 // 按钮为不可用状态
-                mBinding.tvSymbolToTrade.visibility = View.GONE
+                mBinding.toTradeText.visibility = View.GONE
             }
         } else {
             //用户信息里 券层对应的订单中 没有此品种信息 -》 不可以跳转
@@ -853,14 +853,14 @@ class SymbolDetailNewActivity :
             if (find) {
                 if (UmengOnlineConfigAgentUtils.isMarketVerify() && FollowMeApp.isFollowMeApp()) {
                     // 按钮为可用状态
-                    mBinding.tvSymbolToTrade.visibility = View.VISIBLE
+                    mBinding.toTradeText.visibility = View.VISIBLE
                 } else {
                     // 按钮为不可用状态
-                    mBinding.tvSymbolToTrade.visibility = View.GONE
+                    mBinding.toTradeText.visibility = View.GONE
                 }
             } else {
                 // 按钮为不可用状态
-                mBinding.tvSymbolToTrade.visibility = View.GONE
+                mBinding.toTradeText.visibility = View.GONE
             }
         }
         // Runs after the visibility is decided, because the guide shows only for a visible button.
@@ -869,13 +869,13 @@ class SymbolDetailNewActivity :
 
     private fun showTradeGuide() {
         if (!UserManager.isLoggedIn()) return
-        if (mBinding.tvSymbolToTrade.visibility == View.VISIBLE) {
+        if (mBinding.toTradeText.visibility == View.VISIBLE) {
             // 在去交易按钮下方展示引导弹窗，点击弹窗内容关闭
             guidePopup = GuideHelper().createPopup(this)
             guidePopup?.contentView?.findViewById<ConstraintLayout>(R.id.cl_view_trade_change_account_guide)
                 ?.setOnClickListener { guidePopup?.dismiss() }
             // Posted so the anchor button has been laid out before the popup drops down from it.
-            mBinding.tvSymbolToTrade.post { guidePopup?.showAsDropDown(mBinding.tvSymbolToTrade) }
+            mBinding.toTradeText.post { guidePopup?.showAsDropDown(mBinding.toTradeText) }
         }
     }
 
@@ -926,8 +926,7 @@ class SymbolDetailNewActivity :
     }
 
     override fun updateSymbolDayPriceDetail(o: Double?, h: Double?, l: Double?, c: Double?) {
-        bindCandleDetailText(
-            mBinding.chartDemo.currentSymbolPrice,
+        mBinding.chartDemo.currentSymbolPrice.notifyLCandleDetailData(
             symbolDigits,
             o,
             h,
@@ -974,7 +973,7 @@ class SymbolDetailNewActivity :
                 .append(" ").append("Bid").setForegroundColor(priceColorOf(sellChangeColor))
                 .append(" ").append(StringUtils.getStringByDigits(sell, digitCount))
                 .setForegroundColor(priceColorOf(sellChangeColor))
-            mBinding.tvSymbolPrice.text = spanUtils.create()
+            mBinding.priceText.text = spanUtils.create()
         }
     }
 
@@ -983,7 +982,7 @@ class SymbolDetailNewActivity :
         // A login that happened while this screen was open hides the trade button.
         if (!loggedIn && UserManager.isLoggedIn()) {
             loggedIn = true
-            mBinding.tvSymbolToTrade.visibility = View.GONE
+            mBinding.toTradeText.visibility = View.GONE
         }
     }
 
@@ -1008,7 +1007,7 @@ class SymbolDetailNewActivity :
         // The stage value is multiplied by 60 * 1000, so it is read as minutes and compared with
         // the background gap in milliseconds. Past that gap the cached candles are dropped and
         // fully reloaded.
-        if (it.getDiffTime() > KTimeUtil.getBeforeStage("5") * 60 * 1000) {
+        if (it.diffTime > KTimeUtil.getBeforeStage("5") * 60 * 1000) {
             mBinding.chartDemo.kChart.kLineDatas?.clear()
             mBinding.chartDemo.kChart.reloadChart(false)
         }
@@ -1019,8 +1018,7 @@ class SymbolDetailNewActivity :
         NewAppSocket.Manager.getSocketHolder().connect()
     }
 
-    override val useEventBus: Boolean
-        get() = true
+    override fun useEventBus(): Boolean = true
 
     override fun onDestroy() {
         // The socket connected in onCreate is disconnected before the activity is torn down.
@@ -1038,13 +1036,13 @@ class SymbolDetailNewActivity :
         if (result) {
             if (action == 2) {
                 // 在关注按钮上方显示提示气泡
-                val height = mBinding.llSymbolFollow.height
-                val width = mBinding.llSymbolFollow.width
+                val height = mBinding.followLayout.height
+                val width = mBinding.followLayout.width
                 val location = IntArray(2)
-                mBinding.llSymbolFollow.getLocationOnScreen(location)
+                mBinding.followLayout.getLocationOnScreen(location)
                 blackPop.show(
                     ResUtils.getString2(R.string.trade_symbol_detail_follow_hint),
-                    mBinding.llSymbolFollow,
+                    mBinding.followLayout,
                     Gravity.TOP,
                     location[0] / 3,
                     location[1] - (height / 3 * 2)

@@ -57,7 +57,7 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
         component.inject(this)
     }
 
-    private fun initData() {
+    private fun initSymbolData() {
         tradableSymbols.clear()
         initialOptionalSymbols.clear()
         // 专业版用户
@@ -114,7 +114,7 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
     private fun initViewPager() {
         val mTitles = ArrayList<String>()
         val fragmentList = ArrayList<Fragment>()
-        dataManager.symbolTypeMap.forEach {
+        dataManager.symbolTypes.forEach {
             // A title and its fragment are always added together, so the indicator index and the
             // pager index stay in step. Types with no symbols get neither.
             if (!UserManager.isProfessionalBroker()) {
@@ -134,7 +134,7 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
             }
         }
 
-        val mIndicator = mBinding.indicatorSearch
+        val mIndicator = mBinding.indicator
         setupColoredLineIndicator(
             this,
             R.color.color_999999,
@@ -144,12 +144,12 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
             false,
             ResUtils.getDimension2(com.solvator.basiclib.R.dimen.x30)
         ) {
-            mBinding.viewpagerSearch.currentItem = it
+            mBinding.viewPager.currentItem = it
         }
 
         //不需要滑动
-        mBinding.viewpagerSearch.setNoScroll(true)
-        mBinding.viewpagerSearch
+        mBinding.viewPager.setNoScroll(true)
+        mBinding.viewPager
             .adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getCount(): Int {
                 return fragmentList.size
@@ -160,28 +160,28 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
             }
         }
         //ViewPager预加载页面数
-        mBinding.viewpagerSearch.offscreenPageLimit = fragmentList.size
-        ViewPagerHelper.bind(mBinding.indicatorSearch, mBinding.viewpagerSearch)
+        mBinding.viewPager.offscreenPageLimit = fragmentList.size
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
     }
 
     private fun initListeners() {
         StatisticsWrap.trackPageViewWithUser("/交易首页/添加品种搜索页")
-        mBinding.etSearch.clearFocus()
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.searchEdit.clearFocus()
+        mBinding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // This vibrates on every text change, including when the clear button empties the
                 // input.
                 VibratorUtil.Vibrate(this@SymbolSearchActivity, 20)
                 if (!TextUtils.isEmpty(s)) {
-                    mBinding.llSearch.visibility = View.VISIBLE
-                    mBinding.ivClear.visibility = View.VISIBLE
-                    mBinding.llCategory.visibility = View.GONE
-                    mBinding.llBlackBg.visibility = View.GONE
+                    mBinding.searchLayout.visibility = View.VISIBLE
+                    mBinding.clearImage.visibility = View.VISIBLE
+                    mBinding.categoryLayout.visibility = View.GONE
+                    mBinding.blackBgLayout.visibility = View.GONE
                 } else {
-                    mBinding.ivClear.visibility = View.GONE
-                    mBinding.llSearch.visibility = View.GONE
-                    mBinding.llCategory.visibility = View.VISIBLE
-                    mBinding.llBlackBg.visibility = View.VISIBLE
+                    mBinding.clearImage.visibility = View.GONE
+                    mBinding.searchLayout.visibility = View.GONE
+                    mBinding.categoryLayout.visibility = View.VISIBLE
+                    mBinding.blackBgLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -202,29 +202,29 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
         })
 
         // 获得焦点且输入框为空时显示遮罩
-        mBinding.etSearch.onFocusChangeListener =
+        mBinding.searchEdit.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus || !TextUtils.isEmpty(mBinding.etSearch.text)) {
-                    mBinding.llBlackBg.visibility = View.GONE
+                if (!hasFocus || !TextUtils.isEmpty(mBinding.searchEdit.text)) {
+                    mBinding.blackBgLayout.visibility = View.GONE
                 } else {
-                    mBinding.llBlackBg.visibility = View.VISIBLE
+                    mBinding.blackBgLayout.visibility = View.VISIBLE
                 }
             }
 
-        mBinding.etSearch.setOnKeyListener { _, keyCode, _ ->
+        mBinding.searchEdit.setOnKeyListener { _, keyCode, _ ->
             when (keyCode) {
-                KeyEvent.KEYCODE_ENTER -> mBinding.etSearch.requestFocus()
+                KeyEvent.KEYCODE_ENTER -> mBinding.searchEdit.requestFocus()
                 else -> {}
             }
             // Returning false lets the EditText still handle the key itself.
             false
         }
-        mBinding.rvSearch.layoutManager = LinearLayoutManager(this)
-        mBinding.rvSearch.adapter = searchAdapter
-        searchAdapter.setOnItemClickListener(this)
-        mBinding.ivClear.setOnClickListener(this)
-        mBinding.tvCancel.setOnClickListener(this)
-        mBinding.llBlackBg.setOnClickListener(this)
+        mBinding.resultList.layoutManager = LinearLayoutManager(this)
+        mBinding.resultList.adapter = searchAdapter
+        searchAdapter.onItemClickListener = this
+        mBinding.clearImage.setOnClickListener(this)
+        mBinding.cancelText.setOnClickListener(this)
+        mBinding.blackBgLayout.setOnClickListener(this)
     }
 
     override fun getLayoutId(): Int {
@@ -232,13 +232,13 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
     }
 
     /**
-     * The listeners are attached before initData fills tradableSymbols. This works only while the
+     * The listeners are attached before initSymbolData fills tradableSymbols. This works only while the
      * input starts empty, because any search before initData would find nothing.
      */
-    override fun setupViews() {
+    override fun initViews() {
         initListeners()
         initViewPager()
-        initData()
+        initSymbolData()
     }
 
     private fun search(symbolKey: String) {
@@ -270,7 +270,7 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
 
     /**
      * listChanged tells the caller whether the optional list now differs, by equals, from the copy
-     * taken in initData. RESULT_CANCELED is sent even when it changed, so the caller must read the
+     * taken in initSymbolData. RESULT_CANCELED is sent even when it changed, so the caller must read the
      * extra rather than the result code.
      */
     override fun finish() {
@@ -293,18 +293,18 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
 
 
     override fun onBackPressed() {
-        val blackBgLayout = mBinding.llBlackBg
+        val blackBgLayout = mBinding.blackBgLayout
         // When the mask is showing, Back only hides the mask and the keyboard. A second Back then
         // closes the screen.
         if (blackBgLayout.getVisibility() == View.VISIBLE) {
-            mBinding.etSearch.clearFocus()
+            mBinding.searchEdit.clearFocus()
             val imm =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(
                 currentFocus?.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS
             )
-            mBinding.llBlackBg.setVisibility(View.GONE)
+            mBinding.blackBgLayout.setVisibility(View.GONE)
         } else {
             super.onBackPressed()
         }
@@ -372,13 +372,13 @@ class SymbolSearchActivity : MActivity<SymbolSearchPresenter, TradeActivitySymbo
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_clear -> {
-                mBinding.etSearch.setText("")
+                mBinding.searchEdit.setText("")
             }
             R.id.tv_cancel -> {
                 finish()
             }
             R.id.ll_black_bg -> {
-                mBinding.etSearch.clearFocus()
+                mBinding.searchEdit.clearFocus()
                 val imm =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(

@@ -72,23 +72,23 @@ class ShareOrderView : LinearLayout {
         if (model == null) {
             return
         }
-        rootView.findViewById<TextView>(R.id.order_id).text = model.E().toString()
-        rootView.findViewById<TextView>(R.id.pinzhong).text = model.P()
+        rootView.findViewById<TextView>(R.id.order_id).text = model.tradeId.toString()
+        rootView.findViewById<TextView>(R.id.pinzhong).text = model.symbol
 
-        rootView.findViewById<TextView>(R.id.leibie).text = model.B()
-        // A null S() is shown as "0" rather than left blank.
-        rootView.findViewById<TextView>(R.id.shoushu).text = model.S()?.toString() ?: "0"
-        rootView.findViewById<TextView>(R.id.kaicangshijian).text = model.H()
-        rootView.findViewById<TextView>(R.id.pingcangshijian).text = model.A()
-        rootView.findViewById<TextView>(R.id.kaicangjia).text = model.G()
-        rootView.findViewById<TextView>(R.id.pingcangjia).text = model.z()
-        rootView.findViewById<TextView>(R.id.zhiying).text = model.Q()
-        rootView.findViewById<TextView>(R.id.zhisun).text = model.K()
-        rootView.findViewById<TextView>(R.id.profit).text = model.J()
-        rootView.findViewById<TextView>(R.id.dianshu).text = model.I()
-        rootView.findViewById<TextView>(R.id.geyelixi).text = model.N()
-        rootView.findViewById<TextView>(R.id.shouxufei).text = model.C()
-        rootView.findViewById<TextView>(R.id.jiaoyiyuan).text = model.F()
+        rootView.findViewById<TextView>(R.id.leibie).text = model.orderCategory
+        // A null standardVolume is shown as "0" rather than left blank.
+        rootView.findViewById<TextView>(R.id.shoushu).text = model.standardVolume?.toString() ?: "0"
+        rootView.findViewById<TextView>(R.id.kaicangshijian).text = model.openTime
+        rootView.findViewById<TextView>(R.id.pingcangshijian).text = model.closeTime
+        rootView.findViewById<TextView>(R.id.kaicangjia).text = model.openPrice
+        rootView.findViewById<TextView>(R.id.pingcangjia).text = model.closePrice
+        rootView.findViewById<TextView>(R.id.zhiying).text = model.TP
+        rootView.findViewById<TextView>(R.id.zhisun).text = model.SL
+        rootView.findViewById<TextView>(R.id.profit).text = model.rateOfReturn
+        rootView.findViewById<TextView>(R.id.dianshu).text = model.pips
+        rootView.findViewById<TextView>(R.id.geyelixi).text = model.swap
+        rootView.findViewById<TextView>(R.id.shouxufei).text = model.commission
+        rootView.findViewById<TextView>(R.id.jiaoyiyuan).text = model.traderName
     }
 
     /**

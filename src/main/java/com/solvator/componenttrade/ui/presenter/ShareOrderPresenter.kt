@@ -56,7 +56,7 @@ class ShareOrderPresenter @Inject constructor() : WPresenter<ShareOrderPresenter
                     ""
                 }
                 brokerId = it.brokerID
-                mT4Account = it.account
+                MT4Account = it.account
             }
         }?.toList()?.applySingleSchedulers()?.subscribe({
             // The list is replaced only on success, and an error leaves the previous accounts in
@@ -70,7 +70,7 @@ class ShareOrderPresenter @Inject constructor() : WPresenter<ShareOrderPresenter
                 val checkItem = accountList.firstOrNull {
                     it.isSelected
                 } ?: accountList[0]
-                mView?.upDataAccountTitle(checkItem.brokerId, checkItem.mT4Account.toString(), checkItem.index)
+                mView?.upDataAccountTitle(checkItem.brokerId, checkItem.MT4Account.toString(), checkItem.index)
                 mView?.setAccountIndex(checkItem.index)
             }else{
                 // With no accounts the title is hidden and no account index is pushed to the view.
@@ -161,8 +161,8 @@ class ShareOrderPresenter @Inject constructor() : WPresenter<ShareOrderPresenter
                 isBuy = item.isBuy == true,
                 openVolume = order.volume,
                 standardLots = order.ex?.standardLots ?: 0.0,
-                openTime = TimeUtils.formatDateWithOffset(DateTime(order.openTime * 1000).i(), timeOffset, "dd MMM yyyy, HH:mm:ss"),
-                closeTime = TimeUtils.formatDateWithOffset(DateTime(order.closeTime * 1000L).i(), timeOffset, "dd MMM yyyy, HH:mm:ss"),
+                openTime = TimeUtils.formatDateWithOffset(DateTime(order.openTime * 1000L).toDate(), timeOffset, "dd MMM yyyy, HH:mm:ss"),
+                closeTime = TimeUtils.formatDateWithOffset(DateTime(order.closeTime * 1000L).toDate(), timeOffset, "dd MMM yyyy, HH:mm:ss"),
                 openPrice = openP,
                 closePrice = closeP,
                 TP = if (order.tp == 0.0) "N/A" else StringUtils.getStringByDigits(order.tp.toString(), order.digits),

@@ -301,7 +301,7 @@ class KChartWithToolView : FrameLayout {
     val kIndexChartView: KIndexChart?
         get() = binding?.kIndexChart
 
-    val kLineDatas: List<SymnbolKLineModel>?
+    val kLineDatas: MutableList<SymnbolKLineModel>?
         get() = binding?.kIndexChart?.kLineDatas
 
     fun loadKLineData(models: List<SymnbolKLineModel>, isDemo:Boolean = true) {
@@ -423,7 +423,7 @@ class KChartWithToolView : FrameLayout {
     }
 
     interface KChartPresenter {
-        fun loadChartData(selectSymbol:String?, key: String?, isLoadMore: Boolean, models: List<SymnbolKLineModel> = ArrayList<SymnbolKLineModel>())
+        fun loadChartData(selectSymbol:String?, key: String?, isLoadMore: Boolean, models: MutableList<SymnbolKLineModel> = ArrayList<SymnbolKLineModel>())
     }
 
 }
