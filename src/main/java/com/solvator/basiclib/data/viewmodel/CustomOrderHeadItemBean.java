@@ -304,4 +304,25 @@ public class CustomOrderHeadItemBean implements MultiItemEntity {
     public void setShowDelete(boolean showDelete) {
         this.isShowDelete = showDelete;
     }
+
+    /** The order's ticket, set by the history list. */
+    private int ticket;
+    /** True for an order the account opened itself rather than by following. */
+    private boolean selfBy;
+
+    public int getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(int ticket) {
+        this.ticket = ticket;
+    }
+
+    public boolean isSelfBy() {
+        return selfBy;
+    }
+
+    public void setSelfBy(boolean selfBy) {
+        this.selfBy = selfBy;
+    }
 }

@@ -37,4 +37,14 @@ public class HistorySecondNodeModel extends BaseNode {
     public void setValue(String value) {
         this.value = value;
     }
+
+    public HistorySecondNodeModel() {
+    }
+
+    /** One detail cell: its title, its value and its place (0 to 7) in the two-column grid. */
+    public HistorySecondNodeModel(String title, String value, int position) {
+        this.title = title;
+        this.value = value;
+        this.position = position;
+    }
 }

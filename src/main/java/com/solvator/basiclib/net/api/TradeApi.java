@@ -147,4 +147,12 @@ public interface TradeApi {
     Observable<Response<OrderPositionResponse>> getPenddingOrders(@Path("userId") int userId,
                                                                   @Path("accountIndex") int accountIndex,
                                                                   @Body com.solvator.basiclib.net.model.newmodel.request.PendingOrderRequest request);
+
+    /**
+     * The account's closed orders, asked with the history request the history screens fill.
+     */
+    @POST("trade/v1/users/{userId}/accounts/{accountIndex}/history")
+    Observable<Response<OrderPositionResponse>> getHistoryOrder(@Path("userId") int userId,
+                                                                @Path("accountIndex") int accountIndex,
+                                                                @Body com.solvator.basiclib.net.model.newmodel.request.HistoryOrderRequest request);
 }

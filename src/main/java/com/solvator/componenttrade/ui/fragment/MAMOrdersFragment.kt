@@ -99,7 +99,7 @@ class MAMOrdersFragment : MFragment<EPresenter, TradeFragmentMamOrdersBinding>()
         component.inject(this)
     }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 

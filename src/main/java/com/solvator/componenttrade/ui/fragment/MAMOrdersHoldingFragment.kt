@@ -47,6 +47,12 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
         val typeHolding = 1
         val typeDefault = 3
 
+        // The presenter's names for the list types: open orders (the holding tab), the trader's
+        // history tab and the single list shown to others.
+        val TYPE_ALL = typeHolding
+        val TYPE_HISTORY_TRADE = typeAll
+        val TYPE_CLOSE_TRADE = typeDefault
+
         private const val ordersTypeKey = "mam_orders_type"
         private const val productIdKey = "product_id"
         private const val productStatusKey = "PRODUCT_STATUS"
@@ -92,7 +98,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
         return true
     }
 
-    override fun initData2() {
+    override fun initEventAndData() {
         // When arguments are missing, this falls back to typeDefault. That hides the header and
         // makes the page behave like typeAll.
         ordersType = arguments?.getInt(ordersTypeKey, typeDefault) ?: typeDefault
@@ -215,7 +221,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
             if (view?.id == R.id.item_order_follow_order) {
                 val orderItem =
                     mAdapter.data[position] as MultiItemEntity
-                val followTraderOrderItem = presenter.toFollowTraderOrderItem(orderItem)
+                val followTraderOrderItem = presenter.run { orderItem.toFollowTraderOrderItem() }
                 followTraderOrderItem.followedLogin = followerCount
                 // Example: 3 followers and 0.5 standard lots give 1.5 followed lots.
                 followTraderOrderItem.followedStandardLots = followerCount * followTraderOrderItem.standardLots
@@ -232,7 +238,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
                 }
             }
         })
-        mAdapter.setOnLoadMoreListener({ loadData() }, mBinding.mamOrdersRv)
+        mAdapter.setOnLoadMoreListener({ loadPage() }, mBinding.mamOrdersRv)
     }
 
     private fun isProductEnded():Boolean{
@@ -244,7 +250,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
         return ordersType == typeHolding
     }
 
-    private fun loadData() {
+    private fun loadPage() {
         // An ended product has no holding orders, so no request is made. Only the refresh spinner
         // is stopped.
         if (isHoldingType() && isProductEnded()) {
@@ -258,7 +264,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
 
     private fun refreshData() {
         pageIndex = 0
-        loadData()
+        loadPage()
     }
 
     override fun endRefresh() {
@@ -365,12 +371,12 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
     override fun lazyLoad() {
         // pageIndex starts at 0, so this first load fetches page 1.
         mBinding.mamOrdersRefresh.isRefreshing = true
-        loadData()
+        loadPage()
     }
 
     @Subscribe
     fun onEvent(event: PriceEventResponse) {
-        if (isPrepared && !scrolling && userVisibleHint && isHoldingType()) {
+        if (viewReady && !scrolling && userVisibleHint && isHoldingType()) {
             mAdapter.refreshOrderInformation(event, getFollowType())
         }
     }

@@ -16,7 +16,7 @@ class PendingOrderFragment : MFragment<CustomOrderPresenter, TradeFragmentPendin
         component.inject(this)
     }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 

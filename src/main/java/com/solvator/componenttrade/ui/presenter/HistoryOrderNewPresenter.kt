@@ -76,7 +76,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
             )
             // openTime is in seconds, so multiplying by 1000 gives the milliseconds millis2Date
             // expects.
-            resultList.add(HistorySecondNodeModel(ResUtils.getString(R.string.kcsj), TimeUtils.formatDateBetweenZones(com.blankj.utilcode.util.TimeUtils.millis2Date(item.openTime * 1000), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"),
+            resultList.add(HistorySecondNodeModel(ResUtils.getString(R.string.kcsj), TimeUtils.formatDateBetweenZones(com.blankj.utilcode.util.TimeUtils.millis2Date(item.openTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"),
                 brokerTimeZone
             ), 2))
             resultList.add(
@@ -86,7 +86,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
                     ), 3
                 )
             )
-            resultList.add(HistorySecondNodeModel(ResUtils.getString(R.string.pcsj), TimeUtils.formatDateBetweenZones(com.blankj.utilcode.util.TimeUtils.millis2Date(item.closeTime * 1000), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"),
+            resultList.add(HistorySecondNodeModel(ResUtils.getString(R.string.pcsj), TimeUtils.formatDateBetweenZones(com.blankj.utilcode.util.TimeUtils.millis2Date(item.closeTime * 1000L), TimeZone.getDefault(), TimeZone.getTimeZone("UTC"),
                 brokerTimeZone
             ), 4))
             resultList.add(
@@ -123,7 +123,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
             resultList.add(
                 HistorySecondNodeModel(
                     ResUtils.getString(R.string.kcsj), TimeUtils.formatDateBetweenZones(
-                        com.blankj.utilcode.util.TimeUtils.millis2Date(item.openTime * 1000),
+                        com.blankj.utilcode.util.TimeUtils.millis2Date(item.openTime * 1000L),
                         TimeZone.getDefault(),
                         TimeZone.getTimeZone("UTC"),
                         brokerTimeZone
@@ -140,7 +140,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
             resultList.add(
                 HistorySecondNodeModel(
                     ResUtils.getString(R.string.pcsj), TimeUtils.formatDateBetweenZones(
-                        com.blankj.utilcode.util.TimeUtils.millis2Date(item.closeTime * 1000),
+                        com.blankj.utilcode.util.TimeUtils.millis2Date(item.closeTime * 1000L),
                         TimeZone.getDefault(),
                         TimeZone.getTimeZone("UTC"),
                         brokerTimeZone
@@ -200,7 +200,7 @@ class HistoryOrderNewPresenter @Inject constructor() : WPresenter<HistoryOrderNe
      */
     private fun buildFirstNode(item: OrderPositionResponse.TradePositionOrder): BaseNode {
         val result = OrderModelCoverHelp.toHistoryFirstNode(item)
-        result.childList = buildSecondNodes(item)
+        result.setChildNode(buildSecondNodes(item))
         return result
     }
 

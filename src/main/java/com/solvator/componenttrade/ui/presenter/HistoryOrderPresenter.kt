@@ -327,9 +327,9 @@ class HistoryOrderPresenter @Inject constructor() : WPresenter<HistoryOrderPrese
         return CustomOrderDetailItemBean("${item.tradeID}").apply {
             symbol = item.symbol
             openPrice = item.openPrice
-            setSelfBy(item.ex?.run {
+            isSelfBy = item.ex?.run {
                 followStatus == 0
-            } ?: false)
+            } ?: false
             detailList = mutableListOf()
         }.apply {
             // Both branches set the same prices and times. They differ only in the 7th row: a

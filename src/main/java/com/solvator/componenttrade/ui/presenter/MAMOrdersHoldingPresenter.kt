@@ -82,7 +82,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
                 }
                 .applySchedulers()
                 .subscribe({
-                    mView?.showData(it)
+                    mView?.showData(it.toMutableList())
                     mView?.endRefresh()
                     // An empty page ends load-more paging.
                     if (it.isEmpty()) {
@@ -143,7 +143,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
 
     private fun applySymbolNames(result: List<TraderOrderItem>) {
         result.forEach {
-            val cnName = OnlineOrderDataManager.getInstance().getSymbolCnName(it.BrokerID, it.symbol)
+            val cnName = OnlineOrderDataManager.getInstance().getChineseName(it.brokerID, it.symbol)
             // A symbol with no lookup result keeps both its original name and its symbol.
             if (cnName != null) {
                 if (!TextUtils.isEmpty(cnName)) {
@@ -171,7 +171,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
     private fun TraderOrderItem.toHeadItemBean(): MAMOrderHeadItemBean {
         return MAMOrderHeadItemBean(ticket.toString()).apply {
             title = this@toHeadItemBean.StandardSymbol
-            isBuy = this@toHeadItemBean.isBuy()
+            setBuy(this@toHeadItemBean.isBuy())
             number = String.format(ResUtils.getString(R.string.trade_standart_lot), this@toHeadItemBean.StandardLots)
             chinese = this@toHeadItemBean.symbolCnName
             range = OPEN_PRICE.toString() + " - " + CLOSE_PRICE
@@ -186,7 +186,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
             // becomes "12.35" plus the dot string.
             point = DoubleUtil.formatNormal(DoubleUtil.round2Decimal(POINT),2) + ResUtils.getString(R.string.dot)
             // The delete control appears only on the all-orders list.
-            isShowDelete = type == MAMOrdersHoldingFragment.TYPE_ALL
+            showDelete = type == MAMOrdersHoldingFragment.TYPE_ALL
         }
     }
 
@@ -245,24 +245,24 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
     fun MultiItemEntity?.toFollowTraderOrderItem(): FollowTraderOrderItem {
         val bean = this as MAMOrderDetailItemBean
         return FollowTraderOrderItem().apply {
-            TICKET = bean.orderItem.TICKET
+            setTICKET(bean.orderItem.TICKET)
             // CMD is 0 for a buy and 1 for a sell.
-            CMD = if (!bean.orderItem.isBuy()) {
+            setCMD(if (!bean.orderItem.isBuy()) {
                 1
             } else {
                 0
-            }
+            })
             standardSymbol = bean.orderItem.StandardSymbol
             standardLots = bean.orderItem.StandardLots
             setSYMBOL(bean.orderItem.SYMBOL)
             setVOLUME(bean.orderItem.VOLUME)
             setOPEN_TIME(bean.orderItem.OPEN_TIME)
             setCLOSE_TIME(bean.orderItem.CLOSE_TIME)
-            setOPEN_PRICE(bean.orderItem.OPEN_PRICE)
-            setCLOSE_PRICE(bean.orderItem.CLOSE_PRICE)
-            TP = bean.orderItem.TP
-            SL = bean.orderItem.SL
-            PROFIT = bean.orderItem.PROFIT
+            setOPEN_PRICE(DoubleUtil.parseDouble(bean.orderItem.OPEN_PRICE ?: "0"))
+            setCLOSE_PRICE(DoubleUtil.parseDouble(bean.orderItem.CLOSE_PRICE ?: "0"))
+            setTP(bean.orderItem.TP)
+            setSL(bean.orderItem.SL)
+            setPROFIT(bean.orderItem.PROFIT)
             Point = bean.orderItem.POINT
             SWAPS = bean.orderItem.SWAPS
             COMMISSION = bean.orderItem.COMMISSION

@@ -199,4 +199,9 @@ public class FollowTraderOrderItem implements java.io.Serializable {
     public void setStatus(String status) {
         this.status = status;
     }
+
+    // Pips, swaps and commission of an order, set by name from the MAM order list.
+    public double Point;
+    public double SWAPS;
+    public double COMMISSION;
 }

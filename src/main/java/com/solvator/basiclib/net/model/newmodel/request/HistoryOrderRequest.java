@@ -1,21 +1,21 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
 public class HistoryOrderRequest {
-    private int account;
+    private String account;
     private int brokerID;
     private int pageIndex;
     private int pageSize;
     private long closeBeginTime;
     private long closeEndTime;
-    private String orderBy;
-    private String orderField;
+    private int orderBy;
+    private int orderField;
     private int type;
 
-    public int getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setAccount(int account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 
@@ -59,19 +59,19 @@ public class HistoryOrderRequest {
         this.closeEndTime = closeEndTime;
     }
 
-    public String getOrderBy() {
+    public int getOrderBy() {
         return orderBy;
     }
 
-    public void setOrderBy(String orderBy) {
+    public void setOrderBy(int orderBy) {
         this.orderBy = orderBy;
     }
 
-    public String getOrderField() {
+    public int getOrderField() {
         return orderField;
     }
 
-    public void setOrderField(String orderField) {
+    public void setOrderField(int orderField) {
         this.orderField = orderField;
     }
 

@@ -69,6 +69,17 @@ public class DayAccountMoneyAndEquityResponse {
         public void setTotalFollowMoney(double totalFollowMoney) {
             this.totalFollowMoney = totalFollowMoney;
         }
+
+        /** Standard lots traded that day, read by the history volume chart. */
+        private double standardlots;
+
+        public double getStandardlots() {
+            return standardlots;
+        }
+
+        public void setStandardlots(double standardlots) {
+            this.standardlots = standardlots;
+        }
     }
 
     public List<MonthMoneyListBean> getMonthMoneyList() {

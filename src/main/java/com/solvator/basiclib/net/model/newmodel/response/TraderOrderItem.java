@@ -334,4 +334,9 @@ public class TraderOrderItem implements Parcelable {
             return new TraderOrderItem[size];
         }
     };
+
+    // Copy/bound flags and status text, set by name where a MAM order becomes a TraderOrderItem.
+    public boolean COPY;
+    public boolean BOUND;
+    public String STATUS;
 }
