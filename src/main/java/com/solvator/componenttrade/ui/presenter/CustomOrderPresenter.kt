@@ -155,79 +155,79 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
         // isInMoney is checked before isOutMoney, so an order with both set is shown as the first
         // kind. Both kinds cannot be expanded and show no buy/sell badge.
         if (portfolio.isInMoney) {
-            headItemBean.setExpandEnable(false)
-            headItemBean.setTitle(ResUtils.getString(R.string.rj))
-            headItemBean.setChinese(portfolio.OPEN_TIME)
-            headItemBean.setProfit(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.PROFIT))
+            headItemBean.isExpandEnable = (false)
+            headItemBean.title = (ResUtils.getString(R.string.rj))
+            headItemBean.chinese = (portfolio.OPEN_TIME)
+            headItemBean.profit = (DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.PROFIT))
             // A profit below zero uses the neutral colour, and zero or above uses the green one.
             // So a profit of exactly 0 is green.
-            headItemBean.setProfitColor(ResUtils.getColor(if (portfolio.PROFIT < 0) R.color.color_333333 else R.color.color_00945F))
-            headItemBean.setBuy(null)
-            headItemBean.setShowBuy(false)
+            headItemBean.profitColor = (ResUtils.getColor(if (portfolio.PROFIT < 0) R.color.color_333333 else R.color.color_00945F))
+            headItemBean.isBuy = (null)
+            headItemBean.showBuy = (false)
         } else if (portfolio.isOutMoney) {
-            headItemBean.setExpandEnable(false)
-            headItemBean.setTitle(ResUtils.getString(R.string.cj))
-            headItemBean.setChinese(portfolio.OPEN_TIME)
-            headItemBean.setProfit(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.PROFIT))
-            headItemBean.setProfitColor(ResUtils.getColor(if (portfolio.PROFIT < 0) R.color.color_333333 else R.color.color_00945F))
-            headItemBean.setBuy(null)
-            headItemBean.setShowBuy(false)
+            headItemBean.isExpandEnable = (false)
+            headItemBean.title = (ResUtils.getString(R.string.cj))
+            headItemBean.chinese = (portfolio.OPEN_TIME)
+            headItemBean.profit = (DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.PROFIT))
+            headItemBean.profitColor = (ResUtils.getColor(if (portfolio.PROFIT < 0) R.color.color_333333 else R.color.color_00945F))
+            headItemBean.isBuy = (null)
+            headItemBean.showBuy = (false)
         } else {
 
             // A hidden order cannot be expanded and also hides its buy/sell badge, as set further
             // down.
-            headItemBean.setHide(portfolio.HIDE)
-            headItemBean.setExpandEnable(!portfolio.HIDE)
-            headItemBean.setTitle(portfolio.SYMBOL ?: "")
-            headItemBean.setBuy(portfolio.isBuy)
-            headItemBean.setProfit(DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.PROFIT))
-            headItemBean.setProfitColor(ResUtils.getColor(if (portfolio.PROFIT < 0) R.color.color_333333 else R.color.color_00945F))
+            headItemBean.hide = (portfolio.HIDE)
+            headItemBean.isExpandEnable = (!portfolio.HIDE)
+            headItemBean.title = (portfolio.SYMBOL ?: "")
+            headItemBean.isBuy = (portfolio.isBuy)
+            headItemBean.profit = (DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.PROFIT))
+            headItemBean.profitColor = (ResUtils.getColor(if (portfolio.PROFIT < 0) R.color.color_333333 else R.color.color_00945F))
 
-            if (headItemBean.getHide() == true) {
+            if (headItemBean.hide == true) {
                 // Hidden orders show the hide icon and label in place of a price range. They show
                 // the holding time in place of pips.
-                headItemBean.setRange(SpanUtils().a(R.mipmap.icon_hideorder).a(Layout.Alignment.ALIGN_CENTER) //水平居中对齐
-                                              .a(ResUtils.getString(R.string.trade_order_hided))
-                                              .g(ResUtils.getColor(R.color.color_bcbcbc))
-                                              .b())
+                headItemBean.range = (SpanUtils().appendImage(R.mipmap.icon_hideorder).setHorizontalAlign(Layout.Alignment.ALIGN_CENTER) //水平居中对齐
+                                              .append(ResUtils.getString(R.string.trade_order_hided))
+                                              .setForegroundColor(ResUtils.getColor(R.color.color_bcbcbc))
+                                              .create())
                 // buildDurationText parses OPEN_TIME, so this line only works when OPEN_TIME
                 // matches its format.
-                headItemBean.setPoint(buildDurationText(portfolio.OPEN_TIME))
+                headItemBean.point = (buildDurationText(portfolio.OPEN_TIME))
             } else {
                 // Volume is shown with 3 decimals followed by " Lots".
-                headItemBean.setNumber(SpanUtils()
-                                               .a(DoubleUtil.formatNormalWithRoundMode(portfolio.getVOLUME(),
+                headItemBean.number = (SpanUtils()
+                                               .append(DoubleUtil.formatNormalWithRoundMode(portfolio.getVOLUME(),
                                                                                        3))
-                                               .g(ResUtils.getColor(R.color.color_333333))
-                                               .a(" Lots")
-                                               .b())
+                                               .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                               .append(" Lots")
+                                               .create())
                 // Type 1 shows only the open price. Every other type shows "open - close", with
                 // the close price in the darker colour.
                 if (mView?.getType() == 1) {
-                    headItemBean.setRange(SpanUtils().a(portfolio.OPEN_PRICE)
-                                                  .g(ResUtils.getColor(R.color.color_999999))
-                                                  .b())
+                    headItemBean.range = (SpanUtils().append(portfolio.OPEN_PRICE)
+                                                  .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                                                  .create())
                 } else {
-                    headItemBean.setRange(SpanUtils().a(portfolio.OPEN_PRICE)
-                                                  .g(ResUtils.getColor(R.color.color_999999))
-                                                  .a(" - ")
-                                                  .a(portfolio.CLOSE_PRICE)
-                                                  .g(ResUtils.getColor(R.color.color_333333))
-                                                  .b())
+                    headItemBean.range = (SpanUtils().append(portfolio.OPEN_PRICE)
+                                                  .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                                                  .append(" - ")
+                                                  .append(portfolio.CLOSE_PRICE)
+                                                  .setForegroundColor(ResUtils.getColor(R.color.color_333333))
+                                                  .create())
                 }
                 // POINT is rounded to 2 decimals before it is formatted with 2 decimals and the "
                 // Pip(s)" suffix.
-                headItemBean.setPoint(DoubleUtil.formatNormal(DoubleUtil.round2Decimal(portfolio.POINT),
+                headItemBean.point = (DoubleUtil.formatNormal(DoubleUtil.round2Decimal(portfolio.POINT),
                                                               2) + " Pip(s)")
             }
 
             //是否隐藏
-            headItemBean.setShowBuy(!portfolio.HIDE)
+            headItemBean.showBuy = (!portfolio.HIDE)
             // This reads back the value set from portfolio.isBuy above. Buy gets the slate colour
             // and sell gets white, with a matching background shape.
-            headItemBean.setBuyColor(if (headItemBean.isBuy() == true) ResUtils.getColor(R.color.color_576780) else Color.WHITE)
-            headItemBean.setBuyText(if (portfolio.isBuy) "Buy" else "Sell")
-            headItemBean.setBuyBgRes(if (headItemBean.isBuy() == true)
+            headItemBean.buyColor = (if (headItemBean.isBuy == true) ResUtils.getColor(R.color.color_576780) else Color.WHITE)
+            headItemBean.buyText = (if (portfolio.isBuy) "Buy" else "Sell")
+            headItemBean.buyBgRes = (if (headItemBean.isBuy == true)
                                          R.drawable.shape_trader_order_buy_icon_new
                                      else
                                          R.drawable.shape_trader_order_sell_icon_new)
@@ -245,7 +245,7 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
     private fun buildDurationText(openDate: String): CharSequence {
 
         val spaceBuilder = SpanUtils()
-        spaceBuilder.a(ResUtils.getString(R.string.chicangshichang))
+        spaceBuilder.append(ResUtils.getString(R.string.chicangshichang))
         // The parse uses the device's default time zone. A string that does not match "yyyy/MM/dd
         // HH:mm:ss" makes parse throw, and nothing here catches it.
         val openDateDate = SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(openDate)
@@ -257,15 +257,15 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
         // Anything under one hour shows the "less than one hour" text. An open time in the future
         // gives a negative value, so it lands here too.
         if (hours < 1) {
-            spaceBuilder.a(ResUtils.getString(R.string.follow_less_than_one_hour))
-                    .g(ResUtils.getColor(R.color.color_333333))
+            spaceBuilder.append(ResUtils.getString(R.string.follow_less_than_one_hour))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         } else {
             // Whole hours are rounded down, so 2.5 shows as "2" followed by the hour text.
             val floor = Math.floor(hours).toInt()
-            spaceBuilder.a("$floor${ResUtils.getString(R.string.hour)}")
-                    .g(ResUtils.getColor(R.color.color_333333))
+            spaceBuilder.append("$floor${ResUtils.getString(R.string.hour)}")
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
         }
-        return spaceBuilder.b()
+        return spaceBuilder.create()
 
     }
 
@@ -277,20 +277,20 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
     private fun createDetailItem(portfolio: TraderOrderItem): CustomOrderDetailItemBean {
         val detailItemBean = CustomOrderDetailItemBean(portfolio.getTICKET().toString())
         // OPEN_PRICE goes into the profit field, with null read as "0".
-        detailItemBean.setProfit(DoubleUtil.parseDouble(portfolio.OPEN_PRICE ?: "0"))
-        detailItemBean.setNumber(portfolio.SYMBOL)
-        detailItemBean.setTicket(portfolio.getBrokerID())
+        detailItemBean.profit = (DoubleUtil.parseDouble(portfolio.OPEN_PRICE ?: "0"))
+        detailItemBean.number = (portfolio.SYMBOL)
+        detailItemBean.ticket = (portfolio.getBrokerID())
         // The list is handed to the bean before it is filled. The rows only reach the bean if
         // setInfoPairs keeps this same list. The add order below is the row order.
-        val infoPairs = ArrayList<Pair<String, String?>>()
-        detailItemBean.setInfoPairs(infoPairs)
+        val infoPairs = ArrayList<Pair<CharSequence, CharSequence>>()
+        detailItemBean.infoPairs = (infoPairs)
         // Only types 1 and 0 add rows. Any other type, such as 3, gets a detail item with the base
         // fields only and an empty info list.
         when {
             mView?.isTrader() == true -> {
                 when(mView?.getType()) {
                     1 -> {
-                        detailItemBean.setRange(portfolio.OPEN_TIME)
+                        detailItemBean.range = (portfolio.OPEN_TIME)
                         infoPairs.add(Pair(ResUtils.getString(R.string.kaicang), portfolio.OPEN_TIME))
                         // Zero swaps and commission show as a plain "$0" and skip the dollar
                         // formatter. An empty TP or SL shows "--".
@@ -301,15 +301,15 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
                         infoPairs.add(Pair(ResUtils.getString(R.string.order_number), portfolio.TICKET.toString()))
                         infoPairs.add(Pair(ResUtils.getString(R.string.standard_symbol), if(TextUtils.isEmpty(portfolio.StandardSymbol)) "--" else portfolio.StandardSymbol))
                         // Zero standard lots show "--". Any other value is shown with 3 decimals.
-                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
+                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0.0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
                     }
                     0 -> {
                         // For type 0 the margin field is filled from CLOSE_PRICE, with null read
                         // as 0. The range holds the open time and the point holds the close time.
                         val margin = DoubleUtil.parseDouble(portfolio?.CLOSE_PRICE ?: "0")
-                        detailItemBean.setMargin(margin)
-                        detailItemBean.setRange(portfolio.OPEN_TIME)
-                        detailItemBean.setPoint(portfolio.CLOSE_TIME)
+                        detailItemBean.margin = (margin)
+                        detailItemBean.range = (portfolio.OPEN_TIME)
+                        detailItemBean.point = (portfolio.CLOSE_TIME)
                         infoPairs.add(Pair(ResUtils.getString(R.string.kaicang), portfolio.OPEN_TIME))
                         infoPairs.add(Pair(ResUtils.getString(R.string.pingcang), portfolio.CLOSE_TIME))
                         infoPairs.add(Pair(ResUtils.getString(R.string.stop_win), if (portfolio.getTPStr() == "") "--" else portfolio.getTPStr()))
@@ -318,21 +318,21 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
                         infoPairs.add(Pair(ResUtils.getString(R.string.commission), if (portfolio.getCOMMISSION() == 0.0) "$0" else DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.getCOMMISSION())))
                         infoPairs.add(Pair(ResUtils.getString(R.string.order_number), portfolio.TICKET.toString()))
                         infoPairs.add(Pair(ResUtils.getString(R.string.standard_symbol), if(TextUtils.isEmpty(portfolio.StandardSymbol)) "--" else portfolio.StandardSymbol))
-                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
+                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0.0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
                     }
                 }
             }
             else -> {
                 when(mView?.getType()) {
                     1 -> {
-                        detailItemBean.setRange(portfolio.OPEN_TIME)
+                        detailItemBean.range = (portfolio.OPEN_TIME)
                         infoPairs.add(Pair(ResUtils.getString(R.string.kaicang), portfolio.OPEN_TIME))
                         infoPairs.add(Pair(ResUtils.getString(R.string.swaps), if (portfolio.getSWAPS() == 0.0) "$0" else DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.getSWAPS())))
                         infoPairs.add(Pair(ResUtils.getString(R.string.stop_win), if (portfolio.getTPStr() == "") "--" else portfolio.getTPStr()))
                         infoPairs.add(Pair(ResUtils.getString(R.string.commission), if (portfolio.getCOMMISSION() == 0.0) "$0" else DoubleUtil.addDollarUnitOf2DecimalAndSetComma(portfolio.getCOMMISSION())))
                         infoPairs.add(Pair(ResUtils.getString(R.string.stop_lose), if (portfolio.getSLStr() == "") "--" else portfolio.getSLStr()))
                         infoPairs.add(Pair(ResUtils.getString(R.string.standard_symbol), if(TextUtils.isEmpty(portfolio.StandardSymbol)) "--" else portfolio.StandardSymbol))
-                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
+                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0.0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
 
                         //跟仓显示交易者信息
                         if (!portfolio.isSelfBuy) {
@@ -351,9 +351,9 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
                     }
                     0 -> {
                         val margin = DoubleUtil.parseDouble(portfolio?.CLOSE_PRICE ?: "0")
-                        detailItemBean.setMargin(margin)
-                        detailItemBean.setRange(portfolio.OPEN_TIME)
-                        detailItemBean.setPoint(portfolio.CLOSE_TIME)
+                        detailItemBean.margin = (margin)
+                        detailItemBean.range = (portfolio.OPEN_TIME)
+                        detailItemBean.point = (portfolio.CLOSE_TIME)
                         infoPairs.add(Pair(ResUtils.getString(R.string.kaicang), portfolio.OPEN_TIME))
                         infoPairs.add(Pair(ResUtils.getString(R.string.pingcang), portfolio.CLOSE_TIME))
                         infoPairs.add(Pair(ResUtils.getString(R.string.stop_win), if (portfolio.getTPStr() == "") "--" else portfolio.getTPStr()))
@@ -369,7 +369,7 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
                             infoPairs.add(Pair(ResUtils.getString(R.string.close_type), if (portfolio.isSelfClose) ResUtils.getString(R.string.trade_manual_close_order) else ResUtils.getString(R.string.trade_follow_close_order)))
                         }
 
-                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
+                        infoPairs.add(Pair(ResUtils.getString(R.string.trade_standard_lot), if (portfolio.getStandardLots() == 0.0) "--" else DoubleUtil.formatNormalWithRoundMode(portfolio.getStandardLots(), 3)))
 
                         //跟仓显示交易者信息
                         if (!portfolio.isSelfBuy) {
@@ -390,7 +390,7 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
         }
 
         // The raw order is attached last, after every display field is set.
-        detailItemBean.setTraderOrder(portfolio)
+        detailItemBean.traderOrder = (portfolio)
         return detailItemBean
     }
 

@@ -29,6 +29,7 @@ import com.solvator.componenttrade.R
 import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
+import com.solvator.basiclib.net.api.inter.UserBusiness
 import javax.inject.Inject
 
 /**
@@ -38,6 +39,10 @@ import javax.inject.Inject
 class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresenter.View>() {
     //分页使用，类型，当前:1  历史:0 挂单:2
     private var orderType: Int? = null
+
+    @JvmField
+    @Inject
+    var userBusiness: UserBusiness? = null
 
     /**
      * Created once per presenter on the social API. The order calls below go through HttpManager's
@@ -108,10 +113,10 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
         // request still carries both values and the untouched one stays as it was.
         if (isTp) {
             request.tp = value
-            request.sl = clickOrder.SL
+            request.sl = clickOrder.sl
         } else {
             request.sl = value
-            request.tp = clickOrder.TP
+            request.tp = clickOrder.tp
         }
 
         //挂单修改tp、sl要传价格
@@ -159,10 +164,10 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
         request.tradeID = clickOrder.tradeID
         if (isTp) {
             request.tp = value
-            request.sl = clickOrder.SL
+            request.sl = clickOrder.sl
         } else {
             request.sl = value
-            request.tp = clickOrder.TP
+            request.tp = clickOrder.tp
         }
 
         val disposable = HttpManager.getInstance().tradeApi.updateOrder(
@@ -356,7 +361,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
         extraDataItemBean.isSelfBy = tradePositionOrder.ex?.followStatus == 0
         // A bound mark is only possible for a non-trader view on current orders (type 1) with
         // followStatus 1. A null view gives false.
-        extraDataItemBean.isBound = mView != null && !mView!!.isTrader() && orderType == 1 && tradePositionOrder.ex?.followStatus == 1
+        extraDataItemBean.bound = mView != null && !mView!!.isTrader() && orderType == 1 && tradePositionOrder.ex?.followStatus == 1
         extraDataItemBean.detailList = arrayListOf()
 
         when {
@@ -370,35 +375,35 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                         extraDataItemBean.openTime = DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                         extraDataItemBean.closeTime = DateTime(tradePositionOrder.closeTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.kaicang),
                                 DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.pingcang),
                                 DateTime(tradePositionOrder.closeTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_win),
-                                if (tradePositionOrder.TP == 0.0) {
+                                if (tradePositionOrder.tp == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.TP.toString(),
+                                        tradePositionOrder.tp.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.swaps),
                                 if (tradePositionOrder.swap == 0.0) {
@@ -409,21 +414,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_lose),
-                                if (tradePositionOrder.SL == 0.0) {
+                                if (tradePositionOrder.sl == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.SL.toString(),
+                                        tradePositionOrder.sl.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.commission),
                                 if (tradePositionOrder.commission == 0.0) {
@@ -434,7 +439,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.order_number),
                                 tradePositionOrder.tradeID.toString()
@@ -442,7 +447,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                         )
 
                         //standardSymbol,standardLots
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.standard_symbol),
                                 if (tradePositionOrder.ex != null && !TextUtils.isEmpty(tradePositionOrder.ex.standardSymbol)) {
@@ -453,7 +458,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.trade_standard_lot),
                                 if (tradePositionOrder.ex != null && tradePositionOrder.ex.standardLots != 0.0) {
@@ -470,14 +475,14 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                     1 -> {
                         extraDataItemBean.openTime = DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.kaicang),
                                 DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.swaps),
                                 if (tradePositionOrder.swap == 0.0) {
@@ -488,21 +493,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_win),
-                                if (tradePositionOrder.TP == 0.0) {
+                                if (tradePositionOrder.tp == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.TP.toString(),
+                                        tradePositionOrder.tp.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.commission),
                                 if (tradePositionOrder.commission == 0.0) {
@@ -513,28 +518,28 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_lose),
-                                if (tradePositionOrder.SL == 0.0) {
+                                if (tradePositionOrder.sl == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.SL.toString(),
+                                        tradePositionOrder.sl.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.order_number),
                                 tradePositionOrder.tradeID.toString()
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.standard_symbol),
                                 if (tradePositionOrder.ex != null && !TextUtils.isEmpty(tradePositionOrder.ex.standardSymbol)) {
@@ -547,7 +552,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.trade_standard_lot),
                                 if (tradePositionOrder.ex != null && tradePositionOrder.ex.standardLots != 0.0) {
@@ -562,14 +567,14 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                     // Pending orders use openTime as the order's placement (delegate) time and
                     // have no swap or commission rows.
                     2 -> {
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.delegate),
                                 DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.standard_symbol),
                                 if (tradePositionOrder.ex != null && !TextUtils.isEmpty(tradePositionOrder.ex.standardSymbol)) {
@@ -580,21 +585,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_win),
-                                if (tradePositionOrder.TP == 0.0) {
+                                if (tradePositionOrder.tp == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.TP.toString(),
+                                        tradePositionOrder.tp.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.trade_standard_lot),
                                 if (tradePositionOrder.ex != null && tradePositionOrder.ex.standardLots != 0.0) {
@@ -605,21 +610,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_lose),
-                                if (tradePositionOrder.SL == 0.0) {
+                                if (tradePositionOrder.sl == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.SL.toString(),
+                                        tradePositionOrder.sl.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.order_number),
                                 tradePositionOrder.tradeID.toString()
@@ -638,35 +643,35 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                         extraDataItemBean.openTime = DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                         extraDataItemBean.closeTime = DateTime(tradePositionOrder.closeTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.kaicang),
                                 DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.pingcang),
                                 DateTime(tradePositionOrder.closeTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_win),
-                                if (tradePositionOrder.TP == 0.0) {
+                                if (tradePositionOrder.tp == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.TP.toString(),
+                                        tradePositionOrder.tp.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.swaps),
                                 if (tradePositionOrder.swap == 0.0) {
@@ -677,21 +682,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_lose),
-                                if (tradePositionOrder.SL == 0.0) {
+                                if (tradePositionOrder.sl == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.SL.toString(),
+                                        tradePositionOrder.sl.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.commission),
                                 if (tradePositionOrder.commission == 0.0) {
@@ -702,7 +707,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.standard_symbol),
                                 if (tradePositionOrder.ex != null && !TextUtils.isEmpty(tradePositionOrder.ex.standardSymbol)) {
@@ -719,7 +724,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             if (this.followStatus == 1 || this.followStatus == 2) {
                                 when (this.closeType) {
                                     0 -> {
-                                        extraDataItemBean.detailList.add(
+                                        extraDataItemBean.detailList?.add(
                                             Pair(
                                                 ResUtils.getString(R.string.close_type),
                                                 ResUtils.getString(R.string.trade_manual_close_order)
@@ -728,7 +733,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                                     }
 
                                     1 -> {
-                                        extraDataItemBean.detailList.add(
+                                        extraDataItemBean.detailList?.add(
                                             Pair(
                                                 ResUtils.getString(R.string.close_type),
                                                 ResUtils.getString(R.string.trade_follow_close_order)
@@ -739,7 +744,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             }
                         }
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.trade_standard_lot),
                                 if (tradePositionOrder.ex != null && tradePositionOrder.ex.standardLots != 0.0) {
@@ -754,21 +759,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                         // (tradeID) and the trader's name take the place of the plain order-number
                         // row. Exactly one of the two forms is added.
                         if (tradePositionOrder.ex?.followStatus == 1 || tradePositionOrder.ex?.followStatus == 2) {
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.trader_ticket),
                                     tradePositionOrder.ex.traderTradeID.toString()
                                 )
                             )
 
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.follower_ticket),
                                     tradePositionOrder.tradeID.toString()
                                 )
                             )
 
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.trader),
                                     if (tradePositionOrder.ex.traderAccountIndex >= 1) {
@@ -779,7 +784,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                                 )
                             )
                         } else {
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.order_number),
                                     tradePositionOrder.tradeID.toString()
@@ -790,17 +795,17 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
 
                     1 -> {
                         // The unbound tip is shown only when followStatus is 2.
-                        extraDataItemBean.isShowUnBoundTip = tradePositionOrder.ex?.followStatus == 2
+                        extraDataItemBean.showUnBoundTip = tradePositionOrder.ex?.followStatus == 2
                         extraDataItemBean.openTime = DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.kaicang),
                                 DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.swaps),
                                 if (tradePositionOrder.swap == 0.0) {
@@ -811,21 +816,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_win),
-                                if (tradePositionOrder.TP == 0.0) {
+                                if (tradePositionOrder.tp == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.TP.toString(),
+                                        tradePositionOrder.tp.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.commission),
                                 if (tradePositionOrder.commission == 0.0) {
@@ -836,21 +841,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_lose),
-                                if (tradePositionOrder.SL == 0.0) {
+                                if (tradePositionOrder.sl == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.SL.toString(),
+                                        tradePositionOrder.sl.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.standard_symbol),
                                 if (tradePositionOrder.ex != null && !TextUtils.isEmpty(tradePositionOrder.ex.standardSymbol)) {
@@ -861,7 +866,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.trade_standard_lot),
                                 if (tradePositionOrder.ex != null && tradePositionOrder.ex.standardLots != 0.0) {
@@ -874,21 +879,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
 
                         // Same ticket and trader rows as the history case.
                         if (tradePositionOrder.ex?.followStatus == 1 || tradePositionOrder.ex?.followStatus == 2) {
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.trader_ticket),
                                     tradePositionOrder.ex.traderTradeID.toString()
                                 )
                             )
 
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.follower_ticket),
                                     tradePositionOrder.tradeID.toString()
                                 )
                             )
 
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.trader),
                                     if (tradePositionOrder.ex.traderAccountIndex >= 1) {
@@ -899,7 +904,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                                 )
                             )
                         } else {
-                            extraDataItemBean.detailList.add(
+                            extraDataItemBean.detailList?.add(
                                 Pair(
                                     ResUtils.getString(R.string.order_number),
                                     tradePositionOrder.tradeID.toString()
@@ -909,14 +914,14 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                     }
 
                     2 -> {
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.delegate),
                                 DateTime(tradePositionOrder.openTime.toLong() * 1000).toString("yyyy/MM/dd HH:mm:ss")
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.standard_symbol),
                                 if (tradePositionOrder.ex != null && !TextUtils.isEmpty(tradePositionOrder.ex.standardSymbol)) {
@@ -927,21 +932,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_win),
-                                if (tradePositionOrder.TP == 0.0) {
+                                if (tradePositionOrder.tp == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.TP.toString(),
+                                        tradePositionOrder.tp.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.trade_standard_lot),
                                 if (tradePositionOrder.ex != null && tradePositionOrder.ex.standardLots != 0.0) {
@@ -952,21 +957,21 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.stop_lose),
-                                if (tradePositionOrder.SL == 0.0) {
+                                if (tradePositionOrder.sl == 0.0) {
                                     "--"
                                 } else {
                                     StringUtils.getStringByDigits(
-                                        tradePositionOrder.SL.toString(),
+                                        tradePositionOrder.sl.toString(),
                                         tradePositionOrder.digits
                                     )
                                 }
                             )
                         )
 
-                        extraDataItemBean.detailList.add(
+                        extraDataItemBean.detailList?.add(
                             Pair(
                                 ResUtils.getString(R.string.order_number),
                                 tradePositionOrder.tradeID.toString()
@@ -989,11 +994,10 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
      * @param orderIdRequest 要解绑的订单
      */
     fun unbindOrder(orderIdRequest: TradeSingleOrderIdRequest) {
-        // Only the tradeID of the request is sent, not the whole request object.
         val disposable = HttpManager.getInstance().tradeApi.unbindorder(
             UserManager.getUserId(),
             UserManager.getAccountIndex(),
-            orderIdRequest.tradeID
+            orderIdRequest
         )
             .bindView(mView)
             .compose(RxUtils.applySchedulers())
