@@ -8,12 +8,16 @@ import com.solvator.componenttrade.ui.fragment.BuzzCutFragment;
 import com.solvator.componenttrade.ui.fragment.LimitOrderFragment;
 import com.solvator.componenttrade.ui.fragment.LimitTransactionFragment;
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
+import com.solvator.componenttrade.ui.fragment.PendingOrderFragment;
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment;
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailOrderFragment;
 import com.solvator.componenttrade.ui.fragment.SymbolSearchFragment;
 import com.solvator.componenttrade.ui.fragment.TraderToolsFragment;
 import com.solvator.componenttrade.ui.presenter.BuzzCutFragmentPresenter;
+import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter;
+import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter_Factory;
+import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter_MembersInjector;
 import com.solvator.componenttrade.ui.presenter.LimitOrderFragmentPresenter;
 import com.solvator.componenttrade.ui.presenter.MarketTransactionPresenter;
 import com.solvator.componenttrade.ui.presenter.SubscribeDetailBillPresenter;
@@ -178,6 +182,25 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private SubscribeDetailOrderPresenter injectSubscribeDetailOrderPresenter(SubscribeDetailOrderPresenter instance) {
     // Unlike the bill presenter, this one receives only userBusiness and no socialApi.
     SubscribeDetailOrderPresenter_MembersInjector.injectUserBusiness(instance, Preconditions.checkNotNull(appComponent.userBusiness(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void inject(PendingOrderFragment pendingOrderFragment) {
+    injectPendingOrderFragment(pendingOrderFragment);
+  }
+
+  private PendingOrderFragment injectPendingOrderFragment(PendingOrderFragment instance) {
+    MFragment_MembersInjector.injectPresenter(instance, getCustomOrderPresenter());
+    return instance;
+  }
+
+  private CustomOrderPresenter getCustomOrderPresenter() {
+    return injectCustomOrderPresenter(CustomOrderPresenter_Factory.newInstance());
+  }
+
+  private CustomOrderPresenter injectCustomOrderPresenter(CustomOrderPresenter instance) {
+    CustomOrderPresenter_MembersInjector.injectUserBusiness(instance, Preconditions.checkNotNull(appComponent.userBusiness(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -6,6 +6,7 @@ import com.solvator.componenttrade.ui.fragment.BuzzCutFragment
 import com.solvator.componenttrade.ui.fragment.LimitOrderFragment
 import com.solvator.componenttrade.ui.fragment.LimitTransactionFragment
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment
+import com.solvator.componenttrade.ui.fragment.PendingOrderFragment
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailOrderFragment
@@ -29,5 +30,6 @@ interface FragmentComponent{
     fun inject(subscribeDetailOrderFragment: SubscribeDetailOrderFragment)
     fun inject(subscribeDetailBillFragment: SubscribeDetailBillFragment)
     fun inject(traderToolsFragment: TraderToolsFragment)
+    fun inject(pendingOrderFragment: PendingOrderFragment)
 
 }

@@ -255,7 +255,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
     }
 
     override fun getSymbolKLineSuccess(it: List<SymnbolKLineModel>) {
-        chartBinding?.kChartView?.loadKLineData(it)
+        chartBinding?.kChartView?.loadKLineData(it, false)
     }
 
     override fun upDataSymbolDayPriceDetail(
