@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.expand
 import com.chad.library.adapter.base.getParentPosition
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solvator.basiclib.data.sharepreference.SettingSharePrefernce
-import com.solvator.basiclib.expand.calculation.calculatePoint
-import com.solvator.basiclib.expand.calculation.calculateProfit
+import com.solvator.basiclib.expand.calculation.getPointByOrder
+import com.solvator.basiclib.expand.calculation.getProfitByOrder
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.manager.OnlineOrderDataManager
@@ -81,7 +81,7 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
                 helper!!.setText(R.id.item_order_title, headItem.title)
                         .setText(R.id.item_order_buy_or_sell,
                                 if (headItem.isBuy) R.string.buy else R.string.sell)
-                        .setBackgroundRes(R.id.item_order_buy_or_sell,
+                        .setBackgroundResource(R.id.item_order_buy_or_sell,
                                 if (headItem.isBuy) R.drawable.shape_trader_order_buy_icon
                                 else R.drawable.shape_trader_order_sell_icon)
                         .setText(R.id.item_order_number, headItem.number)
@@ -257,7 +257,7 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
         val symbol = order.getSYMBOL()
         // New-trade accounts look up the live price by offersymb, and MT4 accounts by symbol. A
         // symbol missing from the map leaves the head unchanged.
-        if (UserManager.isNewTradeAccount()) {
+        if (UserManager.isProfessionalBroker()) {
             if (OnlineOrderDataManager.getInstance().getSymbolMap() != null &&
                     OnlineOrderDataManager.getInstance().getSymbolMap().containsKey(symbol)
             ) {
@@ -278,11 +278,11 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
                 updateHeadProfit(head,order, newPrice, valueType)
             }
         } else {
-            if (OnlineOrderDataManager.getInstance().getMT4SymbolMap() != null &&
-                    OnlineOrderDataManager.getInstance().getMT4SymbolMap().containsKey(symbol)
+            if (OnlineOrderDataManager.getInstance().getMt4SymbolMap() != null &&
+                    OnlineOrderDataManager.getInstance().getMt4SymbolMap().containsKey(symbol)
             ) {
 
-                val targetSymbol = OnlineOrderDataManager.getInstance().getMT4SymbolMap()[symbol]
+                val targetSymbol = OnlineOrderDataManager.getInstance().getMt4SymbolMap()[symbol]
                 var newPrice: PriceEventResponse? = NewAppSocket.Manager.SocketManagerHolder.getInstance().getTradePriceObserver()?.getPriceMap()?.get(targetSymbol?.symbol)
                 if (newPrice == null) {
                     newPrice = PriceEventResponse()
@@ -358,12 +358,12 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
         if (orderItem.getSYMBOL() == newPrice.getOffersymb()) {
             // The last argument is true for MT4 accounts. The point value is rounded to two
             // decimals and followed by the unit string.
-            val profit = calculatePoint(newPrice, orderItem.isBuy(), orderItem.OPEN_PRICE.toDouble(), !UserManager.isNewTradeAccount())
+            val profit = newPrice.getPointByOrder(orderItem.isBuy(), orderItem.OPEN_PRICE.toDouble(), !UserManager.isProfessionalBroker())
             item.point = DoubleUtil.formatNormal(DoubleUtil.round2Decimal(profit), 2) + ResUtils.getString(R.string.dot)
 
             // Profit is derived from the point value just computed, so the two are always taken
             // from the same price.
-            val profitD = calculateProfit(newPrice, orderItem.isBuy(), orderItem.VOLUME, orderItem.OPEN_PRICE.toDouble(), profit, !UserManager.isNewTradeAccount())
+            val profitD = newPrice.getProfitByOrder(orderItem.isBuy(), orderItem.VOLUME, orderItem.OPEN_PRICE.toDouble(), profit, !UserManager.isProfessionalBroker())
             item.profit = TextViewUtil.getOrderColorWithDollar(context, profitD, true, false)
 
             // If valueType is not 1, the range is open and close price, e.g. "1.1000" and "1.1050"
@@ -374,7 +374,7 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
             } else {
                 val rangeBuilder = SpannableStringBuilder()
                 rangeBuilder.append(orderItem.OPEN_PRICE + " - ")
-                val price = if (UserManager.isNewTradeAccount()) {
+                val price = if (UserManager.isProfessionalBroker()) {
                     OnlineTradeUtil.getCurrentPrice(context, orderItem, valueType)
                 } else {
                     OnlineTradeUtil.getMT4CurrentPrice(context, orderItem, valueType)
