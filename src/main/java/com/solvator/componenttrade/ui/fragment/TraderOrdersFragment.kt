@@ -41,9 +41,9 @@ class TraderOrdersFragment : MFragment<TraderPositionPresenter, TradeFragmentTra
     private var titles: Array<String>? = null
     private var transferBean: TraderDetailTransferBean? = null
 
-    override fun loadOrders() {
+    override fun lazyLoad() {
         // Uses the ids read in initEventAndData; before that they are still -1.
-        presenter.getPositionStatistics(userId, accountIndex)
+        presenter.loadPositionStatistic(userId, accountIndex)
     }
 
     override fun getLayoutId(): Int {
@@ -62,8 +62,8 @@ class TraderOrdersFragment : MFragment<TraderPositionPresenter, TradeFragmentTra
             this.isTrader = it.isTrader
         }
         // 0：持仓历史，1：持仓
-        historyFragment = FragmentRouterHelper.getTraderOrderFragment(transferBean, 0)
-        customOrderFragment = FragmentRouterHelper.getTraderOrderFragment(transferBean, 1)
+        historyFragment = FragmentRouterHelper.createCustomOrderFragment(transferBean, 0)
+        customOrderFragment = FragmentRouterHelper.createCustomOrderFragment(transferBean, 1)
         // 监听 持仓 总数 变化
         when (customOrderFragment) {
             is CustomOrderFragment -> {
@@ -84,13 +84,13 @@ class TraderOrdersFragment : MFragment<TraderPositionPresenter, TradeFragmentTra
         // With the limit equal to the page count (2), neither page is destroyed when off screen,
         // so the holdings callback can still update its tab title while history is shown.
         mBinding.vpPager.offscreenPageLimit = fragments!!.size
-        mBinding.vpPager.adapter = SimpleFragmentPagerAdapter(childFragmentManager, fragments, titles)
+        mBinding.vpPager.adapter = SimpleFragmentPagerAdapter(childFragmentManager, fragments!!.asList(), titles)
 
         initIndicator(
             mActivity,
             mBinding.tpiTab,
             listOf(*titles!!),
-            ResUtils.getDimen(R.dimen.x32),
+            ResUtils.getDimen(R.dimen.x32).toFloat(),
             true,
             false,
             intArrayOf(ResUtils.getColor(com.solvator.basiclib.R.color.color_999999), ResUtils.getColor(com.solvator.basiclib.R.color.color_333333))
@@ -137,17 +137,17 @@ class TraderOrdersFragment : MFragment<TraderPositionPresenter, TradeFragmentTra
     }
 
     private fun setupFoldToggle() {
-        mBinding.foldToggle.setOnClickListener {
+        mBinding.contentParent.setOnClickListener {
             // Each tap flips the container between VISIBLE and GONE and swaps the icon to match.
             val isVisible = mBinding.foldContainer.visibility == View.VISIBLE
             val newVisibility = if (isVisible) View.GONE else View.VISIBLE
             val iconRes = if (isVisible) R.mipmap.followme_v2_icon_zhankai else R.mipmap.followme_v2_icon_shouqi
             mBinding.foldContainer.visibility = newVisibility
-            mBinding.foldIcon.setImageResource(iconRes)
+            mBinding.folderImage.setImageResource(iconRes)
         }
     }
 
-    override fun setupComponent(fragmentComponent: FragmentComponent) {
+    override fun injectFragmentComponent(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
     }
 }
