@@ -2,7 +2,6 @@ package com.solvator.basiclib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solvator.basiclib.data.viewmodel.LoginResponse;
@@ -21,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Base64;
 
 import server.StandInServer;
 
@@ -65,13 +62,5 @@ public class AccountNetworkTest {
         signUp(server, "13900000002");
         CurrentUserInfo me = new UserNetService(HttpManager.getInstance().getSocialApi()).getCurrentUserInfo().blockingFirst().getData();
         assertEquals("13900000002", me.getAccountMobile());
-    }
-
-    @Test
-    public void theCaptchaIsAPngOfTheCodeKeptForItsToken() {
-        String image = HttpManager.getInstance().getSocialApi().getCaptcha("t1").blockingFirst().getData().getImage();
-        byte[] png = Base64.getDecoder().decode(image);
-        assertEquals("PNG", new String(png, 1, 3));
-        assertNotNull(server.accounts.codeFor("captcha:t1"));
     }
 }

@@ -1,0 +1,89 @@
+package com.solvator.componentuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
+import com.solvator.componentuser.mvp.ui.activity.VerifyCodeActivity;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.Test;
+
+import server.Accounts;
+
+/** Signing in: by password, by SMS code; what is refused. */
+public class LoginTest extends ScreenTest {
+
+    private static GlobalPswLoginActivity emailLogin(String email, String password) {
+        GlobalPswLoginActivity a = open(GlobalPswLoginActivity.class);
+        if (a.findViewById(R.id.ll_email).getVisibility() != View.VISIBLE) {
+            click(a, R.id.tv_switch_email);
+        }
+        type(a, R.id.et_email, email);
+        type(a, R.id.et_password, password);
+        click(a, R.id.tv_login);
+        return a;
+    }
+
+    @Test
+    public void passwordLoginSignsInAndOpensMain() {
+        Accounts.User u = registered("", "ann@example.com", "Secret123");
+        GlobalPswLoginActivity a = emailLogin("ann@example.com", "Secret123");
+        assertTrue(signedIn(u));
+        assertEquals(MainFragmentActivity.class.getName(), nextStarted(a));
+        assertEquals("ann@example.com", SPUtils.getInstance().getString("last_login_account"));
+    }
+
+    @Test
+    public void anUnknownAccountIsRefused() {
+        GlobalPswLoginActivity a = emailLogin("nobody@example.com", "Secret123");
+        settle();
+        assertNull(UserManager.getUserCopy());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void codeLoginOfAKnownNumberAsksForTheCode() {
+        registered("13800000001", "", "Secret123");
+        SPUtils.getInstance().put("last_login_nation", "86");
+        SPUtils.getInstance().put("last_login_nation_name", "China");
+        GlobalPswLoginActivity a = open(GlobalPswLoginActivity.class);
+        if (a.findViewById(R.id.ll_email).getVisibility() == View.VISIBLE) {
+            click(a, R.id.tv_switch_email);
+        }
+        click(a, R.id.tv_switch_phone);
+        type(a, R.id.et_phone, "13800000001");
+        click(a, R.id.tv_login);
+        assertEquals(VerifyCodeActivity.class.getName(), nextStarted(a));
+    }
+
+    @Test
+    public void theSmsCodeSignsIn() {
+        Accounts.User u = registered("13800000002", "", "Secret123");
+        VerifyCodeActivity a = open(VerifyCodeActivity.class, "phone", "13800000002", "areaCode", "86",
+                "action", "login", "type", "verify_code", "nationName", "China", "signature", "");
+        assertTrue(until(() -> accounts().codeFor("13800000002") != null));
+        type(a, R.id.verify_input, accounts().codeFor("13800000002"));
+        assertTrue(signedIn(u));
+        assertEquals(MainFragmentActivity.class.getName(), nextStarted(a));
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() {
+        registered("13800000003", "", "Secret123");
+        VerifyCodeActivity a = open(VerifyCodeActivity.class, "phone", "13800000003", "areaCode", "86",
+                "action", "login", "type", "verify_code", "nationName", "China", "signature", "");
+        assertTrue(until(() -> accounts().codeFor("13800000003") != null));
+        String wrong = accounts().codeFor("13800000003").equals("0000") ? "1111" : "0000";
+        type(a, R.id.verify_input, wrong);
+        settle();
+        assertNull(UserManager.getUserCopy());
+        assertFalse(a.isFinishing());
+    }
+}

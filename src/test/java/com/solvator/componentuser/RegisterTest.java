@@ -1,0 +1,80 @@
+package com.solvator.componentuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.solvator.basiclib.utils.EncryptUtils;
+import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
+import com.solvator.componentuser.mvp.ui.activity.RegisterActivity;
+import com.solvator.componentuser.mvp.ui.activity.SetPasswordActivity;
+import com.solvator.componentuser.mvp.ui.activity.VerifyCodeActivity;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.Test;
+
+import server.Accounts;
+
+/** Registering by e-mail (account, code, password) and resetting a password. */
+public class RegisterTest extends ScreenTest {
+
+    private static RegisterActivity next(String email) {
+        RegisterActivity a = open(RegisterActivity.class);
+        if (a.findViewById(R.id.ll_email).getVisibility() != View.VISIBLE) {
+            click(a, R.id.tv_switch_email);
+        }
+        type(a, R.id.et_email, email);
+        click(a, R.id.cb_bottom);
+        click(a, R.id.tv_next_step);
+        return a;
+    }
+
+    @Test
+    public void aNewAddressGoesOnToTheCode() {
+        assertEquals(VerifyCodeActivity.class.getName(), nextStarted(next("new@example.com")));
+    }
+
+    @Test
+    public void aRegisteredAddressIsRefused() {
+        registered("", "taken@example.com", "Secret123");
+        assertNotEquals(VerifyCodeActivity.class.getName(), nextStarted(next("taken@example.com")));
+    }
+
+    @Test
+    public void theCodeLeadsToThePassword() {
+        VerifyCodeActivity v = open(VerifyCodeActivity.class, "phone", "cat@example.com", "areaCode", "",
+                "action", "register", "type", "email", "signature", "", "nationName", "");
+        assertTrue(until(() -> accounts().codeFor("cat@example.com") != null));
+        String code = accounts().codeFor("cat@example.com");
+        type(v, R.id.verify_input, code);
+        assertEquals(SetPasswordActivity.class.getName(), nextStarted(v));
+    }
+
+    @Test
+    public void thePasswordRegisters() {
+        String code = accounts().issueCode("cy@example.com");
+        SetPasswordActivity p = open(SetPasswordActivity.class, "phone", "cy@example.com", "code", code,
+                "action", "register", "type", "email", "signature", "", "nation", "", "nationName", "");
+        type(p, R.id.et_password, "Secret123");
+        type(p, R.id.et_password_confirm, "Secret123");
+        click(p, R.id.tv_login);
+        assertTrue(until(() -> accounts().find("cy@example.com") != null));
+        assertTrue(signedIn(accounts().find("cy@example.com")));
+        assertEquals(MainFragmentActivity.class.getName(), nextStarted(p));
+    }
+
+    @Test
+    public void resetPasswordWithTheCodeReturnsToLogin() {
+        Accounts.User u = registered("", "dan@example.com", "Secret123");
+        String code = accounts().issueCode("dan@example.com");
+        SetPasswordActivity p = open(SetPasswordActivity.class, "phone", "dan@example.com", "code", code,
+                "action", "reset", "type", "email", "signature", "", "nation", "", "nationName", "");
+        type(p, R.id.et_password, "Newer456");
+        type(p, R.id.et_password_confirm, "Newer456");
+        click(p, R.id.tv_login);
+        assertEquals(GlobalPswLoginActivity.class.getName(), nextStarted(p));
+        assertEquals("the new password is the one login sends", EncryptUtils.INSTANCE.encryptPassword("Newer456"), u.password);
+    }
+}
