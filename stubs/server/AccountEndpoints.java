@@ -80,7 +80,8 @@ final class AccountEndpoints implements StandInServer.Module {
         s.route(MAPI, "GET", "/api/v1-app/me/info", c -> s.ok(userJson(c.requireUser(), null)));
         s.route(MAPI, "GET", "/api/v4/social/audit/rights", c -> {
             JsonObject d = new JsonObject();
-            d.add("rights", new com.google.gson.Gson().toJsonTree(c.requireUser().rights));
+            // the start asks before anyone signs in: a caller without a token has no rights
+            d.add("rights", new com.google.gson.Gson().toJsonTree(c.token() == null ? new java.util.ArrayList<Integer>() : c.requireUser().rights));
             return s.ok(d);
         });
         // second register step (SetNickNameRequest) and profile edits (UpdateUserInfo): only the fields sent change
