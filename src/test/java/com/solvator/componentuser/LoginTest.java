@@ -10,6 +10,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
+import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
 import com.solvator.componentuser.mvp.ui.activity.VerifyCodeActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
@@ -17,7 +18,7 @@ import org.junit.Test;
 
 import server.Accounts;
 
-/** Signing in: by password, by SMS code; what is refused. */
+/** Signing in: by password, as the remembered account, by SMS code; what is refused. */
 public class LoginTest extends ScreenTest {
 
     private static GlobalPswLoginActivity emailLogin(String email, String password) {
@@ -38,6 +39,17 @@ public class LoginTest extends ScreenTest {
         assertTrue(signedIn(u));
         assertEquals(MainFragmentActivity.class.getName(), nextStarted(a));
         assertEquals("ann@example.com", SPUtils.getInstance().getString("last_login_account"));
+    }
+
+    @Test
+    public void theRememberedAccountSignsInWithItsPassword() {
+        Accounts.User u = registered("", "kim@example.com", "Secret123");
+        SPUtils.getInstance().put("last_login_account", "kim@example.com");
+        LastLoginActivity a = open(LastLoginActivity.class);
+        type(a, R.id.et_password, "Secret123");
+        click(a, R.id.tv_login);
+        assertTrue(signedIn(u));
+        assertEquals(MainFragmentActivity.class.getName(), nextStarted(a));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
 import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
 import com.solvator.followme.application.App;
 import com.solvator.followme.ui.SplashActivity;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
-/** The program's start: splash routing, the guide with its privacy prompt, the welcome screen. */
+/** The program's start: splash routing, the guide with its privacy prompt, the welcome screen's login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class StartPathTest {
@@ -84,6 +85,15 @@ public class StartPathTest {
         Intent next = nextStarted();
         assertNotNull(next);
         assertEquals(WelcomeLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void welcomeOpensTheLogin() {
+        Activity welcome = Robolectric.buildActivity(WelcomeLoginActivity.class).setup().get();
+        welcome.findViewById(R.id.tv_login).performClick();
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(GlobalPswLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
