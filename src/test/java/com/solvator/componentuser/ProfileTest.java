@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.solvator.componentuser.mvp.ui.activity.BindPhoneOrEmailActivity;
 import com.solvator.componentuser.mvp.ui.activity.StrategySettingActivity;
 import com.solvator.componentuser.ui.activity.setting.suggestionfeedback.SuggestionFeedBackActivity;
 
@@ -11,7 +15,7 @@ import org.junit.Test;
 
 import server.Accounts;
 
-/** What a signed-in user writes: an account's strategy, feedback. */
+/** What a signed-in user writes: an account's strategy, a bound e-mail, feedback. */
 public class ProfileTest extends ScreenTest {
 
     private static final String STRATEGY = "Trend following on majors, small size, stops always set.";
@@ -32,6 +36,21 @@ public class ProfileTest extends ScreenTest {
         StrategySettingActivity a = open(StrategySettingActivity.class, "title", "MT4 1", "accountIndex", 1);
         type(a, R.id.strategy_edit, "Too short");
         assertFalse(a.findViewById(R.id.strategy_right_button).isEnabled());
+    }
+
+    @Test
+    public void anEmailIsBoundWithTheCodeSentToIt() {
+        Accounts.User u = registered("13800000009", "", "Secret123");
+        signIn(u);
+        BindPhoneOrEmailActivity a = open(BindPhoneOrEmailActivity.class, "pageType", BindPhoneOrEmailActivity.Companion.getPAGE_TYPE_BIND_EMAIL());
+        ViewGroup account = a.findViewById(R.id.bind_pe_account);
+        ((EditText) account.findViewById(R.id.widget_input_edit)).setText("lee@example.com");
+        ViewGroup row = (ViewGroup) account.getChildAt(1);
+        row.getChildAt(row.getChildCount() - 1).performClick(); // the send-code button at the row's end
+        assertTrue(until(() -> accounts().codeFor("lee@example.com") != null));
+        ((EditText) a.findViewById(R.id.bind_pe_verify_code).findViewById(R.id.widget_input_edit)).setText(accounts().codeFor("lee@example.com"));
+        click(a, R.id.bind_pe_button);
+        assertTrue(until(() -> "lee@example.com".equals(u.email)));
     }
 
     @Test
