@@ -9,13 +9,14 @@ import android.widget.EditText;
 
 import com.solvator.componentuser.mvp.ui.activity.BindPhoneOrEmailActivity;
 import com.solvator.componentuser.mvp.ui.activity.StrategySettingActivity;
+import com.solvator.componentuser.ui.activity.setting.EditIntroduceActivity;
 import com.solvator.componentuser.ui.activity.setting.suggestionfeedback.SuggestionFeedBackActivity;
 
 import org.junit.Test;
 
 import server.Accounts;
 
-/** What a signed-in user writes: an account's strategy, a bound e-mail, feedback. */
+/** What a signed-in user writes: the intro, an account's strategy, a bound e-mail, feedback. */
 public class ProfileTest extends ScreenTest {
 
     private static final String STRATEGY = "Trend following on majors, small size, stops always set.";
@@ -36,6 +37,19 @@ public class ProfileTest extends ScreenTest {
         StrategySettingActivity a = open(StrategySettingActivity.class, "title", "MT4 1", "accountIndex", 1);
         type(a, R.id.strategy_edit, "Too short");
         assertFalse(a.findViewById(R.id.strategy_right_button).isEnabled());
+    }
+
+    @Test
+    public void theIntroIsEditedFromTheCurrentOne() {
+        Accounts.User u = registered("", "max@example.com", "Secret123");
+        u.introduction = "Swing trader on gold and the majors.";
+        signIn(u);
+        EditIntroduceActivity a = open(EditIntroduceActivity.class);
+        EditText intro = a.findViewById(R.id.activity_send_micro_blog_edit);
+        assertEquals(u.introduction, intro.getText().toString());
+        intro.setText("Swing trader on gold, oil and the majors.");
+        ((ViewGroup) a.findViewById(R.id.head_view)).getChildAt(2).performClick(); // the header's save
+        assertTrue(until(() -> "Swing trader on gold, oil and the majors.".equals(u.introduction)));
     }
 
     @Test
