@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.widget.itemview.TableViewSwitchItem;
+import com.solvator.basiclib.widget.switchview.SwitchView;
+import com.solvator.componentuser.mvp.ui.activity.PushSettingActivity;
 import com.solvator.componentuser.mvp.ui.activity.SettingActivity;
 
 import org.junit.Test;
 
 import server.Accounts;
+import server.StandInServer;
 
-/** The settings screen: logging out, the trading switches kept on the server. */
+/** The settings screens: logging out, the trading and push switches kept on the server. */
 public class SettingsTest extends ScreenTest {
 
     @Test
@@ -26,6 +30,20 @@ public class SettingsTest extends ScreenTest {
         decor.findViewById(R.id.confirm_unbind).performClick();
         assertTrue(until(() -> accounts().byToken(token) == null && a.isFinishing()));
         assertNull(UserManager.getUserCopy());
+    }
+
+    @Test
+    public void pushSwitchesShowAndKeepTheServersState() {
+        Accounts.User u = registered("", "ned@example.com", "Secret123");
+        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800009", 1000);
+        u.pushClosed.put("3_2", true);
+        signIn(u);
+        PushSettingActivity a = open(PushSettingActivity.class);
+        SwitchView mentions = ((TableViewSwitchItem) a.findViewById(R.id.push_call_me)).getSwitch();
+        SwitchView comments = ((TableViewSwitchItem) a.findViewById(R.id.push_comment_me)).getSwitch();
+        assertTrue(until(() -> comments.isOpened() && !mentions.isOpened()));
+        comments.performClick();
+        assertTrue(until(() -> Boolean.TRUE.equals(u.pushClosed.get("3_3")) && !comments.isOpened()));
     }
 
     @Test
