@@ -237,9 +237,12 @@ fun <T> Observable<T>.bindLifecycle(owner: Any?): Observable<T> = when (owner) {
     else -> this
 }
 
-/** shows the loading dialog while the stream runs */
+/**
+ * Shows the loading dialog while the stream runs. Callers put it before or after their io/main
+ * switch, so the request runs on io and the dialog is shown on the main thread either way.
+ */
 fun <T> Observable<T>.withLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
-        bindLoadingDialog(view, stringRes)
+        subscribeOn(RxUtils.getSchedulerIO()).bindLoadingDialog(view, stringRes).subscribeOn(AndroidSchedulers.mainThread())
 
 fun <T> Observable<T>.bindLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
         bindLoadingDialog(view, stringRes)
