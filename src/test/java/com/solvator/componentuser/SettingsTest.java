@@ -1,15 +1,18 @@
 package com.solvator.componentuser;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.widget.itemview.TableViewSwitchItem;
 import com.solvator.basiclib.widget.switchview.SwitchView;
 import com.solvator.componentuser.mvp.ui.activity.PushSettingActivity;
 import com.solvator.componentuser.mvp.ui.activity.SettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 
 import org.junit.Test;
 
@@ -30,6 +33,23 @@ public class SettingsTest extends ScreenTest {
         decor.findViewById(R.id.confirm_unbind).performClick();
         assertTrue(until(() -> accounts().byToken(token) == null && a.isFinishing()));
         assertNull(UserManager.getUserCopy());
+    }
+
+    @Test
+    public void aRoundingChoiceSavesTheWholeRiskSettingShown() {
+        Accounts.User u = registered("", "ola@example.com", "Secret123");
+        u.riskControl.addProperty("minLotLimitSetting", "BrokerMinLotOpen");
+        u.riskControl.addProperty("openPositionRound", "Floor");
+        u.riskControl.addProperty("closePositionRound", "Floor");
+        signIn(u);
+        CommonSettingActivity a = open(CommonSettingActivity.class);
+        RadioButton ceil = a.findViewById(R.id.closepositionround_right);
+        assertTrue(until(() -> ((RadioButton) a.findViewById(R.id.closepositionround_left)).isChecked()));
+        ceil.setPressed(true);
+        ceil.performClick();
+        assertTrue(until(() -> "Ceil".equals(u.riskControl.get("closePositionRound").getAsString())));
+        assertEquals("Floor", u.riskControl.get("openPositionRound").getAsString());
+        assertEquals("BrokerMinLotOpen", u.riskControl.get("minLotLimitSetting").getAsString());
     }
 
     @Test
