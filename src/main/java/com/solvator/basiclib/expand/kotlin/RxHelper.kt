@@ -245,7 +245,7 @@ fun <T> Observable<T>.withLoading(view: IView?, @StringRes stringRes: Int = 0): 
         subscribeOn(RxUtils.getSchedulerIO()).bindLoadingDialog(view, stringRes).subscribeOn(AndroidSchedulers.mainThread())
 
 fun <T> Observable<T>.bindLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
-        bindLoadingDialog(view, stringRes)
+        withLoading(view, stringRes)
 
 /** subscribes on io, observes on the main thread, and turns a failed response into an error */
 fun <T> Observable<Response<T>>.composeResponse(): Observable<Response<T>> =
@@ -324,10 +324,10 @@ fun <T> LifecycleProvider<*>?.lifecycleTransformer(): ObservableTransformer<T, T
 fun <T> Observable<T>.bindToView(view: IView?): Observable<T> = bindView(view)
 
 fun <T> Observable<T>.showLoading(view: IView?, @StringRes stringRes: Int = 0): Observable<T> =
-        bindLoadingDialog(view, stringRes)
+        withLoading(view, stringRes)
 
 fun <T> Observable<T>.withLoadingText(view: IView?, @StringRes stringRes: Int): Observable<T> =
-        bindLoadingDialog(view, stringRes)
+        withLoading(view, stringRes)
 
 fun <T> Observable<T>.withActivity(activity: Activity?, @StringRes stringRes: Int = 0): Observable<T> =
         bindLoadingDialogBase(activity, stringRes)
