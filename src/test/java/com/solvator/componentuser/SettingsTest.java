@@ -4,22 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
 import com.solvator.basiclib.widget.itemview.TableViewSwitchItem;
 import com.solvator.basiclib.widget.switchview.SwitchView;
 import com.solvator.componentuser.mvp.ui.activity.PushSettingActivity;
 import com.solvator.componentuser.mvp.ui.activity.SettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Accounts;
 import server.StandInServer;
 
-/** The settings screens: logging out, the trading and push switches kept on the server. */
+/** The settings screens: logging out, the current account, the trading and push switches kept on the server. */
 public class SettingsTest extends ScreenTest {
 
     @Test
@@ -50,6 +56,20 @@ public class SettingsTest extends ScreenTest {
         assertTrue(until(() -> "Ceil".equals(u.riskControl.get("closePositionRound").getAsString())));
         assertEquals("Floor", u.riskControl.get("openPositionRound").getAsString());
         assertEquals("BrokerMinLotOpen", u.riskControl.get("minLotLimitSetting").getAsString());
+    }
+
+    @Test
+    public void anotherLinkedAccountIsMadeTheCurrentOne() {
+        Accounts.User u = registered("", "pat@example.com", "Secret123");
+        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800011", 1000);
+        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800012", 500);
+        signIn(u);
+        AccountListModel second = HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(1);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class).putExtra("accountListModel", (android.os.Parcelable) second);
+        AccountSettingActivity a = Robolectric.buildActivity(AccountSettingActivity.class, i).setup().get();
+        click(a, R.id.tv_set_current_account);
+        assertTrue(until(() -> StandInServer.get().trading.currentIndex(u.id) == second.getAccountIndex()
+                && !a.findViewById(R.id.tv_set_current_account).isEnabled()));
     }
 
     @Test
