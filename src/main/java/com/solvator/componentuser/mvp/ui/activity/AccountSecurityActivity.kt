@@ -315,9 +315,10 @@ class AccountSecurityActivity :
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, so the rows reflect changes made on the bind or change-binding
-        // pages.
+        // Reloads on every resume, third-party links included, so the rows reflect changes made on
+        // the bind or change-binding pages.
         refreshBindings()
+        mPresenter.getThirdPlatformList()
     }
 
     private fun refreshBindings() {
