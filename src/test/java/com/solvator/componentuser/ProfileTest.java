@@ -6,17 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solvator.componentuser.mvp.ui.activity.BindPhoneOrEmailActivity;
 import com.solvator.componentuser.mvp.ui.activity.StrategySettingActivity;
 import com.solvator.componentuser.ui.activity.setting.EditIntroduceActivity;
 import com.solvator.componentuser.ui.activity.setting.suggestionfeedback.SuggestionFeedBackActivity;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
 
 import server.Accounts;
 
-/** What a signed-in user writes: the intro, an account's strategy, a bound e-mail, feedback. */
+/** The signed-in user's profile: the Mine tab, the intro, an account's strategy, a bound e-mail, feedback. */
 public class ProfileTest extends ScreenTest {
 
     private static final String STRATEGY = "Trend following on majors, small size, stops always set.";
@@ -77,5 +79,16 @@ public class ProfileTest extends ScreenTest {
         click(a, R.id.submit_button);
         assertTrue(until(() -> !u.feedback.isEmpty()));
         assertEquals("The chart could show more history.", u.feedback.get(0));
+    }
+
+    @Test
+    public void theMineTabShowsTheUsersNickname() {
+        Accounts.User u = registered("", "rae@example.com", "Secret123");
+        u.nickName = "Rae";
+        server.StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800021", 1000);
+        signIn(u);
+        MainFragmentActivity main = open(MainFragmentActivity.class, "tabIndex", 4);
+        assertTrue(until(() -> main.findViewById(R.id.mine_nick) != null
+                && "Rae".contentEquals(((TextView) main.findViewById(R.id.mine_nick)).getText())));
     }
 }

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
 import com.solvator.basiclib.widget.itemview.TableViewSwitchItem;
 import com.solvator.basiclib.widget.switchview.SwitchView;
+import com.solvator.componentuser.mvp.ui.activity.AccountSecurityActivity;
 import com.solvator.componentuser.mvp.ui.activity.PushSettingActivity;
 import com.solvator.componentuser.mvp.ui.activity.SettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity;
@@ -21,11 +24,12 @@ import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
 import server.StandInServer;
 
-/** The settings screens: logging out, the current account, the trading and push switches kept on the server. */
+/** The settings screens: logging out, the current account, the trading and push switches kept on the server, linked sign-ins. */
 public class SettingsTest extends ScreenTest {
 
     @Test
@@ -93,5 +97,31 @@ public class SettingsTest extends ScreenTest {
         SettingActivity a = open(SettingActivity.class);
         click(a, R.id.switch_quick_order);
         assertTrue(until(() -> u.fastOpen));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLinkedWechatIsRemovedAfterConfirming() {
+        Accounts.User u = registered("", "quinn@example.com", "Secret123");
+        u.thirdParties.put("wechat", new String[]{"wx-1", "Quinn"});
+        signIn(u);
+        AccountSecurityActivity a = open(AccountSecurityActivity.class);
+        assertTrue(until(() -> a.findViewById(R.id.security_wechat_button).getVisibility() == View.GONE));
+        a.findViewById(R.id.security_wechat).performClick();
+        View remove = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.user_remove_bind));
+        remove.performClick();
+        assertTrue(until(() -> !u.thirdParties.containsKey("wechat")));
     }
 }
