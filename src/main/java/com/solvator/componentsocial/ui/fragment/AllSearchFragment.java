@@ -130,7 +130,7 @@ public class AllSearchFragment extends BaseFragment {
         // Each run clears all headers and adds a newly inflated, hidden people header. This
         // replaces peopleHeaderView and recyclerView, which showSearchResult uses, so the callback
         // must run before a result is shown.
-        recommendFragment.setHeaderViewCallBack((parentContainer, adapter) -> {
+        recommendFragment.setAddHeaderViewCallBack((parentContainer, adapter) -> {
             if (adapter != null) {
                 adapter.removeAllHeaderView();
                 peopleHeaderView = createPeopleHeaderView();
