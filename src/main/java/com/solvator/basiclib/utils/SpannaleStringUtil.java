@@ -5,14 +5,18 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
+import com.solvator.basiclib.net.model.newmodel.response.TopicsBean;
 import com.solvator.basiclib.widget.emoji.EmoticonsData;
 
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,5 +45,20 @@ public class SpannaleStringUtil {
     public static void convertNormalStringToSpannableString(TextView textView, CharSequence text, Object... options) {
         if (textView == null) return;
         textView.setText(addEmotions(new SpannableString(text == null ? "" : text)));
+    }
+
+    /** shows the topics as "#title#" in the view, or hides the view when there are none */
+    public static void spannableForTopic(Context context, TextView textView, List<TopicsBean> topics) {
+        if (textView == null) return;
+        StringBuilder text = new StringBuilder();
+        if (topics != null) {
+            for (TopicsBean topic : topics) {
+                if (topic == null || TextUtils.isEmpty(topic.getTitle())) continue;
+                if (text.length() > 0) text.append(' ');
+                text.append('#').append(topic.getTitle()).append('#');
+            }
+        }
+        textView.setText(text);
+        textView.setVisibility(text.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -7,6 +7,7 @@ import com.solvator.basiclib.net.model.newmodel.response.CommentSocial2Response;
 import com.solvator.basiclib.net.model.newmodel.response.GlobalSearchResultInfoModel;
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial;
 import com.solvator.basiclib.net.model.newmodel.response.SocialBlogListModel;
+import com.solvator.basiclib.net.model.newmodel.response.SocialDoStarModel;
 import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -80,4 +81,9 @@ public interface SocialMicroBlogBusiness extends MicroBlogBusiness {
      * 全局搜索
      */
     void globalSearch(LifecycleProvider provider, String keyword, ResponseCallback<GlobalSearchResultInfoModel> back);
+
+    /**
+     * 点赞或取消点赞 (action "Add" or "Del")
+     */
+    Observable<Response<SocialDoStarModel>> addOrCancelBlogPraiseNew(LifecycleProvider provider, int toUserId, int objectId, int objectType, String action);
 }

@@ -16,6 +16,7 @@ import com.solvator.basiclib.net.model.newmodel.response.GlobalSearchResultInfoM
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial;
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
 import com.solvator.basiclib.net.model.newmodel.response.SocialBlogListModel;
+import com.solvator.basiclib.net.model.newmodel.response.SocialDoStarModel;
 import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.basiclib.widget.button.attentionbutton.AttentionButton;
 import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
@@ -326,6 +327,14 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
             return booleanResponse.getData().isResult();
         }
         throw new RuntimeException("response is null");
+    }
+
+    @Override
+    public Observable<Response<SocialDoStarModel>> addOrCancelBlogPraiseNew(LifecycleProvider provider, int toUserId,
+                                                                          int objectId, int objectType, String action) {
+        return HttpManager.getInstance().getSocialApi().doStar(toUserId, objectType, objectId, action)
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers());
     }
 
 }

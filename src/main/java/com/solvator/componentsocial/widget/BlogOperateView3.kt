@@ -216,7 +216,7 @@ class BlogOperateView3 @JvmOverloads constructor(
     private fun shareBlog(context: Context) {
         val shareModel = ShareModel()
         item?.also {
-            shareModel.url = UrlManager.getBlogDetailUrl(
+            shareModel.url = UrlManager.getTrackedBlogUrl(
                 it.blogId,
                 itemBean?.sourceId ?: 0,
                 "",
@@ -224,15 +224,15 @@ class BlogOperateView3 @JvmOverloads constructor(
             )
             shareModel.title = it.title
             shareModel.text = it.content.deleteHTML()
-            val shareUserId = UserManager.getShareUserId()
+            val shareUserId = UserManager.getAppVersionCodeOrDefault()
             // This replaces the detail URL set above; an event blog takes the event URL even when
             // it is also a long blog.
             shareModel.url = if (it.isEvent) {
-                UrlManager.getEventShareUrl(it.blogId, shareUserId)
+                UrlManager.getProductDetailUrl(it.blogId.toLong(), shareUserId)
             } else if (it.isLongBlog) {
-                UrlManager.getLongBlogShareUrl(it.blogId, shareUserId)
+                UrlManager.getProductOrderUrl(it.blogId.toLong(), shareUserId)
             } else {
-                UrlManager.getBlogShareUrl(it.blogId, shareUserId)
+                UrlManager.getProductPayUrl(it.blogId.toLong(), shareUserId)
             }
             // Long blogs share their own title, and other blogs share a title built from the
             // author name.

@@ -1,6 +1,7 @@
 package com.solvator.componentsocial.model.ViewModel;
 
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
+import com.solvator.basiclib.utils.DateUtils;
 
 /**
  * One comment row: its author, time and body, the reader's praise state and the blog it belongs
@@ -41,6 +42,10 @@ public class BlogCommentViewModel {
             blogInfo.setBlogType(blog.getBlogType());
             blogInfo.setBlogBody(blog.getBlogBody() != null ? blog.getBlogBody() : "");
             blogInfo.setCreateTime(String.valueOf(blog.getCreateTime()));
+            blogInfo.setReportTimeStr(DateUtils.formatDataMMdd(blog.getCreateTime()));
+            if (blog.getTopics() != null) {
+                blogInfo.setTopics(blog.getTopics());
+            }
             blogInfo.setPraiseCount(blog.getPraiseCount());
             blogInfo.setPraise(blog.isPraised());
             blogInfo.setReplyCount(blog.getCommentCount());

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solvator.basiclib.net.model.newmodel.response.BlogCommentResponse
 import com.solvator.basiclib.net.model.newmodel.response.EvaluationBrandBean
+import com.solvator.basiclib.net.model.newmodel.response.EvaluationBrokerBean
 import com.solvator.basiclib.net.model.newmodel.response.SocialRecommendFeedResponse
 import com.solvator.basiclib.net.model.newmodel.response.TagByUserResponse
 import com.solvator.basiclib.net.model.newmodel.response.ad.AdInfoModel
@@ -287,6 +288,8 @@ class BlogItemViewBean(
         var category: Int = 0
 
         var evaluationBrand:EvaluationBrandBean? = null  //品牌评论
+
+        var evaluationBroker: EvaluationBrokerBean? = null
 
     }
 

@@ -3,7 +3,11 @@ package com.solvator.componentsocial.model.ViewModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.solvator.basiclib.expand.view.ViewHelperKt;
+import com.solvator.basiclib.net.model.newmodel.response.TopicsBean;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A blog as the detail screens show it: author, body, long-blog parts, media and the reader's
@@ -32,6 +36,8 @@ public class BlogItemViewModel implements Parcelable {
     private String longBlogImg = "";
     private String longBlogBody = "";
     private ArrayList<MediaInfo> imgUrlList = new ArrayList<>();
+    private String reportTimeStr = "";
+    private List<TopicsBean> topics = new ArrayList<>();
 
     public BlogItemViewModel() {
     }
@@ -204,6 +210,30 @@ public class BlogItemViewModel implements Parcelable {
         this.imgUrlList = imgUrlList;
     }
 
+    /**
+     * The badge of accountRole, null when the role has none.
+     */
+    public Integer getAccountRoleImageRes() {
+        int res = ViewHelperKt.getCertificationIcon(accountRole);
+        return res == -1 ? null : res;
+    }
+
+    public String getReportTimeStr() {
+        return reportTimeStr;
+    }
+
+    public void setReportTimeStr(String reportTimeStr) {
+        this.reportTimeStr = reportTimeStr;
+    }
+
+    public List<TopicsBean> getTopics() {
+        return topics;
+    }
+
+    public void setTopics(List<TopicsBean> topics) {
+        this.topics = topics;
+    }
+
     protected BlogItemViewModel(Parcel in) {
         id = in.readInt();
         userId = in.readInt();
@@ -226,6 +256,7 @@ public class BlogItemViewModel implements Parcelable {
         longBlogImg = in.readString();
         longBlogBody = in.readString();
         imgUrlList = in.createTypedArrayList(MediaInfo.CREATOR);
+        reportTimeStr = in.readString();
     }
 
     @Override
@@ -251,6 +282,7 @@ public class BlogItemViewModel implements Parcelable {
         dest.writeString(longBlogImg);
         dest.writeString(longBlogBody);
         dest.writeTypedList(imgUrlList);
+        dest.writeString(reportTimeStr);
     }
 
     @Override

@@ -204,7 +204,7 @@ class CommentFun {
 
 
         // 发送按钮
-        setOnClickWithIfLogin(sendButton!!) {
+        sendButton!!.setOnClickWithIfLogin {
             dialogListener?.onClickPublish(dialog, editText, sendButton)
         }
 
@@ -313,7 +313,7 @@ class CommentFun {
                 fragmentManager?.beginTransaction()?.remove(selector)?.commit()
             }
             val input = StringFormatHelper.textCoverToFml(editText?.text as SpannableStringBuilder?)
-            SQLWrap.saveCommentDraft(UserManager.getUserId().toString(), commentId.toString(), blogId.toString(), input)
+            SQLWrap.saveAtUserEditInfoWithPhotos(UserManager.getUserId().toString(), commentId.toString(), blogId.toString(), input)
         }
 
 
@@ -358,7 +358,7 @@ class CommentFun {
         })
 
         // 恢复上次未发送的评论内容
-        val temp = SQLWrap.getCommentDraft(UserManager.getUserId().toString(), commentId.toString(), blogId.toString())
+        val temp = SQLWrap.loadEditInfo(UserManager.getUserId().toString(), commentId.toString(), blogId.toString())
 
         val fmlCover = StringFormatHelper.fmlTagCoverToText(temp.toString())
         editText?.setText(fmlCover)
@@ -493,7 +493,7 @@ class CommentFun {
 
                 override fun onSuccess(data: CommentSocial2Response?) {
                     // A reply that succeeds clears the draft saved on dismiss.
-                    SQLWrap.deleteCommentDraft(UserManager.getUserId().toString(), commentId.toString(), blogId.toString())
+                    SQLWrap.deleteAtUserBlogEdit(UserManager.getUserId().toString(), commentId.toString(), blogId.toString())
                     // 发表评论成功 吐司提示
                     activity?.apply {
                         val message = ResUtils.getString2(R.string.send_success)
@@ -544,7 +544,7 @@ class CommentFun {
                     override fun onSuccess(data: CommentSocial2Response?) {
                         // The loading tip is closed on both success and failure.
                         pendingDialog?.dismiss()
-                        SQLWrap.deleteCommentDraft(UserManager.getUserId().toString(), commentId.toString(), blogId.toString())
+                        SQLWrap.deleteAtUserBlogEdit(UserManager.getUserId().toString(), commentId.toString(), blogId.toString())
                         // 发表评论成功 吐司提示
                         activity?.run {
                             val message = ResUtils.getString2(R.string.send_success)
