@@ -9,7 +9,10 @@ import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial;
 import com.solvator.basiclib.net.model.newmodel.response.SocialBlogListModel;
 import com.solvator.basiclib.net.model.newmodel.response.SocialDoStarModel;
 import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
+import com.solvator.componentsocial.model.ViewModel.SearchPeopleViewModel;
 import com.trello.rxlifecycle2.LifecycleProvider;
+
+import java.util.ArrayList;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -86,4 +89,10 @@ public interface SocialMicroBlogBusiness extends MicroBlogBusiness {
      * 点赞或取消点赞 (action "Add" or "Del")
      */
     Observable<Response<SocialDoStarModel>> addOrCancelBlogPraiseNew(LifecycleProvider provider, int toUserId, int objectId, int objectType, String action);
+
+    /**
+     * 按关键字搜索用户，每页结果转为 SearchPeopleViewModel
+     */
+    void searchUserWithViewModel(LifecycleProvider provider, int pageIndex, int pageSize, String keyword,
+                                 ResponseCallback<ArrayList<SearchPeopleViewModel>> callback);
 }

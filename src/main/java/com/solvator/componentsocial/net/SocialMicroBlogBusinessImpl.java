@@ -16,6 +16,7 @@ import com.solvator.basiclib.net.model.newmodel.response.GlobalSearchResultInfoM
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial;
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
 import com.solvator.basiclib.net.model.newmodel.response.SocialBlogListModel;
+import com.solvator.basiclib.net.model.newmodel.response.SearchUserBykeyWordResponse;
 import com.solvator.basiclib.net.model.newmodel.response.SocialDoStarModel;
 import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.basiclib.widget.button.attentionbutton.AttentionButton;
@@ -337,4 +338,41 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
                 .compose(RxUtils.applySchedulers());
     }
 
+    @Override
+    @SuppressLint("CheckResult")
+    public void searchUserWithViewModel(LifecycleProvider provider, int pageIndex, int pageSize, String keyword,
+                                        ResponseCallback<ArrayList<SearchPeopleViewModel>> callback) {
+        Observable<Response<SearchUserBykeyWordResponse>> observable = HttpManager.getInstance().getSocialApi()
+                .searchUserByKeyWord(pageIndex, pageSize, keyword)
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers());
+        observable.subscribe(response -> {
+                    ArrayList<SearchPeopleViewModel> list = new ArrayList<>();
+                    if (response.isSuccess() && response.getData() != null && response.getData().getItems() != null) {
+                        List<Integer> myAttentions = response.getData().getAttentionUserIds() != null
+                                ? response.getData().getAttentionUserIds() : new ArrayList<>();
+                        for (SearchUserBykeyWordResponse.ItemsBean item : response.getData().getItems()) {
+                            if (item == null || item.getBaseInfo() == null) continue;
+                            // Whether the signed-in user follows this result comes from membership in
+                            // attentionUserIds; the reverse direction is not in the response.
+                            SearchUserBykeyWordResponse.BaseInfoBean baseInfo = item.getBaseInfo();
+                            boolean isAttention = myAttentions.contains(baseInfo.getUserId());
+                            SearchPeopleViewModel viewModel = new SearchPeopleViewModel();
+                            viewModel.setUserId(baseInfo.getUserId());
+                            viewModel.setUserName(baseInfo.getNickName());
+                            viewModel.setUserIntro(baseInfo.getUserIntro());
+                            viewModel.setAccountRole(baseInfo.getAccountRole() != null ? baseInfo.getAccountRole() : 0);
+                            viewModel.setAttentionCount(item.getAttentionCount() != null ? item.getAttentionCount() : 0);
+                            viewModel.setFansCount(item.getFansCount() != null ? item.getFansCount() : 0);
+                            viewModel.setAttentioned(isAttention);
+                            viewModel.setRelation(AttentionButton.Companion.wrapRelation(isAttention, false));
+                            list.add(viewModel);
+                        }
+                    }
+                    if (callback != null) callback.onSuccess(list);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (callback != null) callback.onFail(throwable);
+                });
+    }
 }

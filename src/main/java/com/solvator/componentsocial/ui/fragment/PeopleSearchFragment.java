@@ -35,12 +35,19 @@ public class PeopleSearchFragment extends BaseFragment {
         return null;
     }
 
-    @Override
     protected boolean isFeatureEnabled() {
         return false;
     }
 
     @Override
+    protected void loadData() {
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return false;
+    }
+
     protected void reloadData() {
         // Skipped while the view, and with it the list, has not been created yet.
         if (listView != null) listView.loadRequestData();
