@@ -53,6 +53,11 @@ public class ShareWrap {
         public String getPlatFormToken() {
             return platformToken;
         }
+
+        public int platform;
+        public String accessToken;
+        public String uid;
+        public String expiresIn;
     }
 
     /**

@@ -65,7 +65,7 @@ public class SocialServiceImpl implements SocialServices {
     @Override
     public Fragment getFansAndAttentionFragment(int position, int attentionsCount, OnResponseCallback callback) {
         FansAndAttentionFragment followFollowersFragment = FansAndAttentionFragment.newInstance(position, attentionsCount);
-        followFollowersFragment.setOnResponseCallback(callback);
+        followFollowersFragment.setResponseCallback(callback);
         return followFollowersFragment;
     }
 

@@ -1,5 +1,8 @@
 package com.solvator.componentsocial.model.ViewModel;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
 import com.solvator.basiclib.utils.DateUtils;
 
@@ -7,7 +10,7 @@ import com.solvator.basiclib.utils.DateUtils;
  * One comment row: its author, time and body, the reader's praise state and the blog it belongs
  * to, taken from the comment as the server sends it.
  */
-public class BlogCommentViewModel {
+public class BlogCommentViewModel implements Parcelable {
     private int id;
     private int userId;
     private String userIcon = "";
@@ -157,4 +160,48 @@ public class BlogCommentViewModel {
     public void setBlogInfo(BlogItemViewModel blogInfo) {
         this.blogInfo = blogInfo;
     }
+
+    protected BlogCommentViewModel(Parcel in) {
+        id = in.readInt();
+        userId = in.readInt();
+        userIcon = in.readString();
+        userDisplayName = in.readString();
+        accountRole = in.readInt();
+        commentTimeStr = in.readString();
+        commentsBody = in.readString();
+        praise = in.readByte() != 0;
+        praiseCount = in.readInt();
+        blogInfo = in.readParcelable(BlogItemViewModel.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeInt(userId);
+        dest.writeString(userIcon);
+        dest.writeString(userDisplayName);
+        dest.writeInt(accountRole);
+        dest.writeString(commentTimeStr);
+        dest.writeString(commentsBody);
+        dest.writeByte((byte) (praise ? 1 : 0));
+        dest.writeInt(praiseCount);
+        dest.writeParcelable(blogInfo, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BlogCommentViewModel> CREATOR = new Creator<BlogCommentViewModel>() {
+        @Override
+        public BlogCommentViewModel createFromParcel(Parcel in) {
+            return new BlogCommentViewModel(in);
+        }
+
+        @Override
+        public BlogCommentViewModel[] newArray(int size) {
+            return new BlogCommentViewModel[size];
+        }
+    };
 }

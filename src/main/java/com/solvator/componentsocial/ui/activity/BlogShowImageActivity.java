@@ -130,17 +130,22 @@ public class BlogShowImageActivity extends BaseActivity{
     }
 
     @Override
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_blog_showimage;
     }
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    protected boolean isImmersionEnabled() {
         return false;
     }
 
@@ -330,13 +335,13 @@ public class BlogShowImageActivity extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        Glide.with(this).i();
+        Glide.with(this).pauseRequests();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Glide.with(this).k();
+        Glide.with(this).resumeRequests();
     }
 
     @SuppressLint("CheckResult")
@@ -356,15 +361,15 @@ public class BlogShowImageActivity extends BaseActivity{
         saveDialog.addItem(strSaveToDevice, () -> {
             saveDialog.dismiss();
             // The saved image is taken from the current page's URL, not from the url argument.
-            Observable.h(imageUrls.get(viewPager.getCurrentItem()))
-                    .u(url1 -> {
+            Observable.just(imageUrls.get(viewPager.getCurrentItem()))
+                    .map(url1 -> {
                         // 以原始尺寸下载图片
                         File file = (File) Glide.with(getApplicationContext()).load(url1)
-                                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get();
 
-                        File file1 = new File(Config.IMAGE_SAVE_DIR, url1.substring(url1.indexOf("/")));
-                        boolean boo = FileUtils.a(file, file1);
+                        File file1 = new File(Config.savePicPath, url1.substring(url1.indexOf("/")));
+                        boolean boo = FileUtils.copy(file, file1);
                         if (boo){
                             // The media scanner is told only after a successful copy, so the
                             // gallery lists only files that exist.
@@ -377,8 +382,8 @@ public class BlogShowImageActivity extends BaseActivity{
                         return boo;
 
                     })
-                    .a(RxUtils.applySchedulers())
-                    .b(aBoolean -> {
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(aBoolean -> {
                         if (aBoolean)
                         {
                             ToastUtils.show(getString(com.netease.nim.uikit.R.string.picture_save_to));
@@ -404,7 +409,7 @@ public class BlogShowImageActivity extends BaseActivity{
         }
 
         // Seconds are padded to three digits, so 14:05:07 ends the stamp in "1405007".
-        String nowTime = DateTime.s().toString("yyyyMMddHHmmsss");
+        String nowTime = DateTime.now().toString("yyyyMMddHHmmsss");
         String fileName = "image_" + nowTime;
         if (TextUtils.isEmpty(suffix)) {
             // A missing suffix falls back to ".jpg". The stored MIME type is image/jpeg whatever
@@ -423,7 +428,7 @@ public class BlogShowImageActivity extends BaseActivity{
                 ContentValues values = new ContentValues(2);
                 mimeType = "image/jpeg";
                 values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
-                values.put(MediaStore.Images.Media._DATA, path);
+                values.put(MediaStore.Images.Media.DATA, path);
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 ToastUtils.show(getString(com.netease.nim.uikit.R.string.picture_save_to));
             } catch (Exception e) {
@@ -445,8 +450,8 @@ public class BlogShowImageActivity extends BaseActivity{
         }
         final int userId = userIdTemp;
         // Reporting is tied to the activity's lifetime and is dropped once it reaches DESTROY.
-        Observable.n()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(o -> AppStatisticsWrap.uploadStatistics(statCategory, statTargetId, 1, 1, statSourceTypeStr, NetworkUtils.a(true), "android", statSourceType, userId), Throwable::printStackTrace);
+        Observable.just("")
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> AppStatisticsWrap.uploadStatistics(statCategory, statTargetId, 1, 1, statSourceTypeStr, NetworkUtils.getIPAddress(true), "android", statSourceType, userId), Throwable::printStackTrace);
     }
 }

@@ -57,12 +57,17 @@ public class MessageBlogCommentActivity extends BaseActivity {
     }
 
     @Override
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_message_blog_comment;
     }
 
@@ -101,7 +106,7 @@ public class MessageBlogCommentActivity extends BaseActivity {
         // Tapping a tab moves the pager, and the listener below reports pager movement back to the
         // indicator, keeping the two in step. The lambda returns null because the callback expects
         // a value.
-        IndicatorHelperKt.bindIndicator(this, tabIndicator, Arrays.asList(titles), leftPadding, integer -> {
+        IndicatorHelperKt.setupSimpleIndicator(this, tabIndicator, Arrays.asList(titles), leftPadding, integer -> {
             viewPager.setCurrentItem(integer);
             return null;
         });

@@ -52,7 +52,7 @@ public class MicroBlogMainBody2Activity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -62,7 +62,12 @@ public class MicroBlogMainBody2Activity extends BaseActivity {
     }
 
     @Override
-    protected Object getLayoutId() {
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    protected Object getContentViewOrResId() {
         return R.layout.activity_micro_blog_main_body_2;
     }
 

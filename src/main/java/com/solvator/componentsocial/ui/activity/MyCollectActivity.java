@@ -58,7 +58,7 @@ public class MyCollectActivity extends BaseActivity {
 
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -67,9 +67,14 @@ public class MyCollectActivity extends BaseActivity {
         return null;
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return false;
+    }
+
 
     @Override
-    protected Object getLayoutId() {
+    protected Object getContentViewOrResId() {
         return R.layout.activity_my_collect;
     }
 

@@ -685,7 +685,7 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
         // same key, so a draft returns only in the same context.
         if (UserManager.isLoggedIn() && editText != null) {
 
-            SQLWrap.saveAtUserEditInfo(String.valueOf(UserManager.getUserId()), "", TextUtils.isEmpty(defaultBody) ? "" : defaultBody, editText.getText().toString());
+            SQLWrap.saveAtUserEditInfoWithPhotos(String.valueOf(UserManager.getUserId()), "", TextUtils.isEmpty(defaultBody) ? "" : defaultBody, editText.getText().toString());
         }
 
 

@@ -1,8 +1,9 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MicroBlogModel {
+public class MicroBlogModel implements Serializable {
     private MicroBlog microBlog;
     private String reportTimeStr;
     private int blogType;
@@ -58,7 +59,7 @@ public class MicroBlogModel {
         this.reportTimeStr = reportTimeStr;
     }
 
-    public static class MicroBlog {
+    public static class MicroBlog implements Serializable {
         private int id;
         private String longBlogBody;
         private int longBlogId;
