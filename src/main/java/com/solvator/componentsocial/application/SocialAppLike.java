@@ -3,7 +3,9 @@ package com.solvator.componentsocial.application;
 import com.luojilab.component.componentlib.applicationlike.IApplicationLike;
 import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
+import com.solvator.basiclib.base.router.RouteTable;
 import com.solvator.componentservice.socialServices.SocialServices;
+import com.solvator.componentsocial.ui.activity.BlogSynchronizeDialogActivity;
 
 /**
  * Module entry point: registers the module's route and service on create and removes both on stop.
@@ -15,8 +17,10 @@ public class SocialAppLike implements IApplicationLike {
 
     @Override
     public void onCreate() {
-        // The module's screens and SocialServiceImpl are not in the build yet (README); its routes and service
-        // are registered here as they come in.
+        // Only the module's screens that are in the build are registered; the others and SocialServiceImpl are
+        // not in the build yet (README) and are registered here as they come in.
+        RouteTable.register("social",
+                "/social/blog_synchronize_dialog_act", BlogSynchronizeDialogActivity.class);
         uiRouter.registerUI("social");
     }
 
