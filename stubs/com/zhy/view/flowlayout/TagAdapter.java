@@ -6,7 +6,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public abstract class TagAdapter<T> {
     private final List<T> tagDatas;
@@ -40,4 +42,30 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
+
+    private final Set<Integer> checkedList = new HashSet<>();
+
+    /** Selects the tags at these positions (and only those). */
+    public void setSelectedList(int... poses) {
+        Set<Integer> set = new HashSet<>();
+        for (int pos : poses) {
+            set.add(pos);
+        }
+        setSelectedList(set);
+    }
+
+    /** Selects the tags at these positions (and only those); null selects none. */
+    public void setSelectedList(Set<Integer> set) {
+        checkedList.clear();
+        if (set != null) {
+            checkedList.addAll(set);
+        }
+        if (owner != null) {
+            owner.select(checkedList);
+        }
+    }
+
+    Set<Integer> getSelectedList() {
+        return checkedList;
+    }
 }

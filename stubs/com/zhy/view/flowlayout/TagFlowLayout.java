@@ -33,6 +33,13 @@ public class TagFlowLayout extends FlowLayout {
         tagAdapter = adapter;
         adapter.setOwner(this);
         selectedViews.clear();
+        selectedViews.addAll(adapter.getSelectedList());
+        onDataChanged();
+    }
+
+    void select(Set<Integer> positions) {
+        selectedViews.clear();
+        selectedViews.addAll(positions);
         onDataChanged();
     }
 

@@ -27,6 +27,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 //经济日历搜索界面
 public class FinancialCalendarSearchView extends CommonSearchView implements TagFlowLayout.OnTagClickListener {
@@ -90,8 +91,8 @@ public class FinancialCalendarSearchView extends CommonSearchView implements Tag
         typeAdapter = new SearchTagAdapter(typeNames);
         countryFlow.setAdapter(countryAdapter);
         typeFlow.setAdapter(typeAdapter);
-        countryAdapter.i(0);
-        typeAdapter.i(0);
+        countryAdapter.setSelectedList(0);
+        typeAdapter.setSelectedList(0);
         countryFlow.setOnTagClickListener(this);
         typeFlow.setOnTagClickListener(this);
         orderArrow.setOnClickListener(arrowClickListener);
@@ -162,8 +163,8 @@ public class FinancialCalendarSearchView extends CommonSearchView implements Tag
             dateTarget = 0;
             endTimeView.setText(null);
             startTimeView.setText(null);
-            typeAdapter.h(null);
-            countryAdapter.h(null);
+            typeAdapter.setSelectedList((Set<Integer>) null);
+            countryAdapter.setSelectedList((Set<Integer>) null);
             keywordInput.getEditText().setText(null);
             ratingBar.setRating(0);
             hideTimePanel();

@@ -1,25 +1,48 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
-public class GetFinancialCalendarListRequestDataType {
-    private int requestType;
-    private String requestData;
+import java.util.List;
 
-    public int getRequestType() {
-        return requestType;
-    }
+public class GetFinancialCalendarListRequestDataType extends RequestDataType {
+    private GetFinancialCalendarListRequestData requestData;
 
-    public void setRequestType(int requestType) {
-        this.requestType = requestType;
-    }
-
-    public String getRequestData() {
+    public GetFinancialCalendarListRequestData getRequestData() {
         return requestData;
     }
 
-    public void setRequestData(String requestData) {
+    public void setRequestData(GetFinancialCalendarListRequestData requestData) {
         this.requestData = requestData;
     }
 
     public static class GetFinancialCalendarListRequestData {
+        private String keyWord;
+        private String beginDate;
+        private String endDate;
+        private List<String> categories;
+        private List<String> importances;
+        private List<String> countries;
+
+        public void setKeyWord(String keyWord) {
+            this.keyWord = keyWord;
+        }
+
+        public void setBeginDate(String beginDate) {
+            this.beginDate = beginDate;
+        }
+
+        public void setEndDate(String endDate) {
+            this.endDate = endDate;
+        }
+
+        public void setCategories(List<String> categories) {
+            this.categories = categories;
+        }
+
+        public void setImportances(List<String> importances) {
+            this.importances = importances;
+        }
+
+        public void setCountries(List<String> countries) {
+            this.countries = countries;
+        }
     }
 }
