@@ -1,6 +1,6 @@
 // Stand-in for com.zhy.view.flowlayout.TagFlowLayout (flowlayout-lib, not served): a FlowLayout filled from a
 // TagAdapter; a tap on a tag goes to the click listener and toggles the tag's selected state, reported to the
-// select listener.
+// select listener; the adapter's setSelectedList sets which tags are selected.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
