@@ -90,9 +90,10 @@ abstract class WFragment<P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState);
         // Views, presenter and data are set up here, after onCreateView, so mBinding already
-        // exists unless createView was overridden without assigning it.
-        initView()
+        // exists unless createView was overridden without assigning it. The presenter comes
+        // first: initView may use it.
         attachPresenter()
+        initView()
         initData()
     }
 

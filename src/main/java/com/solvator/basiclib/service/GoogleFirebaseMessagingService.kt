@@ -39,11 +39,11 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
         }
         // An empty title means nothing is shown, but delivery is still reported below when a msgId
         // exists.
-        if (model.title.isNotEmpty()) {
+        if (!model.title.isNullOrEmpty()) {
             showNotification(model, model.title, model.body)
         }
         // 反馈推送已送达
-        if (model.msgId.isNotEmpty()) {
+        if (!model.msgId.isNullOrEmpty()) {
             // Status 1 reports delivery; PushClickHandleActivity reports 3 with the same msgId
             // when the notification is tapped.
             PushWrap.feedbackPush(model.action, model.msgId, 1)

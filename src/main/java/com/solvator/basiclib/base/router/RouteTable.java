@@ -39,6 +39,24 @@ public final class RouteTable {
                 atlas.put(path, RouteMeta.build(type, destination, path, group, null, -1, Integer.MIN_VALUE));
             }
         });
+        // A service asked for by its interface (ARouter.navigation(Class), as Postcard.withObject asks for the JSON
+        // service) is found in ARouter's provider index, which its processor fills with each service interface.
+        try {
+            java.lang.reflect.Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
+            index.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            java.util.Map<String, RouteMeta> providers = (java.util.Map<String, RouteMeta>) index.get(null);
+            for (int i = 0; i < pathsAndClasses.length; i += 2) {
+                Class<?> destination = (Class<?>) pathsAndClasses[i + 1];
+                for (Class<?> service : destination.getInterfaces()) {
+                    if (IProvider.class.isAssignableFrom(service)) {
+                        providers.put(service.getName(), RouteMeta.build(RouteType.PROVIDER, destination, (String) pathsAndClasses[i], group, null, -1, Integer.MIN_VALUE));
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void add(String group, IRouteGroup routes) {

@@ -1,0 +1,44 @@
+package com.solvator.basiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.solvator.basiclib.activity.SimplePlayerActivity;
+import com.solvator.basiclib.activity.photoselector.PhotoShowActivity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowVideoView;
+
+/** basiclib's media screens. */
+public class MediaJobTest extends JobSupport {
+
+    /** Video: the player opened by its route plays the address it was given. */
+    @Test
+    public void thePlayerPlaysTheRoutedVideo() {
+        SimplePlayerActivity.Companion.launch("https://cdn.example/clip.mp4", RuntimeEnvironment.getApplication());
+        SimplePlayerActivity player = Robolectric.buildActivity(SimplePlayerActivity.class, nextStarted(null)).setup().get();
+        VideoView video = (VideoView) ((ViewGroup) player.getPlayer()).getChildAt(0);
+        ShadowVideoView shadow = Shadows.shadowOf(video);
+        assertEquals("https://cdn.example/clip.mp4", shadow.getVideoURIString());
+        assertTrue(video.isPlaying());
+    }
+
+    /** Photos: a picked photo opens in the viewer as its only page. */
+    @Test
+    public void aPhotoOpensInTheViewer() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoShowActivity.startSinglePreview(from, "/sdcard/DCIM/p1.jpg");
+        PhotoShowActivity viewer = Robolectric.buildActivity(PhotoShowActivity.class, nextStarted(from)).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.photo_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+    }
+}
