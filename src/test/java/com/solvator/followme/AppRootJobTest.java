@@ -27,7 +27,7 @@ import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
 import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.followme.ui.SplashActivity;
 import com.solvator.followme.ui.WelcomeActivity;
-import com.solvator.followme.ui.dialogActivity.GlobalCommonDialogActivity;
+import com.solvator.followme.ui.dialogActivity.UserGiftDialogActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Method;
 
-/** The app root's own screens: the version guide, the main tabs, the server's image popup. */
+/** The app root's own screens: the version guide, the main tabs, the gift popup, the screenshot share. */
 public class AppRootJobTest extends JobSupport {
 
     /** Version guide: the first run shows the bundled guide; its start button saves the version and opens the splash. */
@@ -71,18 +71,16 @@ public class AppRootJobTest extends JobSupport {
         assertTrue(until(() -> pager.getCurrentItem() == 1));
     }
 
-    /** Server popups: the pushed image opens its link and the popup closes. */
+    /** Popups: the newbie-gift popup opened by its route takes the user to the gift page and closes. */
     @Test
-    public void thePopupImageOpensItsLink() {
+    public void theGiftPopupOpensTheGiftPage() {
         signedIn();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), GlobalCommonDialogActivity.class)
-                .putExtra("imageWidth", 750).putExtra("imageHeight", 500)
-                .putExtra("imageUrl", "https://cdn.example/pop.png").putExtra("jumpUrl", "https://news.example/event");
-        GlobalCommonDialogActivity pop = Robolectric.buildActivity(GlobalCommonDialogActivity.class, i).setup().get();
-        pop.findViewById(R.id.pic_image).performClick();
+        UserGiftDialogActivity.Companion.launch(UserGiftDialogActivity.Companion.getTypeNewUser());
+        UserGiftDialogActivity pop = Robolectric.buildActivity(UserGiftDialogActivity.class, nextStarted(null)).setup().get();
+        pop.findViewById(R.id.btn_receive).performClick();
         Intent next = nextStarted(pop);
         assertEquals(NormalWebActivity.class.getName(), screenOf(next));
-        assertEquals("https://news.example/event", next.getStringExtra("mUrl"));
+        assertEquals(410001, next.getIntExtra("mCode", 0));
         assertTrue(pop.isFinishing());
     }
 
