@@ -7,9 +7,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.solvator.basiclib.activity.CommonImHandlerActivity;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.basiclib.webview.WebviewUrlHelper;
+import com.solvator.componentuser.ui.activity.followstart.FollowStarHomeActivity;
 import com.solvator.followme.ui.SplashActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** App links and the hybrid web page they open. */
+/** App links, the hybrid web page and the link handler they open. */
 public class LinkJobTest extends JobSupport {
 
     private static Application app() {
@@ -58,5 +60,18 @@ public class LinkJobTest extends JobSupport {
         Intent view = nextStarted(null);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("followmeapp://msg?type=praise", view.getDataString());
+    }
+
+    /** IM/global links: an app link the app hands to the system reaches the link handler, which opens its screen. */
+    @Test
+    public void aGlobalLinkOpensItsScreen() {
+        signedIn();
+        WebviewUrlHelper.openUrlSimple(app(), "followmeapp://global_scheme?type=1");
+        Intent view = nextStarted(null);
+        assertEquals(CommonImHandlerActivity.class.getName(), app().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        view.setClass(app(), CommonImHandlerActivity.class);
+        CommonImHandlerActivity handler = Robolectric.buildActivity(CommonImHandlerActivity.class, view).setup().get();
+        assertEquals(FollowStarHomeActivity.class.getName(), screenOf(nextStarted(handler)));
+        assertTrue(handler.isFinishing());
     }
 }
