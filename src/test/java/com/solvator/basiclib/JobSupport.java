@@ -50,6 +50,13 @@ public abstract class JobSupport {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        forgetStartedScreens();
+    }
+
+    /** Drops the screens the app started so far (signing in and out may open some), so a test sees only its own. */
+    private static void forgetStartedScreens() {
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     public static StandInServer standIn() {
@@ -93,6 +100,7 @@ public abstract class JobSupport {
                 .newPasswordLogin(u.mobile, password, 86).blockingFirst().getData().getUser();
         UserManager.login(m, null);
         UserManager.login(m, HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0));
+        forgetStartedScreens();
         return u;
     }
 }

@@ -9,16 +9,22 @@ import android.webkit.WebView;
 
 import com.solvator.basiclib.activity.CommonImHandlerActivity;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.basiclib.webview.WebviewUrlHelper;
 import com.solvator.componentuser.ui.activity.followstart.FollowStarHomeActivity;
 import com.solvator.followme.ui.SplashActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** App links, the hybrid web page and the link handler they open. */
 public class LinkJobTest extends JobSupport {
@@ -73,5 +79,27 @@ public class LinkJobTest extends JobSupport {
         CommonImHandlerActivity handler = Robolectric.buildActivity(CommonImHandlerActivity.class, view).setup().get();
         assertEquals(FollowStarHomeActivity.class.getName(), screenOf(nextStarted(handler)));
         assertTrue(handler.isFinishing());
+    }
+
+    /** An open-webview link opens the page the server publishes for its code and reports that address and its content id. */
+    @Test
+    public void anOpenWebviewLinkOpensThePublishedPage() {
+        signedIn();
+        JsonObject page = new JsonObject();
+        page.addProperty("code", 410001);
+        page.addProperty("url", "https://pages.example/gift");
+        page.addProperty("showTitle", true);
+        standIn().webPages.put(410001, page);
+        UrlManager.Url.synWebUrl();
+        assertTrue(until(() -> !UrlManager.Url.buildUrl(410001, new HashMap<>(), false).isEmpty()));
+
+        Map<String, String> reported = new HashMap<>();
+        WebviewUrlHelper.openUrlWithCallback(app(), "followmeapp://app-config/open-webview?_code=410001&contentId=7", reported::putAll);
+        Intent next = nextStarted(null);
+        assertEquals(NormalWebActivity.class.getName(), screenOf(next));
+        assertEquals(410001, next.getIntExtra("mCode", 0));
+        assertTrue(next.getStringExtra("mUrl").startsWith("https://pages.example/gift"));
+        assertEquals(next.getStringExtra("mUrl"), reported.get("jumpUrl"));
+        assertEquals("7", reported.get("contentId"));
     }
 }
