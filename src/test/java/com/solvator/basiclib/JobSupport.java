@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.solvator.basiclib.data.viewmodel.UserModel;
 import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.service.InitializeService;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.api.impl.UserNetService;
 import com.solvator.basiclib.utils.EncryptUtils;
@@ -45,6 +46,12 @@ public abstract class JobSupport {
 
     @Before
     public void signedOut() throws Exception {
+        // The app loads its cached user on a thread of its own at start; a sign-in must not race it
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof InitializeService) {
+                t.join(8000);
+            }
+        }
         UserManager.logout();
         // ARouter is set up once per JVM and keeps the first test's Application for routes taken without a context
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -37,7 +37,7 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
         if (!model.isForCurrentEnvironment()) {
             return
         }
-        // An empty title means nothing is shown, but delivery is still reported below when a msgId
+        // An empty or missing title means nothing is shown, but delivery is still reported below when a msgId
         // exists.
         if (!model.title.isNullOrEmpty()) {
             showNotification(model, model.title, model.body)
