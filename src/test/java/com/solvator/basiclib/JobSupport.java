@@ -103,10 +103,21 @@ public abstract class JobSupport {
         String password = EncryptUtils.INSTANCE.encryptPassword("Secret123");
         Accounts.User u = standIn().accounts.create("1370000" + String.format("%04d", ++users), "", "86", password);
         standIn().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "90" + u.id, 1000);
-        UserModel m = new UserNetService(HttpManager.getInstance().getSocialApi())
-                .newPasswordLogin(u.mobile, password, 86).blockingFirst().getData().getUser();
-        UserManager.login(m, null);
-        UserManager.login(m, HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0));
+        // the app's own start-up work may still reset the signed-in user at first: the sign-in is repeated then
+        for (int attempt = 1; ; attempt++) {
+            try {
+                UserModel m = new UserNetService(HttpManager.getInstance().getSocialApi())
+                        .newPasswordLogin(u.mobile, password, 86).blockingFirst().getData().getUser();
+                UserManager.login(m, null);
+                UserManager.login(m, HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0));
+                break;
+            } catch (RuntimeException e) {
+                if (attempt == 3) {
+                    throw e;
+                }
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            }
+        }
         forgetStartedScreens();
         return u;
     }
