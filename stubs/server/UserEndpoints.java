@@ -68,6 +68,20 @@ final class UserEndpoints implements StandInServer.Module {
             return AccountEndpoints.flag(s, true);
         });
 
+        // the profile editors save the user's details and read a flag back (the answer AccountEndpoints gives is the user)
+        s.route(MAPI, "POST", "/api/v1-app/me/info", c -> {
+            Accounts.User u = c.requireUser();
+            synchronized (accounts) {
+                if (!c.param("gender").isEmpty()) {
+                    u.gender = StartEndpoints.parseInt(c.param("gender"));
+                }
+                if (!c.param("intro").isEmpty()) {
+                    u.introduction = c.param("intro");
+                }
+            }
+            return AccountEndpoints.flag(s, true);
+        });
+
         // avatar: the default one to start from, set by URL, or uploaded (then served on the avatar host)
         s.route(MAPI, "GET", "/api/v1-app/account/avatar", c -> {
             JsonObject d = new JsonObject();

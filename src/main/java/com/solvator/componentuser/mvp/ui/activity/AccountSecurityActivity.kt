@@ -62,6 +62,7 @@ class AccountSecurityActivity :
     }
 
     private fun initPageData() {
+        mPresenter.getThirdPlatformList()
     }
 
     /**
@@ -351,10 +352,12 @@ class AccountSecurityActivity :
 
     override fun bindSuccess() {
         showToast(ResUtils.getString(R.string.user_binding_success)) { }
+        mPresenter.getThirdPlatformList()
     }
 
     override fun unbindSuccess() {
         showToast(ResUtils.getString(R.string.user_unbinding_success)) { }
+        mPresenter.getThirdPlatformList()
     }
 
     override fun showThirdBindingInfo(

@@ -228,10 +228,10 @@ public class EditIntroduceActivity extends BaseActivity {
         if (mode == MODE_CREATE) {
             //intro
             if (user != null
-                    && !StringUtils.isBlank(user.getToken())) {
+                    && !StringUtils.isBlank(user.getIntroduction())) {
                 hasExistingContent = true;
                 maxLength = 100;
-                fillContent(user.getToken());
+                fillContent(user.getIntroduction());
             }
         } else {
             // Strategy and auto-reply modes prefill from strategyDescription when it is non-empty.
