@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -215,6 +216,33 @@ final class UserEndpoints implements StandInServer.Module {
                 u.pushClosed.put(c.param("channelId") + "_" + c.param("jobId"), Boolean.parseBoolean(c.param("closed")));
             }
             return s.ok(null);
+        });
+
+        // the account pages list linked broker accounts by group (1: an account at a broker, which is what
+        // linking makes) with the strategy saved for each; TradeEndpoints' answer carries neither
+        s.route(MAPI, "GET", "/api/v3/account/common/mine", c -> {
+            Accounts.User u = c.requireUser();
+            List<Trading.Account> all = s.trading.accountsOf(u.id);
+            if (all.isEmpty()) {
+                return s.ok(null);
+            }
+            int current = s.trading.currentIndex(u.id);
+            JsonObject d = new JsonObject();
+            JsonArray others = new JsonArray();
+            for (Trading.Account a : all) {
+                JsonObject o = TradeEndpoints.accountJson(s.trading, a, current);
+                o.addProperty("groupCode", 1);
+                synchronized (accounts) {
+                    o.addProperty("strategyDescription", u.strategies.getOrDefault(a.index, ""));
+                }
+                if (a.index == current) {
+                    d.add("primary", o);
+                } else {
+                    others.add(o);
+                }
+            }
+            d.add("list", others);
+            return s.ok(d);
         });
 
         // third-party links: type bind|untie

@@ -271,7 +271,8 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
      * always passes true.
      */
     fun getAccountListData(changeAccount: Boolean = false, showLoading: Boolean) {
-        var observable = netService.getAccount()
+        // Subscribed on io here, so the loading dialog below is shown on the calling (main) thread.
+        var observable = netService.getAccount().subscribeOn(io.reactivex.schedulers.Schedulers.io())
         if (showLoading) {
             observable = observable.bindLoading(mView)
         }
@@ -283,7 +284,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                 }
                 .toList()
                 .doOnSuccess { AccountManager.sortAccountList(it) }
-                .ioToMainSingle()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // changeAccount is passed through unchanged so the view can tell a
                     // switch-triggered reload from a plain refresh.

@@ -21,6 +21,10 @@ import com.solvator.componentuser.R
 class MyAccountAdapter(data: MutableList<AccountManageItemViewModel<AccountListModel>>)
     : BaseQuickAdapter<AccountManageItemViewModel<AccountListModel>, BaseViewHolder>(R.layout.item_my_account_new, data) {
 
+    init {
+        addChildClickViewIds(R.id.item_account_setting, R.id.item_change_account)
+    }
+
     /**
      * With payloads, only the net worth text is rebound. With none, the full convert() bind runs.
      */

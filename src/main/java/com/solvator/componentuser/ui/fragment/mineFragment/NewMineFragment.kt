@@ -105,9 +105,9 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         initListener()
 
         // Shows the presenter's default model until real data arrives.
-        setMineData(presenter.getDefMineViewModel());
+        setMineData(mPresenter.getDefMineViewModel());
 
-        showFCoinsStatus(presenter.convertFCoinsStatus(null))
+        showFCoinsStatus(mPresenter.convertFCoinsStatus(null))
     }
 
     private fun updateAccountVisibility() {
@@ -643,12 +643,12 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         // Being logged in with no user copy falls through to the logged-out request and hides
         // followstar.
         if (UserManager.isLoggedIn() && UserManager.getUserCopy() != null) {
-            presenter.getMineData()
+            mPresenter.getMineData()
             if (!MultiLanguageUtil.getInstance().isTW) {
                 mBinding.mineSuggestionFeedback.setBottomLineVisibility(View.GONE)
             }
         } else {
-            presenter.getUnLoginFCoins()
+            mPresenter.getUnLoginFCoins()
             mBinding.mineTviFollowstar.visibility = View.GONE
         }
     }
@@ -857,7 +857,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         needRefresh = true
         // Marks a reload as pending, so onShow skips updateLoginState until setMineData or
         // endRefresh clears the flag.
-        presenter.getCurrentUserInfo()
+        mPresenter.getCurrentUserInfo()
     }
 
     /**

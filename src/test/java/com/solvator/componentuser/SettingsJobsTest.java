@@ -1,0 +1,100 @@
+package com.solvator.componentuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solvator.basiclib.utils.MultiLanguageUtil;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
+import com.solvator.componentuser.databinding.ActivityMyAccountBinding;
+import com.solvator.componentuser.databinding.UserActivityBindPhoneOrEmailBinding;
+import com.solvator.componentuser.databinding.UserActivityChooseLanguageBinding;
+import com.solvator.componentuser.mvp.ui.activity.BindPhoneOrEmailActivity;
+import com.solvator.componentuser.mvp.ui.activity.ChooseLanguageActivity;
+import com.solvator.componentuser.ui.activity.myaccount.MyAccountActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import server.Accounts;
+import server.StandInServer;
+
+/** Settings the user changes: a bound e-mail address, the language, the account in use. */
+public class SettingsJobsTest extends UserJobs {
+
+    @Test
+    public void anEmailAddressIsBoundWithItsCode() {
+        Accounts.User u = registered("13800000021", "", "Secret123");
+        signIn(u);
+        BindPhoneOrEmailActivity a = open(BindPhoneOrEmailActivity.class, "pageType", 2);
+        UserActivityBindPhoneOrEmailBinding b = binding(a);
+        b.bindPeAccount.setInputString("kim@example.com");
+        clickText(a, a.getString(R.string.register_get_confirm_code));
+        assertTrue(until(() -> accounts().codeFor("kim@example.com") != null));
+        b.bindPeVerifyCode.setInputString(accounts().codeFor("kim@example.com"));
+        b.bindPeButton.performClick();
+        assertTrue(until(() -> "kim@example.com".equals(u.email)));
+    }
+
+    @Test
+    public void aWrongCodeBindsNothing() {
+        Accounts.User u = registered("13800000022", "", "Secret123");
+        signIn(u);
+        BindPhoneOrEmailActivity a = open(BindPhoneOrEmailActivity.class, "pageType", 2);
+        UserActivityBindPhoneOrEmailBinding b = binding(a);
+        b.bindPeAccount.setInputString("joe@example.com");
+        clickText(a, a.getString(R.string.register_get_confirm_code));
+        assertTrue(until(() -> accounts().codeFor("joe@example.com") != null));
+        b.bindPeVerifyCode.setInputString(accounts().codeFor("joe@example.com").equals("0000") ? "1111" : "0000");
+        b.bindPeButton.performClick();
+        settle();
+        assertEquals("", u.email);
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void aChosenLanguageIsSavedAndTheAppRestarts() {
+        ChooseLanguageActivity a = open(ChooseLanguageActivity.class);
+        UserActivityChooseLanguageBinding b = binding(a);
+        int before = MultiLanguageUtil.Companion.getInstance().getCurrentLanguageType();
+        int other = before == 2 ? 1 : 2;
+        RecyclerView list = b.chooseLanguageRv;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(other).itemView.performClick();
+        b.chooseHeaderView.getSubTitle().performClick();
+        Intent[] restart = new Intent[1];
+        assertTrue(until(() -> (restart[0] = Shadows.shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals("followmeapp://main", String.valueOf(restart[0].getData()));
+        assertEquals(other, MultiLanguageUtil.Companion.getInstance().getCurrentLanguageType());
+        MultiLanguageUtil.Companion.getInstance().updateLanguage(before);
+    }
+
+    @Test
+    public void anotherLinkedAccountBecomesTheOneInUse() {
+        Accounts.User u = registered("", "lou@example.com", "Secret123");
+        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800101", 1000);
+        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800102", 500);
+        signIn(u);
+        MyAccountActivity a = open(MyAccountActivity.class);
+        RecyclerView list = ((ActivityMyAccountBinding) binding(a)).accountRecyclerview;
+        assertTrue("rows: " + list.getAdapter().getItemCount(), until(() -> list.getAdapter().getItemCount() == 2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View other = null;
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (!a.getString(R.string.user_current_use_account).contentEquals(
+                    ((android.widget.TextView) row.findViewById(R.id.tv_title_tips)).getText())) {
+                other = row;
+            }
+        }
+        other.findViewById(R.id.item_change_account).performClick();
+        assertTrue(until(() -> StandInServer.get().trading.currentIndex(u.id) == 2));
+    }
+}
