@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.utils.MultiLanguageUtil;
 import com.solvator.basiclib.widget.titlebar.HeaderView;
+import com.solvator.componentuser.databinding.ActivityAccountCommonSettingBinding;
 import com.solvator.componentuser.databinding.ActivityMyAccountBinding;
 import com.solvator.componentuser.databinding.UserActivityBindPhoneOrEmailBinding;
 import com.solvator.componentuser.databinding.UserActivityChooseLanguageBinding;
 import com.solvator.componentuser.mvp.ui.activity.BindPhoneOrEmailActivity;
 import com.solvator.componentuser.mvp.ui.activity.ChooseLanguageActivity;
+import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.MyAccountActivity;
 
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.Shadows;
 import server.Accounts;
 import server.StandInServer;
 
-/** Settings the user changes: a bound e-mail address, the language, the account in use. */
+/** Settings the user changes: a bound e-mail address, the language, the account in use, lot rounding. */
 public class SettingsJobsTest extends UserJobs {
 
     @Test
@@ -59,6 +61,7 @@ public class SettingsJobsTest extends UserJobs {
 
     @Test
     public void aChosenLanguageIsSavedAndTheAppRestarts() {
+        signIn(registered("", "lena@example.com", "Secret123"));
         ChooseLanguageActivity a = open(ChooseLanguageActivity.class);
         UserActivityChooseLanguageBinding b = binding(a);
         int before = MultiLanguageUtil.Companion.getInstance().getCurrentLanguageType();
@@ -96,5 +99,18 @@ public class SettingsJobsTest extends UserJobs {
         }
         other.findViewById(R.id.item_change_account).performClick();
         assertTrue(until(() -> StandInServer.get().trading.currentIndex(u.id) == 2));
+    }
+
+    @Test
+    public void theRoundingOfOpenedLotsIsKeptOnTheServer() {
+        Accounts.User u = registered("", "ray@example.com", "Secret123");
+        signIn(u);
+        CommonSettingActivity a = open(CommonSettingActivity.class);
+        ActivityAccountCommonSettingBinding b = binding(a);
+        assertTrue("the saved setting is shown", until(() -> b.minlotlimitsettingRight.isChecked()));
+        b.openpositionroundLeft.setPressed(true);
+        b.openpositionroundLeft.performClick();
+        assertTrue(until(() -> u.riskControl.has("openPositionRound")
+                && "Floor".equals(u.riskControl.get("openPositionRound").getAsString())));
     }
 }

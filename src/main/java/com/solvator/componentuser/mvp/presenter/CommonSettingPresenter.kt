@@ -107,9 +107,10 @@ constructor(mNetService: UserNetService) : WPresenter<CommonSettingPresenter.Vie
     // When showLoading is false, withLoading is skipped and the fetch runs without a loading
     // indicator; the no-argument overload always shows it.
     fun getGlobalRiskControl(showLoading: Boolean) {
-        var observable = netService.getGlobalRiskControl()
+        // Scheduled before the loading dialog binds, so the dialog is shown on the calling (main) thread.
+        var observable = netService.getGlobalRiskControl().ioToMain()
         if (showLoading) observable = observable.withLoading(mView)
-        observable.ioToMain()
+        observable
                 .subscribe({
                     if (it.isSuccess) {
                         mView?.onGetGlobalRiskControlSuccess(it.data)
@@ -129,8 +130,8 @@ constructor(mNetService: UserNetService) : WPresenter<CommonSettingPresenter.Vie
      */
     fun setGlobalRiskControl(request: GlobalRiskControlRequest?, rbLeft: RadioButton?, rbRight: RadioButton?) {
         netService.setGlobalRiskControl(request)
-                .withLoading(mView)
                 .ioToMain()
+                .withLoading(mView)
                 .subscribe({
                     // On success only rbLeft is passed back, as the chosen button; on failure both
                     // buttons are passed so the view has the whole pair.
