@@ -857,7 +857,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         needRefresh = true
         // Marks a reload as pending, so onShow skips updateLoginState until setMineData or
         // endRefresh clears the flag.
-        presenter.getCurrentUserInfo()
+        mPresenter.getCurrentUserInfo()
     }
 
     /**
