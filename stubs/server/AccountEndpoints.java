@@ -103,7 +103,8 @@ final class AccountEndpoints implements StandInServer.Module {
                     u.introduction = c.param("intro");
                 }
             }
-            return s.ok(userJson(u, null));
+            // the profile editors read a flag back
+            return flag(s, true);
         });
         // reset password (ForgetPasswordRequest): the code issued to the account must match
         s.route(MAPI, "POST", "/api/v3/auth/users/password/new", c -> {

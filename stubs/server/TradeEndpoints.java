@@ -57,10 +57,16 @@ final class TradeEndpoints implements StandInServer.Module {
             JsonObject d = new JsonObject();
             JsonArray others = new JsonArray();
             for (Trading.Account a : all) {
+                // group 1: an account at a broker, which is what linking makes; with the strategy saved for it
+                JsonObject o = accountJson(t, a, current);
+                o.addProperty("groupCode", 1);
+                synchronized (s.accounts) {
+                    o.addProperty("strategyDescription", u.strategies.getOrDefault(a.index, ""));
+                }
                 if (a.index == current) {
-                    d.add("primary", accountJson(t, a, current));
+                    d.add("primary", o);
                 } else {
-                    others.add(accountJson(t, a, current));
+                    others.add(o);
                 }
             }
             d.add("list", others);

@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -64,20 +63,6 @@ final class UserEndpoints implements StandInServer.Module {
                     u.nation = c.param("countryCode");
                 } else {
                     u.email = account;
-                }
-            }
-            return AccountEndpoints.flag(s, true);
-        });
-
-        // the profile editors save the user's details and read a flag back (the answer AccountEndpoints gives is the user)
-        s.route(MAPI, "POST", "/api/v1-app/me/info", c -> {
-            Accounts.User u = c.requireUser();
-            synchronized (accounts) {
-                if (!c.param("gender").isEmpty()) {
-                    u.gender = StartEndpoints.parseInt(c.param("gender"));
-                }
-                if (!c.param("intro").isEmpty()) {
-                    u.introduction = c.param("intro");
                 }
             }
             return AccountEndpoints.flag(s, true);
@@ -216,33 +201,6 @@ final class UserEndpoints implements StandInServer.Module {
                 u.pushClosed.put(c.param("channelId") + "_" + c.param("jobId"), Boolean.parseBoolean(c.param("closed")));
             }
             return s.ok(null);
-        });
-
-        // the account pages list linked broker accounts by group (1: an account at a broker, which is what
-        // linking makes) with the strategy saved for each; TradeEndpoints' answer carries neither
-        s.route(MAPI, "GET", "/api/v3/account/common/mine", c -> {
-            Accounts.User u = c.requireUser();
-            List<Trading.Account> all = s.trading.accountsOf(u.id);
-            if (all.isEmpty()) {
-                return s.ok(null);
-            }
-            int current = s.trading.currentIndex(u.id);
-            JsonObject d = new JsonObject();
-            JsonArray others = new JsonArray();
-            for (Trading.Account a : all) {
-                JsonObject o = TradeEndpoints.accountJson(s.trading, a, current);
-                o.addProperty("groupCode", 1);
-                synchronized (accounts) {
-                    o.addProperty("strategyDescription", u.strategies.getOrDefault(a.index, ""));
-                }
-                if (a.index == current) {
-                    d.add("primary", o);
-                } else {
-                    others.add(o);
-                }
-            }
-            d.add("list", others);
-            return s.ok(d);
         });
 
         // third-party links: type bind|untie
