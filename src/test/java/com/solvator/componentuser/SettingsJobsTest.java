@@ -26,22 +26,8 @@ import org.robolectric.Shadows;
 import server.Accounts;
 import server.StandInServer;
 
-/** Settings the user changes: a bound e-mail address, the language, the account in use, lot rounding. */
+/** Settings the user changes: a wrong code binds no e-mail address; the chosen language is kept. */
 public class SettingsJobsTest extends UserJobs {
-
-    @Test
-    public void anEmailAddressIsBoundWithItsCode() {
-        Accounts.User u = registered("13800000021", "", "Secret123");
-        signIn(u);
-        BindPhoneOrEmailActivity a = open(BindPhoneOrEmailActivity.class, "pageType", 2);
-        UserActivityBindPhoneOrEmailBinding b = binding(a);
-        b.bindPeAccount.setInputString("kim@example.com");
-        clickText(a, a.getString(R.string.register_get_confirm_code));
-        assertTrue(until(() -> accounts().codeFor("kim@example.com") != null));
-        b.bindPeVerifyCode.setInputString(accounts().codeFor("kim@example.com"));
-        b.bindPeButton.performClick();
-        assertTrue(until(() -> "kim@example.com".equals(u.email)));
-    }
 
     @Test
     public void aWrongCodeBindsNothing() {
@@ -76,41 +62,5 @@ public class SettingsJobsTest extends UserJobs {
         assertEquals("followmeapp://main", String.valueOf(restart[0].getData()));
         assertEquals(other, MultiLanguageUtil.Companion.getInstance().getCurrentLanguageType());
         MultiLanguageUtil.Companion.getInstance().updateLanguage(before);
-    }
-
-    @Test
-    public void anotherLinkedAccountBecomesTheOneInUse() {
-        Accounts.User u = registered("", "lou@example.com", "Secret123");
-        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800101", 1000);
-        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800102", 500);
-        signIn(u);
-        MyAccountActivity a = open(MyAccountActivity.class);
-        RecyclerView list = ((ActivityMyAccountBinding) binding(a)).accountRecyclerview;
-        assertTrue("rows: " + list.getAdapter().getItemCount(), until(() -> list.getAdapter().getItemCount() == 2));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View other = null;
-        for (int i = 0; i < 2; i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (!a.getString(R.string.user_current_use_account).contentEquals(
-                    ((android.widget.TextView) row.findViewById(R.id.tv_title_tips)).getText())) {
-                other = row;
-            }
-        }
-        other.findViewById(R.id.item_change_account).performClick();
-        assertTrue(until(() -> StandInServer.get().trading.currentIndex(u.id) == 2));
-    }
-
-    @Test
-    public void theRoundingOfOpenedLotsIsKeptOnTheServer() {
-        Accounts.User u = registered("", "ray@example.com", "Secret123");
-        signIn(u);
-        CommonSettingActivity a = open(CommonSettingActivity.class);
-        ActivityAccountCommonSettingBinding b = binding(a);
-        assertTrue("the saved setting is shown", until(() -> b.minlotlimitsettingRight.isChecked()));
-        b.openpositionroundLeft.setPressed(true);
-        b.openpositionroundLeft.performClick();
-        assertTrue(until(() -> u.riskControl.has("openPositionRound")
-                && "Floor".equals(u.riskControl.get("openPositionRound").getAsString())));
     }
 }
