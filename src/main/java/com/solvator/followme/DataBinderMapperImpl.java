@@ -17,6 +17,7 @@ import com.solvator.followme.databinding.ActivitySplashBindingImpl;
 import com.solvator.followme.databinding.ActivityTestBindingImpl;
 import com.solvator.followme.databinding.ActivityUserGiftDialogBindingImpl;
 import com.solvator.followme.databinding.ActivityWelcomeLoginBindingImpl;
+import com.solvator.followme.databinding.ActivityGlobalCommonDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,11 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int layoutIdWelcomeLogin = 9;
 
+  private static final int layoutIdGlobalCommonDialog = 10;
+
   /**
-   * Translates R.layout ids into local ids 1 to 9 for the switch. 0 means "not ours", since
+   * Translates R.layout ids into local ids 1 to 10 for the switch. 0 means "not ours", since
    * SparseIntArray.get returns 0 for a missing key.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(9);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(10);
 
   static {
     layoutCodes.put(com.solvator.componentuser.R.layout.activity_brand_list_dialog, layoutIdBrandListDialog);
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.solvator.componentuser.R.layout.activity_test, layoutIdTest);
     layoutCodes.put(com.solvator.componentuser.R.layout.activity_user_gift_dialog, layoutIdUserGiftDialog);
     layoutCodes.put(com.solvator.componentuser.R.layout.activity_welcome_login, layoutIdWelcomeLogin);
+    layoutCodes.put(com.solvator.componentuser.R.layout.activity_global_common_dialog, layoutIdGlobalCommonDialog);
   }
 
   @Override
@@ -152,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_welcome_login is invalid. Received: " + tag);
         }
+        case  layoutIdGlobalCommonDialog: {
+          if("layout/activity_global_common_dialog_0".equals(tag)) {
+            return new ActivityGlobalCommonDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_global_common_dialog is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller this layout has no binding in this mapper.
@@ -191,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * same tags getDataBinder accepts.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_brand_list_dialog_0", com.solvator.componentuser.R.layout.activity_brand_list_dialog);
@@ -203,6 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_test_0", com.solvator.componentuser.R.layout.activity_test);
       sKeys.put("layout/activity_user_gift_dialog_0", com.solvator.componentuser.R.layout.activity_user_gift_dialog);
       sKeys.put("layout/activity_welcome_login_0", com.solvator.componentuser.R.layout.activity_welcome_login);
+      sKeys.put("layout/activity_global_common_dialog_0", com.solvator.componentuser.R.layout.activity_global_common_dialog);
     }
   }
 
