@@ -25,7 +25,7 @@ import org.junit.Test;
 import server.Accounts;
 
 /** Rules of the signed-in user's own pages: the introduction's length, the last sign-in method. */
-public class AccountJobsTest extends UserJobs {
+public class AccountJobsTest extends ScreenTest {
 
     @Test
     public void anIntroductionUnderTwentyCharactersIsNotSent() {

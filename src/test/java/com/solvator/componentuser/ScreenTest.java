@@ -90,14 +90,17 @@ public abstract class ScreenTest {
         return i != null && i.getComponent() != null;
     }
 
-    /** Starts a screen with extras (strings or ints), as ARouter hands them over: key, value, key, value... */
+    /** Starts a screen with extras (strings, ints or booleans), as ARouter hands them over: key, value, key, value... */
     static <T extends Activity> T open(Class<T> type, Object... extras) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) {
-                intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
+            Object v = extras[i + 1];
+            if (v instanceof Integer) {
+                intent.putExtra((String) extras[i], (int) (Integer) v);
+            } else if (v instanceof Boolean) {
+                intent.putExtra((String) extras[i], (boolean) (Boolean) v);
             } else {
-                intent.putExtra((String) extras[i], (String) extras[i + 1]);
+                intent.putExtra((String) extras[i], (String) v);
             }
         }
         T a = Robolectric.buildActivity(type, intent).setup().get();
@@ -111,6 +114,58 @@ public abstract class ScreenTest {
             v = ((ViewGroup) v).getChildAt(0);
         }
         ((EditText) v).setText(text);
+    }
+
+    /** The screen's data binding (WActivity's mBinding), to reach views the layout ids do not name. */
+    @SuppressWarnings("unchecked")
+    static <B> B binding(Activity a) {
+        try {
+            java.lang.reflect.Field f = com.solvator.basiclib.base.WActivity.class.getDeclaredField("mBinding");
+            f.setAccessible(true);
+            return (B) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view showing text in the dialog shown last; false when there is none. */
+    static boolean clickInDialog(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View v = d == null || d.getWindow() == null ? null : withText(d.getWindow().getDecorView(), text);
+        if (v == null) {
+            return false;
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+        return true;
+    }
+
+    /** Clicks the view of a showing text (its clickable parent when the text itself is not). */
+    static void clickText(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void click(Activity a, int id) {

@@ -27,7 +27,7 @@ import server.Accounts;
 import server.StandInServer;
 
 /** Settings the user changes: a wrong code binds no e-mail address; the chosen language is kept. */
-public class SettingsJobsTest extends UserJobs {
+public class SettingsJobsTest extends ScreenTest {
 
     @Test
     public void aWrongCodeBindsNothing() {
