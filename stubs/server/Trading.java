@@ -186,4 +186,19 @@ public final class Trading {
     private static int now() {
         return (int) (System.currentTimeMillis() / 1000);
     }
+
+    /** Equity protection and risk limits the app saved for one account (BrokerEndpoints); protection is off until a minimum is set. */
+    public static final class Guard {
+        public double minEquity;
+        public boolean open;
+        public final com.google.gson.JsonObject risk = new com.google.gson.JsonObject();
+    }
+
+    private final Map<String, Guard> guards = new HashMap<>();
+    /** Bind applications the app flagged, by appId: "error" (a failed bind was shown) or "strategy" (a trader's bind was shown). */
+    public final Map<String, String> bindFlags = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public synchronized Guard guard(Account a) {
+        return guards.computeIfAbsent(a.userId + "_" + a.index, k -> new Guard());
+    }
 }

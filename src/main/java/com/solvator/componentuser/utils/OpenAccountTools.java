@@ -58,7 +58,7 @@ public class OpenAccountTools {
 
     /** Opens the broker's account page again, so that a failed binding can be redone. */
     public static void toRebindAccount(Context context, int brokerId, int appId) {
-        openAccountWebWithParams(context, appId, brokerId);
+        openAccountWebWithParams(context, brokerId, appId);
     }
 
     /**

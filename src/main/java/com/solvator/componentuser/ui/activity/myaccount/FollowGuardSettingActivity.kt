@@ -347,7 +347,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                                                 // views are hidden.
                                                 model.status = 0
                                                 currentAccountItemViewModel?.let {
-                                                    presenter.toggleEquityInfoStatus(UserManager.getAccountIndex().toString(),
+                                                    presenter.toggleEquityInfoStatus(UserManager.getUserId().toString(),
                                                             it.index, model)
                                                 }
 
@@ -357,7 +357,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                 }
             }
             R.id.tv_equity_record -> {//权益记录
-                currentAccountItemViewModel?.index?.let { presenter.getProtectRecord(UserManager.getAccountIndex().toString(), it) }
+                currentAccountItemViewModel?.index?.let { presenter.getProtectRecord(UserManager.getUserId().toString(), it) }
             }
             else -> {
             }
@@ -431,7 +431,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     override fun setOnSaveEquitClickListener(value: String) {
         val model = SetEquityInfoRequest()
         model.minEquity = value
-        currentAccountItemViewModel?.let { presenter.setProtectedEquityInfo(UserManager.getAccountIndex().toString(), it.index, model) }
+        currentAccountItemViewModel?.let { presenter.setProtectedEquityInfo(UserManager.getUserId().toString(), it.index, model) }
     }
 
     override fun onSetProtectedEquityInfoSuccess(response: GetEquityResponse) {
@@ -499,7 +499,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         currentAccountItemViewModel?.let { accountData ->
-                            presenter.getEquityBy1S(UserManager.getAccountIndex().toString(), accountData.index)
+                            presenter.getEquityBy1S(UserManager.getUserId().toString(), accountData.index)
                         }
                     },
                             Consumer {
@@ -642,7 +642,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         currentAccountItemViewModel?.run {
             // Equity is requested only after risk control loads. If risk control fails, the
             // protection header keeps its old equity data.
-            presenter.getEquity(UserManager.getAccountIndex().toString(), index)
+            presenter.getEquity(UserManager.getUserId().toString(), index)
         }
     }
 

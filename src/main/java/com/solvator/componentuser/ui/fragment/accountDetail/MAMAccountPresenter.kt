@@ -260,7 +260,7 @@ class MAMAccountPresenter @Inject constructor(private val mNetService: UserNetSe
             // The request only runs when the flag is true.
             tradeBusiness.getMamSummaryOfTrade(mView!!.activityInstance,
                     UserManager.getUserId()
-                    , UserManager.getBrokerId(), object : ResponseCallback<MAMSummaryTrader>() {
+                    , mView?.accountIndex ?: 0, object : ResponseCallback<MAMSummaryTrader>() {
                 override fun onSuccess(mamSummaryTrader: MAMSummaryTrader?) {
                     if (mamSummaryTrader != null) {
                         mView!!.setPartProfitTextValue(mamSummaryTrader.getRevenueSharing())

@@ -1,0 +1,188 @@
+package com.solvator.componentuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
+import com.solvator.componentuser.mvp.ui.activity.AccountExceptionDialogActivity;
+import com.solvator.componentuser.mvp.ui.activity.OpenAccountWebActivity;
+import com.solvator.componentuser.ui.activity.myaccount.FollowGuardSettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.MyAccountActivity;
+import com.solvator.componentuser.ui.fragment.accountDetail.AccountDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Accounts;
+import server.StandInServer;
+import server.Trading;
+
+/** The user's broker accounts: switching from the list, equity protection, the MAM page, an unfinished opening, a bind from the opening page. */
+public class BrokerAccountJobsTest extends ScreenTest {
+
+    private static Trading trading() {
+        return StandInServer.get().trading;
+    }
+
+    /** A user with two accounts at broker 7, the first of them current. */
+    private static Accounts.User withTwoAccounts(String email) {
+        Accounts.User u = registered("", email, "Secret123");
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "8001" + u.id, 1000);
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "8002" + u.id, 500);
+        return u;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void anotherAccountIsMadeCurrentFromTheList() {
+        Accounts.User u = withTwoAccounts("kim@example.com");
+        signIn(u);
+        MyAccountActivity a = open(MyAccountActivity.class);
+        RecyclerView list = a.findViewById(R.id.account_recyclerview);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 2));
+        RecyclerView.ViewHolder other = null;
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder h = row(list, i);
+            if (((TextView) h.itemView.findViewById(R.id.tv_account_name)).getText().toString().equals("8002" + u.id)) {
+                other = h;
+            }
+        }
+        assertNotNull(other);
+        other.itemView.findViewById(R.id.item_change_account).performClick();
+        assertTrue(until(() -> trading().currentIndex(u.id) == 2));
+    }
+
+    @Test
+    public void aProtectionMinimumIsKeptForTheAccountShown() {
+        Accounts.User u = withTwoAccounts("lou@example.com");
+        // the account whose index is not the user's id, so the two cannot be taken for each other
+        Trading.Account acc = trading().account(u.id, u.id == 1 ? 2 : 1);
+        signIn(u);
+        FollowGuardSettingActivity a = open(FollowGuardSettingActivity.class, "mT4Account", acc.mt4Account);
+        assertTrue(until(() -> a.findViewById(R.id.tv_modify_protect_value) != null
+                && a.findViewById(R.id.tv_modify_protect_value).isShown()));
+        a.setOnSaveEquitClickListener("600");
+        assertTrue(until(() -> trading().guard(acc).open));
+        assertEquals(600, trading().guard(acc).minEquity, 0.001);
+    }
+
+    @Test
+    public void theMamPageShowsTheAccountsNetValue() {
+        Accounts.User u = withTwoAccounts("may@example.com");
+        signIn(u);
+        AccountDetailActivity a = open(AccountDetailActivity.class, "userId", String.valueOf(u.id), "accountIndex", 2);
+        assertTrue(until(() -> {
+            TextView v = a.findViewById(R.id.net_value_text_v);
+            return v != null && v.getText().toString().contains("500.00");
+        }));
+    }
+
+    @Test
+    public void anUnfinishedOpeningGoesOnAtTheBrokersPage() {
+        Accounts.User u = withTwoAccounts("ned@example.com");
+        signIn(u);
+        AccountListModel m = new AccountListModel();
+        m.setBrokerID(7);
+        m.setAccountType(3);
+        m.setUserType(2);
+        m.setCreateTime("2026-12-01 10:00:00");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AccountExceptionDialogActivity.class).putExtra("accountModel", (android.os.Parcelable) m);
+        AccountExceptionDialogActivity a = Robolectric.buildActivity(AccountExceptionDialogActivity.class, i).setup().get();
+        assertTrue(until(() -> {
+            View v = a.findViewById(R.id.account_exception_unfinished);
+            return v != null && v.getVisibility() == View.VISIBLE;
+        }));
+        a.findViewById(R.id.account_exception_unfinished).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null));
+        assertEquals(OpenAccountWebActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra("url").contains("brokerId=7"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aBoundAccountGoesOnToItsStrategy() throws Exception {
+        Accounts.User u = withTwoAccounts("ora@example.com");
+        signIn(u);
+        com.solvator.componentuser.ui.activity.openaccount.ChooseUserTypeActivity choose =
+                open(com.solvator.componentuser.ui.activity.openaccount.ChooseUserTypeActivity.class);
+        Intent[] web = new Intent[1];
+        assertTrue(until(() -> (web[0] = Shadows.shadowOf(choose).getNextStartedActivity()) != null));
+        assertEquals(OpenAccountWebActivity.class.getName(), web[0].getComponent().getClassName());
+        OpenAccountWebActivity a = Robolectric.buildActivity(OpenAccountWebActivity.class, web[0]).setup().get();
+        Object page = Shadows.shadowOf((android.webkit.WebView) a.findViewById(R.id.open_account_web)).getJavascriptInterface("__fm_native__");
+        page.getClass().getMethod("bindMT4AccountSuccess", String.class).invoke(page, "{\"mAccountIndex\":\"2\"}");
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null));
+        assertEquals("com.solvator.componentuser.mvp.ui.activity.StrategySettingActivity", next[0].getComponent().getClassName());
+        assertEquals(2, next[0].getIntExtra("accountIndex", 0));
+        assertTrue(next[0].getStringExtra("title").contains("8002" + u.id));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aTotalLimitIsSavedWithTheSingleTradeLimitKept() {
+        Accounts.User u = withTwoAccounts("pia@example.com");
+        Trading.Account acc = trading().account(u.id, u.id == 1 ? 2 : 1);
+        trading().guard(acc).risk.addProperty("maxSingleTradeLots", 0.5);
+        signIn(u);
+        FollowGuardSettingActivity a = open(FollowGuardSettingActivity.class, "mT4Account", acc.mt4Account);
+        assertTrue(until(() -> {
+            TextView single = a.findViewById(R.id.tv_max_single_follow_lot);
+            return single != null && single.getText().toString().contains("0.50");
+        }));
+        a.setOnSaveMessageClickListener("3");
+        assertTrue(until(() -> trading().guard(acc).risk.has("maxPositionLots")));
+        assertEquals(3, trading().guard(acc).risk.get("maxPositionLots").getAsDouble(), 0.001);
+        assertEquals(0.5, trading().guard(acc).risk.get("maxSingleTradeLots").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aFailedBindIsFlaggedAndReopensTheBrokersPage() {
+        signIn(withTwoAccounts("quin@example.com"));
+        com.google.gson.JsonObject page = new com.google.gson.JsonObject();
+        page.addProperty("code", 310004);
+        page.addProperty("url", "https://pages.example/broker");
+        StandInServer.get().webPages.put(310004, page);
+        com.solvator.basiclib.manager.UrlManager.Url.synWebUrl();
+        assertTrue(until(() -> !com.solvator.basiclib.manager.UrlManager.Url.buildUrl(310004, new java.util.HashMap<>(), false).isEmpty()));
+        AccountListModel m = new AccountListModel();
+        m.setBrokerID(7);
+        m.setAppId(55);
+        m.setMT4Account("800255");
+        m.setAppStatus(-2);
+        m.setBindFlag(0);
+        java.util.ArrayList<AccountListModel> models = new java.util.ArrayList<>();
+        models.add(m);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(),
+                com.solvator.componentuser.ui.activity.openaccount.BindSamStatusDialogActivity.class).putExtra("models", models);
+        android.app.Activity a = Robolectric.buildActivity(
+                com.solvator.componentuser.ui.activity.openaccount.BindSamStatusDialogActivity.class, i).setup().get();
+        assertTrue(until(() -> "error".equals(trading().bindFlags.get("55"))));
+        a.findViewById(R.id.positiveButton).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null));
+        assertEquals(OpenAccountWebActivity.class.getName(), next[0].getComponent().getClassName());
+        android.net.Uri url = android.net.Uri.parse(next[0].getStringExtra("url"));
+        assertEquals("7", url.getQueryParameter("brokerId"));
+        assertEquals("55", url.getQueryParameter("appId"));
+    }
+}
