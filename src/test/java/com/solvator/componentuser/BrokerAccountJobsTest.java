@@ -117,6 +117,28 @@ public class BrokerAccountJobsTest extends ScreenTest {
     }
 
     @Test
+    public void anIgnoredAccountIsRememberedUntilItIsShownAgain() throws Exception {
+        signIn(withTwoAccounts("rio@example.com"));
+        AccountListModel m = new AccountListModel();
+        m.setBrokerID(7);
+        m.setAccountType(3);
+        m.setCreateTime("2026-12-02 09:00:00");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AccountExceptionDialogActivity.class).putExtra("accountModel", (android.os.Parcelable) m);
+        AccountExceptionDialogActivity a = Robolectric.buildActivity(AccountExceptionDialogActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView ignore = a.findViewById(R.id.account_exception_left_button);
+        ignore.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getString("ignore_account").contains("2026-12-02 09:00:00"));
+        assertEquals(a.getString(R.string.user_re_hint_account), ignore.getText().toString());
+        // the button takes one click a second
+        Thread.sleep(1100);
+        ignore.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!com.blankj.utilcode.util.SPUtils.getInstance().getString("ignore_account").contains("2026-12-02 09:00:00"));
+    }
+
+    @Test
     public void aBoundAccountGoesOnToItsStrategy() throws Exception {
         Accounts.User u = withTwoAccounts("ora@example.com");
         signIn(u);
