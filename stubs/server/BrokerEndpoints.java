@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's outside server: what the account screens of the user module call
 // beyond TradeEndpoints (risk limits and equity protection of an account, its live equity, its
-// followers, its assets and MAM products, the broker's opening page, the bind flags), each answer
+// followers, its assets and MAM products, the broker's opening page and steps, the bind flags), each answer
 // from the state in Trading (paths of SocialApi, fields as AccountRiskControlSettingModel,
 // GetEquityResponse, GetProperty, OpenAccountUrlBean and ResponsePage read them).
 package server;
@@ -118,6 +118,17 @@ final class BrokerEndpoints implements StandInServer.Module {
             d.addProperty("brokerId", brokerId);
             d.addProperty("type", (int) number(c.param("accountType")));
             d.addProperty("upType", (int) number(c.param("upType")));
+            return s.ok(d);
+        });
+
+        // the opening steps of a broker (BrokerProcessRulerBean): none are published here, so both lists are empty
+        s.route(MAPI, "GET", "/api/v1-app/account/broker/rules/{brokerId}", c -> {
+            if (t.broker((int) number(c.pathParams.get("brokerId"))) == null) {
+                return StandInServer.fail(200, FAIL, "no such broker");
+            }
+            JsonObject d = new JsonObject();
+            d.add("traderRules", new JsonArray());
+            d.add("followerRules", new JsonArray());
             return s.ok(d);
         });
 
