@@ -27,7 +27,7 @@ import server.Accounts;
 import server.StandInServer;
 import server.Trading;
 
-/** The user's broker accounts: switching from the list, equity protection, the MAM page, an unfinished opening, a bind from the opening page. */
+/** The user's broker accounts: switching from the list, risk limits and equity protection, the MAM page, an unfinished or ignored opening, a bind from the opening page and its result. */
 public class BrokerAccountJobsTest extends ScreenTest {
 
     private static Trading trading() {
@@ -79,6 +79,27 @@ public class BrokerAccountJobsTest extends ScreenTest {
         a.setOnSaveEquitClickListener("600");
         assertTrue(until(() -> trading().guard(acc).open));
         assertEquals(600, trading().guard(acc).minEquity, 0.001);
+    }
+
+    @Test
+    public void aResetAfterConfirmingSwitchesTheProtectionOff() {
+        Accounts.User u = withTwoAccounts("sal@example.com");
+        Trading.Account acc = trading().account(u.id, u.id == 1 ? 2 : 1);
+        synchronized (trading()) {
+            trading().guard(acc).minEquity = 600;
+            trading().guard(acc).open = true;
+        }
+        signIn(u);
+        FollowGuardSettingActivity a = open(FollowGuardSettingActivity.class, "mT4Account", acc.mt4Account);
+        assertTrue(until(() -> {
+            TextView reset = a.findViewById(R.id.tv_reset_protect);
+            return reset != null && reset.getVisibility() == View.VISIBLE && a.getString(R.string.reset).contentEquals(reset.getText());
+        }));
+        a.findViewById(R.id.tv_reset_protect).performClick();
+        View decor = a.getWindow().getDecorView();
+        assertTrue(until(() -> decor.findViewById(R.id.confirm_unbind) != null));
+        decor.findViewById(R.id.confirm_unbind).performClick();
+        assertTrue(until(() -> !trading().guard(acc).open));
     }
 
     @Test
