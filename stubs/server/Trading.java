@@ -186,4 +186,23 @@ public final class Trading {
     private static int now() {
         return (int) (System.currentTimeMillis() / 1000);
     }
+
+    /** What a trader has set on one of their accounts (TraderSettingEndpoints); price 0 is free. */
+    public static final class TraderSettings {
+        public int price, guarantee;
+        public long guaranteeAt;
+        public final Map<String, Integer> switches = new LinkedHashMap<>();
+        public final List<Integer> whiteList = new ArrayList<>();
+    }
+
+    private final Map<String, TraderSettings> traderSettings = new HashMap<>();
+
+    /** The settings of a user's account index, made empty on first use. */
+    public synchronized TraderSettings traderSettings(int userId, int index) {
+        return traderSettings.computeIfAbsent(userId + "_" + index, k -> new TraderSettings());
+    }
+
+    public synchronized List<Broker> brokers() {
+        return new ArrayList<>(brokers.values());
+    }
 }

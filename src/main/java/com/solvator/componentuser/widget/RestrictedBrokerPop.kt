@@ -141,6 +141,7 @@ class RestrictedBrokerPop(context: Context) :
         restrictedAdapter = RestrictedBrokerAdapter(whiteList)
         brokerRecycler?.adapter = restrictedAdapter
         restrictedAdapter?.setOnItemChildClickListener(this)
+        restrictedAdapter?.addChildClickViewIds(R.id.layout_iv_close)
         (context as TraderSettingActivity).setSearchBrokerListListener(this)
         if (whiteList.isEmpty()) {
             restrictedTip?.visibility = View.VISIBLE
@@ -162,6 +163,7 @@ class RestrictedBrokerPop(context: Context) :
         searchAdapter = SearchBrokerAdapter(searchResults)
         searchRecycler?.adapter = searchAdapter
         searchAdapter?.setOnItemChildClickListener(this)
+        searchAdapter?.addChildClickViewIds(R.id.layout_iv_add)
 
         ivClose?.setOnClickListener(this)
         cancelButton?.setOnClickListener(this)
@@ -273,7 +275,7 @@ class RestrictedBrokerPop(context: Context) :
             } else {
                 searchRecycler?.removeAllViews()
                 searchRecycler?.visibility = View.VISIBLE
-                restrictedAdapter?.notifyDataSetChanged()
+                searchAdapter?.notifyDataSetChanged()
                 unrestrictedTip?.visibility = View.INVISIBLE
             }
         }
