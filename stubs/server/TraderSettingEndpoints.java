@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's outside server: what a trader sets on one of their linked
 // accounts (subscription price, guarantee, the switches of TraderSettingBean, the broker white
-// list) and the broker search it draws on; answers from the state the app's own requests create
-// (Trading.TraderSettings; paths of SocialApi, fields as the models read them).
+// list) and the broker search it draws on; what a follower sets on a trader they follow (follow
+// mode, pause); answers from the state the app's own requests create (Trading.TraderSettings,
+// Trading.Follow; paths of SocialApi, fields as the models read them).
 package server;
 
 import com.google.gson.JsonArray;
@@ -133,6 +134,94 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             d.add("list", list);
             return s.ok(d);
         });
+        follower(s, trading);
+    }
+
+    /** A follower's side of a follow: its mode, its risk settings, its status (paused or not). */
+    private static void follower(StandInServer s, Trading trading) {
+        // GetFollowResponse: the follow of the signed-in user's account accountIndex with trader userId_index
+        s.route(MAPI, "GET", "/api/v1-app/trade/follows/{userId}_{index}", c -> {
+            Trading.Follow f = followOf(c, number(c.param("accountIndex"), -1), number(c.pathParams.get("userId"), 0),
+                    number(c.pathParams.get("index"), 0), -1);
+            JsonObject o = new JsonObject();
+            synchronized (trading) {
+                o.addProperty("followerAccountIndex", f.follower.index);
+                o.addProperty("strategyType", f.strategyType);
+                o.addProperty("followSetting", f.followSetting);
+                o.addProperty("direction", f.direction);
+            }
+            JsonObject d = new JsonObject();
+            d.add("follow", o);
+            return s.ok(d);
+        });
+        s.route(MAPI, "GET", "/api/v1-app/risk/controls/{userId}_{index}", c -> {
+            Trading.Follow f = followOf(c, number(c.param("accountIndex"), -1), number(c.pathParams.get("userId"), 0),
+                    number(c.pathParams.get("index"), 0), -1);
+            JsonObject d = new JsonObject();
+            synchronized (trading) {
+                d.add("settings", f.risk.deepCopy());
+            }
+            return s.ok(d);
+        });
+        // an account's public overview: weeks since it was linked
+        s.route(MAPI, "GET", "/api/v1-app/trade/accounts/{userId}_{index}/statistics", c -> {
+            Trading.Account a = trading.account(number(c.pathParams.get("userId"), 0), number(c.pathParams.get("index"), 0));
+            if (a == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("weeks", (System.currentTimeMillis() - a.createTime) / (7L * 24 * 3600 * 1000));
+            return s.ok(d);
+        });
+        // FollowStatusModel of follow id on the signed-in user's account
+        s.route(MAPI, "GET", "/api/v2/strategy/subscription/follow/{index}", c -> {
+            Trading.Follow f = followOf(c, number(c.pathParams.get("index"), -1), -1, -1, number(c.param("id"), 0));
+            JsonObject d = new JsonObject();
+            synchronized (trading) {
+                d.addProperty("status", f.status);
+            }
+            d.addProperty("isButtonEnable", true);
+            d.addProperty("isNeedConfirm", false);
+            d.addProperty("disableReason", 0);
+            return s.ok(d);
+        });
+        // FollowStatusSetRequest {accountId: the follow's id, status 2 follow | 3 pause}
+        s.route(MAPI, "POST", "/api/v2/strategy/subscription/follow/status/{index}", c -> {
+            Trading.Follow f = followOf(c, number(c.pathParams.get("index"), -1), -1, -1, number(c.param("accountId"), 0));
+            int status = number(c.param("status"), 0);
+            if (status != 2 && status != 3) {
+                return StandInServer.fail(200, FAIL, "unknown status");
+            }
+            synchronized (trading) {
+                f.status = status;
+            }
+            return s.ok(null);
+        });
+        // FollowEditRequest {buyType: the follow's id, ratio, followType 1 lots | 2 ratio | 3 smart, followDirection}
+        s.route(MAPI, "POST", "/api/v2/strategy/subscription/follow/{index}", c -> {
+            Trading.Follow f = followOf(c, number(c.pathParams.get("index"), -1), -1, -1, number(c.param("buyType"), 0));
+            int type = number(c.param("followType"), 0);
+            if (type < 1 || type > 3) {
+                return StandInServer.fail(200, FAIL, "unknown follow type");
+            }
+            synchronized (trading) {
+                f.strategyType = type;
+                f.followSetting = type == 3 ? 0 : Double.parseDouble(c.param("ratio"));
+                f.direction = number(c.param("followDirection"), f.direction);
+            }
+            return s.ok(null);
+        });
+    }
+
+    /** The follow of the signed-in user's account index, by trader (userId, index) or by id (subId); refused when there is none. */
+    private static Trading.Follow followOf(StandInServer.Call c, int index, int traderUserId, int traderIndex, int subId) {
+        Accounts.User u = c.requireUser();
+        for (Trading.Follow f : c.server.trading.followsOf(u.id, index)) {
+            if (f.subId == subId || f.trader.userId == traderUserId && f.trader.index == traderIndex) {
+                return f;
+            }
+        }
+        throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "not following"));
     }
 
     /** The settings of the signed-in user's account named by the path's index; refused when the user has no such account. */

@@ -205,4 +205,39 @@ public final class Trading {
     public synchronized List<Broker> brokers() {
         return new ArrayList<>(brokers.values());
     }
+
+    /** A follower's account following a trader's account (made by the subscribe flow); status 2 follows, 3 is paused. */
+    public static final class Follow {
+        public final int subId;
+        public final Account follower, trader;
+        public int strategyType = 3, direction = 1, status = 2;
+        public double followSetting;
+        /** The follower's risk settings for this trader (TraderRiskSettingsModel fields). */
+        public final com.google.gson.JsonObject risk = new com.google.gson.JsonObject();
+
+        Follow(int subId, Account follower, Account trader) {
+            this.subId = subId;
+            this.follower = follower;
+            this.trader = trader;
+        }
+    }
+
+    private final List<Follow> follows = new ArrayList<>();
+
+    /** Makes follower's account follow trader's account, as the subscribe flow does; the app only reads and changes it. */
+    public synchronized Follow follow(Account follower, Account trader) {
+        Follow f = new Follow(follows.size() + 1, follower, trader);
+        follows.add(f);
+        return f;
+    }
+
+    public synchronized List<Follow> followsOf(int followerUserId, int followerIndex) {
+        List<Follow> list = new ArrayList<>();
+        for (Follow f : follows) {
+            if (f.follower.userId == followerUserId && f.follower.index == followerIndex) {
+                list.add(f);
+            }
+        }
+        return list;
+    }
 }

@@ -22,6 +22,7 @@ import com.solvator.componentuser.databinding.ActivityMyattentionBindingImpl;
 import com.solvator.componentuser.databinding.ActivityPersonalInfoBindingImpl;
 import com.solvator.componentuser.databinding.ActivityRiskSettingBindingImpl;
 import com.solvator.componentuser.databinding.ActivitySubscribePriceSetBindingImpl;
+import com.solvator.componentuser.databinding.ActivitySubscribeRiskControlBindingImpl;
 import com.solvator.componentuser.databinding.ActivitySuggestionFeedbackBindingImpl;
 import com.solvator.componentuser.databinding.ActivityWindControlSettingBindingImpl;
 import com.solvator.componentuser.databinding.ActivityZxingScanBindingImpl;
@@ -84,7 +85,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 64 with no gaps, one per layout. 0 is kept free because the lookup
+   * Internal ids run from 1 to 65 with no gaps, one per layout. 0 is kept free because the lookup
    * returns it for a missing key, so no constant may use 0. Adding a layout needs four matching
    * edits: a constant here, a put in the static block, a case in getDataBinder and a tag entry in
    * InnerLayoutIdLookup.
@@ -217,11 +218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERVIEWMINEUSERTYPE = 64;
 
+  private static final int LAYOUT_ACTIVITYSUBSCRIBERISKCONTROL = 65;
+
   /**
-   * Sized for the 64 puts in the static block below, so filling it needs no growth. The table is
+   * Sized for the 65 puts in the static block below, so filling it needs no growth. The table is
    * filled once when the class loads and is only read afterwards.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
 
   static {
     // Keys are R.layout resource ids and values are the internal ids declared above. Example:
@@ -291,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_guide_layout, LAYOUT_USERGUIDELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_headerview_nologin, LAYOUT_USERHEADERVIEWNOLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_view_mine_user_type, LAYOUT_USERVIEWMINEUSERTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_subscribe_risk_control, LAYOUT_ACTIVITYSUBSCRIBERISKCONTROL);
   }
 
   /**
@@ -708,6 +712,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_view_mine_user_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSUBSCRIBERISKCONTROL: {
+          if ("layout/activity_subscribe_risk_control_0".equals(tag)) {
+            return new ActivitySubscribeRiskControlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_subscribe_risk_control is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the id is not in the lookup, or when a known id has no case. No exception
@@ -813,15 +823,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Also a nested holder, so the 64-entry tag table is built only when getLayoutId is first
+   * Also a nested holder, so the 65-entry tag table is built only when getLayoutId is first
    * called.
    */
   private static class InnerLayoutIdLookup {
     /**
      * Holds the reverse direction of INTERNAL_LAYOUT_ID_LOOKUP: root tag string to resource id,
-     * one entry for each of the 64 layouts.
+     * one entry for each of the 65 layouts.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
 
     static {
       // Each key must match the tag literal checked in getDataBinder character for character. Each
@@ -891,6 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_guide_layout_0", R.layout.user_guide_layout);
       sKeys.put("layout/user_headerview_nologin_0", R.layout.user_headerview_nologin);
       sKeys.put("layout/user_view_mine_user_type_0", R.layout.user_view_mine_user_type);
+      sKeys.put("layout/activity_subscribe_risk_control_0", R.layout.activity_subscribe_risk_control);
     }
   }
 }

@@ -3,20 +3,35 @@ package com.solvator.componentuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solvator.basiclib.net.model.newmodel.request.SubscribeModel;
+import com.solvator.basiclib.widget.switchview.SwitchView;
+import com.solvator.componentuser.ui.activity.myaccount.FollowerSettingActivity;
+import com.solvator.componentuser.ui.activity.myaccount.SubscribeRiskControlActivity;
 import com.solvator.componentuser.ui.activity.myaccount.SubscribePriceSetActivity;
 import com.solvator.componentuser.ui.activity.myaccount.TraderSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.Accounts;
 import server.StandInServer;
 import server.Trading;
 
-/** A trader's settings of one account: subscription price, switches, broker white list; a follower's risk settings. */
+/** A trader's settings of one account (subscription price, switches, broker white list) and a follower's pause of a trader. */
 public class TraderSettingsJobsTest extends ScreenTest {
 
     @Test
@@ -40,74 +55,99 @@ public class TraderSettingsJobsTest extends ScreenTest {
     }
 
     @Test
-    public void xSwitchAndWhiteList() {
+    public void aBrokerFoundBySearchIsAddedToTheWhiteList() {
         Accounts.User u = registered("", "tib@example.com", "Secret123");
         Trading.Account acc = StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800032", 1000);
-        StandInServer.get().trading.link(u, 9, "Broker Nine", "https://broker.example/deposit", "800033", 1000);
+        StandInServer.get().trading.link(registered("", "tob@example.com", "Secret123"), 9, "Broker Nine", "https://broker.example/deposit", "800033", 1000);
         signIn(u);
         TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
-        settle();
-        click(t, R.id.tableview2);
-        assertTrue("switch", until(() -> Integer.valueOf(1).equals(StandInServer.get().trading.traderSettings(u.id, acc.index).switches.get("enabledSubscripte"))));
         click(t, R.id.trader_cl_restricted_broker);
-        android.view.ViewGroup decor = (android.view.ViewGroup) t.getWindow().getDecorView();
-        android.view.View pop = decor.getChildAt(decor.getChildCount() - 1);
+        View pop = lastPopup(t);
         pop.findViewById(R.id.layout_qb_add).performClick();
         ((EditText) pop.findViewById(R.id.ed_search_content)).setText("nine");
-        androidx.recyclerview.widget.RecyclerView list = pop.findViewById(R.id.recyclerview_serch);
-        assertTrue("search", until(() -> list.getAdapter().getItemCount() == 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 600);
-        assertTrue("row", list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.layout_iv_add).performClick();
-        assertTrue("added", until(() -> StandInServer.get().trading.traderSettings(u.id, acc.index).whiteList.contains(9)));
-        assertTrue(until(() -> "Broker Nine".contentEquals(((android.widget.TextView) t.findViewById(R.id.trader_tv_restricted_broker)).getText())));
+        RecyclerView found = pop.findViewById(R.id.recyclerview_serch);
+        assertTrue(until(() -> found.getAdapter().getItemCount() == 1));
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 600);
+        found.getChildAt(0).findViewById(R.id.layout_iv_add).performClick();
+        assertTrue(until(() -> "Broker Nine".contentEquals(((TextView) t.findViewById(R.id.trader_tv_restricted_broker)).getText())));
+        assertEquals(java.util.Collections.singletonList(9), StandInServer.get().trading.traderSettings(u.id, acc.index).whiteList);
     }
 
     @Test
-    public void xGuarantee() {
+    public void aPriceNotAMultipleOfTenIsNotSaved() {
         Accounts.User u = registered("", "tic@example.com", "Secret123");
         Trading.Account acc = StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800034", 1000);
         signIn(u);
         SubscribePriceSetActivity a = open(SubscribePriceSetActivity.class, "accountIndex", acc.index);
+        CheckBox free = a.findViewById(R.id.cb_free);
+        assertTrue(until(free::isChecked));
+        free.performClick();
+        ((EditText) a.findViewById(R.id.layout_et_input)).setText("255");
+        click(a, R.id.layout_btn_save);
+        clickInPopup(a, a.getString(R.string.save)); // a confirmation, were one asked
         settle();
-        click(a, R.id.tableview);
-        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
-        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.layout_btn_save).performClick();
-        assertTrue(until(() -> StandInServer.get().trading.traderSettings(u.id, acc.index).guarantee == 1));
+        assertEquals(0, StandInServer.get().trading.traderSettings(u.id, acc.index).price);
     }
 
     @Test
-    public void xFollower() {
+    public void aSwitchTheServerRefusesIsTurnedBack() {
         Accounts.User u = registered("", "tid@example.com", "Secret123");
-        Trading.Account acc = StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800035", 1000);
-        signIn(u);
-        com.solvator.componentuser.ui.activity.myaccount.FollowerSettingActivity a = open(com.solvator.componentuser.ui.activity.myaccount.FollowerSettingActivity.class, "accountIndex", acc.index);
-        settle();
-        click(a, R.id.tableview2);
-        assertTrue(until(() -> Integer.valueOf(1).equals(StandInServer.get().trading.traderSettings(u.id, acc.index).switches.get("enabledHidePositionToPublic"))));
+        signIn(u); // no trading account of index 1: the server refuses its settings
+        FollowerSettingActivity a = open(FollowerSettingActivity.class, "accountIndex", 1);
+        SwitchView hide = a.findViewById(R.id.tableview2);
+        hide.performClick();
+        assertTrue(hide.isOpened());
+        assertTrue(until(() -> !hide.isOpened()));
     }
 
-    /** Clicks the view showing text in the popup shown last (XPopup adds it to the screen's decor view); false when none shows it. */
-    private static boolean clickInPopup(android.app.Activity a, String text) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
-        android.view.View v = find(decor.getChildAt(decor.getChildCount() - 1), text);
-        while (v != null && !v.isClickable() && v.getParent() instanceof android.view.View) {
-            v = (android.view.View) v.getParent();
+    @Test
+    public void aFollowerPausesFollowingATrader() {
+        Accounts.User trader = registered("", "tom@example.com", "Secret123");
+        Accounts.User u = registered("", "una@example.com", "Secret123");
+        Trading t = StandInServer.get().trading;
+        Trading.Follow f = t.follow(t.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800041", 1000),
+                t.link(trader, 7, "Broker Seven", "https://broker.example/deposit", "800042", 1000));
+        signIn(u);
+        SubscribeModel m = new SubscribeModel();
+        m.setSubId(f.subId);
+        m.setTraderUserId(trader.id);
+        m.setTraderAccountIndex(f.trader.index);
+        m.setFollowerAccountIndex(f.follower.index);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SubscribeRiskControlActivity.class).putExtra("subscribeModel", (Parcelable) m);
+        SubscribeRiskControlActivity a = Robolectric.buildActivity(SubscribeRiskControlActivity.class, i).setup().get();
+        SwitchView following = a.findViewById(R.id.tableview1);
+        assertTrue(until(following::isOpened));
+        following.performClick();
+        assertTrue(clickInPopup(a, a.getString(R.string.confirm)));
+        assertTrue(until(() -> f.status == 3));
+    }
+
+    /** The popup shown last: XPopup adds it to the screen's decor view. */
+    private static View lastPopup(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** Clicks the view showing text in the popup shown last; false when none shows it. */
+    private static boolean clickInPopup(Activity a, String text) {
+        View v = find(lastPopup(a), text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
         }
         if (v != null) {
             v.performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
         }
         return v != null;
     }
 
-    private static android.view.View find(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
