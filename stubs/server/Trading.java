@@ -201,4 +201,58 @@ public final class Trading {
     public synchronized Guard guard(Account a) {
         return guards.computeIfAbsent(a.userId + "_" + a.index, k -> new Guard());
     }
+
+    /** What a trader has set on one of their accounts (TraderSettingEndpoints); price 0 is free. */
+    public static final class TraderSettings {
+        public int price, guarantee;
+        public long guaranteeAt;
+        public final Map<String, Integer> switches = new LinkedHashMap<>();
+        public final List<Integer> whiteList = new ArrayList<>();
+    }
+
+    private final Map<String, TraderSettings> traderSettings = new HashMap<>();
+
+    /** The settings of a user's account index, made empty on first use. */
+    public synchronized TraderSettings traderSettings(int userId, int index) {
+        return traderSettings.computeIfAbsent(userId + "_" + index, k -> new TraderSettings());
+    }
+
+    public synchronized List<Broker> brokers() {
+        return new ArrayList<>(brokers.values());
+    }
+
+    /** A follower's account following a trader's account (made by the subscribe flow); status 2 follows, 3 is paused. */
+    public static final class Follow {
+        public final int subId;
+        public final Account follower, trader;
+        public int strategyType = 3, direction = 1, status = 2;
+        public double followSetting;
+        /** The follower's risk settings for this trader (TraderRiskSettingsModel fields). */
+        public final com.google.gson.JsonObject risk = new com.google.gson.JsonObject();
+
+        Follow(int subId, Account follower, Account trader) {
+            this.subId = subId;
+            this.follower = follower;
+            this.trader = trader;
+        }
+    }
+
+    private final List<Follow> follows = new ArrayList<>();
+
+    /** Makes follower's account follow trader's account, as the subscribe flow does; the app only reads and changes it. */
+    public synchronized Follow follow(Account follower, Account trader) {
+        Follow f = new Follow(follows.size() + 1, follower, trader);
+        follows.add(f);
+        return f;
+    }
+
+    public synchronized List<Follow> followsOf(int followerUserId, int followerIndex) {
+        List<Follow> list = new ArrayList<>();
+        for (Follow f : follows) {
+            if (f.follower.userId == followerUserId && f.follower.index == followerIndex) {
+                list.add(f);
+            }
+        }
+        return list;
+    }
 }
