@@ -117,7 +117,7 @@ object ActiveValueSocket {
 
             connection = HubConnectionBuilder
                 .create(Config.BaseUrlManager.getPushUrl())
-                .withHeaders(NetworkModule.commonHeaders)
+                .withHeaders(NetworkModule.commonHeaders.apply { remove("Connection") })
                 .build()
 
             connection?.on("Send", {

@@ -1,0 +1,101 @@
+package com.solvator.basiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.solvator.basiclib.manager.socketio.ActiveSocketReceiveListener;
+import com.solvator.basiclib.manager.socketio.ActiveValueSocket;
+import com.solvator.followme.ui.dialogActivity.GlobalCommonDialogActivity;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Accounts;
+import server.HubEndpoints;
+
+/** The SignalR hub's events, reaching the app through the connection its main screen opens. */
+public class SocketJobTest extends JobSupport {
+
+    @After
+    public void closeHub() {
+        ActiveValueSocket.INSTANCE.disconnect();
+    }
+
+    /** The main screen of a signed-in user, whose presenter connects to the hub; returns once the hub holds the connection. */
+    private static MainFragmentActivity mainOnHub(Accounts.User u) {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+        assertTrue(until(() -> HubEndpoints.onHub(standIn(), u.id)));
+        return main;
+    }
+
+    /** The next screen started whose class is name, skipping the others the main screen opens. */
+    private static Intent started(MainFragmentActivity main, String name) {
+        for (Intent i; (i = nextStarted(main)) != null; ) {
+            if (name.equals(screenOf(i))) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** SignalR events: a dialog the server sends to the signed-in user opens as the global popup. */
+    @Test
+    public void aDialogFromTheHubOpensThePopup() {
+        Accounts.User u = signedIn();
+        MainFragmentActivity main = mainOnHub(u);
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("fileWidth", 750);
+        dialog.addProperty("fileHeight", 500);
+        dialog.addProperty("fileUrl", "https://cdn.api-host.example/pop.png");
+        dialog.addProperty("jumpUrl", "https://news.example/event");
+        HubEndpoints.send(standIn(), u.id, 43201, dialog);
+
+        Intent popup = started(main, GlobalCommonDialogActivity.class.getName());
+        assertEquals("https://news.example/event", popup.getStringExtra("jumpUrl"));
+        assertEquals(750, popup.getIntExtra("imageWidth", 0));
+        assertEquals(500, popup.getIntExtra("imageHeight", 0));
+    }
+
+    private static JsonObject activeValue(int body) {
+        JsonObject o = new JsonObject();
+        o.addProperty("body", body);
+        return o;
+    }
+
+    /** Listeners get the raw content of the types they registered for, -1 takes every type once, and an unregistered one gets none. */
+    @Test
+    public void listenersGetTheTypesTheyRegisteredFor() {
+        Accounts.User u = signedIn();
+        mainOnHub(u);
+        List<String> six = new ArrayList<>(), all = new ArrayList<>();
+        ActiveSocketReceiveListener<String> sixOnly = (type, data) -> six.add(type + " " + data);
+        ActiveSocketReceiveListener<String> every = (type, data) -> all.add(type + " " + data);
+        ActiveValueSocket.INSTANCE.registerListener(sixOnly, 6);
+        ActiveValueSocket.INSTANCE.registerListener(every, -1, 7);
+        try {
+            HubEndpoints.send(standIn(), u.id, 7, activeValue(1));
+            HubEndpoints.send(standIn(), u.id, 6, activeValue(2));
+            assertTrue(until(() -> all.size() == 2));
+            assertEquals(List.of("6 {\"body\":2}"), six);
+            assertEquals(List.of("7 {\"body\":1}", "6 {\"body\":2}"), all);
+
+            ActiveValueSocket.INSTANCE.unregisterListener(sixOnly);
+            HubEndpoints.send(standIn(), u.id, 6, activeValue(3));
+            assertTrue(until(() -> all.size() == 3));
+            assertEquals(1, six.size());
+        } finally {
+            ActiveValueSocket.INSTANCE.unregisterListener(sixOnly);
+            ActiveValueSocket.INSTANCE.unregisterListener(every);
+        }
+    }
+}
