@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solvator.basiclib.manager.socketio.ActiveSocketReceiveListener;
@@ -70,6 +73,53 @@ public class SocketJobTest extends JobSupport {
         JsonObject o = new JsonObject();
         o.addProperty("body", body);
         return o;
+    }
+
+    /** The texts of the active-value toasts shown on the main screen from now on (each lives about a second). */
+    private static List<String> toastsOn(MainFragmentActivity main) {
+        List<String> shown = new ArrayList<>();
+        ViewGroup root = (ViewGroup) main.findViewById(android.R.id.content).getParent().getParent();
+        root.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                if ("ACTIVE_VALUE_TAG".equals(child.getTag())) {
+                    shown.add(((TextView) child.findViewById(R.id.text_view)).getText().toString());
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        return shown;
+    }
+
+    /** SignalR events: a change of the user's active value shows its toast on the screen on top. */
+    @Test
+    public void anActiveValueChangeShowsItsToast() {
+        Accounts.User u = signedIn();
+        MainFragmentActivity main = mainOnHub(u);
+        List<String> toasts = toastsOn(main);
+        HubEndpoints.send(standIn(), u.id, 4, activeValue(5));
+        assertTrue(until(() -> toasts.size() == 1));
+        assertEquals("Activity points+5", toasts.get(0));
+    }
+
+    /** Only gains get a written sign, and only the user's first change is offered to the home feed's banner. */
+    @Test
+    public void theSignAndTheBannerFollowTheChange() {
+        Accounts.User u = signedIn();
+        MainFragmentActivity main = mainOnHub(u);
+        List<String> toasts = toastsOn(main);
+        TextView banner = main.findViewById(R.id.tv_fcoin);
+        HubEndpoints.send(standIn(), u.id, 4, activeValue(3));
+        assertTrue(until(() -> toasts.size() == 1));
+        assertEquals("New users get +3 F-Cash", banner.getText().toString());
+
+        HubEndpoints.send(standIn(), u.id, 4, activeValue(-2));
+        assertTrue(until(() -> toasts.size() == 2));
+        assertEquals("Activity points-2", toasts.get(1));
+        assertEquals("New users get +3 F-Cash", banner.getText().toString());
     }
 
     /** Listeners get the raw content of the types they registered for, -1 takes every type once, and an unregistered one gets none. */
