@@ -1,0 +1,69 @@
+package com.solvator.basiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The action popups, each shown by the screen that has it. */
+public class PopupJobTest extends JobSupport {
+
+    /** The main screen of a user who accepted the privacy terms before (their popup comes first in the queue). */
+    private static MainFragmentActivity main() {
+        SPUtils.getInstance().put("is_show_privacy_policy", false);
+        return Robolectric.buildActivity(MainFragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+    }
+
+    private static View shown(MainFragmentActivity main, int id) {
+        View[] v = new View[1];
+        until(() -> (v[0] = main.getWindow().getDecorView().findViewById(id)) != null && v[0].isShown());
+        return v[0];
+    }
+
+    /** Guided blog: the post saved at sign-up is offered once on the main screen, and its button opens the post. */
+    @Test
+    public void theGuidePopupOpensTheSavedPost() {
+        signedIn();
+        SPUtils.getInstance().put("is_show_weibo_detail_id", "42");
+        MainFragmentActivity main = main();
+        View open = shown(main, R.id.tv_click);
+        assertNotNull(open);
+        open.performClick();
+        Intent next = nextStarted(main);
+        assertEquals("com.solvator.componentsocial.ui.activity.BlogDetailActivity", screenOf(next));
+        assertEquals("", SPUtils.getInstance().getString("is_show_weibo_detail_id"));
+    }
+
+    /** Notification settings: with notifications off, the Mine tab offers them once; its button opens the system setting. */
+    @Test
+    public void theMineTabOffersNotificationsOnce() {
+        signedIn();
+        SPUtils.getInstance().remove("is_show_open_notification");
+        Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainFragmentActivity main = main();
+        ((BottomTabLayout) main.findViewById(R.id.bottomTabLayout)).performClick(4);
+        View open = shown(main, R.id.tv_open);
+        assertNotNull(open);
+        assertTrue(SPUtils.getInstance().getBoolean("is_show_open_notification"));
+        open.performClick();
+        Intent next = nextStarted(main);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+    }
+}
