@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -19,11 +20,20 @@ public final class RouteTable {
     }
 
     /**
-     * ARouter's own group (its autowired and interceptor services). It must be in place before ARouter.init, whose
-     * afterInit looks the interceptor service up by path.
+     * ARouter's own group (its autowired and interceptor services) and the app's interceptors. They must be in place
+     * before ARouter.init, whose afterInit looks the interceptor service up by path and has it take up the interceptors.
      */
     public static void registerARouterServices() {
         add("arouter", new ARouter$$Group$$arouter());
+        try {
+            java.lang.reflect.Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("interceptorsIndex");
+            index.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            java.util.Map<Integer, Class<? extends IInterceptor>> interceptors = (java.util.Map<Integer, Class<? extends IInterceptor>>) index.get(null);
+            interceptors.putIfAbsent(8, RouterInterceptor.class);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

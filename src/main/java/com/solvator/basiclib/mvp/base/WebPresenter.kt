@@ -76,6 +76,11 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
 
     private val preRequestDisposables = CompositeDisposable()
 
+    init {
+        // The billing helper that the page's purchases go through.
+        GooglePayTools.init()
+    }
+
     /**
      * Entry of the page's calls.
      */
@@ -143,9 +148,8 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
                     .setOnConfirmClickListener(HandleWebCodeConfirmListener(activity, this, orderId, productId, callback, src))
                 XPopup.Builder(activity).asCustom(pop).show()
             }
-            // Answered by the purchase callback.
-            callback.code = -1
-            return callback
+            // Answered by the purchase callback, which keeps callback; nothing is answered now.
+            return CallBackModel(-1, callback.resolveName, callback.rejectName)
         }
         callback.isSuccess = false
         return callback

@@ -1,0 +1,124 @@
+package com.solvator.basiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.basiclib.widget.popupwindow.CustomBottomConfirmCheckPop;
+import com.solvator.basiclib.widget.share.CommonSharePop;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import server.RoutingEndpoints;
+
+/** The hybrid page's share sheet and its Google Play purchases. */
+public class ShareAndPayJobTest extends JobSupport {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The first view of type t under v, or null. */
+    private static <T> T find(View v, Class<T> t) {
+        if (t.isInstance(v)) {
+            return t.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), t);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The hybrid page opened by its route with code, as the app opens it. */
+    private static NormalWebActivity openPage(int code) {
+        ActivityRouterHelper.openNormalWebWithOptions("https://pages.example/p" + code, "", code, true, app(), false, "");
+        return Robolectric.buildActivity(NormalWebActivity.class, nextStarted(null)).setup().visible().get();
+    }
+
+    /**
+     * Share sheet: the page shown as a share sheet saves its picture to the gallery and copies its link. The
+     * picture is the page's screenshot, which a web view under the test host cannot draw: a picture file stands in.
+     */
+    @Test
+    public void theShareSheetSavesThePictureAndCopiesTheLink() throws Exception {
+        signedIn();
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NormalWebActivity page = openPage(48405001);
+        CommonSharePop[] pop = new CommonSharePop[1];
+        assertTrue(until(() -> (pop[0] = find(page.getWindow().getDecorView(), CommonSharePop.class)) != null
+                && find(pop[0], RecyclerView.class) != null));
+
+        File picture = new File(app().getCacheDir(), "stats.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Map<String, String> shot = new HashMap<>();
+        shot.put("fileRoot", picture.getPath());
+        shot.put("fileName", "stats.jpg");
+        shot.put("width", "30");
+        shot.put("height", "40");
+        shot.put("share_link", "https://pages.example/stats");
+        pop[0].bindData(shot);
+
+        RecyclerView row = find(pop[0], RecyclerView.class);
+        assertTrue(until(() -> row.findViewHolderForAdapterPosition(1) != null));
+        row.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://pages.example/stats", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        int before = Shadows.shadowOf(app()).getBroadcastIntents().size();
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(1, Shadows.shadowOf(app().getContentResolver()).getInsertStatements().size());
+        assertEquals(before + 1, Shadows.shadowOf(app()).getBroadcastIntents().size());
+    }
+
+    /**
+     * Google Play buy: the page asks for a purchase; after the user confirms (and asks not to be asked again), the
+     * billing service answers unpaid: the server is asked to verify nothing and the page is told the purchase failed.
+     */
+    @Test
+    public void anUnpaidPurchaseIsNotVerifiedAndThePageIsTold() {
+        signedIn();
+        NormalWebActivity page = openPage(0);
+        page.mPresenter.callNative("{\"code\":1,\"params\":{\"orderId\":\"o7\",\"proid\":\"gas.small\"},"
+                + "\"resolveName\":\"paid\",\"rejectName\":\"unpaid\"}");
+        CustomBottomConfirmCheckPop[] ask = new CustomBottomConfirmCheckPop[1];
+        assertTrue(until(() -> (ask[0] = find(page.getWindow().getDecorView(), CustomBottomConfirmCheckPop.class)) != null
+                && ask[0].findViewById(R.id.confirm_unbind) != null));
+        ((android.widget.CheckBox) ask[0].findViewById(R.id.checkbox)).setChecked(true);
+        ask[0].findViewById(R.id.confirm_unbind).performClick();
+
+        WebView web = page.findViewById(R.id.normal_web_view);
+        String[] told = new String[1];
+        assertTrue(until(() -> (told[0] = Shadows.shadowOf(web).getLastEvaluatedJavascript()) != null && told[0].contains("payResult")));
+        assertTrue(told[0], told[0].contains("[\"paid\"]") && told[0].contains("\"payResult\":2") && told[0].contains("\"orderId\":\"o7\""));
+        assertTrue(SPUtils.getInstance().getBoolean("pay_tax_no_notify_tip", false));
+        assertTrue(RoutingEndpoints.state(standIn()).purchaseChecks.isEmpty());
+    }
+}
