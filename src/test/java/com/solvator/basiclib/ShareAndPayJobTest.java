@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,15 +25,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.RoutingEndpoints;
 
-/** The hybrid page's share sheet and its Google Play purchases. */
+/** The hybrid page's share sheet and its Google Play purchases (pictures are decoded as on a device). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareAndPayJobTest extends JobSupport {
 
     private static Application app() {
@@ -53,6 +58,13 @@ public class ShareAndPayJobTest extends JobSupport {
             }
         }
         return null;
+    }
+
+    /** Taps the item at position of a row that shows only some of its items at a time. */
+    private static void tap(RecyclerView row, int position) {
+        row.scrollToPosition(position);
+        assertTrue(until(() -> row.findViewHolderForAdapterPosition(position) != null));
+        row.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The hybrid page opened by its route with code, as the app opens it. */
@@ -87,15 +99,17 @@ public class ShareAndPayJobTest extends JobSupport {
         pop[0].bindData(shot);
 
         RecyclerView row = find(pop[0], RecyclerView.class);
-        assertTrue(until(() -> row.findViewHolderForAdapterPosition(1) != null));
-        row.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(row, 1);
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://pages.example/stats", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        int before = Shadows.shadowOf(app()).getBroadcastIntents().size();
-        row.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(1, Shadows.shadowOf(app().getContentResolver()).getInsertStatements().size());
-        assertEquals(before + 1, Shadows.shadowOf(app()).getBroadcastIntents().size());
+        int broadcasts = Shadows.shadowOf(app()).getBroadcastIntents().size();
+        List<ShadowContentResolver.InsertStatement> inserts = Shadows.shadowOf(app().getContentResolver()).getInsertStatements();
+        int before = inserts.size();
+        tap(row, 0);
+        inserts = Shadows.shadowOf(app().getContentResolver()).getInsertStatements();
+        assertTrue(inserts.subList(before, inserts.size()).stream().anyMatch(i -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(i.getUri())));
+        assertEquals(broadcasts + 1, Shadows.shadowOf(app()).getBroadcastIntents().size());
     }
 
     /**

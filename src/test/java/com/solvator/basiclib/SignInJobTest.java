@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.app.Application;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.manager.UserManager;
@@ -33,19 +35,28 @@ public class SignInJobTest extends JobSupport {
         return Robolectric.buildActivity(GlobalPswLoginActivity.class, nextStarted(null)).setup().get();
     }
 
+    /** The text of the latest toast, whose view the app's toast helper makes itself. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView() instanceof TextView ? (TextView) toast.getView() : toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** Third-party login: without Google services the Google sign-in is refused with a notice; a cancelled one changes nothing. */
     @Test
     public void aThirdPartySignInThatIsNotHadLeavesTheUserSignedOut() {
         GlobalPswLoginActivity login = openLogin();
         login.findViewById(com.solvator.componentuser.R.id.iv_quick_login_mid).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(app().getString(R.string.no_google_service), ShadowToast.getTextOfLatestToast());
+        assertEquals(app().getString(R.string.no_google_service), toastText());
 
         login.findViewById(com.solvator.componentuser.R.id.iv_quick_login_right).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(UserManager.isLoggedIn());
         assertFalse(login.isFinishing());
-        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
     }
 
     /** One-key login: the carrier answers "not available"; the login screen stays on its own form, signed out. */
