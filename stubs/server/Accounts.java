@@ -33,6 +33,8 @@ public final class Accounts {
         public final List<String> symbols = new ArrayList<>();
         public final Map<Integer, String> strategies = new HashMap<>();
         public final List<String> feedback = new ArrayList<>();
+        /** System messages sent to the user, newest first, in the shape SystemMsgBean reads (MessageEndpoints). */
+        public final List<com.google.gson.JsonObject> systemMessages = new ArrayList<>();
 
         User(int id) {
             this.id = id;
@@ -112,4 +114,7 @@ public final class Accounts {
         }
         return ok;
     }
+
+    /** Official notices and hot-activity banners published to every user, newest first (MessageEndpoints). */
+    public final List<com.google.gson.JsonObject> notices = new ArrayList<>(), banners = new ArrayList<>();
 }

@@ -186,4 +186,7 @@ public final class Trading {
     private static int now() {
         return (int) (System.currentTimeMillis() / 1000);
     }
+
+    /** Symbol names the demo trading server offers (MessageEndpoints lists them). */
+    public final List<String> demoSymbols = new ArrayList<>();
 }

@@ -84,7 +84,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 64 with no gaps, one per layout. 0 is kept free because the lookup
+   * Internal ids run from 1 to 66 with no gaps, one per layout. 0 is kept free because the lookup
    * returns it for a missing key, so no constant may use 0. Adding a layout needs four matching
    * edits: a constant here, a put in the static block, a case in getDataBinder and a tag entry in
    * InnerLayoutIdLookup.
@@ -132,6 +132,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOTACTIVITYLIST = 21;
 
   private static final int LAYOUT_FRAGMENTVARIETYTHEME = 22;
+
+  private static final int LAYOUT_FRAGMENTMESSAGELIST = 65;
+
+  private static final int LAYOUT_FRAGMENTOFFICALLIST = 66;
 
   private static final int LAYOUT_ITEMCHANGEACCOUNTLAYOUT = 23;
 
@@ -218,10 +222,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_USERVIEWMINEUSERTYPE = 64;
 
   /**
-   * Sized for the 64 puts in the static block below, so filling it needs no growth. The table is
+   * Sized for the 66 puts in the static block below, so filling it needs no growth. The table is
    * filled once when the class loads and is only read afterwards.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
 
   static {
     // Keys are R.layout resource ids and values are the internal ids declared above. Example:
@@ -249,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_follow_star_setting, LAYOUT_FRAGMENTFOLLOWSTARSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hot_activity_list, LAYOUT_FRAGMENTHOTACTIVITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_variety_theme, LAYOUT_FRAGMENTVARIETYTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_list, LAYOUT_FRAGMENTMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offical_list, LAYOUT_FRAGMENTOFFICALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_changeaccount_layout, LAYOUT_ITEMCHANGEACCOUNTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_account_detail, LAYOUT_USERACTIVITYACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_account_exception_dialog, LAYOUT_USERACTIVITYACCOUNTEXCEPTIONDIALOG);
@@ -452,6 +458,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentVarietyThemeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_variety_theme is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMESSAGELIST: {
+          if ("layout/fragment_message_list_0".equals(tag)) {
+            return new com.solvator.componentuser.databinding.FragmentMessageListDBImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTOFFICALLIST: {
+          if ("layout/fragment_offical_list_0".equals(tag)) {
+            return new com.solvator.componentuser.databinding.FragmentOfficialListDBImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_offical_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHANGEACCOUNTLAYOUT: {
           if ("layout/item_changeaccount_layout_0".equals(tag)) {
@@ -813,15 +831,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Also a nested holder, so the 64-entry tag table is built only when getLayoutId is first
+   * Also a nested holder, so the 66-entry tag table is built only when getLayoutId is first
    * called.
    */
   private static class InnerLayoutIdLookup {
     /**
      * Holds the reverse direction of INTERNAL_LAYOUT_ID_LOOKUP: root tag string to resource id,
-     * one entry for each of the 64 layouts.
+     * one entry for each of the 66 layouts.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(66);
 
     static {
       // Each key must match the tag literal checked in getDataBinder character for character. Each
@@ -849,6 +867,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_follow_star_setting_0", R.layout.fragment_follow_star_setting);
       sKeys.put("layout/fragment_hot_activity_list_0", R.layout.fragment_hot_activity_list);
       sKeys.put("layout/fragment_variety_theme_0", R.layout.fragment_variety_theme);
+      sKeys.put("layout/fragment_message_list_0", R.layout.fragment_message_list);
+      sKeys.put("layout/fragment_offical_list_0", R.layout.fragment_offical_list);
       sKeys.put("layout/item_changeaccount_layout_0", R.layout.item_changeaccount_layout);
       sKeys.put("layout/user_activity_account_detail_0", R.layout.user_activity_account_detail);
       sKeys.put("layout/user_activity_account_exception_dialog_0", R.layout.user_activity_account_exception_dialog);

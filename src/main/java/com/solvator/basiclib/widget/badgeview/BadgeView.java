@@ -39,6 +39,16 @@ public class BadgeView extends TextView {
         applyPosition();
     }
 
+    /** Declared in a layout: the badge is placed by the layout itself, no target is wrapped. */
+    public BadgeView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+        setTextColor(Color.WHITE);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        setGravity(Gravity.CENTER);
+        setRadius(8);
+        setVisibility(GONE);
+    }
+
     private int dp(float v) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
     }

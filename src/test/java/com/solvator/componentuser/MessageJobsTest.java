@@ -1,0 +1,248 @@
+package com.solvator.componentuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.solvator.basiclib.event.SocketOnConnectEvent;
+import com.solvator.basiclib.manager.OnlineOrderDataManager;
+import com.solvator.basiclib.manager.UrlManager;
+import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.componentuser.ui.activity.MessageListActivity;
+import com.solvator.componentuser.ui.activity.OfficialNoticeActivity;
+import com.solvator.componentuser.ui.activity.QRScanActivity;
+import com.solvator.componentuser.ui.activity.hotActivity.HotActivityActivity;
+import com.solvator.componentuser.ui.activity.message.SystemMsgActivity;
+import com.solvator.componentuser.ui.activity.myaccount.NewMyAttentionActivity;
+import com.solvator.componentuser.ui.activity.setting.AboutActivity;
+import com.solvator.componentuser.ui.activity.setting.CommonProblemActivity;
+import com.solvator.componentuser.ui.activity.setting.CommonProblemDetailActivity;
+import com.solvator.componentuser.ui.activity.setting.HelpCenterActivity;
+import com.solvator.componentuser.ui.fragment.mineFragment.VarietyThemeFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import server.Accounts;
+import server.StandInServer;
+
+/** The message centre (system messages, official notices, events), followed symbols, the order QR code, help and about. */
+public class MessageJobsTest extends ScreenTest {
+
+    @Test
+    public void theMessageListOpensSystemMessagesAndKeepsTheNewestOne() {
+        Accounts.User u = registered("", "sam@example.com", "Secret123");
+        u.systemMessages.add(message(110001, "Your withdrawal was paid."));
+        u.systemMessages.add(message(110002, "Your account was verified."));
+        signIn(u);
+        ARouter.getInstance().build("/user/messageList").navigation(RuntimeEnvironment.getApplication());
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        item(list, 2).performClick(); // the system message row
+        assertEquals(SystemMsgActivity.class.getName(), nextStarted(list));
+
+        SystemMsgActivity a = open(SystemMsgActivity.class);
+        RecyclerView rows = a.findViewById(R.id.system_msg_rv);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() >= 2));
+        assertEquals("Your withdrawal was paid.", SPUtils.getInstance().getString("SYSTEM_INFO_MSG"));
+        assertEquals(0, SPUtils.getInstance().getInt("SYSTEM_INFO_UNREAD_NUM", -1));
+    }
+
+    @Test
+    public void aNewFollowerIsTheLastMessageByName() {
+        Accounts.User u = registered("", "una@example.com", "Secret123");
+        JsonObject follow = message(110008, "");
+        JsonObject customs = new JsonObject();
+        customs.addProperty("nickname", "Vic");
+        customs.addProperty("uid", 99);
+        follow.add("customs", customs);
+        u.systemMessages.add(follow);
+        signIn(u);
+        SystemMsgActivity a = open(SystemMsgActivity.class);
+        String expected = "Vic " + a.getString(R.string.start_follow_you);
+        assertTrue(until(() -> expected.equals(SPUtils.getInstance().getString("SYSTEM_INFO_MSG"))));
+    }
+
+    @Test
+    public void officialNoticesListWhatTheServerPublished() {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("blodId", 501);
+        notice.addProperty("title", "Markets close early on Friday");
+        notice.addProperty("createTime", System.currentTimeMillis() / 1000);
+        accounts().notices.add(notice);
+        signIn(registered("", "ned@example.com", "Secret123"));
+        MessageListActivity list = open(MessageListActivity.class);
+        item(list, 4).performClick(); // the official notice row
+        assertEquals(OfficialNoticeActivity.class.getName(), nextStarted(list));
+        OfficialNoticeActivity a = open(OfficialNoticeActivity.class);
+        assertTrue(until(() -> withText(a.getWindow().getDecorView(), "Markets close early on Friday")));
+    }
+
+    @Test
+    public void eventsLeaveOutHiddenBanners() {
+        accounts().banners.add(banner("Autumn trading contest", 1));
+        accounts().banners.add(banner("Closed draft", 2));
+        signIn(registered("", "eve@example.com", "Secret123"));
+        MessageListActivity list = open(MessageListActivity.class);
+        item(list, 3).performClick(); // the events row
+        assertEquals(HotActivityActivity.class.getName(), nextStarted(list));
+        HotActivityActivity a = open(HotActivityActivity.class);
+        View decor = a.getWindow().getDecorView();
+        assertTrue(until(() -> withText(decor, "Autumn trading contest")));
+        assertFalse(withText(decor, "Closed draft"));
+    }
+
+    @Test
+    public void anUnfollowedSymbolLeavesTheUsersList() {
+        Accounts.User u = registered("", "fay@example.com", "Secret123");
+        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800071", 1000);
+        StandInServer.get().trading.demoSymbols.add("EURUSD");
+        u.symbols.add("EURUSD");
+        signIn(u);
+        EventBus.getDefault().post(new SocketOnConnectEvent()); // as the trade socket does once connected
+        assertTrue(until(() -> OnlineOrderDataManager.getInstance().getDemoSymbolMap().containsKey("EURUSD")));
+        NewMyAttentionActivity a = open(NewMyAttentionActivity.class, "mUserId", u.id);
+        VarietyThemeFragment[] themes = new VarietyThemeFragment[1];
+        assertTrue(until(() -> (themes[0] = symbolsPage(a)) != null && themes[0].getView() != null
+                && withText(themes[0].getView(), "#EURUSD#")));
+        RecyclerView rows = find(themes[0].getView(), RecyclerView.class);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention).performClick();
+        assertTrue(clickInDialog(a.getString(R.string.confirm)));
+        assertTrue(until(() -> u.symbols.isEmpty()));
+    }
+
+    @Test
+    public void theUsersOwnOrderCodeOpensTheOrderPage() {
+        Accounts.User u = registered("", "oli@example.com", "Secret123");
+        signIn(u);
+        String page = orderDetailPage();
+        QRScanActivity a = open(QRScanActivity.class);
+        a.onResultCallback(page + "?uid=" + u.id);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(page + "?uid=" + u.id, next.getStringExtra("mUrl"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void anotherUsersOrderCodeIsRefused() {
+        Accounts.User u = registered("", "pia@example.com", "Secret123");
+        signIn(u);
+        String page = orderDetailPage();
+        QRScanActivity a = open(QRScanActivity.class);
+        a.onResultCallback(page + "?uid=" + (u.id + 1000));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void theHelpCentreLeadsToACommonProblemsAnswers() {
+        HelpCenterActivity help = open(HelpCenterActivity.class);
+        click(help, R.id.problem);
+        assertEquals(CommonProblemActivity.class.getName(), nextStarted(help));
+        CommonProblemActivity problems = open(CommonProblemActivity.class);
+        click(problems, R.id.basic_problem);
+        assertEquals(CommonProblemDetailActivity.class.getName(), nextStarted(problems));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheUpdateCheckFindsItCurrent() {
+        AboutActivity a = open(AboutActivity.class);
+        String version = ((TextView) a.findViewById(R.id.tv_version_code)).getText().toString();
+        assertTrue(version, version.matches("V\\d+(\\.\\d+)+.*"));
+        click(a, R.id.update);
+        assertTrue(until(() -> a.getString(R.string.is_new_version).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private static JsonObject message(int category, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("category", category);
+        m.addProperty("content", content);
+        m.addProperty("sendTime", System.currentTimeMillis() / 1000);
+        return m;
+    }
+
+    private static JsonObject banner(String title, int displayStatus) {
+        JsonObject b = new JsonObject();
+        b.addProperty("title", title);
+        b.addProperty("displayStatus", displayStatus);
+                b.addProperty("activeStatus", 2);
+        b.addProperty("locationType", 2);
+        return b;
+    }
+
+    /** The order-detail page the server publishes, once the app has read it. */
+    private static String orderDetailPage() {
+        JsonObject page = new JsonObject();
+        page.addProperty("code", 47002011);
+        page.addProperty("url", "https://pages.example/order-detail");
+        StandInServer.get().webPages.put(47002011, page);
+        UrlManager.Url.synWebUrl();
+        assertTrue(until(() -> !UrlManager.getOrderDetailUrl().isEmpty()));
+        return UrlManager.getOrderDetailUrl();
+    }
+
+    /** Row n of the message list (0 is the header). */
+    private static View item(FragmentActivity a, int n) {
+        return ((ViewGroup) a.getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(n);
+    }
+
+    private static VarietyThemeFragment symbolsPage(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VarietyThemeFragment) {
+                return (VarietyThemeFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (withText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
