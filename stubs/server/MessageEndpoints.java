@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's outside server: the user module's message screens (official
-// notices, hot-activity banners, system messages and their read mark) and the demo server's symbol
-// list that the followed-symbols list is matched against; each answer from the state in Accounts and
-// Trading (paths of SocialApi and TradeApi, fields as the models read them). The notice and banner
+// notices, hot-activity banners, system messages and their read mark), each answer from the state in
+// Accounts (paths of SocialApi, fields as the models read them). The notice and banner
 // routes replace UserEndpoints' empty ones, as this module registers later.
 package server;
 
@@ -11,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import static server.StandInServer.MAPI;
-import static server.StandInServer.TRADE;
 
 final class MessageEndpoints implements StandInServer.Module {
 
@@ -69,32 +67,6 @@ final class MessageEndpoints implements StandInServer.Module {
                 u.unread.put("systemMessage", 0);
             }
             return s.ok(null);
-        });
-
-        s.route(TRADE, "GET", "/trade/v1/users/{userId}/accounts/{accountIndex}/symbols/demo", c -> {
-            c.requireUser();
-            JsonArray list = new JsonArray();
-            synchronized (s.trading) {
-                for (String name : s.trading.demoSymbols) {
-                    double price = s.trading.price(name);
-                    JsonObject o = new JsonObject();
-                    o.addProperty("Symbol", name);
-                    o.addProperty("StandardSymbol", name);
-                    o.addProperty("Digits", 5);
-                    o.addProperty("Bid", price);
-                    o.addProperty("Ask", price);
-                    o.addProperty("ShowEnable", true);
-                    o.addProperty("TradeEnable", true);
-                    o.addProperty("OpenEnable", true);
-                    o.addProperty("CloseEnable", true);
-                    list.add(o);
-                }
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("total", list.size());
-            d.addProperty("pageSize", list.size());
-            d.add("list", list);
-            return s.ok(d);
         });
     }
 
