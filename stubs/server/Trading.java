@@ -186,7 +186,4 @@ public final class Trading {
     private static int now() {
         return (int) (System.currentTimeMillis() / 1000);
     }
-
-    /** Symbol names the demo trading server offers (MessageEndpoints lists them). */
-    public final List<String> demoSymbols = new ArrayList<>();
 }
