@@ -140,7 +140,7 @@ public class MessageJobsTest extends ScreenTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndTheUpdateCheckFindsItCurrent() {
+    public void aboutShowsTheVersionAndChecksForUpdates() {
         AboutActivity a = open(AboutActivity.class);
         String version = ((TextView) a.findViewById(R.id.tv_version_code)).getText().toString();
         assertTrue(version, version.matches("V\\d+(\\.\\d+)+.*"));
