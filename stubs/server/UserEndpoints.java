@@ -271,21 +271,6 @@ final class UserEndpoints implements StandInServer.Module {
             return s.ok(null);
         });
 
-        // messages: no notices or banners are published here, so the lists are empty
-        s.route(MAPI, "GET", "/api/v1-app/social2/blog/notice/list", c -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("count", 0);
-            d.add("Items", new JsonArray());
-            return s.ok(d);
-        });
-        s.route(MAPI, "POST", "/api/v1-app/other/banners", c -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("pageIndex", StartEndpoints.parseInt(c.param("pageIndex")));
-            d.addProperty("pageSize", StartEndpoints.parseInt(c.param("pageSize")));
-            d.addProperty("total", 0);
-            d.add("list", new JsonArray());
-            return s.ok(d);
-        });
         s.route(MAPI, "POST", "/api/v1-app/other/feedback", c -> {
             Accounts.User u = c.requireUser();
             synchronized (accounts) {
