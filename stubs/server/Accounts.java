@@ -33,6 +33,11 @@ public final class Accounts {
         public final List<String> symbols = new ArrayList<>();
         public final Map<Integer, String> strategies = new HashMap<>();
         public final List<String> feedback = new ArrayList<>();
+        /** The user who invited this one (FollowStarEndpoints' team), 0 for none. */
+        public int referrer;
+        /** Profile background, area names (country is the country name), settings by SettingType. */
+        public String cover = "", province = "", city = "";
+        public final Map<String, String> settings = new HashMap<>();
 
         User(int id) {
             this.id = id;

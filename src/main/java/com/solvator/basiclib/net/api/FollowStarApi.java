@@ -14,31 +14,38 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
 /**
  * Referral programme on the star host: the user's level and tasks, invited friends, team trading
- * and commissions. Times are epoch seconds.
+ * and commissions. Times are epoch seconds. Each call is marked for the network module, which sends
+ * it to the star host (Config.BaseUrlManager.getFollowStarUrl()).
  */
 public interface FollowStarApi {
 
-    @GET("api/v1/star/user/aggregation")
+    @Headers("header_extend: followstar")
+    @GET("user/aggregation")
     Observable<Response<FollowStarUserAggregationModel>> getAggregationUser();
 
     /**
      * Latest earnings and withdrawals of all users, for the scrolling banner.
      */
-    @GET("api/v1/star/balance/log")
+    @Headers("header_extend: followstar")
+    @GET("balance/log")
     Observable<Response<List<FollowStarBalanceLogModel>>> getBalanceLog();
 
-    @GET("api/v1/star/share/config")
+    @Headers("header_extend: followstar")
+    @GET("share/config")
     Observable<Response<FollowStarShareConfigModel>> getShareConfig();
 
-    @GET("api/v1/star/commission/statistics")
+    @Headers("header_extend: followstar")
+    @GET("commission/statistics")
     Observable<Response<FollowStarCommissionStatisticsModel>> getCommissionStatistics(@Query("startTime") int startTime,
                                                                                       @Query("endTime") int endTime);
 
-    @GET("api/v1/star/commission/list")
+    @Headers("header_extend: followstar")
+    @GET("commission/list")
     Observable<Response<FollowStarCommissionModel>> getCommissionList(@Query("ticket") String ticket,
                                                                      @Query("brokerId") String brokerId,
                                                                      @Query("account") String account,
@@ -47,11 +54,13 @@ public interface FollowStarApi {
                                                                      @Query("pageIndex") int pageIndex,
                                                                      @Query("pageSize") int pageSize);
 
-    @GET("api/v1/star/team/statistics")
+    @Headers("header_extend: followstar")
+    @GET("team/statistics")
     Observable<Response<FollowStarCommissionStatisticsModel>> getTeamStatistics(@Query("startTime") int startTime,
                                                                                 @Query("endTime") int endTime);
 
-    @GET("api/v1/star/team/trading")
+    @Headers("header_extend: followstar")
+    @GET("team/trading")
     Observable<Response<FollowStarTradingModel>> getTradeTeamOverview(@Query("userId") int userId,
                                                                      @Query("startTime") int startTime,
                                                                      @Query("endTime") int endTime,
@@ -60,12 +69,14 @@ public interface FollowStarApi {
                                                                      @Query("orderBy") String orderBy,
                                                                      @Query("isDesc") boolean isDesc);
 
-    @GET("api/v1/star/friends")
+    @Headers("header_extend: followstar")
+    @GET("friends")
     Observable<Response<FollowStarFriendlyMeModel>> getFriendlyMe(@Query("pageIndex") int pageIndex,
                                                                  @Query("pageSize") int pageSize,
                                                                  @Query("q") String q);
 
-    @GET("api/v1/star/team/children")
+    @Headers("header_extend: followstar")
+    @GET("team/children")
     Observable<Response<FollowStarTeamChildrenModel>> getTeamChildren(@Query("userId") int userId,
                                                                       @Query("startTime") int startTime,
                                                                       @Query("endTime") int endTime,
