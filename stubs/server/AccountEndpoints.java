@@ -102,6 +102,12 @@ final class AccountEndpoints implements StandInServer.Module {
                 if (!c.param("intro").isEmpty()) {
                     u.introduction = c.param("intro");
                 }
+                if (!c.param("countryValue").isEmpty()) { // an area save (LocationModifyActivity) sends all three levels
+                    u.countryCode = Long.parseLong(c.param("country"));
+                    u.country = c.param("countryValue");
+                    u.province = c.param("provinceValue");
+                    u.city = c.param("cityValue");
+                }
             }
             // the profile editors read a flag back
             return flag(s, true);
@@ -170,7 +176,7 @@ final class AccountEndpoints implements StandInServer.Module {
         o.addProperty("realName", "");
         o.addProperty("avatar", u.avatar);
         o.addProperty("avatarThumbnail", u.avatar);
-        o.addProperty("birthday", "");
+        o.addProperty("birthday", "0"); // seconds; 0 is "not set"
         o.addProperty("accountMobile", u.mobile);
         o.addProperty("accountEmail", u.email);
         o.addProperty("isMobileVerified", !u.mobile.isEmpty());
@@ -192,6 +198,12 @@ final class AccountEndpoints implements StandInServer.Module {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         o.addProperty("createTime", f.format(new Date(u.createTime)));
+        o.addProperty("countryCode", u.countryCode);
+        o.addProperty("countryValue", u.country);
+        o.addProperty("provinceValue", u.province);
+        o.addProperty("cityValue", u.city);
+        // the service area the app compares a chosen country with: cn for 86, tw for 886, en for the rest
+        o.addProperty("serviceArea", "86".equals(u.nation) ? "cn" : "886".equals(u.nation) ? "tw" : "en");
         if (token != null) {
             o.addProperty("token", token);
         }

@@ -37,6 +37,7 @@ public final class Accounts {
         public int referrer;
         /** Profile background, area names (country is the country name), settings by SettingType. */
         public String cover = "", province = "", city = "";
+        public long countryCode;
         public final Map<String, String> settings = new HashMap<>();
 
         User(int id) {

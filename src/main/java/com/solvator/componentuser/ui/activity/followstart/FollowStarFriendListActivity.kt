@@ -172,7 +172,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
                 // is trading. Both reload with a page size of 15.
                 if (mBinding.viewpager.currentItem == 0) {
                     teamProfileFragment?.reloadWithFilter(
-                        userId = UserManager.getUserId(),
+                        userId = userId ?: 0,
                         timeRange = FollowStarFilterView.getTimeRange(
                             extra?.get(
                                 FollowStarFilterView.timeTypeKey
@@ -183,7 +183,7 @@ class FollowStarFriendListActivity : MActivity<EPresenter, ActivityFollowStarFri
                     )
                 } else if (mBinding.viewpager.currentItem == 1) {
                     tradingFragment?.applyFilter(
-                        userId = UserManager.getUserId(),
+                        userId = userId ?: 0,
                         timeRange = FollowStarFilterView.getTimeRange(
                             extra?.get(
                                 FollowStarFilterView.timeTypeKey

@@ -1,0 +1,79 @@
+package com.solvator.componentuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvator.basiclib.activity.ShareActivity;
+import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
+import com.solvator.componentuser.ui.activity.followstart.FollowStarHomeActivity;
+
+import org.junit.Test;
+
+import server.Accounts;
+import server.Trading;
+
+/** The referral programme (home, a friend's team, the invitation) and the environment chooser's gate. */
+public class ReferralJobsTest extends ScreenTest {
+
+    private static Accounts.User user(String nick, Accounts.User referrer) {
+        Accounts.User u = registered("", nick.toLowerCase() + System.nanoTime() + "@example.com", "Secret123");
+        u.nickName = nick;
+        u.referrer = referrer == null ? 0 : referrer.id;
+        return u;
+    }
+
+    /** Signs u in with a trading account of their own (without one the app counts them as signed out). */
+    private static void signInTrader(Accounts.User u) {
+        server.StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "8" + u.id, 1000);
+        signIn(u);
+        signedIn(u);
+    }
+
+    /** True once a view under root shows text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theHomeShowsTheTeamAndTheCommissionItEarned() {
+        Accounts.User ann = user("Ann", null);
+        Accounts.User bob = user("Bob", ann);
+        Trading trading = server.StandInServer.get().trading;
+        Trading.Account account = trading.link(bob, 7, "Broker Seven", "https://broker.example/deposit", "800031", 1000);
+        trading.close(account, trading.open(account, 0, "EURUSD", 2, 0, 0), 0);
+        signInTrader(ann);
+        FollowStarHomeActivity home = open(FollowStarHomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        assertTrue("the team tab lists the invited user", until(() -> shows(root, "Bob")));
+        assertEquals("Ann", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("10.00 USD", ((TextView) home.findViewById(R.id.tv_commission_value)).getText().toString());
+    }
+
+    @Test
+    public void theInviteOpensTheShareSheet() {
+        signIn(user("Ivy", null));
+        FollowStarHomeActivity home = open(FollowStarHomeActivity.class);
+        until(() -> "Ivy".contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText()));
+        click(home, R.id.tv_tips_01);
+        assertEquals(ShareActivity.class.getName(), nextStarted(home));
+    }
+
+    @Test
+    public void theEnvironmentChooserIsNotOfferedWhileHostSwitchingIsOff() {
+        GlobalPswLoginActivity login = open(GlobalPswLoginActivity.class);
+        assertEquals(View.GONE, login.findViewById(R.id.tv_change_host).getVisibility());
+    }
+}
