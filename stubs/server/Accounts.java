@@ -35,6 +35,12 @@ public final class Accounts {
         public final List<String> feedback = new ArrayList<>();
         /** System messages sent to the user, newest first, in the shape SystemMsgBean reads (MessageEndpoints). */
         public final List<com.google.gson.JsonObject> systemMessages = new ArrayList<>();
+        /** The user who invited this one (FollowStarEndpoints' team), 0 for none. */
+        public int referrer;
+        /** Profile background, area names (country is the country name), settings by SettingType. */
+        public String cover = "", province = "", city = "";
+        public long countryCode;
+        public final Map<String, String> settings = new HashMap<>();
 
         User(int id) {
             this.id = id;
