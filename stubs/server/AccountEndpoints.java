@@ -89,7 +89,9 @@ final class AccountEndpoints implements StandInServer.Module {
             Accounts.User u = c.requireUser();
             synchronized (accounts) {
                 u.nickName = c.param("nickname");
-                u.avatar = c.param("avatar");
+                if (!c.param("avatar").isEmpty()) {
+                    u.avatar = c.param("avatar");
+                }
             }
             return flag(s, true);
         });
