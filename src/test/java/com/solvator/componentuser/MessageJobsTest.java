@@ -112,9 +112,10 @@ public class MessageJobsTest extends ScreenTest {
         String page = orderDetailPage();
         QRScanActivity a = open(QRScanActivity.class);
         a.onResultCallback(page + "?uid=" + u.id);
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NormalWebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(page + "?uid=" + u.id, next.getStringExtra("mUrl"));
+        Intent[] next = new Intent[1]; // ARouter starts the page after its interceptors ran on their thread
+        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(NormalWebActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(page + "?uid=" + u.id, next[0].getStringExtra("mUrl"));
         assertTrue(a.isFinishing());
     }
 
@@ -125,6 +126,7 @@ public class MessageJobsTest extends ScreenTest {
         String page = orderDetailPage();
         QRScanActivity a = open(QRScanActivity.class);
         a.onResultCallback(page + "?uid=" + (u.id + 1000));
+        settle();
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(a.isFinishing());
     }

@@ -97,7 +97,7 @@ class BlogRecommendHeader(activity: Activity?) : LinearLayout(activity) {
      */
     class BannerBean(
         val imgUrl: String?,
-        val activeLink: Int,
+        val activeLink: String?,
         val title: String?,
         val subTitle: String?,
         val configCode: Int

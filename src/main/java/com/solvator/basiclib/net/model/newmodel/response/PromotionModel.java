@@ -9,7 +9,7 @@ public class PromotionModel {
     private String title;
     private int activeStatus;
     private String webUrl;
-    private int activeLink;
+    private String activeLink;
     private String activityTitle;
     private String activitySubTitle;
 
@@ -61,11 +61,11 @@ public class PromotionModel {
         this.webUrl = webUrl;
     }
 
-    public int getActiveLink() {
+    public String getActiveLink() {
         return activeLink;
     }
 
-    public void setActiveLink(int activeLink) {
+    public void setActiveLink(String activeLink) {
         this.activeLink = activeLink;
     }
 
