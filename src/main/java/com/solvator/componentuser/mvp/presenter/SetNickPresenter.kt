@@ -3,6 +3,7 @@ package com.solvator.componentuser.mvp.presenter
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.mvp.base.WPresenter
+import com.solvator.basiclib.expand.kotlin.ioToMain
 import com.solvator.basiclib.net.api.impl.UserNetService
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -37,6 +38,7 @@ class SetNickPresenter @Inject constructor(
                   }
 
               }
+                .ioToMain()
                 .subscribe({
                     if (it.isSuccess) {
                         mView?.jumpToSetAvatar()
