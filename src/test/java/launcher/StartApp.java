@@ -1,7 +1,6 @@
 package launcher;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,22 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solvator.followme.application.App;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
-import server.StandInServer;
+import server.ProgramTest;
 
 /**
  * The program's start (README): Robolectric plays the device. Builds {@link App}, launches the launcher activity of the
@@ -32,36 +23,22 @@ import server.StandInServer;
  * prints the current activity with its visible texts and saves the screen to target/start.png.
  * Run with {@code mvn -q test -Dtest=StartApp}; the stand-in server is started first.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
+public class StartApp extends ProgramTest {
 
     @Test
     public void start() throws Exception {
-        Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
         // The user allows the storage the splash asks for.
-        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = open(launch);
+        Activity current = opening(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
         long steps = Long.getLong("start.seconds", 10L) * 10;
         for (long i = 0; i < steps; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                current = open(next);
+            Intent next = Shadows.shadowOf(app()).getNextStartedActivity();
+            if (screenOf(next) != null) {
+                current = opening(next);
             }
         }
         System.out.println("Current activity: " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
@@ -77,10 +54,9 @@ public class StartApp {
         }
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        System.out.println("Opening " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static Activity opening(Intent intent) {
+        System.out.println("Opening " + screenOf(intent));
+        return open(intent);
     }
 
     private static void printTexts(View view) {

@@ -10,35 +10,14 @@ import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.api.impl.UserNetService;
 import com.solvator.basiclib.net.model.newmodel.request.VerifyCodeBode;
 import com.solvator.basiclib.net.model.newmodel.response.CurrentUserInfo;
-import com.solvator.followme.application.App;
-
 import com.solvator.basiclib.utils.EncryptUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
 /** The account basics through the app's own network classes against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class AccountNetworkTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void up() {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
+public class AccountNetworkTest extends JobSupport {
 
     /** Registers mobile with the code the server sent, logs in and keeps the user signed in; returns the user id. */
     static int signUp(StandInServer server, String mobile) {
@@ -59,7 +38,7 @@ public class AccountNetworkTest {
 
     @Test
     public void aRegisteredUserLogsInAndReadsTheirOwnInfo() {
-        signUp(server, "13900000002");
+        signUp(standIn(), "13900000002");
         CurrentUserInfo me = new UserNetService(HttpManager.getInstance().getSocialApi()).getCurrentUserInfo().blockingFirst().getData();
         assertEquals("13900000002", me.getAccountMobile());
     }

@@ -3,24 +3,18 @@ package com.solvator.basiclib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.solvator.basiclib.activity.CommonImHandlerActivity;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
-import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.basiclib.webview.WebviewUrlHelper;
 import com.solvator.componentuser.ui.activity.followstart.FollowStarHomeActivity;
 import com.solvator.followme.ui.SplashActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.HashMap;
@@ -28,10 +22,6 @@ import java.util.Map;
 
 /** App links, the hybrid web page and the link handler they open. */
 public class LinkJobTest extends JobSupport {
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** App-link dispatcher: a web address opens the app's web page for a signed-in user. */
     @Test
@@ -48,7 +38,7 @@ public class LinkJobTest extends JobSupport {
     public void theWebPageLoadsItsAddress() {
         signedIn();
         ActivityRouterHelper.openNormalWeb("https://news.example/page", "News", true, app(), true);
-        NormalWebActivity page = Robolectric.buildActivity(NormalWebActivity.class, nextStarted(null)).setup().get();
+        NormalWebActivity page = open(nextStarted(null));
         WebView web = page.findViewById(R.id.normal_web_view);
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith("https://news.example/page"));
     }
@@ -76,7 +66,7 @@ public class LinkJobTest extends JobSupport {
         Intent view = nextStarted(null);
         assertEquals(CommonImHandlerActivity.class.getName(), app().getPackageManager().resolveActivity(view, 0).activityInfo.name);
         view.setClass(app(), CommonImHandlerActivity.class);
-        CommonImHandlerActivity handler = Robolectric.buildActivity(CommonImHandlerActivity.class, view).setup().get();
+        CommonImHandlerActivity handler = open(view);
         assertEquals(FollowStarHomeActivity.class.getName(), screenOf(nextStarted(handler)));
         assertTrue(handler.isFinishing());
     }
@@ -85,13 +75,7 @@ public class LinkJobTest extends JobSupport {
     @Test
     public void anOpenWebviewLinkOpensThePublishedPage() {
         signedIn();
-        JsonObject page = new JsonObject();
-        page.addProperty("code", 410001);
-        page.addProperty("url", "https://pages.example/gift");
-        page.addProperty("showTitle", true);
-        standIn().webPages.put(410001, page);
-        UrlManager.Url.synWebUrl();
-        assertTrue(until(() -> !UrlManager.Url.buildUrl(410001, new HashMap<>(), false).isEmpty()));
+        published(410001, "https://pages.example/gift", true);
 
         Map<String, String> reported = new HashMap<>();
         WebviewUrlHelper.openUrlWithCallback(app(), "followmeapp://app-config/open-webview?_code=410001&contentId=7", reported::putAll);

@@ -13,8 +13,6 @@ import com.solvator.basiclib.activity.photoselector.PhotoShowActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -24,8 +22,8 @@ public class MediaJobTest extends JobSupport {
     /** Video: the player opened by its route plays the address it was given. */
     @Test
     public void thePlayerPlaysTheRoutedVideo() {
-        SimplePlayerActivity.Companion.launch("https://cdn.example/clip.mp4", RuntimeEnvironment.getApplication());
-        SimplePlayerActivity player = Robolectric.buildActivity(SimplePlayerActivity.class, nextStarted(null)).setup().get();
+        SimplePlayerActivity.Companion.launch("https://cdn.example/clip.mp4", app());
+        SimplePlayerActivity player = open(nextStarted(null));
         VideoView video = (VideoView) ((ViewGroup) player.getPlayer()).getChildAt(0);
         ShadowVideoView shadow = Shadows.shadowOf(video);
         assertEquals("https://cdn.example/clip.mp4", shadow.getVideoURIString());
@@ -35,9 +33,9 @@ public class MediaJobTest extends JobSupport {
     /** Photos: a picked photo opens in the viewer as its only page. */
     @Test
     public void aPhotoOpensInTheViewer() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = open(Activity.class);
         PhotoShowActivity.startSinglePreview(from, "/sdcard/DCIM/p1.jpg");
-        PhotoShowActivity viewer = Robolectric.buildActivity(PhotoShowActivity.class, nextStarted(from)).setup().get();
+        PhotoShowActivity viewer = open(nextStarted(from));
         ViewPager pager = viewer.findViewById(R.id.photo_pager);
         assertEquals(1, pager.getAdapter().getCount());
     }

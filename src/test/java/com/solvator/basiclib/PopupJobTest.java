@@ -1,7 +1,6 @@
 package com.solvator.basiclib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,8 +15,6 @@ import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The action popups, each shown by the screen that has it. */
@@ -26,8 +23,7 @@ public class PopupJobTest extends JobSupport {
     /** The main screen of a user who accepted the privacy terms before (their popup comes first in the queue). */
     private static MainFragmentActivity main() {
         SPUtils.getInstance().put("is_show_privacy_policy", false);
-        return Robolectric.buildActivity(MainFragmentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+        return open(MainFragmentActivity.class);
     }
 
     private static View shown(MainFragmentActivity main, int id) {
@@ -55,8 +51,7 @@ public class PopupJobTest extends JobSupport {
     public void theMineTabOffersNotificationsOnce() {
         signedIn();
         SPUtils.getInstance().remove("is_show_open_notification");
-        Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Shadows.shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MainFragmentActivity main = main();
         ((BottomTabLayout) main.findViewById(R.id.bottomTabLayout)).performClick(4);
         View open = shown(main, R.id.tv_open);

@@ -17,7 +17,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.HashMap;
@@ -32,7 +31,7 @@ public class PushJobTest extends JobSupport {
     private static List<Notification> received(Map<String, String> data) {
         GoogleFirebaseMessagingService service = Robolectric.setupService(GoogleFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage("fcm", data, null));
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         return Shadows.shadowOf(nm).getAllNotifications();
     }
 
@@ -52,7 +51,7 @@ public class PushJobTest extends JobSupport {
         assertEquals(1, shown.size());
 
         Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        PushClickHandleActivity a = Robolectric.buildActivity(PushClickHandleActivity.class, tap).setup().get();
+        PushClickHandleActivity a = open(tap);
         assertTrue(until(() -> !u.unread.containsKey("p") && StaticData.remindNewsModel.getP() == 0));
         assertEquals("followmeapp://msg?type=praise", nextStarted(a).getDataString());
     }
@@ -76,9 +75,8 @@ public class PushJobTest extends JobSupport {
     @Test
     public void anOfflinePushOpensItsAddress() {
         signedIn();
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), OfflinePushActivity.class)
-                .putExtra("body", "{\"extra\":\"{}\",\"body\":{\"custom\":\"https://news.example/offline\",\"after_open\":\"go_custom\"}}");
-        OfflinePushActivity a = Robolectric.buildActivity(OfflinePushActivity.class, push).setup().get();
+        OfflinePushActivity a = open(new Intent(app(), OfflinePushActivity.class)
+                .putExtra("body", "{\"extra\":\"{}\",\"body\":{\"custom\":\"https://news.example/offline\",\"after_open\":\"go_custom\"}}"));
         Intent next = nextStarted(a);
         assertEquals(NormalWebActivity.class.getName(), screenOf(next));
         assertEquals("https://news.example/offline", next.getStringExtra("mUrl"));

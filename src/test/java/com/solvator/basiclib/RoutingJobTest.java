@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -16,8 +15,6 @@ import com.solvator.componentfollowtraders.ui.traderDetail.activity.UserShowActi
 import com.solvator.componentsocial.ui.activity.broker.BrokerBrandNewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
@@ -26,10 +23,6 @@ import server.RoutingEndpoints;
 
 /** Routing through the app's interceptor, and the IM/global link handler. */
 public class RoutingJobTest extends JobSupport {
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** Routing: a brand user's trader page opens the brand page instead; a plain user's opens the trader page. */
     @Test
@@ -55,8 +48,7 @@ public class RoutingJobTest extends JobSupport {
     private static CommonImHandlerActivity openImLink(String type, String json) {
         String data = Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("followmeapp://im_handler?type=" + type + "&data=" + data));
-        link.setClass(app(), CommonImHandlerActivity.class);
-        return Robolectric.buildActivity(CommonImHandlerActivity.class, link).setup().get();
+        return open(link.setClass(app(), CommonImHandlerActivity.class));
     }
 
     /** IM links: a group's share token joins the signed-in user to the group and opens its chat. */

@@ -11,8 +11,6 @@ import com.solvator.basiclib.net.model.newmodel.response.BrandListResponse;
 import com.solvator.followme.ui.dialogActivity.BrandListPopActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,7 +28,7 @@ public class ServiceJobTest extends JobSupport {
         list.add(broker);
         ActivityRouterHelper.openBrandList(list);
 
-        BrandListPopActivity pop = Robolectric.buildActivity(BrandListPopActivity.class, nextStarted(null)).setup().get();
+        BrandListPopActivity pop = open(nextStarted(null));
         assertEquals(1, pop.getBrandItems().size());
         assertEquals("Broker Seven", pop.getBrandItems().get(0).getTitle());
         assertEquals(17, pop.getBrandItems().get(0).getLabelId());
@@ -39,8 +37,8 @@ public class ServiceJobTest extends JobSupport {
     /** A change of the system language closes every open screen. */
     @Test
     public void aLanguageChangeClosesEveryScreen() {
-        Activity open = Robolectric.buildActivity(Activity.class).setup().get();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        Activity open = open(Activity.class);
+        app().sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
         ShadowLooper.idleMainLooper();
         assertTrue(open.isFinishing());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,7 +22,6 @@ import com.solvator.basiclib.widget.share.CommonSharePop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -39,10 +37,6 @@ import server.RoutingEndpoints;
 /** The hybrid page's share sheet and its Google Play purchases (pictures are decoded as on a device). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareAndPayJobTest extends JobSupport {
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** The first view of type t under v, or null. */
     private static <T> T find(View v, Class<T> t) {

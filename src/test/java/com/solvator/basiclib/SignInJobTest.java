@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
-import android.app.Application;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,8 +13,6 @@ import com.solvator.basiclib.manager.UserManager;
 import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -26,13 +23,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class SignInJobTest extends JobSupport {
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     private static GlobalPswLoginActivity openLogin() {
         ActivityRouterHelper.openGlobalLoginThrottled(app());
-        return Robolectric.buildActivity(GlobalPswLoginActivity.class, nextStarted(null)).setup().get();
+        return open(nextStarted(null));
     }
 
     /** The text of the latest toast, whose view the app's toast helper makes itself. */

@@ -16,8 +16,6 @@ import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +33,7 @@ public class SocketJobTest extends JobSupport {
 
     /** The main screen of a signed-in user, whose presenter connects to the hub; returns once the hub holds the connection. */
     private static MainFragmentActivity mainOnHub(Accounts.User u) {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+        MainFragmentActivity main = open(MainFragmentActivity.class);
         assertTrue(until(() -> HubEndpoints.onHub(standIn(), u.id)));
         return main;
     }

@@ -14,41 +14,19 @@ import com.solvator.basiclib.net.model.newmodel.request.TradeOrderPositionReques
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse.TradePositionOrder;
 import com.solvator.basiclib.net.model.newmodel.response.ProtectRecordResponse;
-import com.solvator.followme.application.App;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import server.StandInServer;
-
 /** Linked accounts, the account switch, brokers and orders through the app's network classes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class TradeNetworkTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void up() {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
+public class TradeNetworkTest extends JobSupport {
 
     @Test
     public void linkedAccountsSwitchAndShowTheirBrokerAndEquity() {
-        int uid = AccountNetworkTest.signUp(server, "13900000011");
-        server.trading.link(server.accounts.byId(uid), 7, "Broker Seven", "https://broker.example/deposit", "800001", 1000);
-        server.trading.link(server.accounts.byId(uid), 7, "Broker Seven", "https://broker.example/deposit", "800002", 500);
+        int uid = AccountNetworkTest.signUp(standIn(), "13900000011");
+        trading().link(accounts().byId(uid), 7, "Broker Seven", "https://broker.example/deposit", "800001", 1000);
+        trading().link(accounts().byId(uid), 7, "Broker Seven", "https://broker.example/deposit", "800002", 500);
         UserNetService net = new UserNetService(HttpManager.getInstance().getSocialApi());
 
         List<AccountListModel> accounts = HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts();
@@ -66,8 +44,8 @@ public class TradeNetworkTest {
 
     @Test
     public void openOrdersCloseOnceAndBatchCloseReturnsTheClosedOrders() {
-        int uid = AccountNetworkTest.signUp(server, "13900000012");
-        server.trading.link(server.accounts.byId(uid), 7, "Broker Seven", "https://broker.example/deposit", "800003", 1000);
+        int uid = AccountNetworkTest.signUp(standIn(), "13900000012");
+        trading().link(accounts().byId(uid), 7, "Broker Seven", "https://broker.example/deposit", "800003", 1000);
         TradeApi api = HttpManager.getInstance().getTradeApi();
         int[] ids = new int[3];
         for (int i = 0; i < 3; i++) {

@@ -6,19 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentuser.databinding.UserActivityAccountSecurityBinding;
-import com.solvator.componentuser.databinding.UserActivityPushSettingBinding;
 import com.solvator.componentuser.mvp.ui.activity.AccountSecurityActivity;
-import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
-import com.solvator.componentuser.mvp.ui.activity.PushSettingActivity;
 import com.solvator.componentuser.ui.activity.setting.EditIntroduceActivity;
-import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
-
-import androidx.fragment.app.Fragment;
-import com.solvator.componentuser.ui.fragment.mineFragment.NewMineFragment;
-import com.solvator.componentuser.databinding.UserFragmentNewmineBinding;
 
 import org.junit.Test;
 
@@ -44,9 +35,7 @@ public class AccountJobsTest extends ScreenTest {
         Accounts.User u = registered("", "qin@example.com", "Secret123");
         u.thirdParties.put("qq", new String[]{"qq-openid-1", "Quinn"});
         // a user who signs in by QQ alone: no mobile or e-mail bound
-        com.solvator.basiclib.data.viewmodel.UserModel m = new com.solvator.basiclib.net.api.impl.UserNetService(
-                com.solvator.basiclib.manager.HttpManager.getInstance().getSocialApi())
-                .newPasswordLogin(u.email, u.password, 0).blockingFirst().getData().getUser();
+        com.solvator.basiclib.data.viewmodel.UserModel m = passwordLogin(u);
         m.setAccountEmail("");
         com.solvator.basiclib.manager.UserManager.login(m, null);
         AccountSecurityActivity a = open(AccountSecurityActivity.class);

@@ -18,21 +18,14 @@ import com.solvator.componentuser.ui.activity.myaccount.MyAccountActivity;
 import com.solvator.componentuser.ui.fragment.accountDetail.AccountDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.Accounts;
-import server.StandInServer;
 import server.Trading;
 
 /** The user's broker accounts: switching from the list, risk limits and equity protection, the MAM page, an unfinished or ignored opening, a bind from the opening page and its result. */
 public class BrokerAccountJobsTest extends ScreenTest {
-
-    private static Trading trading() {
-        return StandInServer.get().trading;
-    }
 
     /** A user with two accounts at broker 7, the first of them current. */
     private static Accounts.User withTwoAccounts(String email) {
@@ -122,18 +115,15 @@ public class BrokerAccountJobsTest extends ScreenTest {
         m.setAccountType(3);
         m.setUserType(2);
         m.setCreateTime("2026-12-01 10:00:00");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AccountExceptionDialogActivity.class).putExtra("accountModel", (android.os.Parcelable) m);
-        AccountExceptionDialogActivity a = Robolectric.buildActivity(AccountExceptionDialogActivity.class, i).setup().get();
+        AccountExceptionDialogActivity a = open(new Intent(app(), AccountExceptionDialogActivity.class).putExtra("accountModel", (android.os.Parcelable) m));
         assertTrue(until(() -> {
             View v = a.findViewById(R.id.account_exception_unfinished);
             return v != null && v.getVisibility() == View.VISIBLE;
         }));
         a.findViewById(R.id.account_exception_unfinished).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent() != null));
-        assertEquals(OpenAccountWebActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getStringExtra("url").contains("brokerId=7"));
+        Intent next = nextScreen(null);
+        assertEquals(OpenAccountWebActivity.class.getName(), screenOf(next));
+        assertTrue(next.getStringExtra("url").contains("brokerId=7"));
         assertTrue(a.isFinishing());
     }
 
@@ -144,9 +134,7 @@ public class BrokerAccountJobsTest extends ScreenTest {
         m.setBrokerID(7);
         m.setAccountType(3);
         m.setCreateTime("2026-12-02 09:00:00");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AccountExceptionDialogActivity.class).putExtra("accountModel", (android.os.Parcelable) m);
-        AccountExceptionDialogActivity a = Robolectric.buildActivity(AccountExceptionDialogActivity.class, i).setup().get();
-        ShadowLooper.idleMainLooper();
+        AccountExceptionDialogActivity a = open(new Intent(app(), AccountExceptionDialogActivity.class).putExtra("accountModel", (android.os.Parcelable) m));
         TextView ignore = a.findViewById(R.id.account_exception_left_button);
         ignore.performClick();
         ShadowLooper.idleMainLooper();
@@ -165,18 +153,15 @@ public class BrokerAccountJobsTest extends ScreenTest {
         signIn(u);
         com.solvator.componentuser.ui.activity.openaccount.ChooseUserTypeActivity choose =
                 open(com.solvator.componentuser.ui.activity.openaccount.ChooseUserTypeActivity.class);
-        Intent[] web = new Intent[1];
-        assertTrue(until(() -> (web[0] = Shadows.shadowOf(choose).getNextStartedActivity()) != null));
-        assertEquals(OpenAccountWebActivity.class.getName(), web[0].getComponent().getClassName());
-        OpenAccountWebActivity a = Robolectric.buildActivity(OpenAccountWebActivity.class, web[0]).setup().get();
+        Intent web = nextIntent(choose);
+        assertEquals(OpenAccountWebActivity.class.getName(), screenOf(web));
+        OpenAccountWebActivity a = open(web);
         Object page = Shadows.shadowOf((android.webkit.WebView) a.findViewById(R.id.open_account_web)).getJavascriptInterface("__fm_native__");
         page.getClass().getMethod("bindMT4AccountSuccess", String.class).invoke(page, "{\"mAccountIndex\":\"2\"}");
-        Intent[] next = new Intent[1];
-        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent() != null));
-        assertEquals("com.solvator.componentuser.mvp.ui.activity.StrategySettingActivity", next[0].getComponent().getClassName());
-        assertEquals(2, next[0].getIntExtra("accountIndex", 0));
-        assertTrue(next[0].getStringExtra("title").contains("8002" + u.id));
+        Intent next = nextScreen(null);
+        assertEquals("com.solvator.componentuser.mvp.ui.activity.StrategySettingActivity", screenOf(next));
+        assertEquals(2, next.getIntExtra("accountIndex", 0));
+        assertTrue(next.getStringExtra("title").contains("8002" + u.id));
         ShadowLooper.idleMainLooper();
     }
 
@@ -200,12 +185,7 @@ public class BrokerAccountJobsTest extends ScreenTest {
     @Test
     public void aFailedBindIsFlaggedAndReopensTheBrokersPage() {
         signIn(withTwoAccounts("quin@example.com"));
-        com.google.gson.JsonObject page = new com.google.gson.JsonObject();
-        page.addProperty("code", 310004);
-        page.addProperty("url", "https://pages.example/broker");
-        StandInServer.get().webPages.put(310004, page);
-        com.solvator.basiclib.manager.UrlManager.Url.synWebUrl();
-        assertTrue(until(() -> !com.solvator.basiclib.manager.UrlManager.Url.buildUrl(310004, new java.util.HashMap<>(), false).isEmpty()));
+        published(310004, "https://pages.example/broker", false);
         AccountListModel m = new AccountListModel();
         m.setBrokerID(7);
         m.setAppId(55);
@@ -214,17 +194,13 @@ public class BrokerAccountJobsTest extends ScreenTest {
         m.setBindFlag(0);
         java.util.ArrayList<AccountListModel> models = new java.util.ArrayList<>();
         models.add(m);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(),
-                com.solvator.componentuser.ui.activity.openaccount.BindSamStatusDialogActivity.class).putExtra("models", models);
-        android.app.Activity a = Robolectric.buildActivity(
-                com.solvator.componentuser.ui.activity.openaccount.BindSamStatusDialogActivity.class, i).setup().get();
+        android.app.Activity a = open(new Intent(app(),
+                com.solvator.componentuser.ui.activity.openaccount.BindSamStatusDialogActivity.class).putExtra("models", models));
         assertTrue(until(() -> "error".equals(trading().bindFlags.get("55"))));
         a.findViewById(R.id.positiveButton).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent() != null));
-        assertEquals(OpenAccountWebActivity.class.getName(), next[0].getComponent().getClassName());
-        android.net.Uri url = android.net.Uri.parse(next[0].getStringExtra("url"));
+        Intent next = nextScreen(null);
+        assertEquals(OpenAccountWebActivity.class.getName(), screenOf(next));
+        android.net.Uri url = android.net.Uri.parse(next.getStringExtra("url"));
         assertEquals("7", url.getQueryParameter("brokerId"));
         assertEquals("55", url.getQueryParameter("appId"));
     }

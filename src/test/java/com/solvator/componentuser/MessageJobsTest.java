@@ -31,13 +31,9 @@ import com.solvator.componentuser.ui.activity.setting.HelpCenterActivity;
 import com.solvator.componentuser.ui.fragment.MessageListFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-
 import server.Accounts;
-import server.StandInServer;
 
 /** The message centre (system messages, official notices, events), the order QR code, help and about. */
 public class MessageJobsTest extends ScreenTest {
@@ -48,9 +44,8 @@ public class MessageJobsTest extends ScreenTest {
         u.systemMessages.add(message(110001, "Your withdrawal was paid."));
         u.systemMessages.add(message(110002, "Your account was verified."));
         signIn(u);
-        ARouter.getInstance().build("/user/messageList").navigation(RuntimeEnvironment.getApplication());
-        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ARouter.getInstance().build("/user/messageList").navigation(app());
+        MessageListActivity list = open(nextIntent(null));
         item(list, 2).performClick(); // the system message row
         assertEquals(SystemMsgActivity.class.getName(), nextStarted(list));
 
@@ -88,7 +83,7 @@ public class MessageJobsTest extends ScreenTest {
         item(list, 4).performClick(); // the official notice row
         assertEquals(OfficialNoticeActivity.class.getName(), nextStarted(list));
         OfficialNoticeActivity a = open(OfficialNoticeActivity.class);
-        assertTrue(until(() -> withText(a.getWindow().getDecorView(), "Markets close early on Friday")));
+        assertTrue(until(() -> shows(a.getWindow().getDecorView(), "Markets close early on Friday")));
     }
 
     @Test
@@ -101,8 +96,8 @@ public class MessageJobsTest extends ScreenTest {
         assertEquals(HotActivityActivity.class.getName(), nextStarted(list));
         HotActivityActivity a = open(HotActivityActivity.class);
         View decor = a.getWindow().getDecorView();
-        assertTrue(until(() -> withText(decor, "Autumn trading contest")));
-        assertFalse(withText(decor, "Closed draft"));
+        assertTrue(until(() -> shows(decor, "Autumn trading contest")));
+        assertFalse(shows(decor, "Closed draft"));
     }
 
     @Test
@@ -112,10 +107,9 @@ public class MessageJobsTest extends ScreenTest {
         String page = orderDetailPage();
         QRScanActivity a = open(QRScanActivity.class);
         a.onResultCallback(page + "?uid=" + u.id);
-        Intent[] next = new Intent[1]; // ARouter starts the page after its interceptors ran on their thread
-        assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        assertEquals(NormalWebActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(page + "?uid=" + u.id, next[0].getStringExtra("mUrl"));
+        Intent next = nextIntent(null); // ARouter starts the page after its interceptors ran on their thread
+        assertEquals(NormalWebActivity.class.getName(), screenOf(next));
+        assertEquals(page + "?uid=" + u.id, next.getStringExtra("mUrl"));
         assertTrue(a.isFinishing());
     }
 
@@ -127,7 +121,7 @@ public class MessageJobsTest extends ScreenTest {
         QRScanActivity a = open(QRScanActivity.class);
         a.onResultCallback(page + "?uid=" + (u.id + 1000));
         settle();
-        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(app()).getNextStartedActivity());
         assertFalse(a.isFinishing());
     }
 
@@ -170,11 +164,7 @@ public class MessageJobsTest extends ScreenTest {
 
     /** The order-detail page the server publishes, once the app has read it. */
     private static String orderDetailPage() {
-        JsonObject page = new JsonObject();
-        page.addProperty("code", 47002011);
-        page.addProperty("url", "https://pages.example/order-detail");
-        StandInServer.get().webPages.put(47002011, page);
-        UrlManager.Url.synWebUrl();
+        published(47002011, "https://pages.example/order-detail", false);
         assertTrue(until(() -> !UrlManager.getOrderDetailUrl().isEmpty()));
         return UrlManager.getOrderDetailUrl();
     }
@@ -187,19 +177,5 @@ public class MessageJobsTest extends ScreenTest {
             }
         }
         throw new AssertionError("no message list");
-    }
-
-    private static boolean withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (withText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -85,8 +85,7 @@ public class ProfileTest extends ScreenTest {
     public void theMineTabShowsTheUsersNickname() {
         Accounts.User u = registered("", "rae@example.com", "Secret123");
         u.nickName = "Rae";
-        server.StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800021", 1000);
-        signIn(u);
+        signInTrader(u);
         MainFragmentActivity main = open(MainFragmentActivity.class, "tabIndex", 4);
         assertTrue(until(() -> main.findViewById(R.id.mine_nick) != null
                 && "Rae".contentEquals(((TextView) main.findViewById(R.id.mine_nick)).getText())));

@@ -25,33 +25,11 @@ public class ReferralJobsTest extends ScreenTest {
         return u;
     }
 
-    /** Signs u in with a trading account of their own (without one the app counts them as signed out). */
-    private static void signInTrader(Accounts.User u) {
-        server.StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "8" + u.id, 1000);
-        signIn(u);
-        signedIn(u);
-    }
-
-    /** True once a view under root shows text. */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return true;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theHomeShowsTheTeamAndTheCommissionItEarned() {
         Accounts.User ann = user("Ann", null);
         Accounts.User bob = user("Bob", ann);
-        Trading trading = server.StandInServer.get().trading;
+        Trading trading = trading();
         Trading.Account account = trading.link(bob, 7, "Broker Seven", "https://broker.example/deposit", "800031", 1000);
         trading.close(account, trading.open(account, 0, "EURUSD", 2, 0, 0), 0);
         signInTrader(ann);

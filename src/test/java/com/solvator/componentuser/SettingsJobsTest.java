@@ -4,27 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.utils.MultiLanguageUtil;
-import com.solvator.basiclib.widget.titlebar.HeaderView;
-import com.solvator.componentuser.databinding.ActivityAccountCommonSettingBinding;
-import com.solvator.componentuser.databinding.ActivityMyAccountBinding;
 import com.solvator.componentuser.databinding.UserActivityBindPhoneOrEmailBinding;
 import com.solvator.componentuser.databinding.UserActivityChooseLanguageBinding;
 import com.solvator.componentuser.mvp.ui.activity.BindPhoneOrEmailActivity;
 import com.solvator.componentuser.mvp.ui.activity.ChooseLanguageActivity;
-import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
-import com.solvator.componentuser.ui.activity.myaccount.MyAccountActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import server.Accounts;
-import server.StandInServer;
 
 /** Settings the user changes: a wrong code binds no e-mail address; the chosen language is kept. */
 public class SettingsJobsTest extends ScreenTest {
@@ -57,9 +48,9 @@ public class SettingsJobsTest extends ScreenTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(other).itemView.performClick();
         b.chooseHeaderView.getSubTitle().performClick();
-        Intent[] restart = new Intent[1];
-        assertTrue(until(() -> (restart[0] = Shadows.shadowOf(a).getNextStartedActivity()) != null));
-        assertEquals("followmeapp://main", String.valueOf(restart[0].getData()));
+        Intent restart = nextIntent(a);
+        assertTrue(restart != null);
+        assertEquals("followmeapp://main", String.valueOf(restart.getData()));
         assertEquals(other, MultiLanguageUtil.Companion.getInstance().getCurrentLanguageType());
         MultiLanguageUtil.Companion.getInstance().updateLanguage(before);
     }

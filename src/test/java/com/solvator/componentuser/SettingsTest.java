@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
@@ -22,12 +20,9 @@ import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
-import server.StandInServer;
 
 /** The settings screens: logging out, the current account, the trading and push switches kept on the server, linked sign-ins. */
 public class SettingsTest extends ScreenTest {
@@ -65,23 +60,21 @@ public class SettingsTest extends ScreenTest {
     @Test
     public void anotherLinkedAccountIsMadeTheCurrentOne() {
         Accounts.User u = registered("", "pat@example.com", "Secret123");
-        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800011", 1000);
-        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800012", 500);
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800011", 1000);
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800012", 500);
         signIn(u);
         AccountListModel second = HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(1);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class).putExtra("accountListModel", (android.os.Parcelable) second);
-        AccountSettingActivity a = Robolectric.buildActivity(AccountSettingActivity.class, i).setup().get();
+        AccountSettingActivity a = open(new Intent(app(), AccountSettingActivity.class).putExtra("accountListModel", (android.os.Parcelable) second));
         click(a, R.id.tv_set_current_account);
-        assertTrue(until(() -> StandInServer.get().trading.currentIndex(u.id) == second.getAccountIndex()
+        assertTrue(until(() -> trading().currentIndex(u.id) == second.getAccountIndex()
                 && !a.findViewById(R.id.tv_set_current_account).isEnabled()));
     }
 
     @Test
     public void pushSwitchesShowAndKeepTheServersState() {
         Accounts.User u = registered("", "ned@example.com", "Secret123");
-        StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800009", 1000);
         u.pushClosed.put("3_2", true);
-        signIn(u);
+        signInTrader(u);
         PushSettingActivity a = open(PushSettingActivity.class);
         SwitchView mentions = ((TableViewSwitchItem) a.findViewById(R.id.push_call_me)).getSwitch();
         SwitchView comments = ((TableViewSwitchItem) a.findViewById(R.id.push_comment_me)).getSwitch();
@@ -97,19 +90,6 @@ public class SettingsTest extends ScreenTest {
         SettingActivity a = open(SettingActivity.class);
         click(a, R.id.switch_quick_order);
         assertTrue(until(() -> u.fastOpen));
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -3,11 +3,9 @@ package com.solvator.componentuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,12 +21,8 @@ import com.solvator.componentuser.ui.activity.myaccount.SubscribePriceSetActivit
 import com.solvator.componentuser.ui.activity.myaccount.TraderSettingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.Accounts;
-import server.StandInServer;
 import server.Trading;
 
 /** A trader's settings of one account (subscription price, switches, broker white list) and a follower's pause of a trader. */
@@ -37,7 +31,7 @@ public class TraderSettingsJobsTest extends ScreenTest {
     @Test
     public void theSubscriptionPriceIsSetFromTheTraderSettings() {
         Accounts.User u = registered("", "tia@example.com", "Secret123");
-        Trading.Account acc = StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800031", 1000);
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800031", 1000);
         signIn(u);
         TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
         click(t, R.id.trader_cl_subscr_price);
@@ -50,15 +44,15 @@ public class TraderSettingsJobsTest extends ScreenTest {
         price.setText("250");
         click(a, R.id.layout_btn_save);
         assertTrue(clickInPopup(a, a.getString(R.string.save)));
-        assertTrue(until(() -> StandInServer.get().trading.traderSettings(u.id, acc.index).price == 250));
+        assertTrue(until(() -> trading().traderSettings(u.id, acc.index).price == 250));
         assertTrue(SPUtils.getInstance().getBoolean("subscribe_price_set_no_notify_tip"));
     }
 
     @Test
     public void aBrokerFoundBySearchIsAddedToTheWhiteList() {
         Accounts.User u = registered("", "tib@example.com", "Secret123");
-        Trading.Account acc = StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800032", 1000);
-        StandInServer.get().trading.link(registered("", "tob@example.com", "Secret123"), 9, "Broker Nine", "https://broker.example/deposit", "800033", 1000);
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800032", 1000);
+        trading().link(registered("", "tob@example.com", "Secret123"), 9, "Broker Nine", "https://broker.example/deposit", "800033", 1000);
         signIn(u);
         TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
         click(t, R.id.trader_cl_restricted_broker);
@@ -71,13 +65,13 @@ public class TraderSettingsJobsTest extends ScreenTest {
         found.layout(0, 0, 1080, 600);
         found.getChildAt(0).findViewById(R.id.layout_iv_add).performClick();
         assertTrue(until(() -> "Broker Nine".contentEquals(((TextView) t.findViewById(R.id.trader_tv_restricted_broker)).getText())));
-        assertEquals(java.util.Collections.singletonList(9), StandInServer.get().trading.traderSettings(u.id, acc.index).whiteList);
+        assertEquals(java.util.Collections.singletonList(9), trading().traderSettings(u.id, acc.index).whiteList);
     }
 
     @Test
     public void aPriceNotAMultipleOfTenIsNotSaved() {
         Accounts.User u = registered("", "tic@example.com", "Secret123");
-        Trading.Account acc = StandInServer.get().trading.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800034", 1000);
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800034", 1000);
         signIn(u);
         SubscribePriceSetActivity a = open(SubscribePriceSetActivity.class, "accountIndex", acc.index);
         CheckBox free = a.findViewById(R.id.cb_free);
@@ -87,7 +81,7 @@ public class TraderSettingsJobsTest extends ScreenTest {
         click(a, R.id.layout_btn_save);
         clickInPopup(a, a.getString(R.string.save)); // a confirmation, were one asked
         settle();
-        assertEquals(0, StandInServer.get().trading.traderSettings(u.id, acc.index).price);
+        assertEquals(0, trading().traderSettings(u.id, acc.index).price);
     }
 
     @Test
@@ -105,7 +99,7 @@ public class TraderSettingsJobsTest extends ScreenTest {
     public void aFollowerPausesFollowingATrader() {
         Accounts.User trader = registered("", "tom@example.com", "Secret123");
         Accounts.User u = registered("", "una@example.com", "Secret123");
-        Trading t = StandInServer.get().trading;
+        Trading t = trading();
         Trading.Follow f = t.follow(t.link(u, 7, "Broker Seven", "https://broker.example/deposit", "800041", 1000),
                 t.link(trader, 7, "Broker Seven", "https://broker.example/deposit", "800042", 1000));
         signIn(u);
@@ -114,44 +108,11 @@ public class TraderSettingsJobsTest extends ScreenTest {
         m.setTraderUserId(trader.id);
         m.setTraderAccountIndex(f.trader.index);
         m.setFollowerAccountIndex(f.follower.index);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SubscribeRiskControlActivity.class).putExtra("subscribeModel", (Parcelable) m);
-        SubscribeRiskControlActivity a = Robolectric.buildActivity(SubscribeRiskControlActivity.class, i).setup().get();
+        SubscribeRiskControlActivity a = open(new Intent(app(), SubscribeRiskControlActivity.class).putExtra("subscribeModel", (Parcelable) m));
         SwitchView following = a.findViewById(R.id.tableview1);
         assertTrue(until(following::isOpened));
         following.performClick();
         assertTrue(clickInPopup(a, a.getString(R.string.confirm)));
         assertTrue(until(() -> f.status == 3));
-    }
-
-    /** The popup shown last: XPopup adds it to the screen's decor view. */
-    private static View lastPopup(Activity a) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        return decor.getChildAt(decor.getChildCount() - 1);
-    }
-
-    /** Clicks the view showing text in the popup shown last; false when none shows it. */
-    private static boolean clickInPopup(Activity a, String text) {
-        View v = find(lastPopup(a), text);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        if (v != null) {
-            v.performClick();
-            ShadowLooper.idleMainLooper();
-        }
-        return v != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

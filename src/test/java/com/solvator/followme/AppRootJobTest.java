@@ -31,8 +31,6 @@ import com.solvator.followme.ui.dialogActivity.UserGiftDialogActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Method;
@@ -44,7 +42,7 @@ public class AppRootJobTest extends JobSupport {
     @Test
     public void theGuideShowsOnceAndStartsTheApp() throws Exception {
         SPUtils.getInstance().remove("version_name");
-        WelcomeActivity guide = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity guide = open(WelcomeActivity.class);
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals("file:///android_asset/guide/index.html", Shadows.shadowOf(web).getLastLoadedUrl());
 
@@ -54,7 +52,7 @@ public class AppRootJobTest extends JobSupport {
         startApp.invoke(bridge);
         assertEquals(SplashActivity.class.getName(), screenOf(nextStarted(guide)));
 
-        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity again = open(WelcomeActivity.class);
         assertEquals(SplashActivity.class.getName(), screenOf(nextStarted(again)));
         assertTrue(again.isFinishing());
     }
@@ -63,8 +61,7 @@ public class AppRootJobTest extends JobSupport {
     @Test
     public void aTabTapShowsItsPage() {
         signedIn();
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+        MainFragmentActivity main = open(MainFragmentActivity.class);
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager);
         assertTrue(until(() -> pager.getAdapter() != null));
         ((BottomTabLayout) main.findViewById(R.id.bottomTabLayout)).performClick(1);
@@ -76,7 +73,7 @@ public class AppRootJobTest extends JobSupport {
     public void theGiftPopupOpensTheGiftPage() {
         signedIn();
         UserGiftDialogActivity.Companion.launch(UserGiftDialogActivity.Companion.getTypeNewUser());
-        UserGiftDialogActivity pop = Robolectric.buildActivity(UserGiftDialogActivity.class, nextStarted(null)).setup().get();
+        UserGiftDialogActivity pop = open(nextStarted(null));
         pop.findViewById(R.id.btn_receive).performClick();
         Intent next = nextStarted(pop);
         assertEquals(NormalWebActivity.class.getName(), screenOf(next));
@@ -88,13 +85,13 @@ public class AppRootJobTest extends JobSupport {
     @Test
     public void aScreenshotIsPostedWithItsText() throws Exception {
         Accounts.User u = signedIn();
-        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        File shot = new File(app().getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity top = open(Activity.class);
         ScreenshotActivity.start(top, new ScreenShotResponse(shot.getPath(), 1, 108, 192));
-        ScreenshotActivity share = Robolectric.buildActivity(ScreenshotActivity.class, nextStarted(top)).setup().get();
+        ScreenshotActivity share = open(nextStarted(top));
         ((EditText) share.findViewById(R.id.editText)).setText("My trade today");
         share.findViewById(R.id.button).performClick();
 

@@ -6,72 +6,37 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
 import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
-import com.solvator.followme.application.App;
 import com.solvator.followme.ui.SplashActivity;
 import com.solvator.followme.ui.guide.GuideActivity;
 import com.solvator.followme.ui.guide.WelcomeLoginActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 
-import server.StandInServer;
+import server.ProgramTest;
 
 /** The program's start: splash routing, the guide with its privacy prompt, the welcome screen's login. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class StartPathTest {
-
-    @BeforeClass
-    public static void server() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
+public class StartPathTest extends ProgramTest {
 
     /** The user allows the storage the splash asks for. */
     @Before
     public void grantStorage() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static Intent nextStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        return null;
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static String nextFrom(Class<? extends Activity> type) {
-        Robolectric.buildActivity(type).setup();
-        Intent next = nextStarted();
+        Intent next = nextIntent(open(type));
         assertNotNull("no activity started from " + type.getSimpleName(), next);
         return next.getComponent().getClassName();
     }
@@ -79,26 +44,22 @@ public class StartPathTest {
     @Test
     public void firstInstallOpensTheGuideAndTheGuideLeadsToWelcome() {
         assertEquals(GuideActivity.class.getName(), nextFrom(SplashActivity.class));
-        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Activity guide = open(GuideActivity.class);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        guide.findViewById(R.id.tv_skip).performClick();
-        Intent next = nextStarted();
-        assertNotNull(next);
-        assertEquals(WelcomeLoginActivity.class.getName(), next.getComponent().getClassName());
+        click(guide, R.id.tv_skip);
+        assertEquals(WelcomeLoginActivity.class.getName(), screenOf(nextIntent(guide)));
     }
 
     @Test
     public void welcomeOpensTheLogin() {
-        Activity welcome = Robolectric.buildActivity(WelcomeLoginActivity.class).setup().get();
-        welcome.findViewById(R.id.tv_login).performClick();
-        Intent next = nextStarted();
-        assertNotNull(next);
-        assertEquals(GlobalPswLoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity welcome = open(WelcomeLoginActivity.class);
+        click(welcome, R.id.tv_login);
+        assertEquals(GlobalPswLoginActivity.class.getName(), screenOf(nextIntent(welcome)));
     }
 
     @Test
     public void decliningThePrivacyPromptEndsTheApp() {
-        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Activity guide = open(GuideActivity.class);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         View decline = guide.getWindow().getDecorView().findViewById(R.id.tv_cancel);
         assertNotNull("privacy prompt not shown", decline);

@@ -1,0 +1,287 @@
+package server;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solvator.basiclib.data.viewmodel.UserModel;
+import com.google.gson.JsonObject;
+import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.UrlManager;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.net.api.impl.UserNetService;
+import com.solvator.basiclib.service.InitializeService;
+import com.solvator.basiclib.utils.EncryptUtils;
+import com.solvator.followme.application.App;
+
+import org.junit.AfterClass;
+import org.junit.Assert;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What every test of the program shares: the app under Robolectric against the stand-in server, a signed-out start,
+ * waiting for the app, the screens it starts, views found by their text, signing in. ScreenTest and JobSupport add their own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public abstract class ProgramTest {
+
+    @BeforeClass
+    public static void server() {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        // The app loads its cached user on a thread of its own at start; a sign-in must not race it
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof InitializeService) {
+                t.join(8000);
+            }
+        }
+        UserManager.logout();
+        // ARouter is set up once per JVM and keeps the first test's Application for routes taken without a context
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
+    }
+
+    /** Drops the screens the app started so far (signing in and out may open some), so a test sees only its own. */
+    public static void forgetStartedScreens() {
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(app()).clearNextStartedActivities();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static StandInServer standIn() {
+        return StandInServer.get();
+    }
+
+    public static Accounts accounts() {
+        return standIn().accounts;
+    }
+
+    public static Trading trading() {
+        return standIn().trading;
+    }
+
+    /** Runs the main looper until done holds (requests answer on other threads), at most 8 s. */
+    public static boolean until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 8000;
+        while (System.currentTimeMillis() < end) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        return false;
+    }
+
+    /** Publishes the H5 page of code on the server (as the module serving it would) and waits till the app has read it. */
+    public static void published(int code, String url, boolean showTitle) {
+        JsonObject page = new JsonObject();
+        page.addProperty("code", code);
+        page.addProperty("url", url);
+        page.addProperty("showTitle", showTitle);
+        standIn().webPages.put(code, page);
+        UrlManager.Url.synWebUrl();
+        Assert.assertTrue(until(() -> !UrlManager.Url.buildUrl(code, new HashMap<>(), false).isEmpty()));
+    }
+
+    /** Lets the screen take the server's answer when nothing visible is awaited (a refusal). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The next intent a (or the app, for routes taken without an activity) started; null when none came. */
+    public static Intent nextIntent(Activity a) {
+        return next(a, false);
+    }
+
+    /** The next screen a (or the app) started, passing over intents for no screen (permission requests and the like); null when none came. */
+    public static Intent nextScreen(Activity a) {
+        return next(a, true);
+    }
+
+    private static Intent next(Activity a, boolean screens) {
+        Intent[] next = new Intent[1];
+        until(() -> taken(next[0] = a == null ? null : Shadows.shadowOf(a).getNextStartedActivity(), screens)
+                || taken(next[0] = Shadows.shadowOf(app()).getNextStartedActivity(), screens));
+        return taken(next[0], screens) ? next[0] : null;
+    }
+
+    private static boolean taken(Intent i, boolean screens) {
+        return i != null && (!screens || i.getComponent() != null);
+    }
+
+    public static String screenOf(Intent i) {
+        return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
+    }
+
+    /** Starts a screen with extras (strings, ints or booleans), as ARouter hands them over: key, value, key, value... */
+    public static <T extends Activity> T open(Class<T> type, Object... extras) {
+        Intent intent = new Intent(app(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) {
+                intent.putExtra((String) extras[i], (int) (Integer) v);
+            } else if (v instanceof Boolean) {
+                intent.putExtra((String) extras[i], (boolean) (Boolean) v);
+            } else {
+                intent.putExtra((String) extras[i], (String) v);
+            }
+        }
+        return open(intent);
+    }
+
+    /** Starts the screen intent names, with its extras (one the app started, say). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            T a = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        while (v instanceof ViewGroup && !(v instanceof TextView)) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        ((EditText) v).setText(text);
+    }
+
+    /** The screen's data binding (WActivity's mBinding), to reach views the layout ids do not name. */
+    @SuppressWarnings("unchecked")
+    public static <B> B binding(Activity a) {
+        try {
+            java.lang.reflect.Field f = com.solvator.basiclib.base.WActivity.class.getDeclaredField("mBinding");
+            f.setAccessible(true);
+            return (B) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view under root showing text; null when none does. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** True when a view under root shows text. */
+    public static boolean shows(View root, String text) {
+        return withText(root, text) != null;
+    }
+
+    /** Clicks v, or its clickable parent when v itself is not; false when v is null. */
+    private static boolean clickUp(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (v != null) {
+            v.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return v != null;
+    }
+
+    /** Clicks the view showing text in the dialog shown last; false when there is none. */
+    public static boolean clickInDialog(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.getWindow() != null && clickUp(withText(d.getWindow().getDecorView(), text));
+    }
+
+    /** Clicks the view of a showing text (its clickable parent when the text itself is not). */
+    public static void clickText(Activity a, String text) {
+        if (!clickUp(withText(a.getWindow().getDecorView(), text))) {
+            throw new AssertionError("no view shows " + text);
+        }
+    }
+
+    /** The popup shown last: XPopup adds it to the screen's decor view. */
+    public static View lastPopup(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** Clicks the view showing text in the popup shown last; false when none shows it. */
+    public static boolean clickInPopup(Activity a, String text) {
+        return clickUp(withText(lastPopup(a), text));
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A user registered on the server as the app registers one (password encrypted the app's way). */
+    public static Accounts.User registered(String mobile, String email, String password) {
+        return accounts().create(mobile, email, "86", EncryptUtils.INSTANCE.encryptPassword(password));
+    }
+
+    /** True once UserManager holds user u (a user without a trading account counts as logged out there). */
+    public static boolean signedIn(Accounts.User u) {
+        return until(() -> UserManager.getUserCopy() != null && UserManager.getUserId() == u.id);
+    }
+
+    /** Signs u in through the app's own network class, as a password login leaves it (no trading account yet); returns the user the server gave. */
+    public static UserModel passwordLogin(Accounts.User u) {
+        UserModel m = new UserNetService(HttpManager.getInstance().getSocialApi())
+                .newPasswordLogin(u.email.isEmpty() ? u.mobile : u.email, u.password, 0).blockingFirst().getData().getUser();
+        UserManager.login(m, null);
+        return m;
+    }
+
+    /** Signs u in as a password login leaves the app; returns the token. */
+    public static String signIn(Accounts.User u) {
+        return passwordLogin(u).getToken();
+    }
+
+    /** Signs u in with a trading account of their own (without one the app counts them as signed out). */
+    public static void signInTrader(Accounts.User u) {
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "8" + u.id, 1000);
+        signIn(u);
+        signedIn(u);
+    }
+}
