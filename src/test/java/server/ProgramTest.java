@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solvator.basiclib.data.viewmodel.UserModel;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UrlManager;
@@ -237,6 +239,13 @@ public abstract class ProgramTest {
         if (!clickUp(withText(a.getWindow().getDecorView(), text))) {
             throw new AssertionError("no view shows " + text);
         }
+    }
+
+    /** The row at position of list, laid out on a tall screen so that its rows are bound. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** The popup shown last: XPopup adds it to the screen's decor view. */

@@ -35,12 +35,6 @@ public class BrokerAccountJobsTest extends ScreenTest {
         return u;
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void anotherAccountIsMadeCurrentFromTheList() {
         Accounts.User u = withTwoAccounts("kim@example.com");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.solvator.basiclib.utils.MultiLanguageUtil;
 import com.solvator.componentuser.databinding.UserActivityBindPhoneOrEmailBinding;
 import com.solvator.componentuser.databinding.UserActivityChooseLanguageBinding;
@@ -43,10 +41,7 @@ public class SettingsJobsTest extends ScreenTest {
         UserActivityChooseLanguageBinding b = binding(a);
         int before = MultiLanguageUtil.Companion.getInstance().getCurrentLanguageType();
         int other = before == 2 ? 1 : 2;
-        RecyclerView list = b.chooseLanguageRv;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(other).itemView.performClick();
+        row(b.chooseLanguageRv, other).itemView.performClick();
         b.chooseHeaderView.getSubTitle().performClick();
         Intent restart = nextIntent(a);
         assertTrue(restart != null);

@@ -61,9 +61,7 @@ public class TraderSettingsJobsTest extends ScreenTest {
         ((EditText) pop.findViewById(R.id.ed_search_content)).setText("nine");
         RecyclerView found = pop.findViewById(R.id.recyclerview_serch);
         assertTrue(until(() -> found.getAdapter().getItemCount() == 1));
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 600);
-        found.getChildAt(0).findViewById(R.id.layout_iv_add).performClick();
+        row(found, 0).itemView.findViewById(R.id.layout_iv_add).performClick();
         assertTrue(until(() -> "Broker Nine".contentEquals(((TextView) t.findViewById(R.id.trader_tv_restricted_broker)).getText())));
         assertEquals(java.util.Collections.singletonList(9), trading().traderSettings(u.id, acc.index).whiteList);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -35,15 +34,9 @@ public class StartPathTest extends ProgramTest {
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static String nextFrom(Class<? extends Activity> type) {
-        Intent next = nextIntent(open(type));
-        assertNotNull("no activity started from " + type.getSimpleName(), next);
-        return next.getComponent().getClassName();
-    }
-
     @Test
     public void firstInstallOpensTheGuideAndTheGuideLeadsToWelcome() {
-        assertEquals(GuideActivity.class.getName(), nextFrom(SplashActivity.class));
+        assertEquals(GuideActivity.class.getName(), screenOf(nextIntent(open(SplashActivity.class))));
         Activity guide = open(GuideActivity.class);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         click(guide, R.id.tv_skip);
@@ -89,6 +82,6 @@ public class StartPathTest extends ProgramTest {
         SPUtils.getInstance().put("is_first_install", false);
         SPUtils.getInstance().put("last_login_account", "someone@example.com");
         SPUtils.getInstance().put("last_login_avatar", "https://cdn.example/avatar.png");
-        assertEquals(LastLoginActivity.class.getName(), nextFrom(SplashActivity.class));
+        assertEquals(LastLoginActivity.class.getName(), screenOf(nextIntent(open(SplashActivity.class))));
     }
 }
