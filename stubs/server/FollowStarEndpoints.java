@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's outside server: the referral programme on the star host (a user's
 // team is the users whose referrer is that user; commissions are a rebate on the lots the team closed in
 // the trading state, none when nothing was traded), the user settings the referral screens switch, the
-// profile background upload and the IP lookup (which the stand-in cannot do and refuses).
+// profile background upload, the IP lookup (which the stand-in cannot do and refuses) and a user's chat account.
 package server;
 
 import static server.StandInServer.CDN;
@@ -110,12 +110,7 @@ final class FollowStarEndpoints implements StandInServer.Module {
                 items.add(i);
                 lots += o.volume;
             }
-            JsonObject d = page(c, items);
-            JsonObject sum = new JsonObject();
-            sum.addProperty("totalLots", lots);
-            sum.addProperty("totalRebates", lots * REBATE_PER_LOT);
-            d.add("sum", sum);
-            return s.ok(d);
+            return s.ok(page(c, items, "totalLots", lots, "totalRebates"));
         });
         // the members userId invited, each with the size of their own team
         s.route(STAR, "GET", PATH + "team/children", c -> {
@@ -161,12 +156,7 @@ final class FollowStarEndpoints implements StandInServer.Module {
                 items.add(i);
                 allLots += lots;
             }
-            JsonObject d = page(c, items);
-            JsonObject sum = new JsonObject();
-            sum.addProperty("volume", allLots);
-            sum.addProperty("rebates", allLots * REBATE_PER_LOT);
-            d.add("sum", sum);
-            return s.ok(d);
+            return s.ok(page(c, items, "volume", allLots, "rebates"));
         });
         // the user's referrer and the members the user invited, by nickname
         s.route(STAR, "GET", PATH + "friends", c -> {
@@ -239,6 +229,18 @@ final class FollowStarEndpoints implements StandInServer.Module {
 
         // where a caller's address lies: the stand-in has no address data, so it cannot tell
         s.route(HYBRID, "GET", "/api/v1/location/ip", c -> StandInServer.fail(503, FAIL, "location unknown"));
+
+        // a user's chat (IM) account, which the chat screens open a conversation with: the user's id
+        s.route(MAPI, "GET", "/api/v1-app/im/user/yunxin-token", c -> {
+            c.requireUser();
+            Accounts.User u = accounts.byId(num(c, "UserId", 0));
+            if (u == null) {
+                return StandInServer.fail(200, FAIL, "no such user");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("yunxinId", String.valueOf(u.id));
+            return s.ok(d);
+        });
     }
 
     /** The users whose referrer is userId, in order of registration. */
@@ -321,6 +323,16 @@ final class FollowStarEndpoints implements StandInServer.Module {
         d.addProperty("pageSize", size);
         d.addProperty("totalCount", all.size());
         d.add("items", items);
+        return d;
+    }
+
+    /** The page, with the lots of the whole list and the rebates they earned under "sum" (as lotsKey and rebatesKey). */
+    private static JsonObject page(StandInServer.Call c, JsonArray all, String lotsKey, double lots, String rebatesKey) {
+        JsonObject d = page(c, all);
+        JsonObject sum = new JsonObject();
+        sum.addProperty(lotsKey, lots);
+        sum.addProperty(rebatesKey, lots * REBATE_PER_LOT);
+        d.add("sum", sum);
         return d;
     }
 

@@ -104,6 +104,7 @@ public class UserApplike implements IApplicationLike {
                 "/user/risk_setting_activity", RiskSettingActivity.class,
                 "/user/scanQRCodeActivity", QRScanActivity.class,
                 "/user/set_avatar", SetAvatarActivity.class,
+                "/user/set_nick", ChangeNicknameActivity.class,
                 "/user/set_password", SetPasswordActivity.class,
                 "/user/setting_activity", SettingActivity.class,
                 "/user/single_account_setting_activity", AccountSettingActivity.class,

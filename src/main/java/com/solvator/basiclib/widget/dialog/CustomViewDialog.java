@@ -56,7 +56,8 @@ public class CustomViewDialog extends Dialog {
 
     private void init(Context context) {
         mRootView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.custom_dialog_layout, null);
-        mDialogView = mRootView.findViewById(R.id.dialog);
+        // QMUIDialogView gives itself this id when it is built, in place of the one the layout names
+        mDialogView = mRootView.findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_layout);
         mAnchorTopView = mRootView.findViewById(R.id.anchor_top);
         mAnchorBottomView = mRootView.findViewById(R.id.anchor_bottom);
         if (contentView != null) {

@@ -199,7 +199,7 @@ class FollowStarHomeActivity : MActivity<FollowStarHomePresenter, ActivityFollow
         // e.g. "_12_34". Entries are only appended, never removed, so each id sees the dialog once
         // until app data is cleared.
         val hasShownKey = SPUtils.getInstance().getString("has_show_followstar_first_user_invite")
-        if (!hasShownKey.contains(UserManager.getUserId().toString())) {
+        if (!hasShownKey.split("_").contains(UserManager.getUserId().toString())) {
             val tips = getString(R.string.user_followstar_home_page_tips)
             showCommonConfirmDialog(this, tips, object : CustomViewDialog.OnItemClickListener {
                 override fun itemClick(view: View?, dialog: CustomViewDialog?) {

@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solvator.basiclib.base.BaseActivity;
 import com.solvator.basiclib.base.BasePresenter;
 import com.solvator.basiclib.expand.utils.ResUtils;
-import com.solvator.basiclib.manager.AccountManager;
 import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.manager.RetryObservable;
 import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.basiclib.net.api.func.SociaResultFunc;
@@ -97,7 +97,7 @@ public class BindSamStatusDialogActivity extends BaseActivity {
                 finish();
             }
         } else {
-            if (AccountManager.isTraderType(account.getUserType()) && account.getBindFlag() == 1 && account.getAppStatus() == 3) {
+            if (UserManager.isTrader(account.getUserType()) && account.getBindFlag() == 1 && account.getAppStatus() == 3) {
                 reportTradingStrategyFlag(appIds);
                 binding.negativeButton.setVisibility(View.GONE);
                 binding.separateLine.setVisibility(View.GONE);
