@@ -13,18 +13,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.solvator.basiclib.net.model.newmodel.response.FollowStarTeamChildrenModel;
 import com.solvator.componentchat.ui.session.activity.IMP2PMessageActivity;
+import com.solvator.componentuser.ui.activity.followstart.FollowStarFriendListActivity;
 import com.solvator.componentuser.ui.activity.followstart.FollowStarHomeActivity;
 import com.solvator.componentuser.ui.fragment.follow_star.FollowStarIMUserFragment;
+import com.solvator.componentuser.ui.fragment.follow_star.FollowStarTeamProfileFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
 
-/** The referral home's chat picker (a chosen friend opens a conversation) and its first-invite tip. */
+/** The referral home's team members and chat picker (a chosen friend opens their team, or a conversation) and its first-invite tip. */
 public class FollowStarFriendJobsTest extends ScreenTest {
 
     private static Accounts.User user(String nick, Accounts.User referrer) {
@@ -57,25 +61,44 @@ public class FollowStarFriendJobsTest extends ScreenTest {
         return false;
     }
 
+    /** The list of the screen's fragment of that type, once it holds n rows. */
+    private static BaseQuickAdapter<?, ?> rows(androidx.fragment.app.FragmentActivity a, Class<? extends Fragment> type, int n) {
+        BaseQuickAdapter<?, ?>[] list = new BaseQuickAdapter<?, ?>[1];
+        assertTrue(until(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    list[0] = (BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter();
+                }
+            }
+            return list[0] != null && list[0].getData().size() == n;
+        }));
+        return list[0];
+    }
+
+    @Test
+    public void aTeamMemberOpensTheirOwnTeam() {
+        Accounts.User ann = user("Ann", null);
+        Accounts.User bob = user("Bob", ann);
+        user("Cal", bob);
+        FollowStarHomeActivity home = home(ann);
+        BaseQuickAdapter<?, ?> team = rows(home, FollowStarTeamProfileFragment.class, 1);
+        team.getOnItemClickListener().onItemClick(team, new View(home), 0);
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(FollowStarFriendListActivity.class.getName(), next.getComponent().getClassName());
+        FollowStarFriendListActivity friend = Robolectric.buildActivity(FollowStarFriendListActivity.class, next).setup().get();
+        assertEquals("Bob", ((TextView) friend.findViewById(R.id.tv_title)).getText().toString());
+        BaseQuickAdapter<?, ?> bobs = rows(friend, FollowStarTeamProfileFragment.class, 1);
+        assertEquals("Cal", ((FollowStarTeamChildrenModel.ItemsBean) bobs.getData().get(0)).getNickName());
+    }
+
     @Test
     public void aChosenFriendOpensAConversationWithThatFriend() {
         Accounts.User ann = user("Ann", null);
         Accounts.User bob = user("Bob", ann);
         FollowStarHomeActivity home = home(ann);
         click(home, R.id.tv_tips_02_1);
-        FollowStarIMUserFragment[] picker = new FollowStarIMUserFragment[1];
-        assertTrue(until(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof FollowStarIMUserFragment && f.getView() != null) {
-                    picker[0] = (FollowStarIMUserFragment) f;
-                }
-            }
-            return picker[0] != null;
-        }));
-        RecyclerView list = picker[0].getView().findViewById(R.id.recycler_view);
-        BaseQuickAdapter<?, ?> friends = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertTrue("the team member is offered", until(() -> friends.getData().size() == 1));
-        friends.getOnItemClickListener().onItemClick(friends, list, 0);
+        BaseQuickAdapter<?, ?> friends = rows(home, FollowStarIMUserFragment.class, 1);
+        friends.getOnItemClickListener().onItemClick(friends, new View(home), 0);
         Intent[] next = new Intent[1];
         assertTrue(until(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent() != null));

@@ -62,6 +62,25 @@ public class RegisterTailJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aPhotoPickedFromTheAlbumIsUploadedAsTheAvatar() throws Exception {
+        Accounts.User u = registered("", "album@example.com", "Secret123");
+        signIn(u);
+        SetAvatarActivity a = open(SetAvatarActivity.class, "avatarUrl", "");
+        assertTrue(until(() -> !a.avatarUrl.isEmpty()));
+        String offered = a.avatarUrl;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, R.id.avatar_change);
+        assertTrue(clickInDialog(a.getString(R.string.choose_from_gallery)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        java.io.File photo = new java.io.File(a.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        Shadows.shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        click(a, R.id.avatar_next);
+        assertTrue(until(() -> !offered.equals(u.avatar) && u.avatar.contains("/avatar/u" + u.id + "-")));
+    }
+
+    @Test
     public void aTradersBoundAccountIsFlaggedAndGoesOnToItsStrategy() {
         signIn(registered("", "bound@example.com", "Secret123"));
         AccountListModel m = new AccountListModel();
