@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,20 +44,6 @@ public class FollowStarFriendJobsTest extends ScreenTest {
         FollowStarHomeActivity home = open(FollowStarHomeActivity.class);
         assertTrue(until(() -> u.nickName.contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText())));
         return home;
-    }
-
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The list of the screen's fragment of that type, once it holds n rows. */
