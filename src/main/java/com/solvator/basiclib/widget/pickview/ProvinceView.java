@@ -7,6 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.solvator.basiclib.utils.AssetUtil;
 import com.solvator.basiclib.widget.pickview.province.City;
 import com.solvator.basiclib.widget.pickview.province.ParseProvinceJson;
 import com.solvator.basiclib.widget.pickview.province.Province;
@@ -17,8 +20,9 @@ import java.util.List;
 
 /**
  * Picks a region level by level: country, then province, then city. The list shows the choices of
- * the level being picked (provinces and their cities come from ParseProvinceJson); picking one
- * clears the levels below it and moves down while there is a level below.
+ * the level being picked (countries from the asset country.json; the provinces and cities of
+ * ParseProvinceJson, which are China's, under China); picking one clears the levels below it and
+ * moves down while there is a level below.
  */
 public class ProvinceView extends LinearLayout {
 
@@ -65,6 +69,8 @@ public class ProvinceView extends LinearLayout {
     private static final int LEVEL_COUNTRY = 0;
     private static final int LEVEL_PROVINCE = 1;
     private static final int LEVEL_CITY = 2;
+    /** the country (by calling code) whose areas ParseProvinceJson lists */
+    private static final long PROVINCES_COUNTRY = 86;
 
     private final ListView listView;
     private final List<String> shown = new ArrayList<>();
@@ -74,6 +80,7 @@ public class ProvinceView extends LinearLayout {
     private RegionInfo city = new RegionInfo();
     private int level = LEVEL_COUNTRY;
     private List<Province> provinces;
+    private List<RegionInfo> countries;
     private OnRegionChangedListener listener;
 
     public ProvinceView(Context context) {
@@ -99,7 +106,8 @@ public class ProvinceView extends LinearLayout {
         this.country = country == null ? new RegionInfo() : country;
         this.province = province == null ? new RegionInfo() : province;
         this.city = city == null ? new RegionInfo() : city;
-        level = this.country.isEmpty() ? LEVEL_COUNTRY : this.province.isEmpty() ? LEVEL_PROVINCE : LEVEL_CITY;
+        level = this.country.isEmpty() || getProvinces().isEmpty() ? LEVEL_COUNTRY
+                : this.province.isEmpty() ? LEVEL_PROVINCE : LEVEL_CITY;
         showLevel();
     }
 
@@ -129,7 +137,10 @@ public class ProvinceView extends LinearLayout {
 
     /** whether the picked region still has a level below it to pick */
     public boolean isHasMore() {
-        if (!province.isEmpty() && city.isEmpty()) {
+        if (province.isEmpty()) {
+            return !getProvinces().isEmpty();
+        }
+        if (city.isEmpty()) {
             return !citiesOf(province.getCode()).isEmpty();
         }
         return false;
@@ -146,10 +157,29 @@ public class ProvinceView extends LinearLayout {
     }
 
     private int firstPickableLevel() {
-        return getProvinces().isEmpty() ? LEVEL_CITY : LEVEL_PROVINCE;
+        return !getCountries().isEmpty() ? LEVEL_COUNTRY : getProvinces().isEmpty() ? LEVEL_CITY : LEVEL_PROVINCE;
     }
 
+    private List<RegionInfo> getCountries() {
+        if (countries == null) {
+            try {
+                countries = new Gson().fromJson(AssetUtil.getFromAssets(getContext(), "country.json"),
+                        new TypeToken<List<RegionInfo>>() {}.getType());
+            } catch (RuntimeException e) {
+                countries = null;
+            }
+            if (countries == null) {
+                countries = Collections.emptyList();
+            }
+        }
+        return countries;
+    }
+
+    /** the provinces of the picked country: none for a country other than PROVINCES_COUNTRY */
     private List<Province> getProvinces() {
+        if (country.getCode() != PROVINCES_COUNTRY) {
+            return Collections.emptyList();
+        }
         if (provinces == null) {
             try {
                 provinces = ParseProvinceJson.getProvince(getContext());
@@ -178,6 +208,8 @@ public class ProvinceView extends LinearLayout {
             for (Province p : getProvinces()) shown.add(p.getValue());
         } else if (level == LEVEL_CITY) {
             for (City c : citiesOf(province.getCode())) shown.add(c.getValue());
+        } else if (!getCountries().isEmpty()) {
+            for (RegionInfo c : getCountries()) shown.add(c.getValue());
         } else if (!country.isEmpty()) {
             shown.add(country.getValue());
         }
@@ -200,9 +232,16 @@ public class ProvinceView extends LinearLayout {
             city = new RegionInfo();
             city.setCode(c.getCode());
             city.setValue(c.getValue());
-        } else if (!getProvinces().isEmpty()) {
-            level = LEVEL_PROVINCE;
-            showLevel();
+        } else {
+            if (!getCountries().isEmpty()) {
+                country = getCountries().get(position);
+                province = new RegionInfo();
+                city = new RegionInfo();
+            }
+            if (!getProvinces().isEmpty()) {
+                level = LEVEL_PROVINCE;
+                showLevel();
+            }
         }
         if (listener != null) {
             listener.onRegionChanged(country, province, city, !isHasMore());
