@@ -255,4 +255,7 @@ public final class Trading {
         }
         return list;
     }
+
+    /** The symbols offered for demo (simulated) trading, by name (their standard name too); filled by whoever sets a run up. */
+    public final List<String> demoSymbols = new ArrayList<>();
 }

@@ -110,9 +110,12 @@ public class BottomSheetTextDialog {
         return add(rows, context.getString(text), colors, null, 0, -1, null, true);
     }
 
-    /** a row whose tag is the id; type 2 marks a cancel row */
+    /**
+     * a row whose tag is the id; type 2 marks a cancel row. Callers also pass (-1, white as the background, then the
+     * id last): with an id of -1 the tag is the last argument.
+     */
     public BottomSheetTextDialog addItem(CharSequence text, ColorStateList colors, Number size, int id, int type) {
-        return add(rows, text, colors, null, size, -1, id, true);
+        return add(rows, text, colors, null, size, -1, id == -1 ? type : id, true);
     }
 
     public BottomSheetTextDialog addItem(CharSequence text, int color, Number size, int id, int type) {

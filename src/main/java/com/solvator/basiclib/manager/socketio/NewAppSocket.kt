@@ -83,7 +83,9 @@ class NewAppSocket {
             val request = Request.Builder().url(Config.getOnlineWsUrl()).apply {
                 NetworkModule.commonHeaders.forEach { (key, value) -> header(key, value) }
             }.build()
-            webSocket = HttpManager.getInstance().okHttpClient.newWebSocket(request, FanOutListener(observers))
+            // without the REST client's interceptors: their "Connection: close" would undo the websocket upgrade
+            webSocket = HttpManager.getInstance().okHttpClient.newBuilder().apply { interceptors().clear() }.build()
+                .newWebSocket(request, FanOutListener(observers))
         }
 
         @Synchronized

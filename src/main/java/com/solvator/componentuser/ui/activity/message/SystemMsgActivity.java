@@ -135,6 +135,8 @@ public class SystemMsgActivity extends BaseActivity {
         }
 
         SPUtils.getInstance().put("SYSTEM_INFO_UNREAD_NUM", 0);
+        // the server's unread mark follows (markReadIfPending, once the page is shown)
+        markPendingRead(true);
 
         // 系统消息通知、构造IM消息
         IMMessage imMessage = MessageBuilder.createTextMessage("2000000000",
