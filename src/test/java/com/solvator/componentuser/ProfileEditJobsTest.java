@@ -80,6 +80,22 @@ public class ProfileEditJobsTest extends ScreenTest {
     }
 
     @Test
+    public void backGoesUpALevelBeforeClosingThePicker() {
+        signIn(registered("13800000025", "", "Secret123"));
+        LocationModifyActivity a = open(LocationModifyActivity.class);
+        pick(a, "中国");
+        pick(a, "广东省");
+        a.onBackPressed();
+        pick(a, "浙江省"); // the provinces again
+        a.onBackPressed();
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        pick(a, "英国"); // the countries again; one without provinces ends the picking
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void leavingTheServiceAreaIsToldOnce() {
         Accounts.User u = registered("", "ann@example.com", "Secret123");
         u.nation = "44"; // an en service-area user
