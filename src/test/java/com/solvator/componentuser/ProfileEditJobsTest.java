@@ -44,6 +44,7 @@ public class ProfileEditJobsTest extends ScreenTest {
     @Test
     public void anAreaPickedFromTheProfileIsSaved() {
         Accounts.User u = registered("13800000021", "", "Secret123");
+        u.gender = 1;
         signIn(u);
         SPUtils.getInstance().remove("has_show_service_area_prompt");
         PersonalInfoActivity profile = open(PersonalInfoActivity.class);
@@ -61,6 +62,7 @@ public class ProfileEditJobsTest extends ScreenTest {
         assertEquals("中国", u.country);
         assertEquals(86, u.countryCode);
         assertEquals("广东省", u.province);
+        assertEquals(1, u.gender); // the save sends the profile's other fields as they were
         assertTrue(until(a::isFinishing));
         // a cn user staying in China is not told of a service-area change
         assertFalse(SPUtils.getInstance().getBoolean("has_show_service_area_prompt"));

@@ -100,6 +100,11 @@ public class LocationModifyActivity extends ChangeUserInfoActivity {
         updateUserInfo.setProvinceValue(provinceView.getProvince() == null ? "" : provinceView.getProvince().getValue());
         updateUserInfo.setCity(provinceView.getCity() == null ? "" : provinceView.getCity().getCode() + "");
         updateUserInfo.setCityValue(provinceView.getCity() == null ? "" : provinceView.getCity().getValue());
+        // the request always carries these: kept as they are, as PersonalInfoActivity keeps them
+        User user = UserManager.getUserCopy();
+        updateUserInfo.setGender(user.getGender());
+        updateUserInfo.setBirthday(user.getBirthday());
+        updateUserInfo.setBloodGroup(user.getBloodGroup());
 
         submitUpdate(v);
     }
