@@ -1130,4 +1130,19 @@ public class OnlineOrderDataManager {
         }
         EventBus.getDefault().post(new OrderTypeDataChangeDeal(event.getType()));
     }
+
+    /** Whether the symbol lists the open orders are priced from have arrived. */
+    public boolean hasOrderData() {
+        return loaded;
+    }
+
+    /** The name of the symbol listed under a broker-qualified name, or null. */
+    public String getSymbolName(String brokeIdSymbolName) {
+        for (BaseSymbolModel model : UserManager.isProfessionalBroker() ? getSymbolMap().values() : getMt4SymbolMap().values()) {
+            if (model.getBrokeIdSymbolName() != null && model.getBrokeIdSymbolName().equals(brokeIdSymbolName)) {
+                return model.getSymbolName();
+            }
+        }
+        return null;
+    }
 }

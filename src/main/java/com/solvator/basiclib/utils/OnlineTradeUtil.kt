@@ -105,4 +105,102 @@ object OnlineTradeUtil {
         val point = if (buy) (price - order.getOPEN_PRICE()) * factor else (order.getOPEN_PRICE() - price) * factor
         return DoubleUtil.formatDecimal(point, 1)
     }
+
+    /**
+     * The price a held order would close at now, from its symbol's quote in the new-trade symbol
+     * list: the bid for a buy, the ask for a sell; empty while the symbol is not quoted.
+     */
+    @JvmStatic
+    fun getCurrentPrice(context: Context?, order: com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem, type: Int): String =
+        closePrice(OnlineOrderDataManager.getInstance().symbolMap?.get(order.SYMBOL), order.isBuy)
+
+    /** As [getCurrentPrice], from the MT4 symbol list. */
+    @JvmStatic
+    fun getMT4CurrentPrice(context: Context?, order: com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem, type: Int): String =
+        closePrice(OnlineOrderDataManager.getInstance().mt4SymbolMap?.get(order.SYMBOL), order.isBuy)
+
+    private fun closePrice(symbol: com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel?, isBuy: Boolean): String {
+        val price = (if (isBuy) symbol?.bid else symbol?.ask) ?: return ""
+        return if (symbol!!.digits > 0) StringUtils.getStringByDigits(price, symbol.digits) else price
+    }
+
+    @JvmStatic
+    fun isBuy(order: com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem): Boolean = order.isBuy
+
+    @JvmStatic
+    fun getSymbolFromName(name: String?): com.solvator.basiclib.data.viewmodel.symbol.Symbol? =
+        OnlineOrderDataManager.getInstance().symbolMap?.get(name)
+
+    @JvmStatic
+    fun getMT4SymbolFromName(name: String?): com.solvator.basiclib.data.viewmodel.symbol.MT4Symbol? =
+        OnlineOrderDataManager.getInstance().mt4SymbolMap?.get(name)
+
+    /**
+     * Whether the lots in [lots] lie within the symbol's minimum and maximum (a bound of 0 is not
+     * checked); otherwise the field shows why and false is returned.
+     */
+    @JvmStatic
+    fun shoushuCheck(symbol: com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel?, lots: com.solvator.basiclib.widget.editText.EditTextWithControl): Boolean {
+        val value = lots.value
+        val error = when {
+            value <= 0 || (symbol != null && symbol.minNum > 0 && value < symbol.minNum) -> R.string.error_min_shoushu
+            symbol != null && symbol.maxNum > 0 && value > symbol.maxNum -> R.string.error_max_shoushu
+            else -> return true
+        }
+        lots.setError(lots.context.getString(error))
+        lots.showError()
+        return false
+    }
+
+    /**
+     * Bounds for an open order's stop loss and take profit, from the price it closes at now (the
+     * bid for a buy, the ask for a sell): a buy's take profit above it and stop loss below it, a
+     * sell's the other way. Each hint shows its bound and keeps it for [checkStopLimit].
+     */
+    @JvmStatic
+    fun setOrderStopLoseWin(symbol: com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel, hintTp: android.widget.TextView?, hintSl: android.widget.TextView?,
+                            etSl: com.solvator.basiclib.widget.editText.EditTextWithControl?, etTp: com.solvator.basiclib.widget.editText.EditTextWithControl?, isBuy: Boolean) {
+        setStopBounds(parseToDouble(if (isBuy) symbol.bid else symbol.ask), symbol.digits, hintTp, hintSl, etSl, etTp, isBuy)
+    }
+
+    /** As [setOrderStopLoseWin] for a pending order, from the price it opens at. */
+    @JvmStatic
+    fun setGuadanStopLoseWin(symbol: com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel, openPrice: Double?, hintTp: android.widget.TextView?, hintSl: android.widget.TextView?,
+                             etSl: com.solvator.basiclib.widget.editText.EditTextWithControl?, etTp: com.solvator.basiclib.widget.editText.EditTextWithControl?, isBuy: Boolean) {
+        setStopBounds(openPrice ?: 0.0, symbol.digits, hintTp, hintSl, etSl, etTp, isBuy)
+    }
+
+    private fun setStopBounds(price: Double, digits: Int, hintTp: android.widget.TextView?, hintSl: android.widget.TextView?,
+                              etSl: com.solvator.basiclib.widget.editText.EditTextWithControl?, etTp: com.solvator.basiclib.widget.editText.EditTextWithControl?, isBuy: Boolean) {
+        val bound = StringUtils.getStringByDigits(price, digits)
+        // the tag holds the bound and whether a value must lie above it
+        hintTp?.text = (if (isBuy) "> " else "< ") + bound
+        hintTp?.tag = Pair(price, isBuy)
+        hintSl?.text = (if (isBuy) "< " else "> ") + bound
+        hintSl?.tag = Pair(price, !isBuy)
+        etSl?.setDigits(digits)
+        etTp?.setDigits(digits)
+    }
+
+    /**
+     * Whether the stop loss and take profit entered lie beyond the bounds their hints keep (0, not
+     * set, always does); a field out of bounds shows why.
+     */
+    @JvmStatic
+    fun checkStopLimit(etSl: com.solvator.basiclib.widget.editText.EditTextWithControl, etTp: com.solvator.basiclib.widget.editText.EditTextWithControl,
+                       hintTp: android.widget.TextView?, hintSl: android.widget.TextView?, isPendingOrder: Boolean): Boolean {
+        fun fits(field: com.solvator.basiclib.widget.editText.EditTextWithControl, hint: android.widget.TextView?, error: Int): Boolean {
+            val value = field.value
+            @Suppress("UNCHECKED_CAST")
+            val bound = hint?.tag as? Pair<Double, Boolean>
+            if (value == 0.0 || bound == null || (if (bound.second) value > bound.first else value < bound.first)) {
+                return true
+            }
+            field.setError(field.context.getString(error))
+            field.showError()
+            return false
+        }
+        val slFits = fits(etSl, hintSl, R.string.error_stop_lose)
+        return fits(etTp, hintTp, R.string.error_stop_win) && slFits
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.solvator.basiclib.data.viewmodel.BuzzCutChildBean;
 import com.solvator.basiclib.expand.utils.ResUtils;
+import com.solvator.basiclib.widget.editText.EditTextWithControl;
 import com.solvator.componenttrade.R;
 
 public class DialogContentViewManager {
@@ -35,6 +36,34 @@ public class DialogContentViewManager {
                 bean.getRange() != null ? bean.getRange()  : "").toString());
         titleTv.setText(ResUtils.getString2(R.string.sure_delete));
         return contentView;
+    }
+
+    /** The dialog title of an order's symbol: its shown symbol (or the raw one) and its Chinese name. */
+    public static CharSequence buildSymbolTitle(Context context, String convertedSymbol, String cnName, String symbol) {
+        String name = TextUtils.isEmpty(convertedSymbol) ? symbol : convertedSymbol;
+        return TextUtils.isEmpty(cnName) ? name : name + "  " + cnName;
+    }
+
+    /** The body of the close-position dialog: the order, its open price and the lots to close (all of it to start). */
+    public static View createClosePositionView(Context context, CharSequence title, String openPrice, boolean isBuy, String volume) {
+        View contentView = LayoutInflater.from(context).inflate(R.layout.trade_dialog_order_close, null);
+        bindOrderHeader(contentView, title, openPrice, isBuy);
+        ((EditTextWithControl) contentView.findViewById(R.id.edit_text_with_control)).setValue(volume);
+        return contentView;
+    }
+
+    /** The body of the stop loss / take profit dialog of an order. */
+    public static View createStopView(Context context, double volume, CharSequence title, String openPrice, boolean isBuy) {
+        View contentView = LayoutInflater.from(context).inflate(R.layout.trade_dialog_order_stop, null);
+        bindOrderHeader(contentView, title, openPrice, isBuy);
+        ((TextView) contentView.findViewById(R.id.tv_content)).setText(String.valueOf(volume));
+        return contentView;
+    }
+
+    private static void bindOrderHeader(View contentView, CharSequence title, String openPrice, boolean isBuy) {
+        ((TextView) contentView.findViewById(R.id.tv_title)).setText(TextUtils.concat(
+                ResUtils.getString2(isBuy ? R.string.buy : R.string.sell), "  ", title));
+        ((TextView) contentView.findViewById(R.id.open_price_value)).setText(openPrice);
     }
 
 }

@@ -3,6 +3,7 @@ package com.solvator.componenttrade.servicesImpl;
 import androidx.fragment.app.Fragment;
 
 import com.solvator.componentservice.tradeServices.TradeServices;
+import com.solvator.componenttrade.ui.fragment.MAMOrdersFragment;
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
 import com.solvator.componenttrade.ui.fragment.TraderToolsFragment;
 
@@ -21,5 +22,15 @@ public class TradeServicesImpl implements TradeServices {
     public Fragment getTradeMainFragment() {
         // A fresh instance on every call, never cached here.
         return new QuotesTradeFragment();
+    }
+
+    @Override
+    public Fragment getMamOrderFragment(long productId, String productStatus, int followerCount) {
+        return MAMOrdersFragment.Companion.newInstance(productId, productStatus, followerCount);
+    }
+
+    @Override
+    public Fragment getMamOrderFragment(long productId, String productStatus, int followerCount, boolean isHolding) {
+        return MAMOrdersFragment.Companion.newInstance(productId, productStatus, followerCount, isHolding);
     }
 }

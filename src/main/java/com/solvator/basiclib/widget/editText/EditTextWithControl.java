@@ -101,6 +101,11 @@ public class EditTextWithControl extends LinearLayout {
         etContent.setSelection(etContent.getText().length());
     }
 
+    /** the value with the given number of decimals */
+    public void setValue(double value, int digits) {
+        setValue(com.solvator.basiclib.utils.StringUtils.getStringByDigits(value, digits));
+    }
+
     public void setStep(float step) {
         this.step = step;
     }

@@ -7,6 +7,9 @@ import com.solvator.componenttrade.di.other.MFragment_MembersInjector;
 import com.solvator.componenttrade.ui.fragment.BuzzCutFragment;
 import com.solvator.componenttrade.ui.fragment.LimitOrderFragment;
 import com.solvator.componenttrade.ui.fragment.LimitTransactionFragment;
+import com.solvator.componenttrade.ui.fragment.MAMOrdersFragment;
+import com.solvator.componenttrade.ui.fragment.MAMOrdersHoldingFragment;
+import com.solvator.componenttrade.ui.fragment.MAMOrdersHoldingFragment_MembersInjector;
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
 import com.solvator.componenttrade.ui.fragment.PendingOrderFragment;
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
@@ -19,6 +22,7 @@ import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter;
 import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter_Factory;
 import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter_MembersInjector;
 import com.solvator.componenttrade.ui.presenter.LimitOrderFragmentPresenter;
+import com.solvator.componenttrade.ui.presenter.MAMOrdersHoldingPresenter_Factory;
 import com.solvator.componenttrade.ui.presenter.MarketTransactionPresenter;
 import com.solvator.componenttrade.ui.presenter.SubscribeDetailBillPresenter;
 import com.solvator.componenttrade.ui.presenter.SubscribeDetailBillPresenter_Factory;
@@ -193,6 +197,17 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private PendingOrderFragment injectPendingOrderFragment(PendingOrderFragment instance) {
     MFragment_MembersInjector.injectPresenter(instance, getCustomOrderPresenter());
     return instance;
+  }
+
+  @Override
+  public void inject(MAMOrdersFragment mamOrdersFragment) {
+    MFragment_MembersInjector.injectPresenter(mamOrdersFragment, new EPresenter());
+  }
+
+  @Override
+  public void inject(MAMOrdersHoldingFragment mamOrdersHoldingFragment) {
+    MAMOrdersHoldingFragment_MembersInjector.create(MAMOrdersHoldingPresenter_Factory.create(() -> Preconditions.checkNotNull(appComponent.userBusiness(), "Cannot return null from a non-@Nullable component method")))
+        .injectMembers(mamOrdersHoldingFragment);
   }
 
   private CustomOrderPresenter getCustomOrderPresenter() {

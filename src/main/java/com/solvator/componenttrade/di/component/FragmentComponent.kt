@@ -5,6 +5,8 @@ import com.solvator.basiclib.di.scope.FragmentScope
 import com.solvator.componenttrade.ui.fragment.BuzzCutFragment
 import com.solvator.componenttrade.ui.fragment.LimitOrderFragment
 import com.solvator.componenttrade.ui.fragment.LimitTransactionFragment
+import com.solvator.componenttrade.ui.fragment.MAMOrdersFragment
+import com.solvator.componenttrade.ui.fragment.MAMOrdersHoldingFragment
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment
 import com.solvator.componenttrade.ui.fragment.PendingOrderFragment
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment
@@ -31,5 +33,7 @@ interface FragmentComponent{
     fun inject(subscribeDetailBillFragment: SubscribeDetailBillFragment)
     fun inject(traderToolsFragment: TraderToolsFragment)
     fun inject(pendingOrderFragment: PendingOrderFragment)
+    fun inject(mamOrdersFragment: MAMOrdersFragment)
+    fun inject(mamOrdersHoldingFragment: MAMOrdersHoldingFragment)
 
 }

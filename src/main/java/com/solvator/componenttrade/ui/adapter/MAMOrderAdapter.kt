@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.collapse
 import com.chad.library.adapter.base.expand
 import com.chad.library.adapter.base.getParentPosition
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.solvator.basiclib.data.sharepreference.SettingSharePrefernce
 import com.solvator.basiclib.expand.calculation.getPointByOrder
 import com.solvator.basiclib.expand.calculation.getProfitByOrder
@@ -47,7 +48,7 @@ import io.reactivex.disposables.CompositeDisposable
  * at a time, and head rows get live profit updates from price pushes.
  */
 class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
-        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data), LoadMoreModule {
 
     private var matchedPositions = arrayListOf<Int>() // 记录匹配到Symbol的位置，方便刷新UI使用
 
@@ -80,7 +81,7 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
                 val headItem = item as MAMOrderHeadItemBean
                 helper!!.setText(R.id.item_order_title, headItem.title)
                         .setText(R.id.item_order_buy_or_sell,
-                                if (headItem.isBuy) R.string.buy else R.string.sell)
+                                ResUtils.getString(if (headItem.isBuy) R.string.buy else R.string.sell))
                         .setBackgroundResource(R.id.item_order_buy_or_sell,
                                 if (headItem.isBuy) R.drawable.shape_trader_order_buy_icon
                                 else R.drawable.shape_trader_order_sell_icon)

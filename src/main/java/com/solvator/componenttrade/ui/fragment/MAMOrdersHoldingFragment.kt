@@ -214,7 +214,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
             mAdapter.setEmptyView(tv)
         }
 
-        mAdapter.isUseEmpty(true)
+        mAdapter.isUseEmpty = true
         mBinding.mamOrdersRv.layoutManager = LinearLayoutManager(mActivity)
         mBinding.mamOrdersRv.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { _, view, position ->
@@ -238,7 +238,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
                 }
             }
         })
-        mAdapter.setOnLoadMoreListener({ loadPage() }, mBinding.mamOrdersRv)
+        mAdapter.loadMoreModule.setOnLoadMoreListener { loadPage() }
     }
 
     private fun isProductEnded():Boolean{
@@ -272,7 +272,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
     }
 
     override fun loadMoreEnd() {
-        mAdapter.loadMoreEnd(true)
+        mAdapter.loadMoreModule.loadMoreEnd(true)
     }
 
     override fun showData(list: MutableList<MultiItemEntity>) {
@@ -286,11 +286,11 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
                 mAdapter.refreshProfits(ordersType)
             }
         } else {
-            mAdapter.loadMoreComplete()
+            mAdapter.loadMoreModule.loadMoreComplete()
             mAdapter.addData(list)
         }
 
-        mAdapter.disableLoadMoreIfNotFullPage()
+        mAdapter.loadMoreModule.checkDisableLoadMoreIfNotFullPage()
 
     }
 

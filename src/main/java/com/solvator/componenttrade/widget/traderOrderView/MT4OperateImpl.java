@@ -57,7 +57,7 @@ public class MT4OperateImpl implements OrderOperate {
             return;
         }
         MT4GuadanOrderRequest mt4GuadanOrderRequest = new MT4GuadanOrderRequest();
-        int UserId = UserManager.getInstance().getUserId();
+        int UserId = UserManager.getUserId();
         mt4GuadanOrderRequest.setUserID(UserId);
         // Close request: code 211, cmd 0 when isBuy and 1 otherwise.
         mt4GuadanOrderRequest.setCode(211);
@@ -67,15 +67,15 @@ public class MT4OperateImpl implements OrderOperate {
         // In base-unit mode the lot count is scaled by the symbol's base unit size. For example, 2
         // lots with a size of 1000 gives 2000. intValue drops any fraction of the size. If the
         // symbol is not in the map, no volume is set.
-        if (UserManager.useBaseUnitVolume()){
+        if (UserManager.isProfessionalBroker()){
             // volume is sent in base units of the symbol
             OnlineOrderDataManager mOnlineOrderDataManager = OnlineOrderDataManager.getInstance();
             if (mOnlineOrderDataManager != null) {
-                Map<String, Symbol> symbols = mOnlineOrderDataManager.getSymbols();
+                Map<String, Symbol> symbols = mOnlineOrderDataManager.getSymbolMap();
                 if (symbols != null) {
                     Symbol sm = symbols.get(symbol);
                     if (sm!=null){
-                        mt4GuadanOrderRequest.setVolume(volume*sm.getBaseUnitSize().intValue());
+                        mt4GuadanOrderRequest.setVolume(volume*sm.getBaseUnitSize());
                     }
                 }
 
@@ -93,10 +93,10 @@ public class MT4OperateImpl implements OrderOperate {
         // skipped below.
         EventBus.getDefault().post(new ShowPopupWindowEvent());
 
-        AccountListModel mInfo = UserManager.getInstance().getCurrentAccount();
+        AccountListModel mInfo = UserManager.getUserCopy().getAccountListModel();
         String MT4Account = mInfo.getMT4Account();
         int BrokerID = mInfo.getBrokerId();
-        BaseSymbolModel baseSymbolModel = OnlineOrderDataManager.getInstance().getSymbol(symbol);
+        BaseSymbolModel baseSymbolModel = OnlineOrderDataManager.getInstance().getSymbolModel(symbol);
         // Without a symbol model, the statistics call is skipped.
         if (baseSymbolModel==null){
             return;
@@ -104,7 +104,7 @@ public class MT4OperateImpl implements OrderOperate {
 
         String Symbol= OnlineOrderDataManager.getInstance().getSymbolName(baseSymbolModel.getBrokeIdSymbolName());
         // Reports orderItem's own volume, not the volume argument passed to this method.
-        StatisticsWrap.trackTradeEvent(UserId, MT4Account, AccountManager.getBrokerName(mInfo.getBrokerId()), BrokerID,
+        StatisticsWrap.trackTradeEvent(UserId, MT4Account, AccountManager.getPlatformName(mInfo.getBrokerId()), BrokerID,
                 baseSymbolModel.getBrokeIdSymbolName(), orderItem.getVOLUME(), Symbol, "平仓");
     }
 
@@ -114,7 +114,7 @@ public class MT4OperateImpl implements OrderOperate {
     private void refreshPrice(TraderOrderItem orderItemInfo, TextView onlinePrice, EditTextWithControl etOrderTakeProfit, EditTextWithControl etOrderStStopLose, TextView tvOrderStopLoseHint, TextView tvOrderTakeProfitHint,boolean isGuadan) {
 
         // With no cached symbol, nothing is shown and the SL/TP hints are left alone.
-        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbol(orderItemInfo.getSYMBOL());
+        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbolModel(orderItemInfo.getSYMBOL());
         if (mData==null){
             return;
         }
@@ -133,7 +133,7 @@ public class MT4OperateImpl implements OrderOperate {
         // The price is shown once right away. Later refreshes come only through priceListener.
         refreshPrice(orderItem, onlinePrice, etOrderTakeProfit, etOrderStStopLose,  tvOrderStopLoseHint,  tvOrderTakeProfitHint, isGuadan);
 
-        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbol(orderItem.getSYMBOL());
+        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbolModel(orderItem.getSYMBOL());
         if (mData==null){
             return;
         }
@@ -206,7 +206,7 @@ public class MT4OperateImpl implements OrderOperate {
         // Code 215 is used for pending orders and 212 for open positions.
         mt4GuadanOrderRequest.setCode(isGuadan ? 215 : 212);
         mt4GuadanOrderRequest.setTicket(orderItem.getTICKET());
-        mt4GuadanOrderRequest.setUserID(UserManager.getInstance().getUserId());
+        mt4GuadanOrderRequest.setUserID(UserManager.getUserId());
 
         if (isTakeProfit) {
             // If there was no TP and the new value is 0, there is nothing to change, so return.
@@ -293,7 +293,7 @@ public class MT4OperateImpl implements OrderOperate {
         // applied a second time below.
         updateOrderPrice(orderItem, onlinePrice,etOrderTakeProfit,etOrderStStopLose,tvOrderStopLoseHint,tvOrderTakeProfitHint,isGuadan,isBuy);
 
-        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbol(orderItem.getSymbol());
+        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbolModel(orderItem.getSymbol());
         if (mData==null){
             return;
         }
@@ -323,7 +323,7 @@ public class MT4OperateImpl implements OrderOperate {
     }
 
     private void showPrice(TraderOrderItem orderItem, TextView onlinePrice) {
-        BaseSymbolModel baseSymbolModel = OnlineOrderDataManager.getInstance().getSymbol(orderItem.getSYMBOL());
+        BaseSymbolModel baseSymbolModel = OnlineOrderDataManager.getInstance().getSymbolModel(orderItem.getSYMBOL());
         if (baseSymbolModel==null){
             return;
         }
@@ -443,7 +443,7 @@ public class MT4OperateImpl implements OrderOperate {
      */
     public void updateOrderPrice(OrderPositionResponse.TradePositionOrder orderItemInfo, TextView onlinePrice, EditTextWithControl etOrderTakeProfit, EditTextWithControl etOrderStStopLose, TextView tvOrderStopLoseHint, TextView tvOrderTakeProfitHint, boolean isPending,boolean isBuy) {
 
-        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbol(orderItemInfo.getSymbol());
+        BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbolModel(orderItemInfo.getSymbol());
         if (mData==null){
             return;
         }

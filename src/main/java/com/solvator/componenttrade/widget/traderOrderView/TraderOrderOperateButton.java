@@ -284,7 +284,7 @@ public class TraderOrderOperateButton extends LinearLayout
             }
 
             //手数合法时才平仓
-            if (UserManager.isNotMT4Account()? OnlineTradeUtil.shoushuCheck(OnlineTradeUtil.getSymbolFromName(orderItem.getSYMBOL()), editTextWithControl): OnlineTradeUtil.shoushuCheck(OnlineTradeUtil.getMT4SymbolFromName(orderItem.getSYMBOL()), editTextWithControl))
+            if (UserManager.isProfessionalBroker()? OnlineTradeUtil.shoushuCheck(OnlineTradeUtil.getSymbolFromName(orderItem.getSYMBOL()), editTextWithControl): OnlineTradeUtil.shoushuCheck(OnlineTradeUtil.getMT4SymbolFromName(orderItem.getSYMBOL()), editTextWithControl))
             {
                 getOrderOperate().closeOrder(orderItem, value,  orderItem.isBuy());
                 dialog1.dismiss();
