@@ -255,4 +255,18 @@ public final class Trading {
         }
         return list;
     }
+
+    /** MAM products (MamEndpoints), by product id: each trades on its trader's account, whose orders are the product's. */
+    private final Map<Long, Account> mamProducts = new LinkedHashMap<>();
+
+    /** Publishes a MAM product on a trader's account, as the broker's product flow does; the app only reads it. */
+    public synchronized long publishMam(Account trader) {
+        long id = mamProducts.size() + 1;
+        mamProducts.put(id, trader);
+        return id;
+    }
+
+    public synchronized Account mamAccount(long productId) {
+        return mamProducts.get(productId);
+    }
 }

@@ -12,20 +12,22 @@ class MAMOrderDetailItemBean(var orderId: String) : MultiItemEntity {
     var stopLoss: String? = ""
     var takeProfit: String? = ""
 
-    var left4Title: String? = ""
-    var left4Value: String? = ""
-    var left5Title: String? = ""
-    var left5Value: String? = ""
-    var right1Title: String? = ""
-    var right1Value: String? = ""
-    var right2Title: String? = ""
-    var right2Value: String? = ""
-    var right3Title: String? = ""
-    var right3Value: String? = ""
-    var right4Title: String? = ""
-    var right4Value: String? = ""
-    var right5Title: String? = ""
-    var right5Value: String? = ""
+    // The row's cells as the adapter names them, filled from the rows the presenter sets: the first
+    // three rows down the right column, the third row's right cell and the fourth row's left cell.
+    val left4Title: String? get() = fourLeft
+    val left4Value: String? get() = fourLeftEnd
+    val left5Title: String? = ""
+    val left5Value: String? = ""
+    val right1Title: String? get() = firstRowLeft
+    val right1Value: String? get() = firstRowEnd
+    val right2Title: String? get() = secondRowLeft
+    val right2Value: String? get() = secondRowLeftEnd
+    val right3Title: String? get() = secondRowRight
+    val right3Value: String? get() = secondRowRightEnd
+    val right4Title: String? get() = thirdRowRight
+    val right4Value: String? get() = thirdRowRightEnd
+    val right5Title: String? = ""
+    val right5Value: String? = ""
 
     var firstRowLeft: String? = ""
     var firstRowEnd: String? = ""

@@ -193,8 +193,8 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
 
     private fun TraderOrderItem.toDetailItemBean(): MAMOrderDetailItemBean {
         return MAMOrderDetailItemBean(ticket.toString()).apply {
-            takeProfit = getSLStr()
-            stopLoss = getTPStr()
+            takeProfit = getTPStr()
+            stopLoss = getSLStr()
             if (type == MAMOrdersHoldingFragment.TYPE_HISTORY_TRADE) {
                 isBold = false
                 firstRowLeft = ResUtils.getString(R.string.broker_hands)
@@ -282,6 +282,7 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
             } else {
                 "卖出"
             }
+            isBuy = this@toTraderOrderItem.Cmd == 0
             VOLUME = BrokerLots
             // Times from the response are epoch seconds.
             OPEN_TIME = DateTime(OpenTime * 1000).toString("yyyy-MM-dd HH:mm:ss")
