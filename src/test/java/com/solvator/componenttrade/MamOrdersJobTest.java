@@ -20,6 +20,7 @@ import com.solvator.basiclib.data.sharepreference.SettingSharePrefernce;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
 import com.solvator.componentfollowtraders.ui.mam.MAMActivity;
+import com.solvator.componenttrade.ui.adapter.MAMOrderAdapter;
 import com.solvator.componenttrade.ui.fragment.MAMOrdersHoldingFragment;
 
 import org.junit.Test;
@@ -43,9 +44,9 @@ public class MamOrdersJobTest extends JobSupport {
         return standIn().trading.publishMam(standIn().trading.account(u.id, 1));
     }
 
-    /** The product page as the program opens it (its route), on its orders tab. */
+    /** The page of a trading product as the program opens it (its route), on its orders tab. */
     private static MAMActivity productPage(long productId, int userId) {
-        ActivityRouterHelper.toMamProductDetail(RuntimeEnvironment.getApplication(), (int) productId, "P", true, userId);
+        ActivityRouterHelper.toHistoryProductDetail(RuntimeEnvironment.getApplication(), (int) productId, "Trading", false, userId);
         Intent route = nextStarted(null);
         assertEquals(MAMActivity.class.getName(), screenOf(route));
         MAMActivity a = Robolectric.buildActivity(MAMActivity.class, route).setup().get();
@@ -59,13 +60,22 @@ public class MamOrdersJobTest extends JobSupport {
     private static RecyclerView list(MAMActivity a, int type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof MAMOrdersHoldingFragment && f.getArguments().getInt("mam_orders_type") == type) {
-                RecyclerView rv = f.getView().findViewById(R.id.mam_orders_rv);
-                rv.measure(0, 0);
-                rv.layout(0, 0, 1080, 4000);
-                return rv;
+                return f.getView().findViewById(R.id.mam_orders_rv);
             }
         }
         throw new AssertionError("no order list of type " + type);
+    }
+
+    /** The row at position once the list holds n orders (the list is laid out again as they come). */
+    private static View row(RecyclerView rv, int n, int position) {
+        RecyclerView.ViewHolder[] h = new RecyclerView.ViewHolder[1];
+        assertTrue("orders listed: " + ((MAMOrderAdapter) rv.getAdapter()).getData().size(), until(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1080, 4000);
+            return ((MAMOrderAdapter) rv.getAdapter()).getData().size() == n
+                    && (h[0] = rv.findViewHolderForAdapterPosition(position)) != null;
+        }));
+        return h[0].itemView;
     }
 
     private static String text(View row, int id) {
@@ -111,14 +121,12 @@ public class MamOrdersJobTest extends JobSupport {
         MAMActivity a = productPage(productId, u[0].id);
         // the holding tab lists the open order only, as a buy of its symbol
         RecyclerView holding = list(a, MAMOrdersHoldingFragment.Companion.getTypeHolding());
-        assertTrue(until(() -> holding.getAdapter().getItemCount() == 1 && holding.findViewHolderForAdapterPosition(0) != null));
-        View row = holding.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(holding, 1, 0);
         assertEquals(open.symbol, text(row, R.id.item_order_title));
         assertEquals(a.getString(R.string.buy), text(row, R.id.item_order_buy_or_sell));
         // the history tab lists the closed one
         RecyclerView history = list(a, MAMOrdersHoldingFragment.Companion.getTypeAll());
-        assertTrue(until(() -> history.getAdapter().getItemCount() == 1 && history.findViewHolderForAdapterPosition(0) != null));
-        assertEquals("GBPUSD", text(history.findViewHolderForAdapterPosition(0).itemView, R.id.item_order_title));
+        assertEquals("GBPUSD", text(row(history, 1, 0), R.id.item_order_title));
 
         // closing from the list the first time offers quick close; accepting saves it on the server
         View close = row.findViewById(R.id.item_order_delete);
