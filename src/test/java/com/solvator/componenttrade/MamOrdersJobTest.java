@@ -1,7 +1,6 @@
 package com.solvator.componenttrade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,8 +44,8 @@ public class MamOrdersJobTest extends JobSupport {
     }
 
     /** The page of a trading product as the program opens it (its route), on its orders tab. */
-    private static MAMActivity productPage(long productId, int userId) {
-        ActivityRouterHelper.toHistoryProductDetail(RuntimeEnvironment.getApplication(), (int) productId, "Trading", false, userId);
+    private static MAMActivity productPage(long productId, String status, int userId) {
+        ActivityRouterHelper.toHistoryProductDetail(RuntimeEnvironment.getApplication(), (int) productId, status, false, userId);
         Intent route = nextStarted(null);
         assertEquals(MAMActivity.class.getName(), screenOf(route));
         MAMActivity a = Robolectric.buildActivity(MAMActivity.class, route).setup().get();
@@ -118,7 +117,7 @@ public class MamOrdersJobTest extends JobSupport {
         Trading.Order open = t.open(acc, 0, "EURUSD", 0.5, 0, 0);
         t.close(acc, t.open(acc, 1, "GBPUSD", 1, 0, 0), 0);
 
-        MAMActivity a = productPage(productId, u[0].id);
+        MAMActivity a = productPage(productId, "Trading", u[0].id);
         // the holding tab lists the open order only, as a buy of its symbol
         RecyclerView holding = list(a, MAMOrdersHoldingFragment.Companion.getTypeHolding());
         View row = row(holding, 1, 0);
@@ -144,5 +143,51 @@ public class MamOrdersJobTest extends JobSupport {
         assertTrue(SettingSharePrefernce.isQuickPosition(a));
         window(done).findViewById(R.id.iv_close).performClick();
         assertTrue(until(() -> window(a.getString(R.string.is_close_order)) != null));
+    }
+
+    /** An ended product has no holdings to show: its holding tab says so, while its history still lists the closed orders. */
+    @Test
+    public void anEndedProductsHoldingTabShowsNoOrders() {
+        Accounts.User[] u = new Accounts.User[1];
+        long productId = traderWithProduct(u);
+        Trading t = standIn().trading;
+        Trading.Account acc = t.account(u[0].id, 1);
+        t.open(acc, 0, "EURUSD", 0.5, 0, 0);
+        t.close(acc, t.open(acc, 1, "GBPUSD", 1, 0, 0), 0);
+
+        MAMActivity a = productPage(productId, "Ended", u[0].id);
+        assertEquals("GBPUSD", text(row(list(a, MAMOrdersHoldingFragment.Companion.getTypeAll()), 1, 0), R.id.item_order_title));
+        RecyclerView holding = list(a, MAMOrdersHoldingFragment.Companion.getTypeHolding());
+        assertEquals(0, ((MAMOrderAdapter) holding.getAdapter()).getData().size());
+        String ended = a.getString(R.string.trade_puduct_is_end_no_trading_orders);
+        assertTrue(until(() -> {
+            holding.measure(0, 0);
+            holding.layout(0, 0, 1080, 4000);
+            return withText(holding, ended) != null;
+        }));
+    }
+
+    /** Declining quick close asks to close the order instead, and lots beyond the order's are refused there. */
+    @Test
+    public void declinedQuickCloseAsksForTheLotsToClose() {
+        Accounts.User[] u = new Accounts.User[1];
+        long productId = traderWithProduct(u);
+        Trading.Account acc = standIn().trading.account(u[0].id, 1);
+        standIn().trading.open(acc, 0, "EURUSD", 0.5, 0, 0);
+
+        MAMActivity a = productPage(productId, "Trading", u[0].id);
+        row(list(a, MAMOrdersHoldingFragment.Companion.getTypeHolding()), 1, 0).findViewById(R.id.item_order_delete).performClick();
+        View[] decline = new View[1];
+        assertTrue(until(() -> (decline[0] = a.getWindow().getDecorView().findViewById(R.id.layout_iv_close)) != null && decline[0].isShown()));
+        decline[0].performClick();
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        assertTrue(until(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && d[0].isShowing()));
+        View body = d[0].getWindow().getDecorView();
+        ((com.solvator.basiclib.widget.editText.EditTextWithControl) body.findViewById(R.id.edit_text_with_control)).setValue("2");
+        body.findViewById(R.id.positiveButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(withText(body, a.getString(R.string.close_not_bigger_than_position)).isShown());
+        assertTrue(d[0].isShowing());
+        assertTrue(!u[0].fastClose && !SettingSharePrefernce.isQuickPosition(a));
     }
 }
