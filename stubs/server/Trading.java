@@ -258,4 +258,18 @@ public final class Trading {
 
     /** The symbols offered for demo (simulated) trading, by name (their standard name too); filled by whoever sets a run up. */
     public final List<String> demoSymbols = new ArrayList<>();
+
+    /** MAM products (MamEndpoints), by product id: each trades on its trader's account, whose orders are the product's. */
+    private final Map<Long, Account> mamProducts = new LinkedHashMap<>();
+
+    /** Publishes a MAM product on a trader's account, as the broker's product flow does; the app only reads it. */
+    public synchronized long publishMam(Account trader) {
+        long id = mamProducts.size() + 1;
+        mamProducts.put(id, trader);
+        return id;
+    }
+
+    public synchronized Account mamAccount(long productId) {
+        return mamProducts.get(productId);
+    }
 }
