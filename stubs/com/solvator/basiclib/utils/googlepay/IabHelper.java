@@ -36,6 +36,12 @@ public class IabHelper {
         }
     }
 
+    /**
+     * What the store answers the next purchase flow, set only by a test's own call (the user cancelling, say);
+     * unset, billing is unavailable. It carries no purchase, so nothing is ever bought.
+     */
+    public static IabResult nextPurchaseAnswer;
+
     public IabHelper(Context context, String base64PublicKey) {
     }
 
@@ -55,7 +61,9 @@ public class IabHelper {
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode,
                                    OnIabPurchaseFinishedListener listener) {
         if (listener != null) {
-            listener.onIabPurchaseFinished(unavailable(), null);
+            IabResult answer = nextPurchaseAnswer != null ? nextPurchaseAnswer : unavailable();
+            nextPurchaseAnswer = null;
+            listener.onIabPurchaseFinished(answer, null);
         }
     }
 

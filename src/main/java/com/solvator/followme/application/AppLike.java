@@ -5,6 +5,7 @@ import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 import com.solvator.followme.servicesImpl.AppServicesImpl;
 import com.solvator.componentservice.appServices.AppServices;
+import com.solvator.basiclib.activity.ServiceAreaDialogActivity;
 import com.solvator.basiclib.activity.SimplePlayerActivity;
 import com.solvator.basiclib.base.router.RouteTable;
 import com.solvator.basiclib.service.JsonServiceImpl;
@@ -36,6 +37,7 @@ public class AppLike implements IApplicationLike {
                 "/app/mainFragment", MainFragmentActivity.class,
                 "/app/registerDialog", RegistAdvertisingDialogActivity.class,
                 "/app/screenshot", ScreenshotActivity.class,
+                "/app/serviceAreaDialog", ServiceAreaDialogActivity.class,
                 "/app/splashActivity", SplashActivity.class,
                 "/app/userGiftDialog", UserGiftDialogActivity.class,
                 "/app/welcomeLogin_register", WelcomeLoginActivity.class);

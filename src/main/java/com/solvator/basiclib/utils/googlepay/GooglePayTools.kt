@@ -147,7 +147,7 @@ object GooglePayTools {
                     }
 
                     LogUtils.d("$TAG Error purchasing: $result")
-                    callback.invoke(2, result.message)
+                    if (1 != result.response) callback.invoke(2, result.message)
                     mHelper?.flagEndAsync()
                     return@OnIabPurchaseFinishedListener
                 }

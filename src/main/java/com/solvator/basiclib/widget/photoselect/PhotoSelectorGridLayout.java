@@ -1,7 +1,6 @@
 package com.solvator.basiclib.widget.photoselect;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -9,11 +8,11 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.solvator.basiclib.activity.photoselector.PhotoSelectorActivity;
 import com.solvator.basiclib.data.viewmodel.PhotoModel;
 import com.solvator.basiclib.sdkwrap.PhotoVideoSelectWrap;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,8 +63,9 @@ public class PhotoSelectorGridLayout extends GridLayout {
         changed();
     }
 
+    /** the code the selector answers under; 0 (the feedback and old post screens) keeps the usual {@link PhotoVideoSelectWrap#REQUEST_CODE_PHOTO} */
     public void setRequestCode(int requestCode) {
-        this.requestCode = requestCode;
+        if (requestCode != 0) this.requestCode = requestCode;
     }
 
     public void setOnPhotoSelectedStateChangeListener(OnPhotoSelectedStateChangeListener listener) {
@@ -83,7 +83,7 @@ public class PhotoSelectorGridLayout extends GridLayout {
         for (PhotoModel model : photos) {
             ImageView image = new ImageView(getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if (model.getOriginalPath() != null) image.setImageURI(Uri.fromFile(new File(model.getOriginalPath())));
+            if (model.getOriginalPath() != null) Glide.with(image).load(model.getOriginalPath()).into(image);
             image.setOnLongClickListener(v -> {
                 photos.remove(model);
                 changed();
