@@ -118,9 +118,10 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
             return null;
         }
 
+        /** The row the camera app is to write its picture into: the picture above. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            return Uri.withAppendedPath(uri, "1");
         }
 
         @Override
@@ -134,16 +135,21 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         }
     }
 
-    /** Photos: the feedback page's add cell opens the selector; the picture chosen there comes back into the page's grid. */
-    @Test
-    public void aPickedPhotoReturnsToTheFeedbackPage() throws Exception {
-        signedIn();
+    /** A picture file in the gallery, as a camera leaves it (a JPEG header; the selector reads the type). */
+    private static void galleryHasAPicture() throws Exception {
         Gallery.picture = new File(app().getCacheDir(), "IMG_0001.jpg");
         try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
             out.write(new byte[20000]);
         }
         Robolectric.buildContentProvider(Gallery.class).create("media");
+    }
+
+    /** Photos: the feedback page's add cell opens the selector; the picture chosen there comes back into the page's grid. */
+    @Test
+    public void aPickedPhotoReturnsToTheFeedbackPage() throws Exception {
+        signedIn();
+        galleryHasAPicture();
         Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -164,6 +170,33 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         Shadows.shadowOf(page).receiveResult(ask, Shadows.shadowOf(selector).getResultCode(), Shadows.shadowOf(selector).getResultIntent());
         assertEquals(1, grid.getSelectedPhotos().size());
         assertEquals(Gallery.picture.getPath(), grid.getSelectedPhotos().get(0).getOriginalPath());
+    }
+
+    /**
+     * Camera: the camera tile opens the camera app with a gallery row reserved for its picture; when the camera
+     * answers without an address of its own, the reserved row's picture is returned, chosen, at once.
+     */
+    @Test
+    public void aCameraPictureIsReturnedThroughItsReservedRow() throws Exception {
+        galleryHasAPicture();
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoSelectorActivity.launch(from, new java.util.ArrayList<>(), 9, 10088);
+        PhotoSelectorActivity selector = Robolectric.buildActivity(PhotoSelectorActivity.class, nextStarted(from)).setup().visible().get();
+        RecyclerView photos = selector.findViewById(R.id.select_photos_recycler);
+        assertTrue(until(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(0) != null));
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo_lpsi).performClick();
+
+        Intent camera = nextStarted(selector);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals(Uri.parse("content://media/external/images/media/1"), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        Shadows.shadowOf(selector).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(selector.isFinishing());
+        java.util.List<com.solvator.basiclib.data.viewmodel.PhotoModel> chosen =
+                PhotoSelectorActivity.getPhotosFromResult(Shadows.shadowOf(selector).getResultIntent());
+        assertEquals(1, chosen.size());
+        assertEquals(Gallery.picture.getPath(), chosen.get(0).getOriginalPath());
     }
 
     /** Google Play buy: the user cancels the purchase; the page is told once, that it was cancelled, and the server verifies nothing. */
