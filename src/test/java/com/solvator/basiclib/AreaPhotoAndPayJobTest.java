@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -34,7 +33,6 @@ import com.solvator.componentuser.ui.activity.setting.suggestionfeedback.Suggest
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,10 +43,6 @@ import server.RoutingEndpoints;
 
 /** The service-area dialog opened by its route, a photo picked for the feedback page, a Google Play purchase the user cancels. */
 public class AreaPhotoAndPayJobTest extends JobSupport {
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** The host and its dialog as ServiceAreaDialogUtil's route opens them, with the area name under the route's path. */
     private static ServiceAreaDialog openAreaDialog(String area) {
