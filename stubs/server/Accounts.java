@@ -123,4 +123,15 @@ public final class Accounts {
 
     /** Official notices and hot-activity banners published to every user, newest first (MessageEndpoints). */
     public final List<com.google.gson.JsonObject> notices = new ArrayList<>(), banners = new ArrayList<>();
+
+    /** True when code is an unused picture code (kept under "captcha:" + its token); it is used up then. */
+    public synchronized boolean takePictureCode(String code) {
+        for (Map.Entry<String, String> e : codes.entrySet()) {
+            if (e.getKey().startsWith("captcha:") && e.getValue().equals(code)) {
+                codes.remove(e.getKey());
+                return true;
+            }
+        }
+        return false;
+    }
 }

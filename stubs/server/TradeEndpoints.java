@@ -191,6 +191,7 @@ final class TradeEndpoints implements StandInServer.Module {
         o.addProperty("equity", equity);
         o.addProperty("floatProfit", Math.round((equity - a.balance) * 100) / 100.0);
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(a.createTime)));
+        o.addProperty("isExpired", a.expiresAt != 0 && a.expiresAt <= System.currentTimeMillis());
         return o;
     }
 

@@ -28,6 +28,8 @@ public final class Trading {
         public final String mt4Account;
         public double balance;
         public final long createTime = System.currentTimeMillis();
+        /** When a demo (MAM, broker 3) account runs out, in ms; 0 for none (a test's own setup sets it). */
+        public long expiresAt;
 
         Account(int userId, int index, int brokerId, String mt4Account, double balance) {
             this.userId = userId;

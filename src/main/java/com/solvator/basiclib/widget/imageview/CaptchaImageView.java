@@ -41,6 +41,15 @@ public class CaptchaImageView extends AppCompatImageView {
         return token;
     }
 
+    /** The first picture loads when the view is shown; later ones on loadImage. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (token.isEmpty()) {
+            loadImage(getContext());
+        }
+    }
+
     /** Fetches a new picture; a failed request leaves the current one in place. */
     @SuppressLint("CheckResult")
     public void loadImage(Context context) {
