@@ -192,6 +192,7 @@ final class TradeEndpoints implements StandInServer.Module {
         o.addProperty("floatProfit", Math.round((equity - a.balance) * 100) / 100.0);
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(a.createTime)));
         o.addProperty("isExpired", a.expiresAt != 0 && a.expiresAt <= System.currentTimeMillis());
+        o.addProperty("showStatus", 1); // a linked account is connected (0 disconnected, 2 applying, 3 password error)
         return o;
     }
 

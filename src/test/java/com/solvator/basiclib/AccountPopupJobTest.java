@@ -14,6 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.fragment.SMSMessageVerifyDialogFragment;
+import com.solvator.basiclib.manager.AccountManager;
+import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
+import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 import com.solvator.componentuser.mvp.ui.activity.ResetPwdActivity;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Accounts;
+import server.Trading;
 
 /** The account popups: the picture code of SMS codes, demo account expiry, switching accounts. */
 public class AccountPopupJobTest extends JobSupport {
@@ -82,5 +87,35 @@ public class AccountPopupJobTest extends JobSupport {
         assertNotNull(again);
         assertNotEquals(d.getToken(), again.getToken());
         assertEquals(first, standIn().accounts.codeFor(u.mobile));
+    }
+
+    /**
+     * Demo expiry: a demo (MAM) account whose date has passed reaches the app as expired and is left out of the
+     * accounts it offers (the trader pages then show the expiry popup); the Market tab, where the account switch and
+     * the order button's expiry popup sit, stays hidden while the server lists no store channel for this build (the
+     * store-review switch the code keeps).
+     */
+    @Test
+    public void anExpiredDemoAccountIsNotOfferedAndTheMarketTabStaysBehindTheStoreSwitch() {
+        Accounts.User u = signedIn();
+        Trading.Account demo = standIn().trading.link(u, 3, "Demo", "", "80" + u.id, 10000);
+        demo.expiresAt = System.currentTimeMillis() - 1000;
+        SPUtils.getInstance().put("is_show_privacy_policy", false);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+        AccountListModel[] seen = new AccountListModel[1];
+        assertTrue(until(() -> {
+            for (AccountListModel m : AccountManager.accountList) {
+                if (m.getAccountIndex() == demo.index) {
+                    seen[0] = m;
+                }
+            }
+            return seen[0] != null;
+        }));
+        assertTrue(seen[0].isExpired());
+        assertEquals(1, AccountManager.getVisibleAccounts().size());
+        assertNotEquals(demo.index, AccountManager.getVisibleAccounts().get(0).getAccountIndex());
+        BottomTabLayout tabs = main.findViewById(R.id.bottomTabLayout);
+        assertEquals(View.GONE, tabs.getChildAt(BottomTabLayout.BottomTabType.Trader.ordinal()).getVisibility());
     }
 }
