@@ -134,4 +134,7 @@ public final class Accounts {
         }
         return false;
     }
+
+    /** Who follows whom on the social side: follower id -> the ids followed, in follow order (ProfileEndpoints). */
+    public final Map<Integer, java.util.Set<Integer>> follows = new HashMap<>();
 }

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import server.Accounts;
 import server.StandInServer;
 
-/** My follows: the symbols the user follows, listed once the trade socket's symbol list is in, and unfollowed; the system messages (new followers among them) marked read. */
+/** My follows: the users and the symbols the user follows, listed once the trade socket's symbol list is in, and unfollowed; the system messages (new followers among them) marked read. */
 public class FollowsJobTest extends ScreenTest {
 
     @After
@@ -82,6 +82,26 @@ public class FollowsJobTest extends ScreenTest {
         assertTrue(until(() -> u.unread.get("systemMessage") == 0));
     }
 
+    @Test
+    public void theUsersTabListsTheFollowedUsersAndUnfollowsOne() {
+        Accounts.User u = registered("", "hal@example.com", "Secret123");
+        Accounts.User ann = registered("", "ann@example.com", "Secret123"), bob = registered("", "bob@example.com", "Secret123");
+        ann.nickName = "Ann";
+        bob.nickName = "Bob";
+        accounts().follows.put(u.id, new java.util.LinkedHashSet<>(Arrays.asList(ann.id, bob.id)));
+        signInTrader(u);
+        ARouter.getInstance().build("/user/newmyattention").navigation(RuntimeEnvironment.getApplication()); // the route as named, no user: one's own
+        NewMyAttentionActivity a = open(nextScreen(null));
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(until(() -> (rows[0] = users(a)) != null && rows[0].getAdapter().getItemCount() == 2));
+        View first = row(rows[0], 0).itemView;
+        assertTrue(shows(first, "Ann"));
+        first.findViewById(com.solvator.componentsocial.R.id.attention).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickInDialog(a.getString(R.string.confirm)));
+        assertTrue(until(() -> !accounts().follows.get(u.id).contains(ann.id) && accounts().follows.get(u.id).contains(bob.id)));
+    }
+
     /** The trade socket opens (as the trade screens open it) and the symbol lists it starts loading come in. */
     private static void symbolsLoaded() {
         OnlineOrderDataManager.getInstance(); // as the main screen makes it, to hear the socket
@@ -109,5 +129,14 @@ public class FollowsJobTest extends ScreenTest {
 
     private static RecyclerView rows(VarietyThemeFragment f) {
         return f.getView() == null ? null : f.getView().findViewById(R.id.recyclerview);
+    }
+
+    private static RecyclerView users(NewMyAttentionActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.solvator.componentsocial.ui.fragment.FansAndAttentionFragment && f.getView() != null) {
+                return ((com.solvator.componentsocial.ui.fragment.FansAndAttentionFragment) f).getListView().getRecyclerView();
+            }
+        }
+        return null;
     }
 }
