@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,18 +45,6 @@ public class AccountPopupJobTest extends JobSupport {
         return d[0] != before && d[0] != null && d[0].isResumed() ? d[0] : null;
     }
 
-    private static View withText(View v, CharSequence text) {
-        if (v instanceof TextView && text.toString().contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** SMS verify: asking again while a code is unused needs the picture code; typed in, a new code is sent. */
     @Test

@@ -30,13 +30,6 @@ import server.Accounts;
 /** The referral home's team members and chat picker (a chosen friend opens their team, or a conversation) and its first-invite tip. */
 public class FollowStarFriendJobsTest extends ScreenTest {
 
-    private static Accounts.User user(String nick, Accounts.User referrer) {
-        Accounts.User u = registered("", nick.toLowerCase() + System.nanoTime() + "@example.com", "Secret123");
-        u.nickName = nick;
-        u.referrer = referrer == null ? 0 : referrer.id;
-        return u;
-    }
-
     /** Opens the referral home as u and waits until it shows u's profile. */
     private static FollowStarHomeActivity home(Accounts.User u) {
         signIn(u);

@@ -18,13 +18,6 @@ import server.Trading;
 /** The referral programme (home, a friend's team, the invitation) and the environment chooser's gate. */
 public class ReferralJobsTest extends ScreenTest {
 
-    private static Accounts.User user(String nick, Accounts.User referrer) {
-        Accounts.User u = registered("", nick.toLowerCase() + System.nanoTime() + "@example.com", "Secret123");
-        u.nickName = nick;
-        u.referrer = referrer == null ? 0 : referrer.id;
-        return u;
-    }
-
     @Test
     public void theHomeShowsTheTeamAndTheCommissionItEarned() {
         Accounts.User ann = user("Ann", null);
