@@ -95,14 +95,15 @@ object OnlineTradeUtil {
     @JvmStatic
     fun getPointString(order: com.solvator.basiclib.net.model.oldmodel.FollowTraderOrderItem, mode: Int): String {
         val buy = isBuyCmd(order.getCMD())
-        var price = order.getCLOSE_PRICE()
+        var price = parseToDouble(order.getCLOSE_PRICE())
         if (mode != 0) {
             val symbol = OnlineOrderDataManager.getInstance().mt4SymbolMap?.get(order.getSYMBOL())
             val quote = if (symbol == null) 0.0 else parseToDouble(if (buy) symbol.bid else symbol.ask)
             if (quote > 0) price = quote
         }
         val factor = 10.0.pow(order.getDIGITS() - 1)
-        val point = if (buy) (price - order.getOPEN_PRICE()) * factor else (order.getOPEN_PRICE() - price) * factor
+        val open = parseToDouble(order.getOPEN_PRICE())
+        val point = if (buy) (price - open) * factor else (open - price) * factor
         return DoubleUtil.formatDecimal(point, 1)
     }
 

@@ -470,6 +470,7 @@ fun setupNoLineIndicatorWithBoldOption(
  * @param textSize text size in pixels
  * @param onClickListener click callback (position)
  */
+@JvmOverloads
 fun setupLineIndicatorWithBoldOption(
     context: Context,
     magicIndicator: MagicIndicator,

@@ -66,7 +66,7 @@ public class FollowOrderDetailActivity extends BaseActivity {
         context = this;
         tradeBusiness = new TradeBusinessImpl();
         Intent intent = getIntent();
-        FollowTraderOrderItem orderItem = intent.getParcelableExtra("CONTENT_PARAMETER");
+        FollowTraderOrderItem orderItem = (FollowTraderOrderItem) intent.getSerializableExtra("CONTENT_PARAMETER");
         orderType = intent.getIntExtra("CONTENT_PARAMETER_2", 0);
         TextView tvTitle = findViewById(R.id.tv_title);
         // The back button is wired before the null check so the screen can still be closed when no

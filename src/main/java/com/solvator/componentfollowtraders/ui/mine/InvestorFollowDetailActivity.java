@@ -209,7 +209,7 @@ public class InvestorFollowDetailActivity extends BaseActivity {
     private void initData() {
         Intent intent = getIntent();
         // followModel is read before any other step, and nearly everything below dereferences it.
-        followModel = intent.getParcelableExtra("CONTENT_PARAMETER"); // 接受传递的数据
+        followModel = (FollowModel) intent.getSerializableExtra("CONTENT_PARAMETER"); // 接受传递的数据
         isFollowing = intent.getBooleanExtra("CONTENT_PARAMETER_2", false);
         accountCurrentIndex = intent.getIntExtra("CONTENT_PARAMETER_3", 0);
         customerAccountIndex = intent.getIntExtra("CONTENT_PARAMETER_4", 0);
@@ -277,9 +277,9 @@ public class InvestorFollowDetailActivity extends BaseActivity {
         data.setTraderAccountIndex(followModel.getAccountCurrentIndex());
         data.setCustomerAccountIndex(customerAccountIndex);
 
-        User u = UserManager.getUser();
+        User u = UserManager.getUserCopy();
         if (u != null) {
-            u.getAccountIndex();
+            u.getAccountListModel().getAccountIndex();
         }
 
         // Trader-specific risk settings are shown on the page.

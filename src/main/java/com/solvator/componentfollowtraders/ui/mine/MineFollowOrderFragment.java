@@ -75,7 +75,7 @@ public class MineFollowOrderFragment extends BaseFragment {
     });
 
     private void initTraderModel(){
-        User user = UserManager.getUser();
+        User user = UserManager.getUserCopy();
         TraderModel traderModel = new TraderModel();
         traderModel.setID(user.getId());
     }
@@ -138,7 +138,7 @@ public class MineFollowOrderFragment extends BaseFragment {
         for (NavigationModel navigationModel:navigationModels){
             titles.add(navigationModel.name);
         }
-        IndicatorHelperKt.setupIndicator(activity,this.indicator,titles,
+        IndicatorHelperKt.setupLineIndicatorWithBoldOption(activity,this.indicator,titles,
                 ResUtils.getDimen(R.dimen.x32),true,new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer integer) {

@@ -119,10 +119,10 @@ public class TraderUserOrderFragment extends BaseFragment {
     private void initView(View view) {
         listView = view.findViewById(R.id.listview);
         tipsView = createTipsView();
-        listView.getRefreshView().setLayoutManager(new LinearLayoutManager(activity));
+        listView.getRecyclerView().setLayoutManager(new LinearLayoutManager(activity));
         orderAdapter = new OrderAdapter6(activity, null, orderType);
         listView.setAdapter(orderAdapter);
-        listView.addHeaderView(tipsView);
+        orderAdapter.addHeaderView(tipsView);
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -2,7 +2,7 @@ package com.solvator.basiclib.net.model.oldmodel;
 
 import java.util.List;
 
-public class FollowModel {
+public class FollowModel implements java.io.Serializable {
     private int traderUserId;
     private double profit;
     private String nickName;
@@ -137,5 +137,14 @@ public class FollowModel {
 
     public void setBrokerId(int brokerId) {
         this.brokerId = brokerId;
+    }
+
+    /** The follow as the risk screens read it: its strategy, its setting and its direction. */
+    public com.solvator.basiclib.net.model.newmodel.response.VALLFollowReportModel convertToVALLFollowReportModel() {
+        com.solvator.basiclib.net.model.newmodel.response.VALLFollowReportModel model = new com.solvator.basiclib.net.model.newmodel.response.VALLFollowReportModel();
+        model.setStrategyType(strategyType);
+        model.setFollowSetting(com.solvator.basiclib.utils.DoubleUtil.parseDouble(followSetting));
+        model.setDirection(direction);
+        return model;
     }
 }

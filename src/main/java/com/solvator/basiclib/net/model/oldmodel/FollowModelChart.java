@@ -1,9 +1,10 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
-public class FollowModelChart {
+public class FollowModelChart implements java.io.Serializable {
     private double traderTotalProfit;
     private double followerTotalProfit;
-    private long date;
+    /** yyyyMMdd */
+    private String date;
 
     public double getTraderTotalProfit() {
         return traderTotalProfit;
@@ -21,11 +22,11 @@ public class FollowModelChart {
         this.followerTotalProfit = followerTotalProfit;
     }
 
-    public long getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(long date) {
+    public void setDate(String date) {
         this.date = date;
     }
 }

@@ -10,8 +10,8 @@ public class FollowTraderOrderItem implements java.io.Serializable {
     private double PROFIT;
     private String OPEN_TIME;
     private String CLOSE_TIME;
-    private double OPEN_PRICE;
-    private double CLOSE_PRICE;
+    private String OPEN_PRICE;
+    private String CLOSE_PRICE;
     private int brokerID;
     private int TICKET;
     private int SL;
@@ -96,19 +96,19 @@ public class FollowTraderOrderItem implements java.io.Serializable {
         this.CLOSE_TIME = CLOSE_TIME;
     }
 
-    public double getOPEN_PRICE() {
+    public String getOPEN_PRICE() {
         return OPEN_PRICE;
     }
 
-    public void setOPEN_PRICE(double OPEN_PRICE) {
+    public void setOPEN_PRICE(String OPEN_PRICE) {
         this.OPEN_PRICE = OPEN_PRICE;
     }
 
-    public double getCLOSE_PRICE() {
+    public String getCLOSE_PRICE() {
         return CLOSE_PRICE;
     }
 
-    public void setCLOSE_PRICE(double CLOSE_PRICE) {
+    public void setCLOSE_PRICE(String CLOSE_PRICE) {
         this.CLOSE_PRICE = CLOSE_PRICE;
     }
 

@@ -1,14 +1,14 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
 public class GetCustomerFollowReportRequestDataType {
-    private String requestData;
+    private GetCustomerFollowReportRequestData requestData;
     private int requestType;
 
-    public String getRequestData() {
+    public GetCustomerFollowReportRequestData getRequestData() {
         return requestData;
     }
 
-    public void setRequestData(String requestData) {
+    public void setRequestData(GetCustomerFollowReportRequestData requestData) {
         this.requestData = requestData;
     }
 
@@ -21,5 +21,20 @@ public class GetCustomerFollowReportRequestDataType {
     }
 
     public static class GetCustomerFollowReportRequestData {
+        private int traderUserID;
+        private int traderAccountIndex;
+        private int customerAccountIndex;
+
+        public void setTraderUserID(int traderUserID) {
+            this.traderUserID = traderUserID;
+        }
+
+        public void setTraderAccountIndex(int traderAccountIndex) {
+            this.traderAccountIndex = traderAccountIndex;
+        }
+
+        public void setCustomerAccountIndex(int customerAccountIndex) {
+            this.customerAccountIndex = customerAccountIndex;
+        }
     }
 }

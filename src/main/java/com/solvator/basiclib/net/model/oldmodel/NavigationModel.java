@@ -1,31 +1,23 @@
 package com.solvator.basiclib.net.model.oldmodel;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvator.basiclib.expand.utils.ResUtils;
+
+/**
+ * One tab of a paged screen: its page (a fragment) and its title, given as a string resource (type, count and
+ * arguments are taken and not kept: no page reads them).
+ */
 public class NavigationModel {
-    public String fragment;
-    public String nameRes;
+    public int nameRes;
     public String name;
+    public Fragment fragment;
 
-    public String getFragment() {
-        return fragment;
-    }
-
-    public void setFragment(String fragment) {
-        this.fragment = fragment;
-    }
-
-    public String getNameRes() {
-        return nameRes;
-    }
-
-    public void setNameRes(String nameRes) {
+    public NavigationModel(int type, int nameRes, int count, Fragment fragment, Bundle arguments) {
         this.nameRes = nameRes;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
+        this.name = ResUtils.getString(nameRes);
+        this.fragment = fragment;
     }
 }

@@ -5,6 +5,11 @@ public class TraderModel {
     private String timeSpanString;
     private String nickName;
     private int brokerId;
+    private int ID;
+
+    public void setID(int ID) {
+        this.ID = ID;
+    }
 
     public double getStrategyDescription() {
         return strategyDescription;

@@ -1,13 +1,13 @@
 package com.solvator.basiclib.net.model.newmodel.request;
 
 public class GetUserInfoWithReturnUserModel {
-    private String user;
+    private com.solvator.basiclib.data.viewmodel.UserModel user;
 
-    public String getUser() {
+    public com.solvator.basiclib.data.viewmodel.UserModel getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(com.solvator.basiclib.data.viewmodel.UserModel user) {
         this.user = user;
     }
 }

@@ -17,6 +17,10 @@ public class VALLFollowReportModel implements java.io.Serializable {
         return direction;
     }
 
+    public void setDirection(int direction) {
+        this.direction = direction;
+    }
+
     public int getFollowerAccountIndex() {
         return followerAccountIndex;
     }
