@@ -140,9 +140,9 @@ final class TraderSettingEndpoints implements StandInServer.Module {
     /** A follower's side of a follow: its mode, its risk settings, its status (paused or not). */
     private static void follower(StandInServer s, Trading trading) {
         // GetFollowResponse: the follow of the signed-in user's account accountIndex with trader userId_index
-        s.route(MAPI, "GET", "/api/v1-app/trade/follows/{userId}_{index}", c -> {
-            Trading.Follow f = followOf(c, number(c.param("accountIndex"), -1), number(c.pathParams.get("userId"), 0),
-                    number(c.pathParams.get("index"), 0), -1);
+        s.route(MAPI, "GET", "/api/v1-app/trade/follows/{traderKey}", c -> {
+            Trading.Follow f = followOf(c, number(c.param("accountIndex"), -1), number(traderKey(c)[0], 0),
+                    number(traderKey(c)[1], 0), -1);
             JsonObject o = new JsonObject();
             synchronized (trading) {
                 o.addProperty("followerAccountIndex", f.follower.index);
@@ -154,9 +154,9 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             d.add("follow", o);
             return s.ok(d);
         });
-        s.route(MAPI, "GET", "/api/v1-app/risk/controls/{userId}_{index}", c -> {
-            Trading.Follow f = followOf(c, number(c.param("accountIndex"), -1), number(c.pathParams.get("userId"), 0),
-                    number(c.pathParams.get("index"), 0), -1);
+        s.route(MAPI, "GET", "/api/v1-app/risk/controls/{traderKey}", c -> {
+            Trading.Follow f = followOf(c, number(c.param("accountIndex"), -1), number(traderKey(c)[0], 0),
+                    number(traderKey(c)[1], 0), -1);
             JsonObject d = new JsonObject();
             synchronized (trading) {
                 d.add("settings", f.risk.deepCopy());
@@ -179,6 +179,8 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             JsonObject d = new JsonObject();
             synchronized (trading) {
                 d.addProperty("status", f.status);
+                d.addProperty("StrategyType", f.strategyType);
+                d.addProperty("FollowSize", f.followSetting);
             }
             d.addProperty("isButtonEnable", true);
             d.addProperty("isNeedConfirm", false);
@@ -232,6 +234,12 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
         }
         return c.server.trading.traderSettings(u.id, index);
+    }
+
+    /** The trader's user id and account index of the path's "userId_index". */
+    private static String[] traderKey(StandInServer.Call c) {
+        String[] k = c.pathParams.get("traderKey").split("_");
+        return k.length == 2 ? k : new String[]{"", ""};
     }
 
     private static int number(String s, int otherwise) {

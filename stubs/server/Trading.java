@@ -82,6 +82,18 @@ public final class Trading {
         return a;
     }
 
+    /** The account of a broker with that login, or null. */
+    public synchronized Account accountByLogin(int brokerId, String mt4Account) {
+        for (List<Account> list : accounts.values()) {
+            for (Account a : list) {
+                if (a.brokerId == brokerId && a.mt4Account.equals(mt4Account)) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
     public synchronized Broker broker(int id) {
         return brokers.get(id);
     }

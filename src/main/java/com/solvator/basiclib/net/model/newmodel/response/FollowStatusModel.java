@@ -19,7 +19,7 @@ public class FollowStatusModel {
         return isNeedConfirm;
     }
     public int StrategyType;
-    public int FollowSize;
+    public double FollowSize;
 
     public int getStatus() {
         return status;
@@ -37,11 +37,11 @@ public class FollowStatusModel {
         this.StrategyType = StrategyType;
     }
 
-    public int getFollowSize() {
+    public double getFollowSize() {
         return FollowSize;
     }
 
-    public void setFollowSize(int FollowSize) {
+    public void setFollowSize(double FollowSize) {
         this.FollowSize = FollowSize;
     }
 }

@@ -7,8 +7,8 @@ import com.solvator.basiclib.net.model.newmodel.response.VALLFollowReportModel;
 import java.util.List;
 
 public class TraderRiskSettingsModel implements java.io.Serializable {
-    private double maxPositionLots;
-    private int maxPositionOrders;
+    private float maxPositionLots;
+    private float maxPositionOrders;
     private List<RiskSymbol> symbolList;
     private List<SetFollowTimeModel> stopFollowPeriods;
     private int sendModel;
@@ -19,19 +19,19 @@ public class TraderRiskSettingsModel implements java.io.Serializable {
     private String stopTimeString;
     private String isClass;
 
-    public double getMaxPositionLots() {
+    public float getMaxPositionLots() {
         return maxPositionLots;
     }
 
-    public void setMaxPositionLots(double maxPositionLots) {
+    public void setMaxPositionLots(float maxPositionLots) {
         this.maxPositionLots = maxPositionLots;
     }
 
-    public int getMaxPositionOrders() {
+    public float getMaxPositionOrders() {
         return maxPositionOrders;
     }
 
-    public void setMaxPositionOrders(int maxPositionOrders) {
+    public void setMaxPositionOrders(float maxPositionOrders) {
         this.maxPositionOrders = maxPositionOrders;
     }
 
@@ -150,8 +150,8 @@ public class TraderRiskSettingsModel implements java.io.Serializable {
     }
 
     public static class SendTraderRiskSettingModel implements java.io.Serializable {
-        private double maxPositionLots;
-        private int maxPositionOrders;
+        private float maxPositionLots;
+        private float maxPositionOrders;
         private List<SetFollowTimeModel> stopFollowPeriods;
         private boolean reverseFollow;
     }
