@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Arouter自动生成的
  */
-class SymbolDetailNewActivityArouterAutowired: ISyringe{
+class `SymbolDetailNewActivity$$ARouter$$Autowired`: ISyringe{
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {

@@ -4,13 +4,15 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class BriefHistoryActivityAutowired: ISyringe {
+class `BrokerBrandActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target: BriefHistoryActivity = `object` as BriefHistoryActivity
-        // If the intent has no "brandId" extra, the current brandId is kept (0 by default).
-        target.brandId = target.intent.getIntExtra("brandId", target.brandId)
+        val target: BrokerBrandActivity = `object` as BrokerBrandActivity
+        // If the "topicId" extra is missing, topicId keeps its current value.
+        target.topicId = target.intent.getIntExtra("topicId", target.topicId)
+        // getStringExtra returns null when the extra is missing, so source can be null.
+        target.source = target.intent.getStringExtra("source")
     }
 }

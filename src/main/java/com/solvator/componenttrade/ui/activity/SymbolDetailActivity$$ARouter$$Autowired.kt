@@ -1,0 +1,15 @@
+package com.solvator.componenttrade.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `SymbolDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as SymbolDetailActivity
+        substitute.selectSymbol = substitute.intent.getStringExtra("selectSymbol") ?: substitute.selectSymbol
+        substitute.showSymbol = substitute.intent.getStringExtra("showSymbol") ?: substitute.showSymbol
+    }
+}
