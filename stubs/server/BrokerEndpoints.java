@@ -158,18 +158,16 @@ final class BrokerEndpoints implements StandInServer.Module {
         return a;
     }
 
-    /** GetEquityResponse: the account's equity and, once a minimum was set, its protection. */
+    /** GetEquityResponse: the account's equity and its protection (closed with minimum 0 until one is set). */
     private static MockResponse protection(StandInServer s, Trading t, Trading.Account a) {
         JsonObject d = new JsonObject();
         d.addProperty("equity", equity(t, a));
         synchronized (t) {
             Trading.Guard g = t.guard(a);
-            if (g.minEquity > 0) {
-                JsonObject info = new JsonObject();
-                info.addProperty("stat", g.open ? "OPEN" : "CLOSE");
-                info.addProperty("min_equity", g.minEquity);
-                d.add("info", info);
-            }
+            JsonObject info = new JsonObject();
+            info.addProperty("stat", g.open ? "OPEN" : "CLOSE");
+            info.addProperty("min_equity", g.minEquity);
+            d.add("info", info);
         }
         d.add("list", new JsonArray());
         return s.ok(d);

@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvator.componentfollowtraders.databinding.ActivityAccountRiskSettingBindingImpl;
+import com.solvator.componentfollowtraders.databinding.ActivityPushSubscribeDetailBindingImpl;
+import com.solvator.componentfollowtraders.databinding.ActivityRiskSearchSymbolBindingImpl;
+import com.solvator.componentfollowtraders.databinding.ActivitySetFollowTimeLayoutBindingImpl;
+import com.solvator.componentfollowtraders.databinding.ActivitySetRiskcontrolLayoutBindingImpl;
+import com.solvator.componentfollowtraders.databinding.FollowtradersUserDialogChangeAccountBindingImpl;
+import com.solvator.componentfollowtraders.databinding.WidgetChangeAccountBindingImpl;
 import com.solvator.componentfollowtraders.databinding.ActivitySymbolsRiskcontrolLayoutBindingImpl;
 import com.solvator.componentfollowtraders.databinding.FollowtradersActivityRiskControlEditLayoutBindingImpl;
 import com.solvator.componentfollowtraders.databinding.FollowtradersActivitySetFollowNewBindingImpl;
@@ -274,6 +281,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FOLLOWTRADERSFRAGMENTTRADEBEHAVIOR = 80;
 
+  private static final int LAYOUT_ACTIVITYACCOUNTRISKSETTING = 81;
+
+  private static final int LAYOUT_ACTIVITYPUSHSUBSCRIBEDETAIL = 82;
+
+  private static final int LAYOUT_ACTIVITYRISKSEARCHSYMBOL = 83;
+
+  private static final int LAYOUT_ACTIVITYSETFOLLOWTIMELAYOUT = 84;
+
+  private static final int LAYOUT_ACTIVITYSETRISKCONTROLLAYOUT = 85;
+
+  private static final int LAYOUT_FOLLOWTRADERSUSERDIALOGCHANGEACCOUNT = 86;
+
+  private static final int LAYOUT_WIDGETCHANGEACCOUNT = 87;
+
   /**
    * The initial capacity of 80 equals the number of puts below, so the array fills without
    * growing. Keys are R.layout ids and values are the local indexes above.
@@ -366,6 +387,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_fragment_followers_tab, LAYOUT_FOLLOWTRADERSFRAGMENTFOLLOWERSTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_fragment_mam_product_details, LAYOUT_FOLLOWTRADERSFRAGMENTMAMPRODUCTDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_fragment_trade_behavior, LAYOUT_FOLLOWTRADERSFRAGMENTTRADEBEHAVIOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_account_risk_setting, LAYOUT_ACTIVITYACCOUNTRISKSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_push_subscribe_detail, LAYOUT_ACTIVITYPUSHSUBSCRIBEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_risk_search_symbol, LAYOUT_ACTIVITYRISKSEARCHSYMBOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_set_follow_time_layout, LAYOUT_ACTIVITYSETFOLLOWTIMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_set_riskcontrol_layout, LAYOUT_ACTIVITYSETRISKCONTROLLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_user_dialog_change_account, LAYOUT_FOLLOWTRADERSUSERDIALOGCHANGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.widget_change_account, LAYOUT_WIDGETCHANGEACCOUNT);
   }
 
   /**
@@ -879,6 +907,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for followtraders_fragment_trade_behavior is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYACCOUNTRISKSETTING: {
+          if ("layout/activity_account_risk_setting_0".equals(tag)) {
+            return new ActivityAccountRiskSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_risk_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPUSHSUBSCRIBEDETAIL: {
+          if ("layout/activity_push_subscribe_detail_0".equals(tag)) {
+            return new ActivityPushSubscribeDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_push_subscribe_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRISKSEARCHSYMBOL: {
+          if ("layout/activity_risk_search_symbol_0".equals(tag)) {
+            return new ActivityRiskSearchSymbolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_risk_search_symbol is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETFOLLOWTIMELAYOUT: {
+          if ("layout/activity_set_follow_time_layout_0".equals(tag)) {
+            return new ActivitySetFollowTimeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_follow_time_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETRISKCONTROLLAYOUT: {
+          if ("layout/activity_set_riskcontrol_layout_0".equals(tag)) {
+            return new ActivitySetRiskcontrolLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_riskcontrol_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOLLOWTRADERSUSERDIALOGCHANGEACCOUNT: {
+          if ("layout/followtraders_user_dialog_change_account_0".equals(tag)) {
+            return new FollowtradersUserDialogChangeAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for followtraders_user_dialog_change_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETCHANGEACCOUNT: {
+          if ("layout/widget_change_account_0".equals(tag)) {
+            return new WidgetChangeAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_change_account is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in the lookup. Every case above either returns a binding
@@ -1069,6 +1139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/followtraders_fragment_followers_tab_0", com.solvator.componentfollowtraders.R.layout.followtraders_fragment_followers_tab);
       sKeys.put("layout/followtraders_fragment_mam_product_details_0", com.solvator.componentfollowtraders.R.layout.followtraders_fragment_mam_product_details);
       sKeys.put("layout/followtraders_fragment_trade_behavior_0", com.solvator.componentfollowtraders.R.layout.followtraders_fragment_trade_behavior);
+      sKeys.put("layout/activity_account_risk_setting_0", com.solvator.componentfollowtraders.R.layout.activity_account_risk_setting);
+      sKeys.put("layout/activity_push_subscribe_detail_0", com.solvator.componentfollowtraders.R.layout.activity_push_subscribe_detail);
+      sKeys.put("layout/activity_risk_search_symbol_0", com.solvator.componentfollowtraders.R.layout.activity_risk_search_symbol);
+      sKeys.put("layout/activity_set_follow_time_layout_0", com.solvator.componentfollowtraders.R.layout.activity_set_follow_time_layout);
+      sKeys.put("layout/activity_set_riskcontrol_layout_0", com.solvator.componentfollowtraders.R.layout.activity_set_riskcontrol_layout);
+      sKeys.put("layout/followtraders_user_dialog_change_account_0", com.solvator.componentfollowtraders.R.layout.followtraders_user_dialog_change_account);
+      sKeys.put("layout/widget_change_account_0", com.solvator.componentfollowtraders.R.layout.widget_change_account);
     }
   }
 }

@@ -65,6 +65,7 @@ public class FollowTradersApplike implements IApplicationLike {
                 "/followtraders/pay_web", PayWebActivity.class,
                 "/followtraders/push_subscribe_detail_activity", PushSubscribeDetailActivity.class,
                 "/followtraders/servicefee", ServiceFeeMainActivity.class,
+                "/followtraders/setFollow", NewSetFollowActivity.class,
                 "/followtraders/setFollow/new_setfollow_activity", NewSetFollowActivity.class,
                 "/followtraders/set_follow_time", SetFollowTimeActivity.class,
                 "/followtraders/set_symbol_risk_control_activity", SymbolRiskControlActivity.class,

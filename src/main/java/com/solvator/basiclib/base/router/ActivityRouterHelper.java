@@ -1219,8 +1219,9 @@ public class ActivityRouterHelper {
         toSubscribe(context, subscribeModel);
     }
 
+    /** The subscription's risk page; its edited model comes back to the subscribe page with request code 101. */
     public static void toNewSetFollowActivity(Context context, Object subscribeModel) {
-        ARouter.getInstance().build("/followtraders/setFollow/new_setfollow_activity").withParcelable("subscribeModel", (android.os.Parcelable) subscribeModel).navigation(context);
+        ARouter.getInstance().build("/followtraders/setFollow/new_setfollow_activity").withParcelable("subscribeModel", (android.os.Parcelable) subscribeModel).navigation((Activity) context, 101);
     }
 
     public static void toSubscriptionPriceSetting(Context context, int accountIndex) {

@@ -1433,6 +1433,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
         return true
     }
 
+    override fun useEventBus(): Boolean = true
+
     /**
      * Also called from onActivityResult, which reruns every request and listener registration.
      */

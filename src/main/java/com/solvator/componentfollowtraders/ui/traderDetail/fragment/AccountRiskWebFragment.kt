@@ -2,6 +2,7 @@ package com.solvator.componentfollowtraders.ui.traderDetail.fragment
 
 import android.os.Bundle
 
+import com.solvator.basiclib.di.helper.BaseComponentHelper
 import com.solvator.basiclib.mvp.base.WebPresenter
 import com.solvator.basiclib.webview.M_WebFragment
 import com.solvator.basiclib.webview.WebListener
@@ -24,8 +25,8 @@ class AccountRiskWebFragment :
     return R.layout.fragment_account_risk_web
   }
 
-  // The component injects nothing here, so there is no presenter.
-  override fun generatePresenter(): WebPresenter<WebPresenter.View>? = null
+  // The page's bridge (__fm_native__) is a web presenter, as the module's other web fragments get from the component.
+  override fun generatePresenter(): WebPresenter<WebPresenter.View>? = WebPresenter(BaseComponentHelper.appComponent.gson())
 
   override fun initInject() {
     ComponentHelper.fragmentComponent.inject(this)

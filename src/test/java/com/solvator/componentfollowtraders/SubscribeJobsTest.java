@@ -1,0 +1,111 @@
+package com.solvator.componentfollowtraders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solvator.basiclib.net.model.newmodel.request.SubscribeModel;
+import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.AccountRiskSettingActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.NewSetFollowActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+import server.Accounts;
+import server.ProgramTest;
+import server.Subscriptions;
+import server.Trading;
+
+/** Subscribing to a trader, the follow's risk controls, managing and cancelling a subscription, and the orders followers copy. */
+public class SubscribeJobsTest extends ProgramTest {
+
+    /** A trader's account that takes subscriptions at price (F-cash), with one closed order of its own. */
+    static Trading.Account traderAccount(String nick, int price) {
+        Accounts.User t = registered("", nick.toLowerCase() + System.nanoTime() + "@example.com", "Secret123");
+        t.nickName = nick;
+        Trading.Account a = trading().link(t, 9, "Broker Nine", "https://broker.example/deposit", "9" + t.id, 10000);
+        Trading.TraderSettings ts = trading().traderSettings(t.id, a.index);
+        ts.price = price;
+        ts.switches.put("enabledSubscripte", 1);
+        trading().close(a, trading().open(a, 0, "EURUSD", 1, 0, 0), 0);
+        return a;
+    }
+
+    /** A follower signed in with an account of their own (index 1). */
+    static Trading.Account follower() {
+        Accounts.User u = registered("", "follower" + System.nanoTime() + "@example.com", "Secret123");
+        u.nickName = "Follower";
+        signInTrader(u);
+        return trading().account(u.id, 1);
+    }
+
+    /** The subscribe page of follower's account for trader, opened by its route as a trader's page would. */
+    static AccountRiskSettingActivity subscribePage(Trading.Account trader, Trading.Account follower) {
+        SubscribeModel m = new SubscribeModel();
+        m.setTraderNickName(accounts().byId(trader.userId).nickName);
+        m.setTraderUserId(trader.userId);
+        m.setTraderAccountIndex(trader.index);
+        m.setTraderAccount(trader.mt4Account);
+        m.setTraderBrokerId(trader.brokerId);
+        m.setFollowerAccountIndex(follower.index);
+        m.setFollowerAccount(follower.mt4Account);
+        m.setFollowerBrokerName(trading().broker(follower.brokerId).name);
+        m.setAccount(follower.mt4Account);
+        m.setBrokerId(follower.brokerId);
+        forgetStartedScreens();
+        ARouter.getInstance().build("/followtraders/account_risk_setting").withParcelable("subscribeModel", m).navigation(app());
+        Intent route = nextScreen(null);
+        assertEquals(AccountRiskSettingActivity.class.getName(), screenOf(route));
+        return open(route);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFirstSubscriptionSetsItsRiskThenFollowsAFreeTraderInTheModeChosen() {
+        Trading.Account trader = traderAccount("Alice", 0);
+        Trading.Account follower = follower();
+        AccountRiskSettingActivity page = subscribePage(trader, follower);
+        assertTrue(text(page, R.id.tv_price), until(() -> text(page, R.id.tv_price).contains(page.getString(R.string.followtraders_free))));
+
+        // a first subscription opens its risk page, after the risk agreement is accepted
+        Intent riskRoute = nextScreen(page);
+        assertEquals(NewSetFollowActivity.class.getName(), screenOf(riskRoute));
+        NewSetFollowActivity risk = open(riskRoute);
+        assertTrue(until(() -> shows(risk.getWindow().getDecorView(), risk.getString(R.string.next_step))));
+        clickText(risk, risk.getString(R.string.next_step));
+        assertTrue(text(risk, R.id.tv_account_equity), until(() -> text(risk, R.id.tv_account_equity).contains("1,000")));
+        type(risk, R.id.et_follow_position, "2");
+        type(risk, R.id.et_max_follow_hands, "0.5");
+        click(risk, R.id.tv_next_step);
+        assertTrue(until(risk::isFinishing));
+        assertEquals(2.0, trading().guard(follower).risk.get("maxPositionLots").getAsDouble(), 0);
+        Shadows.shadowOf(page).receiveResult(riskRoute, Activity.RESULT_OK, Shadows.shadowOf(risk).getResultIntent());
+
+        // fixed lots, 0.05 of them
+        click(page, R.id.rb_gdss);
+        type(page, R.id.et_value, "0.05");
+        assertTrue(until(() -> page.findViewById(R.id.tv_next_step).isEnabled()));
+        click(page, R.id.tv_next_step);
+        assertTrue(text(page, R.id.tv_next_step), until(() -> trading().followsOf(follower.userId, follower.index).size() == 1));
+        Trading.Follow f = trading().followsOf(follower.userId, follower.index).get(0);
+        assertEquals(trader, f.trader);
+        assertEquals(1, f.strategyType);
+        assertEquals(0.05, f.followSetting, 1e-9);
+        // the order confirmation page follows
+        Intent confirm = nextScreen(page);
+        assertEquals(NormalWebActivity.class.getName(), screenOf(confirm));
+    }
+}
