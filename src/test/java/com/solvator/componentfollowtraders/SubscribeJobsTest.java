@@ -69,7 +69,15 @@ public class SubscribeJobsTest extends ProgramTest {
         return open(route);
     }
 
-    private static String text(Activity a, int id) {
+    /** The next screen of type a started, passing over others; null when none came. */
+    static Intent nextScreen(Activity a, Class<?> type) {
+        Intent i;
+        while ((i = nextScreen(a)) != null && !type.getName().equals(screenOf(i))) {
+        }
+        return i;
+    }
+
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -107,5 +115,34 @@ public class SubscribeJobsTest extends ProgramTest {
         // the order confirmation page follows
         Intent confirm = nextScreen(page);
         assertEquals(NormalWebActivity.class.getName(), screenOf(confirm));
+    }
+
+    @Test
+    public void aPricedTraderFromAnotherOwnAccountWaitsForItsPaymentPageWhichLeavesItUnpaid() {
+        Trading.Account trader = traderAccount("Bob", 100);
+        Trading.Account first = follower();
+        Trading.Account second = trading().link(accounts().byId(first.userId), 8, "Broker Eight", "https://broker.example/deposit", "8000" + first.userId, 5000);
+        published(47002001, "https://m.api-host.example/order-confirm", false);
+        AccountRiskSettingActivity page = subscribePage(trader, first);
+        assertTrue(until(() -> text(page, R.id.tv_price).startsWith("100")));
+
+        // the subscription is made from the other account, in smart mode
+        click(page, R.id.tv_activity_set_follow_my_account);
+        assertTrue(until(() -> shows(page.getWindow().getDecorView(), "Broker Eight")));
+        clickText(page, "Broker Eight");
+        assertTrue(until(() -> text(page, R.id.tv_activity_set_follow_my_account).startsWith("#2")));
+        click(page, R.id.rb_znbl);
+        assertTrue(until(() -> page.findViewById(R.id.tv_next_step).isShown() && page.findViewById(R.id.tv_next_step).isEnabled()));
+        click(page, R.id.tv_next_step);
+
+        // the payment page opens with the price; nothing is paid, so no follow is made, the setting waits
+        Intent pay = nextScreen(page, NormalWebActivity.class);
+        assertNotNull(pay);
+        assertTrue(pay.getStringExtra("mUrl"), pay.getStringExtra("mUrl").contains("Price=100.0"));
+        Subscriptions.Pending held = standIn().subscriptions.pending(second, trader);
+        assertNotNull(held);
+        assertEquals(3, held.followType);
+        assertTrue(trading().followsOf(first.userId, second.index).isEmpty());
+        assertNull(standIn().subscriptions.pending(first, trader));
     }
 }
