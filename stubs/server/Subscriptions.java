@@ -157,7 +157,7 @@ public final class Subscriptions {
     /**
      * The copies of the trader's order on each follower subscribed when it opened: lots by the follow's mode
      * (1 fixed lots, 2 a ratio of the trader's, 3 in proportion to the two balances), the symbol's own setting
-     * and the trader-wide lot limit of the follower's risk settings; a locked symbol is not copied. Reversed
+     * (Fixed lots or a Scaled ratio, its direction) and the trader-wide lot limit of the follower's risk settings; a locked symbol, or an hour the follower stopped, is not copied. Reversed
      * follows take the other side. Profit is the order's (at the feed's price while open) scaled by the lots.
      */
     public List<Copy> copies(Trading trading, Trading.Order o) {
@@ -176,11 +176,15 @@ public final class Subscriptions {
                         : o.volume * f.follower.balance / Math.max(1, f.trader.balance);
                 reverse = f.direction != 1 || bool(f.risk.get("reverseFollow"));
                 JsonObject symbol = symbolSetting(f, o.symbol);
-                if (symbol != null && bool(symbol.get("locked"))) {
+                if (symbol != null && bool(symbol.get("locked")) || stopped(f, o.openTime)) {
                     continue;
                 }
-                if (symbol != null && symbol.has("followSize") && symbol.get("followSize").getAsDouble() > 0) {
-                    lots = symbol.get("followSize").getAsDouble();
+                double size = symbol != null && symbol.has("followSize") ? symbol.get("followSize").getAsDouble() : 0;
+                if (size > 0) {
+                    lots = "Fixed".equals(symbol.has("strategyType") ? symbol.get("strategyType").getAsString() : "") ? size : o.volume * size;
+                }
+                if (symbol != null && symbol.has("direction")) {
+                    reverse = "Reverse".equals(symbol.get("direction").getAsString());
                 }
                 double max = f.risk.has("maxPositionLots") ? f.risk.get("maxPositionLots").getAsDouble() : 0;
                 if (max > 0) {
@@ -192,6 +196,63 @@ public final class Subscriptions {
             list.add(new Copy(s, o, reverse ? 1 - o.cmd : o.cmd, lots, Math.round((reverse ? -profit : profit) * 100) / 100.0));
         }
         return list;
+    }
+
+    /**
+     * The follower's risk settings of a follow (TraderRiskSettingsModel fields): what they saved, with a symbolList
+     * holding every symbol the trader trades, each as they set it or else as the follow's own mode.
+     */
+    public static JsonObject riskSettings(Trading t, Trading.Follow f) {
+        JsonObject settings;
+        java.util.Set<String> symbols = new java.util.TreeSet<>();
+        for (boolean open : new boolean[]{true, false}) {
+            for (Trading.Order o : t.ordersOf(f.trader, open)) {
+                symbols.add(o.symbol);
+            }
+        }
+        synchronized (t) {
+            settings = f.risk.deepCopy();
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String symbol : symbols) {
+                JsonObject own = symbolSetting(f, symbol);
+                JsonObject o = new JsonObject();
+                o.addProperty("symbol", symbol);
+                o.addProperty("description", symbol);
+                o.addProperty("direction", f.direction == 1 ? "Positive" : "Reverse");
+                o.addProperty("followType", String.valueOf(f.strategyType));
+                o.addProperty("followSize", f.strategyType == 3 ? 1 : f.followSetting);
+                o.addProperty("locked", false);
+                o.addProperty("strategyType", f.strategyType == 1 ? "Fixed" : "Scaled");
+                for (String k : own == null ? new java.util.HashSet<String>() : own.keySet()) {
+                    o.add(k, own.get(k));
+                }
+                list.add(o);
+            }
+            settings.add("symbolList", list);
+            if (!settings.has("stopFollowPeriods")) {
+                settings.add("stopFollowPeriods", new com.google.gson.JsonArray());
+            }
+            settings.addProperty("neverSet", f.risk.size() == 0);
+        }
+        return settings;
+    }
+
+    /** True when the follower stopped following at the hour the order opened (weekday 0 Sunday .. 6, hours 0..23, UTC). */
+    static boolean stopped(Trading.Follow f, int openTime) {
+        JsonElement periods = f.risk.get("stopFollowPeriods");
+        java.util.Calendar at = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        at.setTimeInMillis(openTime * 1000L);
+        for (int i = 0; periods != null && periods.isJsonArray() && i < periods.getAsJsonArray().size(); i++) {
+            JsonObject p = periods.getAsJsonArray().get(i).getAsJsonObject();
+            if (p.has("weekday") && p.get("weekday").getAsInt() == at.get(java.util.Calendar.DAY_OF_WEEK) - 1 && p.has("hours")) {
+                for (JsonElement h : p.getAsJsonArray("hours")) {
+                    if (h.getAsInt() == at.get(java.util.Calendar.HOUR_OF_DAY)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The follower's own setting for a symbol of this follow (RiskSymbol fields), or null. */

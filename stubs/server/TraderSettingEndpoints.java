@@ -159,7 +159,7 @@ final class TraderSettingEndpoints implements StandInServer.Module {
                     number(traderKey(c)[1], 0), -1);
             JsonObject d = new JsonObject();
             synchronized (trading) {
-                d.add("settings", f.risk.deepCopy());
+                d.add("settings", Subscriptions.riskSettings(trading, f));
             }
             return s.ok(d);
         });

@@ -15,6 +15,7 @@ import com.solvator.componentfollowtraders.databinding.ActivitySetFollowTimeLayo
 import com.solvator.componentfollowtraders.databinding.ActivitySetRiskcontrolLayoutBindingImpl;
 import com.solvator.componentfollowtraders.databinding.FollowtradersUserDialogChangeAccountBindingImpl;
 import com.solvator.componentfollowtraders.databinding.WidgetChangeAccountBindingImpl;
+import com.solvator.componentfollowtraders.databinding.ActivitySetSymbolRiskcontrolLayoutBindingImpl;
 import com.solvator.componentfollowtraders.databinding.ActivitySymbolsRiskcontrolLayoutBindingImpl;
 import com.solvator.componentfollowtraders.databinding.FollowtradersActivityRiskControlEditLayoutBindingImpl;
 import com.solvator.componentfollowtraders.databinding.FollowtradersActivitySetFollowNewBindingImpl;
@@ -295,6 +296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETCHANGEACCOUNT = 87;
 
+  private static final int LAYOUT_ACTIVITYSETSYMBOLRISKCONTROLLAYOUT = 88;
+
   /**
    * The initial capacity of 80 equals the number of puts below, so the array fills without
    * growing. Keys are R.layout ids and values are the local indexes above.
@@ -394,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_set_riskcontrol_layout, LAYOUT_ACTIVITYSETRISKCONTROLLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.followtraders_user_dialog_change_account, LAYOUT_FOLLOWTRADERSUSERDIALOGCHANGEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.widget_change_account, LAYOUT_WIDGETCHANGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvator.componentfollowtraders.R.layout.activity_set_symbol_riskcontrol_layout, LAYOUT_ACTIVITYSETSYMBOLRISKCONTROLLAYOUT);
   }
 
   /**
@@ -949,6 +953,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_change_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSETSYMBOLRISKCONTROLLAYOUT: {
+          if ("layout/activity_set_symbol_riskcontrol_layout_0".equals(tag)) {
+            return new ActivitySetSymbolRiskcontrolLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_set_symbol_riskcontrol_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in the lookup. Every case above either returns a binding
@@ -1146,6 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_set_riskcontrol_layout_0", com.solvator.componentfollowtraders.R.layout.activity_set_riskcontrol_layout);
       sKeys.put("layout/followtraders_user_dialog_change_account_0", com.solvator.componentfollowtraders.R.layout.followtraders_user_dialog_change_account);
       sKeys.put("layout/widget_change_account_0", com.solvator.componentfollowtraders.R.layout.widget_change_account);
+      sKeys.put("layout/activity_set_symbol_riskcontrol_layout_0", com.solvator.componentfollowtraders.R.layout.activity_set_symbol_riskcontrol_layout);
     }
   }
 }

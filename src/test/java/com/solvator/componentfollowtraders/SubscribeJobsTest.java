@@ -11,10 +11,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.newmodel.request.SubscribeModel;
 import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.componentfollowtraders.ui.riskcontrol.activity.AccountRiskSettingActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.EditTextInputActivity;
 import com.solvator.componentfollowtraders.ui.riskcontrol.activity.NewSetFollowActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.RiskSearchSymbolActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.SetFollowTimeActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.SetRiskControlActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.SetSymbolRiskControlActivity;
+import com.solvator.componentfollowtraders.ui.riskcontrol.activity.SymbolRiskControlActivity;
+import com.solvator.basiclib.widget.editText.EditTextWithControl;
+import com.solvator.basiclib.widget.timeview.SelectTimeView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -41,12 +55,14 @@ public class SubscribeJobsTest extends ProgramTest {
         return a;
     }
 
-    /** A follower signed in with an account of their own (index 1). */
+    /** A follower signed in on an account of their own (index 1, their current one). */
     static Trading.Account follower() {
         Accounts.User u = registered("", "follower" + System.nanoTime() + "@example.com", "Secret123");
         u.nickName = "Follower";
-        signInTrader(u);
-        return trading().account(u.id, 1);
+        Trading.Account a = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "8" + u.id, 1000);
+        UserManager.login(passwordLogin(u), HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0));
+        assertTrue(signedIn(u) && UserManager.getAccountIndex() == a.index);
+        return a;
     }
 
     /** The subscribe page of follower's account for trader, opened by its route as a trader's page would. */
@@ -144,5 +160,93 @@ public class SubscribeJobsTest extends ProgramTest {
         assertEquals(3, held.followType);
         assertTrue(trading().followsOf(first.userId, second.index).isEmpty());
         assertNull(standIn().subscriptions.pending(first, trader));
+    }
+
+    /** Saves the screen the way its title bar's save does, once it is enabled. */
+    static void save(Activity a, int headerId) {
+        TextView save = ((HeaderView) a.findViewById(headerId)).getSubTitle();
+        assertTrue(until(save::isEnabled));
+        save.performClick();
+    }
+
+    /** The screen a started for its result, opened; its result is handed back to a once it finishes. */
+    static <T extends Activity> T child(Activity a, Class<T> type) {
+        Intent i = nextScreen(a, type);
+        assertNotNull(type.getSimpleName(), i);
+        return open(i);
+    }
+
+    static void backTo(Activity parent, Activity child) {
+        assertTrue(until(child::isFinishing));
+        Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(), Shadows.shadowOf(child).getResultIntent());
+    }
+
+    @Test
+    public void aFollowsRiskControlsLimitItsLotsSymbolsAndHoursAndItsCopiesKeepThem() {
+        Trading.Account trader = traderAccount("Carol", 0);
+        Trading.Account follower = follower();
+        Subscriptions.Subscription sub = standIn().subscriptions.subscribe(trading(), follower, trader, 2, 2, 1, 0);
+        // the follow's risk page, opened by its starter with the trader's ids as the missing caller would
+        SetRiskControlActivity page = open(new Intent(app(), SetRiskControlActivity.class)
+                .putExtra("userId", trader.userId).putExtra("accountCurrentIndex", trader.index));
+        String noLimit = page.getString(R.string.not_limit);
+        assertTrue(until(() -> shows(page.getWindow().getDecorView(), noLimit)));
+
+        // at most 0.5 lots a copy
+        click(page, R.id.maxHand);
+        EditTextInputActivity lots = child(page, EditTextInputActivity.class);
+        type(lots, R.id.et_input, "0.5");
+        save(lots, R.id.title_bar);
+        backTo(page, lots);
+        assertEquals(0.5, sub.follow.risk.get("maxPositionLots").getAsDouble(), 1e-6);
+
+        // EURUSD found by search, copied at a fixed 0.3 lots the other way round
+        click(page, R.id.symbolSetting);
+        SymbolRiskControlActivity symbols = child(page, SymbolRiskControlActivity.class);
+        ((HeaderView) symbols.findViewById(R.id.header_view)).getSubTitle().performClick();
+        RiskSearchSymbolActivity search = child(symbols, RiskSearchSymbolActivity.class);
+        type(search, R.id.search_editT, "eur");
+        RecyclerView found = search.findViewById(R.id.result_recyclerV);
+        assertTrue(until(() -> found.getAdapter().getItemCount() == 1));
+        row(found, 0).itemView.performClick();
+        SetSymbolRiskControlActivity symbol = child(search, SetSymbolRiskControlActivity.class);
+        click(symbol, R.id.bottom_layout);
+        ((EditTextWithControl) symbol.findViewById(R.id.edit_text_with_control)).setValue("0.3");
+        ((com.solvator.basiclib.widget.itemview.TableViewSwitchItem) symbol.findViewById(R.id.switch_item)).getSwitch().performClick();
+        save(symbol, R.id.header_view);
+        assertTrue(until(symbol::isFinishing));
+        assertEquals("Reverse", sub.follow.risk.getAsJsonArray("symbolList").get(0).getAsJsonObject().get("direction").getAsString());
+
+        // no copies on Sunday at 0:00
+        click(page, R.id.stop_time);
+        SetFollowTimeActivity hours = child(page, SetFollowTimeActivity.class);
+        assertTrue(until(() -> first(hours.getWindow().getDecorView()) != null));
+        SelectTimeView grid = first(hours.getWindow().getDecorView());
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        save(hours, R.id.header_view);
+        assertTrue(until(() -> sub.follow.risk.has("stopFollowPeriods") && sub.follow.risk.getAsJsonArray("stopFollowPeriods").size() == 1));
+
+        // the trader's next orders: EURUSD copied reversed at 0.3 lots, another symbol at the 0.5 lot limit
+        List<Subscriptions.Copy> eur = standIn().subscriptions.copies(trading(), trading().open(trader, 0, "EURUSD", 2, 0, 0));
+        List<Subscriptions.Copy> gbp = standIn().subscriptions.copies(trading(), trading().open(trader, 0, "GBPUSD", 2, 0, 0));
+        assertEquals(1, eur.get(0).cmd);
+        assertEquals(0.3, eur.get(0).lots, 1e-9);
+        assertEquals(0.5, gbp.get(0).lots, 1e-9);
+    }
+
+    /** The first hour grid under v. */
+    static SelectTimeView first(View v) {
+        if (v instanceof SelectTimeView && v.getWidth() > 0) {
+            return (SelectTimeView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            SelectTimeView found = first(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

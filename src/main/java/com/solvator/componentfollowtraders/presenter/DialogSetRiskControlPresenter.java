@@ -83,7 +83,7 @@ public class DialogSetRiskControlPresenter implements BasePresenter {
         // only when all succeed.
         riskModel = new FollowRiskModel();
         // The follow key joins id and type, e.g. followId 12, type 3 gives "12_3".
-        HttpManager.getInstance().getApi().getFollow(formatTraderKey(followId, type), UserManager.getUserId())
+        HttpManager.getInstance().getApi().getFollow(formatTraderKey(followId, type), accountId)
                 .compose(view.getActivityInstance().bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnError((throwable) -> {
                     // Any error from the first request is replaced by the generic load-failure

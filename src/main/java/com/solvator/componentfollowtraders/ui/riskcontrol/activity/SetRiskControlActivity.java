@@ -155,7 +155,7 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
                 traderRisk.setReverseFollow(false);
                 getPresenter().setTraderFollowType(trader.getUserId(),
                         trader.getAccountCurrentIndex(),
-                        UserManager.getUserId(),"close");
+                        UserManager.getAccountIndex(),"close");
             }
 
             @Override
@@ -164,7 +164,7 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
                 traderRisk.setReverseFollow(true);
                 getPresenter().setTraderFollowType(trader.getUserId(),
                         trader.getAccountCurrentIndex(),
-                        UserManager.getUserId(),"open");
+                        UserManager.getAccountIndex(),"open");
             }
         });
     }
@@ -288,7 +288,7 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
             // Guests skip loading, so traderRisk stays null and updateViews is never reached for
             // them.
             if(UserManager.isLoggedIn()){
-                getPresenter().loadFollowRisk(userId,accountCurrentIndex,UserManager.getUserId());
+                getPresenter().loadFollowRisk(userId,accountCurrentIndex,UserManager.getAccountIndex());
             }
         }
     }

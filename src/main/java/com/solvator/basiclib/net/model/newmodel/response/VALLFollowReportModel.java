@@ -2,7 +2,8 @@ package com.solvator.basiclib.net.model.newmodel.response;
 
 import java.util.List;
 
-public class VALLFollowReportModel implements java.io.Serializable {
+/** A follow as the risk screens hand it on between them (a Parcelable extra, "followModel"). */
+public class VALLFollowReportModel implements android.os.Parcelable {
     private int followerAccountIndex;
     private int strategyType;
     private double followSetting;
@@ -76,4 +77,47 @@ public class VALLFollowReportModel implements java.io.Serializable {
     public void setStopFollowPeriods(String stopFollowPeriods) {
         this.stopFollowPeriods = stopFollowPeriods;
     }
+
+    public VALLFollowReportModel() {
+    }
+
+    protected VALLFollowReportModel(android.os.Parcel in) {
+        followerAccountIndex = in.readInt();
+        strategyType = in.readInt();
+        followSetting = in.readDouble();
+        maxPositionLots = in.readDouble();
+        maxPositionOrders = in.readInt();
+        symbolList = in.createStringArrayList();
+        stopFollowPeriods = in.readString();
+        direction = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeInt(followerAccountIndex);
+        dest.writeInt(strategyType);
+        dest.writeDouble(followSetting);
+        dest.writeDouble(maxPositionLots);
+        dest.writeInt(maxPositionOrders);
+        dest.writeStringList(symbolList);
+        dest.writeString(stopFollowPeriods);
+        dest.writeInt(direction);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<VALLFollowReportModel> CREATOR = new Creator<VALLFollowReportModel>() {
+        @Override
+        public VALLFollowReportModel createFromParcel(android.os.Parcel in) {
+            return new VALLFollowReportModel(in);
+        }
+
+        @Override
+        public VALLFollowReportModel[] newArray(int size) {
+            return new VALLFollowReportModel[size];
+        }
+    };
 }
