@@ -15,6 +15,11 @@ import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.newmodel.request.SubscribeModel;
 import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.widget.editText.SmsVerifyInputView;
+import com.solvator.componentfollowtraders.ui.SubscribeCancelSmsActivity;
+import com.solvator.componentfollowtraders.ui.mine.PushSubscribeDetailActivity;
+import com.solvator.componentfollowtraders.ui.mine.details.TraderSubscribeDetailActivity;
 import com.solvator.componentfollowtraders.ui.riskcontrol.activity.AccountRiskSettingActivity;
 import com.solvator.componentfollowtraders.ui.riskcontrol.activity.EditTextInputActivity;
 import com.solvator.componentfollowtraders.ui.riskcontrol.activity.NewSetFollowActivity;
@@ -57,7 +62,10 @@ public class SubscribeJobsTest extends ProgramTest {
 
     /** A follower signed in on an account of their own (index 1, their current one). */
     static Trading.Account follower() {
-        Accounts.User u = registered("", "follower" + System.nanoTime() + "@example.com", "Secret123");
+        return follower(registered("", "follower" + System.nanoTime() + "@example.com", "Secret123"));
+    }
+
+    static Trading.Account follower(Accounts.User u) {
         u.nickName = "Follower";
         Trading.Account a = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "8" + u.id, 1000);
         UserManager.login(passwordLogin(u), HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0));
@@ -248,5 +256,52 @@ public class SubscribeJobsTest extends ProgramTest {
             }
         }
         return null;
+    }
+
+    /** The detail page of a subscription of the signed-in follower, opened by its route. */
+    static TraderSubscribeDetailActivity detail(Subscriptions.Subscription sub) {
+        Trading.Account trader = sub.follow.trader, follower = sub.follow.follower;
+        forgetStartedScreens();
+        ActivityRouterHelper.openFollowDetail(app(), sub.follow.subId, trader.userId, trader.index, follower.index, 0, "isfollow",
+                follower.brokerId, trader.brokerId);
+        return open(nextScreen(null, TraderSubscribeDetailActivity.class));
+    }
+
+    @Test
+    public void aPaidSubscriptionIsRefundedToFcashAndAFreeOneIsCancelledWithAnSmsCode() {
+        Accounts.User u = registered("1391234" + String.format("%04d", (int) (System.nanoTime() % 10000)), "", "Secret123");
+        Trading.Account follower = follower(u);
+        Subscriptions subs = standIn().subscriptions;
+        Subscriptions.Subscription paid = subs.subscribe(trading(), follower, traderAccount("Dave", 100), 1, 0.1, 1, 100);
+        paid.paid = true;
+        Subscriptions.Subscription free = subs.subscribe(trading(), follower, traderAccount("Erin", 0), 3, 0, 1, 0);
+
+        // a paid subscription in its first days is refunded from its detail page
+        TraderSubscribeDetailActivity page = detail(paid);
+        assertTrue(until(() -> "Refund".equals(text(page, R.id.action_button))));
+        click(page, R.id.action_button);
+        assertTrue(until(() -> paid.refunded));
+        assertEquals(100, subs.fcash.get(u.id), 1e-9);
+        assertTrue(until(() -> !page.findViewById(R.id.footer_layout).isShown() || !"Refund".equals(text(page, R.id.action_button))));
+
+        // a free one is cancelled once the code sent to the user's mobile is entered
+        TraderSubscribeDetailActivity freePage = detail(free);
+        assertTrue(until(() -> "Cancel subscription".equals(text(freePage, R.id.tv_second_btn))));
+        click(freePage, R.id.tv_second_btn);
+        assertTrue(clickInPopup(freePage, freePage.getString(R.string.sure)));
+        SubscribeCancelSmsActivity sms = child(freePage, SubscribeCancelSmsActivity.class);
+        assertTrue(until(() -> accounts().codeFor(u.mobile) != null));
+        ((SmsVerifyInputView) sms.findViewById(R.id.input_view)).setInputString(accounts().codeFor(u.mobile));
+        click(sms, R.id.tv_confirm);
+        assertTrue(until(() -> free.cancelledAt != 0));
+        backTo(freePage, sms);
+        assertTrue(until(() -> "Subscribe again".equals(text(freePage, R.id.action_button))));
+        assertTrue(trading().followsOf(u.id, follower.index).size() == 2 && !free.active());
+
+        // the pushed subscription detail (nothing in the tree starts it) opens by its route
+        forgetStartedScreens();
+        ARouter.getInstance().build("/followtraders/push_subscribe_detail_activity").navigation(app());
+        PushSubscribeDetailActivity pushed = open(nextScreen(null, PushSubscribeDetailActivity.class));
+        assertTrue(pushed.findViewById(R.id.tv_main_btn).isShown());
     }
 }
