@@ -18,7 +18,16 @@ import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.widget.editText.SmsVerifyInputView;
 import com.solvator.componentfollowtraders.ui.SubscribeCancelSmsActivity;
+import com.solvator.componentfollowtraders.ui.mine.FollowOrderDetailActivity;
+import com.solvator.componentfollowtraders.ui.mine.InvestorFollowDetailActivity;
+import com.solvator.componentfollowtraders.ui.mine.MineFollowOrderFragment;
 import com.solvator.componentfollowtraders.ui.mine.PushSubscribeDetailActivity;
+import com.solvator.basiclib.base.BaseActivity;
+import com.solvator.basiclib.base.BasePresenter;
+import com.solvator.basiclib.net.model.oldmodel.FollowModel;
+import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
+import android.widget.FrameLayout;
+import org.robolectric.Robolectric;
 import com.solvator.componentfollowtraders.ui.mine.details.TraderSubscribeDetailActivity;
 import com.solvator.componentfollowtraders.ui.riskcontrol.activity.AccountRiskSettingActivity;
 import com.solvator.componentfollowtraders.ui.riskcontrol.activity.EditTextInputActivity;
@@ -303,5 +312,69 @@ public class SubscribeJobsTest extends ProgramTest {
         ARouter.getInstance().build("/followtraders/push_subscribe_detail_activity").navigation(app());
         PushSubscribeDetailActivity pushed = open(nextScreen(null, PushSubscribeDetailActivity.class));
         assertTrue(pushed.findViewById(R.id.tv_main_btn).isShown());
+    }
+
+    /** A screen that holds one fragment, as the screen that shows the user's order lists would. */
+    public static class Host extends BaseActivity<BasePresenter> {
+        @Override
+        protected Object getContentViewOrResId() {
+            FrameLayout content = new FrameLayout(this);
+            content.setId(android.R.id.custom);
+            return content;
+        }
+
+        @Override
+        public BasePresenter createPresenter() {
+            return null;
+        }
+
+        @Override
+        protected boolean useEventBus() {
+            return false;
+        }
+    }
+
+    @Test
+    public void aTradersOrdersListTheirCopiesAndAFollowerSeesTheFollowAndItsRiskLimits() {
+        Accounts.User f = registered("", "fiona" + System.nanoTime() + "@example.com", "Secret123");
+        f.nickName = "Fiona";
+        Trading.Account copier = trading().link(f, 7, "Broker Seven", "https://broker.example/deposit", "7" + f.id, 2000);
+        Trading.Account mine = follower();
+        Subscriptions.Subscription sub = standIn().subscriptions.subscribe(trading(), copier, mine, 1, 0.2, 1, 0);
+        Trading.Order order = trading().open(mine, 0, "EURUSD", 1, 0, 0);
+
+        // the trader's holding orders: the order, copied by one follower with 0.2 lots
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, new MineFollowOrderFragment()).commitNow();
+        XRecyclerViewWithLoadingEx[] list = new XRecyclerViewWithLoadingEx[1];
+        assertTrue(until(() -> (list[0] = host.findViewById(R.id.listview)) != null
+                && list[0].getRecyclerView().getAdapter().getItemCount() == 2));
+        View row = row(list[0].getRecyclerView(), 1).itemView;
+        assertEquals("1 " + host.getString(R.string.person), ((TextView) row.findViewById(R.id.ticket_value)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.broker_hands_value)).getText().toString().startsWith("0.20"));
+
+        // its detail lists the copy under the follower's name
+        row.performClick();
+        FollowOrderDetailActivity detail = open(nextScreen(host, FollowOrderDetailActivity.class));
+        assertTrue(text(detail, R.id.tv_title).endsWith(String.valueOf(order.tradeId)));
+        XRecyclerViewWithLoadingEx copies = detail.findViewById(R.id.listview);
+        assertTrue(until(() -> copies.getRecyclerView().getAdapter().getItemCount() == 1));
+        assertEquals("Fiona", ((TextView) row(copies.getRecyclerView(), 0).itemView.findViewById(R.id.nickname)).getText().toString());
+
+        // the follower's page of the follow (nothing in the tree starts it): its limits, and its risk page
+        sub.follow.risk.addProperty("maxPositionLots", 1.5);
+        UserManager.login(passwordLogin(f), HttpManager.getInstance().getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0));
+        FollowModel follow = new FollowModel();
+        follow.setTraderUserId(mine.userId);
+        follow.setAccountCurrentIndex(mine.index);
+        follow.setNickName(accounts().byId(mine.userId).nickName);
+        follow.setStrategyType(1);
+        follow.setFollowSetting("0.2");
+        follow.setDirection(1);
+        InvestorFollowDetailActivity investor = open(new Intent(app(), InvestorFollowDetailActivity.class).putExtra("CONTENT_PARAMETER", follow)
+                .putExtra("CONTENT_PARAMETER_2", true).putExtra("CONTENT_PARAMETER_3", mine.index).putExtra("CONTENT_PARAMETER_4", copier.index));
+        assertTrue(until(() -> shows(investor.getWindow().getDecorView(), "1.5" + investor.getString(R.string.bzs))));
+        click(investor, R.id.risk_set);
+        assertNotNull(nextScreen(investor, SetRiskControlActivity.class));
     }
 }
