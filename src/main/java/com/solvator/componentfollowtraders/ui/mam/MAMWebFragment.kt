@@ -225,7 +225,8 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
     }
 
     override fun toSignActivity() {
-        SignActivity.start(mActivity, signRequestCode)
+        // Started from this fragment, so that the signature comes back to its onActivityResult.
+        startActivityForResult(Intent(mActivity, SignActivity::class.java), signRequestCode)
     }
 
     override fun getMamProductChartSuccess(date: List<String>, equitys: List<Double>, expectingPrices: List<Double>, cutpriceLines: List<Double>) {
