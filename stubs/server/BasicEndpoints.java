@@ -1,29 +1,26 @@
 // Part of the stand-in for the app's outside server: what basiclib's shared pieces and the app root call
-// (push taps, picture upload and posts of the screenshot share).
+// (push taps, picture upload; the screenshot share's posts are kept in Social).
 package server;
 
 import static server.StandInServer.MAPI;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class BasicEndpoints implements StandInServer.Module {
 
     /** Push event types (PushClickHandleActivity) to the notice key they count: comments, praise, mentions. */
     private static final String[] NOTICE_KEY_OF_EVENT = {null, "c", "p", "c", "a"};
 
-    private static final Map<StandInServer, List<JsonObject>> POSTS = new WeakHashMap<>();
-
-    /** The posts saved on server s, each the app's request with the poster's "userId" added. */
+    /** The posts saved on server s (Social, which SocialEndpoints fills), each the app's request with the poster's "userId" added. */
     public static List<JsonObject> posts(StandInServer s) {
-        synchronized (POSTS) {
-            return POSTS.computeIfAbsent(s, k -> new ArrayList<>());
+        List<JsonObject> list = new ArrayList<>();
+        for (Social.Post p : s.social.posts(p -> true)) {
+            list.add(0, p.request);
         }
+        return list;
     }
 
     @Override
@@ -49,26 +46,6 @@ public final class BasicEndpoints implements StandInServer.Module {
             }
             JsonObject d = new JsonObject();
             d.addProperty("url", "https://" + c.host + "/social/u" + u.id + "-" + System.nanoTime() + ".jpg");
-            return s.ok(d);
-        });
-
-        s.route(MAPI, "POST", "/api/v4/social/blog/save", c -> {
-            Accounts.User u = c.requireUser();
-            JsonObject post = c.json().deepCopy();
-            JsonArray files = post.has("Files") && post.get("Files").isJsonArray() ? post.getAsJsonArray("Files") : new JsonArray();
-            if (c.param("Body").trim().isEmpty() && files.size() == 0) {
-                return StandInServer.fail(200, StandInServer.FAIL, "empty post");
-            }
-            post.addProperty("userId", u.id);
-            List<JsonObject> posts = posts(s);
-            int id;
-            synchronized (POSTS) {
-                posts.add(post);
-                id = posts.size();
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("result", true);
-            d.addProperty("objectId", id);
             return s.ok(d);
         });
     }
