@@ -2,8 +2,8 @@
 // daily results, the daily results of the user's own MAM account and a trader's summary, answered from the
 // orders of the trader's account the product trades on (Trading.publishMam; fields as MamProductInfo,
 // MamProductChart, MamProductDaily and TraderSummary read them). Nobody invests through this server (that
-// happens on the broker's pages), so a product has no followers and shares no revenue; it sets no target or
-// stop-out, so both chart lines are 0.
+// happens on the broker's pages), so a product has no followers and shares no revenue; it sets no target,
+// stop-out or end, so both chart lines are 0 and its days left unknown ("--").
 package server;
 
 import com.google.gson.JsonArray;
@@ -48,6 +48,7 @@ final class MamProductEndpoints implements StandInServer.Module {
             d.addProperty("balance", a.balance);
             d.addProperty("profit", SubscriptionEndpoints.round(profit));
             d.addProperty("days", (int) ((System.currentTimeMillis() - a.createTime) / (DAY * 1000)));
+            d.addProperty("daysLeft", "--");
             d.addProperty("followerCount", 0);
             d.add("followers", new JsonArray());
             d.addProperty("positionOrders", String.valueOf(t.ordersOf(a, true).size()));
