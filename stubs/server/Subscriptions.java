@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's outside server: copy-trading subscriptions (a follower account's
 // subscription to a trader account, the setting held for a priced one until its payment page completes it,
-// cancels and refunds), the follower's copies of the trader's orders computed from them, and the service fee a
-// trader earns from paid subscriptions with the withdrawals applied for; all in memory.
+// cancels and refunds), the follower's copies of the trader's orders computed from them, and the withdrawals of
+// service fee that traders applied for (ServiceFeeEndpoints); all in memory.
 package server;
 
 import com.google.gson.JsonElement;
@@ -91,7 +91,7 @@ public final class Subscriptions {
     private final List<Withdrawal> withdrawals = new ArrayList<>();
     /** F-cash refunded to each user. */
     public final Map<Integer, Double> fcash = new HashMap<>();
-    /** The bank card each user withdraws service fee to (UserBankModel fields), set by the bank's binding page. */
+    /** The bank card each user withdraws service fee to (UserBankModel fields), set by the bank's own binding page (tests). */
     public final Map<Integer, JsonObject> bankCards = new HashMap<>();
 
     /** Makes follower follow trader with the given mode, as the subscription's payment completes it (free ones at once). */
@@ -267,17 +267,6 @@ public final class Subscriptions {
         return null;
     }
 
-    /** The service fee a trader earned: the paid, unrefunded subscriptions to any of their accounts. */
-    public synchronized List<Subscription> earnings(int traderUserId) {
-        List<Subscription> list = new ArrayList<>();
-        for (Subscription s : subscriptions.values()) {
-            if (s.follow.trader.userId == traderUserId && s.paid && s.price > 0 && !s.refunded) {
-                list.add(s);
-            }
-        }
-        return list;
-    }
-
     public synchronized List<Withdrawal> withdrawals(int userId) {
         List<Withdrawal> list = new ArrayList<>();
         for (Withdrawal w : withdrawals) {
@@ -286,18 +275,6 @@ public final class Subscriptions {
             }
         }
         return list;
-    }
-
-    /** What a trader may still withdraw: the fee earned less what was applied for. */
-    public synchronized double available(int userId) {
-        double sum = 0;
-        for (Subscription s : earnings(userId)) {
-            sum += s.price;
-        }
-        for (Withdrawal w : withdrawals(userId)) {
-            sum -= w.amount;
-        }
-        return Math.round(sum * 100) / 100.0;
     }
 
     public synchronized Withdrawal withdraw(int userId, double amount) {

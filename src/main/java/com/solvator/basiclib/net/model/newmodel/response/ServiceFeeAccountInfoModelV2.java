@@ -1,6 +1,7 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class ServiceFeeAccountInfoModelV2 {
+/** A row of the service fee detail: 0 a follower's copy with its fee, 1 a rebate row (ticket and fee only). */
+public class ServiceFeeAccountInfoModelV2 implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private String stdSymbol;
     private double standardLots;
     private String nickName;
@@ -99,5 +100,12 @@ public class ServiceFeeAccountInfoModelV2 {
 
     public void setCMD(int CMD) {
         this.CMD = CMD;
+    }
+
+    private int itemType;
+
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 }
