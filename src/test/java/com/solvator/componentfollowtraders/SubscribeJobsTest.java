@@ -203,9 +203,14 @@ public class SubscribeJobsTest extends ProgramTest {
         Trading.Account trader = traderAccount("Carol", 0);
         Trading.Account follower = follower();
         Subscriptions.Subscription sub = standIn().subscriptions.subscribe(trading(), follower, trader, 2, 2, 1, 0);
-        // the follow's risk page, opened by its starter with the trader's ids as the missing caller would
-        SetRiskControlActivity page = open(new Intent(app(), SetRiskControlActivity.class)
-                .putExtra("userId", trader.userId).putExtra("accountCurrentIndex", trader.index));
+        // the dialog that offers to set the follow's risk controls (nothing in the tree shows it) opens their page, as its caller would
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        com.solvator.componentfollowtraders.widget.SetRiskControlDialog ask = new com.solvator.componentfollowtraders.widget.SetRiskControlDialog(host);
+        ask.setListener(v -> SetRiskControlActivity.startWithUserId(host, trader.userId, trader.index));
+        ask.show();
+        ask.findViewById(R.id.btn_select).performClick();
+        assertTrue(!ask.isShowing());
+        SetRiskControlActivity page = child(host, SetRiskControlActivity.class);
         String noLimit = page.getString(R.string.not_limit);
         assertTrue(until(() -> shows(page.getWindow().getDecorView(), noLimit)));
 
