@@ -148,6 +148,22 @@ public class SubscribeJobsTest extends ProgramTest {
         // the order confirmation page follows
         Intent confirm = nextScreen(page);
         assertEquals(NormalWebActivity.class.getName(), screenOf(confirm));
+
+        // the success popup (nothing in the tree shows it) offers the follow guard next, as its caller would
+        boolean[] guard = {false};
+        new com.solvator.basiclib.widget.popupwindow.xpop.XPopup.Builder(page).asCustom(new com.solvator.componentfollowtraders.widget.SubscribitionSuccessPop(page)
+                .setSubscribeInfo("Alice #" + trader.index, "30").setButtonClickListener(new com.solvator.componentfollowtraders.widget.SubscribitionSuccessPop.OnButtonClickListener() {
+                    @Override
+                    public void setFollowguardSettingClick() {
+                        guard[0] = true;
+                    }
+
+                    @Override
+                    public void setSkipNotSettingClick() {
+                    }
+                })).show();
+        assertTrue(clickInPopup(page, page.getString(R.string.subscription_success_set_guard)));
+        assertTrue(guard[0]);
     }
 
     @Test
