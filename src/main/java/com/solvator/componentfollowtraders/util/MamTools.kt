@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.manager.UrlManager
+import com.solvator.componentfollowtraders.ui.mam.MAMWebActivity
 import com.solvator.componentfollowtraders.ui.mam.MAMWebFragment
 
 /**
@@ -15,13 +16,11 @@ import com.solvator.componentfollowtraders.ui.mam.MAMWebFragment
 object MamTools {
 
     /**
-     * The MAM order history; isMineOrder tells the page whether the orders are the caller's own.
+     * The MAM history products: the product record web page, whose rows open a history product.
      */
     @JvmStatic
     fun startMamHistoryProductActivity(context: Context, isMineOrder: Boolean) {
-        ARouter.getInstance().build("/followtraders/mamHistory")
-            .withBoolean("isMineOrder", isMineOrder)
-            .navigation(context)
+        MAMWebActivity.start(UrlManager.productRecordUrl, true, context)
     }
 
     /**

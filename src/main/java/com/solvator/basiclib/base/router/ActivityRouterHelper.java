@@ -853,7 +853,7 @@ public class ActivityRouterHelper {
         ARouter.getInstance()
                 .build("/social/topicgather")
                 .withInt("id", topicId)
-                .withString("source", source)
+                .withString("pageSource", source)
                 .navigation(context);
     }
 
@@ -1086,8 +1086,8 @@ public class ActivityRouterHelper {
         openTopicGather(context, topicId, "");
     }
 
-    public static void toThemeList(Context context, int type, int userId, int requestCode, int topicId) {
-        openTopicGather(context, topicId, "");
+    public static void toThemeList(Context context, int fansCount, int userId, int type, int topicId) {
+        openFansWithTopic(context, fansCount, userId, type, topicId);
     }
 
     /** A "#NAME$" label names a symbol: its detail page. */
@@ -1108,11 +1108,11 @@ public class ActivityRouterHelper {
     }
 
     public static void openHeaderFirstAction() {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 0).navigation();
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 0).navigation();
     }
 
     public static void openHeaderSecondAction() {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 1).navigation();
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 1).navigation();
     }
 
     public static void openMessageCenter(Context context) {
@@ -1124,15 +1124,15 @@ public class ActivityRouterHelper {
     }
 
     public static void toFansRemindActivity(Context context) {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 2).navigation(context);
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 2).navigation(context);
     }
 
     public static void toReplyRemindActivity(Context context) {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 1).navigation(context);
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 1).navigation(context);
     }
 
     public static void toFansAndAttention(Context context, int contentType, int userId, int type) {
-        ARouter.getInstance().build("/social/fansandattention").withInt("contentType", contentType).withInt("userId", userId).withInt("CONTENT_PARAMETER", type).navigation(context);
+        ARouter.getInstance().build("/social/fansandattention").withInt("type", type).withInt("mUserId", userId).navigation(context);
     }
 
     public static void toBlogDetail(Activity activity, BlogDetailModel model, int requestCode) {
