@@ -58,13 +58,8 @@ final class StartEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
 
-        // No newer build is published, so the installed version is the latest.
-        s.route(MAPI, "GET", "/api/v1-app/push/update/version", c -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("isUpdate", false);
-            d.addProperty("forceUpdate", false);
-            return s.ok(d);
-        });
+        // An update when a newer release is published (AppEndpoints.publish).
+        s.route(MAPI, "GET", "/api/v1-app/push/update/version", c -> AppEndpoints.version(s, c));
 
         s.route(HYBRID, "GET", WEB_URLS_PATH, c -> {
             JsonArray list = new JsonArray();

@@ -31,11 +31,34 @@ import com.solvator.followme.ui.dialogActivity.UserGiftDialogActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.net.model.oldmodel.NoticeResponse;
+import com.solvator.componentsocial.ui.activity.FansAndAttentionActivity;
+import com.solvator.componentsocial.ui.activity.NewEntranceActivity;
+import com.solvator.componentsocial.ui.activity.blog.SendLongBlogActivity;
+import com.solvator.componentsocial.ui.activity.blog.SendShortBlogActivity;
+import com.solvator.followme.ui.comonTool.WebShowActivity;
+import com.solvator.followme.ui.dialogActivity.PushAdvertisementActivity;
+import com.solvator.followme.ui.dialogActivity.RegistAdvertisingDialogActivity;
+
+import server.AppEndpoints;
 
 import java.lang.reflect.Method;
 
-/** The app root's own screens: the version guide, the main tabs, the gift popup, the screenshot share. */
+/** The app root's own screens: the version guide, the main tabs, the server popups, the screenshot share; route extras reaching a screen. */
 public class AppRootJobTest extends JobSupport {
 
     /** Version guide: the first run shows the bundled guide; its start button saves the version and opens the splash. */
@@ -101,5 +124,152 @@ public class AppRootJobTest extends JobSupport {
         assertEquals(u.id, posts.get(0).get("userId").getAsInt());
         assertEquals("My trade today", posts.get(0).get("Body").getAsString());
         assertEquals(1, posts.get(0).getAsJsonArray("Files").size());
+    }
+
+    /** Route extras: "open main on tab N" from a caller shows tab N, and its content type opens the news entrance. */
+    @Test
+    public void aCallerOpensMainOnItsTabAndContent() {
+        signedIn();
+        ActivityRouterHelper.openMainOfType(app(), 1);
+        MainFragmentActivity main = open(nextStarted(null));
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager);
+        assertTrue(until(() -> pager.getAdapter() != null));
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(NewEntranceActivity.class.getName(), screenOf(nextScreen(main)));
+    }
+
+    /** Route extras: a trader's fans count opens the fans tab of that user's fans and follows. */
+    @Test
+    public void theFansCountOpensThatUsersFansTab() throws Exception {
+        Accounts.User u = signedIn();
+        Activity top = open(Activity.class);
+        ActivityRouterHelper.toFansAndAttention(top, 0, u.id, 1);
+        Intent next = nextStarted(top);
+        assertEquals(FansAndAttentionActivity.class.getName(), screenOf(next));
+        FansAndAttentionActivity fans = open(next);
+        java.lang.reflect.Field userId = FansAndAttentionActivity.class.getDeclaredField("userId");
+        userId.setAccessible(true);
+        assertEquals(u.id, userId.getInt(fans));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) fans.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    /** Compose button: its two items open the long post (notes) and the short post editors. */
+    @Test
+    public void theComposeButtonOpensBothEditors() {
+        signedIn();
+        MainFragmentActivity main = open(MainFragmentActivity.class);
+        click(main, R.id.rfab);
+        composeItem(main, app().getString(R.string.social_notes_txt)).performClick();
+        assertEquals(SendLongBlogActivity.class.getName(), screenOf(nextScreen(main)));
+        click(main, R.id.rfab);
+        composeItem(main, app().getString(R.string.dynamic)).performClick();
+        assertEquals(SendShortBlogActivity.class.getName(), screenOf(nextScreen(main)));
+    }
+
+    /** The icon beside a compose item's label. */
+    private static View composeItem(Activity a, String label) {
+        assertTrue(until(() -> withText(a.getWindow().getDecorView(), label) != null));
+        return ((ViewGroup) withText(a.getWindow().getDecorView(), label).getParent()).getChildAt(1);
+    }
+
+    /** Upgrade check: a newer release on the server shows its dialog; the server's version code and manager flag are taken. */
+    @Test
+    public void aNewerReleaseShowsTheUpgradeDialog() {
+        Accounts.User u = signedIn();
+        u.rights.add(1);
+        AppEndpoints.publish(standIn(), "5.8.0", 1000200, "Faster quotes", false);
+        open(MainFragmentActivity.class);
+        assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "Faster quotes"))));
+        assertTrue(until(() -> "1000200".equals(UserManager.appVersionCode)));
+        assertTrue(until(() -> UserManager.isFirstLogin));
+    }
+
+    /** Screenshot listener: a new screenshot in the media store opens the screenshot share. */
+    @Test
+    public void aScreenshotOpensTheShare() {
+        signedIn();
+        Robolectric.setupContentProvider(Screenshots.class, MediaStore.AUTHORITY);
+        MainFragmentActivity main = open(MainFragmentActivity.class);
+        app().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        Intent share = nextScreen(main);
+        assertEquals(ScreenshotActivity.class.getName(), screenOf(share));
+        assertEquals("/sdcard/Pictures/Screenshots/Screenshot_1.png", ((ScreenShotResponse) share.getParcelableExtra("path")).getPath());
+    }
+
+    /** The device's media store holding one screenshot taken now. */
+    public static class Screenshots extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{"/sdcard/Pictures/Screenshots/Screenshot_1.png", System.currentTimeMillis(), 108, 192});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Register ad popup, opened as its missing caller would: "receive" opens its link and the popup closes. */
+    @Test
+    public void theRegisterAdOpensItsLink() {
+        signedIn();
+        RegistAdvertisingDialogActivity.start("https://cdn.static-host.example/ad.png", "https://hybrid.api-host.example/gift");
+        RegistAdvertisingDialogActivity pop = open(nextStarted(null));
+        pop.findViewById(R.id.tv_receive).performClick();
+        Intent web = nextScreen(pop);
+        assertEquals(NormalWebActivity.class.getName(), screenOf(web));
+        assertEquals("https://hybrid.api-host.example/gift", web.getStringExtra("mUrl"));
+        assertTrue(pop.isFinishing());
+    }
+
+    /** Push ad popup, opened with a notice: tapping the ad opens the notice's page and closes it. */
+    @Test
+    public void thePushAdOpensItsNotice() {
+        signedIn();
+        NoticeResponse notice = new NoticeResponse();
+        notice.setNoticeImageUrl("https://cdn.static-host.example/notice.png");
+        notice.setNoticeUrl("https://hybrid.api-host.example/notice");
+        Activity top = open(Activity.class);
+        PushAdvertisementActivity.startWithNotice(top, notice);
+        PushAdvertisementActivity pop = open(nextStarted(top));
+        ViewGroup root = (ViewGroup) ((ViewGroup) pop.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(0).performClick();
+        Intent web = nextScreen(pop);
+        assertEquals(NormalWebActivity.class.getName(), screenOf(web));
+        assertEquals("https://hybrid.api-host.example/notice", web.getStringExtra("mUrl"));
+        assertTrue(pop.isFinishing());
+    }
+
+    /** Web forwarder: the page it is opened with goes on to the web screen with its extras. */
+    @Test
+    public void theWebForwarderOpensTheWebScreen() {
+        WebShowActivity show = open(WebShowActivity.class, "mUrl", "https://hybrid.api-host.example/help", "mTitle", "Help");
+        Intent web = nextScreen(show);
+        assertEquals(NormalWebActivity.class.getName(), screenOf(web));
+        assertEquals("https://hybrid.api-host.example/help", web.getStringExtra("mUrl"));
+        assertEquals("Help", web.getStringExtra("mTitle"));
+        assertTrue(show.isFinishing());
     }
 }

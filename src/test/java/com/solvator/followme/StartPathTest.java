@@ -2,6 +2,7 @@ package com.solvator.followme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solvator.basiclib.config.DemoCache;
 import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
 import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
 import com.solvator.followme.ui.SplashActivity;
@@ -37,6 +39,7 @@ public class StartPathTest extends ProgramTest {
     @Test
     public void firstInstallOpensTheGuideAndTheGuideLeadsToWelcome() {
         assertEquals(GuideActivity.class.getName(), screenOf(nextIntent(open(SplashActivity.class))));
+        assertTrue("the splash starts the app's SDKs as it is created", DemoCache.isInited());
         Activity guide = open(GuideActivity.class);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         click(guide, R.id.tv_skip);

@@ -102,7 +102,7 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
         }
     }
 
-    fun initSdks() {
+    override fun initSdks() {
         StatisticsWrap.flush()
         // The flag set here is reset to false in onDestroy.
         DemoCache.setInited(true)

@@ -23,6 +23,16 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : M_WebActivity<P,
         injectComponent(ComponentHelper.activityComponent)
     }
 
+    /**
+     * Starts the SDKs the screen needs, before the screen is created; the splash screen starts the app's.
+     */
+    open fun initSdks() {}
+
+    override fun initBeforeCreate() {
+        super.initBeforeCreate()
+        initSdks()
+    }
+
     abstract fun injectComponent(activityComponent: ActivityComponent)
 
     override fun generatePresenter(): P? {
