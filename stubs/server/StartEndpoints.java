@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's outside server: what the app asks for while it starts
-// (global config, start ad, notice counts, version check, H5 page URLs).
+// (global config with its store channels, start ad, notice counts, version check, H5 page URLs).
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,14 +16,27 @@ final class StartEndpoints implements StandInServer.Module {
     /** Path of JsApi.getJsUrl(language, app, platform, store, version) on the hybrid host. */
     static final String WEB_URLS_PATH = "/api/v1/app/urls";
 
+    /** The channel a build without a channel mark reports (App.getFlavorMarket). */
+    static final String BUILD_CHANNEL = "offical";
+
     @Override
     public void register(StandInServer s) {
+        // This build's store channel, its version not under review (switch "1" with online_version the version code the app sends is)
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channel_name", "official");
+        channel.addProperty("channel_value", BUILD_CHANNEL);
+        channel.addProperty("switch", "0");
+        channel.addProperty("online_version", "");
+        channel.addProperty("app_code", 31);
+        s.storeChannels.add(channel);
         s.route(MAPI, "GET", "/api/v1-app/common/app/config", c -> {
             Accounts.User u = c.user();
             JsonObject d = new JsonObject();
             d.addProperty("flag", parseInt(c.query("flag")));
             d.add("menus", new JsonArray());
-            d.add("channels", new JsonArray());
+            JsonArray channels = new JsonArray();
+            s.storeChannels.forEach(channels::add);
+            d.add("channels", channels);
             JsonArray white = new JsonArray();
             for (String host : servedHosts()) {
                 if (HYBRID.equals(StandInServer.groupOf(host))) {

@@ -78,11 +78,13 @@ public class AccountPopupJobTest extends JobSupport {
     /**
      * Demo expiry: a demo (MAM) account whose date has passed reaches the app as expired and is left out of the
      * accounts it offers (the trader pages then show the expiry popup); the Market tab, where the account switch and
-     * the order button's expiry popup sit, stays hidden while the server lists no store channel for this build (the
-     * store-review switch the code keeps).
+     * the order button's expiry popup sit, stays hidden while the store reviews this version (the store-review switch
+     * the code keeps).
      */
     @Test
     public void anExpiredDemoAccountIsNotOfferedAndTheMarketTabStaysBehindTheStoreSwitch() {
+        standIn().storeChannels.get(0).addProperty("switch", "1");
+        standIn().storeChannels.get(0).addProperty("online_version", "" + com.solvator.basiclib.utils.VersionUtil.getVersionName(app()));
         Accounts.User u = signedIn();
         Trading.Account demo = standIn().trading.link(u, 3, "Demo", "", "80" + u.id, 10000);
         demo.expiresAt = System.currentTimeMillis() - 1000;
@@ -101,6 +103,7 @@ public class AccountPopupJobTest extends JobSupport {
         assertTrue(seen[0].isExpired());
         assertEquals(1, AccountManager.getVisibleAccounts().size());
         assertNotEquals(demo.index, AccountManager.getVisibleAccounts().get(0).getAccountIndex());
+        assertTrue(until(() -> !com.solvator.basiclib.utils.global.GlobalConfig.getSyncChannelAndroid().isEmpty()));
         BottomTabLayout tabs = main.findViewById(R.id.bottomTabLayout);
         assertEquals(View.GONE, tabs.getChildAt(BottomTabLayout.BottomTabType.Trader.ordinal()).getVisibility());
     }
