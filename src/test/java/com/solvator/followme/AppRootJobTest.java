@@ -1,6 +1,7 @@
 package com.solvator.followme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,9 @@ import com.solvator.componentsocial.ui.activity.NewEntranceActivity;
 import com.solvator.componentsocial.ui.activity.blog.SendLongBlogActivity;
 import com.solvator.componentsocial.ui.activity.blog.SendShortBlogActivity;
 import com.solvator.followme.ui.comonTool.WebShowActivity;
+import com.solvator.followme.ui.dialogActivity.BrandListPopActivity;
+import com.solvator.componentsocial.ui.activity.topic.TopicGatherActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solvator.followme.ui.dialogActivity.PushAdvertisementActivity;
 import com.solvator.followme.ui.dialogActivity.RegistAdvertisingDialogActivity;
 
@@ -135,7 +139,7 @@ public class AppRootJobTest extends JobSupport {
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.viewpager);
         assertTrue(until(() -> pager.getAdapter() != null));
         assertEquals(2, pager.getCurrentItem());
-        assertEquals(NewEntranceActivity.class.getName(), screenOf(nextScreen(main)));
+        assertNotNull(startedScreen(main, NewEntranceActivity.class));
     }
 
     /** Route extras: a trader's fans count opens the fans tab of that user's fans and follows. */
@@ -153,6 +157,33 @@ public class AppRootJobTest extends JobSupport {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) fans.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    /** The next screen of type started by a (or the app), passing over others the app opens meanwhile (the broker popup). */
+    private static Intent startedScreen(Activity a, Class<?> type) {
+        for (Intent i = nextScreen(a); i != null; i = nextScreen(a)) {
+            if (type.getName().equals(screenOf(i))) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Broker popup (the store switch on): a broker new to this device pops up on the main screen; chosen, it opens its topic page. */
+    @Test
+    public void theBrokerPopupOpensABrokersTopic() {
+        Accounts.User u = signedIn();
+        trading().link(u, 8, "Broker Eight", "https://broker.example/deposit", "80" + u.id, 500);
+        assertTrue(until(() -> com.solvator.basiclib.utils.umengonlineagentutils.UmengOnlineConfigAgentUtils.isMarketVerify()));
+        MainFragmentActivity main = open(MainFragmentActivity.class);
+        BrandListPopActivity pop = open(startedScreen(main, BrandListPopActivity.class));
+        RecyclerView list = pop.findViewById(R.id.recycler_view);
+        row(list, 0);
+        ((View) withText(list, "Broker Eight").getParent()).performClick();
+        Intent topic = nextScreen(pop);
+        assertEquals(TopicGatherActivity.class.getName(), screenOf(topic));
+        assertEquals(8, topic.getIntExtra("id", 0));
+        assertTrue(pop.isFinishing());
+    }
+
     /** Compose button: its two items open the long post (notes) and the short post editors. */
     @Test
     public void theComposeButtonOpensBothEditors() {
@@ -160,10 +191,10 @@ public class AppRootJobTest extends JobSupport {
         MainFragmentActivity main = open(MainFragmentActivity.class);
         click(main, R.id.rfab);
         composeItem(main, app().getString(R.string.social_notes_txt)).performClick();
-        assertEquals(SendLongBlogActivity.class.getName(), screenOf(nextScreen(main)));
+        assertNotNull(startedScreen(main, SendLongBlogActivity.class));
         click(main, R.id.rfab);
         composeItem(main, app().getString(R.string.dynamic)).performClick();
-        assertEquals(SendShortBlogActivity.class.getName(), screenOf(nextScreen(main)));
+        assertNotNull(startedScreen(main, SendShortBlogActivity.class));
     }
 
     /** The icon beside a compose item's label. */
@@ -191,8 +222,7 @@ public class AppRootJobTest extends JobSupport {
         Robolectric.setupContentProvider(Screenshots.class, MediaStore.AUTHORITY);
         MainFragmentActivity main = open(MainFragmentActivity.class);
         app().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
-        Intent share = nextScreen(main);
-        assertEquals(ScreenshotActivity.class.getName(), screenOf(share));
+        Intent share = startedScreen(main, ScreenshotActivity.class);
         assertEquals("/sdcard/Pictures/Screenshots/Screenshot_1.png", ((ScreenShotResponse) share.getParcelableExtra("path")).getPath());
     }
 
