@@ -123,9 +123,8 @@ public class AppServicesJobTest extends JobSupport {
         new MicroBlogBusinessImpl().sendBlogWithMedia(main, 0, "My clip", new ArrayList<>(Collections.singletonList(clip)),
                 new ArrayList<>(), null, 0, 0, token).subscribe(r -> { }, Throwable::printStackTrace);
 
-        List<JsonObject> posts = BasicEndpoints.posts(standIn());
-        assertTrue(until(() -> posts.size() == 1));
-        JsonObject file = posts.get(0).getAsJsonArray("Files").get(0).getAsJsonObject();
+        assertTrue(until(() -> BasicEndpoints.posts(standIn()).size() == 1));
+        JsonObject file = BasicEndpoints.posts(standIn()).get(0).getAsJsonArray("Files").get(0).getAsJsonObject();
         assertEquals("video/mp4", file.get("ContentType").getAsString());
         String url = file.get("Url").getAsString();
         assertEquals("https://video.static-host.example/clip.mp4", url);
