@@ -230,15 +230,20 @@ final class FollowStarEndpoints implements StandInServer.Module {
         // where a caller's address lies: the stand-in has no address data, so it cannot tell
         s.route(HYBRID, "GET", "/api/v1/location/ip", c -> StandInServer.fail(503, FAIL, "location unknown"));
 
-        // a user's chat (IM) account, which the chat screens open a conversation with: the user's id
+        // a user's chat (IM) account, which the chat screens open a conversation with: the user's id; asked for
+        // the signed-in user, also the token their chat signs in with (Chats)
         s.route(MAPI, "GET", "/api/v1-app/im/user/yunxin-token", c -> {
-            c.requireUser();
+            Accounts.User me = c.requireUser();
             Accounts.User u = accounts.byId(num(c, "UserId", 0));
             if (u == null) {
                 return StandInServer.fail(200, FAIL, "no such user");
             }
             JsonObject d = new JsonObject();
-            d.addProperty("yunxinId", String.valueOf(u.id));
+            d.addProperty("yunxinId", Chats.imId(u));
+            if (u == me) {
+                d.addProperty("token", Chats.token(s, u));
+            }
+            Chats.card(u);
             return s.ok(d);
         });
     }

@@ -26,6 +26,12 @@ public final class RoutingEndpoints implements StandInServer.Module {
         public final boolean approval;
         public final Set<Integer> members = new LinkedHashSet<>();
         public final Set<Integer> applicants = new LinkedHashSet<>();
+        /** What the chat screens show of it (Chats): owner and managers, a super group, recommendation category, notice. */
+        public String name = "", icon = "", introduction = "", category = "", announcement = "";
+        public int owner, announcedBy;
+        public long announcedAt;
+        public boolean special;
+        public final Set<Integer> managers = new LinkedHashSet<>();
 
         public Group(String id, String token, int limit, boolean approval) {
             this.id = id;
@@ -81,20 +87,7 @@ public final class RoutingEndpoints implements StandInServer.Module {
             if (u.mobile.isEmpty()) {
                 return StandInServer.fail(200, BIND_PHONE_FIRST, "bind a phone first");
             }
-            String status;
-            synchronized (g) {
-                if (g.members.contains(u.id)) {
-                    status = "0";
-                } else if (g.members.size() >= g.limit) {
-                    status = "2";
-                } else if (g.approval) {
-                    g.applicants.add(u.id);
-                    status = "1";
-                } else {
-                    g.members.add(u.id);
-                    status = "0";
-                }
-            }
+            String status = Chats.join(s, g, u, false);
             JsonObject d = new JsonObject();
             d.addProperty("status", status);
             d.addProperty("groupId", g.id);

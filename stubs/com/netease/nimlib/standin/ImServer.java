@@ -120,7 +120,12 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         }
     }
 
+    /** Observers hear of a change on the main thread, as the SDK calls them; a change made elsewhere (the server's) is posted there. */
     private static <T> void fire(List<Observer<T>> list, T event) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> fire(list, event));
+            return;
+        }
         for (Observer<T> o : list) {
             o.onEvent(event);
         }
@@ -141,7 +146,7 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
             return CODE_BAD_LOGIN;
         }
         String issued = tokens.get(info.getAccount());
-        return issued == null || issued.equals(info.getToken()) ? 200 : CODE_BAD_LOGIN;
+        return issued != null && issued.equals(info.getToken()) ? 200 : CODE_BAD_LOGIN;
     }
 
     @Override
@@ -793,6 +798,12 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         }
         fire(memberUpdateObservers, Collections.singletonList(m));
         fire(teamUpdateObservers, Collections.singletonList(t));
+    }
+
+    /** The team's members, none when there is no such team. */
+    public synchronized List<TeamMember> teamMembers(String teamId) {
+        TeamData t = teams.get(teamId);
+        return t == null ? new ArrayList<>() : new ArrayList<>(t.members.values());
     }
 
     public void removeTeamMember(String teamId, String member) {

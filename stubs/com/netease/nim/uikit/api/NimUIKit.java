@@ -4,6 +4,7 @@ package com.netease.nim.uikit.api;
 import android.content.Context;
 
 import com.netease.nim.uikit.api.model.contact.ContactChangedObservable;
+import com.netease.nim.uikit.api.model.contact.ContactEventListener;
 import com.netease.nim.uikit.api.model.contact.ContactProvider;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.main.OnlineStateChangeObservable;
@@ -76,6 +77,10 @@ public final class NimUIKit {
 
     public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
         NimUIKitImpl.setCustomPushContentProvider(provider);
+    }
+
+    public static void setContactEventListener(ContactEventListener listener) {
+        NimUIKitImpl.setContactEventListener(listener);
     }
 
     public static void setOnlineStateContentProvider(OnlineStateContentProvider provider) {

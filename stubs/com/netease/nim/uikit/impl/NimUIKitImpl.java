@@ -6,6 +6,7 @@ import android.content.Context;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.SimpleCallback;
 import com.netease.nim.uikit.api.model.contact.ContactChangedObservable;
+import com.netease.nim.uikit.api.model.contact.ContactEventListener;
 import com.netease.nim.uikit.api.model.contact.ContactProvider;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.main.OnlineStateChangeObservable;
@@ -42,6 +43,7 @@ public final class NimUIKitImpl {
     private static MsgForwardFilter msgForwardFilter;
     private static CustomPushContentProvider customPushContentProvider;
     private static OnlineStateContentProvider onlineStateContentProvider;
+    private static ContactEventListener contactEventListener;
     private static final UserInfoObservable userInfoObservable = new UserInfoObservable();
     private static final ContactChangedObservable contactChangedObservable = new ContactChangedObservable();
     private static final TeamChangedObservable teamChangedObservable = new TeamChangedObservable();
@@ -203,6 +205,14 @@ public final class NimUIKitImpl {
 
     public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
         customPushContentProvider = provider;
+    }
+
+    public static ContactEventListener getContactEventListener() {
+        return contactEventListener;
+    }
+
+    public static void setContactEventListener(ContactEventListener listener) {
+        contactEventListener = listener;
     }
 
     public static OnlineStateContentProvider getOnlineStateContentProvider() {

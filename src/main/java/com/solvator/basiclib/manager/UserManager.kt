@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.solvator.basiclib.R
 import com.solvator.basiclib.config.Config
+import com.solvator.basiclib.config.DemoCache
 import com.solvator.basiclib.data.viewmodel.UserModel
 import com.solvator.basiclib.event.UserInfoRefreshFinishEvent
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -12,6 +13,8 @@ import com.solvator.basiclib.net.model.newmodel.response.AccountListModel
 import com.solvator.basiclib.net.model.newmodel.response.CurrentUserInfo
 import com.solvator.basiclib.widget.imageview.AvatarImage
 import com.google.gson.Gson
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.auth.AuthService
 import com.google.gson.JsonSyntaxException
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -283,6 +286,10 @@ object UserManager {
         currentUser = null
         setToken("")
         saveUserToCache()
+        // The chat signs out with the user, and the next user signs in to it with their own account
+        NIMClient.getService(AuthService::class.java).logout()
+        SPUtils.getInstance().remove("YINXIN_LOGIN_USER_INFO")
+        DemoCache.clearAccount()
     }
 
     @JvmStatic

@@ -6,6 +6,7 @@ import com.solvator.componentchat.ui.main.DisplayMessageActivity
 import com.solvator.componentchat.ui.main.GlobalSearchActivity
 import com.solvator.componentchat.ui.main.GlobalSearchDetailActivity
 import com.solvator.componentchat.ui.main.GlobalSearchDetailResultActivity
+import com.solvator.componentchat.ui.main.HistoryCollectionsActivity
 import com.solvator.componentchat.ui.main.MsgCommonHeaderActivity
 import com.solvator.componentchat.ui.main.MytipActivity
 import com.solvator.componentchat.ui.phonememberscontact.activity.PhoneMemberContactActivity
@@ -52,4 +53,5 @@ interface ActivityComponent {
     fun inject(teamCheckActivity: TeamCheckActivity)
     fun inject(im: IMP2PMessageActivity)
     fun inject(findTeamActivity: FindTeamActivity)
+    fun inject(historyCollectionsActivity: HistoryCollectionsActivity)
 }

@@ -9,6 +9,8 @@ import com.solvator.componentchat.ui.main.GlobalSearchDetailActivity;
 import com.solvator.componentchat.ui.main.GlobalSearchDetailResultActivity;
 import com.solvator.componentchat.ui.main.MsgCommonHeaderActivity;
 import com.solvator.componentchat.ui.main.MsgCommonHeaderPresenter;
+import com.solvator.componentchat.ui.main.HistoryCollectionsActivity;
+import com.solvator.componentchat.ui.main.HistoryCollectionsActivity_MembersInjector;
 import com.solvator.componentchat.ui.main.MytipActivity;
 import com.solvator.componentchat.ui.main.MytipActivityPresenter;
 import com.solvator.componentchat.ui.phonememberscontact.activity.PhoneMemberContactActivity;
@@ -285,6 +287,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(MsgCommonHeaderActivity msgCommonHeaderActivity) {
     injectMsgCommonHeaderActivity(msgCommonHeaderActivity);
+  }
+
+  @Override
+  public void inject(HistoryCollectionsActivity historyCollectionsActivity) {
+    HistoryCollectionsActivity_MembersInjector.create(EPresenter::new).injectMembers(historyCollectionsActivity);
   }
 
   @Override

@@ -25,7 +25,7 @@ class HistoryCollectionsActivity : MActivity<EPresenter, ViewDataBinding>() {
     /**
      * This screen loads no data.
      */
-    override fun onLoadData() {
+    override fun initEventAndData() {
     }
 
     /**

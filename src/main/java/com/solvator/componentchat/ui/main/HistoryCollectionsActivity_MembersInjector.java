@@ -26,6 +26,6 @@ public final class HistoryCollectionsActivity_MembersInjector implements Members
   public void injectMembers(HistoryCollectionsActivity instance) {
     // get() runs on every injection, so the provider's scope decides whether activities share one
     // presenter.
-    MActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    MActivity_MembersInjector.setPresenter(instance, presenterProvider.get());
   }
 }

@@ -26,6 +26,7 @@ import com.solvator.basiclib.utils.umengonlineagentutils.UmengOnlineConfigAgentU
 import com.solvator.followme.manager.GetNoticeDialogManager
 import com.google.gson.Gson
 import com.trello.rxlifecycle2.LifecycleProvider
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPresenter.View>(Gson()) {
@@ -63,7 +64,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
         if (TextUtils.isEmpty(data)) {
             //未登录过
             if (UserManager.isLoggedIn()) {
-                UserStatusChangeEvent(1).loginInfo
+                EventBus.getDefault().post(UserStatusChangeEvent(1))
             } else {
                 UserStatusChangeEvent(-1)
             }

@@ -108,7 +108,13 @@ public abstract class MsgViewHolderBase {
         avatarLeft.setVisibility(!tip && received ? View.VISIBLE : View.GONE);
         avatarRight.setVisibility(!tip && !received ? View.VISIBLE : View.GONE);
         if (!tip) {
-            (received ? avatarLeft : avatarRight).loadBuddyAvatar(item.getFromAccount());
+            HeadImageView avatar = received ? avatarLeft : avatarRight;
+            avatar.loadBuddyAvatar(item.getFromAccount());
+            avatar.setOnClickListener(v -> {
+                if (NimUIKitImpl.getContactEventListener() != null) {
+                    NimUIKitImpl.getContactEventListener().onAvatarClick(context, item.getFromAccount());
+                }
+            });
             int background = received ? leftBackground() : rightBackground();
             if (background != 0) {
                 contentContainer.setBackgroundResource(background);

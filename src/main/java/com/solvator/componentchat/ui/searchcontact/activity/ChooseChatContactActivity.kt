@@ -9,15 +9,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solvator.basiclib.data.viewmodel.ChatContactDataModel
+import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.EPresenter
 import com.solvator.componentchat.R
 import com.solvator.componentchat.databinding.ChatFollowmeActivityChooseChatContactBinding
 import com.solvator.componentchat.di.component.ActivityComponent
 import com.solvator.componentchat.di.other.MActivity
 import com.solvator.componentchat.ui.searchcontact.fragment.ChooseChatContactFragment
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
- * Choose the contact to send a shared item to: the followed users, and a search over all users.
+ * Choose the contact to send a shared item to: the followed users (with the user's groups) and the
+ * fans, one page each under their tabs, and a search over all users.
  * The item to send comes in the "chatContactDataModel" extra.
  */
 @Route(path = "/caht/choose_cantact")
@@ -36,7 +40,6 @@ class ChooseChatContactActivity : MActivity<EPresenter, ChatFollowmeActivityChoo
     override fun initView() {
         model = intent.getParcelableExtra("chatContactDataModel")
         mBinding.headerView.bindActivity(this)
-        mBinding.tabLayout.visibility = View.GONE
         mBinding.searchRecyclerView.visibility = View.GONE
         intent.getStringExtra("keyWord")?.let { mBinding.searchEdit.setText(it) }
         mBinding.clearImage.setOnClickListener { mBinding.searchEdit.setText("") }
@@ -48,13 +51,21 @@ class ChooseChatContactActivity : MActivity<EPresenter, ChatFollowmeActivityChoo
             }
             search
         }
+        val types = listOf(ChooseChatContactFragment.typeFollow, ChooseChatContactFragment.typeFans)
         mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
-                return ChooseChatContactFragment.newInstance(ChooseChatContactFragment.typeFollow, model)
+                return ChooseChatContactFragment.newInstance(types[position], model)
             }
 
-            override fun getCount(): Int = 1
+            override fun getCount(): Int = types.size
         }
+        val navigator = CommonNavigator(this)
+        navigator.adapter = InviteTeamMemberIndicatorAdapter(
+            listOf(ResUtils.getString2(R.string.chat_following), ResUtils.getString2(R.string.fans)),
+            ResUtils.getDimension2(R.dimen.text_size_17)
+        ) { mBinding.viewPager.currentItem = it }
+        mBinding.tabLayout.navigator = navigator
+        ViewPagerHelper.bind(mBinding.tabLayout, mBinding.viewPager)
     }
 
     companion object {
