@@ -336,7 +336,11 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         notificationOn = on;
     }
 
+    /** A config without an entrance keeps the one given at init (the app's saved settings do not carry it). */
     public synchronized void setNotificationConfig(StatusBarNotificationConfig config) {
+        if (config != null && config.notificationEntrance == null && notificationConfig != null) {
+            config.notificationEntrance = notificationConfig.notificationEntrance;
+        }
         notificationConfig = config;
     }
 

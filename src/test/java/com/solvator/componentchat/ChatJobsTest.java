@@ -11,7 +11,23 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.solvator.basiclib.manager.HttpManager;
+import com.solvator.basiclib.net.model.newmodel.response.MsgLimitInfoModel;
+import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.componentchat.ui.main.IMNotificationActivity;
+import com.solvator.componentchat.ui.session.activity.IMP2PMessageInfoActivity;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.util.List;
 import com.solvator.basiclib.JobSupport;
 import com.solvator.basiclib.application.FollowMeApp;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
@@ -94,18 +110,76 @@ public class ChatJobsTest extends JobSupport {
         assertEquals("", SPUtils.getInstance().getString("YINXIN_LOGIN_USER_INFO"));
     }
 
-    /** One-to-one chat: from a user's chat account the chat opens; what is typed reaches them, what they send shows. */
+    /** Opens the chat with u as a user's page does: the server names u's chat account, the chat route opens it. */
+    static IMP2PMessageActivity chatWith(Accounts.User u) {
+        String account = HttpManager.getInstance().getSocialApi().getYinxinToken(u.id).blockingFirst().getData().getYunxinId();
+        ActivityRouterHelper.openChat(account, 0);
+        return open(nextStarted(null));
+    }
+
+    /** The messages the chat screen last heard are left to send (-2 before it heard). */
+    private static int messagesLeft(IMP2PMessageActivity chat) {
+        try {
+            Field f = IMP2PMessageActivity.class.getDeclaredField("msgLimitInfo");
+            f.setAccessible(true);
+            MsgLimitInfoModel info = (MsgLimitInfoModel) f.get(chat);
+            return info == null ? -2 : info.getMsgNum();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * One-to-one chat: what is typed reaches the other user and what they send shows; to a user who does not follow
+     * back only three messages go, the fourth shows the limit instead; the chat's info page opens the report page.
+     */
     @Test
-    public void twoUsersChat() {
+    public void twoUsersChatWithinTheLimitAndTheReportPageOpens() {
         Accounts.User me = chatSignedIn();
         Accounts.User bob = other("Bob");
-        ActivityRouterHelper.openChat(String.valueOf(bob.id), 0);
-        IMP2PMessageActivity chat = open(nextStarted(null));
+        IMP2PMessageActivity chat = chatWith(bob);
+        assertTrue(until(() -> shows(chat.getWindow().getDecorView(), "Bob") && messagesLeft(chat) == 3));
         say(chat, "Hello Bob");
         assertTrue(showsMessage(chat, "Hello Bob"));
-        assertEquals("Hello Bob", ImServer.get().sessionMessages(String.valueOf(bob.id), SessionTypeEnum.P2P).get(0).getContent());
-
+        assertTrue(until(() -> messagesLeft(chat) == 2));
+        List<IMMessage> bobs = ImServer.get().sessionMessages(String.valueOf(bob.id), SessionTypeEnum.P2P);
+        assertEquals("Hello Bob", bobs.get(0).getContent());
         ImServer.get().deliver(String.valueOf(bob.id), String.valueOf(me.id), SessionTypeEnum.P2P, MsgTypeEnum.text, "Hi there", null);
         assertTrue(showsMessage(chat, "Hi there"));
+
+        say(chat, "two");
+        assertTrue(until(() -> messagesLeft(chat) == 1));
+        say(chat, "three");
+        assertTrue(until(() -> messagesLeft(chat) == 0));
+        say(chat, "four");
+        assertTrue(showsMessage(chat, "You can send 3 messages to someone who does not follow you; wait until they follow you back."));
+        assertFalse(ImServer.get().sessionMessages(String.valueOf(bob.id), SessionTypeEnum.P2P).stream().anyMatch(m -> "four".equals(m.getContent())));
+
+        published(420001, "https://h5.example/report", true);
+        click(chat, R.id.view_head_title_image);
+        IMP2PMessageInfoActivity info = open(nextStarted(chat));
+        clickText(info, info.getString(R.string.report_message));
+        Intent report = nextStarted(info);
+        assertEquals(NormalWebActivity.class.getName(), screenOf(report));
+        assertTrue(report.getStringExtra("mUrl").contains("violatorUserId=" + bob.id));
+    }
+
+    /** Notification entrance: a message for the signed-in user with no chat open posts a notification; its tap opens that chat. */
+    @Test
+    public void aMessageNotifiesAndItsTapOpensTheChat() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User ann = other("Ann");
+        ImServer.get().deliver(String.valueOf(ann.id), String.valueOf(me.id), SessionTypeEnum.P2P, MsgTypeEnum.text, "Are you there?", null);
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = Shadows.shadowOf(nm).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Are you there?", Shadows.shadowOf(posted.get(0)).getContentText().toString());
+
+        Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        IMNotificationActivity entrance = open(tap);
+        Intent chat = nextStarted(entrance);
+        assertEquals(IMP2PMessageActivity.class.getName(), screenOf(chat));
+        assertEquals(String.valueOf(ann.id), chat.getStringExtra("account"));
+        assertTrue(entrance.isFinishing());
     }
 }
