@@ -66,8 +66,9 @@ public final class Chats {
         return t;
     }
 
-    /** Creates a group owned by owner (the server's operators do; a test stands in for them) and its team in the IM. */
-    public static RoutingEndpoints.Group createGroup(StandInServer s, Accounts.User owner, String name, int limit, boolean approval) {
+    /** Creates a group owned by owner with its first members (the server's operators do; a test stands in for them) and its team in the IM. */
+    public static RoutingEndpoints.Group createGroup(StandInServer s, Accounts.User owner, String name, int limit, boolean approval,
+                                                     Accounts.User... members) {
         State st = state(s);
         String id;
         synchronized (st) {
@@ -77,6 +78,9 @@ public final class Chats {
         g.name = name;
         g.owner = owner.id;
         g.members.add(owner.id);
+        for (Accounts.User m : members) {
+            g.members.add(m.id);
+        }
         synchronized (RoutingEndpoints.state(s).groups) {
             RoutingEndpoints.state(s).groups.put(id, g);
         }
