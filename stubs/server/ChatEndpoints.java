@@ -275,7 +275,7 @@ final class ChatEndpoints implements StandInServer.Module {
                 JsonObject info = e.getAsJsonObject();
                 String mobile = info.has("mobile") ? info.get("mobile").getAsString() : "";
                 Accounts.User u = mobile.isEmpty() ? null : s.accounts.find(mobile.replaceAll("[^0-9]", ""));
-                JsonObject o = u == null ? new JsonObject() : card(u, "nickName", "userId", "avatarUrl");
+                JsonObject o = card(u, "nickName", "userId", "avatarUrl");
                 o.addProperty("mobile", mobile);
                 o.addProperty("mobileName", info.has("mobileName") ? info.get("mobileName").getAsString() : "");
                 o.addProperty("status", u == null ? 0 : Chats.relation(s, me.id, u.id));
@@ -498,12 +498,12 @@ final class ChatEndpoints implements StandInServer.Module {
         return out;
     }
 
-    /** u's name, id and avatar under the keys a model reads them. */
+    /** u's name, id and avatar under the keys a model reads them (empty, id 0, for no user). */
     private static JsonObject card(Accounts.User u, String name, String id, String avatar) {
         JsonObject o = new JsonObject();
-        o.addProperty(name, u.nickName);
-        o.addProperty(id, u.id);
-        o.addProperty(avatar, u.avatar);
+        o.addProperty(name, u == null ? "" : u.nickName);
+        o.addProperty(id, u == null ? 0 : u.id);
+        o.addProperty(avatar, u == null ? "" : u.avatar);
         return o;
     }
 

@@ -11,13 +11,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvator.basiclib.JobSupport;
+import com.solvator.basiclib.data.viewmodel.ChatContactDataModel;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.componentchat.ui.phonememberscontact.activity.PhoneMemberContactActivity;
+import com.solvator.componentchat.ui.searchcontact.activity.ChooseChatContactActivity;
+import com.solvator.componentchat.ui.searchcontact.activity.InviteTeamMemberActivity;
+import com.solvator.componentchat.ui.session.activity.FindTeamActivity;
+import com.solvator.componentuser.ui.activity.message.SystemMsgActivity;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.componentchat.databinding.ActivityTeamNoticeBinding;
 import com.solvator.componentchat.ui.session.activity.IMAitContactSelectorActivity;
@@ -32,6 +46,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.standin.ImServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.util.Collections;
@@ -60,6 +75,32 @@ public class GroupChatJobsTest extends JobSupport {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The list of the screen a one of whose rows shows text (waiting for it); null when none comes. */
+    static RecyclerView listShowing(Activity a, String text) {
+        RecyclerView[] found = new RecyclerView[1];
+        until(() -> (found[0] = listIn(a.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static RecyclerView listIn(View v, String text) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = row(list, i);
+                if (h != null && shows(h.itemView, text)) {
+                    return list;
+                }
+            }
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = listIn(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static boolean listShows(RecyclerView list, String text) {
@@ -158,5 +199,135 @@ public class GroupChatJobsTest extends JobSupport {
         clickText(remove, remove.getString(R.string.chat_followme_remove_now) + "（1）");
         assertTrue(until(() -> !g.members.contains(bob.id)));
         assertEquals(null, ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(bob.id)));
+    }
+
+    /** Finding a group: the recommended groups list by category; an open group joins at once and opens its chat, one with consent takes a request. */
+    @Test
+    public void aRecommendedGroupIsJoinedOrAskedFor() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User olga = other("Olga");
+        RoutingEndpoints.Group open = Chats.createGroup(standIn(), olga, "Open room", 50, false);
+        RoutingEndpoints.Group vip = Chats.createGroup(standIn(), olga, "VIP room", 50, true);
+        open.category = vip.category = "Forex";
+        ARouter.getInstance().build("/chat/find_team").navigation();
+        FindTeamActivity find = open(nextStarted(null));
+        RecyclerView list = find.findViewById(R.id.recyclerView);
+        assertTrue(listShows(list, "Forex"));
+        assertTrue(listShows(list, "VIP room (2)".replace("2", "1")));
+
+        clickRow(list, "VIP room (1)");
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_ok).performClick();
+        assertTrue(until(() -> vip.applicants.contains(me.id)));
+        assertFalse(vip.members.contains(me.id));
+
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View join = row(list, i).itemView.findViewById(R.id.tv_join);
+            if (join != null && shows(row(list, i).itemView, "Open room (1)")) {
+                join.performClick();
+            }
+        }
+        Intent chat = nextStarted(find);
+        assertEquals(IMTeamMessageActivity.class.getName(), screenOf(chat));
+        assertEquals(open.id, chat.getStringExtra("account"));
+        assertTrue(open.members.contains(me.id));
+        assertTrue(ImServer.get().queryTeamBlock(open.id).isMyTeam());
+    }
+
+    /** The phone's contacts: a stand-in for the device's contacts provider. */
+    public static class PhoneContacts extends ContentProvider {
+        static final java.util.Map<String, String> NUMBERS = new java.util.LinkedHashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<String> names = new java.util.ArrayList<>(NUMBERS.keySet());
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                c.addRow(new Object[]{NUMBERS.get(names.get(Integer.parseInt(args[0])))});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                    ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            for (int i = 0; i < names.size(); i++) {
+                c.addRow(new Object[]{String.valueOf(i), names.get(i), "1"});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Contacts and invites: phone contacts who use the app can be followed; a followed user is invited into a group
+     * and joins it from their system messages; a picture is shared to a followed user's chat.
+     */
+    @Test
+    public void contactsAreFollowedInvitedAndSharedWith() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User dan = other("Dan");
+        PhoneContacts.NUMBERS.put("Dan Mobile", dan.mobile);
+        PhoneContacts.NUMBERS.put("Eve", "13999999999");
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ActivityRouterHelper.openPhoneContact();
+        PhoneMemberContactActivity phone = open(nextStarted(null));
+        RecyclerView contacts = phone.findViewById(R.id.recycler_view);
+        assertTrue(listShows(contacts, "Dan"));
+        assertTrue(listShows(contacts, "Eve"));
+        for (int i = 0; i < contacts.getAdapter().getItemCount(); i++) {
+            if (shows(row(contacts, i).itemView, "Dan")) {
+                row(contacts, i).itemView.findViewById(R.id.attention_button).performClick();
+            }
+        }
+        assertTrue(until(() -> accounts().follows.getOrDefault(me.id, Collections.emptySet()).contains(dan.id)));
+
+        RoutingEndpoints.Group g = Chats.createGroup(standIn(), other("Olga"), "Metals", 50, true, me);
+        ActivityRouterHelper.openChooseInviteMember(g.id);
+        InviteTeamMemberActivity invite = open(nextStarted(null));
+        clickRow(listShowing(invite, "Dan"), "Dan");
+        clickText(invite, invite.getString(R.string.chat_followme_invite_now) + "（1）");
+        assertTrue(until(() -> !dan.systemMessages.isEmpty()));
+
+        String picture = new java.io.File(app().getCacheDir(), "shot.png").getPath();
+        ActivityRouterHelper.openChooseContact(new ChatContactDataModel(-1, null, picture, ""));
+        ChooseChatContactActivity share = open(nextStarted(null));
+        RecyclerView people = listShowing(share, "Dan");
+        assertTrue(listShows(people, "Metals"));
+        clickRow(people, "Dan");
+        assertTrue(clickInDialog(share.getString(R.string.confirm)));
+        assertTrue(until(() -> ImServer.get().sessionMessages(String.valueOf(dan.id), SessionTypeEnum.P2P).size() == 1));
+
+        UserManager.logout();
+        signIn(dan);
+        SystemMsgActivity messages = open(SystemMsgActivity.class);
+        RecyclerView rows = messages.findViewById(com.solvator.componentuser.R.id.system_msg_rv);
+        assertTrue(listShows(rows, "Metals（2）"));
+        row(rows, 0).itemView.findViewById(com.solvator.componentuser.R.id.tv_tips).performClick();
+        Intent chat = nextStarted(messages);
+        assertEquals(IMTeamMessageActivity.class.getName(), screenOf(chat));
+        assertTrue(g.members.contains(dan.id));
     }
 }

@@ -70,7 +70,7 @@ public final class NimUIKitImpl {
 
         @Override
         public void fetchTeamById(String teamId, SimpleCallback<Team> callback) {
-            service().queryTeam(teamId).setCallback(relay(callback));
+            service().queryTeam(teamId).setCallback(relay(later(callback)));
         }
 
         @Override
@@ -86,7 +86,7 @@ public final class NimUIKitImpl {
 
         @Override
         public void fetchTeamMemberList(String teamId, SimpleCallback<List<TeamMember>> callback) {
-            service().queryMemberList(teamId).setCallback(relay(callback));
+            service().queryMemberList(teamId).setCallback(relay(later(callback)));
         }
 
         @Override
@@ -110,6 +110,12 @@ public final class NimUIKitImpl {
     private static final Observer<List<TeamMember>> memberRemoveObserver = teamChangedObservable::notifyTeamMemberRemove;
 
     private NimUIKitImpl() {
+    }
+
+    /** A fetch answers later on the main thread, as one from the IM server does, not within the call. */
+    private static <T> SimpleCallback<T> later(SimpleCallback<T> callback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        return (ok, result, code) -> main.post(() -> callback.onResult(ok, result, code));
     }
 
     private static <T> RequestCallback<T> relay(SimpleCallback<T> callback) {

@@ -84,7 +84,7 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
             }
         }
         if (list.isNotEmpty()) {
-            presenter.highlightKeywordInList(list, keyWord)
+            getPresenter().highlightKeywordInList(list, keyWord)
         }
         return list
     }
@@ -99,7 +99,7 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
     override fun notifyData(it: ArrayList<ChatContactViewModel>?) {
         if (!it.isNullOrEmpty()) {
             if (contactType == typeSearch) {
-                presenter.highlightKeywordInList(it, keyWord)
+                getPresenter().highlightKeywordInList(it, keyWord)
             }
             // A page shorter than pageSize is taken as the last one and ends load-more. For
             // example, 13 results with pageSize 20 stop paging.
@@ -180,7 +180,7 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
             adapter?.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
                 override fun onLoadMore() {
                     page += 1
-                    presenter.getChatContactsData(contactType, page, pageSize, keyWord)
+                    getPresenter().getChatContactsData(contactType, page, pageSize, keyWord)
                     adapter?.setEnableLoadMore(true)
                 }
             })
@@ -196,7 +196,7 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
             // covers the list.
             pageSize = if (contactType == typeAll || contactType == typeFollow) 1000 else 20
             page = 1
-            presenter.getChatContactsData(contactType, page, pageSize, keyWord)
+            getPresenter().getChatContactsData(contactType, page, pageSize, keyWord)
         }
         return recyclerView
     }

@@ -97,7 +97,7 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
             }
         }
         if (contacts.isNotEmpty()) {
-            presenter.highlightKeyword(contacts, keyWord)
+            getPresenter().highlightKeyword(contacts, keyWord)
         }
         return contacts
     }
@@ -105,7 +105,7 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
     override fun notifyData(it: ArrayList<InviteTeamMemberViewModel>?) {
         if (it != null && it.isNotEmpty()) {
             if (type == ChooseChatContactFragment.typeSearch) {
-                presenter.highlightKeyword(it, keyWord)
+                getPresenter().highlightKeyword(it, keyWord)
             }
         // A page shorter than pageSize is taken as the last one, so load-more is turned off. With
         // 1000 per page, a 300-row reply ends paging at once.
@@ -214,7 +214,7 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
             // The team's current member ids are fetched first and passed on to loadContacts.
             TeamMemberHelper.getMemberListByTeamId(teamId,object :TeamMemberHelper.LoadDataListener{
                 override fun loadSuccess(teamList: MutableList<String>) {
-                    presenter.loadContacts(
+                    getPresenter().loadContacts(
                         type,
                         pageIndex,
                         pageSize,
