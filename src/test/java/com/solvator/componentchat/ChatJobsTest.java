@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +21,15 @@ import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.net.model.newmodel.response.MsgLimitInfoModel;
 import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.componentchat.ui.main.DisplayMessageActivity;
+import com.solvator.componentchat.ui.main.GlobalSearchActivity;
 import com.solvator.componentchat.ui.main.IMNotificationActivity;
+import com.solvator.componentchat.ui.session.activity.IMMessageHistoryActivity;
 import com.solvator.componentchat.ui.session.activity.IMP2PMessageInfoActivity;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -181,5 +186,63 @@ public class ChatJobsTest extends JobSupport {
         assertEquals(IMP2PMessageActivity.class.getName(), screenOf(chat));
         assertEquals(String.valueOf(ann.id), chat.getStringExtra("account"));
         assertTrue(entrance.isFinishing());
+    }
+
+    /** The row of the search list showing text, clicked as a user taps it. */
+    private static void tapResult(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (shows(row, text)) {
+                list.performItemClick(row, i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no result shows " + text);
+    }
+
+    private static boolean results(ListView list, String text) {
+        return until(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (shows(list.getAdapter().getView(i, null, list), text)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * History and search: the chat's info page opens its history; the global search finds a followed user by name
+     * (opening their chat) and a message by its words (opening it).
+     */
+    @Test
+    public void historyAndSearchFindTheChat() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User bob = other("Bob");
+        accounts().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(bob.id);
+        IMP2PMessageActivity chat = chatWith(bob);
+        say(chat, "gold price up");
+        assertTrue(showsMessage(chat, "gold price up"));
+        click(chat, R.id.view_head_title_image);
+        IMP2PMessageInfoActivity info = open(nextStarted(chat));
+        clickText(info, info.getString(R.string.chat_followme_im_chat_record));
+        IMMessageHistoryActivity history = open(nextStarted(info));
+        assertTrue(showsMessage(history, "gold price up"));
+
+        GlobalSearchActivity search = open(GlobalSearchActivity.class);
+        ListView found = search.findViewById(R.id.search_result_list);
+        settle();
+        ((EditText) search.findViewById(R.id.ed_search_content)).setText("bo");
+        assertTrue(results(found, "Bob"));
+        tapResult(found, "Bob");
+        Intent bobs = nextStarted(search);
+        assertEquals(IMP2PMessageActivity.class.getName(), screenOf(bobs));
+        assertEquals(String.valueOf(bob.id), bobs.getStringExtra("account"));
+
+        ((EditText) search.findViewById(R.id.ed_search_content)).setText("gold");
+        assertTrue(results(found, "gold price up"));
+        tapResult(found, "gold price up");
+        assertEquals(DisplayMessageActivity.class.getName(), screenOf(nextStarted(search)));
     }
 }
