@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's outside server: what componentchat's screens ask of it (groups: info, join and
 // its consent, invite, remove, leave, members, notice, share link, recommendations; the IM user lists and the relation
 // to a user; a user's chat account; message limits; the customer-service account; the chat target report; secretary
-// tips), every answer from Accounts, RoutingEndpoints' groups and Chats, each group change mirrored into the IM.
+// tips, a shared symbol), every answer from Accounts, RoutingEndpoints' groups and Chats, each group change mirrored into the IM.
 package server;
 
 import static server.StandInServer.MAPI;
@@ -341,12 +341,35 @@ final class ChatEndpoints implements StandInServer.Module {
                     + " messages to someone who does not follow you; wait until they follow you back." : "");
             return s.ok(d);
         });
+        s.route(MAPI, "GET", "/api/v1-app/symbols/share/detail", c -> symbolShare(s, c));
         s.route(MAPI, "POST", "/api/v1-app/social2/me/msg/limit", c -> {
             Accounts.User me = c.requireUser();
             JsonObject d = new JsonObject();
             d.addProperty("flag", Chats.countMessage(s, me.id, StartEndpoints.parseInt(c.param("targetId"))));
             return s.ok(d);
         });
+    }
+
+    /** SymbolShareInfoModel: a symbol shared into a chat, with the users who follow it. */
+    private static MockResponse symbolShare(StandInServer s, StandInServer.Call c) {
+        c.requireUser();
+        String symbol = c.param("symbolName");
+        JsonArray users = new JsonArray();
+        for (Accounts.User u : s.accounts.all()) {
+            synchronized (s.accounts) {
+                if (u.symbols.contains(symbol)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("avatarUrl", u.avatar);
+                    users.add(o);
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("symbolName", symbol);
+        d.addProperty("userCounts", users.size());
+        d.addProperty("shareTime", String.valueOf(System.currentTimeMillis() / 1000));
+        d.add("users", users);
+        return s.ok(d);
     }
 
     private static StandInServer.Refusal refuse(String message) {

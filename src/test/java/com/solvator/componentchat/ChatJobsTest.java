@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.net.model.newmodel.response.MsgLimitInfoModel;
 import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.componentchat.application.ChatApplike;
 import com.solvator.componentchat.ui.main.DisplayMessageActivity;
 import com.solvator.componentchat.ui.main.GlobalSearchActivity;
 import com.solvator.componentchat.ui.main.IMNotificationActivity;
@@ -40,6 +41,7 @@ import com.solvator.componentchat.ui.session.activity.IMP2PMessageActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.standin.ImServer;
@@ -132,6 +134,25 @@ public class ChatJobsTest extends JobSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** IM start-up: a saved chat sign-in (account and token) signs in when the app starts; a malformed or stale one does not. */
+    @Test
+    public void theChatStartsSignedInOnlyWithAValidSavedSignIn() {
+        Accounts.User me = chatSignedIn();
+        String saved = SPUtils.getInstance().getString("YINXIN_LOGIN_USER_INFO");
+        NIMClient.getService(AuthService.class).logout();
+        new ChatApplike().onCreate();
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        assertEquals(String.valueOf(me.id), ImServer.get().getAccount());
+
+        for (String bad : new String[]{String.valueOf(me.id), me.id + " stale-token"}) {
+            NIMClient.getService(AuthService.class).logout();
+            SPUtils.getInstance().put("YINXIN_LOGIN_USER_INFO", bad);
+            new ChatApplike().onCreate();
+            assertFalse(NIMClient.getStatus() == StatusCode.LOGINED);
+        }
+        SPUtils.getInstance().put("YINXIN_LOGIN_USER_INFO", saved);
     }
 
     /**

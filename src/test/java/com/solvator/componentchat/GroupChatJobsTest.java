@@ -201,6 +201,39 @@ public class GroupChatJobsTest extends JobSupport {
         assertEquals(null, ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(bob.id)));
     }
 
+    /**
+     * Group rules: a plain member sees no join requests and cannot edit the notice; a group one is not in takes no
+     * messages from one; a full group shows as full.
+     */
+    @Test
+    public void membersCannotManageAndOutsidersCannotWrite() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User olga = other("Olga");
+        RoutingEndpoints.Group g = Chats.createGroup(standIn(), olga, "Silver", 50, true, me);
+        g.applicants.add(other("Cara").id);
+        IMTeamMessageActivity chat = openGroup(g);
+        click(chat, R.id.view_head_title_image);
+        IMTeamMessageInfoActivity info = open(nextStarted(chat));
+        assertTrue(until(() -> shows(info.getWindow().getDecorView(), "2 members")));
+        assertEquals(View.GONE, info.findViewById(R.id.ll_shenhe).getVisibility());
+        clickText(info, info.getString(R.string.chat_followme_team_notice));
+        TeamNoticeActivity notice = open(nextStarted(info));
+        assertEquals(View.GONE, ((ActivityTeamNoticeBinding) binding(notice)).headerView.getSubTitle().getVisibility());
+
+        RoutingEndpoints.Group closed = Chats.createGroup(standIn(), olga, "Closed", 50, false);
+        IMTeamMessageActivity outside = openGroup(closed);
+        EditText input = first(outside.getWindow().getDecorView(), EditText.class);
+        assertTrue(until(() -> !input.isEnabled()));
+
+        RoutingEndpoints.Group full = Chats.createGroup(standIn(), olga, "Full", 1, false);
+        full.category = "Forex";
+        ARouter.getInstance().build("/chat/find_team").navigation();
+        FindTeamActivity find = open(nextStarted(null));
+        RecyclerView list = find.findViewById(R.id.recyclerView);
+        assertTrue(listShows(list, "Full (1)"));
+        assertTrue(listShows(list, find.getString(R.string.user_invite_is_full)));
+    }
+
     /** Finding a group: the recommended groups list by category; an open group joins at once and opens its chat, one with consent takes a request. */
     @Test
     public void aRecommendedGroupIsJoinedOrAskedFor() {
