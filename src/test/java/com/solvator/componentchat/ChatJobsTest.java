@@ -18,13 +18,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.net.model.newmodel.response.MsgLimitInfoModel;
 import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.componentchat.application.ChatApplike;
 import com.solvator.componentchat.ui.main.DisplayMessageActivity;
 import com.solvator.componentchat.ui.main.GlobalSearchActivity;
+import com.solvator.componentchat.ui.main.HistoryCollectionsActivity;
 import com.solvator.componentchat.ui.main.IMNotificationActivity;
+import com.solvator.componentchat.ui.main.MytipActivity;
 import com.solvator.componentchat.ui.session.activity.IMMessageHistoryActivity;
 import com.solvator.componentchat.ui.session.activity.IMP2PMessageInfoActivity;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -49,6 +52,7 @@ import com.netease.nimlib.standin.ImServer;
 import org.junit.Test;
 
 import server.Accounts;
+import server.Chats;
 
 /** Chat sign-in, one-to-one chat, the notification entrance, and the history and search screens. */
 public class ChatJobsTest extends JobSupport {
@@ -265,5 +269,30 @@ public class ChatJobsTest extends JobSupport {
         assertTrue(results(found, "gold price up"));
         tapResult(found, "gold price up");
         assertEquals(DisplayMessageActivity.class.getName(), screenOf(nextStarted(search)));
+    }
+
+    /** The secretary's tips list what the server published for the user; a tip opens its page. The history collections screen opens. */
+    @Test
+    public void tipsListWhatTheServerPublished() {
+        Accounts.User me = chatSignedIn();
+        JsonObject tip = new JsonObject();
+        tip.addProperty("messageType", 0);
+        tip.addProperty("url", "https://h5.example/outlook");
+        tip.addProperty("postTime", System.currentTimeMillis() / 1000);
+        JsonObject content = new JsonObject();
+        content.addProperty("title", "Weekly outlook");
+        content.addProperty("body", "Gold and oil this week");
+        tip.add("newContent", content);
+        Chats.state(standIn()).tips.computeIfAbsent(me.id, k -> new java.util.ArrayList<>()).add(tip);
+
+        MytipActivity tips = open(MytipActivity.class);
+        RecyclerView list = tips.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && shows(row(list, 0).itemView, "Weekly outlook")));
+        row(list, 0).itemView.performClick();
+        Intent page = nextStarted(tips);
+        assertEquals("https://h5.example/outlook", page.getStringExtra("mUrl"));
+
+        HistoryCollectionsActivity collections = open(HistoryCollectionsActivity.class);
+        assertFalse(collections.isFinishing());
     }
 }
