@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's outside server: what componentchat's screens ask of it (groups: info, join and
 // its consent, invite, remove, leave, members, notice, share link, recommendations; the IM user lists and the relation
 // to a user; a user's chat account; message limits; the customer-service account; the chat target report; secretary
-// tips, a shared symbol), every answer from Accounts, RoutingEndpoints' groups and Chats, each group change mirrored into the IM.
+// tips, a shared symbol; the mention, comment and praise notices), every answer from Accounts, Social, RoutingEndpoints' groups and Chats, each group change mirrored into the IM.
 package server;
 
 import static server.StandInServer.MAPI;
@@ -342,12 +342,127 @@ final class ChatEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
         s.route(MAPI, "GET", "/api/v1-app/symbols/share/detail", c -> symbolShare(s, c));
+        // The user's notices from the social side (Social): posts and comments mentioning them, comments on their
+        // posts and replies to their comments, likes of their posts and praise of their comments; newest first
+        s.route(MAPI, "GET", "/api/v1-app/social2/me/ats", c -> {
+            Accounts.User me = c.requireUser();
+            List<JsonObject> list = new ArrayList<>();
+            for (Social.Post p : s.social.posts(q -> q.userId != me.id && q.mentions().contains(me.id))) {
+                JsonObject o = new JsonObject();
+                o.add("BlogInfo", blogInfo(s, p));
+                o.addProperty("Id", "b" + p.id);
+                o.addProperty("CreateTime", p.createTime / 1000);
+                list.add(o);
+            }
+            for (Social.Comment cm : s.social.comments(q -> q.userId != me.id && Social.mentions(q.body).contains(me.id))) {
+                JsonObject o = new JsonObject();
+                o.add("CommentInfo", commentInfo(s, cm, "BlogInfo"));
+                o.addProperty("Id", "c" + cm.id);
+                o.addProperty("CreateTime", cm.createTime / 1000);
+                list.add(o);
+            }
+            return s.ok(newestFirst(list, "CreateTime", c.param("pageIndex"), c.param("pageSize")));
+        });
+        s.route(MAPI, "GET", "/api/v1-app/social2/me/comment/list", c -> {
+            Accounts.User me = c.requireUser();
+            List<JsonObject> list = new ArrayList<>();
+            for (Social.Comment cm : s.social.comments(q -> q.userId != me.id
+                    && (q.toUserId == me.id || (q.parentId == 0 && s.social.post(q.postId).userId == me.id)))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", cm.id);
+                o.addProperty("UserId", cm.userId);
+                o.add("UserBaseInfo", userInfo(s, cm.userId, "AvatarUrl"));
+                o.addProperty("Body", cm.body);
+                o.addProperty("ParentId", cm.parentId);
+                o.addProperty("CreateTime", cm.createTime / 1000);
+                if (cm.parentId == 0) {
+                    o.add("BlogInfo", blogInfo(s, s.social.post(cm.postId)));
+                } else {
+                    o.add("CommentInfo", commentInfo(s, s.social.comment(cm.parentId), "BlogInfoX"));
+                }
+                list.add(o);
+            }
+            return s.ok(newestFirst(list, "CreateTime", c.param("pageIndex"), c.param("pageSize")));
+        });
+        s.route(MAPI, "GET", "/api/v1-app/social2/me/praise/list", c -> {
+            Accounts.User me = c.requireUser();
+            List<JsonObject> list = new ArrayList<>();
+            for (Social.Post p : s.social.posts(q -> q.userId == me.id)) {
+                for (int liker : ids(p.likes)) {
+                    list.add(praise(s, liker, 1, p.createTime, "BlogInfo", blogInfo(s, p)));
+                }
+            }
+            for (Social.Comment cm : s.social.comments(q -> q.userId == me.id)) {
+                for (int liker : ids(cm.praise)) {
+                    list.add(praise(s, liker, 2, cm.createTime, "CommentInfo", commentInfo(s, cm, "BlogInfo")));
+                }
+            }
+            return s.ok(newestFirst(list, "LikeTime", c.param("pageIndex"), c.param("pageSize")));
+        });
         s.route(MAPI, "POST", "/api/v1-app/social2/me/msg/limit", c -> {
             Accounts.User me = c.requireUser();
             JsonObject d = new JsonObject();
             d.addProperty("flag", Chats.countMessage(s, me.id, StartEndpoints.parseInt(c.param("targetId"))));
             return s.ok(d);
         });
+    }
+
+    /** The users a post's likes or a comment's praise hold (kept as a set or as a map from user to time). */
+    @SuppressWarnings("unchecked")
+    private static java.util.Collection<Integer> ids(Object who) {
+        return who instanceof Map ? ((Map<Integer, ?>) who).keySet() : (java.util.Collection<Integer>) who;
+    }
+
+    /** A post as the chat's notice lists read it (their BlogInfo). */
+    private static JsonObject blogInfo(StandInServer s, Social.Post p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", p.id);
+        o.addProperty("BlogBody", p.body);
+        JsonArray files = new JsonArray();
+        for (JsonObject f : p.files) {
+            JsonObject file = new JsonObject();
+            file.add("Url", f.get("url"));
+            files.add(file);
+        }
+        o.add("Files", files);
+        o.add("UserBaseInfo", userInfo(s, p.userId, "HeadImg"));
+        return o;
+    }
+
+    /** A comment as the notice lists read it, with its post under blogKey. */
+    private static JsonObject commentInfo(StandInServer s, Social.Comment cm, String blogKey) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", String.valueOf(cm.id));
+        o.addProperty("Body", cm.body);
+        o.addProperty("UserId", cm.userId);
+        o.add("UserBaseInfo", userInfo(s, cm.userId, "AvatarUrl"));
+        o.add(blogKey, blogInfo(s, s.social.post(cm.postId)));
+        return o;
+    }
+
+    private static JsonObject userInfo(StandInServer s, int id, String avatarKey) {
+        JsonObject o = card(s.accounts.byId(id), "NickName", "UserId", avatarKey);
+        o.addProperty("UserId", String.valueOf(id));
+        return o;
+    }
+
+    private static JsonObject praise(StandInServer s, int liker, int objectType, long time, String key, JsonObject info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("UserId", liker);
+        o.addProperty("ObjectType", objectType);
+        o.addProperty("LikeTime", time / 1000);
+        o.add("UserInfo", userInfo(s, liker, "AvatarUrl"));
+        o.add(key, info);
+        return o;
+    }
+
+    /** A page of items, newest first by timeKey, with their count. */
+    private static JsonObject newestFirst(List<JsonObject> items, String timeKey, String index, String size) {
+        items.sort((a, b) -> Long.compare(b.get(timeKey).getAsLong(), a.get(timeKey).getAsLong()));
+        JsonObject d = new JsonObject();
+        d.addProperty("total", items.size());
+        d.add("list", page(new ArrayList<>(items), index, size));
+        return d;
     }
 
     /** SymbolShareInfoModel: a symbol shared into a chat, with the users who follow it. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.solvator.componentchat.ui.main.DisplayMessageActivity;
 import com.solvator.componentchat.ui.main.GlobalSearchActivity;
 import com.solvator.componentchat.ui.main.HistoryCollectionsActivity;
 import com.solvator.componentchat.ui.main.IMNotificationActivity;
+import com.solvator.componentchat.ui.main.MsgCommonHeaderActivity;
 import com.solvator.componentchat.ui.main.MytipActivity;
 import com.solvator.componentchat.ui.session.activity.IMMessageHistoryActivity;
 import com.solvator.componentchat.ui.session.activity.IMP2PMessageInfoActivity;
@@ -86,6 +88,19 @@ public class ChatJobsTest extends JobSupport {
             }
         }
         return null;
+    }
+
+    /** True when a text view under v shows part among its text. */
+    static boolean showsPart(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsPart(((ViewGroup) v).getChildAt(i), part)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** True once the chat screen's message list shows text. */
@@ -271,10 +286,30 @@ public class ChatJobsTest extends JobSupport {
         assertEquals(DisplayMessageActivity.class.getName(), screenOf(nextStarted(search)));
     }
 
-    /** The secretary's tips list what the server published for the user; a tip opens its page. The history collections screen opens. */
+    /**
+     * The notice lists: a post mentioning the user shows under mentions, a comment on their post under comments; the
+     * secretary's tips list what the server published for the user and open their page; the history collections screen opens.
+     */
     @Test
-    public void tipsListWhatTheServerPublished() {
+    public void noticeListsAndTipsShowWhatTheServerHolds() {
         Accounts.User me = chatSignedIn();
+        Accounts.User bob = other("Bob"), ann = other("Ann");
+        JsonObject mention = new JsonObject();
+        mention.addProperty("Body", "Gold looks strong [[4,@me," + me.id + "]]");
+        standIn().social.save(bob.id, mention);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("Body", "My view on oil");
+        standIn().social.comment(standIn().social.save(me.id, mine).id, ann.id, me.id, 0, "Nice call", new com.google.gson.JsonArray());
+
+        MsgCommonHeaderActivity mentions = open(MsgCommonHeaderActivity.class, MsgCommonHeaderActivity.Companion.getTypeKey(), 3);
+        RecyclerView atMe = mentions.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> atMe.getAdapter().getItemCount() > 0 && showsPart(row(atMe, 0).itemView, "Bob")
+                && showsPart(row(atMe, 0).itemView, mentions.getString(R.string.chat_weibo_item_ait_weibo) + "Gold looks strong")));
+        MsgCommonHeaderActivity comments = open(MsgCommonHeaderActivity.class, MsgCommonHeaderActivity.Companion.getTypeKey(), 2);
+        RecyclerView onMine = comments.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> onMine.getAdapter().getItemCount() > 0 && showsPart(row(onMine, 0).itemView, "Ann")
+                && showsPart(row(onMine, 0).itemView, comments.getString(R.string.chat_weibo_item_comment_weibo) + "Nice call")));
+
         JsonObject tip = new JsonObject();
         tip.addProperty("messageType", 0);
         tip.addProperty("url", "https://h5.example/outlook");

@@ -9,7 +9,8 @@ class MsgCommonHeaderViewModel {
     var blogId: Int = 0
     var userId: Int = 0
     var nickName: String? = null
-    var action: String? = null
+    /** Nothing sets it: the presenters write the action into content. */
+    var action: String = ""
     var content: String = ""
     var imageUrl: String? = null
     var body: String? = null
