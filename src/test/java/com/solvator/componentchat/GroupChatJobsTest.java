@@ -39,6 +39,7 @@ import com.solvator.componentchat.ui.session.activity.IMTeamMessageActivity;
 import com.solvator.componentchat.ui.session.activity.IMTeamMessageInfoActivity;
 import com.solvator.componentchat.ui.session.activity.RemoveTeamMemberActivity;
 import com.solvator.componentchat.ui.session.activity.TeamCheckActivity;
+import com.solvator.componentchat.ui.session.activity.TeamMembersListActivity;
 import com.solvator.componentchat.ui.session.activity.TeamNoticeActivity;
 import com.solvator.componentchat.ui.session.activity.TeamQrCodeActivity;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -152,7 +153,7 @@ public class GroupChatJobsTest extends JobSupport {
     }
 
     /**
-     * Group administration by its owner: the info page shows members and join requests; a request is let in, the
+     * Group administration by its owner: the info page shows members (all of them on their list) and join requests; a request is let in, the
      * notice is written, the QR code shows the group's link, a member is removed, a followed user is invited.
      */
     @Test
@@ -167,6 +168,9 @@ public class GroupChatJobsTest extends JobSupport {
         IMTeamMessageInfoActivity info = open(nextStarted(chat));
         assertTrue(until(() -> shows(info.getWindow().getDecorView(), "3 members")));
         assertTrue(listShows(info.findViewById(R.id.rvMember), "Bob"));
+        clickText(info, "3 members");
+        TeamMembersListActivity members = open(nextStarted(info));
+        assertTrue(listShows(members.findViewById(R.id.recycler_view), "Ann"));
 
         clickText(info, info.getString(R.string.chat_team_join_requests));
         TeamCheckActivity check = open(nextStarted(info));
