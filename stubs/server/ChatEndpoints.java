@@ -289,19 +289,14 @@ final class ChatEndpoints implements StandInServer.Module {
         // FlagResponse: whether the user may chat with the target (a user that exists; a group the user is in)
         s.route(MAPI, "POST", "/api/v1-app/im/report/chat", c -> {
             Accounts.User me = c.requireUser();
-            String to = c.param("toUserId"), group = c.param("groupId");
+            RoutingEndpoints.Group g = Chats.group(s, c.param("groupId"));
             boolean flag;
-            if (!group.isEmpty()) {
-                RoutingEndpoints.Group g = Chats.group(s, group);
-                synchronized (g == null ? s : g) {
-                    flag = g != null && g.members.contains(me.id);
+            if (g != null) {
+                synchronized (g) {
+                    flag = g.members.contains(me.id);
                 }
             } else {
-                flag = s.accounts.byId(StartEndpoints.parseInt(to)) != null;
-            }
-            Chats.State st = Chats.state(s);
-            synchronized (st) {
-                st.reported.computeIfAbsent(me.id, k -> new ArrayList<>()).add(group.isEmpty() ? to : group);
+                flag = c.param("groupId").isEmpty() && s.accounts.byId(StartEndpoints.parseInt(c.param("toUserId"))) != null;
             }
             JsonObject d = new JsonObject();
             d.addProperty("flag", flag);

@@ -31,8 +31,6 @@ public final class Chats {
         public String customerService = "";
         /** A user's secretary tips (MyTipsResponse JSON), newest last. */
         public final Map<Integer, List<JsonObject>> tips = new HashMap<>();
-        /** The chat targets each user reported (toUserId or groupId), last last. */
-        final Map<Integer, List<String>> reported = new HashMap<>();
         int nextGroup = 100000;
     }
 
