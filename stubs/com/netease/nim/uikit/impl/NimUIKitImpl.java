@@ -6,6 +6,7 @@ import android.content.Context;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.SimpleCallback;
 import com.netease.nim.uikit.api.model.contact.ContactChangedObservable;
+import com.netease.nim.uikit.api.model.contact.ContactEventListener;
 import com.netease.nim.uikit.api.model.contact.ContactProvider;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.main.OnlineStateChangeObservable;
@@ -42,6 +43,7 @@ public final class NimUIKitImpl {
     private static MsgForwardFilter msgForwardFilter;
     private static CustomPushContentProvider customPushContentProvider;
     private static OnlineStateContentProvider onlineStateContentProvider;
+    private static ContactEventListener contactEventListener;
     private static final UserInfoObservable userInfoObservable = new UserInfoObservable();
     private static final ContactChangedObservable contactChangedObservable = new ContactChangedObservable();
     private static final TeamChangedObservable teamChangedObservable = new TeamChangedObservable();
@@ -68,7 +70,7 @@ public final class NimUIKitImpl {
 
         @Override
         public void fetchTeamById(String teamId, SimpleCallback<Team> callback) {
-            service().queryTeam(teamId).setCallback(relay(callback));
+            service().queryTeam(teamId).setCallback(relay(later(callback)));
         }
 
         @Override
@@ -84,7 +86,7 @@ public final class NimUIKitImpl {
 
         @Override
         public void fetchTeamMemberList(String teamId, SimpleCallback<List<TeamMember>> callback) {
-            service().queryMemberList(teamId).setCallback(relay(callback));
+            service().queryMemberList(teamId).setCallback(relay(later(callback)));
         }
 
         @Override
@@ -108,6 +110,12 @@ public final class NimUIKitImpl {
     private static final Observer<List<TeamMember>> memberRemoveObserver = teamChangedObservable::notifyTeamMemberRemove;
 
     private NimUIKitImpl() {
+    }
+
+    /** A fetch answers later on the main thread, as one from the IM server does, not within the call. */
+    private static <T> SimpleCallback<T> later(SimpleCallback<T> callback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        return (ok, result, code) -> main.post(() -> callback.onResult(ok, result, code));
     }
 
     private static <T> RequestCallback<T> relay(SimpleCallback<T> callback) {
@@ -203,6 +211,14 @@ public final class NimUIKitImpl {
 
     public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
         customPushContentProvider = provider;
+    }
+
+    public static ContactEventListener getContactEventListener() {
+        return contactEventListener;
+    }
+
+    public static void setContactEventListener(ContactEventListener listener) {
+        contactEventListener = listener;
     }
 
     public static OnlineStateContentProvider getOnlineStateContentProvider() {
