@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's outside server: what the account screens of the user module call
-// beyond TradeEndpoints (risk limits and equity protection of an account, its live equity, its
+// beyond TradeEndpoints (risk limits and equity protection of an account, its live equity, the brokers' deposit pages, its
 // followers, its assets and MAM products, the broker's opening page and steps, the bind flags), each answer
 // from the state in Trading (paths of SocialApi, fields as AccountRiskControlSettingModel,
 // GetEquityResponse, GetProperty, OpenAccountUrlBean and ResponsePage read them).
@@ -46,6 +46,18 @@ final class BrokerEndpoints implements StandInServer.Module {
             d.add("list", new JsonArray());
             d.addProperty("equity", equity(t, a));
             return s.ok(d);
+        });
+
+        // the deposit pages of the brokers the server knows (GetSamConfigModel: brokerID, depositUrl)
+        s.route(MAPI, "GET", "/api/v1-app/common/sam/config", c -> {
+            JsonArray list = new JsonArray();
+            for (Trading.Broker b : t.brokers()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("brokerID", b.id);
+                o.addProperty("depositUrl", b.depositURL);
+                list.add(o);
+            }
+            return s.ok(list);
         });
 
         // equity protection: the minimum kept, switched on when set and off by status 0

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.Accounts;
 import server.Trading;
 
-/** The user's broker accounts: switching from the list, risk limits and equity protection, the MAM page, an unfinished or ignored opening, a bind from the opening page and its result. */
+/** The user's broker accounts: switching from the list, risk limits and equity protection, the MAM page, a deposit, an unfinished or ignored opening, a bind from the opening page and its result. */
 public class BrokerAccountJobsTest extends ScreenTest {
 
     /** A user with two accounts at broker 7, the first of them current. */
@@ -139,6 +139,17 @@ public class BrokerAccountJobsTest extends ScreenTest {
         ignore.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(!com.blankj.utilcode.util.SPUtils.getInstance().getString("ignore_account").contains("2026-12-02 09:00:00"));
+    }
+
+    @Test
+    public void aDepositOpensTheBrokersDepositPage() {
+        Accounts.User u = withTwoAccounts("dee@example.com");
+        signIn(u);
+        MyAccountActivity a = open(MyAccountActivity.class);
+        com.solvator.componentservice.userServices.UserServicesDelegate.getInstance().gotoRemainMoney(a, 7);
+        Intent next = nextScreen(a);
+        assertEquals("com.solvator.componentuser.ui.activity.CountDownToWebActivity", screenOf(next));
+        assertEquals("https://broker.example/deposit", next.getStringExtra("url"));
     }
 
     @Test
