@@ -103,6 +103,11 @@ object ActiveValueSocket {
                 }
             }
 
+            // A connection still starting is left to finish: the client reports it DISCONNECTED
+            // and cannot stop it, so a second one beside it would get every push twice.
+            if (connecting) {
+                return
+            }
             // Any existing connection is stopped before a new one replaces the field, so at most
             // one hub connection is kept.
             if (connection != null || connection?.connectionState == HubConnectionState.CONNECTED) {
@@ -213,6 +218,8 @@ object ActiveValueSocket {
                     handler?.sendEmptyMessageDelayed(1, retryDelaySeconds * 1000L)
                 }
         } catch (e: Exception) {
+            // A start that never began leaves the next connect() free to try again
+            connecting = false
             e.printStackTrace()
         }
     }
