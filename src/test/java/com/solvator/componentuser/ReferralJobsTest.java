@@ -29,7 +29,9 @@ public class ReferralJobsTest extends ScreenTest {
         FollowStarHomeActivity home = open(FollowStarHomeActivity.class);
         View root = home.getWindow().getDecorView();
         assertTrue("the team tab lists the invited user", until(() -> shows(root, "Bob")));
-        assertEquals("Ann", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        // the name and the commission come with the home's own answer, which may land after the team's
+        TextView name = home.findViewById(R.id.tv_name);
+        assertTrue("the home names its owner", until(() -> "Ann".contentEquals(name.getText())));
         assertEquals("10.00 USD", ((TextView) home.findViewById(R.id.tv_commission_value)).getText().toString());
     }
 
