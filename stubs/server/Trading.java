@@ -66,6 +66,7 @@ public final class Trading {
     private final Map<Integer, Integer> current = new HashMap<>();
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<String, Double> prices = new HashMap<>();
+    private final Map<String, List<double[]>> history = new HashMap<>();
     private int nextTradeId = 1;
 
     /**
@@ -118,7 +119,19 @@ public final class Trading {
         double p = prices.getOrDefault(symbol, 1 + random.nextDouble());
         p = round(p * (1 + (random.nextDouble() - 0.5) * 0.001));
         prices.put(symbol, p);
+        history.computeIfAbsent(symbol, k -> new ArrayList<>()).add(new double[]{System.currentTimeMillis() / 1000, p});
         return p;
+    }
+
+    /** The prices the feed gave a symbol between from and to (seconds), as {time, price}, oldest first. */
+    public synchronized List<double[]> history(String symbol, long from, long to) {
+        List<double[]> list = new ArrayList<>();
+        for (double[] p : history.getOrDefault(symbol, new ArrayList<>())) {
+            if (p[0] >= from && p[0] <= to) {
+                list.add(p);
+            }
+        }
+        return list;
     }
 
     public synchronized Order open(Account a, int cmd, String symbol, double volume, double sl, double tp) {

@@ -129,9 +129,15 @@ final class UserEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
         s.route(MAPI, "GET", "/api/v4/brand/user", c -> {
-            c.requireUser();
+            Brands.Brand b = Brands.of(s).ofUser(c.requireUser().id);
             JsonObject d = new JsonObject();
-            d.addProperty("isBrandPagesUser", false);
+            d.addProperty("isBrandPagesUser", b != null);
+            if (b != null) {
+                JsonObject brand = new JsonObject();
+                brand.addProperty("status", b.status);
+                brand.addProperty("brandInfoId", String.valueOf(b.id));
+                d.add("userBrand", brand);
+            }
             return s.ok(d);
         });
         for (String p : new String[]{"/api/v1-app/fcoin/reward-pool/infos", "/api/v1-app/fcoin/users/reward-pool"}) {

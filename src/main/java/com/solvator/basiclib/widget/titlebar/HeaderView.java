@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
+import com.solvator.basiclib.R;
+
 /**
  * A title bar: a back button on the left, the main title in the middle and an operate text
  * (the sub title) on the right. Bound to an activity, the back button finishes it.
@@ -53,6 +55,7 @@ public class HeaderView extends FrameLayout {
         mainTitle.setSingleLine(true);
         addView(mainTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         subTitle = new TextView(context);
+        subTitle.setId(R.id.view_header_text_subtitle);
         subTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         subTitle.setPadding(pad, 0, pad, 0);
         subTitle.setGravity(Gravity.CENTER);

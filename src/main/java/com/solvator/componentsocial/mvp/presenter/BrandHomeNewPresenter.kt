@@ -47,7 +47,7 @@ class BrandHomeNewPresenter @Inject constructor(private val mSocialApi: SocialAp
         // The call chain is null-safe. If getBrandTopBlogs returns null, nothing subscribes and
         // the view is never called.
         val disposable =
-            mSocialApi.getBrandTopBlogs(brandId, userId, 3)?.applySchedulers<Response<TopBlogResponse>>()
+            mSocialApi.getBrandTopBlogs(userId, 1, 3)?.applySchedulers<Response<TopBlogResponse>>()
                 ?.subscribe(Consumer { response ->
                     val topBlogList: MutableList<TopBlogViewModel> = ArrayList()
                     if (response.data != null && response.data!!.items != null) {

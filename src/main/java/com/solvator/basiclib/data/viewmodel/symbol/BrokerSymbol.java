@@ -3,7 +3,6 @@ package com.solvator.basiclib.data.viewmodel.symbol;
 public class BrokerSymbol extends BaseSymbolModel {
     private String fee;
     private double swapLong;
-    private boolean gray;
     private int stopsLevel;
     private int contractSize;
     private String marginCurrency;
@@ -33,14 +32,6 @@ public class BrokerSymbol extends BaseSymbolModel {
 
     public void setSwapLong(double swapLong) {
         this.swapLong = swapLong;
-    }
-
-    public boolean isGray() {
-        return gray;
-    }
-
-    public void setGray(boolean gray) {
-        this.gray = gray;
     }
 
     public int getStopsLevel() {
