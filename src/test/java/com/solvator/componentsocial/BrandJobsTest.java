@@ -1,6 +1,7 @@
 package com.solvator.componentsocial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.manager.UrlManager;
+import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.componentsocial.model.ViewModel.BrandShareViewModel;
 import com.solvator.componentsocial.ui.activity.broker.BrandActivitiesActivity;
+import com.solvator.componentsocial.ui.activity.broker.BrandOperationManagementActivity;
+import com.solvator.componentsocial.ui.activity.broker.BriefHistoryActivity;
 import com.solvator.componentsocial.ui.activity.broker.BrandShareActivity;
 import com.solvator.componentsocial.ui.activity.broker.BrokerBrandNewActivity;
 import com.solvator.componentsocial.ui.activity.broker.SetBrandActivity;
@@ -26,7 +30,9 @@ import com.solvator.componentsocial.ui.activity.broker.SetIntroActivity;
 import com.solvator.componentsocial.ui.activity.broker.SetItemActivity;
 import com.solvator.componentsocial.ui.activity.broker.UserCommentActivity;
 import com.solvator.componentsocial.ui.fragment.broker.BrandSignalFragment;
+import com.solvator.componentsocial.ui.fragment.broker.BriefIntroductionFragment;
 import com.solvator.componentsocial.widget.richeditor.RichEditor;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,33 +99,58 @@ public class BrandJobsTest extends ProgramTest {
         RecyclerView quotes = page.getQuoteFragment().getView().findViewById(R.id.rv_symbol);
         assertTrue(shows(row(quotes, 0).itemView, "EURUSD"));
 
-        Fragment signals = null;
-        for (Fragment f : page.getFragmentList()) {
-            signals = f instanceof BrandSignalFragment ? f : signals;
-        }
+        Fragment signals = tab(page, BrandSignalFragment.class);
         assertNotNull(signals);
-        Fragment signalTab = signals;
-        assertTrue(until(() -> signalTab.getView() != null && shows(signalTab.getView(), "Tia" + b.userId)));
+        assertTrue(until(() -> signals.getView() != null && shows(signals.getView(), "Tia" + b.userId)));
 
         click(page, R.id.tv_follow_brand);
         assertTrue(until(() -> accounts().follows.getOrDefault(me.id, java.util.Collections.emptySet()).contains(b.userId)));
     }
 
+    /** A link to a user who has no brand page keeps the page open on its empty view (the server's no-brand code), not a closing error. */
     @Test
-    public void theOwnerWritesTheIntroAndOpensTheItemsPage() {
+    public void aUserWithoutABrandPageShowsTheEmptyPage() {
+        Accounts.User plain = registered("", "pat@example.com", "Secret123");
+        signInTrader(registered("", "quinn@example.com", "Secret123"));
+        forgetStartedScreens();
+        ActivityRouterHelper.openBrokerBrand(app(), plain.id, "");
+        BrokerBrandNewActivity page = open(nextScreen(null));
+        assertTrue(until(() -> page.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theOwnerReachesThePageAndItsToolsAndWritesTheIntro() {
         Brands.Brand b = brokerBrand("Owl Trade");
-        signIn(accounts().byId(b.userId));
+        b.storyTitle = "Founded on the harbour";
+        signInTrader(accounts().byId(b.userId));
+        published(UrlManager.Url.BLOG_COMMENT, "https://pages.example/brand/story", true);
         published(UrlManager.Url.TOPIC_BROKER, "https://pages.example/brand/items", true);
+        published(UrlManager.Url.BLOG_LIST, "https://pages.example/brand/certification", true);
+
+        // the Mine tab's brand entry opens the owner's own page; its intro tab's story opens the story page
+        MainFragmentActivity main = open(MainFragmentActivity.class, "tabIndex", 4);
+        assertTrue(until(() -> main.findViewById(com.solvator.componentuser.R.id.mine_tv_brand) != null
+                && shows(main.findViewById(com.solvator.componentuser.R.id.mine_tv_brand), main.getString(R.string.social_brand_my_page_home))));
+        forgetStartedScreens();
+        click(main, com.solvator.componentuser.R.id.mine_tv_brand);
+        BrokerBrandNewActivity page = open(started(main, BrokerBrandNewActivity.class));
+        assertTrue(until(() -> tab(page, BriefIntroductionFragment.class) != null));
+        clickText(page, page.getString(R.string.social_broker_brand_intro));
+        assertTrue(until(() -> tab(page, BriefIntroductionFragment.class).getView() != null
+                && shows(tab(page, BriefIntroductionFragment.class).getView(), "Founded on the harbour")));
+        tab(page, BriefIntroductionFragment.class).getView().findViewById(R.id.tv_brief_intro_desc).performClick();
+        BriefHistoryActivity story = open(nextScreen(null));
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) story.findViewById(R.id.web_view)).getLastLoadedUrl()
+                .startsWith("https://pages.example/brand/story"));
+
         ARouter.getInstance().build("/social/set_brand").withInt("brokerId", b.brokerId).withString("brokerName", "Owl Trade").navigation(app());
         SetBrandActivity tools = open(nextScreen(null));
-
         click(tools, R.id.cl_intro);
-        SetIntroActivity intro = open(nextScreen(tools));
-        RichEditor editor = intro.findViewById(R.id.webview);
-        editor.setContent("<p>Regulated since 2010.</p>");
-        click(intro, R.id.view_header_text_subtitle);
+        SetIntroActivity editor = open(nextScreen(tools));
+        ((RichEditor) editor.findViewById(R.id.webview)).setContent("<p>Regulated since 2010.</p>");
+        click(editor, R.id.view_header_text_subtitle);
         assertTrue(until(() -> "<p>Regulated since 2010.</p>".equals(b.intro.get(1))));
-
         SetIntroActivity again = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
         assertTrue(until(() -> "<p>Regulated since 2010.</p>".equals(((RichEditor) again.findViewById(R.id.webview)).getHtml())));
 
@@ -127,6 +158,13 @@ public class BrandJobsTest extends ProgramTest {
         SetItemActivity items = open(nextScreen(tools));
         assertTrue(Shadows.shadowOf((android.webkit.WebView) items.findViewById(R.id.web_view)).getLastLoadedUrl()
                 .startsWith("https://pages.example/brand/items"));
+
+        ARouter.getInstance().build("/social/brand_operation_management").navigation(app());
+        BrandOperationManagementActivity operations = open(nextScreen(null));
+        click(operations, R.id.item_certification);
+        NormalWebActivity certification = open(nextScreen(operations));
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) certification.findViewById(R.id.normal_web_view)).getLastLoadedUrl()
+                .startsWith("https://pages.example/brand/certification"));
     }
 
     @Test
@@ -198,6 +236,15 @@ public class BrandJobsTest extends ProgramTest {
         card.setOwnerId(b.userId);
         BrandShareActivity share = open(new Intent(app(), BrandShareActivity.class).putExtra("topicName", "Sun FX").putExtra("shareModel", card));
         assertTrue(until(() -> Brands.of(standIn()).shortLinks.containsValue(UrlManager.getTopicListUrl(b.brokerId, 0))));
+        // the card is drawn once its lists and QR code are in; saving writes that picture to the gallery
+        android.widget.ImageView picture = share.findViewById(R.id.iv_share);
+        assertTrue(until(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalAppPicturesPath() + "/tradeshare/share");
+        int before = saved.listFiles() == null ? 0 : saved.listFiles().length;
+        RecyclerView targets = share.findViewById(R.id.share_widget).findViewById(R.id.recycler_view);
+        row(targets, 0).itemView.performClick();
+        assertTrue(until(() -> saved.listFiles() != null && saved.listFiles().length == before + 1));
         assertTrue(shows(share.getWindow().getDecorView(), "Sun FX"));
     }
 
@@ -217,6 +264,26 @@ public class BrandJobsTest extends ProgramTest {
             T found = first(((ViewGroup) root).getChildAt(i), type);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen of a type that a (or the app) started, passing over others the app opens meanwhile (the broker popup of the main screen). */
+    static Intent started(android.app.Activity a, Class<?> type) {
+        for (Intent i = nextScreen(a); i != null; i = nextScreen(a)) {
+            if (type.getName().equals(screenOf(i))) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** The brand page's tab of a type, null until the page has its tabs. */
+    static <T extends Fragment> T tab(BrokerBrandNewActivity page, Class<T> type) {
+        for (Fragment f : page.getFragmentList()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
         return null;

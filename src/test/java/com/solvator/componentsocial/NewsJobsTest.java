@@ -48,7 +48,7 @@ public class NewsJobsTest extends ProgramTest {
         assertTrue(until(() -> main.findViewById(R.id.mine_tvi_tools) != null));
         forgetStartedScreens();
         click(main, R.id.mine_tvi_tools);
-        NewEntranceActivity tools = open(nextScreen(main));
+        NewEntranceActivity tools = open(BrandJobsTest.started(main, NewEntranceActivity.class));
 
         NewsCalendarFragment calendar = fragment(tools, NewsCalendarFragment.class);
         assertTrue(until(() -> BrandJobsTest.shown(calendar.getView(), "US CPI")));

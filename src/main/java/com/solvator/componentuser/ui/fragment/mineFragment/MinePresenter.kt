@@ -275,6 +275,7 @@ class MinePresenter @Inject constructor(private val userNetService: UserNetServi
             mView?.showFCashFCoin(fcash, fcoin)
         }).addTo(mCompositeDisposable)
         getApplyAccountData()
+        getUserBrandType()
     }
 
     private fun getApplyAccountData() {
