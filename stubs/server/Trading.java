@@ -258,6 +258,17 @@ public final class Trading {
         return list;
     }
 
+    /** The follows on a trader's account (the accounts copying it), oldest first. */
+    public synchronized List<Follow> followersOf(Account trader) {
+        List<Follow> list = new ArrayList<>();
+        for (Follow f : follows) {
+            if (f.trader == trader) {
+                list.add(f);
+            }
+        }
+        return list;
+    }
+
     /** The symbols offered for demo (simulated) trading, by name (their standard name too); filled by whoever sets a run up. */
     public final List<String> demoSymbols = new ArrayList<>();
 
