@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
 import com.solvator.componentfollowtraders.adapter.RankPrimeAdapter;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.ArrangementActivity;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.SignalScreeningActivity;
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.SignalAttentionFragment;
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.SignalFilterFragment;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
@@ -64,18 +66,18 @@ public class SignalJobsTest extends ProgramTest {
         return null;
     }
 
-    /** The signed-in user's filter list once its rows are in (the skeleton's stand-in adapter gone). */
-    static RecyclerView ranked(MainFragmentActivity main, int rows) {
+    /** The results list once it holds the signals of these traders (the skeleton's stand-in adapter gone). */
+    static RecyclerView ranked(MainFragmentActivity main, String... traders) {
         SignalFilterFragment[] f = new SignalFilterFragment[1];
         assertTrue(until(() -> (f[0] = fragment(main.getSupportFragmentManager(), SignalFilterFragment.class)) != null));
         RecyclerView list = f[0].getView().findViewById(R.id.recyclerview);
-        assertTrue(until(() -> list.getAdapter() instanceof RankPrimeAdapter && ((RankPrimeAdapter) list.getAdapter()).getData().size() == rows));
+        assertTrue(until(() -> list.getAdapter() instanceof RankPrimeAdapter && names(list).containsAll(java.util.Arrays.asList(traders))));
         return list;
     }
 
-    /** The check box in the row of the popup shown last that shows text. */
-    static void check(android.app.Activity a, String text) {
-        View v = withText(lastPopup(a), text);
+    /** Clicks the check box in the row under root that shows text. */
+    static void check(View root, String text) {
+        View v = withText(root, text);
         while (v != null && ((View) v.getParent()).findViewById(R.id.cb_time_limit) == null) {
             v = (View) v.getParent();
         }
@@ -93,12 +95,12 @@ public class SignalJobsTest extends ProgramTest {
         Signals.Group metals = standIn().signals.create(me.id, "Metals");
         signInTrader(me);
         MainFragmentActivity main = strategyTab();
-        RecyclerView list = ranked(main, 2);
-        View bobRow = row(list, 1).itemView;
+        RecyclerView list = ranked(main, "Ann", "Bob");
+        View bobRow = row(list, names(list).indexOf("Bob")).itemView;
         assertTrue(shows(bobRow, "Bob"));
         bobRow.findViewById(R.id.iv_follow_account).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        check(main, "Metals");
+        check(lastPopup(main), "Metals");
         assertTrue(until(() -> metals.members.contains(bob.id + "_1")));
         assertTrue(clickInPopup(main, main.getString(R.string.complete)));
 
@@ -108,5 +110,51 @@ public class SignalJobsTest extends ProgramTest {
         RecyclerView favourites = fav[0].getView().findViewById(R.id.recyclerview);
         assertTrue(until(() -> favourites.getAdapter() instanceof RankPrimeAdapter && ((RankPrimeAdapter) favourites.getAdapter()).getData().size() == 1));
         assertTrue(shows(row(favourites, 0).itemView, "Bob"));
+    }
+
+    /** The traders' names in the list's order, those of only when given. */
+    static java.util.List<String> names(RecyclerView list, String... only) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (com.solvator.basiclib.net.model.newmodel.response.RankPrimeResponse.ListBean b : ((RankPrimeAdapter) list.getAdapter()).getData()) {
+            if (only.length == 0 || java.util.Arrays.asList(only).contains(b.getNickName())) {
+                names.add(b.getNickName());
+            }
+        }
+        return names;
+    }
+
+    /** Signal filter: the sort orders the results by the trader's total profit; the filter screen's country page narrows them to one country, and the filter screen marks the condition it changed. */
+    @Test
+    public void theFilterSortsAndNarrowsTheSignalsToACountry() {
+        Accounts.User dee = trader("Dee", "EURUSD", 50), eve = trader("Eve", "XAUUSD", 200), fay = trader("Fay", "GBPUSD", 120);
+        dee.country = "Japan";
+        dee.countryCode = 81;
+        eve.country = fay.country = "Italy";
+        eve.countryCode = fay.countryCode = 39;
+        signInTrader(registered("", "viewer" + (++users) + "@example.com", "Secret123"));
+        MainFragmentActivity main = strategyTab();
+        RecyclerView list = ranked(main, "Dee", "Eve", "Fay");
+        View results = fragment(main.getSupportFragmentManager(), SignalFilterFragment.class).getView();
+        results.findViewById(R.id.tv_arrangement).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView sorts = (RecyclerView) lastPopup(main).findViewById(com.solvator.basiclib.R.id.maxheight_recyclerview);
+        row(sorts, 7).itemView.findViewById(com.solvator.basiclib.R.id.cl_parent).performClick();
+        assertTrue(until(() -> names(list, "Dee", "Eve", "Fay").equals(java.util.Arrays.asList("Eve", "Fay", "Dee"))));
+
+        fragment(main.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment.class)
+                .getView().findViewById(R.id.filter_icon).performClick();
+        SignalScreeningActivity filter = open(nextScreen(main));
+        assertTrue(until(() -> shows(filter.getWindow().getDecorView(), "Country/Region")));
+        View countryRow = (View) withText(filter.getWindow().getDecorView(), "Country/Region").getParent();
+        countryRow.findViewById(R.id.cl_parent_area).performClick();
+        ArrangementActivity countries = open(nextScreen(filter));
+        assertTrue(until(() -> shows(countries.getWindow().getDecorView(), "Italy")));
+        check(countries.getWindow().getDecorView(), "Italy");
+        assertTrue(until(() -> {
+            View row = (View) withText(filter.getWindow().getDecorView(), "Country/Region").getParent();
+            return row.findViewById(R.id.nation_area_point).getVisibility() == View.VISIBLE;
+        }));
+        clickText(countries, countries.getString(R.string.show_result));
+        assertTrue(until(() -> names(list, "Dee", "Eve", "Fay").equals(java.util.Arrays.asList("Eve", "Fay"))));
     }
 }

@@ -199,6 +199,8 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun conditionConfigFailed(message: String?) {
         // Without a fresh config, the cache is treated as outdated and cleared before re-checking.
         refreshFilterPoint(true)

@@ -149,6 +149,8 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
         return R.layout.activity_signal_screeing
     }
 
+    override fun useEventBus(): Boolean = true
+
     @SuppressLint("CheckResult")
     override fun initData() {
         // The version is kept as a string. 0 means no config has been fetched yet, so the network

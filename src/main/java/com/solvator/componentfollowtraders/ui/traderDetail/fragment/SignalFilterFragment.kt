@@ -132,6 +132,8 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         return true
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }

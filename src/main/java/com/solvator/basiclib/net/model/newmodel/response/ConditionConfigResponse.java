@@ -146,7 +146,7 @@ public class ConditionConfigResponse {
         private String key;
         private double defaultMin;
         private double defaultMax;
-        private List<OptionsBean> options;
+        private List<OptionsBean> options = new java.util.ArrayList<>();
         private String type;
         private String buriedPointName;
         private String name;
