@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
 import com.solvator.componentfollowtraders.adapter.RankPrimeAdapter;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.AddSignalActivity;
 import com.solvator.componentfollowtraders.ui.traderDetail.activity.ArrangementActivity;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.CreateChangeGroupActivity;
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.GroupManagementActivity;
 import com.solvator.componentfollowtraders.ui.traderDetail.activity.SignalScreeningActivity;
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.SignalAttentionFragment;
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.SignalFilterFragment;
@@ -156,5 +159,65 @@ public class SignalJobsTest extends ProgramTest {
         }));
         clickText(countries, countries.getString(R.string.show_result));
         assertTrue(until(() -> names(list, "Dee", "Eve", "Fay").equals(java.util.Arrays.asList("Eve", "Fay"))));
+    }
+
+    private static java.util.List<String> groupNames(Accounts.User u) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        synchronized (standIn().signals) {
+            for (Signals.Group g : standIn().signals.groupsOf(u.id)) {
+                names.add(g.name);
+            }
+        }
+        return names;
+    }
+
+    /** Follow groups: the empty favourites tab creates one, the add-signal page fills it; the group management page sorts them by a drag, renames one and deletes one. */
+    @Test
+    public void followGroupsAreCreatedFilledSortedRenamedAndDeleted() {
+        Accounts.User gus = trader("Gus", "EURUSD", 10);
+        Accounts.User me = registered("", "viewer" + (++users) + "@example.com", "Secret123");
+        signInTrader(me);
+        MainFragmentActivity main = strategyTab();
+        clickText(main, main.getString(R.string.followtrader_favorite));
+        SignalAttentionFragment[] fav = new SignalAttentionFragment[1];
+        assertTrue(until(() -> (fav[0] = fragment(main.getSupportFragmentManager(), SignalAttentionFragment.class)) != null
+                && shows(fav[0].getView(), main.getString(R.string.create_group))));
+        fav[0].getView().findViewById(R.id.tv_empty_do).performClick();
+        CreateChangeGroupActivity create = open(nextScreen(main));
+        ((android.widget.EditText) create.findViewById(R.id.et_input_value)).setText("Gold");
+        click(create, R.id.tv_show_result);
+        assertTrue(until(() -> groupNames(me).equals(java.util.Collections.singletonList("Gold"))));
+        AddSignalActivity add = open(nextScreen(create));
+        RecyclerView signals = add.findViewById(R.id.recyclerview);
+        assertTrue(until(() -> signals.getAdapter() instanceof RankPrimeAdapter && names(signals).contains("Gus")));
+        row(signals, names(signals).indexOf("Gus")).itemView.findViewById(R.id.cb_check).performClick();
+        click(add, R.id.tv_show_result);
+        Signals.Group gold = standIn().signals.groupsOf(me.id).get(0);
+        assertTrue(until(() -> gold.members.equals(java.util.Collections.singletonList(gus.id + "_1"))));
+        RecyclerView favourites = fav[0].getView().findViewById(R.id.recyclerview);
+        assertTrue(until(() -> favourites.getAdapter() instanceof RankPrimeAdapter && names(favourites).equals(java.util.Collections.singletonList("Gus"))));
+
+        standIn().signals.create(me.id, "Silver");
+        fragment(main.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment.class)
+                .getView().findViewById(R.id.filter_icon).performClick();
+        GroupManagementActivity manage = open(nextScreen(main));
+        RecyclerView groups = manage.findViewById(R.id.recyclerview);
+        assertTrue(until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2));
+        View silver = row(groups, 1).itemView;
+        silver.findViewById(R.id.cl_item_trade_main_new_list).performLongClick(); // picks the row up
+        ((com.solvator.componentfollowtraders.adapter.GroupManagementAdapter) groups.getAdapter()).onItemMove(1, 0); // dragged above Gold
+        groups.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0)); // and let go
+        assertTrue(until(() -> groupNames(me).equals(java.util.Arrays.asList("Silver", "Gold"))));
+
+        row(groups, 1).itemView.findViewById(R.id.iv_edite).performClick();
+        CreateChangeGroupActivity rename = open(nextScreen(manage));
+        ((android.widget.EditText) rename.findViewById(R.id.et_input_value)).setText("Metals");
+        click(rename, R.id.tv_show_result);
+        assertTrue(until(() -> groupNames(me).equals(java.util.Arrays.asList("Silver", "Metals"))));
+        row(groups, 0).itemView.findViewById(R.id.iv_edite).performClick();
+        CreateChangeGroupActivity delete = open(nextScreen(manage));
+        click(delete, R.id.tv_delete);
+        assertTrue(clickInPopup(delete, delete.getString(R.string.delete)));
+        assertTrue(until(() -> groupNames(me).equals(java.util.Collections.singletonList("Metals"))));
     }
 }

@@ -63,8 +63,8 @@ fun <T> Observable<T>.bindLoadingDialog(view: IView?, @StringRes stringRes: Int 
     dialog?.setCanceledOnTouchOutside(false)
     dialog?.showTime(Long.MAX_VALUE)
 
-    //2 秒后允许取消提示框
-    Observable.timer(2, TimeUnit.SECONDS).compose(view?.getContext()?.bindToLifecycle()).subscribe(Consumer {
+    //2 秒后允许取消提示框 (only when there is a dialog: without a view there is no lifecycle to bind the timer to)
+    if (dialog != null) Observable.timer(2, TimeUnit.SECONDS).compose(view?.getContext()?.bindToLifecycle()).subscribe(Consumer {
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
     }, Consumer { it.printStackTrace() })
