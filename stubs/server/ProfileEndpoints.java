@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's outside server: what the user's follows need beyond UserEndpoints: the trade
-// socket's connection (accepted, so the app's socket observers learn it is open; it pushes no quotes) and the demo
+// socket's connection (TradeSocket: the feed's quotes and the account's asset as the app subscribes them) and the demo
 // symbol list the app loads once it is open (OnlineOrderDataManager), from Trading.demoSymbols and the price feed;
 // the users the user follows (social2 attentions), from Accounts.follows.
 package server;
@@ -7,7 +7,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 
 import static server.StandInServer.MAPI;
@@ -17,8 +16,7 @@ final class ProfileEndpoints implements StandInServer.Module {
 
     @Override
     public void register(StandInServer s) {
-        s.route(TRADE, "GET", "/api/v3/trade/ws", c -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-        }));
+        s.route(TRADE, "GET", "/api/v3/trade/ws", c -> new MockResponse().withWebSocketUpgrade(new TradeSocket(s.trading)));
         // ResponsePageCommon<NewSymbolItem>: every symbol at the feed's current price
         s.route(TRADE, "GET", "/trade/v1/users/{userId}/accounts/{accountIndex}/symbols/demo", c -> {
             JsonArray list = new JsonArray();

@@ -274,4 +274,39 @@ public final class Trading {
     public synchronized Account mamAccount(long productId) {
         return mamProducts.get(productId);
     }
+
+    /** Symbol types (groups) by id, with their English name; filled by whoever sets a run up. */
+    public final Map<Integer, String> symbolTypes = new LinkedHashMap<>();
+    /** The symbols live accounts trade, by name, with their type id; filled by whoever sets a run up. */
+    public final Map<String, Integer> symbols = new LinkedHashMap<>();
+    /** Each account's chosen (optional) symbols in the user's order, by "userId_index"; absent until first saved. */
+    private final Map<String, List<String>> optional = new HashMap<>();
+
+    /** The account's optional symbols, empty while none were saved. */
+    public synchronized List<String> optional(Account a) {
+        return new ArrayList<>(optional.getOrDefault(a.userId + "_" + a.index, new ArrayList<>()));
+    }
+
+    /** Saves the account's optional symbols, keeping only those it can trade. */
+    public synchronized void setOptional(Account a, List<String> names) {
+        List<String> list = new ArrayList<>();
+        for (String n : names) {
+            if (symbols.containsKey(n) && !list.contains(n)) {
+                list.add(n);
+            }
+        }
+        optional.put(a.userId + "_" + a.index, list);
+    }
+
+    /** The account with this login at this broker, or null. */
+    public synchronized Account accountByLogin(int brokerId, String mt4Account) {
+        for (List<Account> list : accounts.values()) {
+            for (Account a : list) {
+                if (a.brokerId == brokerId && a.mt4Account.equals(mt4Account)) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -18,9 +18,9 @@ import okhttp3.WebSocketListener
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The trade websocket (`Config.getOnlineWsUrl()`): one connection whose events every observer
- * receives — quotes and order data ([Manager.handler]), account prices ([Manager.getSocket]),
- * both price maps ([Manager.getAppSocket]) and signals ([Manager.socketIO]).
+ * The trade websocket (`Config.getOnlineWsUrl()`): one connection whose open and close every observer
+ * receives — quotes and order data ([Manager.handler], which reads every frame), account prices
+ * ([Manager.getSocket]), both price maps ([Manager.getAppSocket]) and signals ([Manager.socketIO]).
  */
 class NewAppSocket {
 
@@ -36,6 +36,8 @@ class NewAppSocket {
         private var priceObserver: TradePriceWebSocketObserver? = null
         private var demoObserver: TradePriceDemoWebSocketObserver? = null
         private var webSocket: WebSocket? = null
+        /** The listener of the current connection; a connection closed or replaced since tells nothing. */
+        private var listener: WebSocketListener? = null
 
         /** True while the connection is open. */
         @Volatile
@@ -80,18 +82,24 @@ class NewAppSocket {
             priceObserver = observers[1] as TradePriceWebSocketObserver
             demoObserver = observers[2] as TradePriceDemoWebSocketObserver
             socketIO = observers[3] as TradeSignalWebSocketObserver
+            // one connection: the price observers hold the quotes the handler reads from its frames
+            priceObserver!!.setPriceMap(handler!!.priceResponses)
+            demoObserver!!.setPriceMap(handler!!.demoPriceResponses)
             val request = Request.Builder().url(Config.getOnlineWsUrl()).apply {
                 NetworkModule.commonHeaders.forEach { (key, value) -> header(key, value) }
             }.build()
             // without the REST client's interceptors: their "Connection: close" would undo the websocket upgrade
+            val fanOut = FanOutListener(observers)
+            listener = fanOut
             webSocket = HttpManager.getInstance().okHttpClient.newBuilder().apply { interceptors().clear() }.build()
-                .newWebSocket(request, FanOutListener(observers))
+                .newWebSocket(request, fanOut)
         }
 
         @Synchronized
         fun disconnect() {
             val observers = listOfNotNull(handler, priceObserver, demoObserver, socketIO)
             webSocket = null
+            listener = null
             isConnectedServer = false
             observers.forEach { it.dispose() }
         }
@@ -118,13 +126,17 @@ class NewAppSocket {
          * Hands each event of the connection to every observer.
          */
         private inner class FanOutListener(private val observers: List<WebSocketListener>) : WebSocketListener() {
+            private val current get() = listener === this
+
             override fun onOpen(webSocket: WebSocket, response: Response) {
+                if (!current) return
                 isConnectedServer = true
                 observers.forEach { it.onOpen(webSocket, response) }
             }
 
+            /** Frames name their type (quote, signal, status): the handler routes them to their events. */
             override fun onMessage(webSocket: WebSocket, text: String) {
-                observers.forEach { it.onMessage(webSocket, text) }
+                if (current) observers[0].onMessage(webSocket, text)
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -132,11 +144,13 @@ class NewAppSocket {
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                if (!current) return
                 isConnectedServer = false
                 observers.forEach { it.onClosed(webSocket, code, reason) }
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                if (!current) return
                 isConnectedServer = false
                 observers.forEach { it.onFailure(webSocket, t, response) }
             }

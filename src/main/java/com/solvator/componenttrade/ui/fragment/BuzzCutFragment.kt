@@ -89,6 +89,11 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
   private val adapter = BuzzCutFragmentAdapter(datas)
   private val symbolList: MutableList<String> = mutableListOf()
 
+  /** Its @Subscribe handlers take the socket, symbol and account events. */
+
+  override fun useEventBus() = true
+
+
   override fun getLayoutId() = R.layout.fragment_buzz_cut
 
   override fun injectFragmentComponent(component: FragmentComponent) {

@@ -617,6 +617,11 @@ class LimitOrderFragment : MFragment<LimitOrderFragmentPresenter, FragmentLimitO
         orderSymbolList.addAll(symbolList)
     }
 
+    /** Its @Subscribe handlers take the socket, symbol and account events. */
+
+    override fun useEventBus() = true
+
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_limit_order
     }

@@ -98,6 +98,11 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         return true
     }
 
+    /** Its @Subscribe handlers take the socket, symbol and account events. */
+
+    override fun useEventBus() = true
+
+
     override fun getLayoutId(): Int {
         return R.layout.layout_market_transaction
     }

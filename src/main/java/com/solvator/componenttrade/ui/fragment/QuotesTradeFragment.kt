@@ -1040,6 +1040,11 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
     override fun loadData() {
     }
 
+    /** Its @Subscribe handlers take the socket, symbol and account events. */
+
+    override fun useEventBus() = true
+
+
     override fun getLayoutId(): Int {
         return R.layout.trade_fragment_quotes
     }

@@ -115,6 +115,11 @@ class SubscribeDetailOrderFragment :
         return true
     }
 
+    /** Its @Subscribe handlers take the socket, symbol and account events. */
+
+    override fun useEventBus() = true
+
+
     override fun getLayoutId(): Int {
         return R.layout.trade_fragment_custom_orders
     }

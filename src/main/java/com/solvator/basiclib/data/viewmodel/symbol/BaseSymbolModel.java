@@ -28,8 +28,9 @@ public class BaseSymbolModel {
     private double askChange;
     private double bidChange;
 
+    /** The symbol's name: MT4 symbols hold it as symbol, the others as offersymb. */
     public String getSymbolName() {
-        return symbolName;
+        return symbolName != null ? symbolName : symbol != null ? symbol : offersymb;
     }
 
     public void setSymbolName(String symbolName) {
