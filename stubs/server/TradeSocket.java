@@ -182,11 +182,12 @@ final class TradeSocket extends WebSocketListener {
     /** The account's asset at the feed's prices: equity is balance plus the open orders' floating profit. */
     private JsonObject asset(Trading.Account a) {
         JsonArray positions = new JsonArray();
-        double floating = 0, volume = 0;
+        double floating = 0, volume = 0, margin = 0;
         for (Trading.Order o : trading.ordersOf(a, true)) {
             double price = trading.price(o.symbol), profit = Trading.profit(o, price);
             floating += profit;
             volume += o.volume;
+            margin += Trading.margin(o);
             JsonObject p = new JsonObject();
             p.addProperty("TradeID", o.tradeId);
             p.addProperty("Profit", profit);
@@ -198,8 +199,8 @@ final class TradeSocket extends WebSocketListener {
         asset.addProperty("Balance", a.balance);
         asset.addProperty("Equity", Math.round((a.balance + floating) * 100) / 100.0);
         asset.addProperty("Profit", floating);
-        asset.addProperty("Margin", 0);
-        asset.addProperty("MarginFree", Math.round((a.balance + floating) * 100) / 100.0);
+        asset.addProperty("Margin", Math.round(margin * 100) / 100.0);
+        asset.addProperty("MarginFree", Math.round((a.balance + floating - margin) * 100) / 100.0);
         asset.addProperty("Volume", Math.round(volume * 100) / 100.0);
         asset.add("PositionAssets", positions);
         return asset;

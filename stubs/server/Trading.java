@@ -58,6 +58,8 @@ public final class Trading {
 
     public static final double CONTRACT_SIZE = 100000;
     public static final int DIGITS = 5;
+    /** The leverage every account trades at (a rule of the stand-in): an order's margin is its value over this. */
+    public static final double LEVERAGE = 100;
 
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Broker> brokers = new HashMap<>();
@@ -308,5 +310,10 @@ public final class Trading {
             }
         }
         return null;
+    }
+
+    /** Margin an open order holds, in account currency. */
+    public static double margin(Order o) {
+        return Math.round(o.volume * CONTRACT_SIZE * o.openPrice / LEVERAGE * 100) / 100.0;
     }
 }

@@ -5,6 +5,7 @@ import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 import com.solvator.componenttrade.servicesImpl.TradeServicesImpl;
 import com.solvator.componentservice.tradeServices.TradeServices;
+import com.solvator.componenttrade.ui.activity.BuzzLimitOrderDetailActivity;
 import com.solvator.componenttrade.ui.activity.HistoryOrderActivity;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.OrderNewActivity;
@@ -14,7 +15,10 @@ import com.solvator.componenttrade.ui.activity.SymbolChartActivity;
 import com.solvator.componenttrade.ui.activity.SymbolDetailActivity;
 import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
 import com.solvator.componenttrade.ui.activity.SymbolGatherActivity;
+import com.solvator.componenttrade.ui.activity.SymbolChartDemoActivity;
 import com.solvator.componenttrade.ui.activity.SymbolOrderActivity;
+import com.solvator.componenttrade.ui.fragment.CustomOrderFragment;
+import com.solvator.componenttrade.ui.fragment.TraderOrdersFragment;
 import com.solvator.componenttrade.ui.fragment.LimitTransactionFragment;
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment;
@@ -32,6 +36,10 @@ public class TraderApplike implements IApplicationLike {
     @Override
     public void onCreate() {
         RouteTable.register("trade",
+                "/trade/buzz_order_detail", BuzzLimitOrderDetailActivity.class,
+                "/trade/fragment/customorder", CustomOrderFragment.class,
+                "/trade/fragment/traderdetail/orders", TraderOrdersFragment.class,
+                "/trade/symbol_chart_demo", SymbolChartDemoActivity.class,
                 "/trade/fragment/limit_transaction", LimitTransactionFragment.class,
                 "/trade/fragment/market_transaction", MarketTransactionFragment.class,
                 "/trade/fragment/subscribedetailbill", SubscribeDetailBillFragment.class,

@@ -12,6 +12,11 @@ import com.solvator.componenttrade.ui.fragment.MAMOrdersHoldingFragment;
 import com.solvator.componenttrade.ui.fragment.MAMOrdersHoldingFragment_MembersInjector;
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
 import com.solvator.componenttrade.ui.fragment.PendingOrderFragment;
+import com.solvator.componenttrade.ui.fragment.CustomOrderFragment;
+import com.solvator.componenttrade.ui.fragment.CustomOrderFragment_MembersInjector;
+import com.solvator.componenttrade.ui.fragment.TraderOrdersFragment;
+import com.solvator.componenttrade.ui.fragment.TraderOrdersFragment_MembersInjector;
+import com.solvator.componenttrade.ui.presenter.TraderPositionPresenter;
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment;
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailOrderFragment;
@@ -208,6 +213,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   public void inject(MAMOrdersHoldingFragment mamOrdersHoldingFragment) {
     MAMOrdersHoldingFragment_MembersInjector.create(MAMOrdersHoldingPresenter_Factory.create(() -> Preconditions.checkNotNull(appComponent.userBusiness(), "Cannot return null from a non-@Nullable component method")))
         .injectMembers(mamOrdersHoldingFragment);
+  }
+
+  @Override
+  public void inject(CustomOrderFragment customOrderFragment) {
+    CustomOrderFragment_MembersInjector.create(this::getCustomOrderPresenter).injectMembers(customOrderFragment);
+  }
+
+  @Override
+  public void inject(TraderOrdersFragment traderOrdersFragment) {
+    TraderPositionPresenter presenter = new TraderPositionPresenter();
+    presenter.userBusiness = Preconditions.checkNotNull(appComponent.userBusiness(), "Cannot return null from a non-@Nullable component method");
+    TraderOrdersFragment_MembersInjector.create(() -> presenter).injectMembers(traderOrdersFragment);
   }
 
   private CustomOrderPresenter getCustomOrderPresenter() {

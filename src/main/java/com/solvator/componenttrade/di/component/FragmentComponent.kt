@@ -9,6 +9,8 @@ import com.solvator.componenttrade.ui.fragment.MAMOrdersFragment
 import com.solvator.componenttrade.ui.fragment.MAMOrdersHoldingFragment
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment
 import com.solvator.componenttrade.ui.fragment.PendingOrderFragment
+import com.solvator.componenttrade.ui.fragment.CustomOrderFragment
+import com.solvator.componenttrade.ui.fragment.TraderOrdersFragment
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailOrderFragment
@@ -35,5 +37,7 @@ interface FragmentComponent{
     fun inject(pendingOrderFragment: PendingOrderFragment)
     fun inject(mamOrdersFragment: MAMOrdersFragment)
     fun inject(mamOrdersHoldingFragment: MAMOrdersHoldingFragment)
+    fun inject(customOrderFragment: CustomOrderFragment)
+    fun inject(traderOrdersFragment: TraderOrdersFragment)
 
 }

@@ -1,0 +1,114 @@
+// Part of the stand-in for the app's outside server: the orders and position statistic of any user's account as the
+// trader pages show them (SocialApi.getOrdersOfUserAccount, getHoldingOrdersOfUserAccount, getPositionStatistic;
+// TraderOrderItem and OrderPositionStatisticModel as the app reads them), from Trading's orders and its feed.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static server.StandInServer.FAIL;
+import static server.StandInServer.MAPI;
+
+final class AccountOrderEndpoints implements StandInServer.Module {
+
+    @Override
+    public void register(StandInServer s) {
+        Trading t = s.trading;
+        // status open: orders held now; close: closed ones, newest close first; all: both
+        StandInServer.Handler orders = c -> {
+            Trading.Account a = account(t, c.pathParams.get("account"), c.pathParams.get("index"));
+            String status = c.query("status") == null ? "all" : c.query("status");
+            List<Trading.Order> list = t.ordersOf(a, true);
+            if (!"open".equals(status)) {
+                List<Trading.Order> closed = t.ordersOf(a, false);
+                closed.sort((x, y) -> y.closeTime != x.closeTime ? y.closeTime - x.closeTime : y.tradeId - x.tradeId);
+                if ("close".equals(status)) {
+                    list = closed;
+                } else {
+                    list.addAll(closed);
+                }
+            }
+            return s.ok(page(t, list, StartEndpoints.parseInt(c.query("pageIndex")), StartEndpoints.parseInt(c.query("pageSize"))));
+        };
+        s.route(MAPI, "GET", "/api/v1-app/trade/accounts/{account}_{index}/orders", orders);
+        s.route(MAPI, "GET", "/api/v1-app/trade/accounts/{account}_{index}/filter-orders", orders);
+
+        // lots and floating profit of the open orders; loss: the floating loss as a share of the balance (%);
+        // position: the margin the open orders hold as a share of the equity (%)
+        s.route(MAPI, "GET", "/api/v1-app/trade/orders/position/statistic", c -> {
+            String[] key = String.valueOf(c.query("account")).split("_");
+            Trading.Account a = key.length == 2 ? account(t, key[0], key[1]) : null;
+            if (a == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            double lots = 0, profit = 0, margin = 0;
+            for (Trading.Order o : t.ordersOf(a, true)) {
+                lots += o.volume;
+                profit += Trading.profit(o, t.price(o.symbol));
+                margin += Trading.margin(o);
+            }
+            double equity = a.balance + profit;
+            JsonObject d = new JsonObject();
+            d.addProperty("standardLots", Math.round(lots * 100) / 100.0);
+            d.addProperty("profit", Math.round(profit * 100) / 100.0);
+            d.addProperty("loss", profit < 0 && a.balance > 0 ? -profit / a.balance * 100 : 0);
+            d.addProperty("position", equity > 0 ? (int) Math.round(margin / equity * 100) : 0);
+            return s.ok(d);
+        });
+    }
+
+    static Trading.Account account(Trading t, String userId, String index) {
+        Trading.Account a = t.account(StartEndpoints.parseInt(userId), StartEndpoints.parseInt(index));
+        if (a == null) {
+            throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
+        }
+        return a;
+    }
+
+    /** ResponsePage of TraderOrderItem: page index from 1. */
+    static JsonObject page(Trading t, List<Trading.Order> orders, int index, int size) {
+        index = Math.max(1, index);
+        size = size <= 0 ? 15 : size;
+        JsonArray items = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(orders.size(), index * size); i++) {
+            items.add(item(t, orders.get(i)));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("PageIndex", index);
+        d.addProperty("PageSize", size);
+        d.addProperty("Total", orders.size());
+        d.addProperty("TotalPage", (orders.size() + size - 1) / size);
+        d.add("List", items);
+        return d;
+    }
+
+    /** TraderOrderItem: an open order is valued at the feed's price now; times as "yyyy/MM/dd HH:mm:ss". */
+    static JsonObject item(Trading t, Trading.Order o) {
+        double price = o.closeTime == 0 ? t.price(o.symbol) : o.closePrice;
+        SimpleDateFormat time = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ROOT);
+        JsonObject i = new JsonObject();
+        i.addProperty("TICKET", o.tradeId);
+        i.addProperty("SYMBOL", o.symbol);
+        i.addProperty("StandardSymbol", o.symbol);
+        i.addProperty("CMD", String.valueOf(o.cmd));
+        i.addProperty("buy", o.cmd == 0);
+        i.addProperty("selfBuy", true);
+        i.addProperty("VOLUME", o.volume);
+        i.addProperty("StandardLots", o.volume);
+        i.addProperty("OPEN_TIME", time.format(new Date(o.openTime * 1000L)));
+        i.addProperty("CLOSE_TIME", o.closeTime == 0 ? "" : time.format(new Date(o.closeTime * 1000L)));
+        i.addProperty("OPEN_PRICE", String.valueOf(o.openPrice));
+        i.addProperty("CLOSE_PRICE", String.valueOf(price));
+        i.addProperty("PROFIT", o.closeTime == 0 ? Trading.profit(o, price) : o.profit);
+        i.addProperty("POINT", Math.round((o.cmd == 0 ? price - o.openPrice : o.openPrice - price) * Math.pow(10, Trading.DIGITS)) / 10.0);
+        i.addProperty("SLStr", o.sl == 0 ? "" : String.valueOf(o.sl));
+        i.addProperty("TPStr", o.tp == 0 ? "" : String.valueOf(o.tp));
+        i.addProperty("brokerID", t.account(o.userId, o.index).brokerId);
+        return i;
+    }
+}
