@@ -58,6 +58,8 @@ public final class Trading {
 
     public static final double CONTRACT_SIZE = 100000;
     public static final int DIGITS = 5;
+    /** The leverage every account trades at (a rule of the stand-in): an order's margin is its value over this. */
+    public static final double LEVERAGE = 100;
 
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Broker> brokers = new HashMap<>();
@@ -284,5 +286,45 @@ public final class Trading {
 
     public synchronized Account mamAccount(long productId) {
         return mamProducts.get(productId);
+    }
+
+    /** Symbol types (groups) by id, with their English name; filled by whoever sets a run up. */
+    public final Map<Integer, String> symbolTypes = new LinkedHashMap<>();
+    /** The symbols live accounts trade, by name, with their type id; filled by whoever sets a run up. */
+    public final Map<String, Integer> symbols = new LinkedHashMap<>();
+    /** Each account's chosen (optional) symbols in the user's order, by "userId_index"; absent until first saved. */
+    private final Map<String, List<String>> optional = new HashMap<>();
+
+    /** The account's optional symbols, empty while none were saved. */
+    public synchronized List<String> optional(Account a) {
+        return new ArrayList<>(optional.getOrDefault(a.userId + "_" + a.index, new ArrayList<>()));
+    }
+
+    /** Saves the account's optional symbols, keeping only those it can trade. */
+    public synchronized void setOptional(Account a, List<String> names) {
+        List<String> list = new ArrayList<>();
+        for (String n : names) {
+            if (symbols.containsKey(n) && !list.contains(n)) {
+                list.add(n);
+            }
+        }
+        optional.put(a.userId + "_" + a.index, list);
+    }
+
+    /** The account with this login at this broker, or null. */
+    public synchronized Account accountByLogin(int brokerId, String mt4Account) {
+        for (List<Account> list : accounts.values()) {
+            for (Account a : list) {
+                if (a.brokerId == brokerId && a.mt4Account.equals(mt4Account)) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Margin an open order holds, in account currency. */
+    public static double margin(Order o) {
+        return Math.round(o.volume * CONTRACT_SIZE * o.openPrice / LEVERAGE * 100) / 100.0;
     }
 }
