@@ -337,27 +337,25 @@ public final class BrandEndpoints implements StandInServer.Module {
 
         // ---- signals and traders: the trader accounts at the brand's broker
 
-        // RankPrimeResponse: the brand's signals, pinned ones first, then by return
+        // RankPrimeResponse: the brand's signals (as the signal lists show them), pinned ones first, then by return
         s.route(MAPI, "GET", "/api/v3/trade/rank/top-brand/{uid}", c -> {
             Brands.Brand b = brands.ofUser(number(c.pathParams.get("uid")));
+            List<Signals.Figures> traders = b == null ? new ArrayList<>() : traders(s, b);
+            synchronized (brands) {
+                traders.sort(Comparator.comparing((Signals.Figures f) -> b == null || !b.pinned.contains(f.account.userId + "_" + f.account.index))
+                        .thenComparing(f -> -f.roi));
+            }
             JsonArray list = new JsonArray();
-            if (b != null) {
-                List<Trading.Account> traders = traders(s, b);
-                synchronized (brands) {
-                    traders.sort(Comparator.comparing((Trading.Account a) -> !b.pinned.contains(a.userId + "_" + a.index))
-                            .thenComparing(a -> -roi(s, a, 0)));
-                }
-                int index = Math.max(1, number(c.param("pageIndex"))), size = number(c.param("pageSize")) > 0 ? number(c.param("pageSize")) : 20;
-                for (int i = (index - 1) * size; i < Math.min(traders.size(), index * size); i++) {
-                    Trading.Account a = traders.get(i);
-                    JsonObject o = trader(s, a);
-                    o.addProperty("isTop", b.pinned.contains(a.userId + "_" + a.index));
-                    list.add(o);
-                }
+            int index = Math.max(1, number(c.param("pageIndex"))), size = number(c.param("pageSize")) > 0 ? number(c.param("pageSize")) : 20;
+            for (int i = (index - 1) * size; i < Math.min(traders.size(), index * size); i++) {
+                Trading.Account a = traders.get(i).account;
+                JsonObject o = s.signals.row(s, traders.get(i), c.user());
+                o.addProperty("isTop", b.pinned.contains(a.userId + "_" + a.index));
+                list.add(o);
             }
             JsonObject d = new JsonObject();
             d.add("list", list);
-            d.addProperty("total", b == null ? 0 : traders(s, b).size());
+            d.addProperty("total", traders.size());
             return s.ok(d);
         });
         // The owner pins (topAction) or unpins a trader account of the brand's broker
@@ -380,25 +378,25 @@ public final class BrandEndpoints implements StandInServer.Module {
             ok.addProperty("message", "");
             return StandInServer.json(200, ok);
         });
-        // BrandTraderRankResponse: the broker's traders by their return this month and this quarter, and the
-        // followers there by what their follows earned
+        // BrandTraderRankResponse: the broker's traders by what they made this month and this quarter, and the
+        // followers there by what their own accounts made
         s.route(MAPI, "GET", "/api/v3/trade/rank/broker", c -> {
             int brokerId = number(c.param("brokerId"));
             Brands.Brand b = brands.ofBroker(brokerId);
-            List<Trading.Account> traders = b == null ? new ArrayList<>() : traders(s, b);
-            JsonObject d = new JsonObject();
-            d.add("traderMData", ranked(s, traders, 30));
-            d.add("traderParamThreeMData", ranked(s, traders, 90));
-            List<Trading.Account> followers = new ArrayList<>();
+            List<Signals.Figures> traders = b == null ? new ArrayList<>() : traders(s, b);
+            List<Signals.Figures> followers = new ArrayList<>();
             for (Accounts.User u : s.accounts.all()) {
                 for (Trading.Account a : s.trading.accountsOf(u.id)) {
                     if (a.brokerId == brokerId && !s.trading.followsOf(a.userId, a.index).isEmpty()) {
-                        followers.add(a);
+                        followers.add(new Signals.Figures(s.trading, a));
                     }
                 }
             }
-            d.add("followerMData", ranked(s, followers, 30));
-            d.add("followerThreeMData", ranked(s, followers, 90));
+            JsonObject d = new JsonObject();
+            d.add("traderMData", ranked(s, traders, f -> f.profitMonth));
+            d.add("traderParamThreeMData", ranked(s, traders, f -> f.profitQuarter));
+            d.add("followerMData", ranked(s, followers, f -> f.profitMonth));
+            d.add("followerThreeMData", ranked(s, followers, f -> f.profitQuarter));
             return s.ok(d);
         });
 
@@ -669,118 +667,25 @@ public final class BrandEndpoints implements StandInServer.Module {
         return null;
     }
 
-    /** The trader accounts (of users in the trader role) at the brand's broker or its sub-brokers. */
-    private static List<Trading.Account> traders(StandInServer s, Brands.Brand b) {
-        List<Trading.Account> list = new ArrayList<>();
-        for (Accounts.User u : s.accounts.all()) {
-            for (Trading.Account a : s.trading.accountsOf(u.id)) {
-                if (u.accountRole == 2 && (a.brokerId == b.brokerId || b.subBrokerIds.contains(a.brokerId))) {
-                    list.add(a);
-                }
+    /** The figures of the signals (trader accounts) at the brand's broker or its sub-brokers. */
+    private static List<Signals.Figures> traders(StandInServer s, Brands.Brand b) {
+        List<Signals.Figures> list = new ArrayList<>();
+        for (Trading.Account a : Signals.all(s)) {
+            if (a.brokerId == b.brokerId || b.subBrokerIds.contains(a.brokerId)) {
+                list.add(new Signals.Figures(s.trading, a));
             }
         }
         return list;
     }
 
-    /** Closed profit over the last days (all, for 0) as a percentage of the balance. */
-    private static double roi(StandInServer s, Trading.Account a, int days) {
-        return a.balance == 0 ? 0 : Math.round(profit(s, a, days) / a.balance * 10000) / 100.0;
-    }
-
-    private static JsonObject trader(StandInServer s, Trading.Account a) {
-        Accounts.User u = s.accounts.byId(a.userId);
-        Trading.Broker broker = s.trading.broker(a.brokerId);
-        JsonObject o = new JsonObject();
-        o.addProperty("userId", a.userId);
-        o.addProperty("accountIndex", a.index);
-        o.addProperty("account", number(a.mt4Account));
-        o.addProperty("brokerId", a.brokerId);
-        o.addProperty("brokerName", broker == null ? "" : broker.name);
-        o.addProperty("nickName", u == null ? "" : u.nickName);
-        o.addProperty("avatar", u == null ? "" : u.avatar);
-        o.addProperty("roi", String.valueOf(roi(s, a, 0)));
-        o.addProperty("equity", String.valueOf(a.balance));
-        o.addProperty("traderProfitsMonth", String.valueOf(roi(s, a, 30)));
-        o.addProperty("traderProfitsQuarter", String.valueOf(roi(s, a, 90)));
-        o.addProperty("traderProfitsYear", String.valueOf(roi(s, a, 365)));
-        o.addProperty("traderProfits", String.valueOf(roi(s, a, 0)));
-        o.addProperty("totalProfits", String.valueOf(profit(s, a, 0)));
-        o.addProperty("maxdd", String.valueOf(drawdown(s, a)));
-        o.addProperty("score", 0);
-        o.addProperty("price", 0);
-        // what the accounts following this one made
-        double made = 0, invested = 0;
-        for (Trading.Account f : followers(s, a)) {
-            made += profit(s, f, 0);
-            invested += f.balance;
-        }
-        o.addProperty("subscribers", String.valueOf(followers(s, a).size()));
-        o.addProperty("subscriberProfitsMoney", String.valueOf(Math.round(made * 100) / 100.0));
-        o.addProperty("subscriberProfits", String.valueOf(invested == 0 ? 0 : Math.round(made / invested * 10000) / 100.0));
-        for (String[] period : new String[][]{{"Month", "30"}, {"Quarter", "90"}, {"Year", "365"}}) {
-            double m = 0;
-            for (Trading.Account f : followers(s, a)) {
-                m += profit(s, f, Integer.parseInt(period[1]));
-            }
-            o.addProperty("subscriberProfits" + period[0], String.valueOf(invested == 0 ? 0 : Math.round(m / invested * 10000) / 100.0));
-        }
-        o.add("tag", new JsonArray());
-        o.add("groups", new JsonArray());
-        return o;
-    }
-
-    /** The accounts that follow trader's account. */
-    private static List<Trading.Account> followers(StandInServer s, Trading.Account trader) {
-        List<Trading.Account> list = new ArrayList<>();
-        for (Accounts.User u : s.accounts.all()) {
-            for (Trading.Account a : s.trading.accountsOf(u.id)) {
-                for (Trading.Follow f : s.trading.followsOf(a.userId, a.index)) {
-                    if (f.trader == trader) {
-                        list.add(a);
-                    }
-                }
-            }
-        }
-        return list;
-    }
-
-    /** Closed profit of an account over the last days (all, for 0). */
-    private static double profit(StandInServer s, Trading.Account a, int days) {
-        long since = days == 0 ? 0 : System.currentTimeMillis() / 1000 - days * 24L * 3600;
-        double profit = 0;
-        for (Trading.Order o : s.trading.ordersOf(a, false)) {
-            profit += o.closeTime >= since ? o.profit : 0;
-        }
-        return profit;
-    }
-
-    /** The largest fall of the closed balance from a high, in percent of that high. */
-    private static double drawdown(StandInServer s, Trading.Account a) {
-        List<Trading.Order> closed = new ArrayList<>(s.trading.ordersOf(a, false));
-        closed.sort(Comparator.comparingInt(o -> o.closeTime));
-        double start = a.balance;
-        for (Trading.Order o : closed) {
-            start -= o.profit;
-        }
-        double balance = start, high = start, worst = 0;
-        for (Trading.Order o : closed) {
-            balance += o.profit;
-            high = Math.max(high, balance);
-            worst = high <= 0 ? worst : Math.max(worst, (high - balance) / high * 100);
-        }
-        return Math.round(worst * 100) / 100.0;
-    }
-
-    /** FollowerBeans of the accounts, best return over the last days first. */
-    private static JsonArray ranked(StandInServer s, List<Trading.Account> accounts, int days) {
-        List<Trading.Account> sorted = new ArrayList<>(accounts);
-        sorted.sort(Comparator.comparing(a -> -roi(s, a, days)));
+    /** FollowerBeans of the accounts, the best by figure first. */
+    private static JsonArray ranked(StandInServer s, List<Signals.Figures> accounts, java.util.function.ToDoubleFunction<Signals.Figures> figure) {
+        List<Signals.Figures> sorted = new ArrayList<>(accounts);
+        sorted.sort(Comparator.comparingDouble(f -> -figure.applyAsDouble(f)));
         JsonArray list = new JsonArray();
-        for (Trading.Account a : sorted) {
-            JsonObject o = trader(s, a);
-            o.addProperty("weeks", (int) ((System.currentTimeMillis() - a.createTime) / (7L * 24 * 3600 * 1000)));
-            o.addProperty("subscriberProfitsMonth", String.valueOf(roi(s, a, 30)));
-            o.addProperty("subscriberProfitsQuarter", String.valueOf(roi(s, a, 90)));
+        for (Signals.Figures f : sorted) {
+            JsonObject o = s.signals.row(s, f, null);
+            o.addProperty("weeks", (int) ((System.currentTimeMillis() - f.account.createTime) / (7L * 24 * 3600 * 1000)));
             list.add(o);
         }
         return list;
