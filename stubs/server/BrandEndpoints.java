@@ -829,6 +829,11 @@ public final class BrandEndpoints implements StandInServer.Module {
         info.addProperty("SimpleDesc", b.simpleDesc);
         info.addProperty("UserId", String.valueOf(b.userId));
         info.addProperty("CompanyCreateTimeValue", "0");
+        // what the brand's web sign-up collects and the stand-in does not keep
+        for (String unknown : new String[]{"RegisterCountry", "CompanyAddress", "PlatformSoftware", "OtherPhone", "OtherPhoneAreaCode",
+                "OtherPhoneExt", "BusinessModel", "MinDeposit", "MaxLever", "ContactEmail", "SpreadType"}) {
+            info.addProperty(unknown, "");
+        }
         Trading.Broker broker = s.trading.broker(b.brokerId);
         info.addProperty("PlatformServer", broker == null ? "" : broker.name);
         JsonObject d = new JsonObject();

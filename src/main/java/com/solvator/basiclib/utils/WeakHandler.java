@@ -4,21 +4,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import java.lang.ref.WeakReference;
-
-/** a main-thread handler that holds its callback weakly, so the owner can be collected */
+/**
+ * A main-thread handler that hands each message to its callback. The callback is held for as long as the handler
+ * is (its owners pass a lambda that nothing else holds, so a weak hold let it be collected and drop every message).
+ */
 public class WeakHandler extends Handler {
 
-    private final WeakReference<Handler.Callback> callback;
+    private final Handler.Callback callback;
 
     public WeakHandler(Handler.Callback callback) {
         super(Looper.getMainLooper());
-        this.callback = new WeakReference<>(callback);
+        this.callback = callback;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        Handler.Callback cb = callback.get();
-        if (cb != null) cb.handleMessage(msg);
+        if (callback != null) callback.handleMessage(msg);
     }
 }
