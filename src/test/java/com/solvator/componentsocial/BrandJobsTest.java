@@ -183,6 +183,7 @@ public class BrandJobsTest extends ProgramTest {
         BrandActivitiesActivity detail = open(nextScreen(page));
         assertTrue(until(() -> shows(detail.getWindow().getDecorView(), "Trading the open")));
         type(detail, R.id.et_email, "amy@example.com");
+        assertFalse(detail.findViewById(R.id.tv_submit).isClickable()); // the terms are not accepted yet
         click(detail, R.id.iv_check);
         click(detail, R.id.tv_submit);
         assertTrue(until(() -> event.applications.containsKey(me.id)));
