@@ -98,6 +98,11 @@ public class BrandJobsTest extends ProgramTest {
         assertTrue(until(() -> page.getQuoteFragment() != null && page.getQuoteFragment().getSymbolAdapter().getItemCount() == 2));
         RecyclerView quotes = page.getQuoteFragment().getView().findViewById(R.id.rv_symbol);
         assertTrue(shows(row(quotes, 0).itemView, "EURUSD"));
+        // a quoted symbol's row opens the sheet of its trading settings
+        row(quotes, 0).itemView.performClick();
+        View sheet = page.getWindow().getDecorView();
+        assertTrue(until(() -> shown(sheet, page.getString(R.string.social_brand_symbol_contract_size))
+                && shown(sheet, String.valueOf((int) Trading.CONTRACT_SIZE))));
 
         Fragment signals = tab(page, BrandSignalFragment.class);
         assertNotNull(signals);
