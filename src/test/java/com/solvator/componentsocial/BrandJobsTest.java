@@ -31,12 +31,14 @@ import com.solvator.componentsocial.ui.activity.broker.SetItemActivity;
 import com.solvator.componentsocial.ui.activity.broker.UserCommentActivity;
 import com.solvator.componentsocial.ui.fragment.broker.BrandSignalFragment;
 import com.solvator.componentsocial.ui.fragment.broker.BriefIntroductionFragment;
+import com.solvator.componentsocial.widget.EmojiKeyBoardToolsView;
 import com.solvator.componentsocial.widget.richeditor.RichEditor;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -154,10 +156,18 @@ public class BrandJobsTest extends ProgramTest {
         click(tools, R.id.cl_intro);
         SetIntroActivity editor = open(nextScreen(tools));
         ((RichEditor) editor.findViewById(R.id.webview)).setContent("<p>Regulated since 2010.</p>");
+        // the tools' link button asks for a link's title and address, then adds the link
+        click(editor, R.id.more_image_v);
+        tagged(editor.getWindow().getDecorView(), new EmojiKeyBoardToolsView.ToolClickModel("link", 0, 0)).performClick();
+        android.app.Dialog link = ShadowDialog.getLatestDialog();
+        ((TextView) link.findViewById(R.id.insert_link_title)).setText("Our site");
+        ((TextView) link.findViewById(R.id.insert_link_content)).setText("broker.example");
+        assertTrue(clickInDialog(editor.getString(R.string.confirm)));
+        String intro = "<p>Regulated since 2010.</p><a href=\"http://broker.example\">Our site</a>";
         click(editor, R.id.view_header_text_subtitle);
-        assertTrue(until(() -> "<p>Regulated since 2010.</p>".equals(b.intro.get(1))));
+        assertTrue(until(() -> intro.equals(b.intro.get(1))));
         SetIntroActivity again = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
-        assertTrue(until(() -> "<p>Regulated since 2010.</p>".equals(((RichEditor) again.findViewById(R.id.webview)).getHtml())));
+        assertTrue(until(() -> intro.equals(((RichEditor) again.findViewById(R.id.webview)).getHtml())));
 
         click(tools, R.id.cl_item);
         SetItemActivity items = open(nextScreen(tools));
@@ -268,6 +278,20 @@ public class BrandJobsTest extends ProgramTest {
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view under root whose tag equals tag, or null. */
+    static View tagged(View root, Object tag) {
+        if (tag.equals(root.getTag())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = tagged(((ViewGroup) root).getChildAt(i), tag);
             if (found != null) {
                 return found;
             }
