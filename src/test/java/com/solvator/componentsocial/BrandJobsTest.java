@@ -93,6 +93,7 @@ public class BrandJobsTest extends ProgramTest {
     @Test
     public void aVisitorSeesTheBrandsQuotesAndSignalsAndFollowsIt() {
         Brands.Brand b = brokerBrand("Brook Markets");
+        b.swaps.put("EURUSD", new java.util.ArrayList<>(List.of(new double[] {System.currentTimeMillis() / 1000 - 86400, 1.25, -0.75})));
         Accounts.User me = registered("", "vic@example.com", "Secret123");
         signInTrader(me);
         BrokerBrandNewActivity page = brandPage(b);
@@ -100,6 +101,9 @@ public class BrandJobsTest extends ProgramTest {
         assertTrue(until(() -> page.getQuoteFragment() != null && page.getQuoteFragment().getSymbolAdapter().getItemCount() == 2));
         RecyclerView quotes = page.getQuoteFragment().getView().findViewById(R.id.rv_symbol);
         assertTrue(shows(row(quotes, 0).itemView, "EURUSD"));
+        // the swap chart draws the rates the brand set this month (the first symbol's)
+        View swapChart = page.getQuoteFragment().getView().findViewById(R.id.chart_swap);
+        assertTrue(until(() -> swapChart.findViewById(R.id.tv_no_data).getVisibility() == View.GONE));
         // a quoted symbol's row opens the sheet of its trading settings
         row(quotes, 0).itemView.performClick();
         View sheet = page.getWindow().getDecorView();
