@@ -1,0 +1,325 @@
+package com.solvator.componentsocial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.manager.UrlManager;
+import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.componentsocial.model.ViewModel.BrandShareViewModel;
+import com.solvator.componentsocial.ui.activity.broker.BrandActivitiesActivity;
+import com.solvator.componentsocial.ui.activity.broker.BrandOperationManagementActivity;
+import com.solvator.componentsocial.ui.activity.broker.BriefHistoryActivity;
+import com.solvator.componentsocial.ui.activity.broker.BrandShareActivity;
+import com.solvator.componentsocial.ui.activity.broker.BrokerBrandNewActivity;
+import com.solvator.componentsocial.ui.activity.broker.SetBrandActivity;
+import com.solvator.componentsocial.ui.activity.broker.SetIntroActivity;
+import com.solvator.componentsocial.ui.activity.broker.SetItemActivity;
+import com.solvator.componentsocial.ui.activity.broker.UserCommentActivity;
+import com.solvator.componentsocial.ui.fragment.broker.BrandSignalFragment;
+import com.solvator.componentsocial.ui.fragment.broker.BriefIntroductionFragment;
+import com.solvator.componentsocial.widget.EmojiKeyBoardToolsView;
+import com.solvator.componentsocial.widget.richeditor.RichEditor;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.Accounts;
+import server.Brands;
+import server.ProgramTest;
+import server.Trading;
+
+/** The broker brand pages: a visitor's view, the owner's tools, activities, the share card. */
+public class BrandJobsTest extends ProgramTest {
+
+    /** ARouter's interceptors keep the Application of the first test in the JVM; the brand-user router must start screens in this one. */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void interceptorsOnThisApp() throws Exception {
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("interceptors");
+        f.setAccessible(true);
+        for (IInterceptor i : (List<IInterceptor>) f.get(null)) {
+            i.init(app());
+        }
+    }
+
+    /** A broker's brand: its owner quotes EURUSD and XAUUSD from an account at the broker (one of its own), with a trader there. */
+    static Brands.Brand brokerBrand(String name) {
+        Accounts.User owner = registered("", name.toLowerCase().replace(' ', '.') + "@example.com", "Secret123");
+        owner.nickName = name;
+        int broker = 100 + owner.id;
+        Trading.Account quotes = trading().link(owner, broker, name + " Ltd", "https://broker.example/deposit", "70" + owner.id, 5000);
+        Brands.Brand b = Brands.of(standIn()).open(standIn(), owner, name, 1, broker);
+        b.quoteAccount = quotes.mt4Account;
+        b.quoteSymbols.put("EURUSD", "1.5");
+        b.quoteSymbols.put("XAUUSD", "2");
+        b.signals = true;
+        Accounts.User trader = registered("", "trader." + owner.id + "@example.com", "Secret123");
+        trader.nickName = "Tia" + owner.id;
+        trader.accountRole = 2;
+        trading().link(trader, broker, name + " Ltd", "https://broker.example/deposit", "71" + trader.id, 10000);
+        return b;
+    }
+
+    /** Opens the brand page the way a user reaches it: tapping the brand user, whose page the router turns into the brand page. */
+    static BrokerBrandNewActivity brandPage(Brands.Brand b) {
+        forgetStartedScreens();
+        ActivityRouterHelper.openTraderDetailWithSource(app(), b.userId, "");
+        Intent route = nextScreen(null);
+        assertEquals(BrokerBrandNewActivity.class.getName(), screenOf(route));
+        BrokerBrandNewActivity page = open(route);
+        assertTrue(until(() -> b.name.contentEquals(((TextView) page.findViewById(R.id.tv_top_bar_broker_name)).getText())));
+        return page;
+    }
+
+    @Test
+    public void aVisitorSeesTheBrandsQuotesAndSignalsAndFollowsIt() {
+        Brands.Brand b = brokerBrand("Brook Markets");
+        b.swaps.put("EURUSD", new java.util.ArrayList<>(List.of(new double[] {System.currentTimeMillis() / 1000 - 86400, 1.25, -0.75})));
+        Accounts.User me = registered("", "vic@example.com", "Secret123");
+        signInTrader(me);
+        BrokerBrandNewActivity page = brandPage(b);
+        assertEquals(1, b.visits.size());
+        assertTrue(until(() -> page.getQuoteFragment() != null && page.getQuoteFragment().getSymbolAdapter().getItemCount() == 2));
+        RecyclerView quotes = page.getQuoteFragment().getView().findViewById(R.id.rv_symbol);
+        assertTrue(shows(row(quotes, 0).itemView, "EURUSD"));
+        // the swap chart draws the rates the brand set this month (the first symbol's)
+        View swapChart = page.getQuoteFragment().getView().findViewById(R.id.chart_swap);
+        assertTrue(until(() -> swapChart.findViewById(R.id.tv_no_data).getVisibility() == View.GONE));
+        // a quoted symbol's row opens the sheet of its trading settings
+        row(quotes, 0).itemView.performClick();
+        View sheet = page.getWindow().getDecorView();
+        assertTrue(until(() -> shown(sheet, page.getString(R.string.social_brand_symbol_contract_size))
+                && shown(sheet, String.valueOf((int) Trading.CONTRACT_SIZE))));
+
+        Fragment signals = tab(page, BrandSignalFragment.class);
+        assertNotNull(signals);
+        assertTrue(until(() -> signals.getView() != null && shows(signals.getView(), "Tia" + b.userId)));
+
+        click(page, R.id.tv_follow_brand);
+        assertTrue(until(() -> accounts().follows.getOrDefault(me.id, java.util.Collections.emptySet()).contains(b.userId)));
+    }
+
+    /** A link to a user who has no brand page keeps the page open on its empty view (the server's no-brand code), not a closing error. */
+    @Test
+    public void aUserWithoutABrandPageShowsTheEmptyPage() {
+        Accounts.User plain = registered("", "pat@example.com", "Secret123");
+        signInTrader(registered("", "quinn@example.com", "Secret123"));
+        forgetStartedScreens();
+        ActivityRouterHelper.openBrokerBrand(app(), plain.id, "");
+        BrokerBrandNewActivity page = open(nextScreen(null));
+        assertTrue(until(() -> page.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theOwnerReachesThePageAndItsToolsAndWritesTheIntro() {
+        Brands.Brand b = brokerBrand("Owl Trade");
+        b.storyTitle = "Founded on the harbour";
+        signInTrader(accounts().byId(b.userId));
+        published(UrlManager.Url.BLOG_COMMENT, "https://pages.example/brand/story", true);
+        published(UrlManager.Url.TOPIC_BROKER, "https://pages.example/brand/items", true);
+        published(UrlManager.Url.BLOG_LIST, "https://pages.example/brand/certification", true);
+
+        // the Mine tab's brand entry opens the owner's own page; its intro tab's story opens the story page
+        MainFragmentActivity main = open(MainFragmentActivity.class, "tabIndex", 4);
+        assertTrue(until(() -> main.findViewById(com.solvator.componentuser.R.id.mine_tv_brand) != null
+                && shows(main.findViewById(com.solvator.componentuser.R.id.mine_tv_brand), main.getString(R.string.social_brand_my_page_home))));
+        forgetStartedScreens();
+        click(main, com.solvator.componentuser.R.id.mine_tv_brand);
+        BrokerBrandNewActivity page = open(started(main, BrokerBrandNewActivity.class));
+        assertTrue(until(() -> tab(page, BriefIntroductionFragment.class) != null));
+        clickText(page, page.getString(R.string.social_broker_brand_intro));
+        assertTrue(until(() -> tab(page, BriefIntroductionFragment.class).getView() != null
+                && shows(tab(page, BriefIntroductionFragment.class).getView(), "Founded on the harbour")));
+        tab(page, BriefIntroductionFragment.class).getView().findViewById(R.id.tv_brief_intro_desc).performClick();
+        BriefHistoryActivity story = open(nextScreen(null));
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) story.findViewById(R.id.web_view)).getLastLoadedUrl()
+                .startsWith("https://pages.example/brand/story"));
+
+        ARouter.getInstance().build("/social/set_brand").withInt("brokerId", b.brokerId).withString("brokerName", "Owl Trade").navigation(app());
+        SetBrandActivity tools = open(nextScreen(null));
+        click(tools, R.id.cl_intro);
+        SetIntroActivity editor = open(nextScreen(tools));
+        ((RichEditor) editor.findViewById(R.id.webview)).setContent("<p>Regulated since 2010.</p>");
+        // the tools' link button asks for a link's title and address, then adds the link
+        click(editor, R.id.more_image_v);
+        tagged(editor.getWindow().getDecorView(), new EmojiKeyBoardToolsView.ToolClickModel("link", 0, 0)).performClick();
+        android.app.Dialog link = ShadowDialog.getLatestDialog();
+        ((TextView) link.findViewById(R.id.insert_link_title)).setText("Our site");
+        ((TextView) link.findViewById(R.id.insert_link_content)).setText("broker.example");
+        assertTrue(clickInDialog(editor.getString(R.string.confirm)));
+        String intro = "<p>Regulated since 2010.</p><a href=\"http://broker.example\">Our site</a>";
+        click(editor, R.id.view_header_text_subtitle);
+        assertTrue(until(() -> intro.equals(b.intro.get(1))));
+        SetIntroActivity again = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
+        assertTrue(until(() -> intro.equals(((RichEditor) again.findViewById(R.id.webview)).getHtml())));
+
+        click(tools, R.id.cl_item);
+        SetItemActivity items = open(nextScreen(tools));
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) items.findViewById(R.id.web_view)).getLastLoadedUrl()
+                .startsWith("https://pages.example/brand/items"));
+
+        ARouter.getInstance().build("/social/brand_operation_management").navigation(app());
+        BrandOperationManagementActivity operations = open(nextScreen(null));
+        click(operations, R.id.item_certification);
+        NormalWebActivity certification = open(nextScreen(operations));
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) certification.findViewById(R.id.normal_web_view)).getLastLoadedUrl()
+                .startsWith("https://pages.example/brand/certification"));
+    }
+
+    @Test
+    public void aVisitorAppliesToTheBrandsActivity() {
+        Brands.Brand b = brokerBrand("Ace Brokers");
+        JsonObject post = new JsonObject();
+        post.addProperty("Body", "Webinar: trading the open");
+        Brands.Activity event = Brands.of(standIn()).announce(b, standIn().social.save(b.userId, post).id, "Trading the open");
+        event.collect = "Email";
+        Accounts.User me = registered("", "amy@example.com", "Secret123");
+        signInTrader(me);
+        BrokerBrandNewActivity page = brandPage(b);
+        assertTrue(until(() -> page.getHomeFragment().getView() != null && shows(page.getHomeFragment().getView(), "Trading the open")));
+
+        page.getHomeFragment().getView().findViewById(R.id.ll_activity).performClick();
+        BrandActivitiesActivity detail = open(nextScreen(page));
+        assertTrue(until(() -> shows(detail.getWindow().getDecorView(), "Trading the open")));
+        type(detail, R.id.et_email, "amy@example.com");
+        assertFalse(detail.findViewById(R.id.tv_submit).isClickable()); // the terms are not accepted yet
+        click(detail, R.id.iv_check);
+        click(detail, R.id.tv_submit);
+        assertTrue(until(() -> event.applications.containsKey(me.id)));
+        assertEquals("amy@example.com", event.applications.get(me.id).get("Email").getAsString());
+    }
+
+    /** A review of brand b as the app sends it: a post whose EvaluationBrand rates the brand (kind 1: by a client of its broker). */
+    private static void review(Brands.Brand b, Accounts.User by, double score, int kind, String text) {
+        JsonObject rating = new JsonObject();
+        rating.addProperty("brandUserId", b.userId);
+        rating.addProperty("brandId", b.id);
+        rating.addProperty("subjectId", b.brokerId);
+        rating.addProperty("evaluationType", kind);
+        rating.addProperty("userType", 11);
+        rating.addProperty("score", score);
+        rating.addProperty("brandName", b.name);
+        JsonObject post = new JsonObject();
+        post.addProperty("Body", text);
+        post.add("EvaluationBrand", rating);
+        standIn().social.save(by.id, post);
+    }
+
+    @Test
+    public void theBrandsReviewsShowOnItsPageAndByReviewer() {
+        Brands.Brand b = brokerBrand("Rex Capital");
+        Accounts.User rae = registered("", "rae@example.com", "Secret123");
+        rae.nickName = "Rae";
+        review(b, rae, 4, 1, "Fast withdrawals");
+        review(b, registered("", "sol@example.com", "Secret123"), 2, 2, "Slow support");
+        signInTrader(registered("", "uma@example.com", "Secret123"));
+        BrokerBrandNewActivity page = brandPage(b);
+        Fragment reviews = page.getCommentFragment();
+        assertTrue(until(() -> reviews.getView() != null && shown(reviews.getView(), "3.0") && shown(reviews.getView(), "From 2 reviews")));
+
+        UserCommentActivity.Companion.start(page, "Rae", b.brokerId, 7, rae.id); // a review's "more by this user"
+        UserCommentActivity byRae = open(nextScreen(page));
+        assertTrue(shows(byRae.getWindow().getDecorView(), "Reviews by Rae"));
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(until(() -> (rows[0] = first(byRae.getWindow().getDecorView(), RecyclerView.class)) != null
+                && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void theShareCardLinksToTheBrandThroughAShortLink() {
+        Brands.Brand b = brokerBrand("Sun FX");
+        signIn(accounts().byId(b.userId));
+        published(UrlManager.Url.TOPIC_LIST, "https://pages.example/brand", true);
+        BrandShareViewModel card = new BrandShareViewModel();
+        card.setBrokerId(b.brokerId);
+        card.setTopicName("Sun FX");
+        card.setOwnerId(b.userId);
+        BrandShareActivity share = open(new Intent(app(), BrandShareActivity.class).putExtra("topicName", "Sun FX").putExtra("shareModel", card));
+        assertTrue(until(() -> Brands.of(standIn()).shortLinks.containsValue(UrlManager.getTopicListUrl(b.brokerId, 0))));
+        // the card is drawn once its lists and QR code are in; saving writes that picture to the gallery
+        android.widget.ImageView picture = share.findViewById(R.id.iv_share);
+        assertTrue(until(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalAppPicturesPath() + "/tradeshare/share");
+        int before = saved.listFiles() == null ? 0 : saved.listFiles().length;
+        RecyclerView targets = share.findViewById(R.id.share_widget).findViewById(R.id.recycler_view);
+        row(targets, 0).itemView.performClick();
+        assertTrue(until(() -> saved.listFiles() != null && saved.listFiles().length == before + 1));
+        assertTrue(shows(share.getWindow().getDecorView(), "Sun FX"));
+    }
+
+    /** True when a view under root shows text once root is laid out on a tall screen (lists make their rows then). */
+    static boolean shown(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return shows(root, text);
+    }
+
+    /** The first view of a type under root, or null. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view under root whose tag equals tag, or null. */
+    static View tagged(View root, Object tag) {
+        if (tag.equals(root.getTag())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = tagged(((ViewGroup) root).getChildAt(i), tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen of a type that a (or the app) started, passing over others the app opens meanwhile (the broker popup of the main screen). */
+    static Intent started(android.app.Activity a, Class<?> type) {
+        for (Intent i = nextScreen(a); i != null; i = nextScreen(a)) {
+            if (type.getName().equals(screenOf(i))) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** The brand page's tab of a type, null until the page has its tabs. */
+    static <T extends Fragment> T tab(BrokerBrandNewActivity page, Class<T> type) {
+        for (Fragment f : page.getFragmentList()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+}
