@@ -33,6 +33,8 @@ public final class Accounts {
         public final List<String> symbols = new ArrayList<>();
         public final Map<Integer, String> strategies = new HashMap<>();
         public final List<String> feedback = new ArrayList<>();
+        /** The addresses of the pictures the user's feedback carried (UserEndpoints). */
+        public final List<String> feedbackPictures = new ArrayList<>();
         /** System messages sent to the user, newest first, in the shape SystemMsgBean reads (MessageEndpoints). */
         public final List<com.google.gson.JsonObject> systemMessages = new ArrayList<>();
         /** The user who invited this one (FollowStarEndpoints' team), 0 for none. */

@@ -134,7 +134,59 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             d.add("list", list);
             return s.ok(d);
         });
+        autoReply(s, trading);
         follower(s, trading);
+    }
+
+    /** The reply a trader's account sends its new subscribers: the account is "userId_index" of the signed-in user. */
+    private static void autoReply(StandInServer s, Trading trading) {
+        // UserAutoReplyModel of the account with that login at that broker; no replies until one was set
+        s.route(MAPI, "GET", "/api/v1-app/trade/settings/account/subscription/auto-reply", c -> {
+            Accounts.User u = c.requireUser();
+            Trading.Account a = trading.accountByLogin(number(c.param("BrokerId"), 0), c.param("MT4Account"));
+            if (a == null || a.userId != u.id) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("brokerName", trading.broker(a.brokerId).name);
+            Trading.TraderSettings t = trading.traderSettings(a.userId, a.index);
+            synchronized (trading) {
+                if (t.autoReplyStatus != 0) {
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("status", t.autoReplyStatus);
+                    reply.addProperty("content", t.autoReply);
+                    JsonArray list = new JsonArray();
+                    list.add(reply);
+                    d.add("mt4AccountReplies", list);
+                }
+            }
+            return s.ok(d);
+        });
+        s.route(MAPI, "POST", "/api/v1-app/trade/settings/account/subscription/auto-reply", c -> {
+            Trading.TraderSettings t = ownAccount(c, c.param("account"));
+            synchronized (trading) {
+                t.autoReplyStatus = 1;
+                t.autoReply = c.param("Content");
+            }
+            return s.ok(null);
+        });
+        s.route(MAPI, "GET", "/api/v1-app/trade/settings/account/disable/subscription/auto-reply", c -> {
+            Trading.TraderSettings t = ownAccount(c, c.param("account"));
+            synchronized (trading) {
+                t.autoReplyStatus = 2;
+            }
+            return s.ok(null);
+        });
+    }
+
+    /** The settings of the account "userId_index" when it is the signed-in user's; refused otherwise. */
+    private static Trading.TraderSettings ownAccount(StandInServer.Call c, String key) {
+        Accounts.User u = c.requireUser();
+        String[] k = key.split("_");
+        if (k.length != 2 || number(k[0], 0) != u.id || c.server.trading.account(u.id, number(k[1], -1)) == null) {
+            throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
+        }
+        return c.server.trading.traderSettings(u.id, number(k[1], -1));
     }
 
     /** A follower's side of a follow: its mode, its risk settings, its status (paused or not). */

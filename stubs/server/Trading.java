@@ -222,6 +222,9 @@ public final class Trading {
         public long guaranteeAt;
         public final Map<String, Integer> switches = new LinkedHashMap<>();
         public final List<Integer> whiteList = new ArrayList<>();
+        /** The reply sent to a new subscriber: status 1 on, 2 off (0 never set), and its text. */
+        public int autoReplyStatus;
+        public String autoReply = "";
     }
 
     private final Map<String, TraderSettings> traderSettings = new HashMap<>();

@@ -275,8 +275,33 @@ final class UserEndpoints implements StandInServer.Module {
             Accounts.User u = c.requireUser();
             synchronized (accounts) {
                 u.feedback.add(c.param("suggestion"));
+                if (c.json().has("imgUrls")) {
+                    c.json().getAsJsonArray("imgUrls").forEach(url -> u.feedbackPictures.add(url.getAsString()));
+                }
             }
             return s.ok(new JsonObject());
+        });
+        // a feedback picture: the part imgBase64 holds "data:image/...;base64,<data>"; served on the avatar host
+        s.route(MAPI, "POST", "/api/v1-app/other/feedback/upload", c -> {
+            String part = new String(firstPart(c.request.getBody().clone().readByteArray()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            byte[] picture;
+            try {
+                picture = java.util.Base64.getMimeDecoder().decode(part.substring(part.indexOf(',') + 1));
+            } catch (IllegalArgumentException e) {
+                return StandInServer.fail(200, FAIL, "not a base64 picture");
+            }
+            if (!part.startsWith("data:image/") || picture.length == 0) {
+                return StandInServer.fail(200, FAIL, "not a base64 picture");
+            }
+            String name = "feedback-" + System.nanoTime() + ".png";
+            synchronized (pictures) {
+                pictures.put(name, picture);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("url", pictureUrl(c, name));
+            JsonObject d = new JsonObject();
+            d.add("result", result);
+            return s.ok(d);
         });
     }
 

@@ -139,10 +139,10 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         Robolectric.buildContentProvider(Gallery.class).create("media");
     }
 
-    /** Photos: the feedback page's add cell opens the selector; the picture chosen there comes back into the page's grid. */
+    /** Photos: the feedback page's add cell opens the selector; the picture chosen there comes back into the page's grid and is sent with the feedback. */
     @Test
-    public void aPickedPhotoReturnsToTheFeedbackPage() throws Exception {
-        signedIn();
+    public void aPickedPhotoIsSentWithTheFeedback() throws Exception {
+        server.Accounts.User u = signedIn();
         galleryHasAPicture();
         Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -164,6 +164,15 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         Shadows.shadowOf(page).receiveResult(ask, Shadows.shadowOf(selector).getResultCode(), Shadows.shadowOf(selector).getResultIntent());
         assertEquals(1, grid.getSelectedPhotos().size());
         assertEquals(Gallery.picture.getPath(), grid.getSelectedPhotos().get(0).getOriginalPath());
+
+        type(page, R.id.suggest_editT, "The chart cuts off here.");
+        type(page, R.id.user_contact_information_editT, "13700000000");
+        click(page, R.id.submit_button);
+        assertTrue(until(() -> u.feedbackPictures.size() == 1));
+        assertEquals("The chart cuts off here.", u.feedback.get(0));
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(u.feedbackPictures.get(0)).build()).execute()) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(Gallery.picture.toPath()), r.body().bytes());
+        }
     }
 
     /**

@@ -67,6 +67,36 @@ public class TraderSettingsJobsTest extends ScreenTest {
     }
 
     @Test
+    public void theAutoReplyIsSwitchedOnWithItsTextAndShownAgain() {
+        Accounts.User u = registered("", "tie@example.com", "Secret123");
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800035", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        t.findViewById(R.id.tableview6).performClick();
+        assertTrue(until(() -> trading().traderSettings(u.id, acc.index).autoReplyStatus == 1));
+        click(t, R.id.trader_cl_privacy_content);
+        View pop = lastPopup(t);
+        ((EditText) pop.findViewById(R.id.layout_et_input)).setText("Thanks for subscribing!");
+        pop.findViewById(R.id.layout_btn_save).performClick();
+        assertTrue(until(() -> "Thanks for subscribing!".equals(trading().traderSettings(u.id, acc.index).autoReply)));
+
+        TraderSettingActivity again = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        assertTrue(until(() -> "Thanks for subscribing!".contentEquals(((TextView) again.findViewById(R.id.trader_tv_privacy_content)).getText())));
+        assertTrue(((SwitchView) again.findViewById(R.id.tableview6)).isOpened());
+    }
+
+    @Test
+    public void anAutoReplyTheServerRefusesIsSwitchedBackOff() {
+        Accounts.User u = registered("", "tif@example.com", "Secret123");
+        signIn(u); // no trading account of index 1: the server refuses its auto-reply
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", 1, "MT4Account", "800036", "brokerId", 7);
+        SwitchView reply = t.findViewById(R.id.tableview6);
+        reply.performClick();
+        assertTrue(reply.isOpened());
+        assertTrue(until(() -> !reply.isOpened()));
+    }
+
+    @Test
     public void aPriceNotAMultipleOfTenIsNotSaved() {
         Accounts.User u = registered("", "tic@example.com", "Secret123");
         Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800034", 1000);
