@@ -77,7 +77,18 @@ final class AccountEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
 
-        s.route(MAPI, "GET", "/api/v1-app/me/info", c -> s.ok(userJson(c.requireUser(), null)));
+        s.route(MAPI, "GET", "/api/v1-app/me/info", c -> {
+            Accounts.User u = c.requireUser();
+            JsonObject o = userJson(u, null);
+            o.addProperty("createTime", String.valueOf(u.createTime / 1000)); // CurrentUserInfo's is read as seconds
+            return s.ok(o);
+        });
+        // AreaNameBean: the service area the user is in now, named by the country of the area last saved
+        s.route(MAPI, "GET", "/api/v1-app/common/pop/detail", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("socialServiceAreaName", c.requireUser().country);
+            return s.ok(d);
+        });
         s.route(MAPI, "GET", "/api/v4/social/audit/rights", c -> {
             JsonObject d = new JsonObject();
             // the start asks before anyone signs in: a caller without a token has no rights

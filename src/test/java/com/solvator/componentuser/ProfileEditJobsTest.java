@@ -18,6 +18,7 @@ import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentuser.databinding.ActivityPersonalInfoBinding;
 import com.solvator.componentuser.ui.activity.setting.LocationModifyActivity;
 import com.solvator.componentuser.ui.activity.setting.PersonalInfoActivity;
+import com.solvator.componentuser.widget.LocationChangedDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +46,7 @@ public class ProfileEditJobsTest extends ScreenTest {
     public void anAreaPickedFromTheProfileIsSaved() {
         Accounts.User u = registered("13800000021", "", "Secret123");
         u.gender = 1;
+        u.nickName = "Kai";
         signIn(u);
         SPUtils.getInstance().remove("has_show_service_area_prompt");
         PersonalInfoActivity profile = open(PersonalInfoActivity.class);
@@ -66,6 +68,13 @@ public class ProfileEditJobsTest extends ScreenTest {
         assertTrue(until(a::isFinishing));
         // a cn user staying in China is not told of a service-area change
         assertFalse(SPUtils.getInstance().getBoolean("has_show_service_area_prompt"));
+
+        // back on the profile, a user who registered minutes ago is told the service area now named
+        Shadows.shadowOf(profile).receiveResult(new Intent(profile, LocationModifyActivity.class), Activity.RESULT_OK,
+                Shadows.shadowOf(a).getResultIntent());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile);
+        assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LocationChangedDialog && d.isShowing()
+                && ((android.widget.TextView) d.findViewById(R.id.tv_content)).getText().toString().contains("中国"))));
     }
 
     @Test
