@@ -135,6 +135,33 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
         autoReply(s, trading);
+        // GetAccountPromiseResponse of any user's account; a promise is given once, as a whole percent 1-100
+        s.route(MAPI, "GET", "/api/v1-app/trade/account/{userId}_{accountIndex}/promise", c -> {
+            Trading.Account a = trading.account(number(c.pathParams.get("userId"), 0), number(c.pathParams.get("accountIndex"), 0));
+            if (a == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            JsonObject d = new JsonObject();
+            synchronized (trading) {
+                d.addProperty("promiseMaxRetracementRate", String.valueOf(trading.traderSettings(a.userId, a.index).promise));
+            }
+            return s.ok(d);
+        });
+        s.route(MAPI, "POST", "/api/v1-app/trade/account/{accountIndex}/promise", c -> {
+            Accounts.User u = c.requireUser();
+            int index = number(c.pathParams.get("accountIndex"), -1), promise = number(c.param("promise"), 0);
+            if (trading.account(u.id, index) == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            Trading.TraderSettings t = trading.traderSettings(u.id, index);
+            synchronized (trading) {
+                if (t.promise != 0 || promise < 1 || promise > 100) {
+                    return StandInServer.fail(200, FAIL, t.promise != 0 ? "promise already given" : "promise out of range");
+                }
+                t.promise = promise;
+            }
+            return s.ok(null);
+        });
         follower(s, trading);
     }
 

@@ -225,6 +225,8 @@ public final class Trading {
         /** The reply sent to a new subscriber: status 1 on, 2 off (0 never set), and its text. */
         public int autoReplyStatus;
         public String autoReply = "";
+        /** The most drawdown (percent, 1-100) the trader promises followers; 0 until promised, then fixed. */
+        public int promise;
     }
 
     private final Map<String, TraderSettings> traderSettings = new HashMap<>();

@@ -86,6 +86,21 @@ public class TraderSettingsJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aDrawdownPromiseIsGivenAndShown() {
+        Accounts.User u = registered("", "tig@example.com", "Secret123");
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800037", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        settle();
+        click(t, R.id.trader_cl_trade_promise);
+        View pop = lastPopup(t);
+        ((EditText) pop.findViewById(R.id.layout_et_input)).setText("20");
+        pop.findViewById(R.id.layout_btn_save).performClick();
+        assertTrue(until(() -> trading().traderSettings(u.id, acc.index).promise == 20));
+        assertTrue(until(() -> "20%".contentEquals(((TextView) t.findViewById(R.id.trader_tv_trade_promise)).getText())));
+    }
+
+    @Test
     public void anAutoReplyTheServerRefusesIsSwitchedBackOff() {
         Accounts.User u = registered("", "tif@example.com", "Secret123");
         signIn(u); // no trading account of index 1: the server refuses its auto-reply
