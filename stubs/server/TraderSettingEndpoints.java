@@ -135,6 +135,38 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
         autoReply(s, trading);
+        // SubscriptionCountsResponse of the signed-in user's account index: its open orders, its followers, whether it follows
+        s.route(MAPI, "GET", "/api/v1-app/trade/account/{account}/subscription/counts", c -> {
+            Trading.Account a = ownIndex(c, c.pathParams.get("account"));
+            JsonObject d = new JsonObject();
+            java.util.List<Accounts.User> users = s.accounts.all();
+            synchronized (trading) {
+                int followers = 0;
+                for (Accounts.User other : users) {
+                    for (Trading.Account mine : trading.accountsOf(other.id)) {
+                        for (Trading.Follow f : trading.followsOf(other.id, mine.index)) {
+                            followers += f.trader == a ? 1 : 0;
+                        }
+                    }
+                }
+                d.addProperty("positionOrdersCount", trading.ordersOf(a, true).size());
+                d.addProperty("subscriptionCounts", followers);
+                d.addProperty("promiseMaxRetracementRate", String.valueOf(trading.traderSettings(a.userId, a.index).promise));
+                d.addProperty("isSub", !trading.followsOf(a.userId, a.index).isEmpty());
+            }
+            return s.ok(d);
+        });
+        // unlinks the signed-in user's account index; refused while it holds open orders
+        s.route(MAPI, "POST", "/api/v1-app/trade/account/unbind/{account}", c -> {
+            Trading.Account a = ownIndex(c, c.pathParams.get("account"));
+            synchronized (trading) {
+                if (!trading.ordersOf(a, true).isEmpty()) {
+                    return StandInServer.fail(200, FAIL, "the account holds open orders");
+                }
+                trading.unlink(a);
+            }
+            return s.ok(null);
+        });
         // GetAccountPromiseResponse of any user's account; a promise is given once, as a whole percent 1-100
         s.route(MAPI, "GET", "/api/v1-app/trade/account/{userId}_{accountIndex}/promise", c -> {
             Trading.Account a = trading.account(number(c.pathParams.get("userId"), 0), number(c.pathParams.get("accountIndex"), 0));
@@ -204,6 +236,15 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             }
             return s.ok(null);
         });
+    }
+
+    /** The signed-in user's account of that index; refused when there is none. */
+    private static Trading.Account ownIndex(StandInServer.Call c, String index) {
+        Trading.Account a = c.server.trading.account(c.requireUser().id, number(index, -1));
+        if (a == null) {
+            throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
+        }
+        return a;
     }
 
     /** The settings of the account "userId_index" when it is the signed-in user's; refused otherwise. */

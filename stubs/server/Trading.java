@@ -125,6 +125,18 @@ public final class Trading {
         return true;
     }
 
+    /** Unlinks an account from its user; the user's first account left becomes the current one when it was. */
+    public synchronized void unlink(Account a) {
+        List<Account> list = accounts.getOrDefault(a.userId, new ArrayList<>());
+        list.remove(a);
+        if (current.getOrDefault(a.userId, 0) == a.index) {
+            current.remove(a.userId);
+            if (!list.isEmpty()) {
+                current.put(a.userId, list.get(0).index);
+            }
+        }
+    }
+
     /** The feed: each read moves the symbol's price a little from where it was; a new symbol starts between 1 and 2. */
     public synchronized double price(String symbol) {
         double p = prices.getOrDefault(symbol, 1 + random.nextDouble());

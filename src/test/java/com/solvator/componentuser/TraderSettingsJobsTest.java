@@ -1,6 +1,7 @@
 package com.solvator.componentuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -98,6 +99,38 @@ public class TraderSettingsJobsTest extends ScreenTest {
         pop.findViewById(R.id.layout_btn_save).performClick();
         assertTrue(until(() -> trading().traderSettings(u.id, acc.index).promise == 20));
         assertTrue(until(() -> "20%".contentEquals(((TextView) t.findViewById(R.id.trader_tv_trade_promise)).getText())));
+    }
+
+    @Test
+    public void aSamAccountIsUnboundFromItsSettings() {
+        Accounts.User u = registered("", "tih@example.com", "Secret123");
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800038", 1000);
+        Trading.Account sam = trading().link(u, 3, "SAM", "https://broker.example/deposit", "800039", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", sam.index, "MT4Account", sam.mt4Account, "brokerId", 3, "accountType", 3);
+        click(t, R.id.unbind_account_parent);
+        assertTrue(until(() -> lastPopup(t).findViewById(R.id.layout_btn_save) != null));
+        lastPopup(t).findViewById(R.id.layout_btn_save).performClick();
+        settle();
+        assertTrue(clickInPopup(t, t.getString(R.string.user_confirm_unbind)));
+        assertTrue(until(() -> trading().account(u.id, sam.index) == null));
+        assertTrue(until(t::isFinishing));
+    }
+
+    @Test
+    public void anAccountWithOpenOrdersIsNotUnbound() {
+        Accounts.User u = registered("", "tii@example.com", "Secret123");
+        Trading.Account sam = trading().link(u, 3, "SAM", "https://broker.example/deposit", "800040", 1000);
+        trading().open(sam, 0, "EURUSD", 0.1, 0, 0);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", sam.index, "MT4Account", sam.mt4Account, "brokerId", 3, "accountType", 3);
+        click(t, R.id.unbind_account_parent);
+        assertTrue(until(() -> lastPopup(t).findViewById(R.id.layout_btn_save) != null));
+        lastPopup(t).findViewById(R.id.layout_btn_save).performClick();
+        settle();
+        assertFalse(clickInPopup(t, t.getString(R.string.user_confirm_unbind)));
+        assertTrue(shows(lastPopup(t), t.getString(R.string.user_position_order_tip)));
+        assertEquals(sam, trading().account(u.id, sam.index));
     }
 
     @Test
