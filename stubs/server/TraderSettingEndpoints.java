@@ -134,7 +134,127 @@ final class TraderSettingEndpoints implements StandInServer.Module {
             d.add("list", list);
             return s.ok(d);
         });
+        autoReply(s, trading);
+        // SubscriptionCountsResponse of the signed-in user's account index: its open orders, its followers, whether it follows
+        s.route(MAPI, "GET", "/api/v1-app/trade/account/{account}/subscription/counts", c -> {
+            Trading.Account a = ownIndex(c, c.pathParams.get("account"));
+            JsonObject d = new JsonObject();
+            java.util.List<Accounts.User> users = s.accounts.all();
+            synchronized (trading) {
+                int followers = 0;
+                for (Accounts.User other : users) {
+                    for (Trading.Account mine : trading.accountsOf(other.id)) {
+                        for (Trading.Follow f : trading.followsOf(other.id, mine.index)) {
+                            followers += f.trader == a ? 1 : 0;
+                        }
+                    }
+                }
+                d.addProperty("positionOrdersCount", trading.ordersOf(a, true).size());
+                d.addProperty("subscriptionCounts", followers);
+                d.addProperty("promiseMaxRetracementRate", String.valueOf(trading.traderSettings(a.userId, a.index).promise));
+                d.addProperty("isSub", !trading.followsOf(a.userId, a.index).isEmpty());
+            }
+            return s.ok(d);
+        });
+        // unlinks the signed-in user's account index; refused while it holds open orders
+        s.route(MAPI, "POST", "/api/v1-app/trade/account/unbind/{account}", c -> {
+            Trading.Account a = ownIndex(c, c.pathParams.get("account"));
+            synchronized (trading) {
+                if (!trading.ordersOf(a, true).isEmpty()) {
+                    return StandInServer.fail(200, FAIL, "the account holds open orders");
+                }
+                trading.unlink(a);
+            }
+            return s.ok(null);
+        });
+        // GetAccountPromiseResponse of any user's account; a promise is given once, as a whole percent 1-100
+        s.route(MAPI, "GET", "/api/v1-app/trade/account/{userId}_{accountIndex}/promise", c -> {
+            Trading.Account a = trading.account(number(c.pathParams.get("userId"), 0), number(c.pathParams.get("accountIndex"), 0));
+            if (a == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            JsonObject d = new JsonObject();
+            synchronized (trading) {
+                d.addProperty("promiseMaxRetracementRate", String.valueOf(trading.traderSettings(a.userId, a.index).promise));
+            }
+            return s.ok(d);
+        });
+        s.route(MAPI, "POST", "/api/v1-app/trade/account/{accountIndex}/promise", c -> {
+            Accounts.User u = c.requireUser();
+            int index = number(c.pathParams.get("accountIndex"), -1), promise = number(c.param("promise"), 0);
+            if (trading.account(u.id, index) == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            Trading.TraderSettings t = trading.traderSettings(u.id, index);
+            synchronized (trading) {
+                if (t.promise != 0 || promise < 1 || promise > 100) {
+                    return StandInServer.fail(200, FAIL, t.promise != 0 ? "promise already given" : "promise out of range");
+                }
+                t.promise = promise;
+            }
+            return s.ok(null);
+        });
         follower(s, trading);
+    }
+
+    /** The reply a trader's account sends its new subscribers: the account is "userId_index" of the signed-in user. */
+    private static void autoReply(StandInServer s, Trading trading) {
+        // UserAutoReplyModel of the account with that login at that broker; no replies until one was set
+        s.route(MAPI, "GET", "/api/v1-app/trade/settings/account/subscription/auto-reply", c -> {
+            Accounts.User u = c.requireUser();
+            Trading.Account a = trading.accountByLogin(number(c.param("BrokerId"), 0), c.param("MT4Account"));
+            if (a == null || a.userId != u.id) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("brokerName", trading.broker(a.brokerId).name);
+            Trading.TraderSettings t = trading.traderSettings(a.userId, a.index);
+            synchronized (trading) {
+                if (t.autoReplyStatus != 0) {
+                    JsonObject reply = new JsonObject();
+                    reply.addProperty("status", t.autoReplyStatus);
+                    reply.addProperty("content", t.autoReply);
+                    JsonArray list = new JsonArray();
+                    list.add(reply);
+                    d.add("mt4AccountReplies", list);
+                }
+            }
+            return s.ok(d);
+        });
+        s.route(MAPI, "POST", "/api/v1-app/trade/settings/account/subscription/auto-reply", c -> {
+            Trading.TraderSettings t = ownAccount(c, c.param("account"));
+            synchronized (trading) {
+                t.autoReplyStatus = 1;
+                t.autoReply = c.param("Content");
+            }
+            return s.ok(null);
+        });
+        s.route(MAPI, "GET", "/api/v1-app/trade/settings/account/disable/subscription/auto-reply", c -> {
+            Trading.TraderSettings t = ownAccount(c, c.param("account"));
+            synchronized (trading) {
+                t.autoReplyStatus = 2;
+            }
+            return s.ok(null);
+        });
+    }
+
+    /** The signed-in user's account of that index; refused when there is none. */
+    private static Trading.Account ownIndex(StandInServer.Call c, String index) {
+        Trading.Account a = c.server.trading.account(c.requireUser().id, number(index, -1));
+        if (a == null) {
+            throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
+        }
+        return a;
+    }
+
+    /** The settings of the account "userId_index" when it is the signed-in user's; refused otherwise. */
+    private static Trading.TraderSettings ownAccount(StandInServer.Call c, String key) {
+        Accounts.User u = c.requireUser();
+        String[] k = key.split("_");
+        if (k.length != 2 || number(k[0], 0) != u.id || c.server.trading.account(u.id, number(k[1], -1)) == null) {
+            throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
+        }
+        return c.server.trading.traderSettings(u.id, number(k[1], -1));
     }
 
     /** A follower's side of a follow: its mode, its risk settings, its status (paused or not). */

@@ -128,6 +128,18 @@ public final class Trading {
         return true;
     }
 
+    /** Unlinks an account from its user; the user's first account left becomes the current one when it was. */
+    public synchronized void unlink(Account a) {
+        List<Account> list = accounts.getOrDefault(a.userId, new ArrayList<>());
+        list.remove(a);
+        if (current.getOrDefault(a.userId, 0) == a.index) {
+            current.remove(a.userId);
+            if (!list.isEmpty()) {
+                current.put(a.userId, list.get(0).index);
+            }
+        }
+    }
+
     /** The feed: each read moves the symbol's price a little from where it was; a new symbol starts between 1 and 2. */
     public synchronized double price(String symbol) {
         double p = prices.getOrDefault(symbol, 1 + random.nextDouble());
@@ -237,6 +249,11 @@ public final class Trading {
         public long guaranteeAt;
         public final Map<String, Integer> switches = new LinkedHashMap<>();
         public final List<Integer> whiteList = new ArrayList<>();
+        /** The reply sent to a new subscriber: status 1 on, 2 off (0 never set), and its text. */
+        public int autoReplyStatus;
+        public String autoReply = "";
+        /** The most drawdown (percent, 1-100) the trader promises followers; 0 until promised, then fixed. */
+        public int promise;
     }
 
     private final Map<String, TraderSettings> traderSettings = new HashMap<>();

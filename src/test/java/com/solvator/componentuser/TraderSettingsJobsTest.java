@@ -1,6 +1,7 @@
 package com.solvator.componentuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,6 +65,83 @@ public class TraderSettingsJobsTest extends ScreenTest {
         row(found, 0).itemView.findViewById(R.id.layout_iv_add).performClick();
         assertTrue(until(() -> "Broker Nine".contentEquals(((TextView) t.findViewById(R.id.trader_tv_restricted_broker)).getText())));
         assertEquals(java.util.Collections.singletonList(9), trading().traderSettings(u.id, acc.index).whiteList);
+    }
+
+    @Test
+    public void theAutoReplyIsSwitchedOnWithItsTextAndShownAgain() {
+        Accounts.User u = registered("", "tie@example.com", "Secret123");
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800035", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        t.findViewById(R.id.tableview6).performClick();
+        assertTrue(until(() -> trading().traderSettings(u.id, acc.index).autoReplyStatus == 1));
+        click(t, R.id.trader_cl_privacy_content);
+        View pop = lastPopup(t);
+        ((EditText) pop.findViewById(R.id.layout_et_input)).setText("Thanks for subscribing!");
+        pop.findViewById(R.id.layout_btn_save).performClick();
+        assertTrue(until(() -> "Thanks for subscribing!".equals(trading().traderSettings(u.id, acc.index).autoReply)));
+
+        TraderSettingActivity again = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        assertTrue(until(() -> "Thanks for subscribing!".contentEquals(((TextView) again.findViewById(R.id.trader_tv_privacy_content)).getText())));
+        assertTrue(((SwitchView) again.findViewById(R.id.tableview6)).isOpened());
+    }
+
+    @Test
+    public void aDrawdownPromiseIsGivenAndShown() {
+        Accounts.User u = registered("", "tig@example.com", "Secret123");
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800037", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        settle();
+        click(t, R.id.trader_cl_trade_promise);
+        View pop = lastPopup(t);
+        ((EditText) pop.findViewById(R.id.layout_et_input)).setText("20");
+        pop.findViewById(R.id.layout_btn_save).performClick();
+        assertTrue(until(() -> trading().traderSettings(u.id, acc.index).promise == 20));
+        assertTrue(until(() -> "20%".contentEquals(((TextView) t.findViewById(R.id.trader_tv_trade_promise)).getText())));
+    }
+
+    @Test
+    public void aSamAccountIsUnboundFromItsSettings() {
+        Accounts.User u = registered("", "tih@example.com", "Secret123");
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800038", 1000);
+        Trading.Account sam = trading().link(u, 3, "SAM", "https://broker.example/deposit", "800039", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", sam.index, "MT4Account", sam.mt4Account, "brokerId", 3, "accountType", 3);
+        click(t, R.id.unbind_account_parent);
+        assertTrue(until(() -> lastPopup(t).findViewById(R.id.layout_btn_save) != null));
+        lastPopup(t).findViewById(R.id.layout_btn_save).performClick();
+        settle();
+        assertTrue(clickInPopup(t, t.getString(R.string.user_confirm_unbind)));
+        assertTrue(until(() -> trading().account(u.id, sam.index) == null));
+        assertTrue(until(t::isFinishing));
+    }
+
+    @Test
+    public void anAccountWithOpenOrdersIsNotUnbound() {
+        Accounts.User u = registered("", "tii@example.com", "Secret123");
+        Trading.Account sam = trading().link(u, 3, "SAM", "https://broker.example/deposit", "800040", 1000);
+        trading().open(sam, 0, "EURUSD", 0.1, 0, 0);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", sam.index, "MT4Account", sam.mt4Account, "brokerId", 3, "accountType", 3);
+        click(t, R.id.unbind_account_parent);
+        assertTrue(until(() -> lastPopup(t).findViewById(R.id.layout_btn_save) != null));
+        lastPopup(t).findViewById(R.id.layout_btn_save).performClick();
+        settle();
+        assertFalse(clickInPopup(t, t.getString(R.string.user_confirm_unbind)));
+        assertTrue(shows(lastPopup(t), t.getString(R.string.user_position_order_tip)));
+        assertEquals(sam, trading().account(u.id, sam.index));
+    }
+
+    @Test
+    public void anAutoReplyTheServerRefusesIsSwitchedBackOff() {
+        Accounts.User u = registered("", "tif@example.com", "Secret123");
+        signIn(u); // no trading account of index 1: the server refuses its auto-reply
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", 1, "MT4Account", "800036", "brokerId", 7);
+        SwitchView reply = t.findViewById(R.id.tableview6);
+        reply.performClick();
+        assertTrue(reply.isOpened());
+        assertTrue(until(() -> !reply.isOpened()));
     }
 
     @Test
