@@ -46,9 +46,10 @@ public final class Social {
         public final List<String[]> labels = new ArrayList<>();
         /** The brand a review rates (the request's EvaluationBrand); null for any other post. */
         public JsonObject evaluation;
-        public final Set<Integer> likes = new LinkedHashSet<>(), collects = new LinkedHashSet<>();
+        /** Who liked, who collected the post, each with when. */
+        public final Map<Integer, Long> likes = new LinkedHashMap<>(), collects = new LinkedHashMap<>();
         /** Pinned on its author's page; pinned on top of a topic or brand page. */
-        public boolean personalTop, top, deleted;
+        public boolean personalTop, top, deleted, notRecommended;
         public int shares;
 
         Post(int id, int userId) {
@@ -80,7 +81,7 @@ public final class Social {
         public final String body;
         public final List<JsonObject> files = new ArrayList<>();
         public final long createTime = System.currentTimeMillis();
-        public final Set<Integer> praise = new LinkedHashSet<>();
+        public final Map<Integer, Long> praise = new LinkedHashMap<>();
         public boolean deleted;
 
         Comment(int id, int postId, int userId, int toUserId, int parentId, String body) {
@@ -117,6 +118,8 @@ public final class Social {
     private final Map<Integer, Set<Integer>> blocks = new HashMap<>(), notInterested = new HashMap<>();
     /** visited user -> visitor -> last visit time. */
     private final Map<Integer, Map<Integer, Long>> visits = new HashMap<>();
+    /** Users a moderator banned from posting and commenting, until when. */
+    public final Map<Integer, Long> banned = new HashMap<>();
     private int nextPost = 1, nextComment = 1, nextTopic = 1;
 
     Social(Accounts accounts) {
@@ -129,7 +132,7 @@ public final class Social {
     public synchronized Post save(int userId, JsonObject request) {
         JsonArray files = request.has("Files") && request.get("Files").isJsonArray() ? request.getAsJsonArray("Files") : new JsonArray();
         String body = text(request, "Body");
-        if (body.trim().isEmpty() && files.size() == 0) {
+        if (body.trim().isEmpty() && files.size() == 0 || banned.getOrDefault(userId, 0L) > System.currentTimeMillis()) {
             return null;
         }
         int id = request.has("Id") ? request.get("Id").getAsInt() : 0;
@@ -310,7 +313,8 @@ public final class Social {
 
     /** The posts of a topic: tagged with it, or for a symbol's topic with the symbol. */
     public List<Post> postsOf(Topic t) {
-        return posts(p -> p.hasLabel(TOPIC_LABEL, String.valueOf(t.id)) || t.category == SYMBOL_TOPIC && p.hasLabel(SYMBOL_LABEL, t.title));
+        String id = String.valueOf(t.id);
+        return posts(p -> p.hasLabel(TOPIC_LABEL, id) || t.category == SYMBOL_TOPIC && (p.hasLabel(SYMBOL_LABEL, t.title) || p.hasLabel(SYMBOL_LABEL, id)));
     }
 
     // ---- visits
@@ -375,10 +379,14 @@ public final class Social {
     /** LabelBean of a post's tag: its topic's title, or the symbol's name. */
     public synchronized JsonObject label(String[] l) {
         int type = Integer.parseInt(l[1]);
-        Topic t = type == TOPIC_LABEL ? topics.get(number(l[0])) : null;
+        // a symbol's tag names the symbol, or its topic by id (as the trade record tags it)
+        Topic t = type == TOPIC_LABEL || type == SYMBOL_LABEL ? topics.get(number(l[0])) : null;
+        if (t != null && type == SYMBOL_LABEL && t.category != SYMBOL_TOPIC) {
+            t = null;
+        }
         JsonObject o = new JsonObject();
         o.addProperty("id", l[0]);
-        String name = t != null ? "#" + t.title + "#" : type == SYMBOL_LABEL ? "$" + l[0] + "$" : l[0];
+        String name = type == SYMBOL_LABEL ? "$" + (t != null ? t.title : l[0]) + "$" : t != null ? "#" + t.title + "#" : l[0];
         o.addProperty("name", name);
         o.addProperty("title", name);
         o.addProperty("labelType", type);
@@ -424,13 +432,13 @@ public final class Social {
         stats.addProperty("commentCount", comments(c -> c.postId == p.id).size());
         o.add("statisticsInfo", stats);
         JsonArray likers = new JsonArray();
-        p.likes.forEach(id -> likers.add(user(id)));
+        p.likes.keySet().forEach(id -> likers.add(user(id)));
         o.add("likesUserInfos", likers);
         o.add("userBaseInfo", user(p.userId));
         JsonObject mine = new JsonObject();
         mine.addProperty("isAttentioned", follows(viewer, p.userId));
-        mine.addProperty("isLikesed", p.likes.contains(viewer));
-        mine.addProperty("isFavorited", p.collects.contains(viewer));
+        mine.addProperty("isLikesed", p.likes.containsKey(viewer));
+        mine.addProperty("isFavorited", p.collects.containsKey(viewer));
         o.add("userMapObjectInfo", mine);
         if (p.evaluation != null) {
             JsonObject e = new JsonObject();

@@ -68,7 +68,7 @@ final class SocialEndpoints implements StandInServer.Module {
         s.route(MAPI, "GET", "/api/v4/social/blogs/favorites", c -> {
             Accounts.User u = c.requireUser();
             JsonArray items = new JsonArray();
-            for (Social.Post p : social.posts(p -> p.collects.contains(u.id))) {
+            for (Social.Post p : social.posts(p -> p.collects.containsKey(u.id))) {
                 JsonObject item = new JsonObject();
                 item.add("blog", social.blog(p, u.id));
                 items.add(item);
@@ -79,15 +79,29 @@ final class SocialEndpoints implements StandInServer.Module {
         s.route(MAPI, "GET", "/api/v4/social/recommend", c -> {
             int viewer = viewer(c);
             JsonArray items = new JsonArray();
-            for (Social.Post p : social.posts(p -> social.visible(p, viewer))) {
+            for (Social.Post p : social.posts(p -> social.visible(p, viewer) && !p.notRecommended)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("type", 1);
                 item.addProperty("id", String.valueOf(p.id));
                 item.add("blog", social.blog(p, viewer));
+                // reason 1: liked by users the viewer follows (their names in the detail)
+                JsonArray likers = new JsonArray();
+                for (int id : p.likes.keySet()) {
+                    if (social.follows(viewer, id)) {
+                        JsonObject liker = new JsonObject();
+                        liker.addProperty("UserId", id);
+                        liker.addProperty("NickName", social.user(id).get("nickName").getAsString());
+                        likers.add(liker);
+                    }
+                }
+                item.addProperty("recommendReason", likers.size() == 0 ? 0 : 1);
+                item.addProperty("recommendReasonDetail", likers.size() == 0 ? "" : likers.toString());
                 items.add(item);
             }
             return s.ok(page2(items, c.param("PageIndex"), "15"));
         });
+        // the recommend feed's scene tabs: the stand-in publishes no scenes
+        s.route(MAPI, "GET", "/api/v4/social/recommend/scene", c -> s.ok(page2(new JsonArray(), "1", "15")));
         s.route(MAPI, "GET", "/api/v4/social/search/all", c -> {
             int viewer = viewer(c);
             String key = c.param("Keyword").toLowerCase(Locale.ROOT);
@@ -114,7 +128,7 @@ final class SocialEndpoints implements StandInServer.Module {
             }
             synchronized (social) {
                 if ("Add".equalsIgnoreCase(c.param("Action"))) {
-                    p.likes.add(u.id);
+                    p.likes.putIfAbsent(u.id, System.currentTimeMillis());
                 } else {
                     p.likes.remove(u.id);
                 }
@@ -131,7 +145,7 @@ final class SocialEndpoints implements StandInServer.Module {
             }
             boolean collected;
             synchronized (social) {
-                collected = p.collects.add(u.id) || !p.collects.remove(u.id);
+                collected = p.collects.putIfAbsent(u.id, System.currentTimeMillis()) == null || p.collects.remove(u.id) == null;
             }
             return s.ok(result(true, p.id, collected ? "collected" : "uncollected"));
         });
@@ -164,6 +178,69 @@ final class SocialEndpoints implements StandInServer.Module {
             }
             pin(social, p, !p.personalTop);
             return s.ok(result(true, p.id, ""));
+        });
+
+        // ---- trade notes: posts that carry a trade record (a file of ExtType 1)
+        s.route(MAPI, "GET", "/api/v4/social/trade-note/list", c -> {
+            int viewer = viewer(c);
+            List<String> symbols = new ArrayList<>();
+            for (String symbol : c.param("Symbols").split(",")) {
+                if (!symbol.trim().isEmpty()) {
+                    symbols.add(symbol.trim());
+                }
+            }
+            List<Social.Post> notes = social.posts(p -> tradeNote(p) && social.visible(p, viewer)
+                    && (symbols.isEmpty() || symbols.stream().anyMatch(sym -> p.hasLabel(Social.SYMBOL_LABEL, sym)
+                    || p.hasLabel(Social.SYMBOL_LABEL, String.valueOf(social.symbolTopic(sym).id)))));
+            if ("1".equals(c.param("OrderByType"))) {
+                notes.sort((a, b) -> b.likes.size() - a.likes.size());
+            }
+            return s.ok(feedPage(social, notes, viewer, c));
+        });
+        // the authors of trade notes by the likes their notes got, with their newest note
+        s.route(MAPI, "GET", "/api/v4/social/trade-note/likes/rank", c -> {
+            java.util.Map<Integer, Integer> likes = new java.util.LinkedHashMap<>();
+            java.util.Map<Integer, Social.Post> newest = new java.util.HashMap<>();
+            for (Social.Post p : social.posts(SocialEndpoints::tradeNote)) {
+                likes.merge(p.userId, p.likes.size(), Integer::sum);
+                newest.putIfAbsent(p.userId, p);
+            }
+            List<Integer> authors = new ArrayList<>(likes.keySet());
+            authors.sort((a, b) -> likes.get(b) - likes.get(a));
+            JsonArray items = new JsonArray();
+            for (int id : authors.subList(0, Math.min(authors.size(), Math.max(1, Social.number(c.param("Count")))))) {
+                JsonObject card = social.user(id), info = new JsonObject(), note = new JsonObject(), o = new JsonObject();
+                info.addProperty("userId", id);
+                info.addProperty("nickName", card.get("nickName").getAsString());
+                info.addProperty("avatarUrl", card.get("avatarUrl").getAsString());
+                info.addProperty("accountRole", card.get("accountRole").getAsInt());
+                note.addProperty("id", newest.get(id).id);
+                note.addProperty("title", newest.get(id).title);
+                o.add("userInfo", info);
+                o.addProperty("likeCount", likes.get(id));
+                o.add("newestTradeNoteBlog", note);
+                items.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("items", items);
+            return s.ok(d);
+        });
+        // the trade note template: the stand-in publishes none
+        s.route(MAPI, "GET", "/api/v4/social/trade-node/template", c -> s.ok(new JsonObject()));
+        // GetUserInfo: a user's nickname and card
+        s.route(MAPI, "GET", "/api/v1-app/account/users/{userId}_{index}", c -> {
+            Accounts.User u = s.accounts.byId(Social.number(c.pathParams.get("userId")));
+            if (u == null) {
+                return StandInServer.fail(200, StandInServer.FAIL, "no such user");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("id", u.id);
+            user.addProperty("nickName", u.nickName);
+            user.addProperty("avatar", u.avatar);
+            user.addProperty("accountRole", u.accountRole);
+            JsonObject d = new JsonObject();
+            d.add("user", user);
+            return s.ok(d);
         });
 
         // ---- topics
@@ -382,6 +459,10 @@ final class SocialEndpoints implements StandInServer.Module {
             }
             p.personalTop = on;
         }
+    }
+
+    static boolean tradeNote(Social.Post p) {
+        return p.files.stream().anyMatch(f -> f.get("extType").getAsInt() == 1);
     }
 
     private static int heat(Social social, Social.Post p) {
