@@ -227,6 +227,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
         // mean those early values are not forwarded to the controller.
         visibleController = new FragmentUserVisibleController(this, this);
         ARouter.getInstance().inject(this);
+        // Made here, as BaseActivity makes its own, so subclasses may use the presenter field.
+        presenter = getPresenter();
     }
 
     @Override

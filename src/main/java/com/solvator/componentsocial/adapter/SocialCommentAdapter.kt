@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.util.MultiTypeDelegate
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.data.viewmodel.BlogDetailModel
@@ -32,7 +33,7 @@ import io.reactivex.Observable
 /**
  * 功能描述: 评论adapter
  */
-class SocialCommentAdapter(list:MutableList<BlogCommentViewModel>):BaseDelegateMultiAdapter<BlogCommentViewModel, BaseViewHolder>(list) {
+class SocialCommentAdapter(list:MutableList<BlogCommentViewModel>):BaseDelegateMultiAdapter<BlogCommentViewModel, BaseViewHolder>(list), LoadMoreModule {
 
     var buttonClickListener: CommentItemTopView.OnButtonClickListener? = null
     var pageSourceType: Int = 0

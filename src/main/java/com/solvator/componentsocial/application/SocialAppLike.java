@@ -10,6 +10,8 @@ import com.solvator.componentsocial.ui.activity.BlogSearchActivity;
 import com.solvator.componentsocial.ui.activity.BlogSynchronizeDialogActivity;
 import com.solvator.componentsocial.ui.activity.FansActivity;
 import com.solvator.componentsocial.ui.activity.FansAndAttentionActivity;
+import com.solvator.componentsocial.ui.activity.MessageBlogCommentActivity;
+import com.solvator.componentsocial.ui.activity.MicroBlogMainBody2Activity;
 import com.solvator.componentsocial.ui.activity.MyCollectActivity;
 import com.solvator.componentsocial.ui.activity.NewEntranceActivity;
 import com.solvator.componentsocial.ui.activity.SearchThemeActivity;
@@ -25,6 +27,7 @@ import com.solvator.componentsocial.ui.activity.broker.SetBrandActivity;
 import com.solvator.componentsocial.ui.activity.broker.SetIntroActivity;
 import com.solvator.componentsocial.ui.activity.broker.SetItemActivity;
 import com.solvator.componentsocial.ui.activity.broker.UserCommentActivity;
+import com.solvator.componentsocial.ui.activity.record.AddThemeActivity;
 import com.solvator.componentsocial.ui.activity.record.InsertTradeRecordActivity;
 import com.solvator.componentsocial.ui.activity.record.SelectPcOrderActivity;
 import com.solvator.componentsocial.ui.activity.record.SelectTimeRangActivity;
@@ -43,6 +46,7 @@ public class SocialAppLike implements IApplicationLike {
     @Override
     public void onCreate() {
         RouteTable.register("social",
+                "/social/add_themes_act", AddThemeActivity.class,
                 "/social/blogSearch", BlogSearchActivity.class,
                 "/social/blog_synchronize_dialog_act", BlogSynchronizeDialogActivity.class,
                 "/social/brand_activities_detail", BrandActivitiesActivity.class,
@@ -56,6 +60,8 @@ public class SocialAppLike implements IApplicationLike {
                 "/social/fansandattention", FansAndAttentionActivity.class,
                 "/social/fansandattention_new", ThemeAndAttentionActivity.class,
                 "/social/insert_trade_record_act", InsertTradeRecordActivity.class,
+                "/social/messageblogcomment", MessageBlogCommentActivity.class,
+                "/social/microblog", MicroBlogMainBody2Activity.class,
                 "/social/mycollect", MyCollectActivity.class,
                 "/social/search_theme_activity", SearchThemeActivity.class,
                 "/social/select_pc_order_act", SelectPcOrderActivity.class,

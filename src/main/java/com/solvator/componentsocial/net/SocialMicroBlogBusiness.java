@@ -3,16 +3,20 @@ package com.solvator.componentsocial.net;
 import com.solvator.basiclib.callback.ResponseCallback;
 import com.solvator.basiclib.net.api.inter.MicroBlogBusiness;
 import com.solvator.basiclib.net.model.basemodel.Response;
+import com.solvator.basiclib.net.model.newmodel.response.BlogTopicsModel;
 import com.solvator.basiclib.net.model.newmodel.response.CommentSocial2Response;
 import com.solvator.basiclib.net.model.newmodel.response.GlobalSearchResultInfoModel;
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial;
 import com.solvator.basiclib.net.model.newmodel.response.SocialBlogListModel;
 import com.solvator.basiclib.net.model.newmodel.response.SocialDoStarModel;
 import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
+import com.solvator.componentsocial.model.ViewModel.BlogCommentViewModel;
+import com.solvator.componentsocial.model.ViewModel.BlogItemViewModel;
 import com.solvator.componentsocial.model.ViewModel.SearchPeopleViewModel;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -95,4 +99,28 @@ public interface SocialMicroBlogBusiness extends MicroBlogBusiness {
      */
     void searchUserWithViewModel(LifecycleProvider provider, int pageIndex, int pageSize, String keyword,
                                  ResponseCallback<ArrayList<SearchPeopleViewModel>> callback);
+
+    /** 我的评论 */
+    Observable<List<BlogCommentViewModel>> getCommentFromMe(LifecycleProvider provider, int pageIndex, int pageSize);
+
+    /** 评论我的 */
+    Observable<List<BlogCommentViewModel>> getCommentToMe(LifecycleProvider provider, int pageIndex, int pageSize);
+
+    /** 提到我的 */
+    Observable<List<BlogCommentViewModel>> getAtMeComment(LifecycleProvider provider, int pageIndex, int pageSize);
+
+    /** 微博详情 */
+    Observable<BlogItemViewModel> getBlogDetail(LifecycleProvider provider, int blogId);
+
+    /** 微博的评论列表 */
+    Observable<List<BlogCommentViewModel>> getCommentList(LifecycleProvider provider, int pageIndex, int pageSize, int blogId);
+
+    /** 删除评论: the server's result flag */
+    Observable<Boolean> deleteComment(LifecycleProvider provider, int commentId);
+
+    /** 点赞或取消点赞评论 */
+    Observable<Response<CommentSocial2Response>> addOrCancelCommentPraise(LifecycleProvider provider, int toUserId, int commentId);
+
+    /** 话题列表 */
+    void getTopicData(LifecycleProvider provider, int pageIndex, int pageSize, int topicType, ResponseCallback<ArrayList<BlogTopicsModel>> callback);
 }

@@ -10,6 +10,7 @@ import com.solvator.basiclib.net.api.impl.MicroBlogBusinessImpl;
 import com.solvator.basiclib.net.model.basemodel.Response;
 import com.solvator.basiclib.net.model.basemodel.ResponsePage2;
 import com.solvator.basiclib.net.model.newmodel.request.BrandTopBlogBody;
+import com.solvator.basiclib.net.model.newmodel.response.BlogTopicsModel;
 import com.solvator.basiclib.net.model.newmodel.response.CommentSocial2Response;
 import com.solvator.basiclib.net.model.newmodel.response.GetMyAttentionResponse;
 import com.solvator.basiclib.net.model.newmodel.response.GlobalSearchResultInfoModel;
@@ -22,6 +23,7 @@ import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.basiclib.widget.button.attentionbutton.AttentionButton;
 import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
 import com.solvator.componentsocial.model.ViewModel.BlogCommentViewModel;
+import com.solvator.componentsocial.model.ViewModel.BlogItemViewModel;
 import com.solvator.componentsocial.model.ViewModel.SearchPeopleViewModel;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -373,6 +375,92 @@ public class SocialMicroBlogBusinessImpl extends MicroBlogBusinessImpl implement
                 }, throwable -> {
                     throwable.printStackTrace();
                     if (callback != null) callback.onFail(throwable);
+                });
+    }
+
+    @Override
+    public Observable<List<BlogCommentViewModel>> getCommentFromMe(LifecycleProvider provider, int pageIndex, int pageSize) {
+        return HttpManager.getInstance().getSocialApi().getCommentFromMe(pageIndex, pageSize)
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers())
+                .map(toCommentViewModels());
+    }
+
+    @Override
+    public Observable<List<BlogCommentViewModel>> getCommentToMe(LifecycleProvider provider, int pageIndex, int pageSize) {
+        return HttpManager.getInstance().getSocialApi().getCommentToMe(pageIndex, pageSize)
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers())
+                .map(toCommentViewModels());
+    }
+
+    @Override
+    public Observable<List<BlogCommentViewModel>> getAtMeComment(LifecycleProvider provider, int pageIndex, int pageSize) {
+        return HttpManager.getInstance().getSocialApi().getAtMeComment(pageIndex, pageSize)
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers())
+                .map(toCommentViewModels());
+    }
+
+    @Override
+    public Observable<BlogItemViewModel> getBlogDetail(LifecycleProvider provider, int blogId) {
+        // A refused or empty answer reaches subscribers as onError.
+        return HttpManager.getInstance().getSocialApi().getBlogDetail(blogId)
+                .map(response -> {
+                    if (response == null || !response.isSuccess() || response.getData() == null) {
+                        throw new RuntimeException(response == null ? "response is null" : response.getMessage());
+                    }
+                    return BlogItemViewModel.of(response.getData());
+                })
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers());
+    }
+
+    @Override
+    public Observable<List<BlogCommentViewModel>> getCommentList(LifecycleProvider provider, int pageIndex, int pageSize, int blogId) {
+        return HttpManager.getInstance().getSocialApi().getCommentList(blogId, pageIndex, pageSize)
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers())
+                .map(toCommentViewModels());
+    }
+
+    @Override
+    public Observable<Boolean> deleteComment(LifecycleProvider provider, int commentId) {
+        return HttpManager.getInstance().getSocialApi().delComment(commentId)
+                .map(this::checkResult)
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers());
+    }
+
+    @Override
+    public Observable<Response<CommentSocial2Response>> addOrCancelCommentPraise(LifecycleProvider provider, int toUserId, int commentId) {
+        // type 2 is a comment, as the sub-comment page praises one
+        return requestBlogPraise(provider, toUserId, commentId, 2);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void getTopicData(LifecycleProvider provider, int pageIndex, int pageSize, int topicType, ResponseCallback<ArrayList<BlogTopicsModel>> callback) {
+        HttpManager.getInstance().getSocialApi().getTopicData(pageIndex, pageSize, topicType)
+                .map(response -> {
+                    ArrayList<BlogTopicsModel> topics = new ArrayList<>();
+                    if (response != null && response.getData() != null && response.getData().getList() != null) {
+                        topics.addAll(response.getData().getList());
+                    }
+                    return topics;
+                })
+                .compose(bindLifecycleSafely(provider))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new Consumer<ArrayList<BlogTopicsModel>>() {
+                    @Override
+                    public void accept(ArrayList<BlogTopicsModel> topics) {
+                        callback.onSuccess(topics);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        callback.onFail(throwable);
+                    }
                 });
     }
 }

@@ -55,8 +55,8 @@ public class SocialServiceImpl implements SocialServices {
     }
 
     @Override
-    public Fragment getUserMainFragment(int userId, int from, int type, String nickname, String avatar) {
-        return UserMainFragment.Companion.newInstance(userId, from, type, nickname, avatar);
+    public Fragment getUserMainFragment(int userId, int from, int type, String userAvatar, String userName) {
+        return UserMainFragment.Companion.newInstance(userId, from, type, userName == null ? "" : userName, "");
     }
 
     /**

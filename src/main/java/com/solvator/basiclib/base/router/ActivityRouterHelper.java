@@ -1086,8 +1086,8 @@ public class ActivityRouterHelper {
         openTopicGather(context, topicId, "");
     }
 
-    public static void toThemeList(Context context, int type, int userId, int requestCode, int topicId) {
-        openTopicGather(context, topicId, "");
+    public static void toThemeList(Context context, int fansCount, int userId, int type, int topicId) {
+        openFansWithTopic(context, fansCount, userId, type, topicId);
     }
 
     /** A "#NAME$" label names a symbol: its detail page. */
@@ -1104,15 +1104,17 @@ public class ActivityRouterHelper {
     }
 
     public static void openThemePage() {
-        ARouter.getInstance().build("/social/entranceActivity").navigation();
+        ARouter.getInstance().build("/social/entranceActivity")
+                .withParcelable("event", new NewsLetterTopicEvent(-1, "", ""))
+                .navigation();
     }
 
     public static void openHeaderFirstAction() {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 0).navigation();
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 0).navigation();
     }
 
     public static void openHeaderSecondAction() {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 1).navigation();
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 1).navigation();
     }
 
     public static void openMessageCenter(Context context) {
@@ -1123,12 +1125,14 @@ public class ActivityRouterHelper {
         openMessageCenter(context);
     }
 
+    /** The mentions of the user (the "a" remind): MessageBlogCommentActivity.TYPE_AT. */
     public static void toFansRemindActivity(Context context) {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 2).navigation(context);
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 1).navigation(context);
     }
 
+    /** The comments to and from the user (the "c" remind): MessageBlogCommentActivity.TYPE_COMMENT. */
     public static void toReplyRemindActivity(Context context) {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("type", 1).navigation(context);
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 0).navigation(context);
     }
 
     public static void toFansAndAttention(Context context, int contentType, int userId, int type) {

@@ -159,6 +159,7 @@ import com.solvator.basiclib.net.model.newmodel.response.MAMSummaryTrader;
 import com.solvator.basiclib.net.model.newmodel.response.MamAccountStatus;
 import com.solvator.basiclib.net.model.newmodel.response.MamProductInfo;
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial;
+import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
 import com.solvator.basiclib.net.model.newmodel.response.MsgLimitInfoModel;
 import com.solvator.basiclib.net.model.newmodel.response.MyTipsResponse;
 import com.solvator.basiclib.net.model.newmodel.response.NewTraderSubscribeDetailsModel;
@@ -2935,4 +2936,24 @@ public interface SocialApi {
                                                              @Query("PageIndex") int pageIndex,
                                                              @Query("PageSize") int pageSize,
                                                              @Query("ObservedUserId") int userId);
+
+    /** Comments the signed-in user wrote, newest first. */
+    @GET("api/v1-app/social2/me/comments/sent")
+    Observable<ResponsePage2<MicroBlogModelSocial2.CommentInfoBean>> getCommentFromMe(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    /** Comments on the signed-in user's posts and replies to their comments, newest first. */
+    @GET("api/v1-app/social2/me/comments/received")
+    Observable<ResponsePage2<MicroBlogModelSocial2.CommentInfoBean>> getCommentToMe(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    /** Posts and comments that mention the signed-in user, newest first (a post's mention comes as a comment row holding the post). */
+    @GET("api/v1-app/social2/me/mentions")
+    Observable<ResponsePage2<MicroBlogModelSocial2.CommentInfoBean>> getAtMeComment(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    /** A post with its counts and the signed-in user's praise, collect and follow state. */
+    @GET("api/v1-app/social2/blog/{id}/detail")
+    Observable<Response<MicroBlogModelSocial2>> getBlogDetail(@Path("id") int id);
+
+    /** A post's comments, oldest first. */
+    @GET("api/v1-app/social2/blog/{id}/comments")
+    Observable<ResponsePage2<MicroBlogModelSocial2.CommentInfoBean>> getCommentList(@Path("id") int blogId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 }

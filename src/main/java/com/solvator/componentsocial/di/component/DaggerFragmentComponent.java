@@ -36,6 +36,11 @@ import com.solvator.componentsocial.ui.fragment.broker.BriefIntroductionFragment
 import com.solvator.componentsocial.ui.fragment.newblogs.AttentionFragment;
 import com.solvator.componentsocial.ui.fragment.newblogs.BlogsFragment;
 import com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment;
+import com.solvator.componentsocial.ui.fragment.newblogs.FoundFragment;
+import com.solvator.componentsocial.ui.fragment.newblogs.ThemeFragment;
+import com.solvator.componentsocial.mvp.presenter.SocialFoundPresenter;
+import com.solvator.componentsocial.mvp.presenter.SocialThemePresenter;
+import com.solvator.componentsocial.servicesImpl.SocialNetService;
 import com.solvator.componentsocial.ui.fragment.newblogs.TradeNotesFragment;
 import com.solvator.componentsocial.ui.fragment.userMain.SubCommentFragment;
 import com.solvator.componentsocial.ui.fragment.userMain.SubCommentPresenter;
@@ -189,6 +194,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     return instance;
   }
 
+  private FoundFragment injectFoundFragment(FoundFragment instance) {
+    MFragment_MembersInjector.injectPresenter(instance, new SocialFoundPresenter(new SocialNetService(Preconditions.checkNotNull(activityComponent.socialApi(), "Cannot return null from a non-@Nullable component method"))));
+    return instance;
+  }
+
+  private ThemeFragment injectThemeFragment(ThemeFragment instance) {
+    MFragment_MembersInjector.injectPresenter(instance, new SocialThemePresenter(Preconditions.checkNotNull(activityComponent.socialApi(), "Cannot return null from a non-@Nullable component method")));
+    return instance;
+  }
+
   private SocialBlogPresenter createSocialBlogPresenter() {
     // Each call builds a new presenter, so every fragment gets its own instance and nothing is
     // cached in this component. The social API is read from the activity component at injection
@@ -311,6 +326,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(BlogsFragment fragment) {
     injectBlogsFragment(fragment);
+  }
+
+  @Override
+  public void inject(FoundFragment fragment) {
+    injectFoundFragment(fragment);
+  }
+
+  @Override
+  public void inject(ThemeFragment fragment) {
+    injectThemeFragment(fragment);
   }
 
   /**

@@ -18,7 +18,9 @@ import com.solvator.componentsocial.ui.fragment.broker.BrandTraderFragment
 import com.solvator.componentsocial.ui.fragment.broker.BriefIntroductionFragment
 import com.solvator.componentsocial.ui.fragment.newblogs.AttentionFragment
 import com.solvator.componentsocial.ui.fragment.newblogs.BlogsFragment
+import com.solvator.componentsocial.ui.fragment.newblogs.FoundFragment
 import com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment
+import com.solvator.componentsocial.ui.fragment.newblogs.ThemeFragment
 import com.solvator.componentsocial.ui.fragment.newblogs.TradeNotesFragment
 import com.solvator.componentsocial.ui.fragment.userMain.SubCommentFragment
 import com.solvator.componentsocial.ui.fragment.userMain.UserMainFragment
@@ -67,5 +69,7 @@ interface FragmentComponent {
      */
     fun inject(fragment: AttentionFragment)
     fun inject(commentDetailFragment: SubCommentFragment)
+    fun inject(foundFragment: FoundFragment)
+    fun inject(themeFragment: ThemeFragment)
 
 }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
-import com.solvator.basiclib.utils.DateUtils;
 
 /**
  * One comment row: its author, time and body, the reader's praise state and the blog it belongs
@@ -38,46 +37,8 @@ public class BlogCommentViewModel implements Parcelable {
             userDisplayName = user.getNickName() != null ? user.getNickName() : "";
             accountRole = user.getAccountRole();
         }
-        MicroBlogModelSocial2 blog = bean.getBlogInfo();
-        if (blog != null) {
-            blogInfo = new BlogItemViewModel();
-            blogInfo.setId(blog.getId());
-            blogInfo.setBlogType(blog.getBlogType());
-            blogInfo.setBlogBody(blog.getBlogBody() != null ? blog.getBlogBody() : "");
-            blogInfo.setCreateTime(String.valueOf(blog.getCreateTime()));
-            blogInfo.setReportTimeStr(DateUtils.formatDataMMdd(blog.getCreateTime()));
-            if (blog.getTopics() != null) {
-                blogInfo.setTopics(blog.getTopics());
-            }
-            blogInfo.setPraiseCount(blog.getPraiseCount());
-            blogInfo.setPraise(blog.isPraised());
-            blogInfo.setReplyCount(blog.getCommentCount());
-            blogInfo.setIsAttention(blog.isAttentioned());
-            blogInfo.setIsFavorites(blog.isFavoritesd());
-            blogInfo.setEvent(blog.isEvent());
-            MicroBlogModelSocial2.UserBaseInfoBean author = blog.getUserBaseInfo();
-            if (author != null) {
-                blogInfo.setUserId(author.getUserId());
-                blogInfo.setUserName(author.getNickName() != null ? author.getNickName() : "");
-                blogInfo.setUserIcon(author.getHeadImg());
-                blogInfo.setAccountRole(author.getAccountRole());
-            }
-            MicroBlogModelSocial2.LongBlogInfoBean longBlog = blog.getLongBlogInfo();
-            if (longBlog != null) {
-                blogInfo.setLongBlogId(longBlog.getIdX());
-                blogInfo.setLongBlogTitle(longBlog.getTitle() != null ? longBlog.getTitle() : "");
-                blogInfo.setLongBlogIntro(longBlog.getIntro() != null ? longBlog.getIntro() : "");
-                blogInfo.setLongBlogImg(longBlog.getImg() != null ? longBlog.getImg() : "");
-                blogInfo.setLongBlogBody(longBlog.getBody() != null ? longBlog.getBody() : "");
-            }
-            if (blog.getFiles() != null) {
-                for (MicroBlogModelSocial2.FilesBean file : blog.getFiles()) {
-                    BlogItemViewModel.MediaInfo media = new BlogItemViewModel.MediaInfo();
-                    media.setUrl(file.getUrl());
-                    media.setVideoUrl(file.getVideoUrl());
-                    blogInfo.getImgUrlList().add(media);
-                }
-            }
+        if (bean.getBlogInfo() != null) {
+            blogInfo = BlogItemViewModel.of(bean.getBlogInfo());
         }
     }
 

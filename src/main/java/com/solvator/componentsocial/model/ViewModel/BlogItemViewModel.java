@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.solvator.basiclib.expand.view.ViewHelperKt;
+import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial2;
 import com.solvator.basiclib.net.model.newmodel.response.TopicsBean;
+import com.solvator.basiclib.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,49 @@ public class BlogItemViewModel implements Parcelable {
     private List<TopicsBean> topics = new ArrayList<>();
 
     public BlogItemViewModel() {
+    }
+
+    /** The post of a comment row or of the detail page, from the server's MicroBlogModelSocial2. */
+    public static BlogItemViewModel of(MicroBlogModelSocial2 blog) {
+        BlogItemViewModel blogInfo = new BlogItemViewModel();
+        blogInfo.setId(blog.getId());
+        blogInfo.setBlogType(blog.getBlogType());
+        blogInfo.setBlogBody(blog.getBlogBody() != null ? blog.getBlogBody() : "");
+        blogInfo.setCreateTime(String.valueOf(blog.getCreateTime()));
+        blogInfo.setReportTimeStr(DateUtils.formatDataMMdd(blog.getCreateTime()));
+        if (blog.getTopics() != null) {
+            blogInfo.setTopics(blog.getTopics());
+        }
+        blogInfo.setPraiseCount(blog.getPraiseCount());
+        blogInfo.setPraise(blog.isPraised());
+        blogInfo.setReplyCount(blog.getCommentCount());
+        blogInfo.setIsAttention(blog.isAttentioned());
+        blogInfo.setIsFavorites(blog.isFavoritesd());
+        blogInfo.setEvent(blog.isEvent());
+        MicroBlogModelSocial2.UserBaseInfoBean author = blog.getUserBaseInfo();
+        if (author != null) {
+            blogInfo.setUserId(author.getUserId());
+            blogInfo.setUserName(author.getNickName() != null ? author.getNickName() : "");
+            blogInfo.setUserIcon(author.getHeadImg());
+            blogInfo.setAccountRole(author.getAccountRole());
+        }
+        MicroBlogModelSocial2.LongBlogInfoBean longBlog = blog.getLongBlogInfo();
+        if (longBlog != null) {
+            blogInfo.setLongBlogId(longBlog.getIdX());
+            blogInfo.setLongBlogTitle(longBlog.getTitle() != null ? longBlog.getTitle() : "");
+            blogInfo.setLongBlogIntro(longBlog.getIntro() != null ? longBlog.getIntro() : "");
+            blogInfo.setLongBlogImg(longBlog.getImg() != null ? longBlog.getImg() : "");
+            blogInfo.setLongBlogBody(longBlog.getBody() != null ? longBlog.getBody() : "");
+        }
+        if (blog.getFiles() != null) {
+            for (MicroBlogModelSocial2.FilesBean file : blog.getFiles()) {
+                BlogItemViewModel.MediaInfo media = new BlogItemViewModel.MediaInfo();
+                media.setUrl(file.getUrl());
+                media.setVideoUrl(file.getVideoUrl());
+                blogInfo.getImgUrlList().add(media);
+            }
+        }
+        return blogInfo;
     }
 
     public int getId() {

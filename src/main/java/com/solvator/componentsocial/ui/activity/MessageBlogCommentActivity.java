@@ -90,10 +90,10 @@ public class MessageBlogCommentActivity extends BaseActivity {
             titles = new String[]{getString(R.string.comment_me), getString(R.string.me_comment)};
 
         } else if (type == TYPE_AT) {
-            secondFragment = SocialCommentFragment.Companion.newInstance(259);
+            // the mentions of the user (259) are the one list the business serves here
+            firstFragment = SocialCommentFragment.Companion.newInstance(259);
             fragments.add(firstFragment);
-            fragments.add(secondFragment);
-            titles = new String[]{getString(R.string.at_me_weibo), getString(R.string.me_at_weibo)};
+            titles = new String[]{getString(R.string.at_me_weibo)};
 
         }
         // The adapter and the indicator both read fragments and titles, so those must be filled

@@ -119,6 +119,10 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
         mBinding.swipeRefresh.isRefreshing = false
     }
 
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.layout_recyclerview_with_refresh
     }

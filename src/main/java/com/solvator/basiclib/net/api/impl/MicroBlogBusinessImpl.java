@@ -94,7 +94,7 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                 // If fewer results than photos come back, some file was missing or failed to
                 // upload. The comment is then dropped with upload_picture_fail rather than posted
                 // with some photos missing.
-                if (data.size() < files.size()) {
+                if (files != null && data.size() < files.size()) {
                     callback.onFail(new Throwable(ResUtils.getString2(R.string.upload_picture_fail)));
                 } else {
                     addCommentRequest.setFiles(data);
@@ -159,7 +159,9 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
 
     @Override
     @SuppressLint("CheckResult")
-    public void addComment2(Context context, int id, ArrayList<PhotoModel> files, ResponseCallback<List<BlogCommentOrReplyOptions.FileInfoDto>> callback) {
+    public void addComment2(Context context, int id, ArrayList<PhotoModel> photos, ResponseCallback<List<BlogCommentOrReplyOptions.FileInfoDto>> callback) {
+        // A comment without pictures comes with no list (CommentFun passes null).
+        ArrayList<PhotoModel> files = photos == null ? new ArrayList<>() : photos;
         Observable.just(files).map(objects -> {
                     //主要用于暂停子线程等待各个图片文件都完成上传的实现
                     CountDownLatch latch = new CountDownLatch(files.size());

@@ -79,14 +79,14 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
     }
 
     override fun finishRefreshing() {
-        this.adapter?.loadMoreComplete()
-        this.adapter?.setEnableLoadMore(true)
+        this.adapter?.loadMoreModule?.loadMoreComplete()
+        this.adapter?.loadMoreModule?.isEnableLoadMore = true
         refreshLayout?.apply {
             isRefreshing = false
         }
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
         refreshLayout?.run {
             isRefreshing = true
         }
@@ -120,7 +120,7 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
             // Undoes the advance made in requestPage, so pageIndex points back at the page that
             // came back empty.
             pageIndex--
-            adapter?.setEnableLoadMore(false)
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
 
     }
@@ -150,7 +150,7 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
         }
 
         adapter = SocialCommentAdapter(comments).apply {
-            this.setPageSourceType(contentType)
+            this.pageSourceType = contentType
         }
         recyclerView?.run {
             adapter = this@SocialCommentFragment.adapter
@@ -160,26 +160,26 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
                 refreshLayout?.isRefreshing = true
                 // Load more stays off during a refresh, so no page is appended to a list that is
                 // about to be replaced. finishRefreshing turns it back on.
-                adapter?.setEnableLoadMore(false)
+                adapter?.loadMoreModule?.isEnableLoadMore = false
                 reloadData()
             }
         }
 
         adapter?.run {
-            setOnLoadMoreListener({ requestPage() }, this@SocialCommentFragment.recyclerView)
-            disableLoadMoreIfNotFullPage()
-            setEnableLoadMore(true)
+            loadMoreModule.setOnLoadMoreListener { requestPage() }
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            loadMoreModule.isEnableLoadMore = true
             //记录列表按钮点击监听
-            setButtonClickListener(object : CommentItemTopView.OnButtonClickListener {
+            buttonClickListener = object : CommentItemTopView.OnButtonClickListener {
                 override fun onDeleteComment(viewModel: BlogCommentViewModel?) {
                     getPresenter().onDeleteComment(viewModel)
                 }
 
                 override fun onReplyComment(viewModel: BlogCommentViewModel?) {
-                    SendMicroBlogActivity.start(context!!, viewModel)
+                    SendMicroBlogActivity.startWithComment(context!!, viewModel)
                 }
 
-            })
+            }
         }
 
         emptyView = TextView(context)
@@ -190,8 +190,8 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
             setTextColor(this@SocialCommentFragment.resources.getColor(R.color.color_999999))
         }
         adapter?.run {
-            setEmptyView(this@SocialCommentFragment.emptyView)
-            setHeaderAndEmpty(true)
+            setEmptyView(this@SocialCommentFragment.emptyView!!)
+            headerWithEmptyEnable = true
         }
 
         return view
@@ -203,7 +203,7 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
         adapter?.notifyDataSetChanged()
     }
 
-    override fun isLazyLoadEnabled(): Boolean {
+    override fun useEventBus(): Boolean {
         return false
     }
 

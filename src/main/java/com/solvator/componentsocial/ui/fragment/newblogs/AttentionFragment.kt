@@ -51,6 +51,10 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
     override fun getLayoutId(): Int = R.layout.social_fragment_attention
 
     override fun initViews() {
@@ -147,6 +151,11 @@ class AttentionFragment : MFragment<SocialAttentionPresenter, SocialFragmentAtte
                         mPresenter.toggleAttention(position, item)
                     }
                 })).show()
+    }
+
+    /** The first load, when the fragment's data is first wanted: the feed from its start. */
+    override fun lazyLoad() {
+        refresh()
     }
 
     fun refresh() {

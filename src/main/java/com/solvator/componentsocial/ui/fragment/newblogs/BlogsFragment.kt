@@ -629,6 +629,10 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         disposable?.dispose()
     }
 
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.social_fragment_blogs
     }

@@ -75,13 +75,13 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
         // is shown. A hidden page keeps its old data until it is refreshed itself.
         if (isHotLoaded) {
             if (mBinding.foundViewpager.currentItem == 0) {
-                hotFragment?.refreshData()
+                hotFragment?.refresh()
             }
         }
 
         if (isNewLoaded) {
             if (mBinding.foundViewpager.currentItem == 1) {
-                newFragment?.refreshData()
+                newFragment?.refresh()
             }
         }
 
@@ -135,19 +135,19 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
 
         // Passes the listener's value at this moment. Assigning listener after the pager exists
         // does not reach the children.
-        hotFragment?.setListener(listener)
-        newFragment?.setListener(listener)
+        hotFragment?.recyclerViewListener = listener
+        newFragment?.recyclerViewListener = listener
 
         // These flags are set once and never reset, so refreshData only skips a child whose first
         // load has not finished.
-        hotFragment?.setOnFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback{
+        hotFragment?.setFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback{
             override fun onFeedDataLoadComplete(isDataInit: Boolean) {
                 isHotLoaded = true
             }
 
         })
 
-        newFragment?.setOnFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback{
+        newFragment?.setFeedDataLoadCallback(object : RecommendFragment.OnFeedDataLoadCallback{
             override fun onFeedDataLoadComplete(isDataInit: Boolean) {
                 isNewLoaded = true
             }
@@ -372,7 +372,7 @@ class FoundFragment : MFragment<SocialFoundPresenter, SocialFragmentFoundBinding
                         val pageName = "/home/discovery/selected_topics,/首页/发现/精选话题"
                         // arr[0] is the English path and arr[1] the Chinese one.
                         val arr = pageName.split(",")
-                        StatisticsWrap.trackClick(arr[0], arr[1], topic.topicId, topic.title)
+                        StatisticsWrap.trackTopicDetailsVisit(arr[0], arr[1], topic.topicId, topic.title)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     })
                 }

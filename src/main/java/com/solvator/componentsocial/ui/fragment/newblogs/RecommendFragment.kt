@@ -1969,6 +1969,11 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         return mBinding.recommendRv.canScrollVertically(-1)
     }
 
+    /** The first load, when the fragment's data is first wanted: the feed from its start. */
+    override fun lazyLoad() {
+        refresh()
+    }
+
     fun refresh() {
         // The spinner is shown only when pull-to-refresh is enabled for this page.
         mBinding.swipeRefreshLayout.isRefreshing = refreshEnabled

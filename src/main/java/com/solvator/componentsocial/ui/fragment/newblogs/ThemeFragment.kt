@@ -1,5 +1,6 @@
 package com.solvator.componentsocial.ui.fragment.newblogs
 
+import com.solvator.quickadapter.OnWrapLoadMoreListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.Gravity
 import android.view.View
@@ -57,6 +58,10 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
     // 刷新
     private val onRefreshListener = SwipeRefreshLayout.OnRefreshListener { refreshData() }
 
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.social_fragment_theme
     }
@@ -74,10 +79,10 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
         mBinding.themeList.layoutManager = WrapLinearLayoutManager(mActivity)
         mBinding.themeList.isFocusableInTouchMode = false
         mBinding.themeList.requestFocus()
-        themeAdapter?.setOnLoadMoreListener({
+        themeAdapter?.setOnLoadMoreListener(OnWrapLoadMoreListener {
             // False asks for the next page; refreshData passes true to reload from the start.
             presenter.loadThemeData(false)
-        }, mBinding.themeList)
+        })
         themeAdapter?.disableLoadMoreIfNotFullPage()
         themeAdapter?.setEnableLoadMore(true)
         themeAdapter?.loadMoreComplete()
@@ -117,7 +122,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
         emptyView?.textSize = 18f
         emptyView?.setTextColor(resources.getColor(R.color.color_999999))
         emptyView?.text = ResUtils.getString(R.string.data_is_null)
-        themeAdapter?.setEmptyView(emptyView)
+        themeAdapter?.setEmptyView(emptyView!!)
     }
 
     private fun initRecommendHeader() {
@@ -136,7 +141,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
     /**
      * 刷新话题数据列表
      */
-    override fun refreshData() {
+    fun refreshData() {
         // The spinner is shown only when pull-to-refresh is enabled, but the data is reloaded
         // either way.
         mBinding.swipeRefresh.isRefreshing = refreshEnabled
@@ -224,7 +229,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
         }
     }
 
-    override fun findView(i: Int): View? {
+    fun findView(i: Int): View? {
         // Views are cached by id. A lookup that finds nothing caches null, so that id is searched
         // again on the next call. Before the view exists, or after it is gone, this returns null.
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }

@@ -40,6 +40,10 @@ class TradeNotesFragment : MFragment<SocialTradeNotesPresenter, SocialFragmentTr
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.social_fragment_tradenotes
     }

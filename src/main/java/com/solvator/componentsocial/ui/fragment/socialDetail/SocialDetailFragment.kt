@@ -19,7 +19,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SpanUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvator.basiclib.base.BaseFragment
 import com.solvator.basiclib.event.BlogCommentSuccess
 import com.solvator.basiclib.event.BlogImteStatesUpdata
@@ -82,7 +81,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
      * -1 means no id yet; getBlogId then falls back to the blog item's id.
      */
     private var blogId = -1
-    private var operateShowType = BlogTypeCommonTopView.getDefaultOperateShowType()
+    private var operateShowType = BlogTypeCommonTopView.getDefaultOperate()
     private var blogItem: BlogItemViewModel? = null
 
 
@@ -194,9 +193,9 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         recyclerView = rootLayout.findViewById(R.id.recyclerView)
 
         commentInputView = rootLayout.findViewById(R.id.fragment_micro_blog_all_item_operate)
-        commentInputView?.setCommentClickNoBlogDetail(true);
+        commentInputView?.commentClickNoBlogDetail = true;
         if (commentInputView != null) {
-            commentInputView!!.setOnPraiseBlogChange(object : BlogDetailCommentInputView.OnPraiseBlogChange {
+            commentInputView!!.onPraiseBlogChange = (object : BlogDetailCommentInputView.OnPraiseBlogChange {
                 override fun onPraiseBlogChange(isPraise: Boolean) {
                     // The local model is updated before broadcasting, so the event carries the new
                     // praise state.
@@ -206,7 +205,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
             })
         }
         if (commentInputView != null) {
-            commentInputView!!.setCommentListener(object : BlogDetailCommentInputView.OnCommentClickListener {
+            commentInputView!!.commentListener = (object : BlogDetailCommentInputView.OnCommentClickListener {
                 override fun onComment() {
                     if (getBlogItem() != null) {
                         sendComment(getBlogItem()!!.userId, getBlogItem()!!.id)
@@ -215,7 +214,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
             })
         }
         if (commentInputView != null) {
-            commentInputView!!.setBlogAndUserId(blogItem?.id.toString(), blogItem?.userId.toString())
+            commentInputView!!.showAtUserEditInfo(blogItem?.id.toString(), blogItem?.userId.toString())
         }
 
         headView.bindActivity(activity)
@@ -224,7 +223,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
             override fun onClick(v: View?) {
                 StatisticsWrap.trackClick(v, "分享微博");
                 getBlogItem()?.let {
-                    shareBlog(it, context!!)
+                    it.shareBlog(context!!)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -240,22 +239,19 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         // which the post-comment scroll targets.
         adapter.addHeaderView(headLayout)
         adapter.addHeaderView(bottomLayout)
-        adapter.setEnableLoadMore(true)
-        adapter.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
-            override fun onLoadMoreRequested() {
-                // Paging through more comments must not jump the list back to the card.
-                needScroll = false;
-                requestComments()
-            }
-
-        }, recyclerView)
-        adapter.setOnPraiseClickListener(object : SocialDetailAdapter.OnPraiseClickListener {
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            // Paging through more comments must not jump the list back to the card.
+            needScroll = false;
+            requestComments()
+        }
+        adapter.praiseClickListener = (object : SocialDetailAdapter.OnPraiseClickListener {
             override fun onPraiseClick(item: BlogCommentViewModel) {
                 presenter.onPraiseComment(item)
             }
         })
 
-        adapter.setOnContainerClickListener(object : SocialDetailAdapter.OnContainerClickListener {
+        adapter.containerClickListener = (object : SocialDetailAdapter.OnContainerClickListener {
             override fun onClick(position: Int, v: View) {
                 // 回复、删除评论
                 val item = commentList[position]
@@ -292,9 +288,9 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         emptyView.gravity = Gravity.CENTER;
 
         emptyView.setText(R.string.no_comment);
-        adapter.emptyView = emptyView
+        adapter.setEmptyView(emptyView)
         // Keeps both headers visible while the empty placeholder is shown.
-        adapter.setHeaderAndEmpty(true)
+        adapter.headerWithEmptyEnable = true
 
 
         bindTopViews(headLayout)
@@ -344,9 +340,9 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
                 }, 500)
             }
         } else {
-            adapter.setEnableLoadMore(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
-        adapter.loadMoreComplete();
+        adapter.loadMoreModule.loadMoreComplete();
         pageIndex++
     }
 
@@ -359,10 +355,10 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
      */
     private fun refreshViews() {
         if (commentInputView != null) {
-            commentInputView!!.setItem(blogItem);
+            commentInputView!!.item = blogItem;
         }
         blogTypeTopView?.disableExpand();
-        blogTypeTopView?.setItem(blogItem);
+        blogTypeTopView?.item = blogItem;
 
         commentIcon?.setText("" + blogItem?.replyCount);
 
@@ -413,7 +409,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
 
     fun setOperateShowType(operateShowType: Int) {
         this.operateShowType = operateShowType
-        blogTypeTopView?.setOperateShowType(this.operateShowType)
+        blogTypeTopView?.operateShowType = this.operateShowType
     }
 
     fun setBlogIdAndReload(blogId: Int) {
@@ -421,7 +417,11 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         resetAndLoad()
     }
 
-    override fun refreshData() {
+    override fun loadData() {
+        resetAndLoad()
+    }
+
+    fun refreshData() {
         resetAndLoad();
     }
 
@@ -469,7 +469,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         blogTypeTopView = view.findViewById(R.id.blogTypeCommonTopView)
         longBlogDetailView = view.findViewById(R.id.long_blog_detail_view)
         blogPicture = view.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi)
-        blogTypeTopView?.setOnButtonClickListener(buttonClickListener)
+        blogTypeTopView?.onButtonClickListener = buttonClickListener
     }
 
     /**
@@ -491,14 +491,14 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
 
     override fun notifyFavoritesState(blogItemViewModel: BlogItemViewModel) {
         if (commentInputView != null) {
-            commentInputView!!.setItem(blogItemViewModel);
+            commentInputView!!.item = blogItemViewModel;
         }
         postBlogStateEvent(blogItemViewModel)
     }
 
     override fun notifyAttentionState(blogItemViewModel: BlogItemViewModel) {
         blogTypeTopView?.disableExpand()
-        blogTypeTopView?.setItem(blogItemViewModel)
+        blogTypeTopView?.item = blogItemViewModel
         postBlogStateEvent(blogItemViewModel)
     }
 
@@ -523,9 +523,9 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         commentIcon = view.findViewById(R.id.comment)
         praiseIcon = view.findViewById(R.id.praise)
 
-        commentIcon?.setDetailStyle(true)
+        commentIcon?.setTitleVisible(true)
 
-        praiseIcon?.setDetailStyle(true)
+        praiseIcon?.setTitleVisible(true)
     }
 
     fun getOperateShowType(): Int {
@@ -547,8 +547,8 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
 
     fun setSearchKeyWord(searchKeyWord: String?) {
         this.searchKeyWord = searchKeyWord
-        blogTypeTopView?.setSearchKeyWord(this.searchKeyWord)
-        commentInputView?.setSearchKeyWord(this.searchKeyWord)
+        blogTypeTopView?.searchKeyWord = this.searchKeyWord
+        commentInputView?.searchKeyWord = this.searchKeyWord
     }
 
     override fun onResume() {
@@ -558,7 +558,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
     private fun sendComment(userId: Int, blogId: Int) {
         // Comments on the blog itself with no anchor view. Any commit reloads from page 1 and
         // scrolls to the card; the input text is cleared only on success.
-        commentFun.showCommentInput(activityInstance, recyclerView, null,
+        commentFun.showInputComment(activityInstance, recyclerView, null,
                 userId, blogId, object : CommentFun.InputCommentListener {
             override fun onCommitComment(isSucces: Boolean) {
                 pageIndex = 1
@@ -585,7 +585,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
     private fun replyToComment(targetUserId: Int, replyId: Int, blogId: Int, toName: String) {
         // Anchored at the tapped comment's view, with the comment id as target and the blog id
         // passed separately.
-        commentFun.showCommentInput(activityInstance, recyclerView, commentRootView,
+        commentFun.showInputComment(activityInstance, recyclerView, commentRootView,
                 targetUserId, replyId, object : CommentFun.InputCommentListener {
             override fun onCommitComment(isSucces: Boolean) {
                 pageIndex = 1
@@ -599,7 +599,7 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         }, toName, true, blogId)
         // Prefills the @ mention of the replied-to user only when a name is present.
         if (!TextUtils.isEmpty(toName)) {
-            commentFun.insertReplyUser(toName, targetUserId, true)
+            commentFun.insertMentionSpan(toName, targetUserId, true)
         }
     }
 
@@ -609,10 +609,10 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
         // into the open comment input.
         if (requestCode == 901 && data != null) {
             /*选择@的用户*/
-            val result = GetMyAttentionActivity.getSelectedUser(data)
+            val result = GetMyAttentionActivity.getAtPersonFromIntent(data)
             val btnString = result.userName
             val id = result.userId
-            commentFun.insertAtUser(btnString, id)
+            commentFun.insertMention(btnString, id.toInt())
         }
     }
 

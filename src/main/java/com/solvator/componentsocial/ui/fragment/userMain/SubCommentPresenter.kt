@@ -150,9 +150,8 @@ class SubCommentPresenter @Inject constructor() : WPresenter<SubCommentPresenter
     }
 
     fun replyComment(context: Context, blogId: Int, parentId: Int, commentBody: String, replyUserId: Int, mPhotoModels: java.util.ArrayList<PhotoModel>, callback: ResponseCallback<CommentSocial2Response>) {
-        // The argument order differs from this method: photos come before replyUserId, and
-        // parentId is last.
-        microBlogBusiness?.replyComment(context, blogId, commentBody, mPhotoModels, replyUserId, parentId, callback)
+        // The business takes the user replied to, the text, the photos, the parent comment, then the blog.
+        microBlogBusiness?.replyComment(context, replyUserId, commentBody, mPhotoModels, parentId, blogId, callback)
     }
 
 }

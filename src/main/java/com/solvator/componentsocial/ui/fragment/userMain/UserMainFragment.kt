@@ -178,6 +178,10 @@ class UserMainFragment: MFragment<UserMainPresenter, FragmentUserMainBinding>(),
         }
     }
 
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_user_main
     }

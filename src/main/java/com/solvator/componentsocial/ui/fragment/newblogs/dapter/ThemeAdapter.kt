@@ -9,7 +9,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solvator.basiclib.base.BaseActivity
-import com.solvator.basiclib.base.BasePresenter
 import com.solvator.basiclib.expand.glide.BannerTransformation
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.utils.TimeUtils
@@ -26,17 +25,17 @@ import com.solvator.quickadapter.MultiAdapterWrap
  */
 class ThemeAdapter(
     data: ArrayList<ThemeViewBean>,
-    mActivity: BaseActivity<BasePresenter>
-) : MultiAdapterWrap<ThemeViewBean?, BaseViewHolder>(data), LoadMoreModule {
+    mActivity: BaseActivity<*>
+) : MultiAdapterWrap<ThemeViewBean?, BaseViewHolder>(@Suppress("UNCHECKED_CAST") (data as MutableList<ThemeViewBean?>)), LoadMoreModule {
 
-    var activity: BaseActivity<BasePresenter> = mActivity
+    var activity: BaseActivity<*> = mActivity
 
     /**
      * Each type is tied to its layout here. convert must handle the same set of types.
      */
     init {
-        this.addItemType(ThemeViewBean.TYPE_CHOICE, R.layout.social_item_theme_choise)
-        this.addItemType(ThemeViewBean.TYPE_COMMON, R.layout.social_item_theme_common)
+        this.addItemType(ThemeViewBean.blogItemType, R.layout.social_item_theme_choise)
+        this.addItemType(ThemeViewBean.topicItemType, R.layout.social_item_theme_common)
     }
 
     /**
@@ -50,7 +49,7 @@ class ThemeAdapter(
             RequestOptions().transform(BannerTransformation(ResUtils.getDimensionPixelOffset2(R.dimen.x12)))
                 .override(300, 300)
         GlideApp.with(activity)
-            .load(bean.iconUrl)
+            .load(bean.Icon)
             .apply(options)
             .into(img)
 
@@ -60,20 +59,20 @@ class ThemeAdapter(
             String.format(
                 ResUtils.getString(R.string.social_theme_have_text),
                 DoubleUtil.getThousandString(
-                    bean.commentCount
+                    bean.CommentCount
                 ) ?: "0"
             )
         )
         holder.setText(
             R.id.theme_des,
-            bean.intro
+            bean.Intro
         )
         // Only featured topics send the pageSource extra and a statistics event. Common topics
         // navigate without them.
         holder.itemView.setOnClickListener {
             ARouter.getInstance()
                 .build("/social/topicgather")
-                .withInt("id", bean.id)
+                .withInt("id", bean.Id)
                 .withString("pageSource", "index/find/handpick")
                 .navigation(activity)
 
@@ -84,7 +83,7 @@ class ThemeAdapter(
             StatisticsWrap.trackTopicDetailsVisit(
                 pageSource[0],
                 pageSource[1],
-                bean.id.toString(),
+                bean.Id.toString(),
                 bean.title
             )
         }
@@ -102,18 +101,18 @@ class ThemeAdapter(
             String.format(
                 ResUtils.getString(R.string.social_theme_have_text),
                 DoubleUtil.getThousandString(
-                    bean.commentCount
+                    bean.CommentCount
                 ) ?: "0"
             )
                     + " " + String.format(
                 ResUtils.getString(R.string.social_theme_browsecount_text),
-                DoubleUtil.getThousandString(bean.readCount) ?: "0"
+                DoubleUtil.getThousandString(bean.ReadCount) ?: "0"
             )
         )
         holder.itemView.setOnClickListener {
             ARouter.getInstance()
                 .build("/social/topicgather")
-                .withInt("id", bean.id)
+                .withInt("id", bean.Id)
                 .navigation(activity)
         }
     }
@@ -130,7 +129,7 @@ class ThemeAdapter(
         // gives 5.
         val mark = bean.title.length + 1
         if (TimeUtils.isWithinWeek(
-                bean.createTime.toLong()
+                bean.CreateTime.toLong()
             )
         ) {
             spannableStringBuilder.append(ResUtils.getString(R.string.social_search_theme_new))
@@ -168,17 +167,17 @@ class ThemeAdapter(
     }
 
     /**
-     * Null holder or bean binds nothing. Types other than TYPE_CHOICE and TYPE_COMMON also bind
+     * Null holder or bean binds nothing. Types other than blogItemType and topicItemType also bind
      * nothing.
      */
     override fun convert(holder: BaseViewHolder?, bean: ThemeViewBean?) {
         if (holder == null) return
         if (bean == null) return
         when (bean.type) {
-            ThemeViewBean.TYPE_CHOICE -> {
+            ThemeViewBean.blogItemType -> {
                 bindChoiceTheme(holder, bean)
             }
-            ThemeViewBean.TYPE_COMMON -> {
+            ThemeViewBean.topicItemType -> {
                 bindCommonTheme(holder, bean)
             }
         }

@@ -1,0 +1,125 @@
+package com.solvator.componentsocial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.Accounts;
+import server.Social;
+
+/** Writing posts: a short post with a topic and a mention, and its draft. */
+public class PostJobsTest extends SocialJobSupport {
+
+    /** A short post: '#' opens the topic picker, '@' the picker of the users one follows; the post carries both; a post left unsent is kept as a draft. */
+    @Test
+    public void aShortPostCarriesItsTopicAndMentionAndADraftIsKept() {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann");
+        follows(me, ann);
+        Social.Topic gold = standIn().social.addTopic("Gold", "All about gold", Social.TOPIC, 0);
+
+        Activity editor = editor();
+        EditText text = editor.findViewById(R.id.edit_blog);
+        text.setText("Buying gold ");
+        text.setSelection(text.length());
+        text.append("#");
+        Activity picker = open(picked(editor));
+        assertTrue(until(() -> feedRow(picker, "#Gold#") != null));
+        feedRow(picker, "#Gold#").performClick();
+        returnResult(editor, picker);
+
+        text.append("@");
+        Activity people = open(picked(editor));
+        assertTrue(until(() -> holding(lastPopup(people), "Ann") != null));
+        View annRow = holding(lastPopup(people), "Ann");
+        while (!annRow.isClickable()) {
+            annRow = (View) annRow.getParent();
+        }
+        annRow.performClick();
+        returnResult(editor, people);
+
+        editor.findViewById(R.id.send).performClick();
+        assertTrue(until(() -> !standIn().social.postsOf(me.id).isEmpty()));
+        Social.Post post = standIn().social.postsOf(me.id).get(0);
+        assertTrue(post.body, post.body.startsWith("Buying gold"));
+        assertTrue(post.hasLabel(Social.TOPIC_LABEL, String.valueOf(gold.id)));
+        assertTrue(post.mentions().contains(ann.id));
+
+        Activity draft = editor();
+        ((EditText) draft.findViewById(R.id.edit_blog)).setText("Half a thought");
+        draft.onBackPressed();
+        Activity again = editor();
+        assertEquals("Half a thought", ((EditText) again.findViewById(R.id.edit_blog)).getText().toString().trim());
+    }
+
+    /** A long article with a trade record: the record screen picks the account and a period of its closes; the article carries the record's chart and its symbol's topic. */
+    @Test
+    public void aLongArticleInsertsATradeRecord() {
+        Accounts.User me = signedIn();
+        server.Trading.Account account = trading().accountsOf(me.id).get(0);
+        trading().close(account, trading().open(account, 0, "EURUSD", 1, 0, 0), 0);
+        trading().close(account, trading().open(account, 1, "EURUSD", 2, 0, 0), 0);
+
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/sendLongBlog").navigation(app());
+        Activity editor = open(nextScreen(null));
+        com.solvator.componentsocial.widget.richeditor.RichEditor body = editor.findViewById(R.id.webview);
+        body.setTitle("Weekly review");
+        body.setContent("<p>My euro trades went well this week, two closes.</p>");
+        ((com.solvator.componentsocial.widget.BlogLabelsView) editor.findViewById(R.id.blog_labels_view)).getRecordTextView().performClick();
+        Activity record = open(picked(editor));
+        assertTrue(until(() -> holding(record.findViewById(R.id.tvTradeAccount), account.mt4Account) != null));
+        record.findViewById(R.id.leftTimeLayout).performClick();
+        Activity range = open(picked(record));
+        long now = System.currentTimeMillis() / 1000;
+        Intent period = new Intent().putExtra("startTime", now - 86_400).putExtra("entTime", now + 60).putExtra("totalDay", 2);
+        Shadows.shadowOf(record).receiveResult(new Intent(app(), range.getClass()), Activity.RESULT_OK, period);
+        java.util.function.BooleanSupplier charted = () -> record.findViewById(R.id.tvShowRChartHint).getVisibility() == View.GONE
+                && record.findViewById(R.id.orderChart).getVisibility() == View.VISIBLE;
+        assertTrue(until(charted) || until(charted)); // the chart's two requests answer on the io threads
+        record.findViewById(R.id.confirm).performClick();
+        returnResult(editor, record);
+
+        editor.findViewById(R.id.send).performClick();
+        assertTrue(until(() -> !standIn().social.postsOf(me.id).isEmpty()));
+        Social.Post post = standIn().social.postsOf(me.id).get(0);
+        assertEquals(Social.LONG, post.contentType);
+        assertEquals("Weekly review", post.title);
+        assertTrue(post.files.stream().anyMatch(f -> f.get("extType").getAsInt() == 1));
+        assertTrue(post.hasLabel(Social.SYMBOL_LABEL, String.valueOf(standIn().social.symbolTopic("EURUSD").id)));
+    }
+
+    /** The short post editor, as the compose button opens it. */
+    private static Activity editor() {
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/sendBlog").navigation(app());
+        return open(nextScreen(null));
+    }
+
+    /** The picker the editor started for a result. */
+    private static Intent picked(Activity editor) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        assertNotNull(started);
+        return started.intent;
+    }
+
+    /** Hands the picker's result to the editor, as the system does when the picker finishes. */
+    private static void returnResult(Activity editor, Activity picker) {
+        assertTrue(until(picker::isFinishing));
+        ShadowActivity shadow = Shadows.shadowOf(picker);
+        Shadows.shadowOf(editor).receiveResult(new Intent(app(), picker.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+}
