@@ -1,0 +1,119 @@
+package com.solvator.componentsocial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Accounts;
+import server.Social;
+
+/** A post's pages and comments: the comment and mention lists of the messages tab, the old blog page. */
+public class BlogJobsTest extends SocialJobSupport {
+
+    /** The remind entries open the comment lists (to me, from me) and the mention list. */
+    @Test
+    public void theRemindEntriesListCommentsAndMentions() {
+        Accounts.User me = signedIn();
+        me.nickName = "Mia";
+        Accounts.User ann = someone("Ann"), bob = someone("Bob");
+        Social.Post hers = posted(ann, "Gold thread"), mine = posted(me, "My trade");
+        Social social = standIn().social;
+        social.comment(hers.id, me.id, ann.id, 0, "Nice call", new JsonArray());
+        social.comment(mine.id, ann.id, me.id, 0, "Well done", new JsonArray());
+        posted(bob, "Thanks [[4,@Mia," + me.id + "]] for the tip");
+
+        ActivityRouterHelper.toReplyRemindActivity(app());
+        Activity comments = open(nextScreen(null));
+        assertTrue(until(() -> feedRow(comments, "Well done") != null));
+        ((ViewPager) comments.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(until(() -> feedRow(comments, "Nice call") != null));
+
+        ActivityRouterHelper.toFansRemindActivity(app());
+        Activity mentions = open(nextScreen(null));
+        assertTrue(until(() -> feedRow(mentions, "for the tip") != null));
+    }
+
+    /** The old blog page (/social/microblog) shows the post and its comments; a comment written there is posted and its praise counts. */
+    @Test
+    public void theOldBlogPageCommentsAndPraises() {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann");
+        Social.Post hers = posted(ann, "Gold thread");
+        Social.Comment first = standIn().social.comment(hers.id, ann.id, 0, 0, "First!", new JsonArray());
+
+        ARouter.getInstance().build("/social/microblog").withInt("id", hers.id).navigation(app());
+        Activity page = opened(null, com.solvator.componentsocial.ui.activity.MicroBlogMainBody2Activity.class);
+        assertTrue(until(() -> feedRow(page, "First!") != null && holding(page.getWindow().getDecorView(), "Gold thread") != null));
+
+        feedRow(page, "First!").findViewById(R.id.praise).performClick();
+        assertTrue(until(() -> first.praise.containsKey(me.id)));
+
+        page.findViewById(R.id.fragment_micro_blog_all_item_operate).findViewById(R.id.comment).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        assertNotNull(input);
+        ((EditText) input.findViewById(R.id.et_chat)).setText("Agreed");
+        input.findViewById(R.id.btn_send).performClick();
+        assertTrue(until(() -> standIn().social.comments(c -> c.postId == hers.id && c.userId == me.id).size() == 1));
+        assertEquals("Agreed", standIn().social.comments(c -> c.postId == hers.id && c.userId == me.id).get(0).body);
+        assertTrue(until(() -> feedRow(page, "Agreed") != null));
+    }
+
+    /** A post's page, opened from its feed row: the page's sub-comment list shows a comment's replies; a reply written there is posted. */
+    @Test
+    public void aPostsPageShowsAndTakesReplies() throws Exception {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann"), bob = someone("Bob");
+        Social.Post hers = posted(ann, "Gold thread");
+        Social social = standIn().social;
+        Social.Comment first = social.comment(hers.id, bob.id, ann.id, 0, "First!", new JsonArray());
+        social.comment(hers.id, ann.id, bob.id, first.id, "Thanks Bob", new JsonArray());
+
+        com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> feedRow(main, "Gold thread") != null));
+        forgetStartedScreens();
+        feedRow(main, "Gold thread").performClick();
+        com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = opened(main, com.solvator.componentsocial.ui.activity.BlogDetailActivity.class);
+        java.lang.reflect.Field model = detail.getClass().getDeclaredField("blogModel");
+        model.setAccessible(true);
+        assertTrue(until(() -> {
+            try {
+                return model.get(detail) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        // the page's script hands over the comment it shows, as the page gives it
+        com.google.gson.JsonObject author = new com.google.gson.JsonObject();
+        author.addProperty("userId", String.valueOf(bob.id));
+        author.addProperty("nickName", "Bob");
+        com.google.gson.JsonObject comment = new com.google.gson.JsonObject();
+        comment.addProperty("id", String.valueOf(first.id));
+        comment.addProperty("userId", String.valueOf(bob.id));
+        comment.addProperty("body", first.body);
+        comment.addProperty("createTime", String.valueOf(first.createTime));
+        comment.add("userBaseInfo", author);
+        detail.showSubComment(comment.toString(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(1, "resolve", "reject"));
+        Activity replies = opened(detail, com.solvator.componentsocial.ui.fragment.userMain.SubCommentActivity.class);
+        assertTrue(until(() -> feedRow(replies, "Thanks Bob") != null));
+
+        replies.getWindow().getDecorView().findViewById(R.id.comment_reply).performClick();
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_chat) != null));
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_chat)).setText("Me too");
+        input.findViewById(R.id.btn_send).performClick();
+        assertTrue(until(() -> social.comments(c -> c.userId == me.id && c.parentId == first.id).size() == 1));
+    }
+}
