@@ -1,0 +1,154 @@
+package com.solvator.componentsocial;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.Test;
+
+import server.Accounts;
+import server.Social;
+
+/** The home feed tab and the actions on a feed post, from the main screen's first tab. */
+public class FeedJobsTest extends SocialJobSupport {
+
+    /** Home tab: the attention tab lists the posts of the users one follows, the recommend tab every post. */
+    @Test
+    public void theHomeTabListsFollowedAndRecommendedPosts() {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann"), bob = someone("Bob");
+        posted(ann, "Gold looks strong today");
+        posted(bob, "Watching the yen");
+        follows(me, ann);
+
+        MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> feedRow(main, "Gold looks strong today") != null));
+        assertTrue(until(() -> feedRow(main, "Watching the yen") != null));
+    }
+
+    /** Feed actions on the recommend tab: like, favourite, follow, not interested and block on others' posts; pin and delete on one's own. */
+    @Test
+    public void feedActionsChangeThePostsAndTheFeed() {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann"), bob = someone("Bob");
+        Social.Post gold = posted(ann, "Gold looks strong today");
+        posted(bob, "Watching the yen");
+        Social.Post mine = posted(me, "My first trade");
+
+        MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> recommended(main, "Watching the yen") != null && recommended(main, "My first trade") != null));
+        more(main, "My first trade");
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_homepage_top))));
+        assertTrue(until(() -> mine.personalTop));
+        more(main, "My first trade");
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.delete))));
+        assertTrue(until(() -> clickInDialog(main.getString(R.string.delete))));
+        assertTrue(until(() -> standIn().social.post(mine.id) == null));
+
+        recommended(main, "Gold looks strong today").findViewById(R.id.blog_base_tv_like).performClick();
+        assertTrue(until(() -> gold.likes.containsKey(me.id)));
+        more(main, "Gold looks strong today");
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_join_collect))));
+        assertTrue(until(() -> gold.collects.containsKey(me.id)));
+        // following hides the row's follow button once the app has it
+        recommended(main, "Gold looks strong today").findViewById(R.id.view_follow_click).performClick();
+        assertTrue(until(() -> {
+            View row = recommended(main, "Gold looks strong today");
+            return standIn().social.follows(me.id, ann.id) && row != null && row.findViewById(R.id.tv_follow).getVisibility() != View.VISIBLE;
+        }));
+        // the row's post leaves the list (the home tab's stream may hold it again after a load-more) and the viewer's feeds
+        View goldRow = recommended(main, "Gold looks strong today");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) goldRow.getParent();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        java.util.List<?> rows = adapter.getData();
+        Object model = rows.get(list.getChildAdapterPosition(goldRow) - adapter.getHeaderLayoutCount());
+        more(main, "Gold looks strong today");
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_not_interest))));
+        assertTrue(until(() -> !standIn().social.visible(gold, me.id) && rows.stream().noneMatch(r -> r == model)));
+
+        more(main, "Watching the yen");
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shlied_name, "Bob"))));
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shilied))));
+        assertTrue(until(() -> standIn().social.blocked(me.id, bob.id)));
+
+    }
+
+    /** The row of the recommend tab's list holding text; null when none does. */
+    private static View recommended(MainFragmentActivity main, String text) {
+        for (com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment f
+                : fragments(main, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class)) {
+            // the one on the screen (the tab rebuilds its pages once the recommend scenes load)
+            if (f.getArguments() != null && f.getArguments().getInt("CONTENT_PARAMETER") == 2 && f.getView() != null
+                    && f.getView().isAttachedToWindow()) {
+                return rowHolding(f.getView().findViewById(R.id.recommend_rv), text);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the more-actions popup of the recommend tab's row holding text. */
+    private static void more(MainFragmentActivity main, String text) {
+        View row = recommended(main, text);
+        assertNotNull(row);
+        row.findViewById(R.id.view_more_click).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Search: users, topics and posts whose text holds the keyword. */
+    @Test
+    public void searchFindsUsersTopicsAndPosts() {
+        signedIn();
+        Accounts.User goldie = someone("Goldie");
+        standIn().social.addTopic("Gold", "All about gold", Social.TOPIC, 0);
+        posted(goldie, "Gold breaks out");
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/social/blogSearch").navigation(app());
+        android.app.Activity search = open(nextScreen(null));
+        android.widget.EditText box = search.findViewById(R.id.et_search);
+        box.setText("gold");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> holding(search.getWindow().getDecorView(), "Goldie") != null));
+        assertTrue(until(() -> feedRow(search, "Gold breaks out") != null));
+    }
+
+    /** Fans and following, from the Mine tab's entries: the fans list follows back; the following list then holds both. */
+    @Test
+    public void fansAreFollowedBackAndListedAsFollowed() {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann"), bob = someone("Bob");
+        follows(ann, me);
+        follows(bob, me);
+        follows(me, ann);
+
+        MainFragmentActivity main = mainTab(4);
+        com.solvator.basiclib.base.router.ActivityRouterHelper.openFansWithDefault(main, 0, -1, 1);
+        android.app.Activity fans = open(nextScreen(main));
+        assertTrue(until(() -> feedRow(fans, "Ann") != null && feedRow(fans, "Bob") != null));
+        feedRow(fans, "Bob").findViewById(R.id.attention).performClick();
+        assertTrue(until(() -> standIn().social.follows(me.id, bob.id)));
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/social/fansandattention_new").withInt("userId", me.id).navigation(main);
+        android.app.Activity following = open(nextScreen(main));
+        assertTrue(until(() -> feedRow(following, "Ann") != null && feedRow(following, "Bob") != null));
+    }
+
+    /** A topic's page: its posts, and following it. */
+    @Test
+    public void aTopicPageListsItsPostsAndIsFollowed() {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann");
+        Social.Topic gold = standIn().social.addTopic("Gold", "All about gold", Social.TOPIC, 0);
+        posted(ann, "Gold breaks out", String.valueOf(gold.id), "1");
+        posted(ann, "Off topic");
+
+        com.solvator.basiclib.base.router.ActivityRouterHelper.openTheme(app(), gold.id);
+        android.app.Activity page = open(nextScreen(null));
+        assertTrue(until(() -> feedRow(page, "Gold breaks out") != null));
+        assertTrue(feedRow(page, "Off topic") == null);
+        page.findViewById(R.id.tv_attention).performClick();
+        assertTrue(until(() -> gold.followers.containsKey(me.id)));
+    }
+}
