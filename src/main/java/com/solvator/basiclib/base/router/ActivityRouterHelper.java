@@ -853,7 +853,7 @@ public class ActivityRouterHelper {
         ARouter.getInstance()
                 .build("/social/topicgather")
                 .withInt("id", topicId)
-                .withString("source", source)
+                .withString("pageSource", source)
                 .navigation(context);
     }
 
@@ -1136,7 +1136,7 @@ public class ActivityRouterHelper {
     }
 
     public static void toFansAndAttention(Context context, int contentType, int userId, int type) {
-        ARouter.getInstance().build("/social/fansandattention").withInt("contentType", contentType).withInt("userId", userId).withInt("CONTENT_PARAMETER", type).navigation(context);
+        ARouter.getInstance().build("/social/fansandattention").withInt("type", type).withInt("mUserId", userId).navigation(context);
     }
 
     public static void toBlogDetail(Activity activity, BlogDetailModel model, int requestCode) {
