@@ -370,6 +370,16 @@ final class SocialEndpoints implements StandInServer.Module {
             owner.addProperty("NickName", card.get("nickName").getAsString());
             owner.addProperty("AvatarUrl", card.get("avatarUrl").getAsString());
             topic.add("UserBaseInfo", owner);
+            // a brand's topic names the broker the brand stands for
+            Brands.Brand brand = Brands.of(s).ofUser(t.userId);
+            boolean brandTopic = brand != null && brand.labelId == t.id;
+            topic.addProperty("BrokerId", brandTopic ? brand.brokerId : 0);
+            topic.addProperty("BrokerName", brandTopic ? brand.name : "");
+            JsonArray subBrokers = new JsonArray();
+            if (brandTopic) {
+                brand.subBrokerIds.forEach(subBrokers::add);
+            }
+            topic.add("SubBrokerIds", subBrokers);
             JsonObject d = new JsonObject();
             d.add("Topic", topic);
             d.addProperty("BlogTotalCount", String.valueOf(posts.size()));
