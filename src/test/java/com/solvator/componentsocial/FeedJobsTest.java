@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import server.Accounts;
@@ -45,7 +47,7 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> mine.personalTop));
         more(main, "My first trade");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.delete))));
-        assertTrue(until(() -> clickInDialog(main.getString(R.string.delete))));
+        assertTrue(until(() -> confirm(main.getString(R.string.delete))));
         assertTrue(until(() -> standIn().social.post(mine.id) == null));
 
         recommended(main, "Gold looks strong today").findViewById(R.id.blog_base_tv_like).performClick();
@@ -74,6 +76,23 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shilied))));
         assertTrue(until(() -> standIn().social.blocked(me.id, bob.id)));
 
+    }
+
+    /** Clicks text in the showing dialog shown last that holds it (a dialog of another screen may come after it). */
+    private static boolean confirm(String text) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            View v = d.isShowing() && d.getWindow() != null ? withText(d.getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The row of the recommend tab's list holding text; null when none does. */
