@@ -1104,7 +1104,9 @@ public class ActivityRouterHelper {
     }
 
     public static void openThemePage() {
-        ARouter.getInstance().build("/social/entranceActivity").navigation();
+        ARouter.getInstance().build("/social/entranceActivity")
+                .withParcelable("event", new NewsLetterTopicEvent(-1, "", ""))
+                .navigation();
     }
 
     public static void openHeaderFirstAction() {
@@ -1123,12 +1125,14 @@ public class ActivityRouterHelper {
         openMessageCenter(context);
     }
 
+    /** The mentions of the user (the "a" remind): MessageBlogCommentActivity.TYPE_AT. */
     public static void toFansRemindActivity(Context context) {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 2).navigation(context);
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 1).navigation(context);
     }
 
+    /** The comments to and from the user (the "c" remind): MessageBlogCommentActivity.TYPE_COMMENT. */
     public static void toReplyRemindActivity(Context context) {
-        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 1).navigation(context);
+        ARouter.getInstance().build("/social/messageblogcomment").withInt("mType", 0).navigation(context);
     }
 
     public static void toFansAndAttention(Context context, int contentType, int userId, int type) {
