@@ -5,7 +5,7 @@
 // less the closed profit; ROI is the closed profit over the deposit; the drawdown is the largest fall of the
 // balance after each close from its highest point before; the subscribers' profit is what the following accounts
 // closed; a period counts the orders closed in its last 30, 90 or 365 days; the best symbol is the one whose
-// closes made the most profit; the rating's six parts are scores from 0 to 100 and the grade is their mean.
+// closes made the most profit; the rating's six parts are scores from 0 to 10 and the grade is their mean.
 package server;
 
 import com.google.gson.JsonArray;
@@ -135,16 +135,16 @@ public final class Signals {
             return trades == 0 ? 0 : wins * 100.0 / trades;
         }
 
-        /** The six rating parts (0..100) by the names the rating models read, and gradeScore their mean. */
+        /** The six rating parts (0..10) by the names the rating models read, and gradeScore their mean. */
         JsonObject rating() {
             JsonObject r = new JsonObject();
             double noLuck = deposit > 0 ? (profit - bestProfit) / deposit * 100 : 0;
-            r.addProperty("maxDrawdown", round(clamp(100 - maxDrawdown)));
-            r.addProperty("fundSize", round(clamp(equity / 1000)));
-            r.addProperty("timeWeightedRoi", round(clamp(50 + roi)));
-            r.addProperty("nonluckyProfitRoi", round(clamp(50 + noLuck)));
-            r.addProperty("lowerPartialStdDev", round(clamp(100 + (deposit > 0 ? worstLoss / deposit * 100 : 0))));
-            r.addProperty("accessAdvantage", round(winRate()));
+            r.addProperty("maxDrawdown", round(clamp(100 - maxDrawdown) / 10));
+            r.addProperty("fundSize", round(clamp(equity / 1000) / 10));
+            r.addProperty("timeWeightedRoi", round(clamp(50 + roi) / 10));
+            r.addProperty("nonluckyProfitRoi", round(clamp(50 + noLuck) / 10));
+            r.addProperty("lowerPartialStdDev", round(clamp(100 + (deposit > 0 ? worstLoss / deposit * 100 : 0)) / 10));
+            r.addProperty("accessAdvantage", round(winRate() / 10));
             double sum = 0;
             for (String k : new String[]{"maxDrawdown", "fundSize", "timeWeightedRoi", "nonluckyProfitRoi", "lowerPartialStdDev", "accessAdvantage"}) {
                 sum += r.get(k).getAsDouble();

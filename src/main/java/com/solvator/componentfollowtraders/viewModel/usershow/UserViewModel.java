@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.ViewModel;
 
 import com.solvator.basiclib.application.FollowMeApp;
+import com.solvator.basiclib.expand.utils.ResUtils;
+import com.solvator.basiclib.utils.DoubleUtil;
+import com.solvator.componentfollowtraders.R;
 import com.solvator.basiclib.net.model.newmodel.response.UserInfoResponse;
 import com.solvator.basiclib.net.model.newmodel.viewmodel.AccountListViewModel;
 
@@ -657,18 +660,79 @@ public class UserViewModel extends ViewModel {
     }
 
     /**
-     * The profile as the response gives it: the nickname, and the account's type (the user's default
-     * account type when no account came back).
+     * The profile and account as the response gives them, with the texts the header shows (label, then value).
+     * isShowAccount holds when the user has an account to show; the rating is out of ratingTotal (10).
      */
     public static UserViewModel fromResponse(UserInfoResponse data) {
         UserViewModel model = new UserViewModel();
-        if (data.getUser() != null) {
-            model.nickname = data.getUser().getNickname();
-            model.type = data.getUser().getDefaultAccountType();
+        UserInfoResponse.UserBean user = data.getUser();
+        if (user != null) {
+            model.uid = user.getId();
+            model.nickname = user.getNickname();
+            model.type = user.getDefaultAccountType();
+            model.role = user.getRole();
+            model.avatar = user.getAvatar() == null ? "" : user.getAvatar();
+            model.bigAvatar = model.avatar;
+            model.intro = user.getIntro();
+            model.location = user.getLocation();
+            model.imId = user.getImId();
+            model.fans = user.getFans();
+            model.blogs = user.getBlogs();
+            model.showAccount = user.getDefaultIndex() > 0;
+            model.attentionHe = user.isAttentionHe();
+            model.attentionMe = user.isAttentionMe();
+            model.blockedHe = user.isBlockedHe();
+            model.forceText = label(R.string.social_home_attention, String.valueOf(user.getFollows()));
+            model.fansText = label(R.string.fans, String.valueOf(user.getFans()));
+            model.readCountText = label(R.string.micro_blog, String.valueOf(user.getBlogs()));
+            model.visitorsText = label(R.string.visitors_count, String.valueOf(user.getVisitors()));
+            if (user.getRegisterTime() > 0) {
+                model.registerTimeText = label(R.string.register_time,
+                        new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(user.getRegisterTime() * 1000)));
+            }
+            if (user.getVisits() != null) {
+                model.visits = new java.util.ArrayList<>();
+                for (UserInfoResponse.VisitBean v : user.getVisits()) {
+                    VisitBean bean = new VisitBean();
+                    bean.setUid(v.getUid());
+                    bean.setAvatar(v.getAvatar());
+                    model.visits.add(bean);
+                }
+            }
         }
-        if (data.getAccount() != null) {
-            model.type = data.getAccount().getType();
+        UserInfoResponse.AccountBean account = data.getAccount();
+        if (account != null) {
+            model.type = account.getType();
+            model.accountIndex = account.getIndex();
+            model.brokerId = account.getBrokerId();
+            model.account = account.getAccount() == null ? "" : account.getAccount();
+            model.status = account.getStatus();
+            model.connected = account.isConnected();
+            model.strategy = account.getStrategy();
+            model.equity = account.getEquity();
+            model.profit = account.getProfit();
+            model.ratingScore = account.getScore();
+            model.showSubscribe = account.isShowSubscribe();
+            model.serverName = account.getBrokerName() == null ? "" : account.getBrokerName();
+            model.serverNameSpan = "#" + account.getIndex() + " " + model.serverName;
+            model.indexServerSpan = model.serverNameSpan;
+            model.accountIndexSpan = "#" + account.getIndex();
+            model.brokerNameSpan = model.serverName;
+            if (account.getConnectTime() > 0) {
+                model.connectTime = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(account.getConnectTime() * 1000));
+            }
+            model.totalRevenueText = label(R.string.total_revenue, DoubleUtil.format2DecimalAndSetComma(account.getProfit()) + " USD");
+            model.subscribeText = label(R.string.followtrader_num_of_subcribe, String.valueOf(account.getSubscribers()));
+            model.equityText = label(R.string.jingzhi, DoubleUtil.format2DecimalAndSetComma(account.getEquity()));
+            model.maxRetracementText = label(R.string.zdhc, DoubleUtil.format2Decimal(account.getMaxDrawdown()) + "%");
+            model.followMoneyText = label(R.string.follow_money, DoubleUtil.format2DecimalAndSetComma(account.getFollowMoney()));
         }
         return model;
+    }
+
+    /** A header figure: its label, a space, its value in bold. */
+    private static CharSequence label(int label, String value) {
+        return new com.blankj.utilcode.util.SpanUtils().append(ResUtils.getString(label)).append(" ")
+                .append(value).setBold().create();
     }
 }

@@ -749,6 +749,8 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         return R.layout.activity_user_show_page
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initData() {
         setupAppBar()
 

@@ -269,6 +269,8 @@ class UserHistoryOrderFragment:
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     /**
      * 返回顶部
      */

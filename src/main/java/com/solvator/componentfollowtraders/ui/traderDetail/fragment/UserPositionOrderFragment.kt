@@ -95,6 +95,8 @@ class UserPositionOrderFragment : UserShowBaseFragment<OrderFragmentPresenter, F
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun backToTop() {
         super.backToTop()
         // Stops a running fling first; otherwise it would keep moving the list after the jump to
