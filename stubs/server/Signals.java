@@ -75,7 +75,9 @@ public final class Signals {
         double deposit, profit, profitMonth, profitQuarter, profitYear, roi, maxDrawdown, equity, floating;
         double subscriberProfits, subscriberProfitsMonth, subscriberProfitsQuarter, subscriberProfitsYear;
         int trades, wins, subscribers, runningSubscribers;
-        double lots, bestProfit, worstLoss;
+        double lots, bestProfit, worstLoss, pips, won, lost, heldMinutes;
+        /** When the account's first order opened (seconds), 0 for none. */
+        int firstOpen;
         String bestSymbol = "";
         final Map<String, Double> symbolProfit = new LinkedHashMap<>();
         /** Closed orders, oldest close first. */
@@ -99,6 +101,11 @@ public final class Signals {
                 bestProfit = Math.max(bestProfit, o.profit);
                 worstLoss = Math.min(worstLoss, o.profit);
                 symbolProfit.merge(o.symbol, o.profit, Double::sum);
+                pips += (o.cmd == 0 ? o.closePrice - o.openPrice : o.openPrice - o.closePrice) * Math.pow(10, Trading.DIGITS - 1);
+                won += Math.max(0, o.profit);
+                lost -= Math.min(0, o.profit);
+                heldMinutes += (o.closeTime - o.openTime) / 60.0;
+                firstOpen = firstOpen == 0 ? o.openTime : Math.min(firstOpen, o.openTime);
             }
             double best = -Double.MAX_VALUE;
             for (Map.Entry<String, Double> e : symbolProfit.entrySet()) {
@@ -129,6 +136,16 @@ public final class Signals {
                     subscriberProfitsYear += now - o.closeTime <= 365 * 86400 ? o.profit : 0;
                 }
             }
+        }
+
+        /** Gross profit over gross loss, 0 without a loss. */
+        double factor() {
+            return lost == 0 ? 0 : won / lost;
+        }
+
+        /** Whole weeks since the first order opened. */
+        int weeks() {
+            return firstOpen == 0 ? 0 : (int) ((System.currentTimeMillis() / 1000 - firstOpen) / (7 * 86400));
         }
 
         double winRate() {

@@ -96,19 +96,13 @@ final class TraderPageEndpoints implements StandInServer.Module {
         // UserShowOverviewResponse: closed profit, profit per trade, win rate (0..1), pips, equity, profit factor
         s.route(MAPI, "GET", "/api/v3/trade/account/users/{uid}/overview", c -> {
             Signals.Figures f = figures(c, t);
-            double won = 0, lost = 0, pips = 0;
-            for (Trading.Order o : f.closed) {
-                won += Math.max(0, o.profit);
-                lost -= Math.min(0, o.profit);
-                pips += pips(o);
-            }
             JsonObject d = new JsonObject();
             d.addProperty("money", Signals.round(f.profit));
             d.addProperty("tradeExpectation", f.trades == 0 ? 0 : Signals.round(f.profit / f.trades));
             d.addProperty("rateProfit", f.trades == 0 ? 0 : (double) f.wins / f.trades);
-            d.addProperty("pips", Signals.round(pips));
+            d.addProperty("pips", Signals.round(f.pips));
             d.addProperty("equity", Signals.round(f.equity));
-            d.addProperty("factorProfitEquity", lost == 0 ? 0 : Signals.round(won / lost));
+            d.addProperty("factorProfitEquity", Signals.round(f.factor()));
             return s.ok(d);
         });
         s.route(MAPI, "GET", "/api/v3/trade/account/users/{uid}/symbols", c -> {
@@ -514,10 +508,6 @@ final class TraderPageEndpoints implements StandInServer.Module {
 
     static String day(int seconds) {
         return Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate().toString();
-    }
-
-    private static double pips(Trading.Order o) {
-        return (o.cmd == 0 ? o.closePrice - o.openPrice : o.openPrice - o.closePrice) * Math.pow(10, Trading.DIGITS - 1);
     }
 
     private static JsonObject point(String key, String value, String numberKey, Number number) {

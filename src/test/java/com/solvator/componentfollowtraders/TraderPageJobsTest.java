@@ -57,4 +57,84 @@ public class TraderPageJobsTest extends ProgramTest {
         page.findViewById(R.id.btn_attention).performClick();
         assertTrue(until(() -> standIn().social.follows(me.id, hal.id)));
     }
+
+    /** A trader whose orders opened weeks ago (its first order opens weeksAgo weeks back). */
+    private static Accounts.User seasoned(String nick, int weeksAgo, double... profits) {
+        Accounts.User u = SignalJobsTest.trader(nick, "EURUSD", profits);
+        for (server.Trading.Order o : trading().ordersOf(trading().account(u.id, 1), false)) {
+            o.openTime -= weeksAgo * 7 * 86400;
+        }
+        return u;
+    }
+
+    /** A user whose account follows the trader's first account. */
+    private static Accounts.User follower(String nick, Accounts.User trader) {
+        Accounts.User u = registered("", nick.toLowerCase() + (++users) + "@example.com", "Secret123");
+        u.nickName = nick;
+        server.Trading.Account a = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "8" + u.id, 500);
+        trading().follow(a, trading().account(trader.id, 1));
+        return u;
+    }
+
+    private static java.util.List<String> names(java.util.List<?> rows) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object r : rows) {
+            try {
+                java.lang.reflect.Method m = r.getClass().getMethod(r instanceof com.solvator.componentfollowtraders.viewModel.TraderLeaderboardItemViewBean ? "getName" : "getNickName");
+                names.add(String.valueOf(m.invoke(r)));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return names;
+    }
+
+    /** Leaderboards: the follower leaderboard, opened by its route, ranks the accounts that follow a trader; the trader
+     * leaderboard (added to a screen as its missing host would) ranks the traders of 13 weeks and more, and a row opens the trader's page. */
+    @Test
+    public void theLeaderboardsRankFollowersAndSeasonedTraders() {
+        Accounts.User ivy = seasoned("Ivy", 20, 60, 20);
+        SignalJobsTest.trader("Joe", "EURUSD", 5);
+        follower("Kim", ivy);
+        viewer();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/followtraders/follower_leaderboard").navigation(app());
+        com.solvator.componentfollowtraders.ui.leaderboard.FollowerLeaderboardActivity board = open(nextScreen(null));
+        com.solvator.componentfollowtraders.ui.InvestorListFragment investors = SignalJobsTest.fragment(board.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.InvestorListFragment.class);
+        RecyclerView customers = ((com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx) investors.getView().findViewById(R.id.recyle_view)).getRecyclerView();
+        assertTrue(until(() -> customers.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) customers.getAdapter()).getData()).contains("Kim")));
+
+        com.solvator.componentfollowtraders.ui.leaderboard.TraderLeaderboardFragment traders = new com.solvator.componentfollowtraders.ui.leaderboard.TraderLeaderboardFragment();
+        board.getSupportFragmentManager().beginTransaction().replace(R.id.leaderboard_fragment, traders).commitNow();
+        RecyclerView rows = traders.getView().findViewById(R.id.leaderboard_trader_rv);
+        assertTrue(until(() -> rows.getAdapter() != null && names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).contains("Ivy")));
+        assertTrue(!names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).contains("Joe"));
+        row(rows, names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).indexOf("Ivy")).itemView.performClick();
+        android.content.Intent page = nextScreen(board);
+        org.junit.Assert.assertEquals(UserShowActivity.class.getName(), screenOf(page));
+        org.junit.Assert.assertEquals(ivy.id, page.getIntExtra("mUserId", 0));
+    }
+
+    /** Old rankings: the old trader search lists the seasoned traders; the investor search finds a follower by name. */
+    @Test
+    public void theOldRankingsListTradersAndFindInvestors() {
+        Accounts.User lea = seasoned("Lea", 30, 80);
+        follower("Max", lea);
+        viewer();
+        com.solvator.componentfollowtraders.ui.TraderSearchOldActivity search = open(com.solvator.componentfollowtraders.ui.TraderSearchOldActivity.class);
+        search.findViewById(R.id.search).performClick();
+        com.solvator.componentfollowtraders.ui.TraderListFragment[] list = new com.solvator.componentfollowtraders.ui.TraderListFragment[1];
+        assertTrue(until(() -> (list[0] = SignalJobsTest.fragment(search.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.TraderListFragment.class)) != null));
+        RecyclerView traders = ((com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx) list[0].getView().findViewById(R.id.recyle_view)).getRecyclerView();
+        assertTrue(until(() -> traders.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) traders.getAdapter()).getData()).contains("Lea")));
+
+        com.solvator.componentfollowtraders.ui.SearchInvestorActivity investors = open(com.solvator.componentfollowtraders.ui.SearchInvestorActivity.class);
+        type(investors, R.id.login_user_pssword, "Ma");
+        investors.findViewById(R.id.search).performClick();
+        com.solvator.componentfollowtraders.ui.InvestorListFragment found = SignalJobsTest.fragment(investors.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.InvestorListFragment.class);
+        RecyclerView rows = ((com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx) found.getView().findViewById(R.id.recyle_view)).getRecyclerView();
+        assertTrue(until(() -> rows.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).equals(java.util.Collections.singletonList("Max"))));
+    }
 }
