@@ -85,6 +85,43 @@ final class TraderPageEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
         subscriptions(s);
+        // BrokerDetailResponse of a broker user's brand page (Brands): its description and broker; the organization is the brand
+        s.route(MAPI, "GET", "/api/v1-app/account/broker/detail", c -> {
+            Brands.Brand b = Brands.of(s).ofUser(Signals.number(c.param("userId"), 0));
+            if (b == null) {
+                return StandInServer.fail(200, FAIL, "not a broker");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("introduce", b.simpleDesc);
+            d.addProperty("customerHotline", "");
+            d.addProperty("brokerID", b.brokerId);
+            d.addProperty("organizationID", b.id);
+            return s.ok(d);
+        });
+        // BrokerMemberResponse list: the users with an account at the brand's broker (or its sub-brokers), other than the brand user
+        s.route(MAPI, "GET", "/api/v1-app/account/broker/member", c -> {
+            Brands.Brand b = Brands.of(s).byId(Signals.number(c.param("orgId"), 0));
+            if (b == null) {
+                return StandInServer.fail(200, FAIL, "no such organization");
+            }
+            JsonArray list = new JsonArray();
+            for (Accounts.User u : s.accounts.all()) {
+                boolean member = false;
+                for (Trading.Account a : t.accountsOf(u.id)) {
+                    member |= a.brokerId == b.brokerId || b.subBrokerIds.contains(a.brokerId);
+                }
+                if (member && u.id != b.userId) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", u.id);
+                    o.addProperty("nickName", u.nickName);
+                    o.addProperty("introduction", u.introduction);
+                    o.addProperty("accountRole", u.accountRole);
+                    o.addProperty("certLayout", 0);
+                    list.add(o);
+                }
+            }
+            return s.ok(list);
+        });
         s.route(MAPI, "POST", "/api/v4/region/google/translate", c -> StandInServer.fail(200, FAIL, "no translator"));
 
         // ---- the account's figures

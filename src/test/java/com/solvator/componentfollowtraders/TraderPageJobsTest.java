@@ -137,4 +137,45 @@ public class TraderPageJobsTest extends ProgramTest {
         assertTrue(until(() -> rows.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
                 && names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).equals(java.util.Collections.singletonList("Max"))));
     }
+
+    /** Broker tabs (nothing in the tree hosts them; a broker user's page would): fed with the broker's detail and members
+     * as the old trader page's presenter fetches them, the intro tab shows the broker's introduction, the members tab
+     * the users at its broker, the trading-info tab the broker user's profile page. */
+    @Test
+    public void theBrokerTabsShowTheBrokersIntroductionAndMembers() {
+        Accounts.User owner = registered("", "broker" + (++users) + "@example.com", "Secret123");
+        owner.nickName = "Seven Markets";
+        server.Brands.of(standIn()).open(standIn(), owner, "Seven Markets", 1, 7).simpleDesc = "A broker of seven markets";
+        SignalJobsTest.trader("Nia", "EURUSD", 10);
+        viewer();
+        published(com.solvator.basiclib.manager.UrlManager.Url.USER_PROFILE, "https://m.main-site.example/user/profile", false);
+        com.solvator.basiclib.net.api.SocialApi api = com.solvator.basiclib.manager.HttpManager.getInstance().getSocialApi();
+        com.solvator.basiclib.net.model.newmodel.response.BrokerDetailResponse detail = api.getBrokerDetail(owner.id).blockingFirst().getData();
+        java.util.List<com.solvator.basiclib.net.model.newmodel.response.BrokerMemberResponse> members = api.getBrokerMember(detail.getOrganizationID()).blockingFirst().getData();
+        com.solvator.componentfollowtraders.ui.leaderboard.FollowerLeaderboardActivity host = open(com.solvator.componentfollowtraders.ui.leaderboard.FollowerLeaderboardActivity.class);
+
+        androidx.fragment.app.Fragment intro = com.solvator.componentfollowtraders.ui.traderDetail.broker.BrokerIntroFragment.Companion.newInstance(owner.id, detail.getIntroduce(), detail.getBrokerID(), detail.getCustomerHotline());
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.leaderboard_fragment, intro).commitNow();
+        assertTrue(until(() -> shows(intro.getView(), "A broker of seven markets")));
+
+        androidx.fragment.app.Fragment team = com.solvator.componentfollowtraders.ui.traderDetail.broker.BrokerMembersFragment.Companion.newInstance(owner.id, members);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.leaderboard_fragment, team).commitNow();
+        RecyclerView rows = (RecyclerView) team.getView();
+        assertTrue(until(() -> containsRow(rows, "Nia")));
+
+        androidx.fragment.app.Fragment info = com.solvator.componentfollowtraders.ui.traderDetail.broker.BrokerTradingInfoFragment.Companion.newInstance(owner.id, detail.getBrokerID());
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.leaderboard_fragment, info).commitNow();
+        android.webkit.WebView web = info.getView().findViewById(R.id.content);
+        org.junit.Assert.assertEquals(com.solvator.basiclib.manager.UrlManager.getUserProfileUrl(owner.id), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static boolean containsRow(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = row(rows, i);
+            if (h != null && shows(h.itemView, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
