@@ -27,7 +27,7 @@ public class TraderPageJobsTest extends ProgramTest {
     }
 
     /** The trader page of a ranked signal: the account's closed profit in the header and the chart tab's overview, the
-     * subscription's price; the follow button takes off the viewer's block of the trader, then follows. */
+     * score tab's rating, the subscription's price; the follow button takes off the viewer's block of the trader, then follows. */
     @Test
     public void theTraderPageShowsTheAccountAndFollowsAndSubscribes() {
         Accounts.User hal = SignalJobsTest.trader("Hal", "EURUSD", 40, -10);
@@ -46,6 +46,10 @@ public class TraderPageJobsTest extends ProgramTest {
         assertTrue(until(() -> (charts[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), UserShowChartFragment.class)) != null));
         RecyclerView overview = charts[0].getView().findViewById(R.id.user_statistics_view).findViewById(R.id.recyclerview);
         assertTrue(until(() -> row(overview, 0) != null && shows(row(overview, 0).itemView, "30.00"))); // the closed profit
+        clickText(page, page.getString(R.string.score));
+        com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[] score = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[1];
+        assertTrue(until(() -> (score[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment.class)) != null
+                && ((com.solvator.basiclib.widget.textview.LittleNumberView) score[0].getView().findViewById(R.id.entry_advantage_progress).findViewById(R.id.tv_score)).getValue() == 5.0)); // one win in two trades
 
         // the subscription's price; the button itself shows only in the FollowMe build (FollowMeApp.isFollowMeApp)
         assertTrue(until(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fcoin)).getText().toString().contains("120")));
