@@ -417,6 +417,45 @@ final class TraderPageEndpoints implements StandInServer.Module {
             d.add("charts", charts);
             return s.ok(d);
         });
+        // ComparisionProfitResponse of follow sid: the trader's and the follower's closed profit summed day by day,
+        // and the follow's setting (its mode and size) since the follower's account was linked
+        s.route(MAPI, "GET", "/api/v3/trade/chart/subscribe/detail/profit", c -> {
+            Trading.Follow follow = null;
+            for (Accounts.User u : s.accounts.all()) {
+                for (Trading.Account a : t.accountsOf(u.id)) {
+                    for (Trading.Follow f : t.followsOf(u.id, a.index)) {
+                        follow = f.subId == Signals.number(c.param("sid"), 0) ? f : follow;
+                    }
+                }
+            }
+            if (follow == null) {
+                return StandInServer.fail(200, FAIL, "no such subscription");
+            }
+            Map<String, double[]> days = new TreeMap<>();
+            Trading.Account[] sides = {follow.trader, follow.follower};
+            for (int i = 0; i < 2; i++) {
+                for (Trading.Order o : t.ordersOf(sides[i], false)) {
+                    days.computeIfAbsent(day(o.closeTime), k -> new double[2])[i] += o.profit;
+                }
+            }
+            double[] sum = new double[2];
+            JsonArray charts = new JsonArray();
+            for (Map.Entry<String, double[]> e : days.entrySet()) {
+                sum[0] += e.getValue()[0];
+                sum[1] += e.getValue()[1];
+                JsonObject o = point("date", e.getKey(), "trader", Signals.round(sum[0]));
+                o.addProperty("follower", Signals.round(sum[1]));
+                charts.add(o);
+            }
+            JsonObject setting = point("date", day((int) (follow.follower.createTime / 1000)), "strategytype", follow.strategyType);
+            setting.addProperty("followsize", follow.followSetting);
+            JsonArray history = new JsonArray();
+            history.add(setting);
+            JsonObject d = new JsonObject();
+            d.add("history", history);
+            d.add("charts", charts);
+            return s.ok(d);
+        });
         // FollowerSubscribeResponse: a follower's account's closed profit day by day; it counts as copied (follow) profit
         // while the account follows a trader, as its own otherwise
         s.route(MAPI, "GET", "/api/v3/trade/chart/follower/profit", c -> {

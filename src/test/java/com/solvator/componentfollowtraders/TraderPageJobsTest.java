@@ -182,4 +182,32 @@ public class TraderPageJobsTest extends ProgramTest {
         }
         return false;
     }
+
+    /** The trader page's subscription tab lists the accounts following the trader; a row opens the chart comparing the
+     * follower's profit with the trader's. */
+    @Test
+    public void theSubscriptionTabListsTheSubscribers() {
+        Accounts.User oli = SignalJobsTest.trader("Oli", "EURUSD", 25);
+        follower("Pam", oli);
+        viewer();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.openTraderDetailWithTabAndName(app(), "Oli", oli.id, 1, 1);
+        UserShowActivity page = open(nextScreen(null));
+        assertTrue(until(() -> shows(page.getWindow().getDecorView(), page.getString(R.string.subscription_singular))));
+        clickText(page, page.getString(R.string.subscription_singular));
+        com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeListFragment[] current = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeListFragment[1];
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(until(() -> (current[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowSubscribeListFragment.class)) != null
+                && (rows[0] = current[0].getView().findViewById(R.id.recycler_view)).getAdapter() != null && containsRow(rows[0], "Pam")));
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows[0].getAdapter();
+        row(rows[0], 0).itemView.performClick(); // expands the row
+        assertTrue(until(() -> {
+            for (Object node : adapter.getData()) {
+                if (node instanceof com.solvator.componentfollowtraders.viewModel.SubscriberDetailItemBean && ((com.solvator.componentfollowtraders.viewModel.SubscriberDetailItemBean) node).getChartModel() != null) {
+                    return true;
+                }
+            }
+            row(rows[0], adapter.getItemCount() - 1); // binds the opened row
+            return false;
+        }));
+    }
 }
