@@ -336,18 +336,6 @@ public final class Trading {
         optional.put(a.userId + "_" + a.index, list);
     }
 
-    /** The account with this login at this broker, or null. */
-    public synchronized Account accountByLogin(int brokerId, String mt4Account) {
-        for (List<Account> list : accounts.values()) {
-            for (Account a : list) {
-                if (a.brokerId == brokerId && a.mt4Account.equals(mt4Account)) {
-                    return a;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Margin an open order holds, in account currency. */
     public static double margin(Order o) {
         return Math.round(o.volume * CONTRACT_SIZE * o.openPrice / LEVERAGE * 100) / 100.0;
