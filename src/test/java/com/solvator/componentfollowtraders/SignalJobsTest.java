@@ -32,12 +32,16 @@ public class SignalJobsTest extends ProgramTest {
 
     private static int users;
 
-    /** A trader (role 2) with one account of balance 1000 that closed orders making the given profits on symbol. */
+    /** A trader (role 2) with one account of balance 1000 at broker 7 that closed orders making the given profits on symbol. */
     static Accounts.User trader(String nick, String symbol, double... profits) {
+        return trader(nick, 7, "Broker Seven", symbol, profits);
+    }
+
+    static Accounts.User trader(String nick, int brokerId, String broker, String symbol, double... profits) {
         Accounts.User u = registered("", nick.toLowerCase() + (++users) + "@example.com", "Secret123");
         u.nickName = nick;
         u.accountRole = 2;
-        Trading.Account a = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "8" + u.id, 1000);
+        Trading.Account a = trading().link(u, brokerId, broker, "https://broker.example/deposit", "8" + u.id, 1000);
         for (double p : profits) {
             Trading.Order o = trading().open(a, 0, symbol, 0.1, 0, 0);
             trading().close(a, o, 0);
@@ -219,5 +223,27 @@ public class SignalJobsTest extends ProgramTest {
         click(delete, R.id.tv_delete);
         assertTrue(clickInPopup(delete, delete.getString(R.string.delete)));
         assertTrue(until(() -> groupNames(me).equals(java.util.Collections.singletonList("Metals"))));
+    }
+
+    /** The filter's broker page narrows the results to a broker's signals (the filter screen keeps its choice). */
+    @Test
+    public void theFilterNarrowsTheSignalsToABroker() {
+        trader("Uma", "EURUSD", 15);
+        trader("Vic", 9, "Broker Nine", "XAUUSD", 25);
+        signInTrader(registered("", "viewer" + (++users) + "@example.com", "Secret123"));
+        MainFragmentActivity main = strategyTab();
+        RecyclerView list = ranked(main, "Uma", "Vic");
+        fragment(main.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment.class)
+                .getView().findViewById(R.id.filter_icon).performClick();
+        SignalScreeningActivity filter = open(nextScreen(main));
+        assertTrue(until(() -> shows(filter.getWindow().getDecorView(), "Broker")));
+        ((View) withText(filter.getWindow().getDecorView(), "Broker").getParent()).findViewById(R.id.cl_parent_area).performClick();
+        com.solvator.componentfollowtraders.ui.traderDetail.activity.ChooseDealerActivity brokers = open(nextScreen(filter));
+        RecyclerView rows = brokers.findViewById(R.id.recyclerview);
+        assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && row(rows, 0) != null
+                && shows(brokers.getWindow().getDecorView(), "Broker Nine")));
+        check(brokers.getWindow().getDecorView(), "Broker Nine");
+        clickText(brokers, brokers.getString(R.string.show_result));
+        assertTrue(until(() -> names(list, "Uma", "Vic").equals(java.util.Collections.singletonList("Vic"))));
     }
 }
