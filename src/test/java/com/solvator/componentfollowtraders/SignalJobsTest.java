@@ -246,4 +246,23 @@ public class SignalJobsTest extends ProgramTest {
         clickText(brokers, brokers.getString(R.string.show_result));
         assertTrue(until(() -> names(list, "Uma", "Vic").equals(java.util.Collections.singletonList("Vic"))));
     }
+    /** The filter's best-symbol page offers the symbols the signals did best on and narrows the results to one of them. */
+    @Test
+    public void theFilterNarrowsTheSignalsToABestSymbol() {
+        trader("Wes", "USDJPY", 30);
+        trader("Xia", "EURUSD", 40);
+        signInTrader(registered("", "viewer" + (++users) + "@example.com", "Secret123"));
+        MainFragmentActivity main = strategyTab();
+        RecyclerView list = ranked(main, "Wes", "Xia");
+        fragment(main.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment.class)
+                .getView().findViewById(R.id.filter_icon).performClick();
+        SignalScreeningActivity filter = open(nextScreen(main));
+        assertTrue(until(() -> shows(filter.getWindow().getDecorView(), "Best symbol")));
+        ((View) withText(filter.getWindow().getDecorView(), "Best symbol").getParent()).findViewById(R.id.cl_parent_area).performClick();
+        ArrangementActivity symbols = open(nextScreen(filter));
+        assertTrue(until(() -> shows(symbols.getWindow().getDecorView(), "USDJPY")));
+        check(symbols.getWindow().getDecorView(), "USDJPY");
+        clickText(symbols, symbols.getString(R.string.show_result));
+        assertTrue(until(() -> names(list, "Wes", "Xia").equals(java.util.Collections.singletonList("Wes"))));
+    }
 }
