@@ -120,9 +120,121 @@ final class TradeEndpoints implements StandInServer.Module {
             }
             return s.ok(orderJson(t.open(a, cmd, symbol, volume, number(c.param("SL")), number(c.param("TP")))));
         });
+        // type 3 (TradeRequestType.Pending) asks for the pending orders, anything else for the held ones
         s.route(TRADE, "POST", ACCOUNT + "/positions", c -> {
             Trading.Account a = own(c, t);
+            if ((int) number(c.param("type")) == 3) {
+                return s.ok(ordersJson(t.pendingOf(a), s, false));
+            }
             return s.ok(ordersJson(t.ordersOf(a, true), s, true));
+        });
+        // a pending order: cmd 2 to 5 at a price
+        s.route(TRADE, "POST", ACCOUNT + "/orders/pending", c -> {
+            Trading.Account a = own(c, t);
+            String symbol = c.param("symbol");
+            int cmd = (int) number(c.param("cmd"));
+            double volume = number(c.param("volume")), price = number(c.param("price"));
+            if (symbol.isEmpty() || volume <= 0 || price <= 0 || cmd < 2 || cmd > 5) {
+                return StandInServer.fail(200, FAIL, "symbol, type, price and volume required");
+            }
+            return s.ok(orderJson(t.pend(a, cmd, symbol, volume, price, number(c.param("sl")), number(c.param("tp")))));
+        });
+        // a waiting pending order's price, stop loss, take profit and (when given) volume
+        s.route(TRADE, "POST", ACCOUNT + "/orders/pending/update", c -> {
+            Trading.Account a = own(c, t);
+            synchronized (t) {
+                Trading.Order o = t.pendingOrder(a, (int) number(c.param("tradeID")));
+                if (o == null || number(c.param("price")) <= 0) {
+                    return StandInServer.fail(200, FAIL, "no such pending order");
+                }
+                o.openPrice = number(c.param("price"));
+                o.sl = number(c.param("SL"));
+                o.tp = number(c.param("TP"));
+                if (number(c.param("volume")) > 0) {
+                    o.volume = number(c.param("volume"));
+                }
+            }
+            return s.ok(null);
+        });
+        s.route(TRADE, "POST", ACCOUNT + "/orders/pending/cancel", c -> {
+            Trading.Account a = own(c, t);
+            synchronized (t) {
+                Trading.Order o = t.pendingOrder(a, (int) number(c.param("tradeID")));
+                if (o == null) {
+                    return StandInServer.fail(200, FAIL, "no such pending order");
+                }
+                t.cancel(o);
+            }
+            return s.ok(null);
+        });
+        // stop loss and take profit of a held order (0 removes one)
+        s.route(TRADE, "POST", ACCOUNT + "/orders/update", c -> {
+            Trading.Account a = own(c, t);
+            synchronized (t) {
+                Trading.Order o = t.openOrder(a, (int) number(c.param("tradeID")));
+                if (o == null) {
+                    return StandInServer.fail(200, FAIL, "no such open order");
+                }
+                o.sl = number(c.param("SL"));
+                o.tp = number(c.param("TP"));
+                return s.ok(orderJson(o));
+            }
+        });
+        // closed orders, newest close first, within closeBeginTime..closeEndTime (seconds; 0 leaves a side open)
+        s.route(TRADE, "POST", ACCOUNT + "/history", c -> {
+            Trading.Account a = own(c, t);
+            long from = (long) number(c.param("closeBeginTime")), to = (long) number(c.param("closeEndTime"));
+            List<Trading.Order> closed = new ArrayList<>();
+            for (Trading.Order o : t.ordersOf(a, false)) {
+                if (o.closeTime >= from && (to <= 0 || o.closeTime <= to)) {
+                    closed.add(o);
+                }
+            }
+            closed.sort((x, y) -> y.closeTime != x.closeTime ? y.closeTime - x.closeTime : y.tradeId - x.tradeId);
+            int size = (int) number(c.param("pageSize")), index = Math.max(1, (int) Math.max(number(c.param("pageIndex")), number(c.param("page"))));
+            List<Trading.Order> page = size <= 0 ? closed
+                    : closed.subList(Math.min(closed.size(), (index - 1) * size), Math.min(closed.size(), index * size));
+            JsonObject d = ordersJson(page, s, false);
+            d.addProperty("Total", closed.size());
+            return s.ok(d);
+        });
+        // AccountSummaryResponse: the account's money at the feed's prices
+        s.route(TRADE, "GET", ACCOUNT + "/summary", c -> {
+            Trading.Account a = own(c, t);
+            double profit = 0, margin = 0, volume = 0;
+            for (Trading.Order o : t.ordersOf(a, true)) {
+                profit += Trading.profit(o, t.price(o.symbol));
+                margin += Trading.margin(o);
+                volume += o.volume;
+            }
+            JsonObject asset = new JsonObject();
+            asset.addProperty("balance", a.balance);
+            asset.addProperty("profit", Math.round(profit * 100) / 100.0);
+            asset.addProperty("equity", Math.round((a.balance + profit) * 100) / 100.0);
+            asset.addProperty("margin", Math.round(margin * 100) / 100.0);
+            asset.addProperty("marginFree", Math.round((a.balance + profit - margin) * 100) / 100.0);
+            asset.addProperty("volume", Math.round(volume * 100) / 100.0);
+            JsonObject identity = new JsonObject();
+            identity.addProperty("account", a.mt4Account);
+            JsonObject d = asset.deepCopy();
+            d.add("asset", asset);
+            d.add("identity", identity);
+            return s.ok(d);
+        });
+        // the symbols the account has held or holds
+        s.route(TRADE, "GET", ACCOUNT + "/traded-symbols", c -> {
+            Trading.Account a = own(c, t);
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            t.ordersOf(a, false).forEach(o -> names.add(o.symbol));
+            t.ordersOf(a, true).forEach(o -> names.add(o.symbol));
+            JsonArray list = new JsonArray();
+            for (String n : names) {
+                JsonObject o = new JsonObject();
+                o.addProperty("symbol", n);
+                o.addProperty("standardSymbol", n);
+                list.add(o);
+            }
+            return s.ok(list);
         });
         s.route(TRADE, "POST", ACCOUNT + "/orders/close", c -> {
             Trading.Account a = own(c, t);

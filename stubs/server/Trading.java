@@ -40,12 +40,17 @@ public final class Trading {
         }
     }
 
-    /** An order; closeTime 0 while it is open. Cmd 0 buys, 1 sells. */
+    /**
+     * An order; closeTime 0 while it is open. Cmd 0 buys, 1 sells; 2 to 5 wait as pending orders (buy limit, sell
+     * limit, buy stop, sell stop) at openPrice until the feed reaches it or they are cancelled.
+     */
     public static final class Order {
-        public final int tradeId, userId, index, cmd;
+        public final int tradeId, userId, index;
+        public int cmd;
         public final String symbol;
         public double volume, openPrice, closePrice, sl, tp, profit;
         public int openTime, closeTime;
+        public boolean cancelled;
 
         Order(int tradeId, int userId, int index, int cmd, String symbol) {
             this.tradeId = tradeId;
@@ -120,6 +125,12 @@ public final class Trading {
         double p = prices.getOrDefault(symbol, 1 + random.nextDouble());
         p = round(p * (1 + (random.nextDouble() - 0.5) * 0.001));
         prices.put(symbol, p);
+        for (Order o : orders.values()) {
+            if (o.cmd >= 2 && o.closeTime == 0 && o.symbol.equals(symbol) && reached(o, p)) {
+                o.cmd = o.cmd % 2; // a filled pending order holds the position it asked for, at its price
+                o.openTime = now();
+            }
+        }
         return p;
     }
 
@@ -134,16 +145,62 @@ public final class Trading {
         return o;
     }
 
+    /** Limits fill at their price or better, stops once the price has gone through them. */
+    private static boolean reached(Order o, double price) {
+        switch (o.cmd) {
+            case 2: case 5:
+                return price <= o.openPrice;
+            default:
+                return price >= o.openPrice;
+        }
+    }
+
+    /** Places a pending order (cmd 2 to 5) waiting at price. */
+    public synchronized Order pend(Account a, int cmd, String symbol, double volume, double price, double sl, double tp) {
+        Order o = new Order(nextTradeId++, a.userId, a.index, cmd, symbol);
+        o.volume = volume;
+        o.openPrice = price;
+        o.sl = sl;
+        o.tp = tp;
+        o.openTime = now();
+        orders.put(o.tradeId, o);
+        return o;
+    }
+
+    /** The account's pending orders still waiting. */
+    public synchronized List<Order> pendingOf(Account a) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.userId == a.userId && o.index == a.index && o.cmd >= 2 && o.closeTime == 0) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** The waiting pending order tradeId of the account, or null. */
+    public synchronized Order pendingOrder(Account a, int tradeId) {
+        Order o = orders.get(tradeId);
+        return o == null || o.userId != a.userId || o.index != a.index || o.cmd < 2 || o.closeTime != 0 ? null : o;
+    }
+
+    /** Cancels a waiting pending order. */
+    public synchronized void cancel(Order o) {
+        o.cancelled = true;
+        o.closeTime = now();
+    }
+
     /** The open order tradeId of the account, or null. */
     public synchronized Order openOrder(Account a, int tradeId) {
         Order o = orders.get(tradeId);
-        return o == null || o.userId != a.userId || o.index != a.index || o.closeTime != 0 ? null : o;
+        return o == null || o.userId != a.userId || o.index != a.index || o.cmd >= 2 || o.closeTime != 0 ? null : o;
     }
 
+    /** The account's market orders: held ones (open) or closed ones. */
     public synchronized List<Order> ordersOf(Account a, boolean open) {
         List<Order> list = new ArrayList<>();
         for (Order o : orders.values()) {
-            if (o.userId == a.userId && o.index == a.index && (o.closeTime == 0) == open) {
+            if (o.userId == a.userId && o.index == a.index && o.cmd < 2 && (o.closeTime == 0) == open) {
                 list.add(o);
             }
         }

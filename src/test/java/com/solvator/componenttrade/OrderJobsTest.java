@@ -17,6 +17,19 @@ import com.solvator.componenttrade.ui.fragment.CustomOrderFragment;
 import com.solvator.componenttrade.ui.fragment.TraderOrdersFragment;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solvator.componenttrade.ui.activity.NewTradeActivity;
+import com.solvator.componenttrade.ui.activity.SymbolOrderActivity;
+import com.solvator.componenttrade.ui.activity.TradeAgreementActivity;
+import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
+import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 
 import server.Accounts;
@@ -79,5 +92,78 @@ public class OrderJobsTest extends JobSupport {
         }
         row.performClick();
         rowShowing(list, String.valueOf(held.tradeId));
+    }
+
+    /** A signed-in user whose account trades EURUSD and GBPUSD and lists them on the Market tab. */
+    static Trading.Account traderWithFavourites() {
+        MarketJobsTest.brokerOffers("EURUSD", "GBPUSD");
+        Accounts.User u = signedIn();
+        Trading.Account acc = trading().account(u.id, 1);
+        trading().setOptional(acc, Arrays.asList("EURUSD", "GBPUSD"));
+        return acc;
+    }
+
+    /** The symbol's trade screen, reached by tapping its row on the Market tab. */
+    static NewTradeActivity tradeScreen(String symbol) {
+        MainFragmentActivity main = MarketJobsTest.mainScreen();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(main);
+        assertTrue(until(() -> MarketJobsTest.rowText(market, symbol, R.id.tv_trade_main_symbol_name) != null
+                && !MarketJobsTest.rowText(market, symbol, R.id.tv_trade_main_symbol_bid_price).isEmpty()));
+        forgetStartedScreens();
+        RecyclerView list = market.getView().findViewById(R.id.rv_trade_main);
+        View row = withText(list, symbol);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cl_item_trade_main_new_list).performClick();
+        Intent trade = nextScreen(main);
+        assertEquals(NewTradeActivity.class.getName(), screenOf(trade));
+        return open(trade);
+    }
+
+    /** The market-order page of the order popup that Buy (or Sell) opens on the trade screen. */
+    static MarketTransactionFragment orderPopup(NewTradeActivity trade, boolean buy) {
+        click(trade, buy ? R.id.tv_buy : R.id.tv_sell);
+        Intent order = nextScreen(trade);
+        assertEquals(SymbolOrderActivity.class.getName(), screenOf(order));
+        SymbolOrderActivity a = open(order);
+        MarketTransactionFragment[] f = new MarketTransactionFragment[1];
+        assertTrue(until(() -> {
+            for (Fragment each : a.getSupportFragmentManager().getFragments()) {
+                if (each instanceof MarketTransactionFragment && each.getView() != null) {
+                    f[0] = (MarketTransactionFragment) each;
+                }
+            }
+            return f[0] != null;
+        }));
+        return f[0];
+    }
+
+    /** A market order from a symbol: the first time the risk agreement comes first; once agreed, the confirmation opens the position. */
+    @Test
+    public void aMarketOrderFromASymbolTakesTheAgreementFirstThenOpens() {
+        SPUtils.getInstance().remove("have_traded");
+        Trading.Account acc = traderWithFavourites();
+        MarketTransactionFragment order = orderPopup(tradeScreen("GBPUSD"), true);
+        View page = order.getView();
+        ((EditText) page.findViewById(R.id.et_trading_volumn)).setText("0.3");
+        page.findViewById(R.id.tv_confirm).performClick();
+        Intent agreement = nextScreen(order.getActivity());
+        assertEquals(TradeAgreementActivity.class.getName(), screenOf(agreement));
+        assertTrue(trading().ordersOf(acc, true).isEmpty());
+        TradeAgreementActivity agree = open(agreement);
+        click(agree, R.id.ll_trade_agreement_check);
+        click(agree, R.id.tv_trade_agreement_agree);
+        assertTrue(agree.isFinishing());
+
+        // the button takes one tap a second; the confirmation popup (quick open is off) places the order
+        assertTrue(until(() -> page.findViewById(R.id.tv_confirm).performClick()
+                && lastPopup(order.getActivity()).findViewById(R.id.tv_type_value) != null));
+        lastPopup(order.getActivity()).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(until(() -> trading().ordersOf(acc, true).size() == 1));
+        Trading.Order opened = trading().ordersOf(acc, true).get(0);
+        assertEquals("GBPUSD", opened.symbol);
+        assertEquals(0, opened.cmd);
+        assertEquals(0.3, opened.volume, 1e-9);
     }
 }
