@@ -315,7 +315,8 @@ final class TradeEndpoints implements StandInServer.Module {
         for (Trading.Order o : orders) {
             JsonObject j = orderJson(o);
             if (open) {
-                double p = Trading.profit(o, s.trading.price(o.symbol));
+                double price = s.trading.price(o.symbol), p = Trading.profit(o, price);
+                j.addProperty("ClosePrice", price); // a held order's current price
                 j.addProperty("Profit", p);
                 profit += p;
             } else {

@@ -22,6 +22,8 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
+import com.solvator.componenttrade.ui.activity.OrderNewActivity;
+import com.solvator.componenttrade.ui.fragment.BuzzCutFragment;
 import com.solvator.componenttrade.ui.activity.SymbolOrderActivity;
 import com.solvator.componenttrade.ui.activity.TradeAgreementActivity;
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
@@ -44,13 +46,27 @@ public class OrderJobsTest extends JobSupport {
         return trading().link(t, 7, "Broker Seven", "", "70" + t.id, 5000);
     }
 
-    /** The rows (head items) the adapter of list holds once it holds n, laid out on a tall screen. */
-    private static View rowShowing(RecyclerView list, String text) {
+    /** The view under root whose text starts with text, or null. */
+    static View startingWith(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = startingWith(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view of list showing a text that starts with text, once the list (laid out on a tall screen) shows it. */
+    static View rowShowing(RecyclerView list, String text) {
         View[] found = new View[1];
         assertTrue("row showing " + text, until(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
-            return (found[0] = withText(list, text)) != null;
+            return (found[0] = startingWith(list, text)) != null;
         }));
         return found[0];
     }
@@ -165,5 +181,64 @@ public class OrderJobsTest extends JobSupport {
         assertEquals("GBPUSD", opened.symbol);
         assertEquals(0, opened.cmd);
         assertEquals(0.3, opened.volume, 1e-9);
+    }
+
+    /** The orders screen, opened by the Market tab's order panel. */
+    static OrderNewActivity ordersScreen() {
+        MainFragmentActivity main = MarketJobsTest.mainScreen();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(main);
+        View panel = market.getView().findViewById(R.id.cl_parent_order);
+        assertTrue(until(() -> panel.getVisibility() == View.VISIBLE));
+        forgetStartedScreens();
+        panel.performClick();
+        Intent orders = nextScreen(main);
+        assertEquals(OrderNewActivity.class.getName(), screenOf(orders));
+        return open(orders);
+    }
+
+    static <F extends Fragment> F page(androidx.fragment.app.FragmentActivity a, Class<F> type) {
+        Object[] f = new Object[1];
+        assertTrue(until(() -> {
+            for (Fragment each : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(each) && each.getView() != null) {
+                    f[0] = each;
+                }
+            }
+            return f[0] != null;
+        }));
+        return type.cast(f[0]);
+    }
+
+    /** The view id of the list row showing text (found once the list shows it). */
+    static View inRow(RecyclerView list, String text, int id) {
+        View row = rowShowing(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
+    /** Positions: a symbol's orders close together from its row, a single order from its own; both after the confirmation. */
+    @Test
+    public void positionsCloseBySymbolOrSingly() {
+        Trading.Account acc = traderWithFavourites();
+        trading().open(acc, 0, "EURUSD", 0.1, 0, 0);
+        trading().open(acc, 1, "EURUSD", 0.2, 0, 0);
+        Trading.Order gbp = trading().open(acc, 0, "GBPUSD", 0.5, 0, 0);
+        OrderNewActivity orders = ordersScreen();
+        BuzzCutFragment positions = page(orders, BuzzCutFragment.class);
+        RecyclerView list = positions.getView().findViewById(R.id.recycler_view);
+        inRow(list, "EURUSD", R.id.tv_close_first).performClick();
+        assertTrue(until(() -> lastPopup(orders).findViewById(R.id.tv_confirm) != null));
+        lastPopup(orders).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(until(() -> trading().ordersOf(acc, true).size() == 1));
+        assertEquals(gbp.tradeId, trading().ordersOf(acc, true).get(0).tradeId);
+
+        assertTrue(until(() -> startingWith(list, "EURUSD") == null));
+        inRow(list, "GBPUSD", R.id.tv_close_first).performClick();
+        assertTrue(until(() -> lastPopup(orders).findViewById(R.id.tv_confirm) != null));
+        lastPopup(orders).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(until(() -> trading().ordersOf(acc, true).isEmpty()));
+        assertEquals(3, trading().ordersOf(acc, false).size());
     }
 }

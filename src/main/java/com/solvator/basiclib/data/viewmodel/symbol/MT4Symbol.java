@@ -1,7 +1,6 @@
 package com.solvator.basiclib.data.viewmodel.symbol;
 
 public class MT4Symbol extends BaseSymbolModel {
-    private boolean openEnable;
     private boolean closeEnable;
     private int insType;
     private boolean userSelected;
@@ -36,13 +35,7 @@ public class MT4Symbol extends BaseSymbolModel {
     private String sessions;
     private double stdLotRate;
 
-    public boolean isOpenEnable() {
-        return openEnable;
-    }
 
-    public void setOpenEnable(boolean openEnable) {
-        this.openEnable = openEnable;
-    }
 
     public boolean isCloseEnable() {
         return closeEnable;
