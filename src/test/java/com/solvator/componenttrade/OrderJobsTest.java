@@ -23,7 +23,14 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.OrderNewActivity;
+import com.solvator.componenttrade.ui.activity.ProfitAndLossActivity;
 import com.solvator.componenttrade.ui.fragment.BuzzCutFragment;
+import com.solvator.componenttrade.ui.fragment.LimitOrderFragment;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import org.robolectric.Shadows;
 import com.solvator.componenttrade.ui.activity.SymbolOrderActivity;
 import com.solvator.componenttrade.ui.activity.TradeAgreementActivity;
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
@@ -240,5 +247,63 @@ public class OrderJobsTest extends JobSupport {
         lastPopup(orders).findViewById(R.id.tv_confirm).performClick();
         assertTrue(until(() -> trading().ordersOf(acc, true).isEmpty()));
         assertEquals(3, trading().ordersOf(acc, false).size());
+    }
+
+    /** Stop loss and take profit set on the page Set SL/TP opens from a list row; its result reaches the list's screen. */
+    static ProfitAndLossActivity setSlTp(Activity screen, View button, String sl, String tp) {
+        forgetStartedScreens();
+        button.performClick();
+        Intent page = nextScreen(screen);
+        assertEquals(ProfitAndLossActivity.class.getName(), screenOf(page));
+        ProfitAndLossActivity a = open(page);
+        ((CompoundButton) a.findViewById(R.id.sv_stop_loss)).setChecked(true);
+        ((EditText) a.findViewById(R.id.et_stop_loss)).setText(sl);
+        ((CompoundButton) a.findViewById(R.id.sv_take_profit)).setChecked(true);
+        ((EditText) a.findViewById(R.id.et_take_profit)).setText(tp);
+        click(a, R.id.tv_show_result);
+        assertTrue(a.isFinishing());
+        Shadows.shadowOf(screen).receiveResult(page, Shadows.shadowOf(a).getResultCode(), Shadows.shadowOf(a).getResultIntent());
+        return a;
+    }
+
+    private static String price(double p) {
+        return String.format(java.util.Locale.ROOT, "%.5f", p);
+    }
+
+    /** Pending orders: their stop loss and take profit change from the list, and deleting one cancels it after the confirmation. */
+    @Test
+    public void pendingOrdersChangeTheirStopsAndCancel() {
+        Trading.Account acc = traderWithFavourites();
+        double at = Math.round(trading().price("EURUSD") * 0.5 * 1e5) / 1e5;
+        Trading.Order limit = trading().pend(acc, 2, "EURUSD", 0.4, at, 0, 0);
+        OrderNewActivity orders = ordersScreen();
+        ((ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(1);
+        LimitOrderFragment pending = page(orders, LimitOrderFragment.class);
+        RecyclerView list = pending.getView().findViewById(R.id.recycler_view);
+
+        setSlTp(orders, inRow(list, "EURUSD", R.id.tv_sl_tp_limit_order), price(at * 0.9), price(at * 1.2));
+        assertTrue(until(() -> limit.sl > 0));
+        assertEquals(at * 0.9, limit.sl, 1e-5);
+        assertEquals(at * 1.2, limit.tp, 1e-5);
+        assertEquals(at, limit.openPrice, 1e-9);
+
+        inRow(list, "EURUSD", R.id.tv_delete_limit_order).performClick();
+        assertTrue(clickInDialog(orders.getString(R.string.confirm)));
+        assertTrue(until(() -> limit.cancelled));
+        assertTrue(trading().pendingOf(acc).isEmpty());
+    }
+
+    /** A held order's stop loss and take profit, set from its row. */
+    @Test
+    public void aPositionsStopLossAndTakeProfitAreSetFromItsRow() {
+        Trading.Account acc = traderWithFavourites();
+        Trading.Order held = trading().open(acc, 0, "GBPUSD", 0.1, 0, 0);
+        OrderNewActivity orders = ordersScreen();
+        RecyclerView list = page(orders, BuzzCutFragment.class).getView().findViewById(R.id.recycler_view);
+        double now = trading().price("GBPUSD");
+        setSlTp(orders, inRow(list, "GBPUSD", R.id.tv_sl_tp_first), price(now * 0.8), price(now * 1.3));
+        assertTrue(until(() -> held.sl > 0));
+        assertEquals(now * 0.8, held.sl, 1e-5);
+        assertEquals(now * 1.3, held.tp, 1e-5);
     }
 }
