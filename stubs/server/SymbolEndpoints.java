@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's outside server: the symbols an account trades (OnlineOrderDataManager's
 // requests on the trade host): the account's symbol list at the feed's prices, their standard names, the symbol
-// types, and the account's optional (favourite) symbols, from Trading's symbols, symbolTypes and optional lists.
+// types, and the account's optional (favourite) symbols, from Trading's symbols, symbolTypes and optional lists; a
+// symbol's K-line bars and its day (open, high, low, previous close) from the prices the feed gave (Trading.history).
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import static server.StandInServer.FAIL;
+import static server.StandInServer.MAPI;
 import static server.StandInServer.TRADE;
 
 final class SymbolEndpoints implements StandInServer.Module {
@@ -77,6 +79,33 @@ final class SymbolEndpoints implements StandInServer.Module {
             d.add("list", languages);
             return s.ok(d);
         });
+        // K-line bars of any symbol the feed prices (no account needed: the path may hold -1)
+        s.route(TRADE, "POST", ACCOUNT + "/kline", c -> s.ok(bars(t, c.param("symbol"), StartEndpoints.parseInt(c.param("period")),
+                (long) Double.parseDouble(c.param("startTime").isEmpty() ? "0" : c.param("startTime")),
+                (long) Double.parseDouble(c.param("endTime").isEmpty() ? "0" : c.param("endTime")))));
+        // List<TradeOpenResponse>: each asked symbol's day so far (UTC) and the last price before it
+        s.route(MAPI, "GET", "/api/v1-app/trade/open/price", c -> {
+            JsonArray list = new JsonArray();
+            long day = System.currentTimeMillis() / 1000 / 86400 * 86400;
+            for (String symbol : String.valueOf(c.query("symbols")).split(",")) {
+                t.price(symbol);
+                List<double[]> today = t.history(symbol, day, Long.MAX_VALUE), before = t.history(symbol, 0, day - 1);
+                double high = 0, low = Double.MAX_VALUE;
+                for (double[] p : today) {
+                    high = Math.max(high, p[1]);
+                    low = Math.min(low, p[1]);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("symbol", symbol);
+                o.addProperty("open", today.get(0)[1]);
+                o.addProperty("high", high);
+                o.addProperty("low", low);
+                o.addProperty("close", today.get(today.size() - 1)[1]);
+                o.addProperty("yClose", before.isEmpty() ? today.get(0)[1] : before.get(before.size() - 1)[1]);
+                list.add(o);
+            }
+            return s.ok(list);
+        });
         // OptionalSymbolListResponse
         s.route(TRADE, "GET", ACCOUNT + "/symbols/optional", c -> {
             Trading.Account a = own(c, t);
@@ -102,6 +131,48 @@ final class SymbolEndpoints implements StandInServer.Module {
             t.setOptional(a, names);
             return s.ok(null);
         });
+    }
+
+    /** Bars of period minutes (TradingView history: t, o, h, l, c, v) of the feed's prices between startTime and endTime (seconds). */
+    static JsonObject bars(Trading t, String symbol, long period, long from, long to) {
+        JsonArray time = new JsonArray(), open = new JsonArray(), high = new JsonArray(), low = new JsonArray(),
+                close = new JsonArray(), volume = new JsonArray();
+        long step = Math.max(1, period) * 60, bar = Long.MIN_VALUE;
+        double o = 0, h = 0, l = 0, c = 0;
+        int ticks = 0;
+        List<double[]> prices = t.history(symbol, from, to <= 0 ? Long.MAX_VALUE : to);
+        prices.add(new double[]{Long.MAX_VALUE, 0}); // closes the last bar
+        for (double[] p : prices) {
+            long start = (long) p[0] / step * step;
+            if (start != bar && ticks > 0) {
+                time.add(bar);
+                open.add(o);
+                high.add(h);
+                low.add(l);
+                close.add(c);
+                volume.add(ticks);
+                ticks = 0;
+            }
+            if (p[0] == Long.MAX_VALUE) {
+                break;
+            }
+            if (ticks == 0) {
+                bar = start;
+                o = h = l = p[1];
+            }
+            h = Math.max(h, p[1]);
+            l = Math.min(l, p[1]);
+            c = p[1];
+            ticks++;
+        }
+        JsonObject d = new JsonObject();
+        d.add("t", time);
+        d.add("o", open);
+        d.add("h", high);
+        d.add("l", low);
+        d.add("c", close);
+        d.add("v", volume);
+        return d;
     }
 
     /** NewSymbolItem of a symbol at a price; lots from 0.01 to 50 in steps of 0.01. */

@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solvator.componenttrade.ui.activity.BuzzLimitOrderDetailActivity;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.OrderNewActivity;
 import com.solvator.componenttrade.ui.activity.ProfitAndLossActivity;
@@ -31,6 +32,7 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import com.solvator.componenttrade.ui.activity.SymbolOrderActivity;
 import com.solvator.componenttrade.ui.activity.TradeAgreementActivity;
 import com.solvator.componenttrade.ui.fragment.MarketTransactionFragment;
@@ -305,5 +307,37 @@ public class OrderJobsTest extends JobSupport {
         assertTrue(until(() -> held.sl > 0));
         assertEquals(now * 0.8, held.sl, 1e-5);
         assertEquals(now * 1.3, held.tp, 1e-5);
+    }
+
+    /** A tap on a sliding row (its gesture detector waits out the double-tap time). */
+    static void tap(View v) {
+        long now = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Order detail: a symbol's row opens its orders, an order's row its detail with the order and the symbol's day. */
+    @Test
+    public void anOrdersRowOpensItsDetail() {
+        Trading.Account acc = traderWithFavourites();
+        trading().open(acc, 1, "GBPUSD", 0.5, 0, 0);
+        OrderNewActivity orders = ordersScreen();
+        RecyclerView list = page(orders, BuzzCutFragment.class).getView().findViewById(R.id.recycler_view);
+        tap(inRow(list, "GBPUSD", R.id.slidelayout_parent_first));
+        View[] child = new View[1];
+        assertTrue(until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            return (child[0] = list.findViewById(R.id.slidelayout_parent_second)) != null;
+        }));
+        forgetStartedScreens();
+        tap(child[0]);
+        Intent detail = nextScreen(orders);
+        assertEquals(BuzzLimitOrderDetailActivity.class.getName(), screenOf(detail));
+        BuzzLimitOrderDetailActivity a = open(detail);
+        String order = ((TextView) a.findViewById(R.id.tv_trade_chart_demo)).getText().toString();
+        assertTrue(order, order.startsWith(a.getString(R.string.sell_upper_case)) && order.contains("0.5 Lots  GBPUSD"));
+        assertTrue(until(() -> ((TextView) a.findViewById(R.id.current_symbol_price)).getText().toString().contains(" / ")));
     }
 }
