@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's outside server: the orders and position statistic of any user's account as the
 // trader pages show them (SocialApi.getOrdersOfUserAccount, getHoldingOrdersOfUserAccount, getPositionStatistic;
-// TraderOrderItem and OrderPositionStatisticModel as the app reads them), from Trading's orders and its feed.
+// TraderOrderItem and OrderPositionStatisticModel as the app reads them), and an account's closed profit and lots by
+// day and month (getDayAccountMoneyAndEquityList), from Trading's orders and its feed.
 package server;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,10 @@ final class AccountOrderEndpoints implements StandInServer.Module {
         };
         s.route(MAPI, "GET", "/api/v1-app/trade/accounts/{account}_{index}/orders", orders);
         s.route(MAPI, "GET", "/api/v1-app/trade/accounts/{account}_{index}/filter-orders", orders);
+        s.route(MAPI, "GET", "/api/v1-app/statistic/{userId}_{index}/equity/income", c -> s.ok(income(t,
+                account(t, c.pathParams.get("userId"), c.pathParams.get("index")),
+                (long) Double.parseDouble(c.query("startTime") == null ? "0" : c.query("startTime")),
+                (long) Double.parseDouble(c.query("endTime") == null ? "0" : c.query("endTime")))));
 
         // lots and floating profit of the open orders; loss: the floating loss as a share of the balance (%);
         // position: the margin the open orders hold as a share of the equity (%)
@@ -60,6 +65,43 @@ final class AccountOrderEndpoints implements StandInServer.Module {
             d.addProperty("position", equity > 0 ? (int) Math.round(margin / equity * 100) : 0);
             return s.ok(d);
         });
+    }
+
+    /** DayAccountMoneyAndEquityResponse: each UTC day with closes in startTime..endTime (seconds; 0 leaves a side open), and each month. */
+    static JsonObject income(Trading t, Trading.Account a, long from, long to) {
+        java.util.TreeMap<Long, double[]> days = new java.util.TreeMap<>();
+        java.util.TreeMap<String, Double> months = new java.util.TreeMap<>();
+        for (Trading.Order o : t.ordersOf(a, false)) {
+            if (o.closeTime >= from && (to <= 0 || o.closeTime <= to)) {
+                double[] day = days.computeIfAbsent(o.closeTime / 86400L * 86400L, k -> new double[2]);
+                day[0] += o.profit;
+                day[1] += o.volume;
+                months.merge(new SimpleDateFormat("yyyy-MM", Locale.ROOT).format(new Date(o.closeTime * 1000L)), o.profit, Double::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        double total = 0;
+        for (java.util.Map.Entry<Long, double[]> e : days.entrySet()) {
+            total += e.getValue()[0];
+            JsonObject d = new JsonObject();
+            d.addProperty("date", String.valueOf(e.getKey()));
+            d.addProperty("money", Math.round(e.getValue()[0] * 100) / 100.0);
+            d.addProperty("totalMoney", Math.round(total * 100) / 100.0);
+            d.addProperty("totalSelfMoney", Math.round(total * 100) / 100.0);
+            d.addProperty("standardlots", Math.round(e.getValue()[1] * 100) / 100.0);
+            list.add(d);
+        }
+        JsonArray monthly = new JsonArray();
+        for (java.util.Map.Entry<String, Double> e : months.entrySet()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("month", e.getKey());
+            m.addProperty("money", Math.round(e.getValue() * 100) / 100.0);
+            monthly.add(m);
+        }
+        JsonObject d = new JsonObject();
+        d.add("moneyList", list);
+        d.add("monthMoneyList", monthly);
+        return d;
     }
 
     static Trading.Account account(Trading t, String userId, String index) {

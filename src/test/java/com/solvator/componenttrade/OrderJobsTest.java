@@ -22,6 +22,7 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.componenttrade.ui.activity.BuzzLimitOrderDetailActivity;
+import com.solvator.componenttrade.ui.activity.HistoryOrderActivity;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.OrderNewActivity;
 import com.solvator.componenttrade.ui.activity.ProfitAndLossActivity;
@@ -339,5 +340,24 @@ public class OrderJobsTest extends JobSupport {
         String order = ((TextView) a.findViewById(R.id.tv_trade_chart_demo)).getText().toString();
         assertTrue(order, order.startsWith(a.getString(R.string.sell_upper_case)) && order.contains("0.5 Lots  GBPUSD"));
         assertTrue(until(() -> ((TextView) a.findViewById(R.id.current_symbol_price)).getText().toString().contains(" / ")));
+    }
+
+    /** History: the orders screen's history lists the account's closed orders, not the held ones. */
+    @Test
+    public void historyListsTheClosedOrders() {
+        Trading.Account acc = traderWithFavourites();
+        trading().close(acc, trading().open(acc, 0, "EURUSD", 1, 0, 0), 0);
+        trading().close(acc, trading().open(acc, 1, "USDJPY", 2, 0, 0), 0);
+        trading().open(acc, 0, "GBPUSD", 0.5, 0, 0);
+        OrderNewActivity orders = ordersScreen();
+        forgetStartedScreens();
+        click(orders, R.id.iv_order_history);
+        Intent history = nextScreen(orders);
+        assertEquals(HistoryOrderActivity.class.getName(), screenOf(history));
+        HistoryOrderActivity a = open(history);
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        rowShowing(list, "USDJPY");
+        rowShowing(list, "EURUSD");
+        assertTrue(startingWith(list, "GBPUSD") == null);
     }
 }
