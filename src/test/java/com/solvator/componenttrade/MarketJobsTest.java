@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.solvator.basiclib.JobSupport;
 import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
@@ -15,7 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.solvator.componenttrade.ui.activity.SymbolSearchActivity;
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
+
+import android.widget.EditText;
+
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
@@ -24,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Market tab: shown when the store lists this build's channel and is not reviewing this version; its quotes, favourites and account. */
-public class MarketJobsTest extends JobSupport {
+public class MarketJobsTest extends TradeJobSupport {
 
     /** The main tabs screen of a signed-in user, past the privacy prompt. */
     static MainFragmentActivity mainScreen() {
@@ -85,5 +89,121 @@ public class MarketJobsTest extends JobSupport {
         assertTrue(until(() -> (first[0] = rowText(market, "EURUSD", R.id.tv_trade_main_symbol_bid_price)) != null && !first[0].isEmpty()));
         assertTrue(rowText(market, "USDJPY", R.id.tv_trade_main_symbol_name) == null);
         assertTrue(until(() -> !first[0].equals(rowText(market, "EURUSD", R.id.tv_trade_main_symbol_bid_price))));
+    }
+
+    /** The row of the Market list showing symbol (once it does). */
+    static View marketRow(QuotesTradeFragment f, String symbol) {
+        RecyclerView list = f.getView().findViewById(R.id.rv_trade_main);
+        View[] row = new View[1];
+        assertTrue(until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            View name = withText(list, symbol);
+            while (name != null && name.getParent() != list) {
+                name = (View) name.getParent();
+            }
+            return (row[0] = name) != null;
+        }));
+        return row[0];
+    }
+
+    /** Favourites: search adds a symbol (saved once the search closes), the row's delete removes one after its confirmation. */
+    @Test
+    public void favouritesAreAddedBySearchAndRemovedFromTheirRow() {
+        brokerOffers("EURUSD", "GBPUSD", "USDJPY");
+        server.Accounts.User u = signedIn();
+        server.Trading.Account acc = trading().account(u.id, 1);
+        trading().setOptional(acc, Arrays.asList("EURUSD", "GBPUSD"));
+        MainFragmentActivity main = mainScreen();
+        QuotesTradeFragment market = marketTab(main);
+        marketRow(market, "EURUSD");
+        forgetStartedScreens();
+
+        // the list's footer holds the add button (the header has a view of that id too)
+        RecyclerView list = market.getView().findViewById(R.id.rv_trade_main);
+        View add = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(R.id.tv_trade_main_add_symbol);
+            add = v != null && v.hasOnClickListeners() ? v : add;
+        }
+        add.performClick();
+        Intent searchIntent = nextScreen(main);
+        assertEquals(SymbolSearchActivity.class.getName(), screenOf(searchIntent));
+        SymbolSearchActivity search = open(searchIntent);
+        ((EditText) search.findViewById(R.id.et_search)).setText("jpy");
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 4000);
+        View found = withText(results, "USDJPY");
+        while (found.getParent() != results) {
+            found = (View) found.getParent();
+        }
+        found.findViewById(R.id.ll_item_trade_search_symbol_name_add).performClick();
+        search.finish();
+        Shadows.shadowOf(main).receiveResult(searchIntent, Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+        assertTrue(until(() -> trading().optional(acc).contains("USDJPY")));
+        marketRow(market, "USDJPY");
+
+        View row = marketRow(market, "EURUSD");
+        row.findViewById(R.id.tv_item_trade_right_delete).performClick();
+        row.findViewById(R.id.tv_item_trade_right_confirm_delete).performClick();
+        assertTrue(until(() -> !trading().optional(acc).contains("EURUSD")));
+        assertEquals(Arrays.asList("USDJPY", "GBPUSD"), trading().optional(acc));
+        assertTrue(until(() -> rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) == null));
+    }
+
+    /** Account switch: the account popup of the Market tab offers the user's other account; choosing it makes it the current one. */
+    @Test
+    public void anotherAccountIsChosenFromTheAccountPopup() {
+        brokerOffers("EURUSD");
+        server.Accounts.User u = signedIn();
+        trading().link(u, 7, "Broker Seven", "", "91" + u.id, 500);
+        MainFragmentActivity main = mainScreen();
+        QuotesTradeFragment market = marketTab(main);
+        View account = market.getView().findViewById(R.id.cl_parent_account);
+        assertTrue(until(() -> "#1".contentEquals(((android.widget.TextView) market.getView().findViewById(R.id.tv_account)).getText())));
+        account.performClick();
+        View[] other = new View[1];
+        assertTrue(until(() -> {
+            View popup = lastPopup(main);
+            RecyclerView rows = popup.findViewById(R.id.maxheight_recyclerview);
+            if (rows != null) {
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1080, 4000);
+            }
+            View shown = withText(popup, "#2");
+            while (shown != null && shown.findViewById(R.id.cl_parent) == null) {
+                shown = (View) shown.getParent();
+            }
+            return (other[0] = shown == null ? null : shown.findViewById(R.id.cl_parent)) != null;
+        }));
+        other[0].performClick();
+        assertTrue(until(() -> trading().currentIndex(u.id) == 2 && com.solvator.basiclib.manager.UserManager.getAccountIndex() == 2));
+        assertTrue(until(() -> "#2".contentEquals(((android.widget.TextView) market.getView().findViewById(R.id.tv_account)).getText())));
+    }
+
+    /** The demo-expiry gate: with an expired demo account current, the Market tab keeps its order panel hidden, and a tap on it offers the expiry popup. */
+    @Test
+    public void anExpiredDemoAccountKeepsTheOrdersBehindTheExpiryPopup() {
+        brokerOffers("EURUSD");
+        server.Accounts.User u = registered("13700009999", "", "Secret123");
+        server.Trading.Account demo = trading().link(u, 3, "Demo", "", "80" + u.id, 10000);
+        demo.expiresAt = System.currentTimeMillis() - 1000;
+        trading().setOptional(demo, Arrays.asList("EURUSD"));
+        com.solvator.basiclib.manager.UserManager.login(passwordLogin(u), com.solvator.basiclib.manager.HttpManager.getInstance()
+                .getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0));
+        forgetStartedScreens();
+        MainFragmentActivity main = mainScreen();
+        QuotesTradeFragment market = marketTab(main);
+        View panel = market.getView().findViewById(R.id.cl_parent_order);
+        marketRow(market, "EURUSD");
+        settle();
+        assertEquals(View.GONE, panel.getVisibility());
+        // a tap on the order panel offers the expiry popup, not the orders
+        panel.performClick();
+        assertTrue(until(() -> lastPopup(main).findViewById(R.id.tv_account_expire_hint) != null));
+        for (Intent i; (i = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertTrue(!com.solvator.componenttrade.ui.activity.OrderNewActivity.class.getName().equals(screenOf(i)));
+        }
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.solvator.basiclib.JobSupport;
 import com.solvator.basiclib.base.router.FragmentRouterHelper;
 import com.solvator.basiclib.net.model.newmodel.request.TraderDetailTransferBean;
 import com.solvator.componenttrade.ui.fragment.CustomOrderFragment;
@@ -48,7 +47,7 @@ import server.Accounts;
 import server.Trading;
 
 /** Orders: another trader's orders tab, the user's positions and pending orders, stop loss and take profit, history, sharing. */
-public class OrderJobsTest extends JobSupport {
+public class OrderJobsTest extends TradeJobSupport {
 
     /** A trader (not the signed-in user) with a linked account. */
     private static Trading.Account trader(String mobile) {
