@@ -27,6 +27,7 @@ import com.solvator.componenttrade.ui.activity.OrderNewActivity;
 import com.solvator.componenttrade.ui.activity.ProfitAndLossActivity;
 import com.solvator.componenttrade.ui.fragment.BuzzCutFragment;
 import com.solvator.componenttrade.ui.fragment.LimitOrderFragment;
+import com.solvator.componenttrade.ui.fragment.LimitTransactionFragment;
 
 import android.app.Activity;
 import android.widget.CompoundButton;
@@ -358,5 +359,46 @@ public class OrderJobsTest extends TradeJobSupport {
         rowShowing(list, "USDJPY");
         rowShowing(list, "EURUSD");
         assertTrue(startingWith(list, "GBPUSD") == null);
+    }
+
+    /** Fast open: ticked on the confirmation, it is saved for the user, and the next order goes without confirmation. */
+    @Test
+    public void fastOpenTickedOnceOpensTheNextOrderAtOnce() {
+        SPUtils.getInstance().put("have_traded", true);
+        com.solvator.basiclib.data.sharepreference.SettingSharePrefernce.setQuickTakeOrder(app(), false);
+        Trading.Account acc = traderWithFavourites();
+        Accounts.User u = accounts().byId(acc.userId);
+        NewTradeActivity trade = tradeScreen("EURUSD");
+        MarketTransactionFragment order = orderPopup(trade, false);
+        View page = order.getView();
+        assertTrue(until(() -> page.findViewById(R.id.tv_confirm).performClick()
+                && lastPopup(order.getActivity()).findViewById(R.id.tv_type_value) != null));
+        ((CompoundButton) lastPopup(order.getActivity()).findViewById(R.id.switch_quick_order)).setChecked(true);
+        lastPopup(order.getActivity()).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(until(() -> trading().ordersOf(acc, true).size() == 1 && u.fastOpen));
+        assertEquals(1, trading().ordersOf(acc, true).get(0).cmd);
+
+        MarketTransactionFragment again = orderPopup(trade, true);
+        assertTrue(until(() -> again.getView().findViewById(R.id.tv_confirm).performClick() && trading().ordersOf(acc, true).size() == 2));
+    }
+
+    /** A pending order from a symbol: the order popup's limit page places it at the price typed; it waits there. */
+    @Test
+    public void aPendingOrderFromASymbolWaitsAtItsPrice() {
+        SPUtils.getInstance().put("have_traded", true);
+        Trading.Account acc = traderWithFavourites();
+        MarketTransactionFragment market = orderPopup(tradeScreen("GBPUSD"), false);
+        ViewPager pager = lastPopup(market.getActivity()).findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        LimitTransactionFragment limit = page(market.getActivity(), LimitTransactionFragment.class);
+        double at = Math.round(trading().price("GBPUSD") * 1.5 * 1e5) / 1e5;
+        ((EditText) limit.getView().findViewById(R.id.et_setting_price)).setText(price(at));
+        ((EditText) limit.getView().findViewById(R.id.et_trading_volumn)).setText("0.7");
+        assertTrue(until(() -> limit.getView().findViewById(R.id.tv_confirm).performClick() && trading().pendingOf(acc).size() == 1));
+        Trading.Order waiting = trading().pendingOf(acc).get(0);
+        assertEquals(3, waiting.cmd); // sell limit
+        assertEquals(at, waiting.openPrice, 1e-9);
+        assertEquals(0.7, waiting.volume, 1e-9);
+        assertTrue(trading().ordersOf(acc, true).isEmpty());
     }
 }
