@@ -353,6 +353,11 @@ final class TradeEndpoints implements StandInServer.Module {
         j.addProperty("ContractSize", Trading.CONTRACT_SIZE);
         j.addProperty("Comment", "");
         j.addProperty("Remark", "");
+        JsonObject ex = new JsonObject(); // the order's follow side: not a copy of a trader's order (FollowStatus -1)
+        ex.addProperty("FollowStatus", -1);
+        ex.addProperty("StandardSymbol", o.symbol);
+        ex.addProperty("StandardLots", o.volume);
+        j.add("Ex", ex);
         return j;
     }
 

@@ -210,4 +210,38 @@ public class TraderPageJobsTest extends ProgramTest {
             return false;
         }));
     }
+
+    /** Whether the order list (the page's history or positions) holds the order. */
+    private static boolean lists(androidx.fragment.app.Fragment tab, server.Trading.Order order) {
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerview);
+        row(list, 0); // lays the rows out
+        for (Object node : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (node instanceof com.solvator.componentfollowtraders.viewModel.usershow.OrderHeaderModel
+                    && String.valueOf(order.tradeId).equals(((com.solvator.componentfollowtraders.viewModel.usershow.OrderHeaderModel) node).getOrderId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user page's orders tab (the trader on his own page) lists the account's closed orders, and its positions tab the orders it holds. */
+    @Test
+    public void theOrdersTabListsTheTradersClosedAndHeldOrders() {
+        Accounts.User kim = SignalJobsTest.trader("Kim", "GBPUSD", 25);
+        server.Trading.Account account = trading().account(kim.id, 1);
+        server.Trading.Order closed = trading().ordersOf(account, false).get(0);
+        server.Trading.Order held = trading().open(account, 0, "EURUSD", 0.3, 0, 0);
+        signInTrader(kim); // on his own page
+        com.solvator.basiclib.base.router.ActivityRouterHelper.openTraderDetailWithTabAndName(app(), "Kim", kim.id, 1, 1);
+        UserShowActivity page = open(nextScreen(null));
+        assertTrue(until(() -> shows(page.getWindow().getDecorView(), page.getString(R.string.order_singular))));
+        clickText(page, page.getString(R.string.order_singular));
+        com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserHistoryOrderFragment[] history = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserHistoryOrderFragment[1];
+        assertTrue(until(() -> (history[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserHistoryOrderFragment.class)) != null
+                && lists(history[0], closed)));
+        clickText(page, page.getString(R.string.position));
+        com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserPositionOrderFragment[] positions = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserPositionOrderFragment[1];
+        assertTrue(until(() -> (positions[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserPositionOrderFragment.class)) != null
+                && lists(positions[0], held) && !lists(positions[0], closed)));
+    }
 }

@@ -665,4 +665,10 @@ class UserHistoryOrderFragment:
         return true
     }
 
+    // The first page, once the tab shows: the adapter's load-more asks for the next pages only
+    // after a page has filled the list.
+    override fun lazyLoad() {
+        reloadData()
+    }
+
 }
