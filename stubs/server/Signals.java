@@ -5,7 +5,7 @@
 // less the closed profit; ROI is the closed profit over the deposit; the drawdown is the largest fall of the
 // balance after each close from its highest point before; the subscribers' profit is what the following accounts
 // closed; a period counts the orders closed in its last 30, 90 or 365 days; the best symbol is the one whose
-// closes made the most profit; the rating's six parts are scores from 0 to 100 and the grade is their mean.
+// closes made the most profit; the rating's six parts are scores from 0 to 10 and the grade is their mean.
 package server;
 
 import com.google.gson.JsonArray;
@@ -75,7 +75,9 @@ public final class Signals {
         double deposit, profit, profitMonth, profitQuarter, profitYear, roi, maxDrawdown, equity, floating;
         double subscriberProfits, subscriberProfitsMonth, subscriberProfitsQuarter, subscriberProfitsYear;
         int trades, wins, subscribers, runningSubscribers;
-        double lots, bestProfit, worstLoss;
+        double lots, bestProfit, worstLoss, pips, won, lost, heldMinutes;
+        /** When the account's first order opened (seconds), 0 for none. */
+        int firstOpen;
         String bestSymbol = "";
         final Map<String, Double> symbolProfit = new LinkedHashMap<>();
         /** Closed orders, oldest close first. */
@@ -99,6 +101,11 @@ public final class Signals {
                 bestProfit = Math.max(bestProfit, o.profit);
                 worstLoss = Math.min(worstLoss, o.profit);
                 symbolProfit.merge(o.symbol, o.profit, Double::sum);
+                pips += (o.cmd == 0 ? o.closePrice - o.openPrice : o.openPrice - o.closePrice) * Math.pow(10, Trading.DIGITS - 1);
+                won += Math.max(0, o.profit);
+                lost -= Math.min(0, o.profit);
+                heldMinutes += (o.closeTime - o.openTime) / 60.0;
+                firstOpen = firstOpen == 0 ? o.openTime : Math.min(firstOpen, o.openTime);
             }
             double best = -Double.MAX_VALUE;
             for (Map.Entry<String, Double> e : symbolProfit.entrySet()) {
@@ -131,20 +138,30 @@ public final class Signals {
             }
         }
 
+        /** Gross profit over gross loss, 0 without a loss. */
+        double factor() {
+            return lost == 0 ? 0 : won / lost;
+        }
+
+        /** Whole weeks since the first order opened. */
+        int weeks() {
+            return firstOpen == 0 ? 0 : (int) ((System.currentTimeMillis() / 1000 - firstOpen) / (7 * 86400));
+        }
+
         double winRate() {
             return trades == 0 ? 0 : wins * 100.0 / trades;
         }
 
-        /** The six rating parts (0..100) by the names the rating models read, and gradeScore their mean. */
+        /** The six rating parts (0..10) by the names the rating models read, and gradeScore their mean. */
         JsonObject rating() {
             JsonObject r = new JsonObject();
             double noLuck = deposit > 0 ? (profit - bestProfit) / deposit * 100 : 0;
-            r.addProperty("maxDrawdown", round(clamp(100 - maxDrawdown)));
-            r.addProperty("fundSize", round(clamp(equity / 1000)));
-            r.addProperty("timeWeightedRoi", round(clamp(50 + roi)));
-            r.addProperty("nonluckyProfitRoi", round(clamp(50 + noLuck)));
-            r.addProperty("lowerPartialStdDev", round(clamp(100 + (deposit > 0 ? worstLoss / deposit * 100 : 0))));
-            r.addProperty("accessAdvantage", round(winRate()));
+            r.addProperty("maxDrawdown", round(clamp(100 - maxDrawdown) / 10));
+            r.addProperty("fundSize", round(clamp(equity / 1000) / 10));
+            r.addProperty("timeWeightedRoi", round(clamp(50 + roi) / 10));
+            r.addProperty("nonluckyProfitRoi", round(clamp(50 + noLuck) / 10));
+            r.addProperty("lowerPartialStdDev", round(clamp(100 + (deposit > 0 ? worstLoss / deposit * 100 : 0)) / 10));
+            r.addProperty("accessAdvantage", round(winRate() / 10));
             double sum = 0;
             for (String k : new String[]{"maxDrawdown", "fundSize", "timeWeightedRoi", "nonluckyProfitRoi", "lowerPartialStdDev", "accessAdvantage"}) {
                 sum += r.get(k).getAsDouble();

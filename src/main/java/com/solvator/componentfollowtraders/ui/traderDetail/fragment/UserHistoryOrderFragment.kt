@@ -269,6 +269,8 @@ class UserHistoryOrderFragment:
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     /**
      * 返回顶部
      */
@@ -661,6 +663,12 @@ class UserHistoryOrderFragment:
 
     override fun isLazyLoadEnabled(): Boolean {
         return true
+    }
+
+    // The first page, once the tab shows: the adapter's load-more asks for the next pages only
+    // after a page has filled the list.
+    override fun lazyLoad() {
+        reloadData()
     }
 
 }
