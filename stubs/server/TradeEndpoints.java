@@ -122,7 +122,7 @@ final class TradeEndpoints implements StandInServer.Module {
         });
         // type 3 (TradeRequestType.Pending) asks for the pending orders, anything else for the held ones
         s.route(TRADE, "POST", ACCOUNT + "/positions", c -> {
-            Trading.Account a = own(c, t);
+            Trading.Account a = any(c, t);
             if ((int) number(c.param("type")) == 3) {
                 return s.ok(ordersJson(t.pendingOf(a), s, false));
             }
@@ -182,14 +182,8 @@ final class TradeEndpoints implements StandInServer.Module {
         });
         // closed orders, newest close first, within closeBeginTime..closeEndTime (seconds; 0 leaves a side open)
         s.route(TRADE, "POST", ACCOUNT + "/history", c -> {
-            Trading.Account a = own(c, t);
-            long from = (long) number(c.param("closeBeginTime")), to = (long) number(c.param("closeEndTime"));
-            List<Trading.Order> closed = new ArrayList<>();
-            for (Trading.Order o : t.ordersOf(a, false)) {
-                if (o.closeTime >= from && (to <= 0 || o.closeTime <= to)) {
-                    closed.add(o);
-                }
-            }
+            Trading.Account a = any(c, t);
+            List<Trading.Order> closed = closed(t, a, (long) number(c.param("closeBeginTime")), (long) number(c.param("closeEndTime")));
             closed.sort((x, y) -> y.closeTime != x.closeTime ? y.closeTime - x.closeTime : y.tradeId - x.tradeId);
             int size = (int) number(c.param("pageSize")), index = Math.max(1, (int) Math.max(number(c.param("pageIndex")), number(c.param("page"))));
             List<Trading.Order> page = size <= 0 ? closed
@@ -197,6 +191,19 @@ final class TradeEndpoints implements StandInServer.Module {
             JsonObject d = ordersJson(page, s, false);
             d.addProperty("Total", closed.size());
             return s.ok(d);
+        });
+        // ExportOrderRequest: the owner account's closed orders within closeStartTime..closeEndTime, sent to the asking user
+        s.route(TRADE, "POST", "/trade/v1/orders/export", c -> {
+            Accounts.User u = c.requireUser();
+            Trading.Account a = t.account((int) number(c.param("orderOwnerUserID")), (int) number(c.param("orderOwnerAccountIndex")));
+            if (a == null) {
+                return StandInServer.fail(200, FAIL, "no such account");
+            }
+            List<Trading.Order> closed = closed(t, a, (long) number(c.param("closeStartTime")), (long) number(c.param("closeEndTime")));
+            synchronized (t) {
+                t.exports.computeIfAbsent(u.id, k -> new ArrayList<>()).add(closed);
+            }
+            return s.ok(null);
         });
         // AccountSummaryResponse: the account's money at the feed's prices
         s.route(TRADE, "GET", ACCOUNT + "/summary", c -> {
@@ -221,9 +228,9 @@ final class TradeEndpoints implements StandInServer.Module {
             d.add("identity", identity);
             return s.ok(d);
         });
-        // the symbols the account has held or holds
+        // the symbols the account has held or holds (any account)
         s.route(TRADE, "GET", ACCOUNT + "/traded-symbols", c -> {
-            Trading.Account a = own(c, t);
+            Trading.Account a = any(c, t);
             java.util.Set<String> names = new java.util.LinkedHashSet<>();
             t.ordersOf(a, false).forEach(o -> names.add(o.symbol));
             t.ordersOf(a, true).forEach(o -> names.add(o.symbol));
@@ -268,11 +275,32 @@ final class TradeEndpoints implements StandInServer.Module {
         });
     }
 
+    /** The account's closed orders within from..to (seconds; 0 leaves a side open). */
+    private static List<Trading.Order> closed(Trading t, Trading.Account a, long from, long to) {
+        List<Trading.Order> closed = new ArrayList<>();
+        for (Trading.Order o : t.ordersOf(a, false)) {
+            if (o.closeTime >= from && (to <= 0 || o.closeTime <= to)) {
+                closed.add(o);
+            }
+        }
+        return closed;
+    }
+
     /** The signed-in user's account named in the path; another user's answers a refusal. */
     private static Trading.Account own(StandInServer.Call c, Trading t) {
         Accounts.User u = c.requireUser();
         Trading.Account a = String.valueOf(u.id).equals(c.pathParams.get("userId"))
                 ? t.account(u.id, (int) number(c.pathParams.get("accountIndex"))) : null;
+        if (a == null) {
+            throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
+        }
+        return a;
+    }
+
+    /** Any existing account named in the path: reads of another user's orders (a trader's page) are open to a signed-in user. */
+    private static Trading.Account any(StandInServer.Call c, Trading t) {
+        c.requireUser();
+        Trading.Account a = t.account((int) number(c.pathParams.get("userId")), (int) number(c.pathParams.get("accountIndex")));
         if (a == null) {
             throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "no such account"));
         }

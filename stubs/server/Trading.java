@@ -75,6 +75,8 @@ public final class Trading {
     private final Map<String, Double> prices = new HashMap<>();
     private final Map<String, List<double[]>> history = new HashMap<>();
     private int nextTradeId = 1;
+    /** The closed-order exports each user has asked for (user id to the orders of each export). */
+    public final Map<Integer, List<List<Order>>> exports = new HashMap<>();
 
     /**
      * Links a broker account to a user, as the broker's own (web) binding flow does; the app only reads
@@ -385,5 +387,10 @@ public final class Trading {
     /** Margin an open order holds, in account currency. */
     public static double margin(Order o) {
         return Math.round(o.volume * CONTRACT_SIZE * o.openPrice / LEVERAGE * 100) / 100.0;
+    }
+
+    /** Every order of every account, open, pending and closed. */
+    public synchronized List<Order> allOrders() {
+        return new ArrayList<>(orders.values());
     }
 }
