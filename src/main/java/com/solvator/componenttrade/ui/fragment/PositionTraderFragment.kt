@@ -108,7 +108,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
         // full page. An unset symbol sends an empty name.
         adapter.setOnLoadMoreListener(object : OnWrapLoadMoreListener {
             override fun onLoadMore() {
-                presenter.getTraderList(symbol?.getBrokeIdSymbolName() ?: "")
+                getPresenter().getTraderList(symbol?.getBrokeIdSymbolName() ?: "")
             }
         })
         adapter.listener = this
@@ -128,7 +128,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
                     // the list instead of adding to it.
                     if (swipeRefreshLayout.isRefreshing) {
                         page = 1
-                        presenter.getTraderList(symbol?.getBrokeIdSymbolName() ?: "")
+                        getPresenter().getTraderList(symbol?.getBrokeIdSymbolName() ?: "")
                     }
                 }
             })
@@ -165,7 +165,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
                     // confirm and cancel both close the sheet.
                     if (tag is Int) {
                         if (tag == R.id.btn_submit) {
-                            presenter.attentionUser(selectedItem?.userId)
+                            getPresenter().attentionUser(selectedItem?.userId)
                         }
                         dialog.dismiss()
                     }
@@ -185,7 +185,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
         if (selectedItem?.isFollowed == true) {
             attentionDialog?.show()
         } else {
-            presenter.attentionUser(selectedItem?.userId)
+            getPresenter().attentionUser(selectedItem?.userId)
         }
     }
 
@@ -305,7 +305,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
     fun refreshData() {
         swipeRefreshLayout.isRefreshing = true
         page = 1
-        presenter.getTraderList(symbol?.getBrokeIdSymbolName() ?: "")
+        getPresenter().getTraderList(symbol?.getBrokeIdSymbolName() ?: "")
     }
 
     override fun onDestroyView() {

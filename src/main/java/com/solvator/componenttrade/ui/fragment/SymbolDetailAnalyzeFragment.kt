@@ -141,7 +141,7 @@ class SymbolDetailAnalyzeFragment : BaseFragment<SymbolDetailAnalyzeContract.Pre
         // 直接开始加载动画
         resetViews()
         // With no symbol model the request is still sent, using an empty name.
-        presenter.getAnalyzeData(symbolModel?.getBrokeIdSymbolName()?:"")
+        getPresenter().getAnalyzeData(symbolModel?.getBrokeIdSymbolName()?:"")
     }
 
     private fun resetViews() {
