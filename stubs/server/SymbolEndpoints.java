@@ -26,10 +26,18 @@ final class SymbolEndpoints implements StandInServer.Module {
         // ResponsePageCommon<NewSymbolItem>: every symbol live accounts trade, at the feed's current price
         s.route(TRADE, "GET", ACCOUNT + "/symbols", c -> {
             own(c, t);
-            return s.ok(symbols(t));
+            JsonArray list = new JsonArray();
+            synchronized (t) {
+                for (Map.Entry<String, Integer> e : t.symbols.entrySet()) {
+                    list.add(symbolJson(e.getKey(), e.getValue(), t.price(e.getKey())));
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("total", list.size());
+            d.addProperty("pageSize", list.size());
+            d.add("list", list);
+            return s.ok(d);
         });
-        // the demo (standard) symbols: the same symbols, each under its standard name, for any user
-        s.route(TRADE, "GET", ACCOUNT + "/symbols/demo", c -> s.ok(symbols(t)));
         // FmSymbolStdResponse: a symbol's standard name is its own name
         s.route(TRADE, "POST", ACCOUNT + "/symbols/std", c -> {
             own(c, t);
@@ -164,20 +172,6 @@ final class SymbolEndpoints implements StandInServer.Module {
         d.add("l", low);
         d.add("c", close);
         d.add("v", volume);
-        return d;
-    }
-
-    private static JsonObject symbols(Trading t) {
-        JsonArray list = new JsonArray();
-        synchronized (t) {
-            for (Map.Entry<String, Integer> e : t.symbols.entrySet()) {
-                list.add(symbolJson(e.getKey(), e.getValue(), t.price(e.getKey())));
-            }
-        }
-        JsonObject d = new JsonObject();
-        d.addProperty("total", list.size());
-        d.addProperty("pageSize", list.size());
-        d.add("list", list);
         return d;
     }
 

@@ -4,14 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solvator.componenttrade.databinding.TradeActivitySymbolChartLandscapeBinding;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.SymbolChartActivity;
+import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
+import com.solvator.componenttrade.ui.activity.SymbolFollowerActivity;
+import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
+import com.solvator.componenttrade.ui.fragment.SymbolDetailAnalyzeFragment;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
 
-/** A symbol's K-line chart. */
+import server.Accounts;
+import server.Trading;
+
+/** A symbol's K-line chart and its page: analysis, holders, follow and followers. */
 public class SymbolPageJobsTest extends TradeJobSupport {
 
     /** The K-line chart, opened full screen from a symbol's trade screen, holds bars of the feed's prices. */
@@ -28,5 +41,53 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(() -> b.kChartWithToolsView.getKLineDatas() != null && !b.kChartWithToolsView.getKLineDatas().isEmpty()));
         double last = b.kChartWithToolsView.getKLineDatas().get(b.kChartWithToolsView.getKLineDatas().size() - 1).getClosingQuotation();
         assertTrue(last > 0);
+    }
+
+    /** The symbol page, from its row on the Market tab: another trader's sell shows in the analysis; once followed, its followers list the user. */
+    @Test
+    public void theSymbolPageShowsItsHoldersAndFollowers() {
+        Accounts.User other = registered("13800000077", "", "Secret123");
+        other.nickName = "Holder77";
+        Trading.Account held = trading().link(other, 7, "Broker Seven", "", "77" + other.id, 1000);
+        trading().open(held, 1, "EURUSD", 2, 0, 0);
+        trading().demoSymbols.add("EURUSD"); // a standard symbol: its row on the Market tab opens its page
+        OrderJobsTest.traderWithFavourites();
+        MainFragmentActivity main = MarketJobsTest.mainScreen();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(main);
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null));
+        forgetStartedScreens();
+        RecyclerView quotes = market.getView().findViewById(R.id.rv_trade_main);
+        View row = withText(quotes, "EURUSD");
+        while (row.getParent() != quotes) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cl_item_trade_main_new_list).performClick();
+        Intent pageIntent = nextScreen(main);
+        assertEquals(SymbolDetailNewActivity.class.getName(), screenOf(pageIntent));
+        SymbolDetailNewActivity page = open(pageIntent);
+
+        ViewPager pager = page.findViewById(R.id.symbol_viewpager);
+        SymbolDetailAnalyzeFragment analysis = OrderJobsTest.page(page, SymbolDetailAnalyzeFragment.class);
+        // the page found its symbol (without one its analysis would spin and never ask)
+        assertEquals("EURUSD", analysis.getSymbolModel().getBrokeIdSymbolName());
+        pager.setCurrentItem(1);
+        assertTrue(until(() -> "100%".contentEquals(((TextView) analysis.getView().findViewById(R.id.pv_symbol_analyze_position_price_sale)).getText())));
+        // (the holders tab is left out of this build: FollowMeApp.isFollowMeApp() is false)
+        assertEquals(2, pager.getAdapter().getCount());
+
+        // follow the symbol, then its followers list the user
+        TextView counts = page.findViewById(R.id.access_textV);
+        assertTrue(until(() -> counts.getText().toString().contains(page.getString(R.string.trade_fans_count))));
+        click(page, R.id.ll_symbol_follow);
+        assertTrue(until(() -> standIn().social.symbolTopic("EURUSD").followers.size() == 1));
+        forgetStartedScreens();
+        counts.performClick();
+        Intent followers = nextScreen(page);
+        assertEquals(SymbolFollowerActivity.class.getName(), screenOf(followers));
+        SymbolFollowerActivity list = open(followers);
+        View[] rows = new View[1];
+        assertTrue(until(() -> (rows[0] = lastPopup(list).findViewById(R.id.rv_layout_trade_symbol_follower_recycler_view)) != null));
+        String myName = com.solvator.basiclib.manager.UserManager.getNickname();
+        OrderJobsTest.rowShowing((RecyclerView) rows[0], myName);
     }
 }
