@@ -63,6 +63,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
     private List<MT4Symbol> mt4Symbols;
 
     private BaseQuickAdapter adapter;
+    private OnItemClickListener itemClickListener;
 
 
     /**
@@ -90,7 +91,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -109,6 +110,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
         }
 
         applyShowSymbols();
+        adapter.setOnItemClickListener(itemClickListener);
         recyclerView.setAdapter(adapter);
     }
 
@@ -161,7 +163,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
     }
 
     private void createMT4SymbolAdapter() {
-        mt4Symbols = dataManager.getMT4SymbolsByType(symbolType);
+        mt4Symbols = dataManager.getMt4SymbolsByType(symbolType);
 
         adapter =new MT4OnlineOrderRecyclerAdapter(getActivity(), mt4Symbols, false);
     }
@@ -187,14 +189,14 @@ public class NewOnlineOrderFragment extends BaseFragment {
      */
     boolean isMt4Mode() {
         // Any account that is not standard is treated as MT4 mode.
-        return !UserManager.isStandardAccount();
+        return !UserManager.isProfessionalBroker();
     }
 
     public void showBranchChooseGuide() {
         // Row 0 may not be laid out yet, so the view can be null, and then the guide is skipped.
-        View planView = adapter.getViewByPosition(recyclerView, 0, R.id.fl_container);
+        View planView = adapter.getViewByPosition(0, R.id.fl_container);
         if(planView!=null)
-            MainBranchChooseGuide.INSTANCE.showGuide(MainBranchChooseGuide.INSTANCE.getGuideKey(),planView);
+            MainBranchChooseGuide.INSTANCE.putFocusView(MainBranchChooseGuide.INSTANCE.getSTEP_TRADE_CHOOSE_SYMBOL(),planView);
     }
 
     /**
@@ -203,7 +205,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
     public void refreshSymbolList() {
         showList();
         if (isMt4Mode()) {
-            mt4Symbols = dataManager.getMT4SymbolsByType(symbolType);
+            mt4Symbols = dataManager.getMt4SymbolsByType(symbolType);
             if (mt4Symbols == null || mt4Symbols.size() == 0) {
                 // Only positive types get placeholder rows. Types 0 and -1 show the empty view,
                 // and the empty or null list is still handed to the adapter.
@@ -215,7 +217,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
                 }
             }
             adapter.setNewData(mt4Symbols);
-            ((MT4OnlineOrderRecyclerAdapter)adapter).setEditMode(false);
+            ((MT4OnlineOrderRecyclerAdapter)adapter).setShowPlaceholder(false);
         } else {
             symbols = dataManager.getSymbolsByType(symbolType);
             if (symbols == null || symbols.size() == 0) {
@@ -227,7 +229,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
                 }
             }
             adapter.setNewData(symbols);
-            ((OnlineOrderRecyclerAdapter)adapter).setEditMode(false);
+            ((OnlineOrderRecyclerAdapter)adapter).setShowPlaceholder(false);
         }
 
         adapter.notifyDataSetChanged();
@@ -348,24 +350,14 @@ public class NewOnlineOrderFragment extends BaseFragment {
             }
         });
 
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
-
-            int touchSide = 0;// 触摸点在列表中线左侧时为1，否则为0
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView parent, MotionEvent ev) {
-                float floatX = ev.getX();
-                // The threshold is (x + width) / 2. For example, x 0 and width 1080 give 540, so a
-                // touch at 300 sets 1.
-                touchSide = (parent.getX() + parent.getWidth()) / 2 >= floatX ? 1 : 0;
-                return super.onInterceptTouchEvent(parent, ev);
-            }
+        itemClickListener = new OnItemClickListener() {
 
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // In both branches, a null row or null name is ignored and a placeholder row shows
                 // the disconnect toast.
-                if(UmengOnlineConfigAgentUtils.isMarketVerify()&&UserManager.isLoggedIn()&&(UserManager.isVerified()||!UserManager.isRestricted())){
+                if(UmengOnlineConfigAgentUtils.isMarketVerify()&&UserManager.isLoggedIn()&&(UserManager.isAttestedUser()||!UserManager.isPendingAuth())){
 
                     if(isMt4Mode()) {
                         if (mt4Symbols.get(position) == null || mt4Symbols.get(position).getBrokeIdSymbolName() == null)
@@ -406,7 +398,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
             }
 
 
-        });
+        };
 
         // 滚动时暂停价格刷新，停止后刷新可见项
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -448,23 +440,23 @@ public class NewOnlineOrderFragment extends BaseFragment {
 
         if (isMt4Mode()) {
             // Falls back to the empty view when the full list is null or empty.
-            mt4Symbols =  OnlineOrderDataManager.getInstance().getAllMT4Symbols();
+            mt4Symbols =  OnlineOrderDataManager.getInstance().getSelectedMt4Symbols();
             adapter.setNewData(mt4Symbols);
             if (mt4Symbols != null && mt4Symbols.size() > 0) {
                 showList();
             } else {
                 showEmptyView();
             }
-            ((MT4OnlineOrderRecyclerAdapter)adapter).setEditMode(false);
+            ((MT4OnlineOrderRecyclerAdapter)adapter).setShowPlaceholder(false);
         } else {
-            symbols =  OnlineOrderDataManager.getInstance().getAllSymbols();
+            symbols =  OnlineOrderDataManager.getInstance().getSelectedSymbols();
             adapter.setNewData(symbols);
             if (symbols!=null&&symbols.size() > 0) {
                 showList();
             } else {
                 showEmptyView();
             }
-            ((OnlineOrderRecyclerAdapter)adapter).setEditMode(false);
+            ((OnlineOrderRecyclerAdapter)adapter).setShowPlaceholder(false);
         }
         adapter.notifyDataSetChanged();
     }

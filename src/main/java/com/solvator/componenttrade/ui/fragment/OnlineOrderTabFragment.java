@@ -21,6 +21,7 @@ import com.solvator.basiclib.event.OrderTypeDataChangeDeal;
 import com.solvator.basiclib.event.SymbolLoadSuccessEvent;
 import com.solvator.basiclib.event.TradeChooseSymbolEvent;
 import com.solvator.basiclib.expand.utils.ResUtils;
+import com.solvator.basiclib.manager.AccountManager;
 import com.solvator.basiclib.manager.OnlineOrderDataManager;
 import com.solvator.basiclib.manager.User;
 import com.solvator.basiclib.manager.UserManager;
@@ -104,9 +105,9 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
         // Opens the attention tab (0) only when logged in and the attention list for the current
         // real or demo mode is non-empty; otherwise opens the first symbol-type tab (1).
         if (OnlineOrderDataManager.getInstance() != null) {
-            if (UserManager.isLogin() && (!UserManager.isRealMode() ||
-                    (OnlineOrderDataManager.getInstance().getRealAttentionSymbols() != null && OnlineOrderDataManager.getInstance().getRealAttentionSymbols().size() != 0)) && (UserManager.isRealMode() ||
-                    (OnlineOrderDataManager.getInstance().getDemoAttentionSymbols() != null && OnlineOrderDataManager.getInstance().getDemoAttentionSymbols().size() != 0))) {
+            if (UserManager.isLoggedIn() && (!UserManager.isLoggedIn() ||
+                    (OnlineOrderDataManager.getInstance().getSelectedSymbolNames() != null && OnlineOrderDataManager.getInstance().getSelectedSymbolNames().size() != 0)) && (UserManager.isLoggedIn() ||
+                    (OnlineOrderDataManager.getInstance().getSelectedSymbolNames() != null && OnlineOrderDataManager.getInstance().getSelectedSymbolNames().size() != 0))) {
                 viewPager.setCurrentItem(0);
             }
             else {
@@ -128,7 +129,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
         super.onResume();
         // Builds the tabs once if symbols are already loaded but no tabs exist yet; later rebuilds
         // come from SymbolLoadSuccessEvent.
-        if (OnlineOrderDataManager.getInstance().isSymbolLoaded() && fragments.size() == 0) {
+        if (OnlineOrderDataManager.getInstance().isLoaded() && fragments.size() == 0) {
             initTabs();
         }
 
@@ -163,7 +164,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
         if (fragments == null || fragments.size() == 0) {
             return;
         }
-        CommonNavigator commonNavigator = new CommonNavigator(context);
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Titles keep their own width and the strip scrolls, instead of sharing the width equally.
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -234,10 +235,10 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
                 List childSymbols;
                 // Whether a type gets a tab depends on the symbols of the current account mode.
                 if (isDemoMode()) {
-                    childSymbols = OnlineOrderDataManager.getInstance().getDemoSymbols(type);
+                    childSymbols = OnlineOrderDataManager.getInstance().getDemoSymbolsByType(type);
                 }
                 else {
-                    childSymbols = OnlineOrderDataManager.getInstance().getRealSymbols(type);
+                    childSymbols = OnlineOrderDataManager.getInstance().getSymbolsByType(type);
                 }
                 titles[i] = currentTraderModel.getSymbolTitle();
                 // Types with no symbols get no tab, so tab positions after 0 do not match
@@ -263,7 +264,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
     }
 
     private boolean isDemoMode() {
-        return !UserManager.isRealMode();
+        return !UserManager.isLoggedIn();
     }
 
     private void bindViews(View layout) {
@@ -307,14 +308,14 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
-        StatisticsWrap.trackPage("/行情/行情页");
+    public void onVisibleToUserChanged(boolean visibleToUser, boolean isFirstVisible) {
+        super.onVisibleToUserChanged(visibleToUser, isFirstVisible);
+        if (visibleToUser) StatisticsWrap.trackPage("/行情/行情页");
     }
 
     @Override
@@ -340,15 +341,15 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
             sourceTextView = view.findViewById(R.id.tv_type);
         }
 
-        if (!UserManager.isLogin()){
+        if (!UserManager.isLoggedIn()){
             sourceTextView.setText(TextUtils.concat(ResUtils.getString(R.string.laiyuan),ResUtils.getString(R.string.follow_me)));
         }else {
-            User user = UserManager.getUser();
+            User user = UserManager.getUserCopy();
             if (user != null){
-                AccountListModel account = user.getAccount();
+                AccountListModel account = user.getAccountListModel();
                 // Uses the broker name only for a trade account that is not a FollowMe account;
                 // otherwise shows R.string.follow_me.
-                String name = UserManager.hasTradeAccount() && !UserManager.isFollowMeAccount()?account.getBrokerName() : ResUtils.getString(R.string.follow_me);
+                String name = UserManager.isLoggedIn() && !AccountManager.isDemoBroker(UserManager.getBrokerId())?account.getBrokerName() : ResUtils.getString(R.string.follow_me);
                 String text = (String) TextUtils.concat(ResUtils.getString(R.string.laiyuan),name);
                 sourceTextView.setText(text);
             }
@@ -365,7 +366,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
         }
         
         // The source label is set only after symbols have loaded.
-        if (OnlineOrderDataManager.getInstance().isSymbolLoaded()) {
+        if (OnlineOrderDataManager.getInstance().isLoaded()) {
             updateSourceText();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
-import com.solvator.basiclib.widget.swipelayout.EasySwipeMenuLayout;
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.solvator.componenttrade.R;
 
 /**
