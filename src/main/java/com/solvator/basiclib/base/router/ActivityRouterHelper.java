@@ -1264,8 +1264,8 @@ public class ActivityRouterHelper {
         ARouter.getInstance().build("/user/follower_setting_activity").withInt("accountType", accountType).withInt("appId", appId).withInt("itemType", itemType).withInt("brokerId", brokerId).withString("title", title).withString("brokerName", brokerName).withString("MT4Account", mt4Account).withInt("accountIndex", accountIndex).navigation(activity, requestCode);
     }
 
-    public static void toRebindTraderAccount(Activity activity, int accountType, int appId, int itemType, int brokerId, String title, String brokerName, String mt4Account, int accountIndex, int requestCode) {
-        ARouter.getInstance().build("/user/trader_setting_activity").withInt("accountType", accountType).withInt("appId", appId).withInt("itemType", itemType).withInt("brokerId", brokerId).withString("title", title).withString("brokerName", brokerName).withString("MT4Account", mt4Account).withInt("accountIndex", accountIndex).navigation(activity, requestCode);
+    public static void toRebindTraderAccount(Activity activity, int accountType, int appId, int itemType, int brokerId, String title, String brokerName, String mt4Account, String strategyDescription, int accountIndex, int requestCode) {
+        ARouter.getInstance().build("/user/trader_setting_activity").withInt("accountType", accountType).withInt("appId", appId).withInt("itemType", itemType).withInt("brokerId", brokerId).withString("title", title).withString("brokerName", brokerName).withString("MT4Account", mt4Account).withString("strategyDescription", strategyDescription).withInt("accountIndex", accountIndex).navigation(activity, requestCode);
     }
 
     public static void openBrandAccountButton(Context context, Object brandInfo, int buttonId) {

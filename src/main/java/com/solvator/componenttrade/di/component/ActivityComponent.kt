@@ -5,6 +5,7 @@ import com.solvator.basiclib.di.scope.ActivityScope
 import com.solvator.componenttrade.ui.activity.BuzzLimitOrderDetailActivity
 import com.solvator.componenttrade.ui.activity.HistoryOrderActivity
 import com.solvator.componenttrade.ui.activity.NewTradeActivity
+import com.solvator.componenttrade.ui.activity.TradeChangeAccountPopActivity
 import com.solvator.componenttrade.ui.activity.OrderNewActivity
 import com.solvator.componenttrade.ui.activity.ProfitAndLossActivity
 import com.solvator.componenttrade.ui.activity.ShareOrderActivity
@@ -26,6 +27,7 @@ interface ActivityComponent{
     fun inject(buzzOrderDetailActivity:BuzzLimitOrderDetailActivity)
     fun inject(orderNewActivity:OrderNewActivity)
     fun inject(newtraderActivity:SymbolOrderActivity)
+    fun inject(tradeChangeAccountPopActivity: TradeChangeAccountPopActivity)
     fun inject(newtraderActivity:NewTradeActivity)
     fun inject(symbolDetailActivity: SymbolDetailActivity)
     fun inject(symbolDetailActivity: SymbolChartActivity)

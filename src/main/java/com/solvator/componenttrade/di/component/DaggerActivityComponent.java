@@ -16,6 +16,9 @@ import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
 import com.solvator.componenttrade.ui.activity.SymbolFollowerActivity;
 import com.solvator.componenttrade.ui.activity.SymbolGatherActivity;
 import com.solvator.componenttrade.ui.activity.SymbolOrderActivity;
+import com.solvator.componenttrade.ui.activity.TradeChangeAccountPopActivity;
+import com.solvator.componenttrade.ui.activity.TradeChangeAccountPopActivity_MembersInjector;
+import com.solvator.componenttrade.ui.presenter.TraderMainPopPresenter_Factory;
 import com.solvator.componenttrade.ui.activity.SymbolSearchActivity;
 import com.solvator.componenttrade.ui.activity.TradeAgreementActivity;
 import com.solvator.componenttrade.ui.presenter.BuzzLimitOrderDetailPresenter;
@@ -184,6 +187,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Only this activity receives the plain EPresenter base type.
     MActivity_MembersInjector.injectPresenter(instance, new EPresenter());
     return instance;
+  }
+
+  @Override
+  public void inject(TradeChangeAccountPopActivity tradeChangeAccountPopActivity) {
+    TradeChangeAccountPopActivity_MembersInjector.create(TraderMainPopPresenter_Factory.create()).injectMembers(tradeChangeAccountPopActivity);
   }
 
   @Override

@@ -88,17 +88,17 @@ class TradeChangeAccountPopActivity :
         StatisticsWrap.trackPageView(trackKey)
         mBinding.rvAccount.setMaxHeight(ResUtils.getDimension(R.dimen.y448).toInt())
         mBinding.sheetLayout.setAttachView(mBinding.rvAccount)
-        mBinding.sheetLayout.setOnSheetCallback(object : CustomSheetLayout.OnSheetCallback {
+        mBinding.sheetLayout.onSheetCallback = object : CustomSheetLayout.OnSheetCallback {
             override fun onBottomSheetCallback(currentYOffset: Int) {
                 // The arrow state is true only when the sheet offset is exactly 0.
-                mBinding.downArrow.updateState(currentYOffset == 0)
+                mBinding.downArrow.setExpanded(currentYOffset == 0)
             }
 
             override fun onBottomSheetClose() {
                 finish()
             }
 
-        })
+        }
         mBinding.tvPasswordError.setOnClickListener(this)
         mBinding.tvAddAccount.setOnClickListener(this)
         mBinding.clMoreData.setOnClickListener(this)
@@ -106,11 +106,11 @@ class TradeChangeAccountPopActivity :
         // it with fresh data.
         setAccountList(AccountManager.accountList)
         loadAccountData()
-        UserInfoManager.getInstance().refreshUserInfo()
+        UserInfoManager.getInstance().refresh()
         // Opening is queued on the sheet rather than called directly in onCreate, so it runs after
         // the views set up above.
         mBinding.sheetLayout.post {
-            mBinding.sheetLayout.open()
+            mBinding.sheetLayout.collapse()
         }
 
         presenter.getAccountList()
@@ -134,11 +134,11 @@ class TradeChangeAccountPopActivity :
             val appStatus =it.appStatus
             val bindFlag = it.bindFlag
             // 账号状态不正常
-            if (AccountManager.isAccountAbnormal(accountType, appStatus, bindFlag)) {
+            if (AccountManager.isAppPassError(accountType, appStatus, bindFlag)) {
                 return
             }
             // The request uses the index from UserManager, not the one on selectedAccount.
-            mPresenter.getDailyProfit(UserManager.getUserId(), UserManager.getAccountIndex())
+            mPresenter.loadDailyProfit(UserManager.getUserId(), UserManager.getAccountIndex())
         }
     }
 
@@ -175,7 +175,7 @@ class TradeChangeAccountPopActivity :
             val accountType = selectedAccount?.accountType ?: 0
             val appStatus = selectedAccount?.appStatus ?: 0
             val bindFlag = selectedAccount?.bindFlag ?: 0
-            if (AccountManager.isAccountAbnormal(accountType, appStatus, bindFlag)) {
+            if (AccountManager.isAppPassError(accountType, appStatus, bindFlag)) {
                 mBinding.ivMoreData.visibility = View.GONE
             } else {
                 mBinding.ivMoreData.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class TradeChangeAccountPopActivity :
                     " ",
                     selectedAccount?.mT4Account,
                     " ",
-                    AccountManager.getAccountTypeName((selectedAccount?.accountType ?: 0), selectedAccount?.userType ?: 0)
+                    AccountManager.getRoleLabel((selectedAccount?.accountType ?: 0), selectedAccount?.userType ?: 0)
                 )
             mBinding.tvBrokerName.text = selectedAccount?.brokerName
             mBinding.tvBrokerName.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class TradeChangeAccountPopActivity :
         val bindFlag = selectedAccount?.bindFlag ?: 0
         // tvPasswordError must be set here before profit updates arrive. updateFloatingProfit and
         // updateNetWorth read its visibility to choose grey text.
-        if (AccountManager.isAccountAbnormal(accountType, appStatus, bindFlag)) {
+        if (AccountManager.isAppPassError(accountType, appStatus, bindFlag)) {
             mBinding.tvPasswordError.visibility = View.VISIBLE
         } else {
             mBinding.tvPasswordError.visibility = View.GONE
@@ -228,7 +228,7 @@ class TradeChangeAccountPopActivity :
             // No demo account: the list is shown if any account is normal.
             if (normalRealAccount == null) {
                 val hasNormal = accountList.any {
-                    !AccountManager.isAccountAbnormal(it.accountType, it.appStatus, it.bindFlag)
+                    !AccountManager.isAppPassError(it.accountType, it.appStatus, it.bindFlag)
                 }
                 if (hasNormal) {
                     hasOtherAccount = true
@@ -236,7 +236,7 @@ class TradeChangeAccountPopActivity :
             } else if (normalRealAccount.daysToExpire <= 0) { // 模拟账号过期了
                 // 其他账号还有正常的
                 val hasNormal = accountList.any {
-                    it.accountIndex != normalRealAccount.accountIndex && !AccountManager.isAccountAbnormal(it.accountType, it.appStatus, it.bindFlag)
+                    it.accountIndex != normalRealAccount.accountIndex && !AccountManager.isAppPassError(it.accountType, it.appStatus, it.bindFlag)
                 }
 
                 if (hasNormal) {
@@ -253,7 +253,7 @@ class TradeChangeAccountPopActivity :
                 // built items, so it comes last.
                 if (accountList.size >= 1) {
                     val model = ChangeAccountModel()
-                    model.type = TradeChangeAccountPopAdapter.TYPE_ADD_ACCOUNT
+                    model.type = TradeChangeAccountPopAdapter.typeFoot
                     this.accountItems.add(model)
                 } else {
                     mBinding.llOtherAccount.visibility = View.GONE
@@ -282,7 +282,7 @@ class TradeChangeAccountPopActivity :
         resetState(mBinding.tvUsedDeposit)
         resetState(mBinding.tvAvailableDeposit)
         resetState(mBinding.tvDepositRate)
-        mBinding.viewDailyProfit.clear()
+        mBinding.viewDailyProfit.clearData()
     }
 
     override fun setAccountList(list: ArrayList<AccountListModel>) {
@@ -396,7 +396,7 @@ class TradeChangeAccountPopActivity :
      * close animation can play.
      */
     override fun onBackPressed() {
-        mBinding.sheetLayout.close()
+        mBinding.sheetLayout.expand()
     }
 
     override fun addAccount() {
@@ -433,7 +433,7 @@ class TradeChangeAccountPopActivity :
     }
 
     override fun getDailyProfitFailed() {
-        mBinding.viewDailyProfit.clear()
+        mBinding.viewDailyProfit.clearData()
     }
 
     override fun onClick(v: View?) {
@@ -501,7 +501,7 @@ class TradeChangeAccountPopActivity :
                 ActivityRouterHelper.toAddAccount(this)
             }
             R.id.arrowView -> {
-                mBinding.sheetLayout.close()
+                mBinding.sheetLayout.expand()
             }
             else -> {
 
@@ -538,16 +538,16 @@ class TradeChangeAccountPopActivity :
         for (value in list) {
             val item = ChangeAccountModel()
             if (AccountManager.isDemoBroker(value.brokerId)) { // 模拟
-                item.type = TradeChangeAccountPopAdapter.TYPE_DEMO
+                item.type = TradeChangeAccountPopAdapter.typeDemo
             } else { // 实盘
-                item.type = TradeChangeAccountPopAdapter.TYPE_REAL
+                item.type = TradeChangeAccountPopAdapter.typeNormal
             }
             item.account = value
             if (value.groupCode == 1) {
                 accountItems.add(item)
             } else if (value.groupCode == 2) {
-                if ((value.accountStatus != 1 || value.accountStatus != 2)
-                    && AccountManager.isAccountAbnormal(value.accountType, value.appStatus, value.bindFlag)
+                if ((value.userAccountStatus != 1 || value.userAccountStatus != 2)
+                    && AccountManager.isAppPassError(value.accountType, value.appStatus, value.bindFlag)
                 ) {
                     accountItems.add(item)
                 }

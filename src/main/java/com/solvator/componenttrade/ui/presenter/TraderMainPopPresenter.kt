@@ -12,6 +12,7 @@ import com.solvator.basiclib.net.api.inter.TradeBusiness
 import com.solvator.basiclib.net.api.inter.UserBusiness
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel
 import com.solvator.basiclib.net.model.newmodel.response.DailyProfitResponse
+import com.solvator.basiclib.utils.RxUtils
 import com.solvator.componenttrade.model.viewmodel.DailyProfitModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -73,6 +74,16 @@ class TraderMainPopPresenter @Inject constructor() : WPresenter<TraderMainPopPre
         }, {
             mView?.getDailyProfitFailed()
             it.printStackTrace()
+        })
+    }
+
+    @SuppressLint("CheckResult")
+    fun getAccountList() {
+        netService.getAccount().compose(RxUtils.applySchedulers())?.subscribe({
+            mView?.setAccountList(ArrayList(it))
+        }, {
+            it.printStackTrace()
+            mView?.setAccountListFailed()
         })
     }
 
