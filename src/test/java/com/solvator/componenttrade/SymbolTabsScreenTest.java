@@ -40,5 +40,7 @@ public class SymbolTabsScreenTest extends TradeJobSupport {
         }));
         String first = price[0].getText().toString();
         assertTrue(until(() -> !first.equals(price[0].getText().toString())));
+        // taken off again, so that its price and symbol subscriptions do not outlive the test
+        main.getSupportFragmentManager().beginTransaction().remove(tabs).commitNow();
     }
 }
