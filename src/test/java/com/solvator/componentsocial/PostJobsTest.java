@@ -107,9 +107,12 @@ public class PostJobsTest extends SocialJobSupport {
         return open(nextScreen(null));
     }
 
-    /** The picker the editor started for a result. */
+    /** The picker the editor started for a result (ARouter starts it from its interceptor thread, so it may come late). */
     private static Intent picked(Activity editor) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(until(() -> {
+            ShadowActivity.IntentForResult next = Shadows.shadowOf(editor).peekNextStartedActivityForResult();
+            return next != null && next.requestCode >= 0;
+        }));
         ShadowActivity.IntentForResult started = Shadows.shadowOf(editor).getNextStartedActivityForResult();
         assertNotNull(started);
         return started.intent;
