@@ -772,19 +772,18 @@ public class OnlineOrderDataManager {
     private synchronized void loadSymbols() {
         // Pending requests, including an earlier load, are disposed before a new latch is created.
         disposeRequests();
+        // One count per fetch below. Each fetch counts down exactly once on every path: the cache
+        // hit, the guard return, and both result lambdas. If a new path skips its countDown, this
+        // load waits the full timeout. They start here, under the same lock as disposeRequests, so
+        // an earlier load's thread can never dispose this load's requests.
+        CountDownLatch latch = new CountDownLatch(3);
+        fetchDemoSymbols(latch);
+        fetchSymbolList(latch);
+        fetchSymbolTypes(latch);
         loadDisposable = Observable.just("")
                 .subscribeOn(RxUtils.getSchedulerIO())
                 .subscribe((String str) -> {
                     try {
-
-                        // One count per fetch below. Each fetch counts down exactly once on every
-                        // path: the cache hit, the guard return, and both result lambdas. If a new
-                        // path skips its countDown, this load waits the full timeout.
-                        CountDownLatch latch = new CountDownLatch(3);
-                        fetchDemoSymbols(latch);
-                        fetchSymbolList(latch);
-                        fetchSymbolTypes(latch);
-
                         // The boolean result is ignored. After 20 seconds the steps below run with
                         // whatever has arrived, and prepareSymbolData then decides from the maps
                         // alone.
