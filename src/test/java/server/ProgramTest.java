@@ -20,6 +20,8 @@ import com.solvator.basiclib.service.InitializeService;
 import com.solvator.basiclib.utils.EncryptUtils;
 import com.solvator.followme.application.App;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
 import org.junit.AfterClass;
 import org.junit.Assert;
 import org.junit.Before;
@@ -67,6 +69,13 @@ public abstract class ProgramTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app());
+        // EventBus keeps one main-thread poster per JVM: a post still queued when a test ended went with that test's
+        // looper, and the poster, left marked active, would never again hand an event posted off the main thread to it
+        java.lang.reflect.Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        java.lang.reflect.Field active = HandlerPoster.class.getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(poster.get(EventBus.getDefault()), false);
     }
 
     /** Drops the screens the app started so far (signing in and out may open some), so a test sees only its own. */

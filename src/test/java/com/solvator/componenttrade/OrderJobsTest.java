@@ -136,11 +136,8 @@ public class OrderJobsTest extends TradeJobSupport {
         assertTrue(until(() -> MarketJobsTest.rowText(market, symbol, R.id.tv_trade_main_symbol_name) != null
                 && !MarketJobsTest.rowText(market, symbol, R.id.tv_trade_main_symbol_bid_price).isEmpty()));
         forgetStartedScreens();
-        RecyclerView list = market.getView().findViewById(R.id.rv_trade_main);
-        View row = withText(list, symbol);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
+        // laid out again: the idle above may have redrawn the list
+        View row = MarketJobsTest.marketRow(market, symbol);
         row.findViewById(R.id.cl_item_trade_main_new_list).performClick();
         Intent trade = nextScreen(main);
         assertEquals(NewTradeActivity.class.getName(), screenOf(trade));

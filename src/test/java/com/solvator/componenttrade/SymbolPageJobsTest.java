@@ -56,11 +56,8 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         QuotesTradeFragment market = MarketJobsTest.marketTab(main);
         assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null));
         forgetStartedScreens();
-        RecyclerView quotes = market.getView().findViewById(R.id.rv_trade_main);
-        View row = withText(quotes, "EURUSD");
-        while (row.getParent() != quotes) {
-            row = (View) row.getParent();
-        }
+        // laid out again: the idle above may have redrawn the list
+        View row = MarketJobsTest.marketRow(market, "EURUSD");
         row.findViewById(R.id.cl_item_trade_main_new_list).performClick();
         Intent pageIntent = nextScreen(main);
         assertEquals(SymbolDetailNewActivity.class.getName(), screenOf(pageIntent));
