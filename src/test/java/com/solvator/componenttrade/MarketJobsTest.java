@@ -121,6 +121,8 @@ public class MarketJobsTest extends TradeJobSupport {
 
         // the list's footer holds the add button (the header has a view of that id too)
         RecyclerView list = market.getView().findViewById(R.id.rv_trade_main);
+        list.measure(0, 0); // laid out again: the idle above may have redrawn the list
+        list.layout(0, 0, 1080, 4000);
         View add = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i).findViewById(R.id.tv_trade_main_add_symbol);
