@@ -170,4 +170,30 @@ public class FeedJobsTest extends SocialJobSupport {
         page.findViewById(R.id.tv_attention).performClick();
         assertTrue(until(() -> gold.followers.containsKey(me.id)));
     }
+
+    /** A user's home, as the social service hands it to a trader's page: the complex and release tabs list the user's posts, the visitors tab who opened the page. */
+    @Test
+    public void aUserHomeListsTheirPostsAndVisitors() {
+        Accounts.User me = signedIn();
+        me.nickName = "Visiting Me";
+        Accounts.User ann = someone("Ann");
+        posted(ann, "Gold looks strong today");
+        // the visit the user's page records when it opens
+        com.solvator.basiclib.net.model.newmodel.request.UserVisitSetRequest visit = new com.solvator.basiclib.net.model.newmodel.request.UserVisitSetRequest();
+        visit.setUserId(ann.id);
+        com.solvator.basiclib.manager.HttpManager.getInstance().getSocialApi().userVisitSet(visit).blockingFirst();
+
+        androidx.fragment.app.Fragment home = com.solvator.componentservice.socialServices.SocialServicesDelegate.getInstance()
+                .getUserMainFragment(ann.id, 0, 0, null, "Ann");
+        MainFragmentActivity host = open(MainFragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        for (int tab : new int[] {6, 7}) {
+            assertTrue(until(() -> fragments(host, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class).stream()
+                    .anyMatch(f -> f.getArguments().getInt("CONTENT_PARAMETER") == tab && f.getView() != null
+                            && rowHolding(f.getView().findViewById(R.id.recommend_rv), "Gold looks strong today") != null)));
+        }
+        ((androidx.viewpager.widget.ViewPager) home.getView().findViewById(R.id.viewpager)).setCurrentItem(3);
+        assertTrue(until(() -> fragments(host, com.solvator.componentsocial.ui.fragment.userMain.UserVisitorFragment.class).stream()
+                .anyMatch(f -> f.getView() != null && rowHolding(f.getView().findViewById(R.id.recycler_view), "Visiting Me") != null)));
+    }
 }
