@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -24,6 +25,15 @@ final class AccountOrderEndpoints implements StandInServer.Module {
         StandInServer.Handler orders = c -> {
             Trading.Account a = account(t, c.pathParams.get("account"), c.pathParams.get("index"));
             String status = c.query("status") == null ? "all" : c.query("status");
+            // a subscription's detail names its other side in accountIndex ("userId_index"): the follower's copies of the trader's orders
+            String[] other = String.valueOf(c.query("accountIndex")).split("_");
+            Trading.Account b = other.length == 2 ? t.account(StartEndpoints.parseInt(other[0]), StartEndpoints.parseInt(other[1])) : null;
+            for (Subscriptions.Subscription sub : s.subscriptions.all()) {
+                Trading.Follow f = sub.follow;
+                if (b != null && b != a && (f.follower == a && f.trader == b || f.follower == b && f.trader == a)) {
+                    return s.ok(copies(t, s.subscriptions, sub, status, StartEndpoints.parseInt(c.query("pageIndex")), StartEndpoints.parseInt(c.query("pageSize"))));
+                }
+            }
             List<Trading.Order> list = t.ordersOf(a, true);
             if (!"open".equals(status)) {
                 List<Trading.Order> closed = t.ordersOf(a, false);
@@ -114,17 +124,52 @@ final class AccountOrderEndpoints implements StandInServer.Module {
 
     /** ResponsePage of TraderOrderItem: page index from 1. */
     static JsonObject page(Trading t, List<Trading.Order> orders, int index, int size) {
+        List<JsonObject> all = new ArrayList<>();
+        for (Trading.Order o : orders) {
+            all.add(item(t, o));
+        }
+        return pageOf(all, index, size);
+    }
+
+    /** The copies the subscription made of its trader's orders (open, close or all), as TraderOrderItem of the follower's side. */
+    static JsonObject copies(Trading t, Subscriptions subs, Subscriptions.Subscription sub, String status, int index, int size) {
+        List<Trading.Order> orders = new ArrayList<>();
+        if (!"close".equals(status)) {
+            orders.addAll(t.ordersOf(sub.follow.trader, true));
+        }
+        if (!"open".equals(status)) {
+            orders.addAll(t.ordersOf(sub.follow.trader, false));
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (Trading.Order o : orders) {
+            for (Subscriptions.Copy copy : subs.copies(t, o)) {
+                if (copy.subscription == sub) {
+                    JsonObject i = item(t, o);
+                    i.addProperty("CMD", String.valueOf(copy.cmd));
+                    i.addProperty("buy", copy.cmd == 0);
+                    i.addProperty("VOLUME", copy.lots);
+                    i.addProperty("StandardLots", copy.lots);
+                    i.addProperty("PROFIT", copy.profit);
+                    i.addProperty("brokerID", sub.follow.follower.brokerId);
+                    all.add(i);
+                }
+            }
+        }
+        return pageOf(all, index, size);
+    }
+
+    static JsonObject pageOf(List<JsonObject> all, int index, int size) {
         index = Math.max(1, index);
         size = size <= 0 ? 15 : size;
         JsonArray items = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(orders.size(), index * size); i++) {
-            items.add(item(t, orders.get(i)));
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
+            items.add(all.get(i));
         }
         JsonObject d = new JsonObject();
         d.addProperty("PageIndex", index);
         d.addProperty("PageSize", size);
-        d.addProperty("Total", orders.size());
-        d.addProperty("TotalPage", (orders.size() + size - 1) / size);
+        d.addProperty("Total", all.size());
+        d.addProperty("TotalPage", (all.size() + size - 1) / size);
         d.add("List", items);
         return d;
     }

@@ -102,6 +102,19 @@ final class SubscriptionEndpoints implements StandInServer.Module {
             Subscriptions.Subscription sub = subscription(c, subs, c.param("id"));
             return s.ok(detail(s, sub));
         });
+        // the subscription's bill (SubscriptionDetailBillModel, times in seconds): its one payment for its days
+        s.route(MAPI, "GET", "/api/v2/strategy/subscription/detail/orders/{myAccountIndex}", c -> {
+            Subscriptions.Subscription sub = subscription(c, subs, c.param("id"));
+            JsonObject b = new JsonObject();
+            b.addProperty("id", sub.follow.subId);
+            b.addProperty("createdAt", sub.start / 1000);
+            b.addProperty("payedAmount", sub.paid ? (int) sub.price : 0);
+            b.addProperty("startAt", sub.start / 1000);
+            b.addProperty("endAt", (sub.start + Subscriptions.DAYS * 86400000L) / 1000);
+            JsonArray list = new JsonArray();
+            list.add(b);
+            return s.ok(page(c, list));
+        });
         s.route(MAPI, "GET", "/api/v2/strategy/subscription/detail/button/{buyerAccountIndex}", c -> {
             Subscriptions.Subscription sub = subscription(c, subs, c.param("id"));
             boolean refundable = refundable(sub);
