@@ -167,7 +167,7 @@ public class SubscribeJobsTest extends ProgramTest {
     }
 
     @Test
-    public void aPricedTraderFromAnotherOwnAccountWaitsForItsPaymentPageWhichLeavesItUnpaid() {
+    public void aPricedTraderFromAnotherOwnAccountWaitsForItsPaymentPageWhichLeavesItUnpaid() throws Exception {
         Trading.Account trader = traderAccount("Bob", 100);
         Trading.Account first = follower();
         Trading.Account second = trading().link(accounts().byId(first.userId), 8, "Broker Eight", "https://broker.example/deposit", "8000" + first.userId, 5000);
@@ -175,7 +175,16 @@ public class SubscribeJobsTest extends ProgramTest {
         AccountRiskSettingActivity page = subscribePage(trader, first);
         assertTrue(until(() -> text(page, R.id.tv_price).startsWith("100")));
 
-        // the subscription is made from the other account, in smart mode
+        // the subscription is made from the other account, in smart mode; the popup shows the accounts the page's own request brought
+        java.lang.reflect.Field items = AccountRiskSettingActivity.class.getDeclaredField("accountItems");
+        items.setAccessible(true);
+        assertTrue(until(() -> {
+            try {
+                return ((java.util.List<?>) items.get(page)).size() == 2;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
         click(page, R.id.tv_activity_set_follow_my_account);
         assertTrue(until(() -> shows(page.getWindow().getDecorView(), "Broker Eight")));
         clickText(page, "Broker Eight");
