@@ -22,17 +22,9 @@ final class TradeRecordEndpoints implements StandInServer.Module {
         s.route(MAPI, "GET", "/api/v3/account/common/show/{uid}", c -> {
             c.requireUser();
             JsonArray items = new JsonArray();
-            for (Trading.Account a : s.trading.accountsOf(Social.number(c.pathParams.get("uid")))) {
-                Trading.Broker b = s.trading.broker(a.brokerId);
-                JsonObject o = new JsonObject();
-                o.addProperty("userID", a.userId);
-                o.addProperty("accountIndex", a.index);
-                o.addProperty("account", a.mt4Account);
-                o.addProperty("mT4Account", a.mt4Account);
-                o.addProperty("brokerID", a.brokerId);
-                o.addProperty("brokerName", b == null ? "" : b.name);
-                o.addProperty("balance", a.balance);
-                items.add(o);
+            int uid = Social.number(c.pathParams.get("uid"));
+            for (Trading.Account a : s.trading.accountsOf(uid)) {
+                items.add(TradeEndpoints.accountJson(s.trading, a, s.trading.currentIndex(uid)));
             }
             JsonObject d = new JsonObject();
             d.add("items", items);
