@@ -8,6 +8,7 @@ import com.solvator.componentservice.tradeServices.TradeServices;
 import com.solvator.componenttrade.ui.activity.BuzzLimitOrderDetailActivity;
 import com.solvator.componenttrade.ui.activity.HistoryOrderActivity;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
+import com.solvator.componenttrade.ui.activity.TradeActivity;
 import com.solvator.componenttrade.ui.activity.OrderNewActivity;
 import com.solvator.componenttrade.ui.activity.ProfitAndLossActivity;
 import com.solvator.componenttrade.ui.activity.ShareOrderActivity;
@@ -53,7 +54,8 @@ public class TraderApplike implements IApplicationLike {
                 "/trade/symbol_detail", SymbolDetailActivity.class,
                 "/trade/symbol_detail_new", SymbolDetailNewActivity.class,
                 "/trade/symbol_gather", SymbolGatherActivity.class,
-                "/trade/symbol_order", SymbolOrderActivity.class);
+                "/trade/symbol_order", SymbolOrderActivity.class,
+                "/trade/symbol_trade", TradeActivity.class);
         uiRouter.registerUI("trade");
         router.addService(TradeServices.class.getSimpleName(), new TradeServicesImpl());
     }

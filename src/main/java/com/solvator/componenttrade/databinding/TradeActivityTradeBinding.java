@@ -29,18 +29,18 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public abstract class TradeActivityTradeBinding extends ViewDataBinding {
 
     /**
-     * Several field names differ from their ids: backImage is back_imageV, confirmButton is
-     * confirm and connectingImage is iv_trade_main_connecting. The viewIdMap in
-     * TradeActivityTradeBindingImpl gives each id's slot.
+     * Several field names differ from their ids (the names TradeActivity reads): back is
+     * back_imageV, orderContentLayout is constraint_layout and kChartView is kChartWithToolsView.
+     * The viewIdMap in TradeActivityTradeBindingImpl gives each id's slot.
      */
     @NonNull
-    public final ImageView backImage;
+    public final ImageView back;
 
     @NonNull
-    public final TextView confirmButton;
+    public final TextView confirm;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout orderContentLayout;
 
     @NonNull
     public final PriceTextView currentSymbolPrice;
@@ -55,7 +55,7 @@ public abstract class TradeActivityTradeBinding extends ViewDataBinding {
     public final TextView fiveMinute;
 
     /**
-     * flConnectRoot, connectingRoot and connectFailedRoot come from the
+     * flConnectRoot, llTradeMainConnectingRoot and llTradeMainConnectFailedRoot come from the
      * fl_trade_main_connect_root, ll_trade_main_connecting_root and
      * ll_trade_main_connect_failed_root ids.
      */
@@ -66,7 +66,7 @@ public abstract class TradeActivityTradeBinding extends ViewDataBinding {
     public final TextView fourHour;
 
     @NonNull
-    public final ImageView fullScreenImage;
+    public final ImageView fullScreen;
 
     @NonNull
     public final TextView halfHour;
@@ -75,19 +75,19 @@ public abstract class TradeActivityTradeBinding extends ViewDataBinding {
     public final SymbolOrderOptionView handsOpenView;
 
     @NonNull
-    public final ImageView connectingImage;
+    public final ImageView ivTradeMainConnecting;
 
     @NonNull
-    public final KChartWithToolView kChartWithToolsView;
+    public final KChartWithToolView kChartView;
 
     @NonNull
     public final View line1;
 
     @NonNull
-    public final LinearLayout connectFailedRoot;
+    public final LinearLayout llTradeMainConnectFailedRoot;
 
     @NonNull
-    public final LinearLayout connectingRoot;
+    public final LinearLayout llTradeMainConnectingRoot;
 
     @NonNull
     public final NestedScrollView nestedScrollView;
@@ -117,7 +117,7 @@ public abstract class TradeActivityTradeBinding extends ViewDataBinding {
     public final SymbolPriceActionView symbolPriceActionView;
 
     @NonNull
-    public final TextView symbolTitleTextView;
+    public final TextView symbolTitleTextV;
 
     @NonNull
     public final TextView symbolTitleToDiscuss;
@@ -129,13 +129,13 @@ public abstract class TradeActivityTradeBinding extends ViewDataBinding {
     public final LinearLayout timeSetLayout;
 
     @NonNull
-    public final TextView tradeEnableContentTextView;
+    public final TextView tradeEnableContentTextV;
 
     @NonNull
     public final TextView tradeEnableTitleTextView;
 
     @NonNull
-    public final TextView connectingBrokerTextView;
+    public final TextView tvTradeMainConnectingBroker;
 
     /**
      * dividerBottom and dividerTop come from the view_trade_activity_trade_divider_bottom and _top
@@ -168,23 +168,23 @@ public abstract class TradeActivityTradeBinding extends ViewDataBinding {
                                         TextView connectingBrokerTextView, View dividerBottom, View dividerTop) {
         // The subclass passes 0 for _localFieldCount, so no observable fields are tracked.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.confirmButton = confirmButton;
-        this.constraintLayout = constraintLayout;
+        this.back = backImage;
+        this.confirm = confirmButton;
+        this.orderContentLayout = constraintLayout;
         this.currentSymbolPrice = currentSymbolPrice;
         this.delegatePriceOpenView = delegatePriceOpenView;
         this.fiftyMinute = fiftyMinute;
         this.fiveMinute = fiveMinute;
         this.flConnectRoot = flConnectRoot;
         this.fourHour = fourHour;
-        this.fullScreenImage = fullScreenImage;
+        this.fullScreen = fullScreenImage;
         this.halfHour = halfHour;
         this.handsOpenView = handsOpenView;
-        this.connectingImage = connectingImage;
-        this.kChartWithToolsView = kChartWithToolsView;
+        this.ivTradeMainConnecting = connectingImage;
+        this.kChartView = kChartWithToolsView;
         this.line1 = line1;
-        this.connectFailedRoot = connectFailedRoot;
-        this.connectingRoot = connectingRoot;
+        this.llTradeMainConnectFailedRoot = connectFailedRoot;
+        this.llTradeMainConnectingRoot = connectingRoot;
         this.nestedScrollView = nestedScrollView;
         this.oneDay = oneDay;
         this.oneHour = oneHour;
@@ -194,13 +194,13 @@ public abstract class TradeActivityTradeBinding extends ViewDataBinding {
         this.stopLoseOpenView = stopLoseOpenView;
         this.stopWinOpenView = stopWinOpenView;
         this.symbolPriceActionView = symbolPriceActionView;
-        this.symbolTitleTextView = symbolTitleTextView;
+        this.symbolTitleTextV = symbolTitleTextView;
         this.symbolTitleToDiscuss = symbolTitleToDiscuss;
         this.tabLayout = tabLayout;
         this.timeSetLayout = timeSetLayout;
-        this.tradeEnableContentTextView = tradeEnableContentTextView;
+        this.tradeEnableContentTextV = tradeEnableContentTextView;
         this.tradeEnableTitleTextView = tradeEnableTitleTextView;
-        this.connectingBrokerTextView = connectingBrokerTextView;
+        this.tvTradeMainConnectingBroker = connectingBrokerTextView;
         this.dividerBottom = dividerBottom;
         this.dividerTop = dividerTop;
     }

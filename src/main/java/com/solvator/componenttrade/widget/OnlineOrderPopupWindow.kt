@@ -74,6 +74,12 @@ class OnlineOrderPopupWindow(private val activity: Activity?) : PopupWindow(acti
         showError(code)
     }
 
+    /** Shows the failure message the server gave for an order. */
+    fun showOrderError(msg: String?) {
+        isSuccess = false
+        display(getError(msg))
+    }
+
     fun showError(code: Int) {
         isSuccess = false
         display(getErrorMessage(code))

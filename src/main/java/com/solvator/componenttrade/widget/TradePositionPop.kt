@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
+import com.solvator.basiclib.data.sharepreference.SettingSharePrefernce
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.utils.parseToDouble
 import com.solvator.basiclib.widget.editText.EditTextWithControl
@@ -87,6 +88,9 @@ class TradePositionPop(context: Context) : BottomPopupView(context), View.OnClic
     fun getQuickOrderState() = quickOrderSwitch?.isOpened ?: false
 
     fun getQuickPositionState() = quickPositionSwitch?.isOpened ?: false
+
+    /** Keeps the quick-order switch as the quick-order setting. */
+    fun saveQuickOrderState() = SettingSharePrefernce.setQuickTakeOrder(context, getQuickOrderState())
 
     /**
      * Confirm only notifies the listener and does not dismiss; closing after confirm is left to

@@ -115,6 +115,15 @@ fun PriceEventResponse.getProfitByOrder(
 
 
 /**
+ * 盈亏币种折算为美元的汇率：MT4 取品种的结算币种，标准品种取报价里的 pconcur
+ */
+fun calculateConvertRate(price: PriceEventResponse, isBuy: Boolean, openPrice: Double, isMt4: Boolean): Double {
+    val currency = if (isMt4) OnlineOrderDataManager.getInstance().mt4SymbolMap[price.offersymb]?.currency else price.pconcur
+    return OnlineTradeUtil.getExchangeMT4(price.offersymb, currency, if (isBuy) "B" else "S")
+}
+
+
+/**
  * 比较 当前方向，当前价格，触发价格
  */
 fun compareByOperator(result: Double, compare: Double, compareChar: String): Boolean {

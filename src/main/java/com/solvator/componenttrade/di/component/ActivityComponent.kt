@@ -6,6 +6,7 @@ import com.solvator.componenttrade.ui.activity.BuzzLimitOrderDetailActivity
 import com.solvator.componenttrade.ui.activity.HistoryOrderActivity
 import com.solvator.componenttrade.ui.activity.NewTradeActivity
 import com.solvator.componenttrade.ui.activity.TradeChangeAccountPopActivity
+import com.solvator.componenttrade.ui.activity.TradeActivity
 import com.solvator.componenttrade.ui.activity.OrderNewActivity
 import com.solvator.componenttrade.ui.activity.ProfitAndLossActivity
 import com.solvator.componenttrade.ui.activity.ShareOrderActivity
@@ -28,6 +29,7 @@ interface ActivityComponent{
     fun inject(orderNewActivity:OrderNewActivity)
     fun inject(newtraderActivity:SymbolOrderActivity)
     fun inject(tradeChangeAccountPopActivity: TradeChangeAccountPopActivity)
+    fun inject(tradeActivity: TradeActivity)
     fun inject(newtraderActivity:NewTradeActivity)
     fun inject(symbolDetailActivity: SymbolDetailActivity)
     fun inject(symbolDetailActivity: SymbolChartActivity)

@@ -16,6 +16,8 @@ import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
 import com.solvator.componenttrade.ui.activity.SymbolFollowerActivity;
 import com.solvator.componenttrade.ui.activity.SymbolGatherActivity;
 import com.solvator.componenttrade.ui.activity.SymbolOrderActivity;
+import com.solvator.componenttrade.ui.activity.TradeActivity;
+import com.solvator.componenttrade.ui.activity.TradeActivity_MembersInjector;
 import com.solvator.componenttrade.ui.activity.TradeChangeAccountPopActivity;
 import com.solvator.componenttrade.ui.activity.TradeChangeAccountPopActivity_MembersInjector;
 import com.solvator.componenttrade.ui.presenter.TraderMainPopPresenter_Factory;
@@ -202,6 +204,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SymbolDetailNewActivity injectSymbolDetailNewActivity(SymbolDetailNewActivity instance) {
     MActivity_MembersInjector.injectPresenter(instance, new SymbolDetailNewPresenter());
     return instance;
+  }
+
+  @Override
+  public void inject(TradeActivity tradeActivity) {
+    TradeActivity_MembersInjector.create(TradePresenter::new).injectMembers(tradeActivity);
   }
 
   @Override

@@ -32,9 +32,9 @@ import com.solvator.basiclib.event.ResetChartEvent
 import com.solvator.basiclib.event.SocketLoadDataSucccessEvent
 import com.solvator.basiclib.event.SocketOnDisconnectEvent
 import com.solvator.basiclib.expand.calculation.calculateConvertRate
-import com.solvator.basiclib.expand.calculation.calculateProfit
-import com.solvator.basiclib.expand.calculation.checkStopPrice
-import com.solvator.basiclib.expand.calculation.getVolumeErrText
+import com.solvator.basiclib.expand.calculation.getProfitByOrder
+import com.solvator.basiclib.expand.calculation.compareByOperator
+import com.solvator.basiclib.expand.calculation.checkVolume
 import com.solvator.basiclib.expand.qmui.qmuiIndeterminateProgressDialog
 import com.solvator.basiclib.expand.qmui.show
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -124,7 +124,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     private var orderType = ORDER_TYPE_MARKET
     // 买入:true 卖出:false
     private var isBuy = false
-    private var loadingDialog: QMUITipDialog? = null //加载弹窗
+    private var orderLoadingDialog: QMUITipDialog? = null //加载弹窗
     private var accountList = ArrayList<AccountListModel>()
     // 券商品种名称，去讨论时使用
     private var brokerSymbolName: String? = ""
@@ -152,9 +152,9 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
      * When the socket is down but the account has a broker name, the page stays open and shows the
      * reconnect banner. Without a broker name it shows a toast and closes.
      */
-    override fun initPage() {
+    override fun initEventAndData() {
         if (!NewAppSocket.Manager.getInstance().isConnectedServer) {
-            val brokerName = UserManager.getUser()?.getAccount()?.brokerName
+            val brokerName = UserManager.getUserCopy()?.accountListModel?.brokerName
             if (!TextUtils.isEmpty(brokerName)) {
                 showConnectFailed()
             } else {
@@ -183,7 +183,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         when {
             // The first-trade agreement page returns here. RESULT_OK resumes the order that was
             // interrupted to show it.
-            requestCode == TradeAgreementActivity.getRequestCode() && resultCode == Activity.RESULT_OK -> confirmOrderFlow()
+            requestCode == TradeAgreementActivity.requestCode && resultCode == Activity.RESULT_OK -> confirmOrderFlow()
 
             (requestCode == REQUEST_CODE_FULL_SCREEN) -> {
                 // 全屏页修改了周期时，同步选中的周期
@@ -234,8 +234,8 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     fun onEvent(mt4PriceResponse: PriceEventResponse) {
         // Price pushes for other symbols arrive on the same bus and are ignored.
         if (standardName != mt4PriceResponse.offersymb) return
-        mBinding.kChartView.updatePrice(mt4PriceResponse, getSymbolDigits())
-        mBinding.tradeEnableContentTextV.setTradeTime(mt4PriceResponse.lutime.toLong())
+        mBinding.kChartView.refreshPrice(mt4PriceResponse, getSymbolDigits())
+        mBinding.tradeEnableContentTextV.notifyTradeTime(mt4PriceResponse.lutime.toLong())
         refreshPriceAction()
         updateMarketStopHints()
         updateStopPriceHints()
@@ -261,32 +261,32 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     private fun refreshOrderPanel() {
         val isMarket = (orderType == ORDER_TYPE_MARKET)
         val constraintSet = ConstraintSet()
-        constraintSet.c(mBinding.orderContentLayout)
+        constraintSet.clone(mBinding.orderContentLayout)
         if (isMarket) {
             // Market orders hide the entrusted price row. Pending orders show it and prefill it
             // with the current quote.
             mBinding.confirm.text = if (isBuy) ResUtils.getString(R.string.trade_quick_buy) else ResUtils.getString(R.string.trade_quick_sell)
-            constraintSet.s(R.id.delegate_price_open_view, ConstraintSet.GONE)
+            constraintSet.setVisibility(R.id.delegate_price_open_view, ConstraintSet.GONE)
         } else {
             mBinding.confirm.text = ResUtils.getString(R.string.trade_quick_pending)
-            constraintSet.s(R.id.delegate_price_open_view, ConstraintSet.VISIBLE)
+            constraintSet.setVisibility(R.id.delegate_price_open_view, ConstraintSet.VISIBLE)
         }
-        constraintSet.a(mBinding.orderContentLayout)
+        constraintSet.applyTo(mBinding.orderContentLayout)
 
         // 设置价格
         val symbolData = getCurrentSymbol() // 从内存中获取最新的symbol
         // Standard symbols prefill the pending price with the ask when buying and the bid when
         // selling.
         if (symbolData is Symbol) {
-            val price = if (isBuy) StringUtils.getStringByDigits(symbolData.getASK(), symbolData.getDigits()) else StringUtils
-                    .getStringByDigits(symbolData.getBID(), symbolData.getDigits())
+            val price = if (isBuy) StringUtils.getStringByDigits(symbolData.getAsk(), symbolData.getDigits()) else StringUtils
+                    .getStringByDigits(symbolData.getBid(), symbolData.getDigits())
             mBinding.delegatePriceOpenView.setValue(price)
         } else if (symbolData is MT4Symbol) {
             // For MT4 symbols the default pending price starts one stop distance away from the
             // quote: ask minus the distance when buying, bid plus it when selling. For example,
             // ask 1.20010 with a distance of 0.00030 gives a buy default of 1.19980.
-            val ask = symbolData.getASK().toDouble() - getStopsDistance(symbolData)
-            val bid = symbolData.getBID().toDouble() + getStopsDistance(symbolData)
+            val ask = symbolData.getAsk().toDouble() - getStopsDistance(symbolData)
+            val bid = symbolData.getBid().toDouble() + getStopsDistance(symbolData)
             val price = if (isBuy) StringUtils.getStringByDigits(ask, symbolData.getDigits()) else StringUtils
                     .getStringByDigits(bid, symbolData.getDigits())
             mBinding.delegatePriceOpenView.setValue(price)
@@ -299,36 +299,36 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
      * 获取k线图
      */
     override fun getSymbolKLineFailure(throwable: Throwable?) {
-        mBinding.kChartView.onKLineFailure(throwable)
+        mBinding.kChartView.onLoadFailed(throwable)
     }
 
     override fun getSymbolKLineSuccess(list: List<SymnbolKLineModel>) {
-        mBinding.kChartView.onKLineSuccess(list)
+        mBinding.kChartView.loadKLineData(list, false)
     }
 
     override fun upDataSymbolDayPriceDetail(open: Double?, high: Double?, low: Double?, close: Double?) {
-        mBinding.currentSymbolPrice.setDayPriceDetail(getSymbolDigits(), open, high, low, close)
+        mBinding.currentSymbolPrice.notifyLCandleDetailData(getSymbolDigits(), open, high, low, close)
     }
 
     override fun upDataTradeTime(tradeTime: Long) {
-        mBinding.tradeEnableContentTextV.setTradeTime(tradeTime)
+        mBinding.tradeEnableContentTextV.notifyTradeTime(tradeTime)
     }
 
-    fun getKLineDatas(): List<SymnbolKLineModel>? {
+    fun getKLineDatas(): MutableList<SymnbolKLineModel>? {
         return mBinding.kChartView.kLineDatas
     }
 
     private fun confirmOrderFlow() {
-        StatisticsWrap.trackViewClick(mBinding.confirm, "/行情/订单/下单", UserManager.getUserId().toString())
+        StatisticsWrap.trackViewClickWithContent(mBinding.confirm, "/行情/订单/下单", UserManager.getUserId().toString())
 
         when (orderType) {
             ORDER_TYPE_PENDING -> { //挂单
-                if (!UserManager.checkLogin())
+                if (!UserManager.isLoggedIn())
                     return
                 // Real accounts with order checking enabled go through the presenter check first.
                 // Its callback places a market order or a pending order according to orderType at
                 // the moment the check completes.
-                if (UserManager.isRealAccount() && UserManager.isCheckOrderEnabled()) {
+                if (UserManager.isManagedAccount() && UserManager.isInvestorUser()) {
                     checkCanConfirmOrder()
                 } else {
                     submitPendingOrder()
@@ -336,9 +336,9 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             }
 
             ORDER_TYPE_MARKET -> { //市价
-                if (!UserManager.checkLogin())
+                if (!UserManager.isLoggedIn())
                     return
-                if (UserManager.isRealAccount() && UserManager.isCheckOrderEnabled()) {
+                if (UserManager.isManagedAccount() && UserManager.isInvestorUser()) {
                     checkCanConfirmOrder()
                 } else {
                     takeOrder()
@@ -348,7 +348,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     }
 
     private fun checkCanConfirmOrder() {
-        mPresenter.checkCanConfirmOrderUsecase {
+        mPresenter.checkCanTakeOrder {
             if (orderType == ORDER_TYPE_MARKET) {
                 takeOrder()
             } else {
@@ -358,7 +358,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     }
 
     override fun orderSuccess(code: Int, orderCode: Int, opePrice: Double) {
-        loadingDialog?.dismiss()
+        orderLoadingDialog?.dismiss()
         val responseEvent = MT4ResultEventResponse()
         responseEvent.rcmd = orderCode
         responseEvent.code = code
@@ -368,16 +368,16 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         mOnlineOrderPopupWindow.setOnDismissListener(PopupWindow.OnDismissListener { finish() })
     }
 
-    override fun orderError(cmd: Int) {
-        loadingDialog?.dismiss()
-        mOnlineOrderPopupWindow.showOrderError(cmd)
+    override fun orderError(msg: String) {
+        orderLoadingDialog?.dismiss()
+        mOnlineOrderPopupWindow.showOrderError(msg)
     }
 
     override fun setAccountList(list: ArrayList<AccountListModel>) {
         accountList.clear()
         accountList.addAll(list)
 
-        val mAccountDetailResponse = UserManager.getUser()?.getAccount()
+        val mAccountDetailResponse = UserManager.getUserCopy()?.accountListModel
 
         if (accountList.isEmpty() || mAccountDetailResponse == null) {
             ToastUtils.show(ResUtils.getString(R.string.unknown_error))
@@ -385,7 +385,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         }
         // Same expired-demo gate as on the confirm button. Here it counts any other group-1 API
         // account, without the restricted-type filter.
-        if (AccountManager.isDemoAccount(mAccountDetailResponse.brokerId) && mAccountDetailResponse.daysToExpire <= 0) {
+        if (AccountManager.isDemoBroker(mAccountDetailResponse.brokerId) && mAccountDetailResponse.daysToExpire <= 0) {
             val allDemoAccountList = ArrayList<AccountListModel>()
             for (accountInfo in accountList) {
                 if (accountInfo.groupCode == 1) {
@@ -394,7 +394,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             }
             var isExitsDemo = false
             for (accountInfo in allDemoAccountList) {
-                if (accountInfo.accountIndex != mAccountDetailResponse.accountIndex && AccountManager.isApiAccount(accountInfo.brokerId, accountInfo.accountType)) {
+                if (accountInfo.accountIndex != mAccountDetailResponse.accountIndex && AccountManager.isClient(accountInfo.brokerId, accountInfo.accountType)) {
                     isExitsDemo = true
                 }
             }
@@ -413,39 +413,39 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         // last_click_time passes the check below.
         if (accountList.size == 1) {
             val data = accountList[0]
-            if (AccountManager.isDemoAccount(data.brokerId)) {
-                if (!SPUtils.getInstance().b("have_next_time")) {
-                    showOpenAccountPop(OpenAccountPop.typeDemoNormal())
+            if (AccountManager.isDemoBroker(data.brokerId)) {
+                if (!SPUtils.getInstance().getBoolean("have_next_time")) {
+                    showOpenAccountPop(OpenAccountPop.typeUpdate)
                     return
                 }
                 if (mAccountDetailResponse.totalProfit > 0 && DateTime(System.currentTimeMillis()).dayOfWeek == DateTimeConstants.MONDAY) {
                     val lastClickTime = SPUtils.getInstance().getLong("last_click_time", 0L)
-                    if (lastClickTime == 0L || !DateTime.now().c(lastClickTime)) {
-                        showOpenAccountPop(OpenAccountPop.typeDemoNormal())
+                    if (lastClickTime == 0L || !DateTime.now().isBefore(lastClickTime)) {
+                        showOpenAccountPop(OpenAccountPop.typeUpdate)
                         return
                     }
                 }
             }
         }
-        if (AccountManager.isByWayAccount(mAccountDetailResponse.accountType)) {
+        if (AccountManager.isSAMAccount(mAccountDetailResponse.accountType)) {
             var isExitsMam = false
             for (accountInfo in accountList) {
-                if (AccountManager.isApiAccount(accountInfo.brokerId, accountInfo.accountType) && accountInfo.groupCode == 1) {
+                if (AccountManager.isClient(accountInfo.brokerId, accountInfo.accountType) && accountInfo.groupCode == 1) {
                     isExitsMam = true
                     break
                 }
             }
             if (isExitsMam) {
-                showOpenAccountPop(OpenAccountPop.typeApiAccountAvailable())
+                showOpenAccountPop(OpenAccountPop.typeChangeAccount)
                 return
             }
-            showOpenAccountPop(OpenAccountPop.typeOnlySam())
+            showOpenAccountPop(OpenAccountPop.typeNotSupported)
             return
         }
 
-        if (!SPUtils.getInstance().b("have_traded")) {
+        if (!SPUtils.getInstance().getBoolean("have_traded")) {
             //第一次交易
-            TradeAgreementActivity.start(this@TradeActivity, TradeAgreementActivity.getRequestCode())
+            TradeAgreementActivity.startForResult(this@TradeActivity, TradeAgreementActivity.requestCode)
             return
         }
 
@@ -454,25 +454,25 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
     private fun showOpenAccountPop(mamType: Int) {
         val pop = OpenAccountPop(this)
-        pop.setOnResultListener(object : OpenAccountPop.OnResultListener {
+        pop.onResultListener = (object : OpenAccountPop.OnResultListener {
             override fun onResult(type: Int, result: Int) {
-                if (type == OpenAccountPop.typeDemoNormal()) {
+                if (type == OpenAccountPop.typeUpdate) {
                     // "Next time" stores the flag and its time, then continues into the agreement
                     // or the order, so the user is not asked to press confirm again.
-                    if (result == OpenAccountPop.resultNextTime()) {
-                        SPUtils.getInstance().b("have_next_time", true)
+                    if (result == OpenAccountPop.leftResult) {
+                        SPUtils.getInstance().put("have_next_time", true)
                         SPUtils.getInstance().put("last_click_time", System.currentTimeMillis())
-                        if (!SPUtils.getInstance().b("have_traded")) {
+                        if (!SPUtils.getInstance().getBoolean("have_traded")) {
                             //第一次交易
-                            TradeAgreementActivity.start(this@TradeActivity, TradeAgreementActivity.getRequestCode())
+                            TradeAgreementActivity.startForResult(this@TradeActivity, TradeAgreementActivity.requestCode)
                             return
                         }
                         confirmOrderFlow()
-                    } else if (result == OpenAccountPop.resultAddAccount()) {
+                    } else if (result == OpenAccountPop.rightResult) {
                         StatisticsWrap.trackClick("添加账户", "/交易首页/品种交易竖屏页-模拟正常页")
                         ActivityRouterHelper.toAddAccount(this@TradeActivity)
                     }
-                } else if (type == OpenAccountPop.typeOnlySam() && result == OpenAccountPop.resultAddAccount()) {
+                } else if (type == OpenAccountPop.typeNotSupported && result == OpenAccountPop.rightResult) {
                     StatisticsWrap.trackClick("添加账户", "/交易首页/品种交易竖屏页-仅SAM账户")
                     ActivityRouterHelper.toAddAccount(this@TradeActivity)
                 }
@@ -503,13 +503,13 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
         bindChart(getCurrentSymbol()) // 绑定默认信息
 
-        mBinding.kChartView.setKChartPresenter(object : KChartWithToolView.KChartPresenter {
-            override fun loadChartData(symbol: String?, period: String?, isLand: Boolean) {
+        mBinding.kChartView.attachPresenter(object : KChartWithToolView.KChartPresenter {
+            override fun loadChartData(symbol: String?, period: String?, isLand: Boolean, models: MutableList<SymnbolKLineModel>) {
                 // On an empty result the load is repeated up to 6 times. The counter goes back to
                 // 0 once data arrives or the limit is reached, so the next period change gets the
                 // full number of attempts again. After the last attempt the empty list is still
                 // passed to the chart.
-                mPresenter.getKlineDataUseCase(symbol, period, isLand, getKLineDatas(), retryCount) { klineData ->
+                mPresenter.getKLineData(symbol, period, isLand, getKLineDatas(), retryCount, models) { klineData ->
                     // 数据为空时重试
                     if (klineData.isEmpty()) {
                         if (retryCount < 6) {
@@ -554,7 +554,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     private fun updateDiscussVisibility() {
         mBinding.symbolTitleToDiscuss.visibility = View.GONE
         val symbolModel = getCurrentSymbol() ?: return
-        if (dataManager.getDiscussSymbolMap().values.find { currentSymbol ->
+        if (dataManager.getDemoSymbolMap().values.find { currentSymbol ->
             symbolModel.brokeIdSymbolName == currentSymbol.brokeIdSymbolName
         } != null) {
             mBinding.symbolTitleToDiscuss.visibility = View.VISIBLE
@@ -664,7 +664,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             mBinding.stopWinOpenView.setValue(StringUtils.getStringByDigits(finalPrice, getSymbolDigits()).toDouble().toString())
         }
 
-        mBinding.stopLoseOpenView.setListener(object : SymbolOrderOptionView.OnOptionViewCheckChangeListener {
+        mBinding.stopLoseOpenView.listener = (object : SymbolOrderOptionView.OnOptionViewCheckChangeListener {
             override fun onOptionViewCheckChangeListener(isChecked: Boolean) {
                 if (isChecked) {
                     // Posted so that the scroll runs after the current check-change handling. It
@@ -682,7 +682,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             }
         })
 
-        mBinding.stopWinOpenView.setListener(object : SymbolOrderOptionView.OnOptionViewCheckChangeListener {
+        mBinding.stopWinOpenView.listener = (object : SymbolOrderOptionView.OnOptionViewCheckChangeListener {
             override fun onOptionViewCheckChangeListener(isChecked: Boolean) {
                 if (isChecked) {
                     mBinding.nestedScrollView.post {
@@ -736,14 +736,14 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     }
 
     private fun initPriceActionView() {
-        mBinding.symbolPriceActionView.setListener(object : SymbolPriceActionView.OnLeftOrRightClickListener {
+        mBinding.symbolPriceActionView.listener = (object : SymbolPriceActionView.OnLeftOrRightClickListener {
             override fun onLeftOrRightClickListener(buy: Boolean, price: String?) {
                 this@TradeActivity.isBuy = buy
                 refreshOrderPanel()
             }
         })
 
-        mBinding.symbolPriceActionView.setBuyChecked(true)
+        mBinding.symbolPriceActionView.selectSide(false)
     }
 
     /**
@@ -780,7 +780,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         val dataManager = OnlineOrderDataManager.getInstance()
         var digits = 2
         if (!TextUtils.isEmpty(standardName)) {
-            if (UserManager.isStandardSymbolAccount()) {
+            if (UserManager.isProfessionalBroker()) {
                 val symbol = dataManager.getSymbolMap()[standardName]
                 if (symbol != null) {
                     digits = symbol.digits
@@ -800,7 +800,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
      * map. Because of the toast, each call made while the symbol is missing shows it again.
      */
     private fun getCurrentSymbol(): BaseSymbolModel? {
-        val symbolMap = if (UserManager.isStandardSymbolAccount()) {
+        val symbolMap = if (UserManager.isProfessionalBroker()) {
             dataManager.getSymbolMap()
         } else {
             dataManager.getMt4SymbolMap()
@@ -817,9 +817,9 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
      * 刷新买入、卖出价格
      */
     private fun refreshPriceAction() {
-        mBinding.symbolPriceActionView.updateSellPrice(standardName)
-        mBinding.symbolPriceActionView.updateBuyPrice(standardName)
-        mBinding.symbolPriceActionView.updateSpread(standardName)
+        mBinding.symbolPriceActionView.updateBidPrice(standardName)
+        mBinding.symbolPriceActionView.updateAskPrice(standardName)
+        mBinding.symbolPriceActionView.updateMiddlePoint(standardName)
     }
 
     private fun bindSymbol(data: BaseSymbolModel?) {
@@ -836,7 +836,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         } else if (data is MT4Symbol) {
             mBinding.kChartView.setDigit(data.getDigits())
         }
-        mBinding.kChartView.setSelectSymbol(standardName)
+        mBinding.kChartView.selectSymbol = standardName
     }
 
     private fun requestSymbolInfo(isRefresh: Boolean) {
@@ -872,7 +872,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             }
 
             showLoadingDialog()
-            mPresenter.sendMarketOrderUsecase(symbolModel, isBuy, lot, entryLimitPrice, stopLimit)
+            mPresenter.takeOrder(symbolModel, isBuy, lot, entryLimitPrice, stopLimit)
         }
 
         val quickOpen: Boolean
@@ -894,9 +894,9 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
                     OnlineOrderPopupWindow.saveOrderInfo(symbolModel?.symbolName ?: "", symbolModel?.chineseName, lot, isBuy, symbolModel?.digits ?: 5)
                     pop.dismiss()
                     jumpMethod()
-                    EventBus.getDefault().c(NotifyOpenGuideBindPhoneEvent(1))
+                    EventBus.getDefault().post(NotifyOpenGuideBindPhoneEvent(1))
                     if (pop.getQuickOrderState()) {
-                        getFastOpenPresenter().enableFastOpen()
+                        mPresenter.checkFastOpenEnabled()
                     }
                 }
 
@@ -1011,13 +1011,13 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             // The old candles are cleared before refreshData so that the new period does not draw
             // over bars from the previous period. The period is also saved for this symbol, so
             // that the full-screen page and the next visit restore it.
-            mBinding.kChartView.setKey(chartPeriod)
+            mBinding.kChartView.key = chartPeriod
 
             val oldKLineData = mBinding.kChartView.kLineDatas
             oldKLineData?.clear()
 
             KChartCacheSharePref.saveSymbol(this@TradeActivity, getCurrentSymbol()?.symbolName, chartPeriod)
-            mBinding.kChartView.refreshData(false)
+            mBinding.kChartView.reloadChart(false)
         }
     }
 
@@ -1044,22 +1044,22 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             // Tracks the click with an event name chosen by account kind: API account, demo
             // account with days left, or other. The name also depends on whether the order is a
             // market or a pending order.
-            if (UserManager.getUser()?.getAccount() != null) {
-                val accountModel = UserManager.getUser()?.getAccount()
+            if (UserManager.getUserCopy()?.accountListModel != null) {
+                val accountModel = UserManager.getUserCopy()?.accountListModel
                 val location = if (orderType == ORDER_TYPE_MARKET) {
                     "/交易首页/品种交易竖屏页/市价"
                 } else {
                     "/交易首页/品种交易竖屏页/挂单"
                 }
                 val eventName = when {
-                    AccountManager.isApiAccount(accountModel?.brokerId ?: 0, accountModel?.accountType ?: 0) -> {
+                    AccountManager.isClient(accountModel?.brokerId ?: 0, accountModel?.accountType ?: 0) -> {
                         if (orderType == ORDER_TYPE_MARKET) {
                             "确定下单(API账户)"
                         } else {
                             "确定挂单(API账户)"
                         }
                     }
-                    AccountManager.isDemoAccount(accountModel?.brokerId ?: 0) && (accountModel?.daysToExpire ?: 0) > 0 -> {
+                    AccountManager.isDemoBroker(accountModel?.brokerId ?: 0) && (accountModel?.daysToExpire ?: 0) > 0 -> {
                         if (orderType == ORDER_TYPE_MARKET) {
                             "确定下单(Demo有效账户)"
                         } else {
@@ -1082,7 +1082,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
             accountList = AccountManager.accountList
             // 当前账户
-            val mAccountDetailResponse = UserManager.getUser()?.getAccount()
+            val mAccountDetailResponse = UserManager.getUserCopy()?.accountListModel
             if (accountList.isEmpty() || mAccountDetailResponse == null) {
                 ToastUtils.show(ResUtils.getString(R.string.unknown_error))
                 return
@@ -1091,12 +1091,12 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             // An expired demo account cannot trade. The popup offers another account when another
             // group-1 API account exists that is not restricted, and otherwise says trading is
             // unavailable.
-            if (AccountManager.isDemoAccount(mAccountDetailResponse.brokerId) && mAccountDetailResponse.daysToExpire <= 0) {
+            if (AccountManager.isDemoBroker(mAccountDetailResponse.brokerId) && mAccountDetailResponse.daysToExpire <= 0) {
                 var isExitsDemo: AccountListModel? = null
                 for (accountInfo in accountList) {
                     if (accountInfo.groupCode == 1 && accountInfo.accountIndex != mAccountDetailResponse.accountIndex
-                            && AccountManager.isApiAccount(accountInfo.brokerId, accountInfo.accountType)
-                            && !UserManager.isRestrictedAccountType(accountInfo.accountType)) {
+                            && AccountManager.isClient(accountInfo.brokerId, accountInfo.accountType)
+                            && !UserManager.isManagedType(accountInfo.accountType)) {
                         isExitsDemo = accountInfo
                         break
                     }
@@ -1114,10 +1114,10 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
             // Accounts of this type are sent to the open-account popup instead of ordering. The
             // popup variant depends on whether any group-1 API account exists.
-            if (AccountManager.isByWayAccount(mAccountDetailResponse.accountType)) {
+            if (AccountManager.isSAMAccount(mAccountDetailResponse.accountType)) {
                 var exitsMam: AccountListModel? = null
                 for (accountInfo in accountList) {
-                    if (AccountManager.isApiAccount(accountInfo.brokerId, accountInfo.accountType)
+                    if (AccountManager.isClient(accountInfo.brokerId, accountInfo.accountType)
                             && accountInfo.groupCode == 1) {
                         exitsMam = accountInfo
                         break
@@ -1127,8 +1127,8 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
                 val hasAvailableMamAccount = exitsMam != null
 
                 when {
-                    hasAvailableMamAccount -> showOpenAccountPop(OpenAccountPop.typeApiAccountAvailable())
-                    else -> showOpenAccountPop(OpenAccountPop.typeOnlySam())
+                    hasAvailableMamAccount -> showOpenAccountPop(OpenAccountPop.typeChangeAccount)
+                    else -> showOpenAccountPop(OpenAccountPop.typeNotSupported)
                 }
 
                 return
@@ -1136,9 +1136,9 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
             // The first order goes through the agreement page. Its RESULT_OK in onActivityResult
             // calls confirmOrderFlow.
-            if (!SPUtils.getInstance().b("have_traded")) {
+            if (!SPUtils.getInstance().getBoolean("have_traded")) {
                 //第一次交易
-                TradeAgreementActivity.start(this@TradeActivity, TradeAgreementActivity.getRequestCode())
+                TradeAgreementActivity.startForResult(this@TradeActivity, TradeAgreementActivity.requestCode)
                 return
             }
 
@@ -1163,13 +1163,13 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         } else {
             R.string.online_transaction_in_guadan
         })
-        loadingDialog = qmuiIndeterminateProgressDialog(this, message, 1)
-        loadingDialog?.show(5000L)
+        orderLoadingDialog = qmuiIndeterminateProgressDialog(this, message, 1)
+        orderLoadingDialog?.show(5000L)
     }
 
     private fun dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog!!.isShowing) {
-            loadingDialog?.dismiss()
+        if (orderLoadingDialog != null && orderLoadingDialog!!.isShowing) {
+            orderLoadingDialog?.dismiss()
         }
     }
 
@@ -1217,7 +1217,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         // Events without a response or for another symbol are ignored.
         val response = event.response ?: return
         if (standardName != response.offersymb) return
-        mBinding.kChartView.updatePrice(response, getSymbolDigits())
+        mBinding.kChartView.refreshPrice(response, getSymbolDigits())
     }
 
     /**
@@ -1226,14 +1226,14 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
     private fun showConnecting() {
         mBinding.llTradeMainConnectingRoot.visibility = View.VISIBLE  // 正在连接中
         mBinding.llTradeMainConnectFailedRoot.visibility = View.GONE     // 连接失败
-        if (UserManager.isDemoAccount()) {
+        if (UserManager.isBrokerAccountType()) {
             mBinding.tvTradeMainConnectingBroker.text = TextUtils.concat(
                     ResUtils.getString(R.string.trade_main_connecting),
                     " ",
                     ResUtils.getString(R.string.trade_main_connecting_demo)
             )
         } else {
-            val mAccountDetailResponse = UserManager.getUser()?.getAccount()
+            val mAccountDetailResponse = UserManager.getUserCopy()?.accountListModel
             mBinding.tvTradeMainConnectingBroker.text = TextUtils.concat(ResUtils.getString(R.string.trade_main_connecting), " ", mAccountDetailResponse?.brokerName ?: "")
         }
 
@@ -1320,7 +1320,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         val slValue = if (!mBinding.stopLoseOpenView.isChecked()) 0.0 else sl
         val tpValue = if (!mBinding.stopWinOpenView.isChecked()) 0.0 else tp
         showLoadingDialog()
-        mPresenter.sendPendingOrderUsecase(getCurrentSymbol(), isBuy, entryPrice, lot, slValue, tpValue)
+        mPresenter.pendingOrder(getCurrentSymbol(), isBuy, entryPrice, lot, slValue, tpValue)
 
     }
 
@@ -1347,8 +1347,8 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             priceEvent.offersymb = symbolModel?.symbolName
             if (symbolModel is Symbol) priceEvent.pconcur = symbolModel.pconcur
 
-            val rate = calculateConvertRate(priceEvent, isBuy, openPrice, !UserManager.isStandardSymbolAccount())
-            val profit = calculateProfit(priceEvent, isBuy, lot, openPrice, rate, !UserManager.isStandardSymbolAccount())
+            val rate = calculateConvertRate(priceEvent, isBuy, openPrice, !UserManager.isProfessionalBroker())
+            val profit = priceEvent.getProfitByOrder(isBuy, lot, openPrice, rate, !UserManager.isProfessionalBroker())
             return TextViewUtil.getOrderColorWithDollar(this@TradeActivity, profit, true, false).toString()
         }
     }
@@ -1360,22 +1360,22 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         val builder = if (!isBuy) {
             SpanUtils()
                     .append("Sell")
-                    .d()
+                    .setBold()
                     .append(" ")
                     .append(symbolName)
                     .append(" at ")
-                    .append(getCurrentSymbol()?.getBID() ?: "")
-                    .d()
+                    .append(getCurrentSymbol()?.getBid() ?: "")
+                    .setBold()
                     .create()
         } else {
             SpanUtils()
                     .append("Buy")
-                    .d()
+                    .setBold()
                     .append(" ")
                     .append(symbolName)
                     .append(" at ")
-                    .append(getCurrentSymbol()?.getASK() ?: "")
-                    .d()
+                    .append(getCurrentSymbol()?.getAsk() ?: "")
+                    .setBold()
                     .create()
         }
         return builder
@@ -1400,8 +1400,8 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         val entryPriceValue: Double = mBinding.delegatePriceOpenView.value
 
         if (symbolModel is Symbol) {
-            val priceAsk = symbolModel.getASK()?.toDouble() ?: 0.0
-            val priceBid = symbolModel.getBID()?.toDouble() ?: 0.0
+            val priceAsk = symbolModel.getAsk()?.toDouble() ?: 0.0
+            val priceBid = symbolModel.getBid()?.toDouble() ?: 0.0
 
             val spread = ArithUtils.sub(priceAsk, priceBid)
             //Symbol逻辑
@@ -1566,7 +1566,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             // 副标题首字符为比较符号，其后为限制价格
             val limitPrice = subTitle.substring(1).toDouble()
             val operator = subTitle.substring(0, 1)
-            if (!checkStopPrice(value, limitPrice, operator)) {
+            if (!compareByOperator(value, limitPrice, operator)) {
                 mBinding.stopLoseOpenView.showError(ResUtils.getString(R.string.error_stop_lose))
                 return true
             }
@@ -1581,7 +1581,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
             // 副标题首字符为比较符号，其后为限制价格
             val limitPrice = subTitle.substring(1).toDouble()
             val operator = subTitle.substring(0, 1)
-            if (!checkStopPrice(value, limitPrice, operator)) {
+            if (!compareByOperator(value, limitPrice, operator)) {
                 mBinding.stopWinOpenView.showError(ResUtils.getString(R.string.error_stop_win))
                 return true
             }
@@ -1591,7 +1591,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
     private fun checkVolume(): Boolean {
         val lots = mBinding.handsOpenView.value
-        val sAmount = getVolumeErrText(getCurrentSymbol(), lots)
+        val sAmount = checkVolume(getCurrentSymbol(), lots)
         // Empty error text means the lot is valid. Returning true means an error is already shown.
         if (!TextUtils.isEmpty(sAmount)) {
             mBinding.handsOpenView.showError(sAmount)
@@ -1695,6 +1695,6 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
     private fun initOptionViewSteps(optionView: SymbolOrderOptionView) {
         // Falls back to a step of 0.01 when there is no symbol or no step.
-        optionView.setSymbolSteps(getCurrentSymbol()?.getSteps()?.toFloat() ?: .01f)
+        optionView.setSymbolSteps(getCurrentSymbol()?.stepNum?.toFloat() ?: .01f)
     }
 }

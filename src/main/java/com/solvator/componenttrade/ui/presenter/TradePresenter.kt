@@ -16,6 +16,7 @@ import com.solvator.basiclib.mvp.base.WPresenter
 import com.solvator.basiclib.net.api.impl.TradeBusinessImpl
 import com.solvator.basiclib.net.api.impl.UserNetService
 import com.solvator.basiclib.net.api.inter.TradeBusiness
+import com.solvator.basiclib.net.model.newmodel.response.AccountListModel
 import com.solvator.basiclib.net.model.newmodel.request.MT4GuadanOrderRequest
 import com.solvator.basiclib.net.model.newmodel.request.TradeOpenOrderRequest
 import com.solvator.basiclib.net.model.newmodel.request.TradePendingOrderRequest
@@ -148,6 +149,18 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
         }
     }
 
+    /**
+     * 品种今日的开高低收
+     */
+    fun getSymbolUseCase(symbol: String?, accountId: Int) {
+        tradeBusiness?.getTradeOpening(symbol, accountId)
+                ?.compose(RxUtils.applySchedulers())
+                ?.subscribe(Consumer { list ->
+                    list.firstOrNull { it.symbol == symbol }?.let { mView?.upDataSymbolDayPriceDetail(it.open, it.high, it.low, it.close) }
+                }, Consumer { it.printStackTrace() })
+                ?.addTo(mCompositeDisposable)
+    }
+
     fun getOpenProfit() {
         HttpManager.getInstance().getTradeApi().getAccountInfo(UserManager.getUserId(), UserManager.getAccountIndex())
                 .map {
@@ -270,7 +283,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
         /**
          * getOpenProfit calls this without isPush, so it receives false.
          */
-        fun showOrderDataChange(orderDataChange: OrderDataChange?, isPush: Boolean = false)
+        fun showOrderDataChange(orderDataChange: OrderDataChange?, isPush: Boolean = false) {}
 
         /**
          * mam tradetime 弹框
@@ -286,6 +299,11 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
          * 获取品种数据失败
          */
         fun getSymbolKLineFailure(throwable: Throwable?)
+
+        /**
+         * 账户列表
+         */
+        fun setAccountList(list: ArrayList<AccountListModel>) {}
 
         /**
          * 获取账户数据失败

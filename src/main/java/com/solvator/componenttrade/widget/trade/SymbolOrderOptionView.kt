@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.solvator.basiclib.expand.utils.ResUtils
+import com.solvator.basiclib.utils.StringUtils
 import com.solvator.basiclib.widget.editText.EditTextWithControl
 import com.solvator.basiclib.widget.switchview.SwitchView
 import com.solvator.componenttrade.R
@@ -25,6 +26,7 @@ import com.solvator.componenttrade.databinding.TradeViewSymbolOrderOptionBinding
 class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: AttributeSet ?= null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
     var listener: OnOptionViewCheckChangeListener ?= null
     var mBinding: TradeViewSymbolOrderOptionBinding ?= null
+    private var digits = 2
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.trade_view_symbol_order_option, this, true)
@@ -89,23 +91,23 @@ class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: A
         mBinding?.selectStepLayout?.visibility = View.GONE
     }
 
-    fun hideSwitch() {
+    fun hideCheckBox() {
         mBinding?.switchDetailView?.visibility = View.GONE
     }
 
-    fun getEditText() = mBinding?.editTextWithControl?.etContent
+    val editText get() = mBinding?.editTextWithControl?.etContent
 
-    fun getSubTitle() = mBinding?.subtitleText?.text.toString().trim()
+    val subTitle get() = mBinding?.subtitleText?.text.toString().trim()
 
-    fun getValue() = mBinding?.editTextWithControl?.value ?: 0.0
+    val value get() = mBinding?.editTextWithControl?.value ?: 0.0
 
-    fun isSwitchOpened() = mBinding?.switchDetailView?.isOpened ?: false
+    fun isChecked() = mBinding?.switchDetailView?.isOpened ?: false
 
     fun notifyEmptyValue() {
         mBinding?.editTextWithControl?.notifyEmptyValue()
     }
 
-    fun resetTypeLayoutViews(listStr: List<String>, clickCallback: ((index: Int) -> Unit)) {
+    fun setOptions(listStr: List<String>, clickCallback: ((index: Int) -> Unit)) {
         // Old items are cleared first, so each call replaces the list. An empty list leaves the
         // row empty.
         mBinding?.selectStepLayout?.removeAllViews()
@@ -127,6 +129,8 @@ class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: A
                 // The index is the item's position in listStr. The callback runs before the pulse
                 // starts.
                 clickCallback.invoke(i)
+                resetSelectedOption()
+                textView.isSelected = true
                 playPulseAnimation()
             }
             mBinding?.selectStepLayout?.addView(textView)
@@ -157,7 +161,7 @@ class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: A
         mBinding?.resultContentText?.text = text
     }
 
-    fun setShowError(error: String?) {
+    fun showError(error: String?) {
         mBinding?.editTextWithControl?.setError(error)
         mBinding?.editTextWithControl?.showError()
     }
@@ -167,6 +171,7 @@ class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setSymbolDigits(digits: Int) {
+        this.digits = digits
         mBinding?.editTextWithControl?.setDigitsAfterZero(digits)
     }
 
@@ -184,6 +189,22 @@ class SymbolOrderOptionView @JvmOverloads constructor(context: Context, attrs: A
 
     fun setValue(string: String) {
         mBinding?.editTextWithControl?.setValue(string)
+    }
+
+    /** Puts the cursor at the end of the input, ready for typing. */
+    fun focusInput() {
+        editText?.requestFocus()
+        editText?.setSelection(editText?.text?.length ?: 0)
+    }
+
+    /** Rewrites the value with the symbol's digits, e.g. 0.1 as "0.10". */
+    fun refreshValueText() {
+        setValue(StringUtils.getStringByDigits(value, digits))
+    }
+
+    /** Clears the mark of the option chosen last; its value was worked out from an older price. */
+    fun resetSelectedOption() {
+        mBinding?.selectStepLayout?.let { layout -> (0 until layout.childCount).forEach { layout.getChildAt(it).isSelected = false } }
     }
 
     interface OnOptionViewCheckChangeListener{
