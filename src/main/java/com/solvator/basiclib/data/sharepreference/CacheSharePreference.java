@@ -19,8 +19,9 @@ public class CacheSharePreference {
         sp(context).edit().putString(key, value).apply();
     }
 
+    /** null when nothing is stored under key (KBaseChart takes null as "no saved scale") */
     public static String getString(Context context, String key) {
-        return sp(context).getString(key, "");
+        return sp(context).getString(key, null);
     }
 
     public static void clearCache() {
