@@ -24,6 +24,7 @@ import com.solvator.componentsocial.ui.activity.broker.BrandActivitiesActivity;
 import com.solvator.componentsocial.ui.activity.broker.BrandOperationManagementActivity;
 import com.solvator.componentsocial.ui.activity.broker.BriefHistoryActivity;
 import com.solvator.componentsocial.ui.activity.broker.BrandShareActivity;
+import com.solvator.componentsocial.ui.activity.broker.BrokerBrandActivity;
 import com.solvator.componentsocial.ui.activity.broker.BrokerBrandNewActivity;
 import com.solvator.componentsocial.ui.activity.broker.SetBrandActivity;
 import com.solvator.componentsocial.ui.activity.broker.SetIntroActivity;
@@ -37,7 +38,9 @@ import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -45,6 +48,7 @@ import java.util.List;
 import server.Accounts;
 import server.Brands;
 import server.ProgramTest;
+import server.Social;
 import server.Trading;
 
 /** The broker brand pages: a visitor's view, the owner's tools, activities, the share card. */
@@ -207,6 +211,30 @@ public class BrandJobsTest extends ProgramTest {
         click(detail, R.id.tv_submit);
         assertTrue(until(() -> event.applications.containsKey(me.id)));
         assertEquals("amy@example.com", event.applications.get(me.id).get("Email").getAsString());
+    }
+
+    /** The old brand page, by its route with the brand's topic: its homepage tab shows the brand and the posts on its topic. */
+    @Test
+    public void theOldBrandPageShowsTheBrandAndItsTopicsPosts() {
+        Brands.Brand b = brokerBrand("Bay Trade");
+        Social.Topic topic = standIn().social.addTopic("Bay Trade", "The brand's topic", Social.TOPIC, b.userId);
+        b.labelId = topic.id;
+        SocialJobSupport.posted(accounts().byId(b.userId), "Spreads tightened this week", String.valueOf(topic.id), String.valueOf(Social.TOPIC_LABEL));
+        signInTrader(registered("", "ola@example.com", "Secret123"));
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/broker_brand").withInt("topicId", topic.id).withString("source", "").navigation(app());
+        Intent route = nextScreen(null);
+        assertEquals(BrokerBrandActivity.class.getName(), screenOf(route));
+        // the page's app bar reports its offset on each layout, and the page then sets its header's layout again, which asks
+        // for the next layout: one a frame, so frames come only as the waits advance the clock (open would idle for ever)
+        ShadowChoreographer.setPaused(true);
+        try {
+            BrokerBrandActivity page = Robolectric.buildActivity(BrokerBrandActivity.class, route).setup().get();
+            assertTrue(until(() -> "Bay Trade".contentEquals(((TextView) page.findViewById(R.id.tv_top_broker_name)).getText())));
+            assertTrue(until(() -> page.getHomepageFragment() != null && SocialJobSupport.feedRow(page, "Spreads tightened this week") != null));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     /** A review of brand b as the app sends it: a post whose EvaluationBrand rates the brand (kind 1: by a client of its broker). */

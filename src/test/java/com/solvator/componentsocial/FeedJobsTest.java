@@ -42,9 +42,15 @@ public class FeedJobsTest extends SocialJobSupport {
 
         MainFragmentActivity main = mainTab(0);
         assertTrue(until(() -> recommended(main, "Watching the yen") != null && recommended(main, "My first trade") != null));
+        more(main, "Watching the yen");
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shlied_name, "Bob"))));
+        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shilied))));
+        // the app takes the answer (the blocked user's rows leave the list) before the next popup: an action's answer closes the popup showing then
+        assertTrue(until(() -> standIn().social.blocked(me.id, bob.id) && recommended(main, "Watching the yen") == null));
+
         more(main, "My first trade");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_homepage_top))));
-        assertTrue(until(() -> mine.personalTop));
+        assertTrue(until(() -> mine.personalTop && !moreShowing(main)));
         more(main, "My first trade");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.delete))));
         assertTrue(until(() -> confirm(main.getString(R.string.delete))));
@@ -54,7 +60,7 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> gold.likes.containsKey(me.id)));
         more(main, "Gold looks strong today");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_join_collect))));
-        assertTrue(until(() -> gold.collects.containsKey(me.id)));
+        assertTrue(until(() -> gold.collects.containsKey(me.id) && !moreShowing(main)));
         // following hides the row's follow button once the app has it
         recommended(main, "Gold looks strong today").findViewById(R.id.view_follow_click).performClick();
         assertTrue(until(() -> {
@@ -70,11 +76,6 @@ public class FeedJobsTest extends SocialJobSupport {
         more(main, "Gold looks strong today");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_not_interest))));
         assertTrue(until(() -> !standIn().social.visible(gold, me.id) && rows.stream().noneMatch(r -> r == model)));
-
-        more(main, "Watching the yen");
-        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shlied_name, "Bob"))));
-        assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shilied))));
-        assertTrue(until(() -> standIn().social.blocked(me.id, bob.id)));
 
     }
 
@@ -106,6 +107,17 @@ public class FeedJobsTest extends SocialJobSupport {
             }
         }
         return null;
+    }
+
+    /** True while a row's more-actions popup is on the screen (the app closes it when the action's answer comes). */
+    private static boolean moreShowing(MainFragmentActivity main) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.solvator.componentsocial.widget.popupwindow.FeedOperatePop) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the more-actions popup of the recommend tab's row holding text. */
