@@ -45,8 +45,8 @@ public class FeedJobsTest extends SocialJobSupport {
         more(main, "Watching the yen");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shlied_name, "Bob"))));
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_shilied))));
-        // the app takes the answer (the blocked user's rows leave the list) before the next popup: an action's answer closes the popup showing then
-        assertTrue(until(() -> standIn().social.blocked(me.id, bob.id) && recommended(main, "Watching the yen") == null));
+        // the app takes the answer (it tells who is blocked) before the next popup: an action's answer closes the popup showing then
+        assertTrue(until(() -> standIn().social.blocked(me.id, bob.id) && toasted(main.getString(R.string.social_you_shlied_name, "Bob"))));
 
         more(main, "My first trade");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_homepage_top))));
@@ -118,6 +118,12 @@ public class FeedJobsTest extends SocialJobSupport {
             }
         }
         return false;
+    }
+
+    /** True when the toast shown last says text. */
+    private static boolean toasted(String text) {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t != null && t.getView() != null && shows(t.getView(), text);
     }
 
     /** Opens the more-actions popup of the recommend tab's row holding text. */
