@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.solvator.basiclib.data.viewmodel.BuzzCutChildBean;
 import com.solvator.basiclib.expand.utils.ResUtils;
+import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
 import com.solvator.basiclib.widget.editText.EditTextWithControl;
 import com.solvator.componenttrade.R;
 
@@ -35,6 +36,18 @@ public class DialogContentViewManager {
                 bean.getSymbol() == null ? "" : bean.getSymbol(), "  ",
                 bean.getRange() != null ? bean.getRange()  : "").toString());
         titleTv.setText(ResUtils.getString2(R.string.sure_delete));
+        return contentView;
+    }
+
+    /**
+     * The confirmation body for deleting a pending order: its side, lots, symbol and price.
+     */
+    public static View createOrderContentView(Context context, OrderPositionResponse.TradePositionOrder order) {
+        View contentView = LayoutInflater.from(context).inflate(R.layout.view_trader_operate_dialog_pingcang_dialog_confirm, null);
+        ((TextView) contentView.findViewById(R.id.tv_content)).setText(TextUtils.concat(
+                order.getCmd() % 2 == 0 ? "Buy" : "Sell", "  ", String.valueOf(order.getVolume()), "\n",
+                order.getSymbol() == null ? "" : order.getSymbol(), "  ", String.valueOf(order.getOpenPrice())));
+        ((TextView) contentView.findViewById(R.id.tv_title)).setText(ResUtils.getString2(R.string.sure_delete));
         return contentView;
     }
 

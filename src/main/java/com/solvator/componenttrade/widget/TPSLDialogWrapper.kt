@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
+import com.solvator.basiclib.manager.OnlineOrderDataManager
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse
 import com.solvator.basiclib.utils.StringUtils
 import com.solvator.basiclib.widget.dialog.CustomPromptDialog
@@ -142,6 +143,12 @@ class TPSLDialogWrapper constructor(
         fun onClickListener(isTP: Boolean, value: Double)
     }
 
+    /**
+     * Shows the price the order closes at now: the bid for a buy, the ask for a sell.
+     */
     fun refreshOrder() {
+        val order = order ?: return
+        val quote = OnlineOrderDataManager.getInstance().getSymbolModel(order.symbol) ?: return
+        priceValueText?.text = if (order.cmd % 2 == 0) quote.bid else quote.ask
     }
 }

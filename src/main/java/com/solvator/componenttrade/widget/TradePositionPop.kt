@@ -92,6 +92,9 @@ class TradePositionPop(context: Context) : BottomPopupView(context), View.OnClic
     /** Keeps the quick-order switch as the quick-order setting. */
     fun saveQuickOrderState() = SettingSharePrefernce.setQuickTakeOrder(context, getQuickOrderState())
 
+    /** Keeps the quick-close switch as the quick-close setting. */
+    fun saveQuickPositionState() = SettingSharePrefernce.setQuickPosition(context, getQuickPositionState())
+
     /**
      * Confirm only notifies the listener and does not dismiss; closing after confirm is left to
      * the caller.

@@ -3,10 +3,15 @@ package com.solvator.basiclib.data.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse
 import com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem
 
-class CustomOrderDetailItemBean(var orderId: String) : MultiItemEntity, Parcelable {
+class CustomOrderDetailItemBean(var orderId: String) : BaseNode(), MultiItemEntity, Parcelable {
+    /** A detail row of a node list (the order lists' expanded row) has no rows under it. */
+    override val childNode: MutableList<BaseNode>?
+        get() = null
+
     /**
      * Every instance reports the same view type to the multi-item adapter.
      */

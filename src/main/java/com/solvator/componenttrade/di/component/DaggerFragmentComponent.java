@@ -22,6 +22,11 @@ import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment;
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailOrderFragment;
 import com.solvator.componenttrade.ui.fragment.SymbolSearchFragment;
 import com.solvator.componenttrade.ui.fragment.TraderToolsFragment;
+import com.solvator.componenttrade.ui.fragment.MineTraderDetailFragment2;
+import com.solvator.componenttrade.ui.fragment.MineTraderDetailFragment2_MembersInjector;
+import com.solvator.componenttrade.ui.presenter.TraderOrderPresenter;
+import com.solvator.componenttrade.ui.presenter.TraderOrderPresenter_Factory;
+import com.solvator.componenttrade.ui.presenter.TraderOrderPresenter_MembersInjector;
 import com.solvator.componenttrade.ui.presenter.BuzzCutFragmentPresenter;
 import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter;
 import com.solvator.componenttrade.ui.presenter.CustomOrderPresenter_Factory;
@@ -225,6 +230,15 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     TraderPositionPresenter presenter = new TraderPositionPresenter();
     presenter.userBusiness = Preconditions.checkNotNull(appComponent.userBusiness(), "Cannot return null from a non-@Nullable component method");
     TraderOrdersFragment_MembersInjector.create(() -> presenter).injectMembers(traderOrdersFragment);
+  }
+
+  @Override
+  public void inject(MineTraderDetailFragment2 mineTraderDetailFragment2) {
+    MineTraderDetailFragment2_MembersInjector.create(() -> {
+      TraderOrderPresenter presenter = TraderOrderPresenter_Factory.create().get();
+      TraderOrderPresenter_MembersInjector.injectUserBusiness(presenter, Preconditions.checkNotNull(appComponent.userBusiness(), "Cannot return null from a non-@Nullable component method"));
+      return presenter;
+    }).injectMembers(mineTraderDetailFragment2);
   }
 
   private CustomOrderPresenter getCustomOrderPresenter() {

@@ -16,6 +16,7 @@ import com.solvator.componenttrade.ui.fragment.SubscribeDetailBillFragment
 import com.solvator.componenttrade.ui.fragment.SubscribeDetailOrderFragment
 import com.solvator.componenttrade.ui.fragment.SymbolSearchFragment
 import com.solvator.componenttrade.ui.fragment.TraderToolsFragment
+import com.solvator.componenttrade.ui.fragment.MineTraderDetailFragment2
 
 import dagger.Component
 
@@ -34,6 +35,8 @@ interface FragmentComponent{
     fun inject(subscribeDetailOrderFragment: SubscribeDetailOrderFragment)
     fun inject(subscribeDetailBillFragment: SubscribeDetailBillFragment)
     fun inject(traderToolsFragment: TraderToolsFragment)
+
+    fun inject(mineTraderDetailFragment2: MineTraderDetailFragment2)
     fun inject(pendingOrderFragment: PendingOrderFragment)
     fun inject(mamOrdersFragment: MAMOrdersFragment)
     fun inject(mamOrdersHoldingFragment: MAMOrdersHoldingFragment)

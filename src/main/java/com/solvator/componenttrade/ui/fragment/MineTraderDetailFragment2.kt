@@ -12,8 +12,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.solvator.basiclib.constants.Constants
 import com.solvator.basiclib.data.sharepreference.SettingSharePrefernce
 import com.solvator.basiclib.event.OrderRefreshEvent
@@ -84,7 +83,7 @@ class MineTraderDetailFragment2 :
         }
     }
 
-    private val orderList: ArrayList<MultiItemEntity> = ArrayList()
+    private val orderList: ArrayList<BaseNode> = ArrayList()
 
     private val orderAdapter = NewOrderDetailAdapter(orderList)
 
@@ -106,17 +105,17 @@ class MineTraderDetailFragment2 :
         fragmentComponent.inject(this)
     }
 
-    override fun shouldLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return true
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_mine_trader_detail
 
-    override fun onFirstLoad() {
+    override fun onFirstVisible() {
 
     }
 
-    override fun initViewsAndData() {
+    override fun lazyLoad() {
         // Without arguments the defaults from the fields stay, and the adapter is never given an
         // order type or user type here.
         arguments?.let {
@@ -194,7 +193,7 @@ class MineTraderDetailFragment2 :
     }
 
     override fun notifyOrdersList(
-        mutableList: MutableList<MultiItemEntity>,
+        mutableList: MutableList<BaseNode>,
         total: Int,
         rowCount: Int,
         listLength: Int
@@ -223,7 +222,7 @@ class MineTraderDetailFragment2 :
                 orderAdapter.setEnableLoadMore(true)
             }
         }
-        orderAdapter.notifyDataSetChanged()
+        orderAdapter.setList(orderList)
         // Halting a fling moves the scroll state to idle, which runs the listener in
         // initRecyclerView and clears the scrolling flag, so price and signal updates resume
         // straight after new data lands.
@@ -351,15 +350,15 @@ class MineTraderDetailFragment2 :
     fun onEvent(event: PriceEventResponse) {
         // Updates that arrive while the view is missing, hidden or scrolling are dropped. The rows
         // catch up on the next rebind.
-        if (isViewCreated && !scrolling && userVisibleHint) {
+        if (viewCreated && !scrolling && userVisibleHint) {
             // 刷新ＵＩ
             orderAdapter.updatePrice(event, orderType)
         }
         // 更新止盈止损弹窗
         tpslWrapper?.let {
             // Only a price for the dialog's own symbol refreshes it.
-            if (it.isShowing() && event.offersymb == it.getOrder()?.symbol) {
-                it.refreshPrice()
+            if (it.isDialogShowing && event.offersymb == it.order?.symbol) {
+                it.refreshOrder()
             }
         }
 
@@ -377,7 +376,7 @@ class MineTraderDetailFragment2 :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SignalEventResponse) {
-        if (isViewCreated && !scrolling && userVisibleHint) {
+        if (viewCreated && !scrolling && userVisibleHint) {
             // 刷新ＵＩ
             orderAdapter.updateSignal(event, orderType)
         }
@@ -465,8 +464,8 @@ class MineTraderDetailFragment2 :
     }
 
     private fun isDemoAccount(): Boolean {
-        val user = UserManager.getUser()!!
-        return AccountManager.isDemo(user.account.accountType)
+        val user = UserManager.getUserCopy()!!
+        return AccountManager.isDemoBroker(user.accountListModel!!.brokerID)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -528,13 +527,13 @@ class MineTraderDetailFragment2 :
     fun onEvent(userStatusChangeEvent: UserStatusChangeEvent) {
         // No thread mode is set, so EventBus calls this on the posting thread. It only writes
         // fields and starts no reload. When logged out, the previous ids are kept.
-        needRefresh = true
-        if (UserManager.isLogin()) {
-            val user = UserManager.getUser()
+        UserManager.needRefresh = true
+        if (UserManager.isLoggedIn()) {
+            val user = UserManager.getUserCopy()
             if (user != null) {
-                setUserId(user.userId)
-                setUserType(user.account.userType)
-                setAccountIndex(user.account.accountIndex)
+                setUserId(user.id)
+                setUserType(user.accountListModel!!.userType)
+                setAccountIndex(user.accountListModel!!.accountIndex)
             }
         }
     }
@@ -661,16 +660,16 @@ class MineTraderDetailFragment2 :
             orderAdapter.setEnableLoadMore(false)
         } else {
             orderAdapter.setEnableLoadMore(true)
-            orderAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+            orderAdapter.setOnLoadMoreListener {
                 pageNumber += 1
                 requestOrders(pageNumber)
                 // Blocking pull-to-refresh during a page load stops refreshOrders from resetting
                 // pageNumber while that page is still in flight.
                 mBinding.swipeRefreshLayout.isEnabled = false
-            }, mBinding.recyclerView)
+            }
             // BaseQuickAdapter turns load more off again when the first page does not fill the
             // screen, so a short list does not ask for page 2 at once.
-            orderAdapter.disableLoadMoreIfNotFullPage(mBinding.recyclerView)
+            orderAdapter.disableLoadMoreIfNotFullPage()
         }
         orderAdapter.setOnClickListener(this)
     }
@@ -680,8 +679,8 @@ class MineTraderDetailFragment2 :
      * Reloads from page 1 every time the fragment becomes visible, on top of the load in
      * initViewsAndData.
      */
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onShow() {
+        super.onShow()
 
         refreshOrders()
     }
@@ -890,7 +889,7 @@ class MineTraderDetailFragment2 :
                 dialog.dismiss()
                 val request = TradeSingleOrderIdRequest()
                 request.tradeID = order.tradeID
-                mPresenter.cancelPendingOrder(request)
+                mPresenter.cancelPending(request)
             }
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .setContentView(contentView)
@@ -914,14 +913,14 @@ class MineTraderDetailFragment2 :
 
     override fun onTPSLClick(isTP: Boolean, isPengding: Boolean, order: OrderPositionResponse.TradePositionOrder) {
         tpslWrapper = TPSLDialogWrapper(context, isTP, isPengding, order)
-        tpslWrapper?.setOnSLTPClickListener(object : TPSLDialogWrapper.OnSLTPClicklistener{
+        tpslWrapper?.listener = (object : TPSLDialogWrapper.OnSLTPClicklistener{
             override fun onClickListener(isSl: Boolean, stopLoss: Double) {
                 // Positions (type 1) modify the open trade. Any other type modifies a pending
                 // order.
                 if (orderType == 1) {
-                    mPresenter.modifyPositionTPSL(order, isSl, stopLoss)
+                    mPresenter.updateOrder2(order, isSl, stopLoss)
                 } else {
-                    mPresenter.modifyPendingTPSL(order, isSl, stopLoss)
+                    mPresenter.modifyPendingOrder3(order, isSl, stopLoss)
                 }
             }
         })
@@ -951,8 +950,8 @@ class MineTraderDetailFragment2 :
         refreshOrders()
     }
 
-    override fun orderError(code: Int) {
-        onlineOrderPopup?.showError(code)
+    override fun orderError(msg: String) {
+        onlineOrderPopup?.showOrderError(msg)
     }
 
     override fun disableFastCloseSuccess() {
@@ -968,7 +967,7 @@ class MineTraderDetailFragment2 :
         // Quick close always sends the whole volume. An order with zero or negative volume is
         // ignored.
         if (order.volume > 0) {
-            mPresenter.closePosition(order, order.volume)
+            mPresenter.closeOrder(order, order.volume)
         }
     }
 
@@ -979,26 +978,26 @@ class MineTraderDetailFragment2 :
             }
 
             override fun onConfirmClick() {
-                val lots  = tradePositionPop?.lot ?: 0.0
+                val lots  = tradePositionPop?.getLot() ?: 0.0
                 // 判断是否大于持仓手数
                 if (order.volume < lots) {
-                    tradePositionPop?.lotView?.error = getString(R.string.close_not_bigger_than_position)
-                    tradePositionPop?.lotView?.showError()
+                    tradePositionPop?.getLotView()?.setError(getString(R.string.close_not_bigger_than_position))
+                    tradePositionPop?.getLotView()?.showError()
                     return
                 }
                 var bInputAccept = false
                 // Volume rules come from the symbol table of whichever trading system is active.
-                if (UserManager.isNewTradeSystem()) {
-                    bInputAccept = OnlineTradeUtil.volumeCheck(OnlineTradeUtil.getSymbolFromName(selectedOrder?.symbol), tradePositionPop?.lotView)
+                if (UserManager.isProfessionalBroker()) {
+                    bInputAccept = OnlineTradeUtil.shoushuCheck(OnlineTradeUtil.getSymbolFromName(selectedOrder?.symbol), tradePositionPop!!.getLotView()!!)
                 } else {
-                    bInputAccept = OnlineTradeUtil.volumeCheck(OnlineTradeUtil.getMT4SymbolFromName(selectedOrder?.symbol), tradePositionPop?.lotView)
+                    bInputAccept = OnlineTradeUtil.shoushuCheck(OnlineTradeUtil.getMT4SymbolFromName(selectedOrder?.symbol), tradePositionPop!!.getLotView()!!)
                 }
 
                 if (bInputAccept) {
                     //快速平仓状态
                     tradePositionPop?.saveQuickPositionState()
-                    mPresenter.closePosition(order, lots)
-                    if (initStatue == 1 && tradePositionPop?.quickPositionState == true) {
+                    mPresenter.closeOrder(order, lots)
+                    if (initStatue == 1 && tradePositionPop?.getQuickPositionState() == true) {
                         //关闭快速平仓
                         mPresenter.disableFastClose()
                     }
@@ -1019,7 +1018,7 @@ class MineTraderDetailFragment2 :
                         // selected. The profit comes from the stored order until a signal event
                         // arrives.
                         tradePositionPop?.setPopType(initStatue)
-                        tradePositionPop?.maxLot = selectedOrder?.volume.toString()
+                        tradePositionPop?.setMaxLot(selectedOrder?.volume.toString())
                         tradePositionPop?.setHint(buildOrderHint(order))
                         val sb = buildProfitSpan(null)
                         sb?.let {
@@ -1028,7 +1027,7 @@ class MineTraderDetailFragment2 :
 
                     }
                 })
-            .asCustom(tradePositionPop).show() //带输入框的弹窗
+            .asCustom(tradePositionPop)?.show() //带输入框的弹窗
 
     }
 
@@ -1049,7 +1048,7 @@ class MineTraderDetailFragment2 :
                     .setBold()
                     .append(" → ")
                     .setBold()
-                    .append(dataModel.getASK())
+                    .append(dataModel.ask)
                     .setBold()
                     .create()
             } else {
@@ -1063,7 +1062,7 @@ class MineTraderDetailFragment2 :
                     .setBold()
                     .append(" → ")
                     .setBold()
-                    .append(dataModel.getBID())
+                    .append(dataModel.bid)
                     .setBold()
                     .create()
             }
@@ -1081,9 +1080,9 @@ class MineTraderDetailFragment2 :
             for (multiItemEntity in orderAdapter.data) {
                 // Assumes every row in the positions list is a CustomOrderHeadItemBean whose first
                 // sub item carries the order.
-                val item = (multiItemEntity as CustomOrderHeadItemBean).getSubItem(0).traderOrderItem
+                val item = (multiItemEntity as CustomOrderHeadItemBean).getSubItem(0).traderOrder
                 if (item.getTICKET() == event.tickets) {
-                    item.setBOUND(false)
+                    item.BOUND = false
                     orderAdapter.notifyDataSetChanged()
                     // Stops at the first matching ticket, so at most one row is updated.
                     return

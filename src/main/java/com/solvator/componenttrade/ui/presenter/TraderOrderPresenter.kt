@@ -1,10 +1,13 @@
 package com.solvator.componenttrade.ui.presenter
 
+import android.graphics.Color
 import android.text.TextUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.solvator.basiclib.constants.Constants
 import com.solvator.basiclib.data.viewmodel.CustomOrderDetailItemBean
+import com.solvator.basiclib.data.viewmodel.SubscribeOrderHeadItemBean
 import com.solvator.basiclib.event.UnbindSuccess
 import com.solvator.basiclib.expand.kotlin.addTo
 import com.solvator.basiclib.expand.kotlin.applyThreads
@@ -15,6 +18,8 @@ import com.solvator.basiclib.manager.UserManager
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.mvp.base.WPresenter
 import com.solvator.basiclib.net.api.impl.UserNetService
+import com.solvator.basiclib.net.model.basemodel.Response
+import com.solvator.basiclib.net.model.newmodel.request.PendingOrderRequest
 import com.solvator.basiclib.net.model.newmodel.request.TradeOrderCloseRequest
 import com.solvator.basiclib.net.model.newmodel.request.TradeOrderPositionRequest
 import com.solvator.basiclib.net.model.newmodel.request.TradeOrderUpdateRequest
@@ -77,7 +82,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
             total: Int,
             rowCount: Int,
             listLength: Int
-        )
+        ) = notifyOrdersList(mutableList.filterIsInstance<BaseNode>().toMutableList(), total, rowCount, listLength)
 
         fun disableFastCloseSuccess()
 
@@ -297,15 +302,41 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
 
         // Chain: set the total count, format prices on each order, flatten the items into a
         // stream, then collect them with toList. Any error along the way ends in loadFailed.
-        val disposable = HttpManager.getInstance().tradeApi.getPositions(
+        showOrders(HttpManager.getInstance().tradeApi.getPositions(
             UserManager.getUserId(),
             UserManager.getAccountIndex(),
             tradeRequest
-        )
+        ))
+    }
+
+    /**
+     * 查询挂单列表，不分页
+     */
+    fun getPendingOrders(type: Int?, pageIndex: Int, orderFilter: Int, orderField: Int, cmd: Int, orderBy: Int) {
+        orderType = type
+        val request = PendingOrderRequest()
+        request.pageIndex = pageIndex
+        request.pageSize = 10000
+        request.orderField = orderField
+        request.cmd = cmd
+        request.orderBy = orderBy
+        request.type = Constants.OrdersOfFollowTrade.TradeRequestType.Pending.value
+        request.brokerID = UserManager.getBrokerId()
+        request.account = UserManager.getAccountNumber()
+        showOrders(HttpManager.getInstance().tradeApi.getPenddingOrders(UserManager.getUserId(), UserManager.getAccountIndex(), request))
+    }
+
+    /**
+     * Shows the orders of one answer as head rows (each with its detail row) in the view.
+     */
+    private fun showOrders(orders: Observable<Response<OrderPositionResponse>>) {
+        var total = 0
+        val disposable = orders
             .map {
                 // This runs upstream of RxUtils.applySchedulers, so any observeOn inside that
                 // transformer does not move this call onto another thread.
-                mView?.setTotalCount((it.data as OrderPositionResponse).total)
+                total = (it.data as OrderPositionResponse).total
+                mView?.setTotalCount(total)
                 // A null data field or one of another type fails this cast, and the error goes to
                 // the error consumer and loadFailed.
                 it.data as OrderPositionResponse
@@ -326,15 +357,57 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                 // instead of failing.
                 Observable.fromIterable(response.items ?: arrayListOf())
             }
-            .map {
-            }
+            .map<BaseNode> { buildOrderHead(it) }
             .compose(RxUtils.applySchedulers())
             .toList()
             .subscribe({
+                mView?.notifyOrdersList(it, total, total, it.size)
             }, {
                 // Cast failures from the map above also arrive here.
                 it.printStackTrace()
                 mView?.loadFailed(it)
+            })
+
+        disposable.addTo(mCompositeDisposable)
+    }
+
+    /**
+     * The head row of one order (symbol, side, lots, open price, profit), with its detail row as its child.
+     */
+    private fun buildOrderHead(order: OrderPositionResponse.TradePositionOrder): SubscribeOrderHeadItemBean {
+        val head = SubscribeOrderHeadItemBean(order.tradeID.toString())
+        // Buy orders have even commands (buy, buy limit, buy stop).
+        val isBuy = order.cmd % 2 == 0
+        head.expandEnable = true
+        head.title = order.symbol
+        head.isBuy = isBuy
+        head.showBuy = true
+        head.buyText = if (isBuy) "Buy" else "Sell"
+        head.buyColor = if (isBuy) ResUtils.getColor(R.color.color_576780) else Color.WHITE
+        head.buyBgRes = if (isBuy) R.drawable.shape_trader_order_buy_icon_new else R.drawable.shape_trader_order_sell_icon_new
+        head.number = SpanUtils().append(DoubleUtil.formatNormalWithRoundMode(order.volume, 3)).append(" Lots").create()
+        head.range = StringUtils.getStringByDigits(order.openPrice, order.digits)
+        head.profit = DoubleUtil.addDollarUnitOf2DecimalAndSetComma(order.profit)
+        head.profitColor = ResUtils.getColor(if (order.profit < 0) R.color.color_dd5555 else R.color.color_00945F)
+        head.setChildNode(arrayListOf<BaseNode>(buildOrderDetail(order)))
+        return head
+    }
+
+    /**
+     * 关闭快速平仓
+     */
+    fun disableFastClose() {
+        val disposable = userNetService.disableFastClose()
+            .applyThreads()
+            .subscribe({
+                if (it.isSuccess) {
+                    mView?.disableFastCloseSuccess()
+                } else {
+                    mView?.disableFastCloseFailed()
+                }
+            }, {
+                it.printStackTrace()
+                mView?.disableFastCloseFailed()
             })
 
         disposable.addTo(mCompositeDisposable)

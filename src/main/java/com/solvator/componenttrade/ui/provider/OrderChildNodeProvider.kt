@@ -3,8 +3,10 @@ package com.solvator.componenttrade.ui.provider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.solvator.basiclib.data.viewmodel.CustomOrderDetailItemBean
 import com.solvator.basiclib.data.viewmodel.SubscribeOrderDetailItemBean
 import com.solvator.componenttrade.R
+import com.solvator.componenttrade.ui.adapter.NewOrderDetailAdapter
 import com.solvator.componenttrade.ui.adapter.OrderDetailAdapter
 
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -25,8 +27,9 @@ class OrderChildNodeProvider(var orderType: Int?, var userType: Int?) :
     get() = R.layout.trade_item__order_detail_new
 
   override fun convert(helper: BaseViewHolder, item: BaseNode) {
-    val entity = item as SubscribeOrderDetailItemBean
-    entity.run {
+    val detailList = if (item is CustomOrderDetailItemBean) item.detailList else (item as SubscribeOrderDetailItemBean).detailList
+    (getAdapter() as? NewOrderDetailAdapter)?.bindOperate(helper.getView(R.id.operate_button), item)
+    run {
       helper.getView<RecyclerView>(R.id.rv_detail).run {
         // Recycled holders keep their inner adapter, so only a fresh holder builds the grid; later
         // binds just swap the data.
