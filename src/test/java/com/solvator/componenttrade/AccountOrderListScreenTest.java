@@ -1,0 +1,51 @@
+package com.solvator.componenttrade;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.componenttrade.ui.fragment.MineTraderDetailFragment2;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.Test;
+
+import server.Accounts;
+import server.Trading;
+
+/** The account's order list, which nothing creates: made by its newInstance in a screen, as its caller would, it lists the account's orders and acts on them. */
+public class AccountOrderListScreenTest extends TradeJobSupport {
+
+    /** The list of an order type (1 held, 2 pending) of the signed-in user's account, shown in the main screen. */
+    private static RecyclerView orderList(MainFragmentActivity host, int orderType) {
+        MineTraderDetailFragment2 list = MineTraderDetailFragment2.Companion.newInstance(orderType, UserManager.getUserId(), 0,
+                UserManager.getAccountIndex());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        list.setUserVisibleHint(true);
+        return list.getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The held and the pending orders of the account each show in their list; deleting the pending one after the confirmation cancels it. */
+    @Test
+    public void theAccountsOrdersShowAndAPendingOneIsCancelled() {
+        Accounts.User u = signedIn();
+        Trading.Account acc = trading().account(u.id, UserManager.getAccountIndex());
+        trading().open(acc, 0, "EURUSD", 0.5, 0, 0);
+        double at = Math.round(trading().price("GBPUSD") * 0.5 * 1e5) / 1e5;
+        Trading.Order limit = trading().pend(acc, 2, "GBPUSD", 0.3, at, 0, 0);
+
+        MainFragmentActivity host = open(MainFragmentActivity.class);
+        OrderJobsTest.rowShowing(orderList(host, 1), "EURUSD");
+        RecyclerView pending = orderList(host, 2);
+        OrderJobsTest.rowShowing(pending, "GBPUSD");
+
+        OrderJobsTest.rowShowing(pending, "Delete").performClick();
+        assertTrue(clickInDialog(host.getString(R.string.confirm)));
+        assertTrue(until(() -> limit.cancelled));
+        assertTrue(until(() -> {
+            pending.measure(0, 0);
+            pending.layout(0, 0, 1080, 4000);
+            return OrderJobsTest.startingWith(pending, "GBPUSD") == null;
+        }));
+    }
+}
