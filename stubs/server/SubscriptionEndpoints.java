@@ -28,6 +28,19 @@ final class SubscriptionEndpoints implements StandInServer.Module {
         Trading t = s.trading;
         Subscriptions subs = s.subscriptions;
 
+        // a copied order of the user's account stops following its trader's order (held as the account's own from then)
+        s.route(StandInServer.TRADE, "POST", "/trade/v1/users/{userId}/accounts/{accountIndex}/orders/unbind", c -> {
+            Trading.Account a = own(c, number(c.pathParams.get("accountIndex")));
+            int tradeId = number(c.param("tradeID"));
+            for (Subscriptions.Copy copy : heldCopies(t, subs, a)) {
+                if (copy.order.tradeId == tradeId && subs.bound(copy)) {
+                    subs.unbind(copy);
+                    return s.ok(null);
+                }
+            }
+            return StandInServer.fail(200, FAIL, "no such copied order");
+        });
+
         // the price of trader (traderId, traderIndex) for the user's account index, and what its button does
         s.route(MAPI, "GET", "/api/v2/strategy/subscription/button", c -> {
             Trading.Account follower = own(c, number(c.param("index")));
@@ -497,6 +510,39 @@ final class SubscriptionEndpoints implements StandInServer.Module {
             }
         }
         throw new StandInServer.Refusal(StandInServer.fail(200, FAIL, "not following"));
+    }
+
+    /** Adds the follower account's held copies of its traders' orders to its positions (Ex.FollowStatus 1 while they follow, 0 once unbound). */
+    static void addCopies(JsonObject positions, Trading t, Subscriptions subs, Trading.Account follower) {
+        JsonArray items = positions.getAsJsonArray("Items");
+        for (Subscriptions.Copy copy : heldCopies(t, subs, follower)) {
+            JsonObject j = TradeEndpoints.orderJson(copy.order);
+            j.addProperty("Cmd", copy.cmd);
+            j.addProperty("Volume", copy.lots);
+            j.addProperty("Profit", copy.profit);
+            j.addProperty("ClosePrice", t.price(copy.order.symbol));
+            j.getAsJsonObject("Ex").addProperty("FollowStatus", subs.bound(copy) ? 1 : 0);
+            items.add(j);
+        }
+        positions.addProperty("Total", items.size());
+    }
+
+    /** The copies the follower account holds: those of its subscriptions of its traders' open orders. */
+    private static List<Subscriptions.Copy> heldCopies(Trading t, Subscriptions subs, Trading.Account follower) {
+        List<Subscriptions.Copy> list = new ArrayList<>();
+        for (Subscriptions.Subscription sub : subs.all()) {
+            if (sub.follow.follower != follower) {
+                continue;
+            }
+            for (Trading.Order o : t.ordersOf(sub.follow.trader, true)) {
+                for (Subscriptions.Copy copy : subs.copies(t, o)) {
+                    if (copy.subscription == sub) {
+                        list.add(copy);
+                    }
+                }
+            }
+        }
+        return list;
     }
 
     private static Trading.Account own(StandInServer.Call c, int index) {

@@ -9,9 +9,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Subscriptions {
 
@@ -124,6 +126,19 @@ public final class Subscriptions {
         Subscription s = subscribe(trading, p.follower, p.trader, p.followType, p.ratio, p.direction, price);
         s.paid = true;
         return s;
+    }
+
+    /** The copies (subscription id / trader's order id) that their follower unbound: they no longer follow the trader's order. */
+    private final Set<String> unbound = new HashSet<>();
+
+    /** The follower's copy stops following the trader's order. */
+    public synchronized void unbind(Copy copy) {
+        unbound.add(copy.subscription.follow.subId + "/" + copy.order.tradeId);
+    }
+
+    /** Whether the copy still follows the trader's order. */
+    public synchronized boolean bound(Copy copy) {
+        return !unbound.contains(copy.subscription.follow.subId + "/" + copy.order.tradeId);
     }
 
     public synchronized Subscription of(int subId) {

@@ -126,7 +126,9 @@ final class TradeEndpoints implements StandInServer.Module {
             if ((int) number(c.param("type")) == 3) {
                 return s.ok(ordersJson(t.pendingOf(a), s, false));
             }
-            return s.ok(ordersJson(t.ordersOf(a, true), s, true));
+            JsonObject held = ordersJson(t.ordersOf(a, true), s, true);
+            SubscriptionEndpoints.addCopies(held, t, s.subscriptions, a);
+            return s.ok(held);
         });
         // a pending order: cmd 2 to 5 at a price
         s.route(TRADE, "POST", ACCOUNT + "/orders/pending", c -> {

@@ -10,7 +10,10 @@ import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
 
+import android.view.View;
+
 import server.Accounts;
+import server.Subscriptions;
 import server.Trading;
 
 /** The account's order list, which nothing creates: made by its newInstance in a screen, as its caller would, it lists the account's orders and acts on them. */
@@ -46,6 +49,31 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
             pending.measure(0, 0);
             pending.layout(0, 0, 1080, 4000);
             return OrderJobsTest.startingWith(pending, "GBPUSD") == null;
+        }));
+    }
+
+    /** A follower's copy of its trader's order shows among the held orders; unbinding it after the confirmation stops it following. */
+    @Test
+    public void aCopiedOrderIsUnboundFromItsRow() {
+        Accounts.User t = registered("", "trader" + System.nanoTime() + "@example.com", "Secret123");
+        Trading.Account trader = trading().link(t, 9, "Broker Nine", "", "9" + t.id, 10000);
+        Accounts.User u = signedIn();
+        Trading.Account follower = trading().account(u.id, UserManager.getAccountIndex());
+        Subscriptions subs = standIn().subscriptions;
+        subs.subscribe(trading(), follower, trader, 1, 0.3, 1, 0);
+        Subscriptions.Copy copy = subs.copies(trading(), trading().open(trader, 0, "USDJPY", 2, 0, 0)).get(0);
+
+        MainFragmentActivity host = open(MainFragmentActivity.class);
+        RecyclerView held = orderList(host, 1);
+        OrderJobsTest.rowShowing(held, "USDJPY");
+        OrderJobsTest.rowShowing(held, host.getString(R.string.trade_jiebang)).performClick();
+        assertTrue(clickInDialog(host.getString(R.string.trade_jiebang)));
+        assertTrue(until(() -> !subs.bound(copy)));
+        assertTrue(until(() -> {
+            held.measure(0, 0);
+            held.layout(0, 0, 1080, 4000);
+            View unbind = OrderJobsTest.startingWith(held, host.getString(R.string.trade_jiebang));
+            return unbind == null || unbind.getVisibility() != View.VISIBLE;
         }));
     }
 }
