@@ -236,7 +236,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
                         StatisticsWrap.trackPageElementClick("/行情页", "广告(右下角)")
                         if (!TextUtils.isEmpty(adUrl)) {
                             if (adJumpTypeIsRouter) {
-                                ActivityRouterHelper.openRouterUrl(adUrl, "", false, mActivity, false)
+                                ActivityRouterHelper.openRouterUrl(adUrl, "", false, activity, false)
                             } else {
                                 ActivityTools.toWebActivity(this@MT4TraderMainFragmentNew.context, adUrl)
                             }
@@ -264,11 +264,11 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         return TraderMainNewPresenter(this)
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
-    override fun initEventAndData() {
+    override fun loadData() {
     }
 
     /**
@@ -289,8 +289,8 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
 
     private fun showFloatProfit(floatingProfitValue: Double) {
         floatProfitText?.text = SpanUtils().append(ResUtils.getString(R.string.fdyk)).append("  ")
-                .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(floatingProfitValue), 12, 10, context))
-                .d().g(ResUtils.getColor(getNetValueColor(floatingProfitValue))).b()
+                .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(floatingProfitValue), 12, 10, context, true, false))
+                .setBold().setForegroundColor(ResUtils.getColor(getNetValueColor(floatingProfitValue))).create()
     }
 
     private fun hideRefreshing() {
@@ -308,8 +308,8 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
 
     private fun setNetValue(netValue: Double) {
         netValueText?.text = SpanUtils().append(ResUtils.getString(R.string.trade_main_account_net_worth)).append("  ")
-                .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(netValue), 12, 10, context))
-                .d().g(ResUtils.getColor(R.color.color_333333)).b()
+                .append(StringUtils.getChangeAccountNetValueTextStyle(DoubleUtil.setCommaDouble(netValue), 12, 10, context, true, false))
+                .setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333)).create()
     }
 
     /**
@@ -382,7 +382,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
      */
     private fun showConnecting() {
         // 如果不是demo账户则显示交易的券商账号
-        if (UserManager.isDemoAccount() || !UserManager.isLogin()) {
+        if (UserManager.isBrokerAccountType() || !UserManager.isLoggedIn()) {
             connectingBrokerText?.text = TextUtils.concat(ResUtils.getString(R.string.trade_main_connecting), " ", ResUtils.getString(R.string.trade_main_connecting_demo))
         } else {
             connectingBrokerText?.text = TextUtils.concat(ResUtils.getString(R.string.trade_main_connecting), " ", UserManager.getBrokerName())
@@ -420,12 +420,12 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     override fun deleteSymbolResult(success: Boolean, item: BaseSymbolModel?) {
         mTipDialog?.dismiss()
         if (success && item!=null) {
-            if (!UserManager.isMt5Account()) {
+            if (!UserManager.isProfessionalBroker()) {
                 // Flips the selection flag in the symbol map that matches the account type (MT4
                 // map unless the account is MT5), then drops the row from the visible list.
-                dataManager.getMt4SymbolNameMap()[item.symbolName]?.isUserSelected = !dataManager.getMt4SymbolNameMap()[item.symbolName]!!.isUserSelected
+                dataManager.mt4SymbolMap[item.symbolName]?.isUserSelected = !dataManager.mt4SymbolMap[item.symbolName]!!.isUserSelected
             } else {
-                dataManager.getSymbolNameMap()[item.symbolName]?.isUserSelected = !dataManager.getSymbolNameMap()[item.symbolName]!!.isUserSelected
+                dataManager.symbolMap[item.symbolName]?.isUserSelected = !dataManager.symbolMap[item.symbolName]!!.isUserSelected
             }
             symbolList.remove(item)
 
@@ -486,7 +486,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
                 })
                 .asCustom(changeAccountPop?.isAddFooterOfCreateAccountView(true)?.isDropDemoAccount(false)?.setOnCheckedChangeListener(this)
                         ?.setOnGetListFromNetSuccessListener(this))
-                .show()
+                ?.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -515,7 +515,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     override fun onAdapterSwipeStateListener(state: State?, mEasySwipeRoot: CustomEasySwipeMenuLayout?) {
         when {
             state == State.CLOSE -> {
-                if(UserManager.isLogin()){
+                if(UserManager.isLoggedIn()){
                     mEasySwipeRoot?.findViewById<TextView>(R.id.tv_item_trade_right_delete)?.visibility = View.VISIBLE
                 }else{
                     mEasySwipeRoot?.findViewById<TextView>(R.id.tv_item_trade_right_delete)?.visibility = View.GONE
@@ -545,7 +545,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
      */
     override fun onCheckedChanged(item: ChangeAccountModel, isChecked: Boolean, ivRefreshing: ImageView?, accountCheckbox: CheckBox?) {
         shouldInitTraderData = false
-        getPresenter().changeAccount(item.getAccountIndex(), isChecked, ivRefreshing, accountCheckbox)
+        getPresenter().changeAccount(item.account, isChecked, ivRefreshing, accountCheckbox)
     }
 
     /**
@@ -562,20 +562,20 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cl_parent_order -> {
-                StatisticsWrap.trackViewClick("订单(右上角)", "/交易首页")
+                StatisticsWrap.trackPageElementClick("/交易首页", "订单(右上角)")
                 currentAccount?.run {
                     // An expirable broker account with daysToExpire <= 0 gets the expiry pop
                     // instead of the order list. The pop type depends on whether another account
                     // (different index, not invalid, groupCode 1) exists, which is only checked
                     // when there is more than one account.
-                    if(UserManager.isExpirableBroker(brokerId) && daysToExpire <= 0)
+                    if(AccountManager.isExpirableBroker(brokerId) && daysToExpire <= 0)
                     {
                         var otherValidAccountExist = false
                         if(accountList.size > 1) {
                             // 判断除了当前账号外的其他账号是否存在有效账号
                             accountList.forEach {
                                 if (it.accountIndex != UserManager.getAccountIndex()
-                                        && !AccountManager.isAccountInvalid(it.accountType, it.appStatus, it.bindFlag)
+                                        && !AccountManager.isAppPassError(it.accountType, it.appStatus, it.bindFlag)
                                         && it.groupCode == 1) {
                                     otherValidAccountExist = true
                                 }
@@ -601,7 +601,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             }
             R.id.cl_password_error -> {
                 currentAccount?.let {
-                    WebviewUrlHelper.openWebView(context, 50002007, UrlManager.getEditAccountUrl(it.appId), "", false, null)
+                    WebviewUrlHelper.openUrl(context, 50002007, UrlManager.getUpdatePasswordUrl(it.appId), "", false, null)
                 }
             }
             R.id.cl_view_trade_change_account_guide->{
@@ -610,7 +610,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             R.id.cl_parent_account -> {
                 if (hasAccountSelection) {
                     showAccountChangePop()
-                    StatisticsWrap.trackViewClick("切换", "/交易首页/切换账户弹框")
+                    StatisticsWrap.trackPageElementClick("/交易首页/切换账户弹框", "切换")
                 }
                 guidePopupWindow?.dismiss()
             }
@@ -624,7 +624,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
                 } else if (isListLoading) {
                     return
                 }
-                StatisticsWrap.trackViewClick("添加交易品种", "/交易首页")
+                StatisticsWrap.trackPageElementClick("/交易首页", "添加交易品种")
                 startActivityForResult(Intent(context, SymbolSearchActivity::class.java), symbolSearchRequestCode)
             }
             R.id.item_operate_tip_know -> {
@@ -632,7 +632,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             }
             // Tapping the connection overlay reconnects the socket and reloads the account list.
             R.id.fl_trade_main_connect_root -> {
-                FMLoggerWrap.log(UserManager.getLogTag(), "行情列表点击连接，开始连接Socket")
+                FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "行情列表点击连接，开始连接Socket")
                 NewAppSocket.Manager.SocketManagerHolder.getInstance().connect()
                 getPresenter().getAccountList()
             }
@@ -663,7 +663,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     }
 
     override fun onGetListFromNetSuccess() {
-        UserInfoManager.getInstance().queryBindFollowMeUserAccount()
+        UserInfoManager.getInstance().refresh()
     }
 
     /**
@@ -681,7 +681,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             return
         }
 
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             ActivityRouterHelper.toSymbolDetail(selectedSymbolModel.getBrokeIdSymbolName() ?: "")
             return
         }
@@ -703,7 +703,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     override fun onResume() {
         super.onResume()
         if (connectFailedLayout?.visibility == View.VISIBLE) {
-            FMLoggerWrap.log(UserManager.getLogTag(), "行情列表onResume，开始连接Socket")
+            FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "行情列表onResume，开始连接Socket")
             NewAppSocket.Manager.SocketManagerHolder.getInstance().connect()
         }
     }
@@ -746,7 +746,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             StatisticsWrap.trackPageView("/交易首页")
             postGuideAnchor()
             if (connectFailedLayout?.visibility == View.VISIBLE) {
-                FMLoggerWrap.log(UserManager.getLogTag(), "行情列表setUserVisibleHint，开始连接Socket")
+                FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "行情列表setUserVisibleHint，开始连接Socket")
                 NewAppSocket.Manager.SocketManagerHolder.getInstance().connect()
             }
         }
@@ -755,7 +755,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     override fun showAccountPopAccountList(accountListModels: List<AccountListModel>) {
         changeAccountPop?.setOriginList(accountListModels as ArrayList<AccountListModel>,false)
         if(changeAccountPop?.isShow() == true){
-            UserInfoManager.getInstance().queryBindFollowMeUserAccount()
+            UserInfoManager.getInstance().refresh()
         }
     }
 
@@ -766,7 +766,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
      */
     @SuppressLint("SetTextI18n")
     private fun updateAccountInfo(){
-        if(UserManager.isLogin()){
+        if(UserManager.isLoggedIn()){
             accountSwitchText?.visibility = View.GONE
             accountGroup?.visibility = View.VISIBLE
             val find = accountList.find { el-> el.accountIndex == UserManager.getAccountIndex() }
@@ -804,8 +804,8 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
                     serverNameText?.text = find.serverName
                     avatarImage?.let { image ->
                         context?.let {
-                            Glide.with(it).load(find.serverLogo).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).a(ResUtils.getDrawable(R.mipmap.ic_mtaccount_default)).d(
-                                    ResUtils.getDrawable(R.mipmap.ic_mtaccount_default)).c(BannerTransformation(ResUtils.getDimen(R.dimen.x8)))).into(image)
+                            Glide.with(it).load(find.serverLogo).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(ResUtils.getDrawable(R.mipmap.ic_mtaccount_default)).error(
+                                    ResUtils.getDrawable(R.mipmap.ic_mtaccount_default)).transform(BannerTransformation(ResUtils.getDimen(R.dimen.x8)))).into(image)
                         }
                     }
                 }
@@ -814,7 +814,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
                 hasGetFromServer =true
 
                 // 账号失效时展示密码错误UI
-                if(AccountManager.isAccountInvalid(find.accountType,find.appStatus,find.bindFlag)){
+                if(AccountManager.isAppPassError(find.accountType,find.appStatus,find.bindFlag)){
                     showPasswordError()
                 }else {
                     passwordError = false
@@ -900,7 +900,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             mAdapter?.addHeaderView(this)
         }
         mEmptyView?.let {
-            mAdapter?.onEmptyView(it)
+            mAdapter?.setEmptyView(it)
         }
         layoutManager = LinearLayoutManager(context)
         tradeRecyclerView?.layoutManager = layoutManager
@@ -929,13 +929,13 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         // 交易移动
         val tradeGive = TradeTouchHelperCallback()
         mAdapter?.let {
-            tradeGive.setAdapter(it)
+            tradeGive.itemMoveListener = it
         }
-        tradeGive.setItemSelectedListener(this)
+        tradeGive.itemSelectedListener = this
         val itemTouchHelper = ItemTouchHelper(tradeGive)
         itemTouchHelper.attachToRecyclerView(tradeRecyclerView)
         mAdapter?.setItemTouchHelper(itemTouchHelper)
-        mAdapter?.setAdapterListener(this)
+        mAdapter?.setOnSwipeListener(this)
         mSwipeRefreshLayout?.setColorSchemeResources(R.color.main_color_orange)
         // Every pull reloads the account list. In connection or error states, the socket is
         // reconnected and the spinner stops immediately. Otherwise, logged-in users refresh data,
@@ -946,21 +946,21 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             when {
 
                 connectingLayout?.visibility == View.VISIBLE || connectFailedLayout?.visibility == View.VISIBLE -> {
-                    FMLoggerWrap.log(UserManager.getLogTag(), "行情列表下拉刷新，开始连接Socket")
+                    FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "行情列表下拉刷新，开始连接Socket")
                     NewAppSocket.Manager.SocketManagerHolder.getInstance().connect()
                     mSwipeRefreshLayout?.isRefreshing = false
                     isListLoading = false
                 }
                 symbolsErrorGroup?.visibility == View.VISIBLE || passwordErrorGroup?.visibility == View.VISIBLE -> {
-                    FMLoggerWrap.log(UserManager.getLogTag(), "行情列表下拉刷新，开始连接Socket")
+                    FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "行情列表下拉刷新，开始连接Socket")
                     NewAppSocket.Manager.SocketManagerHolder.getInstance().connect()
                     mSwipeRefreshLayout?.isRefreshing = false
                     isListLoading = false
                 }
                 else -> {
                     showRefreshing()
-                    if (UserManager.isLogin()) {
-                        dataManager.refreshData()
+                    if (UserManager.isLoggedIn()) {
+                        dataManager.refreshOptionalSymbols()
                     } else {
                         hideRefreshing()
                         orderParentLayout?.visibility = View.GONE
@@ -972,7 +972,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         hasAccountSelection = false
         // The "add symbol" footer exists only for logged-in users. The same rule is reapplied on
         // UserStatusChangeEvent.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             mFooterView?.run {
                 mAdapter?.addFooterView(this)
             }
@@ -987,12 +987,12 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         showConnecting()
 
         // 预先加载本地缓存的自选列表
-        if(UserManager.isLogin() && !TextUtils.isEmpty(SPUtils.getInstance().getString("custom_list_${UserManager.getUserId()}_${UserManager.getAccountIndex()}"))){
+        if(UserManager.isLoggedIn() && !TextUtils.isEmpty(SPUtils.getInstance().getString("custom_list_${UserManager.getUserId()}_${UserManager.getAccountIndex()}"))){
             applySchedulers(Observable.just("").map {
                 symbolList.clear()
                 val customListJson = SPUtils.getInstance().getString("custom_list_${UserManager.getUserId()}_${UserManager.getAccountIndex()}")
                 if (!TextUtils.isEmpty(customListJson)) {
-                    if (UserManager.isMt5Account()) {
+                    if (UserManager.isProfessionalBroker()) {
                         symbolList.addAll(Gson().fromJson(customListJson, object : TypeToken<ArrayList<Symbol>>() {}.type))
                     } else {
                         symbolList.addAll(Gson().fromJson(customListJson, object : TypeToken<ArrayList<MT4Symbol>>() {}.type))
@@ -1014,7 +1014,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             getPresenter().getFirstData()
         }
 
-        FMLoggerWrap.log(UserManager.getLogTag(), "首次进入行情列表，开始连接Socket")
+        FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "首次进入行情列表，开始连接Socket")
         NewAppSocket.Manager.SocketManagerHolder.getInstance().connect()
         // Posted so the ad request starts after the view has been attached.
         adImage?.post{
@@ -1049,7 +1049,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
                     adUrl = bean.getUrl()
                 }else{
                     adJumpTypeIsRouter = true
-                    adUrl =UrlManager.getAdRouterUrl(bean.getConfigCode())
+                    adUrl =UrlManager.getUrlById(bean.getConfigCode())
                 }
                 if(TextUtils.isEmpty(adUrl)){
                     adImage?.visibility = View.GONE
@@ -1173,7 +1173,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         symbolList[symbolIndex].isGray = false
         tradeRecyclerView?.post {
             layoutManager?.let{ ml->
-                mAdapter?.notifyPriceChanged(symbolIndex,ml)
+                mAdapter?.notifyItemIfVisible(symbolIndex,ml)
             }
         }
     }
@@ -1197,7 +1197,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         showRefreshing()
         // For type 100, the failed overlay stays in place instead of being replaced by the
         // connecting overlay.
-        if (connectFailedLayout?.visibility == View.VISIBLE && event.getType() == 100) {
+        if (connectFailedLayout?.visibility == View.VISIBLE && event.type == 100) {
             return
         }
         showConnecting()
@@ -1210,16 +1210,16 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     fun onEvent(event: SymbolLoadSuccessEvent) {
         // The logged-out list is grouped: a title row per symbol type, followed by its symbols.
         // Type 9999 and empty types are skipped.
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             symbolList.clear()
             shouldInitTraderData = true
-            for (s in dataManager.symbolTypeMap) {
+            for (s in dataManager.symbolTypes) {
                 val typeIdInteger = s.typeIdInteger
                 if (typeIdInteger != 9999) {
                     val pbSymbolList = dataManager.getSymbolsByType(typeIdInteger)
                     if (!pbSymbolList.isNullOrEmpty()) {
                         val titleSymbol = MT4Symbol()
-                        titleSymbol.setViewTitle(true)
+                        titleSymbol.setViewTitle("true")
                         titleSymbol.setSymbol(s.getSymbolTitle())
                         symbolList.add(titleSymbol)
                         symbolList.addAll(dataManager.getSymbolsByType(typeIdInteger))
@@ -1240,13 +1240,13 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         // Logged in, the list is taken from the data manager for the account type. The header is
         // refreshed unless a symbols or demo error is showing, in which case the order entry is
         // hidden.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             shouldInitTraderData = true
             symbolList.clear()
-            if (UserManager.isMt5Account()) {
-                symbolList.addAll(dataManager.getSymbolList())
+            if (UserManager.isProfessionalBroker()) {
+                symbolList.addAll(dataManager.selectedSymbols)
             } else {
-                symbolList.addAll(dataManager.getMt4SymbolList())
+                symbolList.addAll(dataManager.selectedMt4Symbols)
             }
             if (symbolsErrorGroup?.visibility != View.VISIBLE && demoErrorLayout?.visibility != View.VISIBLE) {
                 refreshAccountHeader()
@@ -1333,13 +1333,13 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: OrderDataChange) {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLoggedIn()) {
             return
         }
         // Net value pushes are ignored for an expired expirable-broker account, so its header
         // keeps the last shown values.
         currentAccount?.run {
-            if(UserManager.isExpirableBroker(brokerId) && daysToExpire <= 0){
+            if(AccountManager.isExpirableBroker(brokerId) && daysToExpire <= 0){
                 return
             }
         }
@@ -1374,7 +1374,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         // from SymbolLoadSuccessEvent. Otherwise the list waits for the account list and the new
         // order data.
         if (!event.isChangeAccount) {
-            if (!UserManager.isLogin()) {
+            if (!UserManager.isLoggedIn()) {
                 currentAccount = null
                 symbolList.clear()
                 mAdapter?.notifyDataSetChanged()
@@ -1392,7 +1392,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         }
 
         // 添加页脚
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             mFooterView?.run {
                 mAdapter?.addFooterView(this)
             }
@@ -1439,11 +1439,11 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
 
     private fun refreshAccountHeader(){
 
-        if(currentAccount!=null && UserManager.isLogin()){
+        if(currentAccount!=null && UserManager.isLoggedIn()){
             currentAccount?.run {
                 // Expirable brokers show the order entry only while daysToExpire > 0. Other
                 // brokers show it unless the account is invalid.
-                val showOrder = if (UserManager.isExpirableBroker(brokerId)) daysToExpire > 0 else !AccountManager.isAccountInvalid(accountType, appStatus, bindFlag)
+                val showOrder = if (AccountManager.isExpirableBroker(brokerId)) daysToExpire > 0 else !AccountManager.isAppPassError(accountType, appStatus, bindFlag)
                 orderParentLayout?.visibility = if (showOrder) View.VISIBLE else View.GONE
             }
 
@@ -1459,8 +1459,8 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         postGuideAnchor()
     }
 
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onUserInvisible() {
+        super.onUserInvisible()
         clItemOperateTipLayout?.run {
             if(this.visibility==View.VISIBLE){
                 this.visibility = View.GONE

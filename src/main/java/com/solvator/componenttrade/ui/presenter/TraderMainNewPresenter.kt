@@ -21,6 +21,9 @@ import com.solvator.basiclib.net.model.newmodel.request.SetOptionalSymbolRequest
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel
 import com.solvator.basiclib.net.model.newmodel.response.ad.AdInfoModel
 import com.solvator.basiclib.utils.RxUtils
+import com.solvator.basiclib.utils.ToastUtils
+import com.solvator.componenttrade.ui.contract.TraderMainNewContract
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -28,7 +31,39 @@ import javax.inject.Inject
  * Presenter for its View: switches accounts, keeps the user's optional symbols in sync with the
  * server and the price socket, and loads the quote ad.
  */
-class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNetService) : WPresenter<TraderMainNewPresenter.View>() {
+class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNetService) : WPresenter<TraderMainNewPresenter.View>(),
+    TraderMainNewContract.Presenter {
+
+    /**
+     * For a screen on the trade contract's view (a base fragment, not an IView): its view gets the
+     * calls this presenter makes on its own view.
+     */
+    constructor(view: TraderMainNewContract.View) : this(UserNetService(HttpManager.getInstance().socialApi)) {
+        attachView(object : View {
+            override fun openAccountPop(list: ArrayList<AccountListModel>) = view.openAccountPop(list)
+            override fun showAccountPopAccountList(list: List<AccountListModel>) = view.showAccountPopAccountList(list)
+            override fun openAccountFailed() = view.openAccountFailed()
+            override fun changeSuccess(accountIndex: Int, ivRefreshing: ImageView?, checkBox: CheckBox?, accountListModel: AccountListModel) =
+                view.changeSuccess(accountIndex, ivRefreshing, checkBox, accountListModel)
+            override fun changeFailed(ivRefreshing: ImageView?, checkBox: CheckBox?) = view.changeFailed(ivRefreshing, checkBox)
+            // The contract's screen loads its ad itself.
+            override fun getQuoteFragmentAdData(adInfoModel: AdInfoModel?) {}
+            override fun deleteSymbolResult(result: Boolean, item: BaseSymbolModel?, errorMsg: String?) = view.deleteSymbolResult(result, item)
+            override fun setAccountList(list: List<AccountListModel>) = view.setAccountList(list)
+            override fun getContext(): RxAppCompatActivity = view.activityInstance
+            override fun showMessage(msg: String) = ToastUtils.show(msg)
+            override fun showErrorDialog(msg: String, duration: Long, dismissListener: () -> Unit) = view.showPromptWindowWithText(msg, false, duration.toInt())
+            override fun showSuccessDialog(msg: String, duration: Long, dismissListener: () -> Unit) = view.showPromptWindowWithText(msg, true, duration.toInt())
+            override fun getActivityInstance() = view.activityInstance
+            override fun dismissPromptWindow(dismissDelayMillis: Int) = view.dismissPromptWindow(dismissDelayMillis)
+            override fun showPromptWindowWithText(text: String, isSuccess: Boolean) = view.showPromptWindowWithText(text, isSuccess)
+            override fun showPromptWindowWithText(text: String, isSuccess: Boolean, dismissDelayMillis: Int) =
+                view.showPromptWindowWithText(text, isSuccess, dismissDelayMillis)
+            override fun showPromptWindowWithText(resId: Int, isSuccess: Boolean) = view.showPromptWindowWithText(resId, isSuccess)
+            override fun showPromptWindowWithText(resId: Int, isSuccess: Boolean, dismissDelayMillis: Int) =
+                view.showPromptWindowWithText(resId, isSuccess, dismissDelayMillis)
+        })
+    }
 
     private var accountSwitchDisposable: Disposable? = null
     private var userBusiness: UserBusiness = UserBusinessImpl()
@@ -72,6 +107,9 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
      * The same ImageView and CheckBox are handed back in both outcomes. A false result and an
      * error both end in changeFailed.
      */
+    override fun changeAccount(accountListModel: AccountListModel, isChecked: Boolean, ivRefreshing: ImageView?, checkBox: CheckBox?) =
+        switchAccount(accountListModel, ivRefreshing, checkBox)
+
     fun switchAccount(accountListModel: AccountListModel, ivRefreshing: ImageView?, checkBox: CheckBox?) {
         if (accountSwitchDisposable != null && !accountSwitchDisposable!!.isDisposed) {
             accountSwitchDisposable?.dispose()
@@ -94,6 +132,8 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
         // Tracked so that onDestroy cancels a switch still in flight.
         disposable.addTo(mCompositeDisposable)
     }
+
+    override fun deleteUserSymbolList(item: BaseSymbolModel) = deleteSymbol(item)
 
     @SuppressLint("CheckResult")
     fun deleteSymbol(item: BaseSymbolModel) {
@@ -163,8 +203,11 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
                 })?.addTo(mCompositeDisposable)
     }
 
+    /** The first data of the screen: its accounts (the symbols come through the trade socket). */
+    override fun getFirstData() = getAccountList()
+
     @SuppressLint("CheckResult")
-    fun getAccountList() {
+    override fun getAccountList(isShowChangeAccountPop: Boolean) {
         if (accountSwitchDisposable != null && !accountSwitchDisposable!!.isDisposed) {
             accountSwitchDisposable?.dispose()
         }
@@ -217,7 +260,7 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
     }
 
     @SuppressLint("CheckResult")
-    fun updateUserSymbolList(list: ArrayList<BaseSymbolModel>) {
+    override fun updateUserSymbolList(list: ArrayList<BaseSymbolModel>) {
         val symbolNames = mutableListOf<String>()
         list.forEach {
             // isEmpty covers both null and "". Those entries are left out, and the order of the
