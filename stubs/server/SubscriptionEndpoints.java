@@ -20,6 +20,7 @@ import java.util.TreeMap;
 
 import static server.StandInServer.FAIL;
 import static server.StandInServer.MAPI;
+import static server.StandInServer.TRADE;
 
 final class SubscriptionEndpoints implements StandInServer.Module {
 
@@ -29,7 +30,7 @@ final class SubscriptionEndpoints implements StandInServer.Module {
         Subscriptions subs = s.subscriptions;
 
         // a copied order of the user's account stops following its trader's order (held as the account's own from then)
-        s.route(StandInServer.TRADE, "POST", "/trade/v1/users/{userId}/accounts/{accountIndex}/orders/unbind", c -> {
+        s.route(TRADE, "POST", "/trade/v1/users/{userId}/accounts/{accountIndex}/orders/unbind", c -> {
             Trading.Account a = own(c, number(c.pathParams.get("accountIndex")));
             int tradeId = number(c.param("tradeID"));
             for (Subscriptions.Copy copy : heldCopies(t, subs, a)) {

@@ -1,0 +1,50 @@
+package com.solvator.componenttrade;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvator.componenttrade.ui.fragment.MT4TraderMainFragmentNew;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** The older symbol list screen, which nothing creates: put on the main screen as its caller would, it lists the account's favourites at the feed's moving prices. */
+public class SymbolListScreenTest extends TradeJobSupport {
+
+    /** The bid shown in the list's row of symbol, or null while no row shows it. */
+    private static String bid(RecyclerView list, String symbol) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_trade_main_symbol_name);
+            if (name != null && symbol.contentEquals(name.getText())) {
+                return ((TextView) row.findViewById(R.id.tv_trade_main_symbol_bid_price)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFavouritesShowAtMovingPrices() {
+        MarketJobsTest.brokerOffers("EURUSD", "GBPUSD", "USDJPY");
+        server.Accounts.User u = signedIn();
+        trading().setOptional(trading().account(u.id, 1), Arrays.asList("GBPUSD", "EURUSD"));
+        MainFragmentActivity host = MarketJobsTest.mainScreen();
+        MT4TraderMainFragmentNew screen = new MT4TraderMainFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        screen.setUserVisibleHint(true);
+
+        RecyclerView list = screen.getView().findViewById(R.id.rv_trade_main);
+        String[] first = new String[1];
+        assertTrue(until(() -> (first[0] = bid(list, "EURUSD")) != null && !first[0].isEmpty()));
+        assertTrue(bid(list, "USDJPY") == null);
+        assertTrue(until(() -> !first[0].equals(bid(list, "EURUSD"))));
+    }
+}
