@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** The older symbol list screen, which nothing creates: put on the main screen as its caller would, it lists the account's favourites at the feed's moving prices. */
+/** The older symbol list screen, which nothing creates: put on the main screen as its caller would, it lists the account's favourites at the feed's moving prices (and hides an ad that has no link). */
 public class SymbolListScreenTest extends TradeJobSupport {
 
     /** The bid shown in the list's row of symbol, or null while no row shows it. */
@@ -46,5 +46,7 @@ public class SymbolListScreenTest extends TradeJobSupport {
         assertTrue(until(() -> (first[0] = bid(list, "EURUSD")) != null && !first[0].isEmpty()));
         assertTrue(bid(list, "USDJPY") == null);
         assertTrue(until(() -> !first[0].equals(bid(list, "EURUSD"))));
+        // the market ad without a link is hidden
+        assertTrue(until(() -> screen.getView().findViewById(R.id.ad_imageV).getVisibility() == View.GONE));
     }
 }
