@@ -382,7 +382,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
      */
     private fun showConnecting() {
         // 如果不是demo账户则显示交易的券商账号
-        if (UserManager.isBrokerAccountType() || !UserManager.isLoggedIn()) {
+        if (AccountManager.isDemoBroker(UserManager.getBrokerId()) || !UserManager.isLoggedIn()) {
             connectingBrokerText?.text = TextUtils.concat(ResUtils.getString(R.string.trade_main_connecting), " ", ResUtils.getString(R.string.trade_main_connecting_demo))
         } else {
             connectingBrokerText?.text = TextUtils.concat(ResUtils.getString(R.string.trade_main_connecting), " ", UserManager.getBrokerName())
