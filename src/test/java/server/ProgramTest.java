@@ -64,6 +64,11 @@ public abstract class ProgramTest {
                 t.join(8000);
             }
         }
+        // A request of an earlier test (or of this app's start) may still be under way, and its answer may send the next
+        // one (an upload, then the user's info). Sent after this sign-out, that one would go without a token, and the
+        // server's 401 to it signs out, through the app's TokenInterceptor, whoever this test has signed in by then
+        clients.add(HttpManager.getInstance().getOkHttpClient());
+        requestsDone();
         UserManager.logout();
         // ARouter is set up once per JVM and keeps the first test's Application for routes taken without a context
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -76,6 +81,27 @@ public abstract class ProgramTest {
         java.lang.reflect.Field active = HandlerPoster.class.getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.set(poster.get(EventBus.getDefault()), false);
+    }
+
+    /** The HTTP clients of the apps of this JVM's tests: an earlier test's screens go on with theirs. */
+    private static final java.util.Set<okhttp3.OkHttpClient> clients = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** Waits, at most 8 s, until no client has had a request under way or queued (a websocket aside) for 300 ms. */
+    private static void requestsDone() throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
+            for (okhttp3.OkHttpClient c : clients) {
+                java.util.List<okhttp3.Call> calls = new java.util.ArrayList<>(c.dispatcher().runningCalls());
+                calls.addAll(c.dispatcher().queuedCalls());
+                for (okhttp3.Call call : calls) {
+                    if (!"websocket".equals(call.request().header("Upgrade"))) {
+                        quietSince = System.currentTimeMillis();
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** Drops the screens the app started so far (signing in and out may open some), so a test sees only its own. */
