@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.manager.UrlManager;
@@ -240,9 +241,11 @@ public class BrandJobsTest extends ProgramTest {
         UserCommentActivity.Companion.start(page, "Rae", b.brokerId, 7, rae.id); // a review's "more by this user"
         UserCommentActivity byRae = open(nextScreen(page));
         assertTrue(shows(byRae.getWindow().getDecorView(), "Reviews by Rae"));
+        // the list's data, not its item count: that counts a view of its own before the answer, and the end row after it
         RecyclerView[] rows = new RecyclerView[1];
         assertTrue(until(() -> (rows[0] = first(byRae.getWindow().getDecorView(), RecyclerView.class)) != null
-                && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 1));
+                && rows[0].getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().size() == 1));
+        assertTrue(shows(row(rows[0], 0).itemView, "Rae"));
     }
 
     @Test
