@@ -7,7 +7,6 @@ import static com.solvator.componentchat.ChatJobsTest.say;
 import static com.solvator.componentchat.ChatJobsTest.showsMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -178,7 +177,7 @@ public class GroupChatJobsTest extends JobSupport {
         assertTrue(listShows(requests, "Cara"));
         row(requests, 0).itemView.findViewById(R.id.tv_ok).performClick();
         assertTrue(until(() -> g.members.contains(cara.id)));
-        assertNotNull(ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(cara.id)));
+        assertTrue(until(() -> ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(cara.id)) != null)); // the IM's copy follows the server's
 
         clickText(info, info.getString(R.string.chat_followme_team_notice));
         TeamNoticeActivity notice = open(nextStarted(info));

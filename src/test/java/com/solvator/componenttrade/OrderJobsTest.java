@@ -322,14 +322,16 @@ public class OrderJobsTest extends TradeJobSupport {
         trading().open(acc, 1, "GBPUSD", 0.5, 0, 0);
         OrderNewActivity orders = ordersScreen();
         RecyclerView list = page(orders, BuzzCutFragment.class).getView().findViewById(R.id.recycler_view);
-        tap(inRow(list, "GBPUSD", R.id.slidelayout_parent_first));
+        forgetStartedScreens();
         View[] child = new View[1];
         assertTrue(until(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
-            return (child[0] = list.findViewById(R.id.slidelayout_parent_second)) != null;
+            if ((child[0] = list.findViewById(R.id.slidelayout_parent_second)) == null) {
+                tap(inRow(list, "GBPUSD", R.id.slidelayout_parent_first)); // a later load of the list (the socket's) folds it again
+            }
+            return child[0] != null;
         }));
-        forgetStartedScreens();
         tap(child[0]);
         Intent detail = nextScreen(orders);
         assertEquals(BuzzLimitOrderDetailActivity.class.getName(), screenOf(detail));
