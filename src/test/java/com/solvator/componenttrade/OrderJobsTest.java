@@ -322,6 +322,8 @@ public class OrderJobsTest extends TradeJobSupport {
         trading().open(acc, 1, "GBPUSD", 0.5, 0, 0);
         OrderNewActivity orders = ordersScreen();
         RecyclerView list = page(orders, BuzzCutFragment.class).getView().findViewById(R.id.recycler_view);
+        inRow(list, "GBPUSD", R.id.slidelayout_parent_first);
+        settle(); // the list loads again a second after the socket's trade results, which folds an open row
         forgetStartedScreens();
         View[] child = new View[1];
         assertTrue(until(() -> {
