@@ -105,9 +105,11 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(2, pager.getAdapter().getCount());
         // the history tab (first) lists the closed order, the holding tab the open one
         CustomOrderFragment history = (CustomOrderFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        assertTrue(until(() -> history.getView() != null)); // the pager makes its pages when it is laid out
         rowShowing(history.getView().findViewById(R.id.recycler_view), "GBPUSD");
         pager.setCurrentItem(1);
         CustomOrderFragment holding = (CustomOrderFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        assertTrue(until(() -> holding.getView() != null));
         RecyclerView list = holding.getView().findViewById(R.id.recycler_view);
         View row = rowShowing(list, held.symbol);
         assertTrue(withText(list, "GBPUSD") == null);
@@ -322,18 +324,14 @@ public class OrderJobsTest extends TradeJobSupport {
         trading().open(acc, 1, "GBPUSD", 0.5, 0, 0);
         OrderNewActivity orders = ordersScreen();
         RecyclerView list = page(orders, BuzzCutFragment.class).getView().findViewById(R.id.recycler_view);
-        inRow(list, "GBPUSD", R.id.slidelayout_parent_first);
-        settle(); // the list loads again a second after the socket's trade results, which folds an open row
-        forgetStartedScreens();
+        tap(inRow(list, "GBPUSD", R.id.slidelayout_parent_first));
         View[] child = new View[1];
         assertTrue(until(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
-            if ((child[0] = list.findViewById(R.id.slidelayout_parent_second)) == null) {
-                tap(inRow(list, "GBPUSD", R.id.slidelayout_parent_first)); // a later load of the list (the socket's) folds it again
-            }
-            return child[0] != null;
+            return (child[0] = list.findViewById(R.id.slidelayout_parent_second)) != null;
         }));
+        forgetStartedScreens();
         tap(child[0]);
         Intent detail = nextScreen(orders);
         assertEquals(BuzzLimitOrderDetailActivity.class.getName(), screenOf(detail));
