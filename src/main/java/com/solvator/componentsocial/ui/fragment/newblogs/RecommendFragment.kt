@@ -790,7 +790,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
         // 删除消失
         if (model != null) {
             dataList.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            adapter.notifyItemRemoved(position + adapter.headerLayoutCount)
             if (model.commonWrapper.pageType == 3 || model.commonWrapper.pageType == 4) {
                 EventBus.getDefault().post(FansAttentionUserChange(mBlogType, --totalCount))
             }
