@@ -317,6 +317,27 @@ public class OrderJobsTest extends TradeJobSupport {
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /**
+     * Waits until the orders list has stopped loading: no request of the app under way and the same first row for a second.
+     * It loads on resume, on the socket's symbols, and a second after trade results; each load replaces its rows.
+     */
+    static void loadsDone(RecyclerView list) {
+        okhttp3.Dispatcher requests = com.solvator.basiclib.manager.HttpManager.getInstance().getOkHttpClient().dispatcher();
+        Object[] first = new Object[1];
+        long[] since = new long[1];
+        assertTrue(until(() -> {
+            Object now = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+            List<okhttp3.Call> calls = new java.util.ArrayList<>(requests.runningCalls());
+            calls.addAll(requests.queuedCalls());
+            boolean asking = calls.stream().anyMatch(c -> !"websocket".equals(c.request().header("Upgrade")));
+            if (now != first[0] || asking) {
+                first[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 1000;
+        }));
+    }
+
     /** Order detail: a symbol's row opens its orders, an order's row its detail with the order and the symbol's day. */
     @Test
     public void anOrdersRowOpensItsDetail() {
@@ -324,6 +345,8 @@ public class OrderJobsTest extends TradeJobSupport {
         trading().open(acc, 1, "GBPUSD", 0.5, 0, 0);
         OrderNewActivity orders = ordersScreen();
         RecyclerView list = page(orders, BuzzCutFragment.class).getView().findViewById(R.id.recycler_view);
+        inRow(list, "GBPUSD", R.id.slidelayout_parent_first);
+        loadsDone(list); // a later load folds an open row, and a tapped row's bound position goes stale
         tap(inRow(list, "GBPUSD", R.id.slidelayout_parent_first));
         View[] child = new View[1];
         assertTrue(until(() -> {
