@@ -259,8 +259,11 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(ProfitAndLossActivity.class.getName(), screenOf(page));
         ProfitAndLossActivity a = open(page);
         ((CompoundButton) a.findViewById(R.id.sv_stop_loss)).setChecked(true);
-        ((EditText) a.findViewById(R.id.et_stop_loss)).setText(sl);
         ((CompoundButton) a.findViewById(R.id.sv_take_profit)).setChecked(true);
+        // entries are checked against the tips (limits), written from the symbol's data, which may come after the page opens
+        assertTrue(until(() -> ((TextView) a.findViewById(R.id.tv_stop_loss_tip)).length() > 1
+                && ((TextView) a.findViewById(R.id.tv_take_profit_tip)).length() > 1));
+        ((EditText) a.findViewById(R.id.et_stop_loss)).setText(sl);
         ((EditText) a.findViewById(R.id.et_take_profit)).setText(tp);
         click(a, R.id.tv_show_result);
         assertTrue(a.isFinishing());
