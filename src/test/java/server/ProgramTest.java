@@ -56,6 +56,13 @@ public abstract class ProgramTest {
         StandInServer.stop();
     }
 
+    /** A test ends once the app's requests are answered: an answer taken after it would reach views while the next test's app is being made. */
+    @org.junit.After
+    public void answered() throws Exception {
+        requestsDone();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Before
     public void signedOut() throws Exception {
         // The app loads its cached user on a thread of its own at start; a sign-in must not race it
