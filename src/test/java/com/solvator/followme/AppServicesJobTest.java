@@ -86,10 +86,9 @@ public class AppServicesJobTest extends JobSupport {
         FMLoggerWrap.sendSocketLog("connect", "quote socket opened");
         open(SuggestionFeedBackActivity.class);
         List<JsonObject> logs = AppEndpoints.state(standIn()).logs;
-        assertTrue(until(() -> !logs.isEmpty()));
-        JsonObject socket = logs.get(0).getAsJsonObject("socketData");
-        assertEquals("connect", socket.get("tag").getAsString());
-        assertTrue(socket.get("message").getAsString().endsWith("connect:\nquote socket opened\n\n"));
+        // the socket log goes up inside a batch of the stored logs (the app's own socket may have logged before it)
+        assertTrue(until(() -> new java.util.ArrayList<>(logs).stream().map(l -> l.getAsJsonObject("socketData"))
+                .anyMatch(d -> d != null && d.get("message").getAsString().contains(" - connect:\nquote socket opened\n"))));
     }
 
     /**
