@@ -65,7 +65,11 @@ public class MarketJobsTest extends TradeJobSupport {
 
     /** The text of view id in the Market list's row showing symbol, or null while none does. */
     static String rowText(QuotesTradeFragment f, String symbol, int id) {
-        RecyclerView list = f.getView().findViewById(R.id.rv_trade_main);
+        return rowText((RecyclerView) f.getView().findViewById(R.id.rv_trade_main), symbol, id);
+    }
+
+    /** The text of view id in the row of a symbol list showing symbol, or null while none does. */
+    static String rowText(RecyclerView list, String symbol, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -19,16 +19,7 @@ public class SymbolListScreenTest extends TradeJobSupport {
 
     /** The bid shown in the list's row of symbol, or null while no row shows it. */
     private static String bid(RecyclerView list, String symbol) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView name = row.findViewById(R.id.tv_trade_main_symbol_name);
-            if (name != null && symbol.contentEquals(name.getText())) {
-                return ((TextView) row.findViewById(R.id.tv_trade_main_symbol_bid_price)).getText().toString();
-            }
-        }
-        return null;
+        return MarketJobsTest.rowText(list, symbol, R.id.tv_trade_main_symbol_bid_price);
     }
 
     @Test
