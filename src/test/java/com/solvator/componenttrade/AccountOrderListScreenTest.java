@@ -38,7 +38,9 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
         Trading.Order limit = trading().pend(acc, 2, "GBPUSD", 0.3, at, 0, 0);
 
         MainFragmentActivity host = open(MainFragmentActivity.class);
-        OrderJobsTest.rowShowing(orderList(host, 1), "EURUSD");
+        RecyclerView held = orderList(host, 1);
+        assertTrue(until(() -> held.getHeight() > 0 && held.getChildCount() > 0)); // laid out by the window: the list fills its refresh view
+        OrderJobsTest.rowShowing(held, "EURUSD");
         RecyclerView pending = orderList(host, 2);
         OrderJobsTest.rowShowing(pending, "GBPUSD");
 

@@ -237,6 +237,7 @@ public class OrderJobsTest extends TradeJobSupport {
         OrderNewActivity orders = ordersScreen();
         BuzzCutFragment positions = page(orders, BuzzCutFragment.class);
         RecyclerView list = positions.getView().findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0)); // laid out by the window: the list fills its refresh view
         inRow(list, "EURUSD", R.id.tv_close_first).performClick();
         assertTrue(until(() -> lastPopup(orders).findViewById(R.id.tv_confirm) != null));
         lastPopup(orders).findViewById(R.id.tv_confirm).performClick();
@@ -285,6 +286,7 @@ public class OrderJobsTest extends TradeJobSupport {
         ((ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(1);
         LimitOrderFragment pending = page(orders, LimitOrderFragment.class);
         RecyclerView list = pending.getView().findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0)); // laid out by the window: the list fills its refresh view
 
         setSlTp(orders, inRow(list, "EURUSD", R.id.tv_sl_tp_limit_order), price(at * 0.9), price(at * 1.2));
         assertTrue(until(() -> limit.sl > 0));
@@ -381,6 +383,7 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(HistoryOrderActivity.class.getName(), screenOf(history));
         HistoryOrderActivity a = open(history);
         RecyclerView list = a.findViewById(R.id.recyclerview);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0)); // laid out by the window: the list fills its refresh view
         rowShowing(list, "USDJPY");
         rowShowing(list, "EURUSD");
         assertTrue(startingWith(list, "GBPUSD") == null);

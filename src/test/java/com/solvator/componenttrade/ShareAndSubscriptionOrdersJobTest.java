@@ -53,6 +53,7 @@ public class ShareAndSubscriptionOrdersJobTest extends TradeJobSupport {
         assertEquals(ShareOrderActivity.class.getName(), screenOf(route));
         ShareOrderActivity page = open(route);
         RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0)); // laid out by the window: the list fills its refresh view
         tap(list, "GBPUSD");
         assertTrue(OrderJobsTest.startingWith(list, "EURUSD") == null);
         click(page, R.id.send_text_v);
