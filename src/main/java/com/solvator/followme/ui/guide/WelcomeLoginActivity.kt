@@ -57,6 +57,8 @@ class WelcomeLoginActivity : MActivity<EPresenter, ActivityWelcomeLoginBinding>(
         return R.layout.activity_welcome_login
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initData() {
         //创建一串文字
         val welcomeBottomLoginDesc = ResUtils.getString(R.string.welcome_bottom_login_desc)

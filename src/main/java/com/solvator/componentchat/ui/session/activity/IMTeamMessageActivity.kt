@@ -122,6 +122,8 @@ class IMTeamMessageActivity :
         return R.layout.chat_activity_team_message
     }
 
+    override fun useEventBus(): Boolean = true
+
 
     override fun createFragment(): IMMessageFragment {
         // Throws if the activity was started without extras; the fragment receives the same bundle

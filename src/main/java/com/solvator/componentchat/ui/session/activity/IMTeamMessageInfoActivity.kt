@@ -61,6 +61,8 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
         return R.layout.activity_im_team_message_info
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
     }

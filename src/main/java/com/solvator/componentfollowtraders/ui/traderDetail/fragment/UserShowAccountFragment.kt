@@ -130,6 +130,8 @@ class UserShowAccountFragment :
         return R.layout.fragment_user_show_account
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initViews() {
     }
 

@@ -40,6 +40,8 @@ import org.greenrobot.eventbus.ThreadMode
 class UserShowChartFragment : UserShowBaseFragment<UserShowChartPresenter, FragmentUserChartBinding>(), UserShowChartPresenter.View {
     override fun getLayoutId(): Int = R.layout.fragment_user_chart
 
+    override fun useEventBus(): Boolean = true
+
     companion object {
         fun newInstance() = UserShowChartFragment()
 
