@@ -83,6 +83,8 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
         return R.layout.user_activity_bind_info
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initViews() {
         // The email watcher reads etEmail.adapter once, when setupListeners runs, so the
         // EmailAdapter must be set first; otherwise the dropdown never shows.

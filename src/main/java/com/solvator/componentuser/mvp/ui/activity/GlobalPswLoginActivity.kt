@@ -124,6 +124,8 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
 
     override fun getLayoutId() = R.layout.user_activity_login_new
 
+    override fun useEventBus(): Boolean = true
+
     override fun useMvpViewBinding(): Boolean {
         return true
     }

@@ -132,6 +132,8 @@ class LastLoginActivity :
         return R.layout.user_activity_last_login
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun inject(component: ActivityComponent) {
         component.inject(this)
     }

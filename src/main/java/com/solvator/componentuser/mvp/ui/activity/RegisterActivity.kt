@@ -198,6 +198,8 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
         return R.layout.user_activity_register
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun showError(msg: String?) {
         mBinding.tipView.showError(msg)
     }

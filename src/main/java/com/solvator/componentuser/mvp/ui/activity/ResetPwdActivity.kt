@@ -61,6 +61,8 @@ class ResetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityResetPwdBindi
 
     override fun getLayoutId(): Int = R.layout.user_activity_reset_pwd
 
+    override fun useEventBus(): Boolean = true
+
     override fun inject(component: ActivityComponent) {
         component.inject(this)
     }

@@ -72,6 +72,8 @@ class MyAccountActivity : MActivity<AccountManagePresenter, ActivityMyAccountBin
 
     override fun getLayoutId() = R.layout.activity_my_account
 
+    override fun useEventBus(): Boolean = true
+
     override fun inject(component: ActivityComponent) {
         component.inject(this)
     }

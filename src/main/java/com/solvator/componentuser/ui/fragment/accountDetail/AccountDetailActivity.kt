@@ -180,6 +180,8 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
 
     override fun getLayoutId(): Int = R.layout.user_activity_account_detail
 
+    override fun useEventBus(): Boolean = true
+
     /**
      * MAIN thread mode is needed because refreshViews touches views.
      */

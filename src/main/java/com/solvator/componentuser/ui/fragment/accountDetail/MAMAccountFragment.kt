@@ -309,6 +309,8 @@ class MAMAccountFragment : MFragment<MAMAccountPresenter, UserFragmentMamAccount
         return R.layout.user_fragment_mam_account
     }
 
+    override fun useEventBus(): Boolean = true
+
     /**
      * Cleared and refilled in place because the adapter was built on this same list and the item
      * click reads productList[position]. A new list would leave the adapter showing stale rows.
