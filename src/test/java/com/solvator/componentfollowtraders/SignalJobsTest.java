@@ -95,6 +95,7 @@ public class SignalJobsTest extends ProgramTest {
 
     /** Strategy tab: the results list ranks the traders' accounts; a row's follow mark puts that signal in a group, which the favourites tab then lists. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h891dp") // a phone's height: the default 470dp leaves the favourites' list no room below its header and empty-state views
     public void theStrategyTabRanksSignalsAndFollowsOneIntoAGroup() {
         trader("Ann", "EURUSD", 50, 30);
         Accounts.User bob = trader("Bob", "XAUUSD", 200);
@@ -103,6 +104,7 @@ public class SignalJobsTest extends ProgramTest {
         signInTrader(me);
         MainFragmentActivity main = strategyTab();
         RecyclerView list = ranked(main, "Ann", "Bob");
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0)); // laid out by the window, not by row()
         View bobRow = row(list, names(list).indexOf("Bob")).itemView;
         assertTrue(shows(bobRow, "Bob"));
         bobRow.findViewById(R.id.iv_follow_account).performClick();
@@ -116,6 +118,7 @@ public class SignalJobsTest extends ProgramTest {
         assertTrue(until(() -> (fav[0] = fragment(main.getSupportFragmentManager(), SignalAttentionFragment.class)) != null));
         RecyclerView favourites = fav[0].getView().findViewById(R.id.recyclerview);
         assertTrue(until(() -> favourites.getAdapter() instanceof RankPrimeAdapter && ((RankPrimeAdapter) favourites.getAdapter()).getData().size() == 1));
+        assertTrue(until(() -> favourites.getHeight() > 0 && favourites.getChildCount() > 0));
         assertTrue(shows(row(favourites, 0).itemView, "Bob"));
     }
 
@@ -194,6 +197,7 @@ public class SignalJobsTest extends ProgramTest {
         AddSignalActivity add = open(nextScreen(create));
         RecyclerView signals = add.findViewById(R.id.recyclerview);
         assertTrue(until(() -> signals.getAdapter() instanceof RankPrimeAdapter && names(signals).contains("Gus")));
+        assertTrue(until(() -> signals.getHeight() > 0 && signals.getChildCount() > 0));
         row(signals, names(signals).indexOf("Gus")).itemView.findViewById(R.id.cb_check).performClick();
         click(add, R.id.tv_show_result);
         Signals.Group gold = standIn().signals.groupsOf(me.id).get(0);

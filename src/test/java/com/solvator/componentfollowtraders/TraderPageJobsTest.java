@@ -37,6 +37,7 @@ public class TraderPageJobsTest extends ProgramTest {
         standIn().social.block(me.id, hal.id, true);
         MainFragmentActivity main = SignalJobsTest.strategyTab();
         RecyclerView list = SignalJobsTest.ranked(main, "Hal");
+        list.scrollToPosition(SignalJobsTest.names(list).indexOf("Hal")); // the rows are tall: earlier tests' traders can rank above
         row(list, SignalJobsTest.names(list).indexOf("Hal")).itemView.findViewById(R.id.cl_parent).performClick();
         UserShowActivity page = open(nextScreen(main));
         View decor = page.getWindow().getDecorView();
@@ -80,6 +81,25 @@ public class TraderPageJobsTest extends ProgramTest {
         return u;
     }
 
+    /** Drags a finger down from the top of list, through the screen's window, as a user pulls to refresh. */
+    private static void pull(android.app.Activity a, View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        View decor = a.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        for (int dy = 40; dy <= 400; dy += 40) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dy / 4, android.view.MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + 10 + dy, 0));
+        }
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 410, 0));
+        // Robolectric runs the spinner's animation but draws no frames, so no view hears that its animation ended: the
+        // refresh view's spinner calls the refresh listener there
+        android.view.ViewGroup refresh = (android.view.ViewGroup) list.getParent();
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(View.class, refresh.getChildAt(i), "onAnimationEnd");
+        }
+    }
+
     private static java.util.List<String> names(java.util.List<?> rows) {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (Object r : rows) {
@@ -113,6 +133,9 @@ public class TraderPageJobsTest extends ProgramTest {
         RecyclerView rows = traders.getView().findViewById(R.id.leaderboard_trader_rv);
         assertTrue(until(() -> rows.getAdapter() != null && names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).contains("Ivy")));
         assertTrue(!names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).contains("Joe"));
+        seasoned("Ned", 20, 40); // comes after the first load: a pull on the list reloads it
+        pull(board, rows);
+        assertTrue(until(() -> names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).contains("Ned")));
         row(rows, names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).indexOf("Ivy")).itemView.performClick();
         android.content.Intent page = nextScreen(board);
         org.junit.Assert.assertEquals(UserShowActivity.class.getName(), screenOf(page));
