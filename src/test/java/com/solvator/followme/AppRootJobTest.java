@@ -62,6 +62,13 @@ import server.AppEndpoints;
 
 import java.lang.reflect.Method;
 
+import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial;
+import com.solvator.basiclib.webview.WebViewHelper;
+import com.solvator.componentsocial.ui.activity.BlogDetailActivity;
+import com.solvator.componentsocial.ui.activity.broker.BrandActivitiesActivity;
+import com.solvator.componentsocial.ui.activity.broker.BrokerBrandNewActivity;
+import org.robolectric.android.controller.ActivityController;
+
 /** The app root's own screens: the version guide, the main tabs, the server popups, the screenshot share; route extras reaching a screen. */
 public class AppRootJobTest extends JobSupport {
 
@@ -301,5 +308,56 @@ public class AppRootJobTest extends JobSupport {
         assertEquals("https://hybrid.api-host.example/help", web.getStringExtra("mUrl"));
         assertEquals("Help", web.getStringExtra("mTitle"));
         assertTrue(show.isFinishing());
+    }
+
+    /** Blog forwarder, opened as its missing caller would with a post's id: it hands on to the blog detail, which loads that post. */
+    @Test
+    public void theBlogForwarderOpensTheBlogDetail() throws Exception {
+        server.Social.Post post = com.solvator.componentsocial.SocialJobSupport.posted(signedIn(), "Gold breaks out");
+        com.solvator.followme.ui.blog.MicroBlogMainBody2Activity forwarder =
+                open(com.solvator.followme.ui.blog.MicroBlogMainBody2Activity.class, "CONTENT_PARAMETER_4", String.valueOf(post.id));
+        Intent next = nextScreen(forwarder);
+        assertEquals(BlogDetailActivity.class.getName(), screenOf(next));
+        assertTrue(forwarder.isFinishing());
+        BlogDetailActivity detail = open(next);
+        java.lang.reflect.Field model = BlogDetailActivity.class.getDeclaredField("blogModel");
+        model.setAccessible(true);
+        assertTrue(until(() -> {
+            try {
+                return model.get(detail) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        MicroBlogModelSocial shown = (MicroBlogModelSocial) model.get(detail);
+        assertEquals(post.id, shown.getBlogId());
+        assertEquals("Gold breaks out", shown.getBlogBody());
+    }
+
+    /** Main tabs: the app links of a post's page reach the running main screen: "trade" turns to the trade tab, "newbrand", "brand" and "page" open a broker's page, a topic and a broker's post. */
+    @Test
+    public void aPagesAppLinksReachTheMainScreen() {
+        signedIn();
+        ActivityController<MainFragmentActivity> main = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        androidx.viewpager.widget.ViewPager pager = main.get().findViewById(R.id.viewpager);
+        assertTrue(until(() -> pager.getAdapter() != null));
+        link(main, "followmeapp://trade");
+        assertTrue(until(() -> pager.getCurrentItem() == 2));
+        link(main, "followmeapp://newbrand?userId=8");
+        assertEquals(8, startedScreen(main.get(), BrokerBrandNewActivity.class).getIntExtra("userId", 0));
+        link(main, "followmeapp://brand?topicId=12");
+        assertEquals(12, startedScreen(main.get(), TopicGatherActivity.class).getIntExtra("id", 0));
+        link(main, "followmeapp://page?blogId=34");
+        assertEquals("34", startedScreen(main.get(), BrandActivitiesActivity.class).getStringExtra("BlogId"));
+    }
+
+    /** What a post's page does with an app link (WebViewHelper.openUrl), handed by the system to the main screen that takes it (single task). */
+    private static void link(ActivityController<MainFragmentActivity> main, String url) {
+        WebViewHelper.Companion.openUrl(main.get(), url);
+        Intent link = nextIntent(main.get());
+        assertEquals(url, link.getDataString());
+        assertEquals(MainFragmentActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        main.newIntent(link);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
