@@ -265,4 +265,22 @@ public class SignalJobsTest extends ProgramTest {
         clickText(symbols, symbols.getString(R.string.show_result));
         assertTrue(until(() -> names(list, "Wes", "Xia").equals(java.util.Collections.singletonList("Wes"))));
     }
+
+    /** Signal filter: the sort popup's other form (ArrangementPop), opened as its missing caller would on the results, keeps the sort chosen, which the results take when the tab opens again. */
+    @Test
+    public void theArrangementPopsSortIsKeptForTheResults() {
+        trader("Ida", "EURUSD", 50);
+        trader("Jon", "XAUUSD", 200);
+        trader("Kim", "GBPUSD", 120);
+        signInTrader(registered("", "viewer" + (++users) + "@example.com", "Secret123"));
+        MainFragmentActivity main = strategyTab();
+        assertEquals(java.util.Arrays.asList("Ida", "Jon", "Kim"), names(ranked(main, "Ida", "Jon", "Kim"), "Ida", "Jon", "Kim"));
+        com.solvator.componentfollowtraders.widget.signalpop.ArrangementPop pop = new com.solvator.componentfollowtraders.widget.signalpop.ArrangementPop(main);
+        new com.solvator.basiclib.widget.popupwindow.xpop.XPopup.Builder(main).asCustom(pop).show();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        row(pop.findViewById(R.id.maxheight_recyclerview), 7).itemView.findViewById(R.id.cl_parent).performClick();
+        assertEquals("7", com.solvator.basiclib.data.sharepreference.SettingSharePrefernce.getSortBy(main, "sort_by"));
+        RecyclerView again = ranked(strategyTab(), "Ida", "Jon", "Kim");
+        assertTrue(until(() -> names(again, "Ida", "Jon", "Kim").equals(java.util.Arrays.asList("Jon", "Kim", "Ida"))));
+    }
 }
