@@ -360,4 +360,14 @@ public class AppRootJobTest extends JobSupport {
         main.newIntent(link);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
+
+    /** Main tabs, a sign-in the server no longer knows (UnauthorizeEvent's clear and re-login, which the tree reaches through its token check): the main screen's next request signs the user out and opens the login's welcome. */
+    @Test
+    public void anExpiredSignInSignsOutToTheLogin() {
+        signedIn();
+        accounts().signOut(UserManager.getToken());
+        MainFragmentActivity main = open(MainFragmentActivity.class);
+        assertTrue(until(() -> !UserManager.isLoggedIn()));
+        assertNotNull(startedScreen(main, com.solvator.followme.ui.guide.WelcomeLoginActivity.class));
+    }
 }
