@@ -303,6 +303,7 @@ public class ChatJobsTest extends JobSupport {
 
         MsgCommonHeaderActivity mentions = open(MsgCommonHeaderActivity.class, MsgCommonHeaderActivity.Companion.getTypeKey(), 3);
         RecyclerView atMe = mentions.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> atMe.getHeight() > 0 && atMe.getChildCount() > 0)); // laid out by the window, in its refresh view
         assertTrue(until(() -> atMe.getAdapter().getItemCount() > 0 && showsPart(row(atMe, 0).itemView, "Bob")
                 && showsPart(row(atMe, 0).itemView, mentions.getString(R.string.chat_weibo_item_ait_weibo) + "Gold looks strong")));
         MsgCommonHeaderActivity comments = open(MsgCommonHeaderActivity.class, MsgCommonHeaderActivity.Companion.getTypeKey(), 2);
@@ -322,6 +323,7 @@ public class ChatJobsTest extends JobSupport {
 
         MytipActivity tips = open(MytipActivity.class);
         RecyclerView list = tips.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0));
         assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && shows(row(list, 0).itemView, "Weekly outlook")));
         row(list, 0).itemView.performClick();
         Intent page = nextStarted(tips);
@@ -329,5 +331,6 @@ public class ChatJobsTest extends JobSupport {
 
         HistoryCollectionsActivity collections = open(HistoryCollectionsActivity.class);
         assertFalse(collections.isFinishing());
+        assertTrue(collections.findViewById(R.id.recycler_view).getGlobalVisibleRect(new android.graphics.Rect())); // on screen, in its refresh view
     }
 }

@@ -169,11 +169,14 @@ public class GroupChatJobsTest extends JobSupport {
         assertTrue(listShows(info.findViewById(R.id.rvMember), "Bob"));
         clickText(info, "3 members");
         TeamMembersListActivity members = open(nextStarted(info));
-        assertTrue(listShows(members.findViewById(R.id.recycler_view), "Ann"));
+        RecyclerView memberRows = members.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> memberRows.getHeight() > 0 && memberRows.getChildCount() > 0)); // laid out by the window, in its refresh view
+        assertTrue(listShows(memberRows, "Ann"));
 
         clickText(info, info.getString(R.string.chat_team_join_requests));
         TeamCheckActivity check = open(nextStarted(info));
         RecyclerView requests = check.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> requests.getHeight() > 0 && requests.getChildCount() > 0));
         assertTrue(listShows(requests, "Cara"));
         row(requests, 0).itemView.findViewById(R.id.tv_ok).performClick();
         assertTrue(until(() -> g.members.contains(cara.id)));

@@ -51,7 +51,7 @@ public class MessageJobsTest extends ScreenTest {
 
         SystemMsgActivity a = open(SystemMsgActivity.class);
         RecyclerView rows = a.findViewById(R.id.system_msg_rv);
-        assertTrue(until(() -> rows.getAdapter().getItemCount() >= 2));
+        assertTrue(until(() -> rows.getAdapter().getItemCount() >= 2 && rows.getHeight() > 0 && rows.getChildCount() > 0)); // laid out by the window, in its refresh view
         assertEquals("Your withdrawal was paid.", SPUtils.getInstance().getString("SYSTEM_INFO_MSG"));
         assertEquals(0, SPUtils.getInstance().getInt("SYSTEM_INFO_UNREAD_NUM", -1));
     }
