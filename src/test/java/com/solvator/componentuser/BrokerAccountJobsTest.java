@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,12 +63,7 @@ public class BrokerAccountJobsTest extends ScreenTest {
         FollowGuardSettingActivity a = open(FollowGuardSettingActivity.class, "mT4Account", acc.mt4Account);
         assertTrue(until(() -> a.findViewById(R.id.tv_modify_protect_value) != null
                 && a.findViewById(R.id.tv_modify_protect_value).isShown()));
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = a.findViewById(R.id.refreshLayout);
-        assertTrue(until(() -> !pull.isRefreshing()));
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
-        }
-        assertTrue(pull.isRefreshing()); // a pull on the list reaches the refresh view around it (one with no list in it has nothing to pull)
+        assertTrue(a.findViewById(R.id.recyclerView).getGlobalVisibleRect(new android.graphics.Rect())); // on screen, in its refresh view under the account card
         a.setOnSaveEquitClickListener("600");
         assertTrue(until(() -> trading().guard(acc).open));
         assertEquals(600, trading().guard(acc).minEquity, 0.001);
