@@ -63,6 +63,7 @@ public class BrokerAccountJobsTest extends ScreenTest {
         FollowGuardSettingActivity a = open(FollowGuardSettingActivity.class, "mT4Account", acc.mt4Account);
         assertTrue(until(() -> a.findViewById(R.id.tv_modify_protect_value) != null
                 && a.findViewById(R.id.tv_modify_protect_value).isShown()));
+        assertTrue(a.findViewById(R.id.recyclerView).getGlobalVisibleRect(new android.graphics.Rect())); // on screen, in its refresh view under the account card
         a.setOnSaveEquitClickListener("600");
         assertTrue(until(() -> trading().guard(acc).open));
         assertEquals(600, trading().guard(acc).minEquity, 0.001);
