@@ -38,7 +38,8 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
         Trading.Order limit = trading().pend(acc, 2, "GBPUSD", 0.3, at, 0, 0);
 
         MainFragmentActivity host = open(MainFragmentActivity.class);
-        OrderJobsTest.rowShowing(orderList(host, 1), "EURUSD");
+        RecyclerView held = orderList(host, 1);
+        assertTrue(OrderJobsTest.follows(() -> ((android.widget.TextView) OrderJobsTest.inRow(held, "EURUSD", R.id.item_order_profit)).getText())); // the row's profit follows the feed
         RecyclerView pending = orderList(host, 2);
         OrderJobsTest.rowShowing(pending, "GBPUSD");
 

@@ -19,5 +19,6 @@ public class AccountSheetScreenTest extends TradeJobSupport {
         TextView broker = sheet.findViewById(R.id.tv_broker_name);
         assertTrue(until(() -> account.getText().toString().contains("90" + u.id)));
         assertTrue("Broker Seven".contentEquals(broker.getText()));
+        assertTrue(until(() -> ((TextView) sheet.findViewById(R.id.tv_used_deposit)).getText().toString().startsWith("$"))); // the account's figures reach the sheet
     }
 }

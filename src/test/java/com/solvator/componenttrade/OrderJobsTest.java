@@ -235,6 +235,7 @@ public class OrderJobsTest extends TradeJobSupport {
         trading().open(acc, 1, "EURUSD", 0.2, 0, 0);
         Trading.Order gbp = trading().open(acc, 0, "GBPUSD", 0.5, 0, 0);
         OrderNewActivity orders = ordersScreen();
+        assertTrue(follows(((TextView) orders.findViewById(R.id.tv_floating_profit))::getText)); // the open profit follows the feed
         BuzzCutFragment positions = page(orders, BuzzCutFragment.class);
         RecyclerView list = positions.getView().findViewById(R.id.recycler_view);
         inRow(list, "EURUSD", R.id.tv_close_first).performClick();
@@ -394,6 +395,7 @@ public class OrderJobsTest extends TradeJobSupport {
         Trading.Account acc = traderWithFavourites();
         Accounts.User u = accounts().byId(acc.userId);
         NewTradeActivity trade = tradeScreen("EURUSD");
+        assertTrue(follows(((TextView) trade.findViewById(R.id.tv_symbol_now_price))::getText)); // the shown price follows the feed
         MarketTransactionFragment order = orderPopup(trade, false);
         View page = order.getView();
         assertTrue(until(() -> page.findViewById(R.id.tv_confirm).performClick()
@@ -425,5 +427,12 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(at, waiting.openPrice, 1e-9);
         assertEquals(0.7, waiting.volume, 1e-9);
         assertTrue(trading().ordersOf(acc, true).isEmpty());
+    }
+
+    /** Whether the text that shown gives changes once it shows a value: a price or a profit following the feed. */
+    static boolean follows(java.util.function.Supplier<CharSequence> shown) {
+        assertTrue(until(() -> shown.get() != null && shown.get().length() > 0 && !shown.get().toString().contains("--")));
+        String first = shown.get().toString();
+        return until(() -> !first.contentEquals(shown.get()));
     }
 }

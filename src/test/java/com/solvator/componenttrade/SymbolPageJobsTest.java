@@ -41,6 +41,7 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(() -> b.kChartWithToolsView.getKLineDatas() != null && !b.kChartWithToolsView.getKLineDatas().isEmpty()));
         double last = b.kChartWithToolsView.getKLineDatas().get(b.kChartWithToolsView.getKLineDatas().size() - 1).getClosingQuotation();
         assertTrue(last > 0);
+        assertTrue(OrderJobsTest.follows(((TextView) b.symbolPriceView.findViewById(R.id.tv_left))::getText)); // the bid follows the feed
     }
 
     /** The symbol page, from its row on the Market tab: another trader's sell shows in the analysis; once followed, its followers list the user. */
@@ -86,5 +87,31 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(() -> (rows[0] = lastPopup(list).findViewById(R.id.rv_layout_trade_symbol_follower_recycler_view)) != null));
         String myName = com.solvator.basiclib.manager.UserManager.getNickname();
         OrderJobsTest.rowShowing((RecyclerView) rows[0], myName);
+    }
+
+    /** The symbol page's full-screen button opens the chart screen for its symbol, with the stand-in's bars; closing it answers the page with the symbol. */
+    @Test
+    public void theSymbolPagesFullScreenButtonOpensItsChart() {
+        trading().demoSymbols.add("EURUSD");
+        OrderJobsTest.traderWithFavourites();
+        MainFragmentActivity main = MarketJobsTest.mainScreen();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(main);
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null));
+        forgetStartedScreens();
+        MarketJobsTest.marketRow(market, "EURUSD").findViewById(R.id.cl_item_trade_main_new_list).performClick();
+        SymbolDetailNewActivity page = open(nextScreen(main));
+        View fullScreen = page.findViewById(R.id.full_screen_imageV);
+        assertTrue(until(fullScreen::hasOnClickListeners));
+        forgetStartedScreens();
+        fullScreen.performClick();
+        Intent full = nextScreen(page);
+        assertEquals(com.solvator.componenttrade.ui.activity.SymbolChartDemoActivity.class.getName(), screenOf(full));
+        com.solvator.componenttrade.ui.activity.SymbolChartDemoActivity chart = open(full);
+        com.solvator.componenttrade.databinding.TradeViewSymbolDetailChartDemoBinding b = binding(chart);
+        assertEquals("EURUSD", b.kChart.getSelectSymbol());
+        assertTrue(until(() -> b.kChart.getKLineDatas() != null && !b.kChart.getKLineDatas().isEmpty()));
+        assertTrue(b.kChart.getKLineDatas().get(b.kChart.getKLineDatas().size() - 1).getClosingQuotation() > 0);
+        b.fullScreenImageV.performClick();
+        assertEquals("EURUSD", org.robolectric.Shadows.shadowOf(chart).getResultIntent().getStringExtra("standardName"));
     }
 }

@@ -37,6 +37,7 @@ public class SymbolTradeScreenJobTest extends TradeJobSupport {
         TradeActivity trade = open(screen);
         TradeActivityTradeBinding b = binding(trade);
         assertEquals("GBPUSD", b.symbolTitleTextV.getText().toString());
+        assertTrue(OrderJobsTest.follows(((android.widget.TextView) trade.findViewById(R.id.left_price_textV))::getText)); // the sell price follows the feed
         b.handsOpenView.getEditText().setText("0.3");
 
         b.confirm.performClick();

@@ -142,6 +142,8 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     private val timePeriodClickListener: View.OnClickListener = View.OnClickListener {
         getCurrentSymbolModel()?.let { symbolsModel ->
             if (!(lastCheckedTimeView == it && mBinding.kChartWithToolsView.kLineDatas

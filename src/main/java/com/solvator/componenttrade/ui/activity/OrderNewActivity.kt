@@ -78,6 +78,8 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun onDestroy() {
         val manager = NewAppSocket.Manager.getInstance()
         // An empty list drops this account's order-price subscription once the page goes away.

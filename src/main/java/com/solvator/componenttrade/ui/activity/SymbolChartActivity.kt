@@ -578,6 +578,8 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
         appComponent.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun getKLineDatas(): MutableList<SymnbolKLineModel>? {
         return mBinding.kChartWithToolsView.kLineDatas
     }

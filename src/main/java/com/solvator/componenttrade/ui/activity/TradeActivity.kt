@@ -177,6 +177,8 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 

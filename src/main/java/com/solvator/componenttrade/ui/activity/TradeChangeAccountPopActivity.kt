@@ -529,6 +529,8 @@ class TradeChangeAccountPopActivity :
         component.inject(this)
     }
 
+    override fun useEventBus(): Boolean = true
+
     /**
      * Group 1 accounts are always listed. Group 2 accounts are listed when the account is
      * abnormal. Any other groupCode is left out. Row type follows the broker: demo or real.

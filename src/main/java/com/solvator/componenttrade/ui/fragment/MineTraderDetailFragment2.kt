@@ -45,7 +45,8 @@ import com.solvator.componenttrade.databinding.FragmentMineTraderDetailBinding
 import com.solvator.componenttrade.di.component.FragmentComponent
 import com.solvator.componenttrade.di.other.MFragment
 import com.solvator.componenttrade.manager.DialogContentViewManager
-import com.solvator.componenttrade.model.viewmodel.CustomOrderHeadItemBean
+import com.solvator.basiclib.data.viewmodel.CustomOrderDetailItemBean
+import com.solvator.basiclib.data.viewmodel.SubscribeOrderHeadItemBean
 import com.solvator.componenttrade.ui.adapter.NewOrderDetailAdapter
 import com.solvator.componenttrade.ui.presenter.TraderOrderPresenter
 import com.solvator.componenttrade.widget.OnlineOrderPopupWindow
@@ -104,6 +105,8 @@ class MineTraderDetailFragment2 :
     override fun injectFragmentComponent(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
     }
+
+    override fun useEventBus(): Boolean = true
 
     override fun isLazyLoadEnabled(): Boolean {
         return true
@@ -1078,11 +1081,10 @@ class MineTraderDetailFragment2 :
         // 解绑成功后更新对应订单的绑定状态
         if (orderType == 1) {
             for (multiItemEntity in orderAdapter.data) {
-                // Assumes every row in the positions list is a CustomOrderHeadItemBean whose first
-                // sub item carries the order.
-                val item = (multiItemEntity as CustomOrderHeadItemBean).getSubItem(0).traderOrder
-                if (item.getTICKET() == event.tickets) {
-                    item.BOUND = false
+                // An order's head row carries the order as its first child (its unfolded child rows are skipped).
+                val item = (multiItemEntity as? SubscribeOrderHeadItemBean)?.childNode?.get(0) as? CustomOrderDetailItemBean ?: continue
+                if (item.orderId == event.tickets.toString()) {
+                    item.bound = false
                     orderAdapter.notifyDataSetChanged()
                     // Stops at the first matching ticket, so at most one row is updated.
                     return

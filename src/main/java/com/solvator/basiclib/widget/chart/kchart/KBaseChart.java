@@ -700,8 +700,7 @@ public abstract class KBaseChart extends RelativeLayout {
 
 	/**
 	 * Prices for any other symbol are ignored. The bid is parsed as a float, so a non-numeric bid
-	 * throws. last is set only when there is more than one candle, so a list with a single candle
-	 * is handled like an empty one.
+	 * throws. last is the newest candle, null while the list is empty.
 	 */
 	public void refresh(PriceEventResponse priceResponse, int type, List<SymnbolKLineModel> replaces){
 		if (!priceResponse.getOffersymb().equals(currentSymbol)) {
@@ -710,7 +709,7 @@ public abstract class KBaseChart extends RelativeLayout {
 		float price = Float.parseFloat(priceResponse.getBid());
 
 		last = null;
-		if (kChartList.size() > 1) {
+		if (kChartList.size() > 0) {
 			last = kChartList.get(kChartList.size() - 1);
 		}
 		boolean isCompleteKLine = false;
