@@ -40,7 +40,7 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
         MainFragmentActivity host = open(MainFragmentActivity.class);
         RecyclerView held = orderList(host, 1);
         assertTrue(until(() -> held.getHeight() > 0 && held.getChildCount() > 0)); // laid out by the window: the list fills its refresh view
-        OrderJobsTest.rowShowing(held, "EURUSD");
+        assertTrue(OrderJobsTest.follows(() -> ((android.widget.TextView) OrderJobsTest.inRow(held, "EURUSD", R.id.item_order_profit)).getText())); // the row's profit follows the feed
         RecyclerView pending = orderList(host, 2);
         OrderJobsTest.rowShowing(pending, "GBPUSD");
 
