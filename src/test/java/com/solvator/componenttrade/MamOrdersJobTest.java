@@ -120,6 +120,7 @@ public class MamOrdersJobTest extends JobSupport {
         MAMActivity a = productPage(productId, "Trading", u[0].id);
         // the holding tab lists the open order only, as a buy of its symbol
         RecyclerView holding = list(a, MAMOrdersHoldingFragment.Companion.getTypeHolding());
+        assertTrue(until(() -> TradeJobSupport.listShows(holding)));
         View row = row(holding, 1, 0);
         assertEquals(open.symbol, text(row, R.id.item_order_title));
         assertEquals(a.getString(R.string.buy), text(row, R.id.item_order_buy_or_sell));

@@ -93,6 +93,10 @@ public class MarketJobsTest extends TradeJobSupport {
         assertTrue(until(() -> (first[0] = rowText(market, "EURUSD", R.id.tv_trade_main_symbol_bid_price)) != null && !first[0].isEmpty()));
         assertTrue(rowText(market, "USDJPY", R.id.tv_trade_main_symbol_name) == null);
         assertTrue(until(() -> !first[0].equals(rowText(market, "EURUSD", R.id.tv_trade_main_symbol_bid_price))));
+        // a pull on the list reloads the favourites
+        trading().setOptional(trading().account(u.id, 1), Arrays.asList("GBPUSD", "EURUSD", "USDJPY"));
+        pull(market.getView(), market.getView().findViewById(R.id.rv_trade_main));
+        assertTrue(until(() -> rowText(market, "USDJPY", R.id.tv_trade_main_symbol_name) != null));
     }
 
     /** The row of the Market list showing symbol (once it does). */

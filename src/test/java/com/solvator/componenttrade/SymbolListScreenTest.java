@@ -37,6 +37,10 @@ public class SymbolListScreenTest extends TradeJobSupport {
         assertTrue(until(() -> (first[0] = bid(list, "EURUSD")) != null && !first[0].isEmpty()));
         assertTrue(bid(list, "USDJPY") == null);
         assertTrue(until(() -> !first[0].equals(bid(list, "EURUSD"))));
+        // a pull on the list reloads the favourites
+        trading().setOptional(trading().account(u.id, 1), Arrays.asList("GBPUSD", "EURUSD", "USDJPY"));
+        pull(screen.getView(), list);
+        assertTrue(until(() -> bid(list, "USDJPY") != null));
         // the market ad without a link is hidden
         assertTrue(until(() -> screen.getView().findViewById(R.id.ad_imageV).getVisibility() == View.GONE));
     }

@@ -15,6 +15,8 @@ import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.SymbolChartActivity;
 import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
 import com.solvator.componenttrade.ui.activity.SymbolFollowerActivity;
+import com.solvator.componenttrade.ui.activity.SymbolGatherActivity;
+import com.solvator.componenttrade.ui.fragment.PositionTraderFragment;
 import com.solvator.componenttrade.ui.fragment.QuotesTradeFragment;
 import com.solvator.componenttrade.ui.fragment.SymbolDetailAnalyzeFragment;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
@@ -69,6 +71,11 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertEquals("EURUSD", analysis.getSymbolModel().getBrokeIdSymbolName());
         pager.setCurrentItem(1);
         assertTrue(until(() -> "100%".contentEquals(((TextView) analysis.getView().findViewById(R.id.pv_symbol_analyze_position_price_sale)).getText())));
+        // a pull on the page reloads the analysis: with a buy held too, not all of the lots are sold
+        trading().open(held, 0, "EURUSD", 2, 0, 0);
+        TextView sold = analysis.getView().findViewById(R.id.pv_symbol_analyze_position_price_sale);
+        pull(analysis.getView(), analysis.getView());
+        assertTrue(until(() -> sold.getText().toString().matches("\\d+%") && !"100%".contentEquals(sold.getText())));
         // (the holders tab is left out of this build: FollowMeApp.isFollowMeApp() is false)
         assertEquals(2, pager.getAdapter().getCount());
 
@@ -86,5 +93,23 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(() -> (rows[0] = lastPopup(list).findViewById(R.id.rv_layout_trade_symbol_follower_recycler_view)) != null));
         String myName = com.solvator.basiclib.manager.UserManager.getNickname();
         OrderJobsTest.rowShowing((RecyclerView) rows[0], myName);
+    }
+
+    /** The symbol's gathering page, by its route: its traders tab lists the users holding the symbol. */
+    @Test
+    public void theSymbolsTradersTabListsItsHolders() {
+        Accounts.User other = registered("13800000078", "", "Secret123");
+        other.nickName = "Holder78";
+        trading().open(trading().link(other, 7, "Broker Seven", "", "78" + other.id, 1000), 1, "EURUSD", 2, 0, 0);
+        trading().demoSymbols.add("EURUSD");
+        OrderJobsTest.traderWithFavourites();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(MarketJobsTest.mainScreen());
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null)); // the symbols are loaded
+        forgetStartedScreens();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trade/symbol_gather").withString("standardSymbolName", "EURUSD").navigation(app());
+        SymbolGatherActivity page = open(nextStarted(null));
+        ((ViewPager) page.findViewById(R.id.found_viewpager)).setCurrentItem(1);
+        RecyclerView traders = OrderJobsTest.page(page, PositionTraderFragment.class).getView().findViewById(R.id.rv_trade_symbol_detail_position_trader);
+        assertTrue(until(() -> listShows(traders) && withText(traders, "Holder78") != null));
     }
 }
