@@ -8,6 +8,7 @@ import android.view.View;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -27,6 +28,8 @@ public class FeedJobsTest extends SocialJobSupport {
         follows(me, ann);
 
         MainFragmentActivity main = mainTab(0);
+        // each tab's feed as the window lays it out (before a test's row() lays it out itself) is tall and shows rows
+        assertTrue(until(() -> Stream.of(feedList(main, 1), feedList(main, 2)).allMatch(l -> l != null && l.getHeight() > 0 && l.getChildCount() > 0)));
         assertTrue(until(() -> feedRow(main, "Gold looks strong today") != null));
         assertTrue(until(() -> feedRow(main, "Watching the yen") != null));
     }
@@ -98,12 +101,18 @@ public class FeedJobsTest extends SocialJobSupport {
 
     /** The row of the recommend tab's list holding text; null when none does. */
     private static View recommended(MainFragmentActivity main, String text) {
+        androidx.recyclerview.widget.RecyclerView list = feedList(main, 2);
+        return list == null ? null : rowHolding(list, text);
+    }
+
+    /** The list of the home feed of pageType (1 attention, 2 recommend) on the screen; null when none is. */
+    private static androidx.recyclerview.widget.RecyclerView feedList(MainFragmentActivity main, int pageType) {
         for (com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment f
                 : fragments(main, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class)) {
             // the one on the screen (the tab rebuilds its pages once the recommend scenes load)
-            if (f.getArguments() != null && f.getArguments().getInt("CONTENT_PARAMETER") == 2 && f.getView() != null
+            if (f.getArguments() != null && f.getArguments().getInt("CONTENT_PARAMETER") == pageType && f.getView() != null
                     && f.getView().isAttachedToWindow()) {
-                return rowHolding(f.getView().findViewById(R.id.recommend_rv), text);
+                return f.getView().findViewById(R.id.recommend_rv);
             }
         }
         return null;

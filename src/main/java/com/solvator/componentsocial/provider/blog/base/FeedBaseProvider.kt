@@ -88,13 +88,14 @@ abstract class FeedBaseProvider : BaseItemProvider<FeedBurryModel>() {
     protected abstract fun bindData()
 
     /**
-     * The header count is subtracted to map the layout position to a data index. The record is
+     * The header count is subtracted to map the adapter position to a data index (a row laid out
+     * while rows are removed still holds its old layout position). The record is
      * sent each time a row is attached, so it is sent again when a row scrolls back in.
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val model = this.getAdapter()?.let {
-            return@let it.data?.get(holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0))
+            return@let it.data?.get(holder.adapterPosition - (getAdapter()?.headerLayoutCount ?: 0))
         }
 
         model?.let {
