@@ -90,6 +90,9 @@ public class PostJobsTest extends SocialJobSupport {
         assertTrue(until(charted) || until(charted)); // the chart's two requests answer on the io threads
         record.findViewById(R.id.confirm).performClick();
         returnResult(editor, record);
+        // the trade notes feed, which the app refreshes when a long post is sent
+        com.solvator.componentsocial.ui.fragment.newblogs.TradeNotesFragment notes = new com.solvator.componentsocial.ui.fragment.newblogs.TradeNotesFragment();
+        open(com.solvator.followme.ui.mainFragment.MainFragmentActivity.class).getSupportFragmentManager().beginTransaction().add(android.R.id.content, notes).commitNow();
 
         editor.findViewById(R.id.send).performClick();
         assertTrue(until(() -> !standIn().social.postsOf(me.id).isEmpty()));
@@ -98,6 +101,9 @@ public class PostJobsTest extends SocialJobSupport {
         assertEquals("Weekly review", post.title);
         assertTrue(post.files.stream().anyMatch(f -> f.get("extType").getAsInt() == 1));
         assertTrue(post.hasLabel(Social.SYMBOL_LABEL, String.valueOf(standIn().social.symbolTopic("EURUSD").id)));
+        // it lists the note, as the window lays the list out
+        androidx.recyclerview.widget.RecyclerView list = notes.getView().findViewById(R.id.tradenotes_rv);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0 && holding(list.getChildAt(0), "Weekly review") != null));
     }
 
     /** The short post editor, as the compose button opens it. */
