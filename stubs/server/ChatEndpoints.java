@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's outside server: what componentchat's screens ask of it (groups: info, join and
 // its consent, invite, remove, leave, members, notice, share link, recommendations; the IM user lists and the relation
-// to a user; a user's chat account; message limits; the customer-service account; the chat target report; secretary
+// to a user; a user's chat account and trading accounts (visiting card); message limits; the customer-service account; the chat target report; secretary
 // tips, a shared symbol; the mention, comment and praise notices), every answer from Accounts, Social, RoutingEndpoints' groups and Chats, each group change mirrored into the IM.
 package server;
 
@@ -398,6 +398,31 @@ final class ChatEndpoints implements StandInServer.Module {
             Accounts.User me = c.requireUser();
             JsonObject d = new JsonObject();
             d.addProperty("flag", Chats.countMessage(s, me.id, StartEndpoints.parseInt(c.param("targetId"))));
+            return s.ok(d);
+        });
+        // GetAccountsOfUser: the user's trading accounts, for the visiting card (userType 1 on a trader's account)
+        s.route(MAPI, "GET", "/api/v2/trade/account/{userId}/list", c -> {
+            c.requireUser();
+            Accounts.User u = s.accounts.byId(StartEndpoints.parseInt(c.pathParams.get("userId")));
+            if (u == null) {
+                return StandInServer.fail(200, StandInServer.FAIL, "no such user");
+            }
+            JsonArray accounts = new JsonArray();
+            for (Trading.Account a : s.trading.accountsOf(u.id)) {
+                Trading.Broker b = s.trading.broker(a.brokerId);
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", a.userId);
+                o.addProperty("accountIndex", a.index);
+                o.addProperty("brokerId", a.brokerId);
+                o.addProperty("brokerName", b == null ? "" : b.name);
+                o.addProperty("mT4Account", StartEndpoints.parseInt(a.mt4Account));
+                o.addProperty("userType", u.accountRole == 2 ? 1 : 0);
+                o.addProperty("accountType", u.accountRole);
+                o.addProperty("isExpired", a.expiresAt != 0 && a.expiresAt <= System.currentTimeMillis());
+                accounts.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("accounts", accounts);
             return s.ok(d);
         });
     }

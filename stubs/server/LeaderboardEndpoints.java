@@ -79,6 +79,17 @@ final class LeaderboardEndpoints implements StandInServer.Module {
             }
             return s.ok(pageData(list, found.size(), c.param("pageSize")));
         });
+        // List<SamBrokerModel>: the brokers the old trader search filters by (its broker tags; a tag's id is the ranking's bid)
+        s.route(MAPI, "GET", "/api/v1-app/trade/new-brokers", c -> {
+            JsonArray list = new JsonArray();
+            for (Trading.Broker b : t.brokers()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("broker_id", String.valueOf(b.id));
+                o.addProperty("broker_name", b.name);
+                list.add(o);
+            }
+            return s.ok(list);
+        });
         // ResponsePageCommon<InvestorModelNew>: the accounts following a signal, those whose user's nickname holds keyword
         s.route(MAPI, "GET", "/api/v1-app/trade/customers", c -> {
             List<Signals.Figures> found = new ArrayList<>();

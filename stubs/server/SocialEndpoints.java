@@ -235,6 +235,7 @@ final class SocialEndpoints implements StandInServer.Module {
             }
             JsonObject user = new JsonObject();
             user.addProperty("id", u.id);
+            user.addProperty("userId", u.id);
             user.addProperty("nickName", u.nickName);
             user.addProperty("avatar", u.avatar);
             user.addProperty("accountRole", u.accountRole);

@@ -330,4 +330,24 @@ public class ChatJobsTest extends JobSupport {
         HistoryCollectionsActivity collections = open(HistoryCollectionsActivity.class);
         assertFalse(collections.isFinishing());
     }
+
+    /** Visiting card: the chat's card action sends a followed user's card, built from that user's accounts and profile. */
+    @Test
+    public void theCardActionSendsAFollowedUsersCard() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User cal = other("Cal"), tia = other("Tia");
+        trading().link(tia, 7, "Broker Seven", "https://broker.example/deposit", "88" + tia.id, 1000);
+        accounts().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(tia.id);
+        IMP2PMessageActivity chat = chatWith(cal);
+        java.util.ArrayList<View> action = new java.util.ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(action, chat.getString(R.string.chat_s3_action_card), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        action.get(0).performClick();
+        Activity choose = open(nextStarted(null));
+        GroupChatJobsTest.clickRow(GroupChatJobsTest.listShowing(choose, "Tia"), "Tia");
+        assertTrue(until(() -> showsPart(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "]Tia")));
+        assertTrue(clickInDialog(choose.getString(R.string.confirm)));
+        assertTrue(until(() -> ImServer.get().sessionMessages(String.valueOf(cal.id), SessionTypeEnum.P2P).stream().anyMatch(m ->
+                m.getAttachment() instanceof com.solvator.componentchat.ui.session.extension.VisitingCardAttachment
+                        && ((com.solvator.componentchat.ui.session.extension.VisitingCardAttachment) m.getAttachment()).getUid() == tia.id)));
+    }
 }

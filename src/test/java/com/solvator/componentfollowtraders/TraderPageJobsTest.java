@@ -126,6 +126,8 @@ public class TraderPageJobsTest extends ProgramTest {
         follower("Max", lea);
         viewer();
         com.solvator.componentfollowtraders.ui.TraderSearchOldActivity search = open(com.solvator.componentfollowtraders.ui.TraderSearchOldActivity.class);
+        RecyclerView brokerTags = (RecyclerView) ((android.view.ViewGroup) search.findViewById(R.id.tag_layout)).getChildAt(0);
+        assertTrue(until(() -> brokerTags.getAdapter().getItemCount() > 0 && row(brokerTags, 0) != null && shows(brokerTags, "Broker Seven")));
         search.findViewById(R.id.search).performClick();
         com.solvator.componentfollowtraders.ui.TraderListFragment[] list = new com.solvator.componentfollowtraders.ui.TraderListFragment[1];
         assertTrue(until(() -> (list[0] = SignalJobsTest.fragment(search.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.TraderListFragment.class)) != null));
