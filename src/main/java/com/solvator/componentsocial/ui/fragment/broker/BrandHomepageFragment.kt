@@ -294,4 +294,6 @@ class BrandHomepageFragment : BrandBaseFragment<BrandHomepagePresenter, SocialFr
     }
 
     override fun getLayoutId(): Int = R.layout.social_fragment_brand_homepage
+
+    override fun useEventBus(): Boolean = true
 }

@@ -151,6 +151,8 @@ class BrandIntroFragment : BrandBaseFragment<BrandIntroPresenter, SocialFragment
         return R.layout.social_fragment_brand_intro
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun showEmpty() {
         (context as BrokerBrandActivity).finishRefresh()
         mBinding.llIntroEmpty.visibility= View.VISIBLE

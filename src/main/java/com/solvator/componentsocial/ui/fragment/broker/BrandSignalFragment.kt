@@ -420,6 +420,8 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
         return R.layout.social_fragment_brand_signal
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initData() {
         // The arguments are read before initViews, because the adapter is given brandInfoEvent
         // there. initViews also creates footerView and emptyView, and the first response's handler
