@@ -209,7 +209,18 @@ final class TradeEndpoints implements StandInServer.Module {
         });
         // AccountSummaryResponse: the account's money at the feed's prices
         s.route(TRADE, "GET", ACCOUNT + "/summary", c -> {
-            Trading.Account a = own(c, t);
+            c.requireUser();
+            Trading.Account a;
+            try {
+                a = own(c, t);
+            } catch (StandInServer.Refusal r) {
+                // a refusal still carries its data (no identity): UserInfoManager hands it on and reads it
+                JsonObject o = new JsonObject();
+                o.addProperty("code", FAIL);
+                o.addProperty("message", "no such account");
+                o.add("data", new JsonObject());
+                return StandInServer.json(200, o);
+            }
             double profit = 0, margin = 0, volume = 0;
             for (Trading.Order o : t.ordersOf(a, true)) {
                 profit += Trading.profit(o, t.price(o.symbol));
