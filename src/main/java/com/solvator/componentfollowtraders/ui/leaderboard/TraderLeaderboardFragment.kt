@@ -130,6 +130,8 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
 
     override fun getLayoutId() = R.layout.followtraders_fragment_trader_leaderboard
 
+    override fun useEventBus(): Boolean = true
+
     override fun setImageUrl(url: String, linkUrl: String) {
         // An empty url hides the banner, and the click target is bound only when an image is
         // shown.

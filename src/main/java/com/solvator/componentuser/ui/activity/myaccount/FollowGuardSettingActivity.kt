@@ -235,6 +235,8 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
         return R.layout.activity_wind_control_setting
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initEventAndData() {
         initHeaderViews()
         requestRiskSettings()

@@ -92,6 +92,8 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
         return R.layout.user_fragment_newmine
     }
 
+    override fun useEventBus(): Boolean = true
+
     override fun initView() {
 
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
