@@ -56,11 +56,27 @@ public abstract class ProgramTest {
         StandInServer.stop();
     }
 
-    /** A test ends once the app's requests are answered: an answer taken after it would reach views while the next test's app is being made. */
+    /**
+     * A test ends once the app's requests are answered (an answer taken after it would reach views while the next test's app
+     * is being made), and its screens are closed as a user leaves them (finished, then destroyed), their windows and any other
+     * left (a dialog) removed: a left screen goes on taking the app's events posted from other threads, and the frame that its
+     * change schedules would lay it out there.
+     * What the closing posts is not run: Robolectric empties the main looper's queue after the test.
+     */
     @org.junit.After
     public void answered() throws Exception {
         requestsDone();
         ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            a.finish();
+            ((org.robolectric.android.controller.ActivityController<?>) controller.get(Shadows.shadowOf(a))).close();
+        }
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     @Before
