@@ -86,15 +86,7 @@ public class BlogJobsTest extends SocialJobSupport {
         forgetStartedScreens();
         feedRow(main, "Gold thread").performClick();
         com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = opened(main, com.solvator.componentsocial.ui.activity.BlogDetailActivity.class);
-        java.lang.reflect.Field model = detail.getClass().getDeclaredField("blogModel");
-        model.setAccessible(true);
-        assertTrue(until(() -> {
-            try {
-                return model.get(detail) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }));
+        shownBlog(detail);
         // the page's script hands over the comment it shows, as the page gives it
         com.google.gson.JsonObject author = new com.google.gson.JsonObject();
         author.addProperty("userId", String.valueOf(bob.id));
@@ -115,5 +107,20 @@ public class BlogJobsTest extends SocialJobSupport {
         ((EditText) input.findViewById(R.id.et_chat)).setText("Me too");
         input.findViewById(R.id.btn_send).performClick();
         assertTrue(until(() -> social.comments(c -> c.userId == me.id && c.parentId == first.id).size() == 1));
+    }
+
+    /** The post that a blog detail page shows, once its answer has come. */
+    public static com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial shownBlog(
+            com.solvator.componentsocial.ui.activity.BlogDetailActivity detail) throws Exception {
+        java.lang.reflect.Field model = com.solvator.componentsocial.ui.activity.BlogDetailActivity.class.getDeclaredField("blogModel");
+        model.setAccessible(true);
+        assertTrue(until(() -> {
+            try {
+                return model.get(detail) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        return (com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial) model.get(detail);
     }
 }

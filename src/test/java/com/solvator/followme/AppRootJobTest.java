@@ -320,16 +320,7 @@ public class AppRootJobTest extends JobSupport {
         assertEquals(BlogDetailActivity.class.getName(), screenOf(next));
         assertTrue(forwarder.isFinishing());
         BlogDetailActivity detail = open(next);
-        java.lang.reflect.Field model = BlogDetailActivity.class.getDeclaredField("blogModel");
-        model.setAccessible(true);
-        assertTrue(until(() -> {
-            try {
-                return model.get(detail) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }));
-        MicroBlogModelSocial shown = (MicroBlogModelSocial) model.get(detail);
+        MicroBlogModelSocial shown = com.solvator.componentsocial.BlogJobsTest.shownBlog(detail);
         assertEquals(post.id, shown.getBlogId());
         assertEquals("Gold breaks out", shown.getBlogBody());
     }

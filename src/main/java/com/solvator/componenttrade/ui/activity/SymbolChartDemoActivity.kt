@@ -129,14 +129,16 @@ class SymbolChartDemoActivity : MActivity<SymbolChartPresenter, TradeViewSymbolD
         if (demoEvent.getOffersymb() != current.getSymbolName()) {
             return
         }
-        val event = PriceEventResponse().apply {
-            offersymb = demoEvent.getOffersymb()
-            pconcur = demoEvent.getPconcur()
-            bid = demoEvent.getBid()
-            ask = demoEvent.getAsk()
-            lutime = demoEvent.getLutime()
-            pointsize = demoEvent.getPointsize()
-        }
-        mBinding.kChart.refreshPriceForDemo(event, current.getDigits())
+        mBinding.kChart.refreshPriceForDemo(demoEvent.toPriceEvent(), current.getDigits())
     }
+}
+
+/** The demo push copied into a PriceEventResponse, the type the chart's price refresh takes. */
+internal fun DemoPriceEventResponse.toPriceEvent() = PriceEventResponse().also {
+    it.offersymb = getOffersymb()
+    it.pconcur = getPconcur()
+    it.bid = getBid()
+    it.ask = getAsk()
+    it.lutime = getLutime()
+    it.pointsize = getPointsize()
 }

@@ -897,16 +897,7 @@ class SymbolDetailNewActivity :
         if (currentSymbol == null) {
             return
         }
-        // The demo push is copied into a PriceEventResponse, the type the chart's price refresh
-        // takes.
-        val event = PriceEventResponse().apply {
-            offersymb = demoEvent.getOffersymb()
-            pconcur = demoEvent.getPconcur()
-            bid = demoEvent.getBid()
-            ask = demoEvent.getAsk()
-            lutime = demoEvent.getLutime()
-            pointsize = demoEvent.getPointsize()
-        }
+        val event = demoEvent.toPriceEvent()
 
         // Pushes for other symbols are dropped before they reach the chart or the header.
         if (event.getOffersymb() != currentSymbol?.getSymbolName()) {
