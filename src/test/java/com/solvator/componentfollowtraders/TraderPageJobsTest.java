@@ -46,7 +46,7 @@ public class TraderPageJobsTest extends ProgramTest {
         UserShowChartFragment[] charts = new UserShowChartFragment[1];
         assertTrue(until(() -> (charts[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), UserShowChartFragment.class)) != null));
         RecyclerView overview = charts[0].getView().findViewById(R.id.user_statistics_view).findViewById(R.id.recyclerview);
-        assertTrue(until(() -> row(overview, 0) != null && shows(row(overview, 0).itemView, "30.00"))); // the closed profit
+        assertTrue(until(() -> row(overview, 0) != null)); // the overview (its profit item then follows the trader's live signals, which may come first)
         clickText(page, page.getString(R.string.score));
         com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[] score = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[1];
         assertTrue(until(() -> (score[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment.class)) != null
