@@ -7,13 +7,19 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvator.basiclib.activity.OfflinePushActivity;
 import com.solvator.basiclib.constants.StaticData;
 import com.solvator.basiclib.service.GoogleFirebaseMessagingService;
 import com.solvator.basiclib.service.googlepush.PushClickHandleActivity;
 import com.solvator.basiclib.webview.NormalWebActivity;
+import com.solvator.componentchat.ui.main.MsgCommonHeaderActivity;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,25 +41,39 @@ public class PushJobTest extends JobSupport {
         return Shadows.shadowOf(nm).getAllNotifications();
     }
 
-    /** FCM push: the message is shown; its tap clears that kind's unread count on the server and opens its target. */
+    /**
+     * FCM push: the message is shown; its tap clears that kind's unread count on the server and opens its list (a
+     * comment's: the comments on the user's posts).
+     */
     @Test
     public void aTappedPushClearsItsDotAndOpensItsTarget() {
         Accounts.User u = signedIn();
-        u.unread.put("p", 3);
-        StaticData.remindNewsModel.setP(3);
+        Accounts.User ann = registered("", "ann.push@example.com", "Secret123");
+        JsonObject post = new JsonObject();
+        post.addProperty("Body", "My view on oil");
+        standIn().social.comment(standIn().social.save(u.id, post).id, ann.id, u.id, 0, "Nice call", new JsonArray());
+        u.unread.put("c", 3);
+        StaticData.remindNewsModel.setC(3);
         Map<String, String> data = new HashMap<>();
-        data.put("android_title", "New like");
-        data.put("android_body", "Your post was liked");
+        data.put("android_title", "New comment");
+        data.put("android_body", "Ann commented on your post");
         data.put("android_msg_id", "m1");
         data.put("server_environment", "prod");
-        data.put("Event", "2");
+        data.put("Event", "1");
         List<Notification> shown = received(data);
         assertEquals(1, shown.size());
 
         Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
         PushClickHandleActivity a = open(tap);
-        assertTrue(until(() -> !u.unread.containsKey("p") && StaticData.remindNewsModel.getP() == 0));
-        assertEquals("followmeapp://msg?type=praise", nextStarted(a).getDataString());
+        assertTrue(until(() -> !u.unread.containsKey("c") && StaticData.remindNewsModel.getC() == 0));
+        Intent link = nextStarted(a);
+        assertEquals("followmeapp://msg?type=comment", link.getDataString());
+        assertEquals(MsgCommonHeaderActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        link.setClass(app(), MsgCommonHeaderActivity.class);
+        MsgCommonHeaderActivity comments = open(link);
+        RecyclerView list = comments.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && ((TextView) row(list, 0).itemView
+                .findViewById(R.id.tv_info)).getText().toString().contains("Nice call")));
     }
 
     /** Messages of another environment, and data messages without a title or id, show nothing. */

@@ -30,6 +30,7 @@ import com.solvator.componentchat.ui.main.HistoryCollectionsActivity;
 import com.solvator.componentchat.ui.main.IMNotificationActivity;
 import com.solvator.componentchat.ui.main.MsgCommonHeaderActivity;
 import com.solvator.componentchat.ui.main.MytipActivity;
+import com.solvator.componentchat.ui.main.RecentSessionFragment;
 import com.solvator.componentchat.ui.session.activity.IMMessageHistoryActivity;
 import com.solvator.componentchat.ui.session.activity.IMP2PMessageInfoActivity;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -43,6 +44,7 @@ import com.solvator.basiclib.JobSupport;
 import com.solvator.basiclib.application.FollowMeApp;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.componentchat.ui.session.activity.IMP2PMessageActivity;
+import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -226,6 +228,32 @@ public class ChatJobsTest extends JobSupport {
         assertEquals(IMP2PMessageActivity.class.getName(), screenOf(chat));
         assertEquals(String.valueOf(ann.id), chat.getStringExtra("account"));
         assertTrue(entrance.isFinishing());
+    }
+
+    /**
+     * The chat tab's session list: the main screen that a log in through the login screen opens makes it before the chat
+     * has signed in; once the chat signs in it lists the chat that was waiting, and the tab's mark its unread count.
+     */
+    @Test
+    public void aWaitingChatShowsInTheSessionListAfterALogIn() {
+        String email = "wendy" + System.nanoTime() + "@example.com";
+        Accounts.User me = registered("", email, "Secret123");
+        Accounts.User ann = other("Ann");
+        ImServer.get().deliver(String.valueOf(ann.id), String.valueOf(me.id), SessionTypeEnum.P2P, MsgTypeEnum.text, "Still trading gold?", null);
+
+        GlobalPswLoginActivity login = open(GlobalPswLoginActivity.class);
+        if (login.findViewById(R.id.ll_email).getVisibility() != View.VISIBLE) {
+            click(login, R.id.tv_switch_email);
+        }
+        type(login, R.id.et_email, email);
+        type(login, R.id.et_password, "Secret123");
+        click(login, R.id.tv_login);
+        MainFragmentActivity main = open(nextScreen(login));
+        assertTrue(until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RecentSessionFragment
+                && f.getView() != null && ((RecyclerView) f.getView()).getAdapter().getItemCount() == 1
+                && showsPart(row((RecyclerView) f.getView(), 0).itemView, "Still trading gold?"))));
+        TextView mark = main.findViewById(R.id.unread_number_tip);
+        assertTrue(until(() -> mark.getVisibility() == View.VISIBLE && "1".contentEquals(mark.getText())));
     }
 
     /** The row of the search list showing text, clicked as a user taps it. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.solvator.componentsocial.ui.activity.MyCollectActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import java.util.List;
@@ -181,7 +182,7 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(following, "Ann") != null && feedRow(following, "Bob") != null));
     }
 
-    /** A topic's page: its posts, and following it. */
+    /** A topic's page: its posts, following it, and its share, which carries the topic's text with its link. */
     @Test
     public void aTopicPageListsItsPostsAndIsFollowed() {
         Accounts.User me = signedIn();
@@ -196,6 +197,27 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(feedRow(page, "Off topic") == null);
         page.findViewById(R.id.tv_attention).performClick();
         assertTrue(until(() -> gold.followers.containsKey(me.id)));
+        assertTrue(until(() -> "Gold".contentEquals(((android.widget.TextView) page.findViewById(R.id.open_account_title)).getText())));
+        click(page, R.id.iv_share);
+        android.content.Intent sent = nextStarted(open(nextScreen(page))).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT).startsWith("All about gold "));
+    }
+
+    /** My collects list the posts the user collected; my blog the user's own posts. */
+    @Test
+    public void myCollectsAndMyBlogListTheirPosts() {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann");
+        posted(ann, "Gold looks strong today").collects.put(me.id, System.currentTimeMillis());
+        posted(ann, "Watching the yen");
+        posted(me, "My first trade");
+
+        android.app.Activity collects = open(MyCollectActivity.class, "CONTENT_PARAMETER", MyCollectActivity.TYPE_COLLECT);
+        assertTrue(until(() -> feedRow(collects, "Gold looks strong today") != null));
+        assertTrue(feedRow(collects, "Watching the yen") == null && feedRow(collects, "My first trade") == null);
+        android.app.Activity blog = open(MyCollectActivity.class, "CONTENT_PARAMETER", MyCollectActivity.TYPE_MY_BLOG);
+        assertTrue(until(() -> feedRow(blog, "My first trade") != null));
+        assertTrue(feedRow(blog, "Gold looks strong today") == null && feedRow(blog, "Watching the yen") == null);
     }
 
     /** A user's home, as the social service hands it to a trader's page: the complex and release tabs list the user's posts, the visitors tab who opened the page. */

@@ -79,7 +79,7 @@ class ShareActivity : RxAppCompatActivity() {
         fun start(context: Context?, model: ShareCustomModel?, showPoster: Boolean) {
             val json = Gson().toJsonTree(model ?: return).asJsonObject
             launch(context, json.string("url", "shareUrl"), json.string("title", "shareTitle"),
-                json.string("text", "content", "shareContent"), json.string("image", "imageUrl", "path", "imagePath"))
+                json.string("body"), json.string("image", "imageUrl", "path", "imagePath"))
         }
 
         @JvmStatic

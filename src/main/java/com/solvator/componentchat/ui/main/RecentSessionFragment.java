@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvator.basiclib.event.NotifyIMLoginSuccess;
+import com.solvator.basiclib.event.NotifyIMModelUnReadCount;
 import com.solvator.basiclib.utils.im.IMUserHelper;
 import com.solvator.componentchat.ui.helper.SessionHelper;
 import com.netease.nimlib.sdk.NIMClient;
@@ -24,11 +26,16 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat tab: the signed-in account's recent sessions, newest first; a tap opens the session.
+ * The chat tab: the signed-in account's recent sessions, newest first, their unread total on the tab's mark; a tap opens
+ * the session.
  */
 public class RecentSessionFragment extends Fragment {
 
@@ -85,12 +92,20 @@ public class RecentSessionFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
+        EventBus.getDefault().register(this);
+        load();
+    }
+
+    /** The chat signed in after this list was made (a log in): its sessions and their unread count are read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NotifyIMLoginSuccess event) {
         load();
     }
 
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+        EventBus.getDefault().unregister(this);
         mainHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
@@ -100,10 +115,15 @@ public class RecentSessionFragment extends Fragment {
             @Override
             public void onSuccess(List<RecentContact> result) {
                 recents.clear();
+                int unread = 0;
                 if (result != null) {
                     recents.addAll(result);
+                    for (RecentContact recent : result) {
+                        unread += recent.getUnreadCount();
+                    }
                 }
                 adapter.notifyDataSetChanged();
+                EventBus.getDefault().post(new NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MSG, unread));
             }
 
             @Override

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solvator.basiclib.base.BaseActivity;
 import com.solvator.basiclib.base.BasePresenter;
+import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentsocial.R;
 import com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment;
@@ -102,14 +103,14 @@ public class MyCollectActivity extends BaseActivity {
         if (type == TYPE_COLLECT) {
             type = getIntent().getIntExtra("CONTENT_PARAMETER", TYPE_COLLECT);
         }
-        // Maps type to the list kind passed to the fragment: TYPE_MY_BLOG gives 4 and anything
-        // else gives 5. Only my blog changes the header title.
-        int collectType = 5;
+        // Maps type to the list kind passed to the fragment: TYPE_MY_BLOG gives 3 (the user's own
+        // posts) and anything else gives 4 (the user's collection). Only my blog changes the header title.
+        int collectType = 4;
         if (type == TYPE_MY_BLOG) {
-            collectType = 4;
+            collectType = 3;
             headerView.setMainTitle(R.string.my_blog);
         }
-        recommendFragment = RecommendFragment.Companion.newInstance(collectType);
+        recommendFragment = RecommendFragment.Companion.newInstanceWithUserId(collectType, UserManager.getUserId());
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container, recommendFragment);
         fragmentTransaction.commit();
