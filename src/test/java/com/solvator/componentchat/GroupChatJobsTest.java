@@ -56,7 +56,8 @@ import server.Accounts;
 import server.Chats;
 import server.RoutingEndpoints;
 
-/** Group chat with @, group administration, finding and joining a group, contacts, invites and sharing to a chat. */
+/** Group chat with @, group administration, finding and joining a group, contacts, invites and sharing to a chat (pictures are drawn as on a device). */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class GroupChatJobsTest extends JobSupport {
 
     static IMTeamMessageActivity openGroup(RoutingEndpoints.Group g) {
@@ -153,7 +154,8 @@ public class GroupChatJobsTest extends JobSupport {
 
     /**
      * Group administration by its owner: the info page shows members (all of them on their list) and join requests; a request is let in, the
-     * notice is written, the QR code shows the group's link, a member is removed, a followed user is invited.
+     * notice is written, the QR code shows the group's link and its card is saved and shared, a member
+     * is removed, a followed user is invited.
      */
     @Test
     public void theOwnerRunsTheGroup() {
@@ -194,6 +196,18 @@ public class GroupChatJobsTest extends JobSupport {
         clickText(info, info.getString(R.string.chat_team_qr_code));
         TeamQrCodeActivity qr = open(nextStarted(info));
         assertTrue(until(() -> ((android.widget.ImageView) qr.findViewById(R.id.qr_code_view)).getDrawable() != null));
+        // Save draws the group's card (its name and QR code) into a picture; Share hands such a picture to the share sheet
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File pictures = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalAppPicturesPath() + "/share/qrcode");
+        click(qr, R.id.tv_save);
+        View card = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_view);
+        assertTrue(shows(card, "Gold desk") && ((android.widget.ImageView) card.findViewById(R.id.iv_share_qrcode)).getDrawable() != null);
+        assertTrue(until(() -> pictures.listFiles() != null && pictures.listFiles().length == 1));
+        click(qr, R.id.tv_share);
+        Intent share = nextStarted(qr);
+        assertEquals(com.solvator.basiclib.activity.ShareActivity.class.getName(), screenOf(share));
+        assertTrue(new java.io.File(share.getStringExtra("image")).exists());
 
         RecyclerView tiles = info.findViewById(R.id.rvMember);
         assertTrue(until(() -> tiles.getAdapter().getItemCount() == 5));

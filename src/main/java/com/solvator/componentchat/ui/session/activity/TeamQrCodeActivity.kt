@@ -186,7 +186,7 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
                 //设置文件名
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
                 //设置文件类型
-                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 //指定路径:目录(/mnt/sdcard/DCIM/Camera/)->DCIM，.thumbnails->.thumbnails，download->download
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
