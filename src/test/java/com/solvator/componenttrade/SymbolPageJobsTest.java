@@ -139,4 +139,22 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         RecyclerView traders = OrderJobsTest.page(page, PositionTraderFragment.class).getView().findViewById(R.id.rv_trade_symbol_detail_position_trader);
         assertTrue(until(() -> listShows(traders) && withText(traders, "Holder78") != null));
     }
+
+    /** The older symbol page, by its route (nothing in the tree builds it): it shows the symbol and its price; the calendar sheet's strip opens the sheet. */
+    @Test
+    public void theOlderSymbolPageShowsTheSymbolAndItsCalendar() {
+        OrderJobsTest.traderWithFavourites();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(MarketJobsTest.mainScreen());
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null)); // the symbols are loaded
+        forgetStartedScreens();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trade/symbol_detail").withString("showSymbol", "EURUSD").navigation(app());
+        com.solvator.componenttrade.ui.activity.SymbolDetailActivity page = open(nextStarted(null));
+        assertEquals("EURUSD", ((TextView) page.findViewById(R.id.symbol_textV)).getText().toString());
+        TextView price = page.findViewById(R.id.symbol_price);
+        assertTrue(price.isShown() && price.getHeight() > 0 && price.getText().toString().matches(".*\\d.*"));
+        com.solvator.basiclib.widget.bottomlayout.CustomBottomSheetLayout sheet = page.findViewById(R.id.custom_bottom_sheet_layout);
+        assertTrue(until(() -> sheet.getVisibility() == View.VISIBLE));
+        click(page, R.id.calendar_view);
+        assertTrue(until(sheet::isShow));
+    }
 }
