@@ -269,4 +269,16 @@ public class TraderPageJobsTest extends ProgramTest {
         assertTrue(until(() -> (positions[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserPositionOrderFragment.class)) != null
                 && lists(positions[0], held) && !lists(positions[0], closed)));
     }
+
+    /** The older trader page, which nothing starts (its route opens the user page), sent what that route's callers send: a user the server cannot find closes it. */
+    @Test
+    public void theOlderTraderPageOfAnUnknownUserCloses() {
+        viewer();
+        forgetStartedScreens();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.toTraderDetail(app(), "Nobody", 999999, 1);
+        com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity page =
+                open(nextScreen(null).setClassName(app(), com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity.class.getName()));
+        assertTrue(page.findViewById(R.id.title_layout).isShown());
+        assertTrue(until(page::isFinishing));
+    }
 }
