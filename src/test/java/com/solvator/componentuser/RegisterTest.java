@@ -77,4 +77,17 @@ public class RegisterTest extends ScreenTest {
         assertEquals(GlobalPswLoginActivity.class.getName(), nextStarted(p));
         assertEquals("the new password is the one login sends", EncryptUtils.INSTANCE.encryptPassword("Newer456"), u.password);
     }
+
+    /** The older forgot-password screen, by its route: it asks for the phone and sends it a code. */
+    @Test
+    public void theOlderForgotPasswordScreenSendsTheCode() {
+        registered("13800000066", "", "Secret123");
+        com.solvator.componentuser.mvp.ui.activity.ForgetPwdActivity.Companion.start(false, null);
+        com.solvator.componentuser.mvp.ui.activity.ForgetPwdActivity a = open(nextScreen(null));
+        View account = a.findViewById(R.id.forget_input_account);
+        assertTrue(shows(account, a.getString(R.string.user_input_phone)));
+        ((android.widget.EditText) account.findViewById(R.id.widget_input_edit)).setText("13800000066");
+        clickText(a, a.getString(R.string.user_get_verify_code));
+        assertTrue(until(() -> accounts().codeFor("13800000066") != null));
+    }
 }
