@@ -66,10 +66,13 @@ public class ServiceFeeJobTest extends ProgramTest {
         ServiceFeeMainActivity page = feePage();
         assertTrue(until(() -> text(page, R.id.now_can_apply).contains("40")));
 
-        // 20 is refused on the page, 30 is applied for
+        // 20 and more than the 40 earned are refused on the page, 30 is applied for
         click(page, R.id.apply_service_fee);
         Intent applyRoute = SubscribeJobsTest.nextScreen(page, GetServiceFeeActivity.class);
         GetServiceFeeActivity apply = open(applyRoute);
+        type(apply, R.id.register_phone, "50");
+        click(apply, R.id.register_user_submit);
+        assertEquals("You can apply for at most 40.00", text(apply, R.id.err));
         type(apply, R.id.register_phone, "20");
         click(apply, R.id.register_user_submit);
         assertEquals(apply.getString(R.string.service_fee_must_up_30), text(apply, R.id.err));

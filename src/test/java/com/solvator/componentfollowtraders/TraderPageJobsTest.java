@@ -55,7 +55,8 @@ public class TraderPageJobsTest extends ProgramTest {
         // the subscription's price; the button itself shows only in the FollowMe build (FollowMeApp.isFollowMeApp)
         assertTrue(until(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fcoin)).getText().toString().contains("120")));
 
-        page.findViewById(R.id.btn_attention).performClick(); // shows "blocked": takes the block off
+        assertTrue(until(() -> shows(page.findViewById(R.id.btn_attention), "Blocked")));
+        page.findViewById(R.id.btn_attention).performClick(); // takes the block off
         assertTrue(until(() -> !standIn().social.blocked(me.id, hal.id)));
         long later = System.currentTimeMillis() + 1100; // the button takes one tap a second
         until(() -> System.currentTimeMillis() > later);
