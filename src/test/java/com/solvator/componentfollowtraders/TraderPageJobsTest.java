@@ -55,7 +55,8 @@ public class TraderPageJobsTest extends ProgramTest {
         // the subscription's price; the button itself shows only in the FollowMe build (FollowMeApp.isFollowMeApp)
         assertTrue(until(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fcoin)).getText().toString().contains("120")));
 
-        page.findViewById(R.id.btn_attention).performClick(); // shows "blocked": takes the block off
+        assertTrue(until(() -> shows(page.findViewById(R.id.btn_attention), "Blocked")));
+        page.findViewById(R.id.btn_attention).performClick(); // takes the block off
         assertTrue(until(() -> !standIn().social.blocked(me.id, hal.id)));
         long later = System.currentTimeMillis() + 1100; // the button takes one tap a second
         until(() -> System.currentTimeMillis() > later);
@@ -268,5 +269,17 @@ public class TraderPageJobsTest extends ProgramTest {
         com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserPositionOrderFragment[] positions = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserPositionOrderFragment[1];
         assertTrue(until(() -> (positions[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserPositionOrderFragment.class)) != null
                 && lists(positions[0], held) && !lists(positions[0], closed)));
+    }
+
+    /** The older trader page, which nothing starts (its route opens the user page), sent what that route's callers send: a user the server cannot find closes it. */
+    @Test
+    public void theOlderTraderPageOfAnUnknownUserCloses() {
+        viewer();
+        forgetStartedScreens();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.toTraderDetail(app(), "Nobody", 999999, 1);
+        com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity page =
+                open(nextScreen(null).setClassName(app(), com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity.class.getName()));
+        assertTrue(page.findViewById(R.id.title_layout).isShown());
+        assertTrue(until(page::isFinishing));
     }
 }
