@@ -162,14 +162,16 @@ public class MarketJobsTest extends TradeJobSupport {
         assertTrue(until(() -> rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) == null));
     }
 
-    /** Account switch: the account popup of the Market tab offers the user's other account; choosing it makes it the current one. */
+    /** Account switch: the account popup of the Market tab offers the user's other account; choosing it makes it the current one, and the list its favourites. */
     @Test
     public void anotherAccountIsChosenFromTheAccountPopup() {
-        brokerOffers("EURUSD");
+        brokerOffers("EURUSD", "GBPUSD");
         server.Accounts.User u = signedIn();
-        trading().link(u, 7, "Broker Seven", "", "91" + u.id, 500);
+        trading().setOptional(trading().account(u.id, 1), Arrays.asList("EURUSD"));
+        trading().setOptional(trading().link(u, 7, "Broker Seven", "", "91" + u.id, 500), Arrays.asList("GBPUSD"));
         MainFragmentActivity main = mainScreen();
         QuotesTradeFragment market = marketTab(main);
+        marketRow(market, "EURUSD");
         View account = market.getView().findViewById(R.id.cl_parent_account);
         assertTrue(until(() -> "#1".contentEquals(((android.widget.TextView) market.getView().findViewById(R.id.tv_account)).getText())));
         account.performClick();
@@ -190,6 +192,8 @@ public class MarketJobsTest extends TradeJobSupport {
         other[0].performClick();
         assertTrue(until(() -> trading().currentIndex(u.id) == 2 && com.solvator.basiclib.manager.UserManager.getAccountIndex() == 2));
         assertTrue(until(() -> "#2".contentEquals(((android.widget.TextView) market.getView().findViewById(R.id.tv_account)).getText())));
+        assertTrue(until(() -> rowText(market, "GBPUSD", R.id.tv_trade_main_symbol_name) != null
+                && rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) == null));
     }
 
     /** The demo-expiry gate: with an expired demo account current, the Market tab keeps its order panel hidden, and a tap on it offers the expiry popup. */

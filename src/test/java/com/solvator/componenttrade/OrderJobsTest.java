@@ -177,6 +177,8 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(TradeAgreementActivity.class.getName(), screenOf(agreement));
         assertTrue(trading().ordersOf(acc, true).isEmpty());
         TradeAgreementActivity agree = open(agreement);
+        tap(agree.findViewById(R.id.tv_trade_agreement_agree)); // Agree takes no tap until the box is ticked
+        assertTrue(!agree.isFinishing());
         click(agree, R.id.ll_trade_agreement_check);
         click(agree, R.id.tv_trade_agreement_agree);
         assertTrue(agree.isFinishing());

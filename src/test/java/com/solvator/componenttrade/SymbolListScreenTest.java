@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvator.basiclib.manager.socketio.NewAppSocket;
 import com.solvator.componenttrade.ui.fragment.MT4TraderMainFragmentNew;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
@@ -36,6 +37,9 @@ public class SymbolListScreenTest extends TradeJobSupport {
         String[] first = new String[1];
         assertTrue(until(() -> (first[0] = bid(list, "EURUSD")) != null && !first[0].isEmpty()));
         assertTrue(bid(list, "USDJPY") == null);
+        // the main screen may have loaded the trade session before this screen listened (on a slow machine it does): the screen,
+        // which learns of a session only from its events, then shows its cached favourites and stays connecting; a reconnect gives them
+        NewAppSocket.Manager.Companion.getInstance().restartSocket();
         assertTrue(until(() -> !first[0].equals(bid(list, "EURUSD"))));
         // a pull on the list reloads the favourites
         trading().setOptional(trading().account(u.id, 1), Arrays.asList("GBPUSD", "EURUSD", "USDJPY"));

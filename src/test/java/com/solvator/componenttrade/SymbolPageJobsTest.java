@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvator.componenttrade.databinding.TradeActivitySymbolChartLandscapeBinding;
+import com.solvator.componenttrade.ui.activity.ChangeSymbolActivity;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.SymbolChartActivity;
 import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
@@ -22,6 +24,7 @@ import com.solvator.componenttrade.ui.fragment.SymbolDetailAnalyzeFragment;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import server.Accounts;
 import server.Trading;
@@ -44,6 +47,16 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         double last = b.kChartWithToolsView.getKLineDatas().get(b.kChartWithToolsView.getKLineDatas().size() - 1).getClosingQuotation();
         assertTrue(last > 0);
         assertTrue(OrderJobsTest.follows(((TextView) b.symbolPriceView.findViewById(R.id.tv_left))::getText)); // the bid follows the feed
+        // a period picked in its popup reloads the chart with that period's bars: weekly ones, each at a week's start
+        b.chooseTimeRange.performClick();
+        ListView periods = (ListView) Shadows.shadowOf(app()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < periods.getCount(); i++) {
+            if ("1W".equals(periods.getItemAtPosition(i))) {
+                periods.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(until(() -> !b.kChartWithToolsView.getKLineDatas().isEmpty() && b.kChartWithToolsView.getKLineDatas().stream()
+                .allMatch(bar -> Long.parseLong(bar.getTimeRang()) % (7 * 86400) == 0)));
     }
 
     /** The symbol page, from its row on the Market tab: another trader's sell shows in the analysis; once followed, its followers list the user. */
@@ -96,11 +109,15 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         OrderJobsTest.rowShowing((RecyclerView) rows[0], myName);
     }
 
-    /** The symbol page's full-screen button opens the chart screen for its symbol, with the stand-in's bars; closing it answers the page with the symbol. */
+    /**
+     * The symbol page's full-screen button opens the chart screen for its symbol, with the stand-in's bars; closing it answers the page
+     * with the symbol. Its symbol name opens the symbol change, and the symbol picked there (one of the user's) becomes the page's.
+     */
     @Test
     public void theSymbolPagesFullScreenButtonOpensItsChart() {
         trading().demoSymbols.add("EURUSD");
-        OrderJobsTest.traderWithFavourites();
+        trading().demoSymbols.add("GBPUSD");
+        standIn().social.symbolTopic("GBPUSD").followers.put(OrderJobsTest.traderWithFavourites().userId, false);
         MainFragmentActivity main = MarketJobsTest.mainScreen();
         QuotesTradeFragment market = MarketJobsTest.marketTab(main);
         assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null));
@@ -119,7 +136,21 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(() -> b.kChart.getKLineDatas() != null && !b.kChart.getKLineDatas().isEmpty()));
         assertTrue(b.kChart.getKLineDatas().get(b.kChart.getKLineDatas().size() - 1).getClosingQuotation() > 0);
         b.fullScreenImageV.performClick();
-        assertEquals("EURUSD", org.robolectric.Shadows.shadowOf(chart).getResultIntent().getStringExtra("standardName"));
+        assertEquals("EURUSD", Shadows.shadowOf(chart).getResultIntent().getStringExtra("standardName"));
+
+        forgetStartedScreens();
+        click(page, R.id.tv_symbol_head_name);
+        Intent change = nextScreen(page);
+        assertEquals(ChangeSymbolActivity.class.getName(), screenOf(change));
+        ChangeSymbolActivity picker = open(change);
+        View picked = OrderJobsTest.rowShowing(picker.findViewById(R.id.rv_trade_activity_change_symbol), "#GBPUSD#");
+        while (!picked.isClickable()) {
+            picked = (View) picked.getParent();
+        }
+        picked.performClick();
+        Shadows.shadowOf(page).receiveResult(change, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("#GBPUSD#", ((TextView) page.findViewById(R.id.tv_symbol_head_name)).getText().toString());
+        assertEquals("GBPUSD", OrderJobsTest.page(page, SymbolDetailAnalyzeFragment.class).getSymbolModel().getBrokeIdSymbolName());
     }
 
     /** The symbol's gathering page, by its route: its traders tab lists the users holding the symbol. */

@@ -119,6 +119,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
                 //保存K线周期
                 KChartCacheSharePref.saveSymbol(this@SymbolChartActivity, "key_of_kline_chart", kLinePeriod)
                 refreshTimeRange()
+                mBinding.kChartWithToolsView.kLineDatas?.clear()
                 setChartLoading(false)
             }
         }

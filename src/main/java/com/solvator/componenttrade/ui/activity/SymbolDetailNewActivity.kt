@@ -200,7 +200,7 @@ class SymbolDetailNewActivity :
                 analyzeFragment.setSymbolModel(currentSymbol)
                 analyzeFragment.loadAnalyzeData()
                 positionTraderFragment.symbol = currentSymbol
-                positionTraderFragment.refreshData()
+                if (FollowMeApp.isFollowMeApp()) positionTraderFragment.refreshData()
             }
         }
     }

@@ -1528,6 +1528,8 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         } else {
             socketReady = false
             mPresenter.getAccountList()
+            // the trade socket subscribes the new account and loads its symbols and favourites
+            NewAppSocket.Manager.getInstance().restartSocket()
         }
     }
 
