@@ -43,6 +43,8 @@ public final class Accounts {
         public String cover = "", province = "", city = "";
         public long countryCode;
         public final Map<String, String> settings = new HashMap<>();
+        /** The F-coins the user was granted, by the time (ms) they expire. */
+        public final Map<Long, Double> fcoins = new HashMap<>();
 
         User(int id) {
             this.id = id;
@@ -135,6 +137,21 @@ public final class Accounts {
             }
         }
         return false;
+    }
+
+    /** Grants u F-coins that expire at expiresAt (ms), as the server's F-coin rewards do (nothing in the app's jobs earns any). */
+    public synchronized void grantFcoins(User u, double amount, long expiresAt) {
+        u.fcoins.merge(expiresAt, amount, Double::sum);
+    }
+
+    /** The F-coins u holds (not yet expired) that expire before the time given (ms). */
+    public synchronized double fcoins(User u, long before) {
+        long now = System.currentTimeMillis();
+        double held = 0;
+        for (Map.Entry<Long, Double> e : u.fcoins.entrySet()) {
+            held += e.getKey() > now && e.getKey() < before ? e.getValue() : 0;
+        }
+        return held;
     }
 
     /** Who follows whom on the social side: follower id -> the ids followed, in follow order (ProfileEndpoints). */

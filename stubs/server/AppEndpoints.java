@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's outside server: what the app root and the small roots call (the release
 // the upgrade check compares with, the app's version code, the blog-manager flag, the broker popup, the
-// background service's statistics, the log upload) and Alibaba Cloud OSS, where a video post puts its file:
+// background service's statistics, the log upload, the push feedback) and Alibaba Cloud OSS, where a video post puts its file:
 // an STS token names a bucket on a host the hosts file maps to this server, which keeps each object put there
 // (for the token it issued) and serves it back.
 package server;
@@ -33,8 +33,8 @@ public final class AppEndpoints implements StandInServer.Module {
         public JsonObject release;
         /** Each markApp upload's Actions, and each ad statistics upload's entries, as sent. */
         public final List<JsonElement> marks = new ArrayList<>(), adStatistics = new ArrayList<>();
-        /** The log entries uploaded, in the order they came. */
-        public final List<JsonObject> logs = new ArrayList<>();
+        /** The log entries uploaded, and each push feedback (url, id, type: 1 received, 3 opened), in the order they came. */
+        public final List<JsonObject> logs = new ArrayList<>(), pushFeedback = new ArrayList<>();
         /** OSS objects by key, and the STS security tokens issued. */
         public final Map<String, byte[]> objects = new LinkedHashMap<>();
         final Map<String, Integer> ossTokens = new HashMap<>();
@@ -140,6 +140,17 @@ public final class AppEndpoints implements StandInServer.Module {
                 for (JsonElement e : logs) {
                     state(s).logs.add(e.getAsJsonObject());
                 }
+            }
+            return s.ok(null);
+        });
+
+        s.route(MAPI, "POST", "/api/v1-app/other/messageFeedback", c -> {
+            JsonObject feedback = new JsonObject();
+            for (String field : new String[]{"url", "id", "type"}) {
+                feedback.addProperty(field, c.param(field));
+            }
+            synchronized (STATES) {
+                state(s).pushFeedback.add(feedback);
             }
             return s.ok(null);
         });

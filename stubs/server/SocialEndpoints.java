@@ -113,9 +113,10 @@ final class SocialEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
         s.route(MAPI, "GET", "/api/v1-app/fcoin/isExpired", c -> {
-            c.requireUser();
+            Accounts.User u = c.requireUser();
             JsonObject d = new JsonObject();
-            d.addProperty("needToSendNotice", false); // the stand-in's wallets hold no F-coins to expire
+            // a rule of the stand-in: the user is told while F-coins they hold expire within 7 days
+            d.addProperty("needToSendNotice", s.accounts.fcoins(u, System.currentTimeMillis() + 7 * 86_400_000L) > 0);
             return s.ok(d);
         });
 

@@ -112,9 +112,9 @@ final class UserEndpoints implements StandInServer.Module {
         s.route(MAPI, "GET", "/api/v1-app/me/personal", c -> {
             Accounts.User u = c.requireUser();
             JsonObject d = new JsonObject();
-            d.addProperty("FansCount", 0);
-            d.addProperty("AttentionCount", 0);
-            d.addProperty("BlogCount", 0);
+            d.addProperty("FansCount", s.social.fansOf(u.id).size());
+            d.addProperty("AttentionCount", s.social.followedBy(u.id).size());
+            d.addProperty("BlogCount", s.social.postsOf(u.id).size());
             d.addProperty("accountRole", u.accountRole);
             d.addProperty("avatar", u.avatar);
             d.addProperty("registerArea", u.nation);
@@ -122,10 +122,12 @@ final class UserEndpoints implements StandInServer.Module {
             return s.ok(d);
         });
         s.route(MAPI, "GET", "/api/v2/wallet/fcoin/wallets", c -> {
-            c.requireUser();
+            Accounts.User u = c.requireUser();
             JsonObject d = new JsonObject();
-            d.add("fcash", total(0));
-            d.add("fcoin", total(0));
+            synchronized (s.subscriptions) {
+                d.add("fcash", total(s.subscriptions.fcash.getOrDefault(u.id, 0.0)));
+            }
+            d.add("fcoin", total(accounts.fcoins(u, Long.MAX_VALUE)));
             return s.ok(d);
         });
         s.route(MAPI, "GET", "/api/v4/brand/user", c -> {
@@ -140,11 +142,11 @@ final class UserEndpoints implements StandInServer.Module {
             }
             return s.ok(d);
         });
+        // the stand-in runs no F-coin reward pool: no days are listed (the app reads a list as holding the next reward's day)
         for (String p : new String[]{"/api/v1-app/fcoin/reward-pool/infos", "/api/v1-app/fcoin/users/reward-pool"}) {
             s.route(MAPI, "GET", p, c -> {
                 c.requireUser();
                 JsonObject d = new JsonObject();
-                d.add("list", new JsonArray());
                 d.addProperty("rewardPoolBalance", 0);
                 return s.ok(d);
             });

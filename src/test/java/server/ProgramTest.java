@@ -165,7 +165,7 @@ public abstract class ProgramTest {
         return false;
     }
 
-    /** Publishes the H5 page of code on the server (as the module serving it would) and waits till the app has read it. */
+    /** Publishes the H5 page of code on the server (over the server's own page of that code) and waits till the app has read it. */
     public static void published(int code, String url, boolean showTitle) {
         JsonObject page = new JsonObject();
         page.addProperty("code", code);
@@ -173,7 +173,7 @@ public abstract class ProgramTest {
         page.addProperty("showTitle", showTitle);
         standIn().webPages.put(code, page);
         UrlManager.Url.synWebUrl();
-        Assert.assertTrue(until(() -> !UrlManager.Url.buildUrl(code, new HashMap<>(), false).isEmpty()));
+        Assert.assertTrue(until(() -> UrlManager.Url.buildUrl(code, new HashMap<>(), false).startsWith(url)));
     }
 
     /** Lets the screen take the server's answer when nothing visible is awaited (a refusal). */

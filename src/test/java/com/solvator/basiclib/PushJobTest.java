@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import server.Accounts;
+import server.AppEndpoints;
 
 /** Pushes: a Firebase message shown and tapped; an offline (Umeng) push tapped. */
 public class PushJobTest extends JobSupport {
@@ -35,7 +36,13 @@ public class PushJobTest extends JobSupport {
         return Shadows.shadowOf(nm).getAllNotifications();
     }
 
-    /** FCM push: the message is shown; its tap clears that kind's unread count on the server and opens its target. */
+    /** True once the server kept a push feedback of type (1 received, 3 opened) for message id and address url. */
+    private static boolean fedBack(String type, String id, String url) {
+        return until(() -> new java.util.ArrayList<>(AppEndpoints.state(standIn()).pushFeedback).stream().anyMatch(f -> type.equals(f.get("type").getAsString())
+                && id.equals(f.get("id").getAsString()) && url.equals(f.get("url").getAsString())));
+    }
+
+    /** FCM push: the message is shown and its receipt fed back; its tap clears that kind's unread count on the server, opens its target and is fed back. */
     @Test
     public void aTappedPushClearsItsDotAndOpensItsTarget() {
         Accounts.User u = signedIn();
@@ -49,11 +56,13 @@ public class PushJobTest extends JobSupport {
         data.put("Event", "2");
         List<Notification> shown = received(data);
         assertEquals(1, shown.size());
+        assertTrue(fedBack("1", "m1", ""));
 
         Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
         PushClickHandleActivity a = open(tap);
         assertTrue(until(() -> !u.unread.containsKey("p") && StaticData.remindNewsModel.getP() == 0));
         assertEquals("followmeapp://msg?type=praise", nextStarted(a).getDataString());
+        assertTrue(fedBack("3", "m1", "followmeapp://msg?type=praise"));
     }
 
     /** Messages of another environment, and data messages without a title or id, show nothing. */
@@ -71,7 +80,7 @@ public class PushJobTest extends JobSupport {
         assertTrue(received(silent).isEmpty());
     }
 
-    /** Umeng offline push: its tap opens the pushed address. */
+    /** Umeng offline push: its tap opens the pushed address and is fed back. */
     @Test
     public void anOfflinePushOpensItsAddress() {
         signedIn();
@@ -80,5 +89,6 @@ public class PushJobTest extends JobSupport {
         Intent next = nextStarted(a);
         assertEquals(NormalWebActivity.class.getName(), screenOf(next));
         assertEquals("https://news.example/offline", next.getStringExtra("mUrl"));
+        assertTrue(fedBack("3", "", "https://news.example/offline"));
     }
 }

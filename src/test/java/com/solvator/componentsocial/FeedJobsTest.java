@@ -14,11 +14,13 @@ import org.junit.Test;
 
 import server.Accounts;
 import server.Social;
+import server.StartEndpoints;
 
 /** The home feed tab and the actions on a feed post, from the main screen's first tab. */
 public class FeedJobsTest extends SocialJobSupport {
 
-    /** Home tab: the attention tab lists the posts of the users one follows, the recommend tab every post. */
+    /** Home tab: the attention tab lists the posts of the users one follows, the recommend tab every post; the ad the server
+     * published and the hint for F-coins about to expire show above them. */
     @Test
     public void theHomeTabListsFollowedAndRecommendedPosts() {
         Accounts.User me = signedIn();
@@ -26,8 +28,13 @@ public class FeedJobsTest extends SocialJobSupport {
         posted(ann, "Gold looks strong today");
         posted(bob, "Watching the yen");
         follows(me, ann);
+        accounts().grantFcoins(me, 40, System.currentTimeMillis() + 3 * 86_400_000L);
+        StartEndpoints.publishAd(standIn(), "HYQ_App_Start_Popup", "https://cdn.static-host.example/ad/home.png", "https://pages.example/ad", 750, 300);
 
         MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> main.findViewById(R.id.fl_ad_parent).getVisibility() == View.VISIBLE));
+        assertTrue(until(() -> main.findViewById(R.id.ll_fcoin).getVisibility() == View.VISIBLE
+                && shows(main.getWindow().getDecorView(), main.getString(R.string.social_fcash_is_nearest_exoired))));
         // each tab's feed as the window lays it out (before a test's row() lays it out itself) is tall and shows rows
         assertTrue(until(() -> Stream.of(feedList(main, 1), feedList(main, 2)).allMatch(l -> l != null && l.getHeight() > 0 && l.getChildCount() > 0)));
         assertTrue(until(() -> feedRow(main, "Gold looks strong today") != null));

@@ -17,8 +17,10 @@ import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 import org.junit.Test;
 
 import server.Accounts;
+import server.Social;
+import server.StartEndpoints;
 
-/** The signed-in user's profile: the Mine tab, the intro, an account's strategy, a bound e-mail, feedback. */
+/** The signed-in user's profile: the Mine tab with its figures and ad, the intro, an account's strategy, a bound e-mail, feedback. */
 public class ProfileTest extends ScreenTest {
 
     private static final String STRATEGY = "Trend following on majors, small size, stops always set.";
@@ -81,13 +83,37 @@ public class ProfileTest extends ScreenTest {
         assertEquals("The chart could show more history.", u.feedback.get(0));
     }
 
+    /** The Mine tab: the nickname, fans, follows and posts, the F-cash, and the carousel ad the server published. */
     @Test
-    public void theMineTabShowsTheUsersNickname() {
+    public void theMineTabShowsTheUsersNicknameFiguresAndAd() {
         Accounts.User u = registered("", "rae@example.com", "Secret123");
         u.nickName = "Rae";
+        Accounts.User ann = registered("", "rae-ann@example.com", "Secret123"), bob = registered("", "rae-bob@example.com", "Secret123");
+        synchronized (accounts()) {
+            accounts().follows.computeIfAbsent(ann.id, k -> new java.util.LinkedHashSet<>()).add(u.id);
+            accounts().follows.computeIfAbsent(bob.id, k -> new java.util.LinkedHashSet<>()).add(u.id);
+            accounts().follows.computeIfAbsent(u.id, k -> new java.util.LinkedHashSet<>()).add(ann.id);
+        }
+        com.google.gson.JsonObject post = new com.google.gson.JsonObject();
+        post.addProperty("Body", "My first trade");
+        post.addProperty("ContentType", Social.SHORT);
+        standIn().social.save(u.id, post);
+        synchronized (standIn().subscriptions) {
+            standIn().subscriptions.fcash.put(u.id, 1250.5);
+        }
+        StartEndpoints.publishAd(standIn(), "HYQ_App_PersonalCenter_Carousel", "https://cdn.static-host.example/ad/mine.png", "https://pages.example/ad", 750, 250);
         signInTrader(u);
         MainFragmentActivity main = open(MainFragmentActivity.class, "tabIndex", 4);
         assertTrue(until(() -> main.findViewById(R.id.mine_nick) != null
                 && "Rae".contentEquals(((TextView) main.findViewById(R.id.mine_nick)).getText())));
+        assertTrue(until(() -> "2".equals(figure(main, R.id.mine_fans)) && "1".equals(figure(main, R.id.mine_link))
+                && "1".equals(figure(main, R.id.mine_blog))));
+        assertTrue(until(() -> "1,250.50".contentEquals(((TextView) main.findViewById(R.id.mine_tv_wallet).findViewById(R.id.pv_value)).getText())));
+        assertTrue(until(() -> main.findViewById(R.id.ad_view).getVisibility() == android.view.View.VISIBLE));
+    }
+
+    /** The count a Mine tab figure shows above its name. */
+    private static String figure(MainFragmentActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString().split("\\s")[0];
     }
 }

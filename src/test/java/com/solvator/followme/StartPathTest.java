@@ -7,10 +7,14 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.config.DemoCache;
+import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
 import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
 import com.solvator.followme.ui.SplashActivity;
@@ -53,12 +57,23 @@ public class StartPathTest extends ProgramTest {
         assertEquals(GlobalPswLoginActivity.class.getName(), screenOf(nextIntent(welcome)));
     }
 
+    /** The privacy prompt: its user agreement and privacy policy links open their pages; declining it ends the app. */
     @Test
-    public void decliningThePrivacyPromptEndsTheApp() {
+    public void thePrivacyPromptsLinksOpenTheirPagesAndDecliningEndsTheApp() {
         Activity guide = open(GuideActivity.class);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         View decline = guide.getWindow().getDecorView().findViewById(R.id.tv_cancel);
         assertNotNull("privacy prompt not shown", decline);
+        TextView content = ((View) decline.getParent()).findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        // the app has the addresses of the server's pages once its start's sync is answered
+        assertTrue(until(() -> !UrlManager.Url.getRawUrl(UrlManager.Url.TERMS).isEmpty() && !UrlManager.Url.getRawUrl(UrlManager.Url.PRIVACY).isEmpty()));
+        forgetStartedScreens();
+        links[0].onClick(content);
+        assertEquals("file:///android_asset/web/user.html", nextScreen(guide).getStringExtra("mUrl"));
+        links[1].onClick(content);
+        assertEquals("file:///android_asset/web/privacy.html", nextScreen(guide).getStringExtra("mUrl"));
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
