@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import server.Accounts;
+import server.AppEndpoints;
 
 /** Pushes: a Firebase message shown and tapped; an offline (Umeng) push tapped. */
 public class PushJobTest extends JobSupport {
@@ -41,9 +42,15 @@ public class PushJobTest extends JobSupport {
         return Shadows.shadowOf(nm).getAllNotifications();
     }
 
+    /** True once the server kept a push feedback of type (1 received, 3 opened) for message id and address url. */
+    private static boolean fedBack(String type, String id, String url) {
+        return until(() -> new java.util.ArrayList<>(AppEndpoints.state(standIn()).pushFeedback).stream().anyMatch(f -> type.equals(f.get("type").getAsString())
+                && id.equals(f.get("id").getAsString()) && url.equals(f.get("url").getAsString())));
+    }
+
     /**
-     * FCM push: the message is shown; its tap clears that kind's unread count on the server and opens its list (a
-     * comment's: the comments on the user's posts).
+     * FCM push: the message is shown and its receipt fed back; its tap clears that kind's unread count on the server,
+     * opens its list (a comment's: the comments on the user's posts) and is fed back.
      */
     @Test
     public void aTappedPushClearsItsDotAndOpensItsTarget() {
@@ -62,11 +69,13 @@ public class PushJobTest extends JobSupport {
         data.put("Event", "1");
         List<Notification> shown = received(data);
         assertEquals(1, shown.size());
+        assertTrue(fedBack("1", "m1", ""));
 
         Intent tap = Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent();
         PushClickHandleActivity a = open(tap);
         assertTrue(until(() -> !u.unread.containsKey("c") && StaticData.remindNewsModel.getC() == 0));
         Intent link = nextStarted(a);
+        assertTrue(fedBack("3", "m1", "followmeapp://msg?type=comment"));
         assertEquals("followmeapp://msg?type=comment", link.getDataString());
         assertEquals(MsgCommonHeaderActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         link.setClass(app(), MsgCommonHeaderActivity.class);
@@ -91,7 +100,7 @@ public class PushJobTest extends JobSupport {
         assertTrue(received(silent).isEmpty());
     }
 
-    /** Umeng offline push: its tap opens the pushed address. */
+    /** Umeng offline push: its tap opens the pushed address and is fed back. */
     @Test
     public void anOfflinePushOpensItsAddress() {
         signedIn();
@@ -100,5 +109,6 @@ public class PushJobTest extends JobSupport {
         Intent next = nextStarted(a);
         assertEquals(NormalWebActivity.class.getName(), screenOf(next));
         assertEquals("https://news.example/offline", next.getStringExtra("mUrl"));
+        assertTrue(fedBack("3", "", "https://news.example/offline"));
     }
 }
