@@ -319,7 +319,7 @@ public class SubscribeJobsTest extends ProgramTest {
         TraderSubscribeDetailActivity page = detail(paid);
         assertTrue(until(() -> "Refund".equals(text(page, R.id.action_button))));
         click(page, R.id.action_button);
-        assertTrue(until(() -> paid.refunded));
+        assertTrue(until(() -> { synchronized (subs) { return paid.refunded && subs.fcash.containsKey(u.id); } }));
         assertEquals(100, subs.fcash.get(u.id), 1e-9);
         assertTrue(until(() -> !page.findViewById(R.id.footer_layout).isShown() || !"Refund".equals(text(page, R.id.action_button))));
 
