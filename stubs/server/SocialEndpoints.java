@@ -239,6 +239,8 @@ final class SocialEndpoints implements StandInServer.Module {
             user.addProperty("nickName", u.nickName);
             user.addProperty("avatar", u.avatar);
             user.addProperty("accountRole", u.accountRole);
+            user.addProperty("createTime", String.valueOf(u.createTime)); // ms, as the older trader page reads it
+            user.addProperty("birthday", "0"); // seconds; 0 is "not set"
             JsonObject d = new JsonObject();
             d.add("user", user);
             return s.ok(d);
