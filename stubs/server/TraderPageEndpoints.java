@@ -52,6 +52,23 @@ final class TraderPageEndpoints implements StandInServer.Module {
             }
             return StandInServer.fail(200, FAIL, "no such user");
         });
+        // GetAccountIndex (the older trader page): the user of accountId (a user id), else of nickname, with the
+        // user's default account index, role and certification layout (the stand-in certifies no one)
+        s.route(MAPI, "GET", "/api/v1-app/account/index", c -> {
+            Accounts.User u = s.accounts.byId(Signals.number(c.param("accountId"), 0));
+            for (Accounts.User x : s.accounts.all()) {
+                u = c.param("accountId").isEmpty() && !x.nickName.isEmpty() && x.nickName.equals(c.param("nickname")) ? x : u;
+            }
+            if (u == null) {
+                return StandInServer.fail(200, FAIL, "no such user");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("userId", u.id);
+            d.addProperty("accountIndex", t.currentIndex(u.id));
+            d.addProperty("certLayout", "0");
+            d.addProperty("accountRole", u.accountRole);
+            return s.ok(d);
+        });
         // AttentionResponse: whether the viewer follows the user, the user follows the viewer, the viewer blocked the user
         s.route(MAPI, "GET", "/api/v3/social/user/relations/with", c -> {
             Accounts.User me = c.requireUser();

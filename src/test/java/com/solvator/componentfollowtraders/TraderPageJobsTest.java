@@ -271,10 +271,19 @@ public class TraderPageJobsTest extends ProgramTest {
                 && lists(positions[0], held) && !lists(positions[0], closed)));
     }
 
-    /** The older trader page, which nothing starts (its route opens the user page), sent what that route's callers send: a user the server cannot find closes it. */
+    /** The older trader page, which nothing starts (its route opens the user page), sent what that route's callers send:
+     * a user's page shows the user's name and home tabs; a user the server cannot find closes it. */
     @Test
-    public void theOlderTraderPageOfAnUnknownUserCloses() {
+    public void theOlderTraderPageShowsAUserOrClosesForAnUnknownOne() {
+        Accounts.User olga = registered("", "olga" + (++users) + "@example.com", "Secret123");
+        olga.nickName = "Olga";
         viewer();
+        forgetStartedScreens();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.toTraderDetail(app(), "Olga", olga.id, 1);
+        com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity shown =
+                open(nextScreen(null).setClassName(app(), com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity.class.getName()));
+        assertTrue(until(() -> ((android.widget.TextView) shown.findViewById(R.id.title_layout).findViewById(R.id.user_name)).getText().toString().trim().equals("Olga")
+                && SignalJobsTest.fragment(shown.getSupportFragmentManager(), com.solvator.componentsocial.ui.fragment.userMain.UserMainFragment.class) != null));
         forgetStartedScreens();
         com.solvator.basiclib.base.router.ActivityRouterHelper.toTraderDetail(app(), "Nobody", 999999, 1);
         com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity page =
