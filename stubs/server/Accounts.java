@@ -55,8 +55,12 @@ public final class Accounts {
     private final Map<String, String> codes = new HashMap<>();
     private int nextId = 1;
 
+    /** The server's default picture (UserEndpoints serves it on the avatar host), which every new user starts with. */
+    public static final String DEFAULT_AVATAR = "https://appavatar.api-host.example/avatar/default.png";
+
     public synchronized User create(String mobile, String email, String nation, String password) {
         User u = new User(nextId++);
+        u.avatar = DEFAULT_AVATAR;
         u.mobile = mobile;
         u.email = email;
         u.nation = nation;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's outside server: what basiclib's shared pieces and the app root call
-// (push taps, picture upload; the screenshot share's posts are kept in Social).
+// (push taps, picture upload and the pictures served back; the screenshot share's posts and pictures are kept in Social).
 package server;
 
 import static server.StandInServer.MAPI;
@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public final class BasicEndpoints implements StandInServer.Module {
 
@@ -37,16 +40,26 @@ public final class BasicEndpoints implements StandInServer.Module {
             return s.ok(null);
         });
 
-        // A post's picture: kept by its size and an address of its own is returned.
+        // A post's picture: its file part is kept and served at an address of its own, which is returned.
         s.route(MAPI, "POST", "/api/v1-app/social2/file/upload", c -> {
             Accounts.User u = c.requireUser();
             long size = c.request.getBodySize();
             if (size <= 0) {
                 return StandInServer.fail(200, StandInServer.FAIL, "no file");
             }
+            String name = "u" + u.id + "-" + System.nanoTime() + ".jpg";
+            s.social.keepPicture(name, UserEndpoints.firstPart(c.request.getBody().clone().readByteArray()));
             JsonObject d = new JsonObject();
-            d.addProperty("url", "https://" + c.host + "/social/u" + u.id + "-" + System.nanoTime() + ".jpg");
+            d.addProperty("url", "https://" + c.host + "/social/" + name);
             return s.ok(d);
+        });
+        s.route(MAPI, "GET", "/social/{name}", c -> {
+            byte[] picture = s.social.picture(c.pathParams.get("name"));
+            if (picture == null) {
+                return StandInServer.fail(404, 404, "no such picture");
+            }
+            String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(picture));
+            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(picture));
         });
     }
 }

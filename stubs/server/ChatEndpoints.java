@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's outside server: what componentchat's screens ask of it (groups: info, join and
 // its consent, invite, remove, leave, members, notice, share link, recommendations; the IM user lists and the relation
-// to a user; a user's chat account and trading accounts (visiting card); message limits; the customer-service account; the chat target report; secretary
+// to a user; a user's chat account and trading accounts (visiting card); the group and topic card of a user's home; message limits; the customer-service account; the chat target report; secretary
 // tips, a shared symbol; the mention, comment and praise notices), every answer from Accounts, Social, RoutingEndpoints' groups and Chats, each group change mirrored into the IM.
 package server;
 
@@ -71,18 +71,7 @@ final class ChatEndpoints implements StandInServer.Module {
             Map<String, JsonArray> byCategory = new LinkedHashMap<>();
             for (RoutingEndpoints.Group g : Chats.groups(s)) {
                 if (!g.category.isEmpty() && g.id.matches("\\d+")) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("name", g.name);
-                    o.addProperty("groupId", Integer.parseInt(g.id));
-                    o.addProperty("icon", g.icon);
-                    o.addProperty("introduction", g.introduction);
-                    synchronized (g) {
-                        o.addProperty("memberCount", g.members.size());
-                        o.addProperty("status", status(g, me));
-                        o.addProperty("audit", g.approval);
-                    }
-                    o.add("lastMessages", lastMessages(s, g));
-                    byCategory.computeIfAbsent(g.category, k -> new JsonArray()).add(o);
+                    byCategory.computeIfAbsent(g.category, k -> new JsonArray()).add(groupCard(s, g, me));
                 }
             }
             JsonArray items = new JsonArray();
@@ -94,6 +83,35 @@ final class ChatEndpoints implements StandInServer.Module {
             }
             JsonObject d = new JsonObject();
             d.add("items", items);
+            return s.ok(d);
+        });
+        // UserCenterThemeAndGroupModel: the card on a user's home, the group they own and the topic they host (each left out when none)
+        s.route(MAPI, "GET", "/api/v4/im/user/extra/card/{id}", c -> {
+            Accounts.User me = c.requireUser();
+            int id = Social.number(c.pathParams.get("id"));
+            JsonObject d = new JsonObject();
+            for (RoutingEndpoints.Group g : Chats.groups(s)) {
+                if (g.owner == id && g.id.matches("\\d+") && !d.has("group")) {
+                    d.add("group", groupCard(s, g, me));
+                }
+            }
+            for (Social.Topic t : s.social.topics(t -> t.userId == id)) {
+                List<Social.Post> posts = s.social.postsOf(t);
+                JsonArray commenters = new JsonArray();
+                for (Social.Comment cm : s.social.comments(cm -> posts.stream().anyMatch(p -> p.id == cm.postId))) {
+                    JsonObject who = new JsonObject();
+                    who.addProperty("avatarUrl", s.social.user(cm.userId).get("avatarUrl").getAsString());
+                    commenters.add(who);
+                }
+                JsonObject label = new JsonObject();
+                label.addProperty("id", t.id);
+                label.addProperty("title", t.title);
+                label.addProperty("blogCount", posts.size());
+                label.addProperty("category", t.category);
+                label.add("userListForLastComment", commenters);
+                d.add("label", label);
+                break;
+            }
             return s.ok(d);
         });
         s.route(MAPI, "POST", "/api/v4/im/group/set/announcement", c -> {
@@ -554,6 +572,22 @@ final class ChatEndpoints implements StandInServer.Module {
     }
 
     /** 1 may join, 2 full, 3 already in. */
+    /** A group as the recommendations and a user's card list it, with the viewer's status in it and its last messages. */
+    private static JsonObject groupCard(StandInServer s, RoutingEndpoints.Group g, Accounts.User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", g.name);
+        o.addProperty("groupId", Integer.parseInt(g.id));
+        o.addProperty("icon", g.icon);
+        o.addProperty("introduction", g.introduction);
+        synchronized (g) {
+            o.addProperty("memberCount", g.members.size());
+            o.addProperty("status", status(g, me));
+            o.addProperty("audit", g.approval);
+        }
+        o.add("lastMessages", lastMessages(s, g));
+        return o;
+    }
+
     private static int status(RoutingEndpoints.Group g, Accounts.User u) {
         return g.members.contains(u.id) ? 3 : g.members.size() >= g.limit ? 2 : 1;
     }

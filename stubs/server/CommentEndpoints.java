@@ -174,6 +174,13 @@ final class CommentEndpoints implements StandInServer.Module {
             d.add("rightsList", rights);
             return s.ok(d);
         });
+        // UserRightConfig: the comment right the signed-in user saved with their latest post, which a new long article starts with (0 without one)
+        s.route(MAPI, "GET", "/api/v4/social/blogs/rights-config", c -> {
+            List<Social.Post> mine = social.postsOf(c.requireUser().id);
+            JsonObject d = new JsonObject();
+            d.addProperty("Status", mine.isEmpty() ? 0 : mine.get(0).rightsStatus);
+            return s.ok(d);
+        });
         // a moderator (audit rights) takes a post off the recommend feed, or bans a user for some days (or lifts it)
         s.route(MAPI, "POST", "/api/v1-app/social2/user/notRecommended", c -> {
             Accounts.User u = c.requireUser();

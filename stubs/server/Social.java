@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's outside server: the social side's state, all in memory and made only by the
 // app's own requests (and topics a test publishes, as the server's editors do): posts saved through sendBlog (short,
-// long, with pictures, video, topics and mentions; reviews of a brand are posts that carry an EvaluationBrand),
+// long, with pictures (kept as uploaded, their size given with the post), video, topics and mentions; reviews of a
+// brand are posts that carry an EvaluationBrand),
 // comments and sub-comments, likes, collects, praise, pins, blocks, deletes, "not interested", topics and who follows
 // them, profile visits. Who follows whom is Accounts.follows. SocialEndpoints answers the app from here; other
 // endpoint classes read it through the public members below (posts of a user, of a topic or label, reviews).
@@ -118,6 +119,8 @@ public final class Social {
     private final Map<Integer, Set<Integer>> blocks = new HashMap<>(), notInterested = new HashMap<>();
     /** visited user -> visitor -> last visit time. */
     private final Map<Integer, Map<Integer, Long>> visits = new HashMap<>();
+    /** Pictures uploaded for posts, by file name. */
+    private final Map<String, byte[]> pictures = new HashMap<>();
     /** Users a moderator banned from posting and commenting, until when. */
     public final Map<Integer, Long> banned = new HashMap<>();
     private int nextPost = 1, nextComment = 1, nextTopic = 1;
@@ -162,6 +165,9 @@ public final class Social {
             file.addProperty("contentType", text(f, "ContentType").isEmpty() ? "image/jpg" : text(f, "ContentType"));
             file.addProperty("extType", f.has("ExtType") ? f.get("ExtType").getAsInt() : 0);
             file.addProperty("extContent", text(f, "ExtContent"));
+            int[] size = pictureSize(text(f, "Url"));
+            file.addProperty("width", size[0]);
+            file.addProperty("height", size[1]);
             p.files.add(file);
         }
         p.labels.clear();
@@ -183,6 +189,27 @@ public final class Social {
         p.evaluation = request.has("EvaluationBrand") && request.get("EvaluationBrand").isJsonObject()
                 ? request.getAsJsonObject("EvaluationBrand").deepCopy() : null;
         return p;
+    }
+
+    /** Keeps a picture uploaded for a post (BasicEndpoints) under its file name. */
+    public synchronized void keepPicture(String name, byte[] picture) {
+        pictures.put(name, picture);
+    }
+
+    /** The picture kept under name, or null. */
+    public synchronized byte[] picture(String name) {
+        return pictures.get(name);
+    }
+
+    /** Width and height of the kept picture an address names, as a post's files give them; 0 and 0 for any other. */
+    private int[] pictureSize(String url) {
+        byte[] picture = pictures.get(url.substring(url.lastIndexOf('/') + 1));
+        try {
+            java.awt.image.BufferedImage img = picture == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            return img == null ? new int[2] : new int[]{img.getWidth(), img.getHeight()};
+        } catch (java.io.IOException e) {
+            return new int[2];
+        }
     }
 
     public synchronized Post post(int id) {

@@ -63,7 +63,10 @@ final class SocialEndpoints implements StandInServer.Module {
         s.route(MAPI, "GET", "/api/v4/social/blogs/new-symbol", c -> {
             int viewer = viewer(c);
             String symbol = c.param("Symbol");
-            return s.ok(feedPage(social, social.posts(p -> p.hasLabel(Social.SYMBOL_LABEL, symbol) && social.visible(p, viewer)), viewer, c));
+            // tagged with the symbol's name or with its topic's id (a long article's trade record), as the symbol's topic lists them
+            List<Social.Post> posts = symbol.isEmpty() ? new ArrayList<>() : social.postsOf(social.symbolTopic(symbol));
+            posts.removeIf(p -> !social.visible(p, viewer));
+            return s.ok(feedPage(social, posts, viewer, c));
         });
         s.route(MAPI, "GET", "/api/v4/social/blogs/favorites", c -> {
             Accounts.User u = c.requireUser();

@@ -97,13 +97,11 @@ final class UserEndpoints implements StandInServer.Module {
             d.addProperty("Key", name);
             return s.ok(d);
         });
-        s.route(CDN, "GET", "/avatar/{name}", c -> {
-            byte[] png;
-            synchronized (pictures) {
-                png = pictures.get(c.pathParams.get("name"));
-            }
-            return new MockResponse().setHeader("Content-Type", "image/png")
-                    .setBody(new Buffer().write(png != null ? png : placeholderPng()));
+        s.route(CDN, "GET", "/avatar/{name}", c -> picture(c.pathParams.get("name")));
+        // a user's avatar by id (UserManager.getHeadUrl): the one uploaded to this host, else the default picture
+        s.route(CDN, "GET", "/Avata/{id}/{width}/{height}", c -> {
+            Accounts.User u = accounts.byId(Social.number(c.pathParams.get("id")));
+            return u == null ? StandInServer.fail(404, 404, "no such user") : picture(u.avatar.substring(u.avatar.lastIndexOf('/') + 1));
         });
         // a nickname may be changed once it has been set (register sets the first one)
         s.route(MAPI, "GET", "/api/v1-app/account/edit/name/flag", c -> AccountEndpoints.flag(s, true));
@@ -348,6 +346,16 @@ final class UserEndpoints implements StandInServer.Module {
         return "https://" + c.host.replaceFirst("mapi\\.", "appavatar.") + "/avatar/" + name;
     }
 
+    /** The picture kept under name, else the default avatar. */
+    private MockResponse picture(String name) throws java.io.IOException {
+        byte[] png;
+        synchronized (pictures) {
+            png = pictures.get(name);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png")
+                .setBody(new Buffer().write(png != null ? png : placeholderPng()));
+    }
+
     /** A 1x1 grey PNG made here, for the default avatar. */
     private static byte[] placeholderPng() throws java.io.IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -358,7 +366,7 @@ final class UserEndpoints implements StandInServer.Module {
     }
 
     /** The content of the first part of a multipart body (between its headers' blank line and the next boundary). */
-    private static byte[] firstPart(byte[] body) {
+    static byte[] firstPart(byte[] body) {
         String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
         int start = text.indexOf("\r\n\r\n");
         int end = start < 0 ? -1 : text.indexOf("\r\n--", start + 4);

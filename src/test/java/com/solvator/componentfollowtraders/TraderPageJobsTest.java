@@ -27,7 +27,7 @@ public class TraderPageJobsTest extends ProgramTest {
     }
 
     /** The trader page of a ranked signal: the account's closed profit in the header and the chart tab's overview, the
-     * score tab's rating, the subscription's price; the follow button takes off the viewer's block of the trader, then follows. */
+     * score tab's rating, the trader's accounts, the subscription's price; the follow button takes off the viewer's block of the trader, then follows. */
     @Test
     public void theTraderPageShowsTheAccountAndFollowsAndSubscribes() {
         Accounts.User hal = SignalJobsTest.trader("Hal", "EURUSD", 40, -10);
@@ -51,6 +51,12 @@ public class TraderPageJobsTest extends ProgramTest {
         com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[] score = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[1];
         assertTrue(until(() -> (score[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment.class)) != null
                 && ((com.solvator.basiclib.widget.textview.LittleNumberView) score[0].getView().findViewById(R.id.entry_advantage_progress).findViewById(R.id.tv_score)).getValue() == 5.0)); // one win in two trades
+
+        // the trader's accounts, which the page's account switch lists, kept through the profile's reloads
+        com.solvator.componentfollowtraders.viewModel.usershow.UserViewModel shown = androidx.lifecycle.ViewModelProviders.of(page)
+                .get(UserShowActivity.VIEW_MODEL_KEY, com.solvator.componentfollowtraders.viewModel.usershow.UserViewModel.class);
+        assertTrue(until(() -> shown.getAccountList() != null && shown.getAccountList().size() == 1
+                && "Broker Seven".equals(shown.getAccountList().get(0).getServerName())));
 
         // the subscription's price; the button itself shows only in the FollowMe build (FollowMeApp.isFollowMeApp)
         assertTrue(until(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fcoin)).getText().toString().contains("120")));

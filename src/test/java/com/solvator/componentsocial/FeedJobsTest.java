@@ -198,29 +198,29 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> gold.followers.containsKey(me.id)));
     }
 
-    /** A user's home, as the social service hands it to a trader's page: the complex and release tabs list the user's posts, the visitors tab who opened the page. */
+    /** A user's home, the home tab of the user page (opened on it, it records the visit): the complex and release tabs list the user's posts, the complex tab's card her group, the visitors tab who opened the page, with their picture. */
     @Test
     public void aUserHomeListsTheirPostsAndVisitors() {
         Accounts.User me = signedIn();
         me.nickName = "Visiting Me";
         Accounts.User ann = someone("Ann");
         posted(ann, "Gold looks strong today");
-        // the visit the user's page records when it opens
-        com.solvator.basiclib.net.model.newmodel.request.UserVisitSetRequest visit = new com.solvator.basiclib.net.model.newmodel.request.UserVisitSetRequest();
-        visit.setUserId(ann.id);
-        com.solvator.basiclib.manager.HttpManager.getInstance().getSocialApi().userVisitSet(visit).blockingFirst();
+        server.Chats.createGroup(standIn(), ann, "Ann's gold desk", 50, false);
 
-        androidx.fragment.app.Fragment home = com.solvator.componentservice.socialServices.SocialServicesDelegate.getInstance()
-                .getUserMainFragment(ann.id, 0, 0, null, "Ann");
-        MainFragmentActivity host = open(MainFragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.toUserHomePage(app(), ann.id);
+        com.solvator.componentfollowtraders.ui.traderDetail.activity.UserShowActivity page = open(nextScreen(null));
         for (int tab : new int[] {6, 7}) {
-            assertTrue(until(() -> fragments(host, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class).stream()
+            assertTrue(until(() -> fragments(page, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class).stream()
                     .anyMatch(f -> f.getArguments().getInt("CONTENT_PARAMETER") == tab && f.getView() != null
                             && rowHolding(f.getView().findViewById(R.id.recommend_rv), "Gold looks strong today") != null)));
         }
-        ((androidx.viewpager.widget.ViewPager) home.getView().findViewById(R.id.viewpager)).setCurrentItem(3);
-        assertTrue(until(() -> fragments(host, com.solvator.componentsocial.ui.fragment.userMain.UserVisitorFragment.class).stream()
-                .anyMatch(f -> f.getView() != null && rowHolding(f.getView().findViewById(R.id.recycler_view), "Visiting Me") != null)));
+        // the complex tab's header card names the group she owns
+        assertTrue(until(() -> fragments(page, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class).stream()
+                .anyMatch(f -> f.getArguments().getInt("CONTENT_PARAMETER") == 6 && rowHolding(f.getView().findViewById(R.id.recommend_rv), "Ann's gold desk") != null)));
+        clickText(page, page.getString(R.string.visitor));
+        View[] visitor = new View[1];
+        assertTrue(until(() -> fragments(page, com.solvator.componentsocial.ui.fragment.userMain.UserVisitorFragment.class).stream()
+                .anyMatch(f -> f.getView() != null && (visitor[0] = rowHolding(f.getView().findViewById(R.id.recycler_view), "Visiting Me")) != null)));
+        assertTrue(until(() -> pictureShown(visitor[0].findViewById(R.id.visitor_icon))));
     }
 }

@@ -46,6 +46,8 @@ public class PostJobsTest extends SocialJobSupport {
         while (!annRow.isClickable()) {
             annRow = (View) annRow.getParent();
         }
+        android.widget.ImageView annAvatar = annRow.findViewById(R.id.iv_avatar); // from the avatar host, by her id
+        assertTrue(until(() -> pictureShown(annAvatar)));
         annRow.performClick();
         returnResult(editor, people);
 
@@ -63,10 +65,11 @@ public class PostJobsTest extends SocialJobSupport {
         assertEquals("Half a thought", ((EditText) again.findViewById(R.id.edit_blog)).getText().toString().trim());
     }
 
-    /** A long article with a trade record: the record screen picks the account and a period of its closes; the article carries the record's chart and its symbol's topic. */
+    /** A long article with a trade record: the editor starts from the comment right of the user's last post; the record screen picks the account and a period of its closes; the article carries the record's chart, which the trade notes show, and its symbol's topic. */
     @Test
     public void aLongArticleInsertsATradeRecord() {
         Accounts.User me = signedIn();
+        posted(me, "Only my own thoughts").rightsStatus = 2; // nobody may comment
         server.Trading.Account account = trading().accountsOf(me.id).get(0);
         trading().close(account, trading().open(account, 0, "EURUSD", 1, 0, 0), 0);
         trading().close(account, trading().open(account, 1, "EURUSD", 2, 0, 0), 0);
@@ -74,6 +77,8 @@ public class PostJobsTest extends SocialJobSupport {
         forgetStartedScreens();
         ARouter.getInstance().build("/social/sendLongBlog").navigation(app());
         Activity editor = open(nextScreen(null));
+        android.widget.TextView right = editor.findViewById(R.id.tv_comment_right);
+        assertTrue(until(() -> editor.getString(R.string.social_send_blog_comment_right_none_simple).contentEquals(right.getText())));
         com.solvator.componentsocial.widget.richeditor.RichEditor body = editor.findViewById(R.id.webview);
         body.setTitle("Weekly review");
         body.setContent("<p>My euro trades went well this week, two closes.</p>");
@@ -95,7 +100,7 @@ public class PostJobsTest extends SocialJobSupport {
         open(com.solvator.followme.ui.mainFragment.MainFragmentActivity.class).getSupportFragmentManager().beginTransaction().add(android.R.id.content, notes).commitNow();
 
         editor.findViewById(R.id.send).performClick();
-        assertTrue(until(() -> !standIn().social.postsOf(me.id).isEmpty()));
+        assertTrue(until(() -> standIn().social.postsOf(me.id).size() == 2));
         Social.Post post = standIn().social.postsOf(me.id).get(0);
         assertEquals(Social.LONG, post.contentType);
         assertEquals("Weekly review", post.title);
@@ -104,6 +109,8 @@ public class PostJobsTest extends SocialJobSupport {
         // it lists the note, as the window lays the list out
         androidx.recyclerview.widget.RecyclerView list = notes.getView().findViewById(R.id.tradenotes_rv);
         assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0 && holding(list.getChildAt(0), "Weekly review") != null));
+        android.widget.ImageView chart = list.getChildAt(0).findViewById(R.id.ivChart);
+        assertTrue(until(() -> pictureShown(chart)));
     }
 
     /** The short post editor, as the compose button opens it. */

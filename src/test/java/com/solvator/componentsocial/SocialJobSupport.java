@@ -133,6 +133,12 @@ public abstract class SocialJobSupport extends JobSupport {
         return null;
     }
 
+    /** True once the picture the app asked Glide for has come into view (the server answered its address with one). */
+    public static boolean pictureShown(android.widget.ImageView view) {
+        com.bumptech.glide.request.Request r = new com.bumptech.glide.request.target.DrawableImageViewTarget(view).getRequest();
+        return r != null && r.isComplete();
+    }
+
     /** The first list on the screen (in any of its fragments) with a row holding part. */
     public static View feedRow(Activity a, String part) {
         for (RecyclerView list : lists(a.getWindow().getDecorView())) {

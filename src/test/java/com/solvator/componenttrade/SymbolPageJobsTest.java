@@ -46,7 +46,7 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(OrderJobsTest.follows(((TextView) b.symbolPriceView.findViewById(R.id.tv_left))::getText)); // the bid follows the feed
     }
 
-    /** The symbol page, from its row on the Market tab: another trader's sell shows in the analysis; once followed, its followers list the user. */
+    /** The symbol page, from its row on the Market tab: its discussion lists the symbol's posts; another trader's sell shows in the analysis; once followed, its followers list the user. */
     @Test
     public void theSymbolPageShowsItsHoldersAndFollowers() {
         Accounts.User other = registered("13800000077", "", "Secret123");
@@ -54,6 +54,8 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         Trading.Account held = trading().link(other, 7, "Broker Seven", "", "77" + other.id, 1000);
         trading().open(held, 1, "EURUSD", 2, 0, 0);
         trading().demoSymbols.add("EURUSD"); // a standard symbol: its row on the Market tab opens its page
+        // a post tagged with the symbol topic's id, as a long article's trade record is tagged
+        com.solvator.componentsocial.SocialJobSupport.posted(other, "Weekly euro review", String.valueOf(standIn().social.symbolTopic("EURUSD").id), String.valueOf(server.Social.SYMBOL_LABEL));
         OrderJobsTest.traderWithFavourites();
         MainFragmentActivity main = MarketJobsTest.mainScreen();
         QuotesTradeFragment market = MarketJobsTest.marketTab(main);
@@ -65,6 +67,9 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         Intent pageIntent = nextScreen(main);
         assertEquals(SymbolDetailNewActivity.class.getName(), screenOf(pageIntent));
         SymbolDetailNewActivity page = open(pageIntent);
+        // its discussion tab lists the symbol's posts
+        OrderJobsTest.rowShowing(OrderJobsTest.page(page, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class).getView()
+                .findViewById(com.solvator.componentsocial.R.id.recommend_rv), "Weekly euro review");
 
         ViewPager pager = page.findViewById(R.id.symbol_viewpager);
         SymbolDetailAnalyzeFragment analysis = OrderJobsTest.page(page, SymbolDetailAnalyzeFragment.class);

@@ -32,6 +32,7 @@ public class LoginTest extends ScreenTest {
         return a;
     }
 
+    /** A password login opens the main screen and is remembered: signed out, the next start offers that account's login. */
     @Test
     public void passwordLoginSignsInAndOpensMain() {
         Accounts.User u = registered("", "ann@example.com", "Secret123");
@@ -39,6 +40,13 @@ public class LoginTest extends ScreenTest {
         assertTrue(signedIn(u));
         assertEquals(MainFragmentActivity.class.getName(), nextStarted(a));
         assertEquals("ann@example.com", SPUtils.getInstance().getString("last_login_account"));
+
+        // signed out, the next start offers the account's own login (the splash needs the account's picture too)
+        UserManager.logout();
+        SPUtils.getInstance().put("is_first_install", false);
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forgetStartedScreens();
+        assertEquals(LastLoginActivity.class.getName(), nextStarted(open(com.solvator.followme.ui.SplashActivity.class)));
     }
 
     @Test

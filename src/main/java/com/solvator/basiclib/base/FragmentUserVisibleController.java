@@ -50,6 +50,7 @@ public class FragmentUserVisibleController {
     public void resume() {
         if (fragment.getUserVisibleHint()) {
             notifyVisible(true);
+            showWaitingChildren(true);
         }
     }
 

@@ -595,7 +595,7 @@ public class UserViewModel extends ViewModel {
                 "fonts/dinot_medium_ttf.ttf");
     }
 
-    /** Takes every value of other, so holders of this instance see the newly loaded profile. */
+    /** Takes every value of other but the account list (the page loads it on its own, not with the profile), so holders of this instance see the newly loaded profile. */
     public void copyFrom(UserViewModel other) {
         this.uid = other.uid;
         this.accountIndex = other.accountIndex;
@@ -656,7 +656,6 @@ public class UserViewModel extends ViewModel {
         this.imId = other.imId;
         this.imType = other.imType;
         this.subscribeButton = other.subscribeButton;
-        this.accountList = other.accountList;
     }
 
     /**
