@@ -42,6 +42,7 @@ public class RegisterTailJobsTest extends ScreenTest {
     @Test
     public void theAvatarAndTheNicknameStepsSaveTheirChoice() {
         Accounts.User u = registered("", "tail@example.com", "Secret123");
+        u.avatar = ""; // a new user starts with the default avatar: cleared, so the check below sees the step save one
         signIn(u);
         SetAvatarActivity.Companion.navigate("", null);
         SetAvatarActivity avatar = started(SetAvatarActivity.class);
