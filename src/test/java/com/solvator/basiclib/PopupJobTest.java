@@ -20,9 +20,11 @@ import org.robolectric.Shadows;
 /** The action popups, each shown by the screen that has it. */
 public class PopupJobTest extends JobSupport {
 
-    /** The main screen of a user who accepted the privacy terms before (their popup comes first in the queue). */
+    /** The main screen of a user who accepted the privacy terms before (their popup comes first in the queue)
+     *  and saw their broker's popup (broker 7 of {@link #signedIn()}: it would start its own screen at any moment). */
     private static MainFragmentActivity main() {
         SPUtils.getInstance().put("is_show_privacy_policy", false);
+        SPUtils.getInstance("guide").put("brand_pop_guide_id_list", "{7}");
         return open(MainFragmentActivity.class);
     }
 
