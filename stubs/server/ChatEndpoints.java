@@ -571,7 +571,6 @@ final class ChatEndpoints implements StandInServer.Module {
         return s.ok(null);
     }
 
-    /** 1 may join, 2 full, 3 already in. */
     /** A group as the recommendations and a user's card list it, with the viewer's status in it and its last messages. */
     private static JsonObject groupCard(StandInServer s, RoutingEndpoints.Group g, Accounts.User me) {
         JsonObject o = new JsonObject();
@@ -588,6 +587,7 @@ final class ChatEndpoints implements StandInServer.Module {
         return o;
     }
 
+    /** 1 may join, 2 full, 3 already in. */
     private static int status(RoutingEndpoints.Group g, Accounts.User u) {
         return g.members.contains(u.id) ? 3 : g.members.size() >= g.limit ? 2 : 1;
     }

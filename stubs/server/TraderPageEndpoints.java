@@ -43,22 +43,19 @@ final class TraderPageEndpoints implements StandInServer.Module {
         });
         // UserIdResponse: the user with that nickname
         s.route(MAPI, "GET", "/api/v3/trade/users/{nickname}", c -> {
-            for (Accounts.User u : s.accounts.all()) {
-                if (!u.nickName.isEmpty() && u.nickName.equals(c.pathParams.get("nickname"))) {
-                    JsonObject d = new JsonObject();
-                    d.addProperty("uid", u.id);
-                    return s.ok(d);
-                }
+            Accounts.User u = byNickname(s, c.pathParams.get("nickname"));
+            if (u == null) {
+                return StandInServer.fail(200, FAIL, "no such user");
             }
-            return StandInServer.fail(200, FAIL, "no such user");
+            JsonObject d = new JsonObject();
+            d.addProperty("uid", u.id);
+            return s.ok(d);
         });
         // GetAccountIndex (the older trader page): the user of accountId (a user id), else of nickname, with the
         // user's default account index, role and certification layout (the stand-in certifies no one)
         s.route(MAPI, "GET", "/api/v1-app/account/index", c -> {
-            Accounts.User u = s.accounts.byId(Signals.number(c.param("accountId"), 0));
-            for (Accounts.User x : s.accounts.all()) {
-                u = c.param("accountId").isEmpty() && !x.nickName.isEmpty() && x.nickName.equals(c.param("nickname")) ? x : u;
-            }
+            Accounts.User u = c.param("accountId").isEmpty() ? byNickname(s, c.param("nickname"))
+                    : s.accounts.byId(Signals.number(c.param("accountId"), 0));
             if (u == null) {
                 return StandInServer.fail(200, FAIL, "no such user");
             }
@@ -499,6 +496,16 @@ final class TraderPageEndpoints implements StandInServer.Module {
             d.add("charts", charts);
             return s.ok(d);
         });
+    }
+
+    /** The user with that nickname (none for an empty one), or null. */
+    private static Accounts.User byNickname(StandInServer s, String nickname) {
+        for (Accounts.User u : s.accounts.all()) {
+            if (!u.nickName.isEmpty() && u.nickName.equals(nickname)) {
+                return u;
+            }
+        }
+        return null;
     }
 
     /** UserInfoResponse.UserBean of u, with the viewer's relation to u (none when signed out). */

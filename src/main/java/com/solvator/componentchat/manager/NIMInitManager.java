@@ -101,13 +101,7 @@ public class NIMInitManager {
                 .setCallback(new RequestCallback<List<RecentContact>>() {
                     @Override
                     public void onSuccess(List<RecentContact> recents) {
-                        int unread = 0;
-                        if (recents != null) {
-                            for (RecentContact recent : recents) {
-                                unread += recent.getUnreadCount();
-                            }
-                        }
-                        EventBus.getDefault().post(new NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MSG, unread));
+                        postUnreadCount(recents);
                     }
 
                     @Override
@@ -118,5 +112,16 @@ public class NIMInitManager {
                     public void onException(Throwable exception) {
                     }
                 });
+    }
+
+    /** Posts the unread total of the recent sessions given, for the chat tab's mark. */
+    public static void postUnreadCount(List<RecentContact> recents) {
+        int unread = 0;
+        if (recents != null) {
+            for (RecentContact recent : recents) {
+                unread += recent.getUnreadCount();
+            }
+        }
+        EventBus.getDefault().post(new NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MSG, unread));
     }
 }

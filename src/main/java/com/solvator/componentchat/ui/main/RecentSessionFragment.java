@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvator.basiclib.event.NotifyIMLoginSuccess;
-import com.solvator.basiclib.event.NotifyIMModelUnReadCount;
 import com.solvator.basiclib.utils.im.IMUserHelper;
+import com.solvator.componentchat.manager.NIMInitManager;
 import com.solvator.componentchat.ui.helper.SessionHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -115,15 +115,11 @@ public class RecentSessionFragment extends Fragment {
             @Override
             public void onSuccess(List<RecentContact> result) {
                 recents.clear();
-                int unread = 0;
                 if (result != null) {
                     recents.addAll(result);
-                    for (RecentContact recent : result) {
-                        unread += recent.getUnreadCount();
-                    }
                 }
                 adapter.notifyDataSetChanged();
-                EventBus.getDefault().post(new NotifyIMModelUnReadCount(NotifyIMModelUnReadCount.TYPE_MSG, unread));
+                NIMInitManager.postUnreadCount(result);
             }
 
             @Override
