@@ -334,10 +334,20 @@ public abstract class ProgramTest {
 
     /** Signs u in through the app's own network class, as a password login leaves it (no trading account yet); returns the user the server gave. */
     public static UserModel passwordLogin(Accounts.User u) {
-        UserModel m = new UserNetService(HttpManager.getInstance().getSocialApi())
-                .newPasswordLogin(u.email.isEmpty() ? u.mobile : u.email, u.password, 0).blockingFirst().getData().getUser();
-        UserManager.login(m, null);
-        return m;
+        // an app call cancelled just as it takes the shared HTTP/2 connection closes that connection (OkHttp 3.14's
+        // Transmitter.cancel), and a request on it fails with an I/O error: the sign-in is sent again then
+        for (int attempt = 1; ; attempt++) {
+            try {
+                UserModel m = new UserNetService(HttpManager.getInstance().getSocialApi())
+                        .newPasswordLogin(u.email.isEmpty() ? u.mobile : u.email, u.password, 0).blockingFirst().getData().getUser();
+                UserManager.login(m, null);
+                return m;
+            } catch (RuntimeException e) {
+                if (attempt == 3 || !(e.getCause() instanceof java.io.IOException)) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Signs u in as a password login leaves the app; returns the token. */

@@ -105,7 +105,11 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(2, pager.getAdapter().getCount());
         // the history tab (first) lists the closed order, the holding tab the open one
         CustomOrderFragment history = (CustomOrderFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        assertTrue(until(() -> history.getView() != null)); // the pager makes its pages when it is laid out
+        // the pager makes its pages when it is measured: measured here too, as a frame of the window may come late
+        assertTrue(until(() -> {
+            pager.measure(0, 0);
+            return history.getView() != null;
+        }));
         rowShowing(history.getView().findViewById(R.id.recycler_view), "GBPUSD");
         pager.setCurrentItem(1);
         CustomOrderFragment holding = (CustomOrderFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
