@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's outside server: what the app asks for while it starts
-// (global config with its store channels, the ads it publishes, notice counts, version check, H5 page URLs and pages).
+// (global config with its store channels, the ads it publishes and their pictures, notice counts, version check, H5 page URLs and pages).
 package server;
 
 import com.google.gson.JsonArray;
@@ -8,12 +8,15 @@ import com.google.gson.JsonObject;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
+import static server.StandInServer.CDN;
 import static server.StandInServer.HYBRID;
 import static server.StandInServer.MAPI;
 
@@ -45,8 +48,16 @@ public final class StartEndpoints implements StandInServer.Module {
     /** The ads each server published, in AdInfoModel shape with their position's code; none until a test publishes one. */
     private static final Map<StandInServer, List<JsonObject>> ADS = new WeakHashMap<>();
 
+    /** The pictures of the published ads by their address, served on the CDN host (GET /ad/<name>). */
+    private static final Map<StandInServer, Map<String, byte[]>> AD_PICTURES = new WeakHashMap<>();
+
     /** Publishes an ad at a position (code, e.g. "HYQ_App_Start_Popup"): its picture and size and the page it opens. */
     public static void publishAd(StandInServer s, String code, String image, String mainLink, int width, int height) {
+        publishAd(s, code, image, null, mainLink, width, height);
+    }
+
+    /** Publishes an ad as above with its picture's bytes, which the server keeps and serves at image (on the CDN host, under /ad/). */
+    public static void publishAd(StandInServer s, String code, String image, byte[] picture, String mainLink, int width, int height) {
         JsonObject ad = new JsonObject();
         ad.addProperty("code", code);
         ad.addProperty("image", image);
@@ -57,11 +68,14 @@ public final class StartEndpoints implements StandInServer.Module {
             List<JsonObject> ads = ADS.computeIfAbsent(s, k -> new ArrayList<>());
             ad.addProperty("id", ads.size() + 1);
             ads.add(ad);
+            if (picture != null) {
+                AD_PICTURES.computeIfAbsent(s, k -> new HashMap<>()).put(image, picture);
+            }
         }
     }
 
     /** The ads published at code, in the order published. */
-    private static List<JsonObject> ads(StandInServer s, String code) {
+    static List<JsonObject> ads(StandInServer s, String code) {
         List<JsonObject> at = new ArrayList<>();
         synchronized (ADS) {
             for (JsonObject ad : ADS.getOrDefault(s, new ArrayList<>())) {
@@ -129,6 +143,18 @@ public final class StartEndpoints implements StandInServer.Module {
             d.addProperty("height", at.isEmpty() ? 0 : at.get(0).get("imageHeight").getAsInt());
             d.add("result", s.gson.toJsonTree(at));
             return s.ok(d);
+        });
+        // A published ad's picture, as published
+        s.route(CDN, "GET", "/ad/{name}", c -> {
+            byte[] picture;
+            synchronized (ADS) {
+                picture = AD_PICTURES.getOrDefault(s, new HashMap<>()).get("https://" + c.host + "/ad/" + c.pathParams.get("name"));
+            }
+            if (picture == null) {
+                return StandInServer.fail(404, 404, "no such picture");
+            }
+            String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(picture));
+            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(picture));
         });
 
         s.route(MAPI, "GET", "/api/v1-app/common/notice", c -> {

@@ -306,6 +306,17 @@ public abstract class ProgramTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** A small picture as PNG bytes, as a test publishes a picture. */
+    public static byte[] png() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(15, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** The popup shown last: XPopup adds it to the screen's decor view. */
     public static View lastPopup(Activity a) {
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();

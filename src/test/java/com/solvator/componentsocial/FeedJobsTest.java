@@ -30,10 +30,11 @@ public class FeedJobsTest extends SocialJobSupport {
         posted(bob, "Watching the yen");
         follows(me, ann);
         accounts().grantFcoins(me, 40, System.currentTimeMillis() + 3 * 86_400_000L);
-        StartEndpoints.publishAd(standIn(), "HYQ_App_Start_Popup", "https://cdn.static-host.example/ad/home.png", "https://pages.example/ad", 750, 300);
+        StartEndpoints.publishAd(standIn(), "HYQ_App_Start_Popup", "https://cdn.static-host.example/ad/home.png", png(), "https://pages.example/ad", 750, 300);
 
         MainFragmentActivity main = mainTab(0);
         assertTrue(until(() -> main.findViewById(R.id.fl_ad_parent).getVisibility() == View.VISIBLE));
+        assertTrue(until(() -> pictureShown(main.findViewById(R.id.pic_image))));
         assertTrue(until(() -> main.findViewById(R.id.ll_fcoin).getVisibility() == View.VISIBLE
                 && shows(main.getWindow().getDecorView(), main.getString(R.string.social_fcash_is_nearest_exoired))));
         // each tab's feed as the window lays it out (before a test's row() lays it out itself) is tall and shows rows

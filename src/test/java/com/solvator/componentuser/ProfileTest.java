@@ -101,7 +101,8 @@ public class ProfileTest extends ScreenTest {
         synchronized (standIn().subscriptions) {
             standIn().subscriptions.fcash.put(u.id, 1250.5);
         }
-        StartEndpoints.publishAd(standIn(), "HYQ_App_PersonalCenter_Carousel", "https://cdn.static-host.example/ad/mine.png", "https://pages.example/ad", 750, 250);
+        StartEndpoints.publishAd(standIn(), "HYQ_App_PersonalCenter_Carousel", "https://cdn.static-host.example/ad/mine.png",
+                png(), "https://pages.example/ad", 750, 250);
         signInTrader(u);
         MainFragmentActivity main = open(MainFragmentActivity.class, "tabIndex", 4);
         assertTrue(until(() -> main.findViewById(R.id.mine_nick) != null
@@ -110,6 +111,11 @@ public class ProfileTest extends ScreenTest {
                 && "1".equals(figure(main, R.id.mine_blog))));
         assertTrue(until(() -> "1,250.50".contentEquals(((TextView) main.findViewById(R.id.mine_tv_wallet).findViewById(R.id.pv_value)).getText())));
         assertTrue(until(() -> main.findViewById(R.id.ad_view).getVisibility() == android.view.View.VISIBLE));
+        // the carousel's first page: the banner's pager holds a picture for each ad
+        assertTrue(until(() -> {
+            ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.ad_view).findViewById(R.id.banner)).getChildAt(0);
+            return pages.getChildCount() > 0 && com.solvator.componentsocial.SocialJobSupport.pictureShown((android.widget.ImageView) pages.getChildAt(0));
+        }));
     }
 
     /** The count a Mine tab figure shows above its name. */
