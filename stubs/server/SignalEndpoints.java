@@ -51,7 +51,16 @@ final class SignalEndpoints implements StandInServer.Module {
             d.add("configs", configs);
             return s.ok(d);
         });
-        s.route(MAPI, "GET", "/api/v1/business/contents/feed", c -> s.ok(new JsonArray()));
+        // The feed's ads: those published at the group's code (StartEndpoints.publishAd), at the feed's head in the order published
+        s.route(MAPI, "GET", "/api/v1/business/contents/feed", c -> {
+            JsonArray feed = new JsonArray();
+            for (JsonObject ad : StartEndpoints.ads(s, c.param("groupName"))) {
+                JsonObject at = ad.deepCopy();
+                at.addProperty("index", feed.size());
+                feed.add(at);
+            }
+            return s.ok(feed);
+        });
 
         // RankPrimeResponse: the signals that pass the filter, by orderBy (isDesc 0 ascending), one page of them
         s.route(MAPI, "GET", "/api/v3/trade/rank/prime", c -> {

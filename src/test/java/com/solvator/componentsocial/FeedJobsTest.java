@@ -43,6 +43,26 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(main, "Watching the yen") != null));
     }
 
+    /** Home tab: an ad the server published in the recommend feed's group shows among the recommend tab's posts. */
+    @Test
+    public void theRecommendFeedShowsThePublishedFeedAd() {
+        signedIn();
+        posted(someone("Ann"), "Gold looks strong today");
+        StartEndpoints.publishAd(standIn(), "HYQ_App_Recommended_Feed_Group", "https://cdn.static-host.example/ad/feed.png", png(), "https://pages.example/ad", 750, 300);
+
+        MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> {
+            androidx.recyclerview.widget.RecyclerView list = feedList(main, 2);
+            for (int i = 0; list != null && rowHolding(list, "Gold looks strong today") != null && i < list.getAdapter().getItemCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = row(list, i);
+                if (row != null && row.itemView.findViewById(R.id.iv_ad) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+    }
+
     /** Feed actions on the recommend tab: like, favourite, follow, not interested and block on others' posts; pin and delete on one's own. */
     @Test
     public void feedActionsChangeThePostsAndTheFeed() {
