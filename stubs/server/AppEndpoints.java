@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's outside server: what the app root and the small roots call (the release
-// the upgrade check compares with, the app's version code, the blog-manager flag, the broker popup, the
+// the upgrade check compares with and its package, the app's version code, the blog-manager flag, the broker popup, the
 // background service's statistics, the log upload, the push feedback) and Alibaba Cloud OSS, where a video post puts its file:
 // an STS token names a bucket on a host the hosts file maps to this server, which keeps each object put there
 // (for the token it issued) and serves it back.
@@ -29,8 +29,9 @@ public final class AppEndpoints implements StandInServer.Module {
 
     /** What server s holds for these endpoints. */
     public static final class State {
-        /** The release published last (UpdateVersionModel fields), null while none is. */
+        /** The release published last (UpdateVersionModel fields), null while none is, and its package's bytes. */
         public JsonObject release;
+        byte[] apk;
         /** Each markApp upload's Actions, and each ad statistics upload's entries, as sent. */
         public final List<JsonElement> marks = new ArrayList<>(), adStatistics = new ArrayList<>();
         /** The log entries uploaded, and each push feedback (url, id, type: 1 received, 3 opened), in the order they came. */
@@ -48,8 +49,8 @@ public final class AppEndpoints implements StandInServer.Module {
         }
     }
 
-    /** Publishes a release of the app, named version, numbered versionCode. */
-    public static void publish(StandInServer s, String version, int versionCode, String desc, boolean force) {
+    /** Publishes a release of the app, named version, numbered versionCode, with its package (served at its apkUrl on the CDN host). */
+    public static void publish(StandInServer s, String version, int versionCode, String desc, boolean force, byte[] apk) {
         JsonObject r = new JsonObject();
         r.addProperty("newVersion", version);
         r.addProperty("versionCode", versionCode);
@@ -58,6 +59,7 @@ public final class AppEndpoints implements StandInServer.Module {
         r.addProperty("forceUpdate", force);
         synchronized (STATES) {
             state(s).release = r;
+            state(s).apk = apk;
         }
     }
 
@@ -88,6 +90,18 @@ public final class AppEndpoints implements StandInServer.Module {
             d.addProperty("content", r != null ? r.get("versionCode").getAsString() : info.length > 1 ? info[1] : "");
             d.addProperty("success", true);
             return s.ok(d);
+        });
+        // the published release's package, at its apkUrl
+        s.route(StandInServer.CDN, "GET", "/app/{name}", c -> {
+            JsonObject r;
+            byte[] apk;
+            synchronized (STATES) {
+                r = state(s).release;
+                apk = state(s).apk;
+            }
+            return r == null || apk == null || !r.get("apkUrl").getAsString().equals("https://" + c.host + "/app/" + c.pathParams.get("name"))
+                    ? StandInServer.fail(404, 404, "no such package")
+                    : new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new Buffer().write(apk));
         });
 
         // a blog manager is a user the server gave moderation rights

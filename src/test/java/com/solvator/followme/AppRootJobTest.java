@@ -210,16 +210,22 @@ public class AppRootJobTest extends JobSupport {
         return ((ViewGroup) withText(a.getWindow().getDecorView(), label).getParent()).getChildAt(1);
     }
 
-    /** Upgrade check: a newer release on the server shows its dialog; the server's version code and manager flag are taken. */
+    /** Upgrade check: a newer release on the server shows its dialog; the server's version code and manager flag are taken;
+     * Confirm downloads the release's package into the app's downloads. */
     @Test
     public void aNewerReleaseShowsTheUpgradeDialog() {
         Accounts.User u = signedIn();
         u.rights.add(1);
-        AppEndpoints.publish(standIn(), "5.8.0", 1000200, "Faster quotes", false);
+        byte[] apk = "the 5.8.0 package".getBytes();
+        AppEndpoints.publish(standIn(), "5.8.0", 1000200, "Faster quotes", false, apk);
         open(MainFragmentActivity.class);
         assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "Faster quotes"))));
         assertTrue(until(() -> "1000200".equals(UserManager.appVersionCode)));
         assertTrue(until(() -> UserManager.isFirstLogin));
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "Faster quotes")).findFirst()
+                .map(d -> ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).get().performClick();
+        File file = new File(app().getExternalFilesDir(com.solvator.basiclib.update.UpdateManager.DOWNLOAD_DIR), "followme5.8.0.apk");
+        assertTrue(until(() -> file.exists() && java.util.Arrays.equals(apk, com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(file))));
     }
 
     /** Screenshot listener: a new screenshot in the media store opens the screenshot share. */
