@@ -30,16 +30,37 @@ public class FeedJobsTest extends SocialJobSupport {
         posted(bob, "Watching the yen");
         follows(me, ann);
         accounts().grantFcoins(me, 40, System.currentTimeMillis() + 3 * 86_400_000L);
-        StartEndpoints.publishAd(standIn(), "HYQ_App_Start_Popup", "https://cdn.static-host.example/ad/home.png", "https://pages.example/ad", 750, 300);
+        StartEndpoints.publishAd(standIn(), "HYQ_App_Start_Popup", "https://cdn.static-host.example/ad/home.png", png(), "https://pages.example/ad", 750, 300);
 
         MainFragmentActivity main = mainTab(0);
         assertTrue(until(() -> main.findViewById(R.id.fl_ad_parent).getVisibility() == View.VISIBLE));
+        assertTrue(until(() -> pictureShown(main.findViewById(R.id.pic_image))));
         assertTrue(until(() -> main.findViewById(R.id.ll_fcoin).getVisibility() == View.VISIBLE
                 && shows(main.getWindow().getDecorView(), main.getString(R.string.social_fcash_is_nearest_exoired))));
         // each tab's feed as the window lays it out (before a test's row() lays it out itself) is tall and shows rows
         assertTrue(until(() -> Stream.of(feedList(main, 1), feedList(main, 2)).allMatch(l -> l != null && l.getHeight() > 0 && l.getChildCount() > 0)));
         assertTrue(until(() -> feedRow(main, "Gold looks strong today") != null));
         assertTrue(until(() -> feedRow(main, "Watching the yen") != null));
+    }
+
+    /** Home tab: an ad the server published in the recommend feed's group shows among the recommend tab's posts. */
+    @Test
+    public void theRecommendFeedShowsThePublishedFeedAd() {
+        signedIn();
+        posted(someone("Ann"), "Gold looks strong today");
+        StartEndpoints.publishAd(standIn(), "HYQ_App_Recommended_Feed_Group", "https://cdn.static-host.example/ad/feed.png", png(), "https://pages.example/ad", 750, 300);
+
+        MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> {
+            androidx.recyclerview.widget.RecyclerView list = feedList(main, 2);
+            for (int i = 0; list != null && rowHolding(list, "Gold looks strong today") != null && i < list.getAdapter().getItemCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = row(list, i);
+                if (row != null && row.itemView.findViewById(R.id.iv_ad) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 
     /** Feed actions on the recommend tab: like, favourite, follow, not interested and block on others' posts; pin and delete on one's own. */
