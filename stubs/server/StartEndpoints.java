@@ -103,13 +103,12 @@ public final class StartEndpoints implements StandInServer.Module {
             user.addProperty("lang", c.header("lang") == null ? "" : c.header("lang"));
             user.addProperty("nation", u == null ? "" : u.nation);
             d.add("user", user);
-            // the app reads a region as an area code with its country name: answered once both are known
-            if (u != null && !u.nation.isEmpty() && !u.country.isEmpty()) {
-                JsonObject region = new JsonObject();
-                region.addProperty("nation", u.nation);
-                region.addProperty("country", u.country);
-                d.add("region", region);
-            }
+            // the app reads a region as an area code with its country name: the user's own, else the stand-in's default one
+            boolean own = u != null && !u.nation.isEmpty();
+            JsonObject region = new JsonObject();
+            region.addProperty("nation", own ? u.nation : "86");
+            region.addProperty("country", own ? u.country : "China");
+            d.add("region", region);
             return s.ok(d);
         });
 

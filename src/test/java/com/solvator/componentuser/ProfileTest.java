@@ -71,6 +71,24 @@ public class ProfileTest extends ScreenTest {
         assertTrue(until(() -> "lee@example.com".equals(u.email)));
     }
 
+    /** A user signed up by e-mail binds a phone: the page's area code comes from the server's region, so it is stored as the phone. */
+    @Test
+    public void aPhoneIsBoundByAnEmailUserWithTheAreaCode() {
+        Accounts.User u = registered("", "mae@example.com", "Secret123");
+        u.nation = ""; // an e-mail sign-up names no area
+        signIn(u);
+        BindPhoneOrEmailActivity a = open(BindPhoneOrEmailActivity.class, "pageType", BindPhoneOrEmailActivity.Companion.getPAGE_TYPE_BIND_PHONE());
+        ViewGroup account = a.findViewById(R.id.bind_pe_account);
+        ((EditText) account.findViewById(R.id.widget_input_edit)).setText("13800000031");
+        ViewGroup row = (ViewGroup) account.getChildAt(1);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        assertTrue(until(() -> accounts().codeFor("13800000031") != null));
+        ((EditText) a.findViewById(R.id.bind_pe_verify_code).findViewById(R.id.widget_input_edit)).setText(accounts().codeFor("13800000031"));
+        click(a, R.id.bind_pe_button);
+        assertTrue(until(() -> "13800000031".equals(u.mobile)));
+        assertEquals("mae@example.com", u.email);
+    }
+
     @Test
     public void feedbackReachesTheServer() {
         Accounts.User u = registered("", "ida@example.com", "Secret123");
