@@ -80,6 +80,8 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, TeamData> teams = new LinkedHashMap<>();
     private final List<ImMessage> messages = new ArrayList<>();
+    /** Messages saved only on this device (by uuid), with the account that saved them: no other account sees them. */
+    private final Map<String, String> savedLocally = new HashMap<>();
     private final Map<String, Recent> recents = new LinkedHashMap<>();
     private final Map<String, Set<String>> blackLists = new HashMap<>();
     private final Map<String, Set<String>> noNotify = new HashMap<>();
@@ -291,6 +293,7 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
             if (m.fromAccount == null) {
                 m.fromAccount = account;
             }
+            savedLocally.put(m.getUuid(), account);
             changed = store(m, false);
         }
         if (notify) {
@@ -443,7 +446,7 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
     }
 
     private boolean inSession(ImMessage m, String viewer, String sessionId, SessionTypeEnum type) {
-        if (m.getSessionType() != type || sessionId == null) {
+        if (m.getSessionType() != type || sessionId == null || !seenBy(m, viewer)) {
             return false;
         }
         if (type == SessionTypeEnum.P2P) {
@@ -454,6 +457,12 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
             return sessionId.equals(m.getTo()) && viewer != null && viewer.equals(m.fromAccount);
         }
         return sessionId.equals(m.getTo());
+    }
+
+    /** False for a message another account saved only on this device. */
+    private boolean seenBy(ImMessage m, String viewer) {
+        String saver = savedLocally.get(m.getUuid());
+        return saver == null || saver.equals(viewer);
     }
 
     /** The signed-in account's messages of one session, oldest first. */
@@ -475,7 +484,7 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         }
         String q = query.toLowerCase();
         for (ImMessage m : messages) {
-            boolean mine = account.equals(m.fromAccount) || receivers(m).contains(account);
+            boolean mine = (account.equals(m.fromAccount) || receivers(m).contains(account)) && seenBy(m, account);
             if (mine && m.getContent() != null && m.getContent().toLowerCase().contains(q)) {
                 out.add(m);
             }
@@ -835,6 +844,7 @@ public final class ImServer implements AuthService, MsgService, MsgServiceObserv
         users.clear();
         teams.clear();
         messages.clear();
+        savedLocally.clear();
         recents.clear();
         blackLists.clear();
         noNotify.clear();

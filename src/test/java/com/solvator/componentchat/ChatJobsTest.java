@@ -211,6 +211,36 @@ public class ChatJobsTest extends JobSupport {
         assertTrue(report.getStringExtra("mUrl").contains("violatorUserId=" + bob.id));
     }
 
+    /** The limit's tip is saved on this device only, for the account that saved it: the addressee, signing in next here, sees the messages and not the tip. */
+    @Test
+    public void aLocalTipStaysWithTheAccountThatSavedIt() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User cid = other("Cid");
+        IMP2PMessageActivity chat = chatWith(cid);
+        assertTrue(until(() -> messagesLeft(chat) == 3));
+        for (int left = 2; left >= 0; left--) {
+            int l = left;
+            say(chat, "Hi Cid " + left);
+            assertTrue(until(() -> messagesLeft(chat) == l));
+        }
+        say(chat, "Hi Cid again");
+        String tip = "You can send 3 messages to someone who does not follow you; wait until they follow you back.";
+        assertTrue(showsMessage(chat, tip));
+        chat.finish();
+
+        FollowMeApp.getInstance().loginOut(false, false);
+        signInTrader(cid);
+        open(MainFragmentActivity.class);
+        assertTrue(until(() -> String.valueOf(cid.id).equals(ImServer.get().getAccount())));
+        forgetStartedScreens();
+        IMP2PMessageActivity theirs = chatWith(me);
+        assertTrue(showsMessage(theirs, "Hi Cid 0"));
+        RecyclerView list = first(theirs.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertFalse(shows(row(list, i).itemView, tip));
+        }
+    }
+
     /** Notification entrance: a message for the signed-in user with no chat open posts a notification; its tap opens that chat. */
     @Test
     public void aMessageNotifiesAndItsTapOpensTheChat() {
