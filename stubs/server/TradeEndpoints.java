@@ -346,6 +346,12 @@ final class TradeEndpoints implements StandInServer.Module {
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(a.createTime)));
         o.addProperty("isExpired", a.expiresAt != 0 && a.expiresAt <= System.currentTimeMillis());
         o.addProperty("showStatus", 1); // a linked account is connected (0 disconnected, 2 applying, 3 password error)
+        o.addProperty("status", 3); // the same, as the account lists read it (3 connected)
+        double closed = 0;
+        for (Trading.Order c : t.ordersOf(a, false)) {
+            closed += c.profit;
+        }
+        o.addProperty("moneyClose", Math.round(closed * 100) / 100.0);
         return o;
     }
 

@@ -70,6 +70,17 @@ public class TraderPageJobsTest extends ProgramTest {
         assertTrue(until(() -> standIn().social.follows(me.id, hal.id)));
     }
 
+    /** The page of a trader with two connected accounts offers the account switch. */
+    @Test
+    public void theAccountSwitchShowsForTwoConnectedAccounts() {
+        Accounts.User ida = SignalJobsTest.trader("Ida", "EURUSD", 15);
+        trading().link(ida, 7, "Broker Seven", "https://broker.example/deposit", "9" + ida.id, 800);
+        viewer();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.openTraderDetailWithTabAndName(app(), "Ida", ida.id, 1, 1);
+        UserShowActivity page = open(nextScreen(null));
+        assertTrue(until(() -> page.findViewById(R.id.btn_switch_account) != null && page.findViewById(R.id.btn_switch_account).isShown()));
+    }
+
     /** A trader whose orders opened weeks ago (its first order opens weeksAgo weeks back). */
     private static Accounts.User seasoned(String nick, int weeksAgo, double... profits) {
         Accounts.User u = SignalJobsTest.trader(nick, "EURUSD", profits);
