@@ -21,7 +21,7 @@ import server.StartEndpoints;
 public class FeedJobsTest extends SocialJobSupport {
 
     /** Home tab: the attention tab lists the posts of the users one follows, the recommend tab every post; the ad the server
-     * published and the hint for F-coins about to expire show above them. */
+     * published and the hint for F-coins about to expire (for some seconds) show above them. */
     @Test
     public void theHomeTabListsFollowedAndRecommendedPosts() {
         Accounts.User me = signedIn();
@@ -34,8 +34,11 @@ public class FeedJobsTest extends SocialJobSupport {
 
         MainFragmentActivity main = mainTab(0);
         assertTrue(until(() -> main.findViewById(R.id.fl_ad_parent).getVisibility() == View.VISIBLE));
-        assertTrue(until(() -> main.findViewById(R.id.ll_fcoin).getVisibility() == View.VISIBLE
-                && shows(main.getWindow().getDecorView(), main.getString(R.string.social_fcash_is_nearest_exoired))));
+        View hint = main.findViewById(R.id.ll_fcoin);
+        assertTrue(until(() -> hint.getVisibility() == View.VISIBLE && hint.getAlpha() == 1f
+                && shows(hint, main.getString(R.string.social_fcash_is_nearest_exoired))));
+        assertTrue(until(() -> hint.getAlpha() < 1f)); // six seconds on, the hint fades out with its box
+        assertTrue(until(() -> !main.findViewById(R.id.tv_fcoin).isShown()));
         // each tab's feed as the window lays it out (before a test's row() lays it out itself) is tall and shows rows
         assertTrue(until(() -> Stream.of(feedList(main, 1), feedList(main, 2)).allMatch(l -> l != null && l.getHeight() > 0 && l.getChildCount() > 0)));
         assertTrue(until(() -> feedRow(main, "Gold looks strong today") != null));
