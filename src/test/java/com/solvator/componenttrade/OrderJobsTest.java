@@ -181,10 +181,14 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(TradeAgreementActivity.class.getName(), screenOf(agreement));
         assertTrue(trading().ordersOf(acc, true).isEmpty());
         TradeAgreementActivity agree = open(agreement);
-        tap(agree.findViewById(R.id.tv_trade_agreement_agree)); // Agree takes no tap until the box is ticked
+        View agreeButton = agree.findViewById(R.id.tv_trade_agreement_agree);
+        String agreeWord = agree.getString(R.string.trade_agreement_agree);
+        assertTrue(until(() -> agreeButton.getWidth() > 0) && shows(agreeButton, agreeWord));
+        tap(agreeButton); // Agree takes no tap until the box, labelled in its row, is ticked
         assertTrue(!agree.isFinishing());
-        click(agree, R.id.ll_trade_agreement_check);
-        click(agree, R.id.tv_trade_agreement_agree);
+        assertEquals(agree.findViewById(R.id.ll_trade_agreement_check), agree.findViewById(R.id.agree_check).getParent());
+        clickText(agree, agree.getString(R.string.trade_agreement_check));
+        clickText(agree, agreeWord);
         assertTrue(agree.isFinishing());
 
         // the button takes one tap a second; the confirmation popup (quick open is off) places the order
