@@ -99,6 +99,20 @@ public class MarketJobsTest extends TradeJobSupport {
         assertTrue(until(() -> rowText(market, "USDJPY", R.id.tv_trade_main_symbol_name) != null));
     }
 
+    /** The Market tab's ad: its box shows with the ad, the picture filling its width, and the delete icon in it closes the box. */
+    @Test
+    public void theMarketTabsAdShowsInItsBoxTillItIsDeleted() {
+        brokerOffers("EURUSD");
+        trading().setOptional(trading().account(signedIn().id, 1), Arrays.asList("EURUSD"));
+        server.StartEndpoints.publishAd(standIn(), "HYQ_App_Market_Bottom_Right", "https://cdn.static-host.example/ad/market.png", "https://pages.example/ad", 300, 300);
+        View page = marketTab(mainScreen()).getView();
+        View box = page.findViewById(R.id.cl_ad_parent), picture = page.findViewById(R.id.ad_imageV), delete = page.findViewById(R.id.iv_delete_ad);
+        assertTrue(until(() -> box.isShown() && box.getWidth() > 0 && picture.getWidth() == box.getWidth() && delete.isShown()));
+        assertTrue(picture.getParent() == box && delete.getParent() == box);
+        delete.performClick();
+        assertTrue(!box.isShown() && !picture.isShown() && !delete.isShown());
+    }
+
     /** The row of the Market list showing symbol (once it does). */
     static View marketRow(QuotesTradeFragment f, String symbol) {
         RecyclerView list = f.getView().findViewById(R.id.rv_trade_main);
