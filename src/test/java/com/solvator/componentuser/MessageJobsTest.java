@@ -56,6 +56,21 @@ public class MessageJobsTest extends ScreenTest {
         assertEquals(0, SPUtils.getInstance().getInt("SYSTEM_INFO_UNREAD_NUM", -1));
     }
 
+    /** Each row of the message centre shows its title above its count and text. */
+    @Test
+    public void theMessageListRowsShowTheirTitles() {
+        signIn(registered("", "tia@example.com", "Secret123"));
+        ARouter.getInstance().build("/user/messageList").navigation(app());
+        MessageListActivity list = open(nextIntent(null));
+        int[] titles = {R.string.user_message_home, R.string.system_content, R.string.rmhd, R.string.gfgg, R.string.fans, R.string.reply,
+                R.string.chat_followme_custom_service_info};
+        for (int n = 1; n <= titles.length; n++) {
+            TextView title = item(list, n).findViewById(R.id.title);
+            String word = list.getString(titles[n - 1]);
+            assertTrue(until(() -> title.isShown() && title.getWidth() > 0 && word.contentEquals(title.getText())));
+        }
+    }
+
     @Test
     public void aNewFollowerIsTheLastMessageByName() {
         Accounts.User u = registered("", "una@example.com", "Secret123");
