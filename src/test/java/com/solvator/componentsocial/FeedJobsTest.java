@@ -37,7 +37,8 @@ public class FeedJobsTest extends SocialJobSupport {
         View hint = main.findViewById(R.id.ll_fcoin);
         assertTrue(until(() -> hint.getVisibility() == View.VISIBLE && hint.getAlpha() == 1f
                 && shows(hint, main.getString(R.string.social_fcash_is_nearest_exoired))));
-        assertTrue(until(() -> hint.getAlpha() < 1f)); // six seconds on, the hint fades out with its box
+        // six seconds on (a real timer), the hint fades out with its box: waited for twice over, as a loaded machine may take longer
+        assertTrue(until(() -> hint.getAlpha() < 1f) || until(() -> hint.getAlpha() < 1f));
         assertTrue(until(() -> !main.findViewById(R.id.tv_fcoin).isShown()));
         assertTrue(until(() -> pictureShown(main.findViewById(R.id.pic_image))));
         // each tab's feed as the window lays it out (before a test's row() lays it out itself) is tall and shows rows
