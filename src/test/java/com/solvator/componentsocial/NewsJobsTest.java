@@ -59,6 +59,7 @@ public class NewsJobsTest extends ProgramTest {
         NewsExpressFragment flash = fragment(tools, NewsExpressFragment.class);
         ListView rows = ((XListWithLoadingEx) flash.getView()).getXListView();
         assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2));
+        assertTrue(until(() -> BrandJobsTest.shown(flash.getView(), "Oil falls") && BrandJobsTest.shown(flash.getView(), "Gold rises")));
     }
 
     private static <T extends Fragment> T fragment(NewEntranceActivity a, Class<T> type) {

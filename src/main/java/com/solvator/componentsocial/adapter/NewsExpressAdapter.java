@@ -1,15 +1,20 @@
 package com.solvator.componentsocial.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.solvator.basiclib.net.model.newmodel.response.FirewireNewsModel;
+import com.solvator.componentsocial.R;
 
 import java.util.List;
 
 /**
- * Adapter of NewsExpressFragment's list: one row per news item the list hands over. Its callers
- * read no field of the items, so a row is a plain view.
+ * Adapter of NewsExpressFragment's list: one row per news item the list hands over, showing the
+ * item's time and content.
  */
 public class NewsExpressAdapter extends BaseAdapter {
 
@@ -38,6 +43,12 @@ public class NewsExpressAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return convertView != null ? convertView : new View(context);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_news_express, parent, false);
+        }
+        FirewireNewsModel item = (FirewireNewsModel) getItem(position);
+        ((TextView) convertView.findViewById(R.id.tv_time)).setText(item.getTime());
+        ((TextView) convertView.findViewById(R.id.tv_content)).setText(item.getContent());
+        return convertView;
     }
 }

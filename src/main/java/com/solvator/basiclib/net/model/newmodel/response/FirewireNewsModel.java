@@ -4,18 +4,32 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One news item; carried as a Parcelable in the list's result bundle. No caller reads a field of it.
+ * One flash news item (its content and time of day, as its row shows them); carried as a Parcelable in the list's result bundle.
  */
 public class FirewireNewsModel implements Parcelable {
+    private String content;
+    private String time;
 
     public FirewireNewsModel() {
     }
 
     protected FirewireNewsModel(Parcel in) {
+        content = in.readString();
+        time = in.readString();
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(content);
+        dest.writeString(time);
     }
 
     @Override
