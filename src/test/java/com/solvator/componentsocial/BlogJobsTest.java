@@ -71,6 +71,24 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(page, "Agreed") != null));
     }
 
+    /** The old blog page shows the post's pictures. */
+    @Test
+    public void theOldBlogPageShowsThePostsPictures() {
+        signedIn();
+        com.google.gson.JsonObject picture = new com.google.gson.JsonObject(), request = new com.google.gson.JsonObject();
+        picture.addProperty("Url", "https://cdn.example/gold.png");
+        JsonArray files = new JsonArray();
+        files.add(picture);
+        request.addProperty("Body", "Gold chart");
+        request.add("Files", files);
+        Social.Post hers = standIn().social.save(someone("Ann").id, request);
+
+        ARouter.getInstance().build("/social/microblog").withInt("id", hers.id).navigation(app());
+        Activity page = opened(null, com.solvator.componentsocial.ui.activity.MicroBlogMainBody2Activity.class);
+        assertTrue(until(() -> page.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi) != null
+                && page.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi).findViewById(R.id.fragment_blog_picture_1).isShown()));
+    }
+
     /** A post's page, opened from its feed row: the page's sub-comment list shows a comment's replies; a reply written there is posted. */
     @Test
     public void aPostsPageShowsAndTakesReplies() throws Exception {

@@ -80,6 +80,7 @@ public class BlogItemViewModel implements Parcelable {
             for (MicroBlogModelSocial2.FilesBean file : blog.getFiles()) {
                 BlogItemViewModel.MediaInfo media = new BlogItemViewModel.MediaInfo();
                 media.setUrl(file.getUrl());
+                media.setUrlThumbnail(file.getUrlThumbnail());
                 media.setVideoUrl(file.getVideoUrl());
                 blogInfo.getImgUrlList().add(media);
             }
