@@ -334,6 +334,7 @@ public class ChatJobsTest extends JobSupport {
         assertTrue(until(() -> atMe.getHeight() > 0 && atMe.getChildCount() > 0)); // laid out by the window, in its refresh view
         assertTrue(until(() -> atMe.getAdapter().getItemCount() > 0 && showsPart(row(atMe, 0).itemView, "Bob")
                 && showsPart(row(atMe, 0).itemView, mentions.getString(R.string.chat_weibo_item_ait_weibo) + "Gold looks strong")));
+        assertFalse(showsPart(row(atMe, 0).itemView, "[[4,")); // the post's text names the mention
         MsgCommonHeaderActivity comments = open(MsgCommonHeaderActivity.class, MsgCommonHeaderActivity.Companion.getTypeKey(), 2);
         RecyclerView onMine = comments.findViewById(R.id.recycler_view);
         assertTrue(until(() -> onMine.getAdapter().getItemCount() > 0 && showsPart(row(onMine, 0).itemView, "Ann")

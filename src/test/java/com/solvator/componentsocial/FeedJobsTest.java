@@ -252,4 +252,18 @@ public class FeedJobsTest extends SocialJobSupport {
                 .anyMatch(f -> f.getView() != null && (visitor[0] = rowHolding(f.getView().findViewById(R.id.recycler_view), "Visiting Me")) != null)));
         assertTrue(until(() -> pictureShown(visitor[0].findViewById(R.id.visitor_icon))));
     }
+
+    /** A user's comment on the complex tab names the post's author, as a mention, before the post's text. */
+    @Test
+    public void aUserHomesCommentNamesThePostsAuthor() {
+        signedIn();
+        Accounts.User ann = someone("Ann"), bob = someone("Bob");
+        standIn().social.comment(posted(bob, "Oil is weak").id, ann.id, bob.id, 0, "Agreed", new com.google.gson.JsonArray());
+
+        com.solvator.basiclib.base.router.ActivityRouterHelper.toUserHomePage(app(), ann.id);
+        com.solvator.componentfollowtraders.ui.traderDetail.activity.UserShowActivity page = open(nextScreen(null));
+        assertTrue(until(() -> fragments(page, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class).stream()
+                .anyMatch(f -> f.getArguments().getInt("CONTENT_PARAMETER") == 6 && f.getView() != null
+                        && rowHolding(f.getView().findViewById(R.id.recommend_rv), "@Bob\uff1aOil is weak") != null)));
+    }
 }

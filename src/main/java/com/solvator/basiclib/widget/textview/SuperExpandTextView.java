@@ -12,9 +12,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.solvator.basiclib.base.router.ActivityRouterHelper;
+import com.solvator.basiclib.utils.StringFormatHelper;
+
 /**
  * Shows the content followed by the end content and, while expanding is on and someone listens,
- * a tappable expand text; the other expand options are kept as set.
+ * a tappable expand text; the other expand options are kept as set. Without a content listener,
+ * content holding tags such as [[4,@name,userId]] shows them as StringFormatHelper formats them,
+ * a mention tappable to its user's page.
  */
 public class SuperExpandTextView extends AppCompatTextView {
 
@@ -141,6 +146,9 @@ public class SuperExpandTextView extends AppCompatTextView {
                 shown = styled;
                 setMovementMethod(LinkMovementMethod.getInstance());
             }
+        } else if (!StringFormatHelper.getCustomeRegexp(content, "").isEmpty()) {
+            shown = mentions(StringFormatHelper.formatData(content, true));
+            setMovementMethod(LinkMovementMethod.getInstance());
         }
         CharSequence text = TextUtils.concat(shown, endExpendContent);
         if (!expanded && needExpend && (expandSpanClickListener != null || burryListener != null) && !TextUtils.isEmpty(expandString)) {
@@ -160,6 +168,23 @@ public class SuperExpandTextView extends AppCompatTextView {
             setMovementMethod(LinkMovementMethod.getInstance());
         }
         setText(text);
+    }
+
+    /** The formatted text, each mention whose user id is known opening that user's page when tapped. */
+    private SpannableStringBuilder mentions(StringFormatHelper.FormatData data) {
+        SpannableStringBuilder text = new SpannableStringBuilder(data.formatedContent);
+        for (StringFormatHelper.FormatData.PositionData position : data.getPositionDatas()) {
+            if (position.type == StringFormatHelper.FormatData.PositionData.TYPE_MENTION && position.end <= text.length()
+                    && position.extra.matches("\\d+")) {
+                text.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        ActivityRouterHelper.openUserHomePage(getContext(), Integer.parseInt(position.extra));
+                    }
+                }, position.start, position.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return text;
     }
 
     /**

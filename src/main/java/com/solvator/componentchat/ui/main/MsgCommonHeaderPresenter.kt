@@ -97,7 +97,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                                 ) {
                                     header.imageUrl = item.commentInfo.blogInfo.files[0].url
                                 } else {
-                                    header.body = item.commentInfo.blogInfo.blogBody
+                                    header.body = extractHighlightText(item.commentInfo.blogInfo.blogBody)
                                 }
                             }
 
@@ -117,7 +117,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                                     header.imageUrl =
                                         item.blogInfo?.files?.get(0)?.url
                                 } else {
-                                    header.body = item.blogInfo?.blogBody
+                                    header.body = extractHighlightText(item.blogInfo?.blogBody)
                                 }
                             }
 
@@ -211,14 +211,14 @@ class MsgCommonHeaderPresenter @Inject constructor(
                                 if (item.blogInfo.files != null && item.blogInfo.files.isNotEmpty()) {
                                     header.imageUrl = item.blogInfo.files[0].url
                                 } else {
-                                    header.body = item.blogInfo.blogBody
+                                    header.body = extractHighlightText(item.blogInfo.blogBody)
                                 }
                             } else {
                                 header.blogId = item.commentInfo.blogInfoX.id
                                 if (item.commentInfo.blogInfoX.files != null && item.commentInfo.blogInfoX.files.isNotEmpty()) {
                                     header.imageUrl = item.commentInfo.blogInfoX.files[0].url
                                 } else {
-                                    header.body = item.commentInfo.blogInfoX.blogBody
+                                    header.body = extractHighlightText(item.commentInfo.blogInfoX.blogBody)
                                 }
                             }
 
