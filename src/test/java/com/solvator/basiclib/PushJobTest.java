@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -85,6 +86,29 @@ public class PushJobTest extends JobSupport {
                 .findViewById(R.id.tv_info)).getText().toString().contains("Nice call")));
     }
 
+    /** Two pushes before a tap: each notification opens its own push's address and feeds back its own id. */
+    @Test
+    public void twoPushesEachOpenTheirOwn() {
+        signedIn();
+        PendingIntent first = received(push("m3", "https://news.example/first")).get(0).contentIntent;
+        PendingIntent second = received(push("m4", "https://news.example/second")).get(0).contentIntent;
+        Intent opened = nextStarted(open(Shadows.shadowOf(second).getSavedIntent()));
+        assertEquals("https://news.example/second", opened.getStringExtra("mUrl"));
+        assertTrue(fedBack("3", "m4", "https://news.example/second"));
+        opened = nextStarted(open(Shadows.shadowOf(first).getSavedIntent()));
+        assertEquals("https://news.example/first", opened.getStringExtra("mUrl"));
+        assertTrue(fedBack("3", "m3", "https://news.example/first"));
+    }
+
+    private static Map<String, String> push(String id, String action) {
+        Map<String, String> data = new HashMap<>();
+        data.put("android_title", "News");
+        data.put("android_action", action);
+        data.put("android_msg_id", id);
+        data.put("server_environment", "prod");
+        return data;
+    }
+
     /** Messages of another environment, and data messages without a title or id, show nothing. */
     @Test
     public void otherEnvironmentsAndUntitledMessagesShowNothing() {
@@ -100,15 +124,15 @@ public class PushJobTest extends JobSupport {
         assertTrue(received(silent).isEmpty());
     }
 
-    /** Umeng offline push: its tap opens the pushed address and is fed back. */
+    /** Umeng offline push: its tap opens the pushed address and is fed back with the message id of its extra. */
     @Test
     public void anOfflinePushOpensItsAddress() {
         signedIn();
         OfflinePushActivity a = open(new Intent(app(), OfflinePushActivity.class)
-                .putExtra("body", "{\"extra\":\"{}\",\"body\":{\"custom\":\"https://news.example/offline\",\"after_open\":\"go_custom\"}}"));
+                .putExtra("body", "{\"extra\":{\"msgId\":\"m7\"},\"body\":{\"custom\":\"https://news.example/offline\",\"after_open\":\"go_custom\"}}"));
         Intent next = nextStarted(a);
         assertEquals(NormalWebActivity.class.getName(), screenOf(next));
         assertEquals("https://news.example/offline", next.getStringExtra("mUrl"));
-        assertTrue(fedBack("3", "", "https://news.example/offline"));
+        assertTrue(fedBack("3", "m7", "https://news.example/offline"));
     }
 }

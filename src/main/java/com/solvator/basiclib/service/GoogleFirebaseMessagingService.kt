@@ -24,6 +24,9 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
 
     companion object {
         private const val LOG_TAG = "GoogleFirebaseMessaging"
+        // Each notification gets its own request code, so its PendingIntent keeps its own push's extras (a code met
+        // again after the process restarts takes the new push's extras)
+        private var requestCode = 0
     }
 
     /**
@@ -66,8 +69,8 @@ class GoogleFirebaseMessagingService : FirebaseMessagingService() {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, requestCode++ /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

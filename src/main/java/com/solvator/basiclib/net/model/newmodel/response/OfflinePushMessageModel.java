@@ -1,14 +1,16 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.util.Map;
+
 public class OfflinePushMessageModel {
-    private String extra;
+    private Map<String, String> extra;
     private BodyBean body;
 
-    public String getExtra() {
+    public Map<String, String> getExtra() {
         return extra;
     }
 
-    public void setExtra(String extra) {
+    public void setExtra(Map<String, String> extra) {
         this.extra = extra;
     }
 
