@@ -140,10 +140,13 @@ final class UserEndpoints implements StandInServer.Module {
             }
             return s.ok(d);
         });
-        // the stand-in runs no F-coin reward pool: no days are listed (the app reads a list as holding the next reward's day)
+        // the stand-in runs no F-coin reward pool: no days are listed (the app reads a list as holding the next reward's day);
+        // the pool's infos are what the Mine tab asks for a signed-out user, so only the user's own pool needs a sign-in
         for (String p : new String[]{"/api/v1-app/fcoin/reward-pool/infos", "/api/v1-app/fcoin/users/reward-pool"}) {
             s.route(MAPI, "GET", p, c -> {
-                c.requireUser();
+                if (p.contains("/users/")) {
+                    c.requireUser();
+                }
                 JsonObject d = new JsonObject();
                 d.addProperty("rewardPoolBalance", 0);
                 return s.ok(d);
