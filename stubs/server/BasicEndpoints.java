@@ -53,13 +53,15 @@ public final class BasicEndpoints implements StandInServer.Module {
             d.addProperty("url", "https://" + c.host + "/social/" + name);
             return s.ok(d);
         });
-        s.route(MAPI, "GET", "/social/{name}", c -> {
-            byte[] picture = s.social.picture(c.pathParams.get("name"));
-            if (picture == null) {
-                return StandInServer.fail(404, 404, "no such picture");
-            }
-            String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(picture));
-            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(picture));
-        });
+        s.route(MAPI, "GET", "/social/{name}", c -> picture(s.social.picture(c.pathParams.get("name"))));
+    }
+
+    /** A kept picture, with the content type its bytes show; 404 when none is kept. Also answers the ads' pictures (StartEndpoints). */
+    static MockResponse picture(byte[] picture) throws java.io.IOException {
+        if (picture == null) {
+            return StandInServer.fail(404, 404, "no such picture");
+        }
+        String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(picture));
+        return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(picture));
     }
 }

@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 import static server.StandInServer.CDN;
 import static server.StandInServer.HYBRID;
@@ -149,11 +148,7 @@ public final class StartEndpoints implements StandInServer.Module {
             synchronized (ADS) {
                 picture = AD_PICTURES.getOrDefault(s, new HashMap<>()).get("https://" + c.host + "/ad/" + c.pathParams.get("name"));
             }
-            if (picture == null) {
-                return StandInServer.fail(404, 404, "no such picture");
-            }
-            String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(picture));
-            return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(picture));
+            return BasicEndpoints.picture(picture);
         });
 
         s.route(MAPI, "GET", "/api/v1-app/common/notice", c -> {
