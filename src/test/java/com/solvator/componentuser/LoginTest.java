@@ -66,6 +66,12 @@ public class LoginTest extends ScreenTest {
         settle();
         assertNull(UserManager.getUserCopy());
         assertFalse(a.isFinishing());
+        // the e-mail mode shows its field within the window, and no phone field
+        View email = a.findViewById(R.id.et_email);
+        int[] at = new int[2];
+        email.getLocationInWindow(at);
+        assertTrue(at[1] + email.getHeight() <= a.getWindow().getDecorView().getHeight());
+        assertFalse(a.findViewById(R.id.et_phone).isShown());
     }
 
     @Test

@@ -39,7 +39,13 @@ public class RegisterTest extends ScreenTest {
     @Test
     public void aRegisteredAddressIsRefused() {
         registered("", "taken@example.com", "Secret123");
-        assertNotEquals(VerifyCodeActivity.class.getName(), nextStarted(next("taken@example.com")));
+        RegisterActivity a = next("taken@example.com");
+        assertNotEquals(VerifyCodeActivity.class.getName(), nextStarted(a));
+        // the e-mail field stands within the window
+        View email = a.findViewById(R.id.et_email);
+        int[] at = new int[2];
+        email.getLocationInWindow(at);
+        assertTrue(at[1] + email.getHeight() <= a.getWindow().getDecorView().getHeight());
     }
 
     @Test
