@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -91,6 +92,9 @@ public class MarketJobsTest extends TradeJobSupport {
         QuotesTradeFragment market = marketTab(mainScreen());
         String[] first = new String[1];
         assertTrue(until(() -> (first[0] = rowText(market, "EURUSD", R.id.tv_trade_main_symbol_bid_price)) != null && !first[0].isEmpty()));
+        // the list starts within the window, above the tab bar, and its first row is the first favourite's
+        assertTrue(market.getView().findViewById(R.id.rv_trade_main).getGlobalVisibleRect(new Rect()));
+        assertEquals(0, marketRow(market, "GBPUSD").getTop());
         assertTrue(rowText(market, "USDJPY", R.id.tv_trade_main_symbol_name) == null);
         assertTrue(until(() -> !first[0].equals(rowText(market, "EURUSD", R.id.tv_trade_main_symbol_bid_price))));
         // a pull on the list reloads the favourites

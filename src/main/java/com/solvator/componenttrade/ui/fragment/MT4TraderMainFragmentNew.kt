@@ -140,7 +140,6 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
     private var connectingBrokerText: TextView ?= null // 连接中券商账号文本
     private var adImage: ImageView? = null // 广告图片
     private var mSwipeRefreshLayout: SwipeRefreshLayout? = null
-    private var mHeaderView: View? = null
     private var mFooterView: View? = null // 添加交易品种
     private var mEmptyView: View? = null // 无数据展示
     private var skeletonScreen: SkeletonScreen? = null // 骨架屏
@@ -880,7 +879,6 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         adImage =view.findViewById(R.id.ad_imageV)
 
         mSwipeRefreshLayout = view.findViewById(R.id.sl_trade_main_symbol)
-        mHeaderView = inflater.inflate(R.layout.item_trade_main_symbol_header, mRootLayout, false)
         mFooterView = inflater.inflate(R.layout.item_trade_main_symbol_footer, mRootLayout, false)
         mEmptyView = inflater.inflate(R.layout.item_trade_main_symbol_empty, mRootLayout, false)
         addSymbolText = mFooterView?.findViewById(R.id.tv_trade_main_add_symbol)
@@ -896,9 +894,6 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
 
         mAdapter = NewTradeMainAdapter(context!!, symbolList)
         tradeRecyclerView?.adapter = mAdapter
-        mHeaderView?.run {
-            mAdapter?.addHeaderView(this)
-        }
         mEmptyView?.let {
             mAdapter?.setEmptyView(it)
         }

@@ -275,11 +275,6 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
             }
         }
         mBinding.ivDeleteAd.setOnClickListener(this)
-        val headerView = LayoutInflater.from(context)
-            .inflate(
-                R.layout.item_trade_main_symbol_header, mBinding.clRoot, false
-            )
-
         footerView = LayoutInflater.from(context)
             .inflate(
                 R.layout.item_trade_main_symbol_footer, mBinding.clRoot, false
@@ -313,7 +308,6 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
 
         adapter = NewTradeMainAdapter(context, symbols)
         mBinding.rvTradeMain.adapter = adapter
-        adapter?.addHeaderView(headerView)
 
         layoutManager = LinearLayoutManager(context)
         mBinding.rvTradeMain.layoutManager = layoutManager
