@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -32,10 +33,11 @@ public final class AppEndpoints implements StandInServer.Module {
         /** The release published last (UpdateVersionModel fields), null while none is, and its package's bytes. */
         public JsonObject release;
         byte[] apk;
+        // These four lists are copy-on-write: tests read them while an upload adds to them, and the uploads' lock (STATES) is private.
         /** Each markApp upload's Actions, and each ad statistics upload's entries, as sent. */
-        public final List<JsonElement> marks = new ArrayList<>(), adStatistics = new ArrayList<>();
+        public final List<JsonElement> marks = new CopyOnWriteArrayList<>(), adStatistics = new CopyOnWriteArrayList<>();
         /** The log entries uploaded, and each push feedback (url, id, type: 1 received, 3 opened), in the order they came. */
-        public final List<JsonObject> logs = new ArrayList<>(), pushFeedback = new ArrayList<>();
+        public final List<JsonObject> logs = new CopyOnWriteArrayList<>(), pushFeedback = new CopyOnWriteArrayList<>();
         /** OSS objects by key, and the STS security tokens issued. */
         public final Map<String, byte[]> objects = new LinkedHashMap<>();
         final Map<String, Integer> ossTokens = new HashMap<>();

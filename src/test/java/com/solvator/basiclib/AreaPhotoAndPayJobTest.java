@@ -168,7 +168,7 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         type(page, R.id.suggest_editT, "The chart cuts off here.");
         type(page, R.id.user_contact_information_editT, "13700000000");
         click(page, R.id.submit_button);
-        assertTrue(until(() -> u.feedbackPictures.size() == 1));
+        assertTrue(until(() -> { synchronized (accounts()) { return u.feedbackPictures.size() == 1; } }));
         assertEquals("The chart cuts off here.", u.feedback.get(0));
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(u.feedbackPictures.get(0)).build()).execute()) {
             org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(Gallery.picture.toPath()), r.body().bytes());

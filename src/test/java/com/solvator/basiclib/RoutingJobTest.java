@@ -62,7 +62,9 @@ public class RoutingJobTest extends JobSupport {
         Intent next = nextStarted(handler);
         assertEquals(IMTeamMessageActivity.class.getName(), screenOf(next));
         assertEquals(group.id, next.getStringExtra("account"));
-        assertTrue(group.members.contains(me.id));
+        synchronized (group) {
+            assertTrue(group.members.contains(me.id));
+        }
         assertTrue(handler.isFinishing());
     }
 
@@ -77,7 +79,9 @@ public class RoutingJobTest extends JobSupport {
 
         CommonImHandlerActivity handler = openImLink("1", "{\"token\":\"" + closed.token + "\"}");
         assertTrue(until(handler::isFinishing));
-        assertTrue(closed.applicants.contains(me.id));
+        synchronized (closed) {
+            assertTrue(closed.applicants.contains(me.id));
+        }
         handler = openImLink("1", "{\"token\":\"" + full.token + "\"}");
         assertTrue(until(handler::isFinishing));
         assertTrue(full.members.isEmpty());

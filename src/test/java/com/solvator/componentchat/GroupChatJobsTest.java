@@ -148,7 +148,9 @@ public class GroupChatJobsTest extends JobSupport {
         clickText(info, info.getString(R.string.chat_exit_team));
         assertTrue(clickInDialog(info.getString(R.string.confirm)));
         assertTrue(until(info::isFinishing));
-        assertFalse(g.members.contains(me.id));
+        synchronized (g) {
+            assertFalse(g.members.contains(me.id));
+        }
         assertFalse(ImServer.get().queryTeamBlock(g.id).isMyTeam());
     }
 
@@ -181,7 +183,7 @@ public class GroupChatJobsTest extends JobSupport {
         assertTrue(until(() -> requests.getHeight() > 0 && requests.getChildCount() > 0));
         assertTrue(listShows(requests, "Cara"));
         row(requests, 0).itemView.findViewById(R.id.tv_ok).performClick();
-        assertTrue(until(() -> g.members.contains(cara.id)));
+        assertTrue(until(() -> { synchronized (g) { return g.members.contains(cara.id); } }));
         assertTrue(until(() -> ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(cara.id)) != null)); // the IM's copy follows the server's
 
         clickText(info, info.getString(R.string.chat_followme_team_notice));
@@ -217,7 +219,7 @@ public class GroupChatJobsTest extends JobSupport {
         assertTrue(listShows(removable, "Bob"));
         clickRow(removable, "Bob");
         clickText(remove, remove.getString(R.string.chat_followme_remove_now) + "（1）");
-        assertTrue(until(() -> !g.members.contains(bob.id)));
+        assertTrue(until(() -> { synchronized (g) { return !g.members.contains(bob.id); } }));
         assertEquals(null, ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(bob.id)));
     }
 
@@ -271,7 +273,7 @@ public class GroupChatJobsTest extends JobSupport {
         clickRow(list, "VIP room (1)");
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.tv_ok).performClick();
-        assertTrue(until(() -> vip.applicants.contains(me.id)));
+        assertTrue(until(() -> { synchronized (vip) { return vip.applicants.contains(me.id); } }));
         assertFalse(vip.members.contains(me.id));
 
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -283,7 +285,9 @@ public class GroupChatJobsTest extends JobSupport {
         Intent chat = nextStarted(find);
         assertEquals(IMTeamMessageActivity.class.getName(), screenOf(chat));
         assertEquals(open.id, chat.getStringExtra("account"));
-        assertTrue(open.members.contains(me.id));
+        synchronized (open) {
+            assertTrue(open.members.contains(me.id));
+        }
         assertTrue(ImServer.get().queryTeamBlock(open.id).isMyTeam());
     }
 
@@ -355,14 +359,14 @@ public class GroupChatJobsTest extends JobSupport {
                 row(contacts, i).itemView.findViewById(R.id.attention_button).performClick();
             }
         }
-        assertTrue(until(() -> accounts().follows.getOrDefault(me.id, Collections.emptySet()).contains(dan.id)));
+        assertTrue(until(() -> { synchronized (accounts()) { return accounts().follows.getOrDefault(me.id, Collections.emptySet()).contains(dan.id); } }));
 
         RoutingEndpoints.Group g = Chats.createGroup(standIn(), other("Olga"), "Metals", 50, true, me);
         ActivityRouterHelper.openChooseInviteMember(g.id);
         InviteTeamMemberActivity invite = open(nextStarted(null));
         clickRow(listShowing(invite, "Dan"), "Dan");
         clickText(invite, invite.getString(R.string.chat_followme_invite_now) + "（1）");
-        assertTrue(until(() -> !dan.systemMessages.isEmpty()));
+        assertTrue(until(() -> { synchronized (accounts()) { return !dan.systemMessages.isEmpty(); } }));
 
         String picture = new java.io.File(app().getCacheDir(), "shot.png").getPath();
         ActivityRouterHelper.openChooseContact(new ChatContactDataModel(-1, null, picture, ""));
@@ -381,6 +385,8 @@ public class GroupChatJobsTest extends JobSupport {
         row(rows, 0).itemView.findViewById(com.solvator.componentuser.R.id.tv_tips).performClick();
         Intent chat = nextStarted(messages);
         assertEquals(IMTeamMessageActivity.class.getName(), screenOf(chat));
-        assertTrue(g.members.contains(dan.id));
+        synchronized (g) {
+            assertTrue(g.members.contains(dan.id));
+        }
     }
 }

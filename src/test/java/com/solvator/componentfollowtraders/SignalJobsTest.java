@@ -110,7 +110,7 @@ public class SignalJobsTest extends ProgramTest {
         bobRow.findViewById(R.id.iv_follow_account).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         check(lastPopup(main), "Metals");
-        assertTrue(until(() -> metals.members.contains(bob.id + "_1")));
+        assertTrue(until(() -> { synchronized (standIn().signals) { return metals.members.contains(bob.id + "_1"); } }));
         assertTrue(clickInPopup(main, main.getString(R.string.complete)));
 
         clickText(main, main.getString(R.string.followtrader_favorite));
@@ -201,7 +201,8 @@ public class SignalJobsTest extends ProgramTest {
         row(signals, names(signals).indexOf("Gus")).itemView.findViewById(R.id.cb_check).performClick();
         click(add, R.id.tv_show_result);
         Signals.Group gold = standIn().signals.groupsOf(me.id).get(0);
-        assertTrue(until(() -> gold.members.equals(java.util.Collections.singletonList(gus.id + "_1"))));
+        // read under the lock SignalEndpoints adds the members under: equals iterates the list, which throws if it is added to meanwhile
+        assertTrue(until(() -> { synchronized (standIn().signals) { return gold.members.equals(java.util.Collections.singletonList(gus.id + "_1")); } }));
         RecyclerView favourites = fav[0].getView().findViewById(R.id.recyclerview);
         assertTrue(until(() -> favourites.getAdapter() instanceof RankPrimeAdapter && names(favourites).equals(java.util.Collections.singletonList("Gus"))));
 

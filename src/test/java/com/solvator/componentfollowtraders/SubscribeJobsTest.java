@@ -132,7 +132,9 @@ public class SubscribeJobsTest extends ProgramTest {
         type(risk, R.id.et_max_follow_hands, "0.5");
         click(risk, R.id.tv_next_step);
         assertTrue(until(risk::isFinishing));
-        assertEquals(2.0, trading().guard(follower).risk.get("maxPositionLots").getAsDouble(), 0);
+        synchronized (trading()) {
+            assertEquals(2.0, trading().guard(follower).risk.get("maxPositionLots").getAsDouble(), 0);
+        }
         Shadows.shadowOf(page).receiveResult(riskRoute, Activity.RESULT_OK, Shadows.shadowOf(risk).getResultIntent());
 
         // fixed lots, 0.05 of them
@@ -245,7 +247,9 @@ public class SubscribeJobsTest extends ProgramTest {
         type(lots, R.id.et_input, "0.5");
         save(lots, R.id.title_bar);
         backTo(page, lots);
-        assertEquals(0.5, sub.follow.risk.get("maxPositionLots").getAsDouble(), 1e-6);
+        synchronized (trading()) {
+            assertEquals(0.5, sub.follow.risk.get("maxPositionLots").getAsDouble(), 1e-6);
+        }
 
         // EURUSD found by search, copied at a fixed 0.3 lots the other way round
         click(page, R.id.symbolSetting);
@@ -262,7 +266,9 @@ public class SubscribeJobsTest extends ProgramTest {
         ((com.solvator.basiclib.widget.itemview.TableViewSwitchItem) symbol.findViewById(R.id.switch_item)).getSwitch().performClick();
         save(symbol, R.id.header_view);
         assertTrue(until(symbol::isFinishing));
-        assertEquals("Reverse", sub.follow.risk.getAsJsonArray("symbolList").get(0).getAsJsonObject().get("direction").getAsString());
+        synchronized (trading()) {
+            assertEquals("Reverse", sub.follow.risk.getAsJsonArray("symbolList").get(0).getAsJsonObject().get("direction").getAsString());
+        }
 
         // no copies on Sunday at 0:00
         click(page, R.id.stop_time);
@@ -273,7 +279,7 @@ public class SubscribeJobsTest extends ProgramTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
         save(hours, R.id.header_view);
-        assertTrue(until(() -> sub.follow.risk.has("stopFollowPeriods") && sub.follow.risk.getAsJsonArray("stopFollowPeriods").size() == 1));
+        assertTrue(until(() -> { synchronized (trading()) { return sub.follow.risk.has("stopFollowPeriods") && sub.follow.risk.getAsJsonArray("stopFollowPeriods").size() == 1; } }));
 
         // the trader's next orders: EURUSD copied reversed at 0.3 lots, another symbol at the 0.5 lot limit
         List<Subscriptions.Copy> eur = standIn().subscriptions.copies(trading(), trading().open(trader, 0, "EURUSD", 2, 0, 0));

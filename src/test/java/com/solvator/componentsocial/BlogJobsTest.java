@@ -58,7 +58,7 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(page, "First!") != null && holding(page.getWindow().getDecorView(), "Gold thread") != null));
 
         feedRow(page, "First!").findViewById(R.id.praise).performClick();
-        assertTrue(until(() -> first.praise.containsKey(me.id)));
+        assertTrue(until(() -> { synchronized (standIn().social) { return first.praise.containsKey(me.id); } }));
 
         page.findViewById(R.id.fragment_micro_blog_all_item_operate).findViewById(R.id.comment).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

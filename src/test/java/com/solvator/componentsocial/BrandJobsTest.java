@@ -102,7 +102,9 @@ public class BrandJobsTest extends ProgramTest {
         Accounts.User me = registered("", "vic@example.com", "Secret123");
         signInTrader(me);
         BrokerBrandNewActivity page = brandPage(b);
-        assertEquals(1, b.visits.size());
+        synchronized (Brands.of(standIn())) {
+            assertEquals(1, b.visits.size());
+        }
         assertTrue(until(() -> page.getQuoteFragment() != null && page.getQuoteFragment().getSymbolAdapter().getItemCount() == 2));
         RecyclerView quotes = page.getQuoteFragment().getView().findViewById(R.id.rv_symbol);
         assertTrue(shows(row(quotes, 0).itemView, "EURUSD"));
@@ -120,7 +122,7 @@ public class BrandJobsTest extends ProgramTest {
         assertTrue(until(() -> signals.getView() != null && shows(signals.getView(), "Tia" + b.userId)));
 
         click(page, R.id.tv_follow_brand);
-        assertTrue(until(() -> accounts().follows.getOrDefault(me.id, java.util.Collections.emptySet()).contains(b.userId)));
+        assertTrue(until(() -> { synchronized (accounts()) { return accounts().follows.getOrDefault(me.id, java.util.Collections.emptySet()).contains(b.userId); } }));
     }
 
     /** A link to a user who has no brand page keeps the page open on its empty view (the server's no-brand code), not a closing error. */
@@ -174,7 +176,7 @@ public class BrandJobsTest extends ProgramTest {
         assertTrue(clickInDialog(editor.getString(R.string.confirm)));
         String intro = "<p>Regulated since 2010.</p><a href=\"http://broker.example\">Our site</a>";
         click(editor, R.id.view_header_text_subtitle);
-        assertTrue(until(() -> intro.equals(b.intro.get(1))));
+        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return intro.equals(b.intro.get(1)); } }));
         SetIntroActivity again = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
         assertTrue(until(() -> intro.equals(((RichEditor) again.findViewById(R.id.webview)).getHtml())));
 
@@ -210,7 +212,7 @@ public class BrandJobsTest extends ProgramTest {
         assertFalse(detail.findViewById(R.id.tv_submit).isClickable()); // the terms are not accepted yet
         click(detail, R.id.iv_check);
         click(detail, R.id.tv_submit);
-        assertTrue(until(() -> event.applications.containsKey(me.id)));
+        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return event.applications.containsKey(me.id); } }));
         assertEquals("amy@example.com", event.applications.get(me.id).get("Email").getAsString());
     }
 
@@ -286,7 +288,7 @@ public class BrandJobsTest extends ProgramTest {
         card.setTopicName("Sun FX");
         card.setOwnerId(b.userId);
         BrandShareActivity share = open(new Intent(app(), BrandShareActivity.class).putExtra("topicName", "Sun FX").putExtra("shareModel", card));
-        assertTrue(until(() -> Brands.of(standIn()).shortLinks.containsValue(UrlManager.getTopicListUrl(b.brokerId, 0))));
+        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return Brands.of(standIn()).shortLinks.containsValue(UrlManager.getTopicListUrl(b.brokerId, 0)); } }));
         // the card is drawn once its lists and QR code are in; saving writes that picture to the gallery
         android.widget.ImageView picture = share.findViewById(R.id.iv_share);
         assertTrue(until(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));

@@ -93,10 +93,10 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> standIn().social.post(mine.id) == null));
 
         recommended(main, "Gold looks strong today").findViewById(R.id.blog_base_tv_like).performClick();
-        assertTrue(until(() -> gold.likes.containsKey(me.id)));
+        assertTrue(until(() -> { synchronized (standIn().social) { return gold.likes.containsKey(me.id); } }));
         more(main, "Gold looks strong today");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.social_feed_join_collect))));
-        assertTrue(until(() -> gold.collects.containsKey(me.id) && !moreShowing(main)));
+        assertTrue(until(() -> { synchronized (standIn().social) { return gold.collects.containsKey(me.id) && !moreShowing(main); } }));
         // following hides the row's follow button once the app has it
         recommended(main, "Gold looks strong today").findViewById(R.id.view_follow_click).performClick();
         assertTrue(until(() -> {
@@ -228,7 +228,7 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(page, "Gold breaks out") != null));
         assertTrue(feedRow(page, "Off topic") == null);
         page.findViewById(R.id.tv_attention).performClick();
-        assertTrue(until(() -> gold.followers.containsKey(me.id)));
+        assertTrue(until(() -> { synchronized (standIn().social) { return gold.followers.containsKey(me.id); } }));
         assertTrue(until(() -> "Gold".contentEquals(((android.widget.TextView) page.findViewById(R.id.open_account_title)).getText())));
         click(page, R.id.iv_share);
         android.content.Intent sent = nextStarted(open(nextScreen(page))).getParcelableExtra(android.content.Intent.EXTRA_INTENT);

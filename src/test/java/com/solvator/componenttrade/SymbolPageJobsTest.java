@@ -102,7 +102,7 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         TextView counts = page.findViewById(R.id.access_textV);
         assertTrue(until(() -> counts.getText().toString().contains(page.getString(R.string.trade_fans_count))));
         click(page, R.id.ll_symbol_follow);
-        assertTrue(until(() -> standIn().social.symbolTopic("EURUSD").followers.size() == 1));
+        assertTrue(until(() -> { synchronized (standIn().social) { return standIn().social.symbolTopic("EURUSD").followers.size() == 1; } }));
         forgetStartedScreens();
         counts.performClick();
         Intent followers = nextScreen(page);

@@ -183,7 +183,7 @@ public class BrokerAccountJobsTest extends ScreenTest {
             return single != null && single.getText().toString().contains("0.50");
         }));
         a.setOnSaveMessageClickListener("3");
-        assertTrue(until(() -> trading().guard(acc).risk.has("maxPositionLots")));
+        assertTrue(until(() -> { synchronized (trading()) { return trading().guard(acc).risk.has("maxPositionLots"); } }));
         assertEquals(3, trading().guard(acc).risk.get("maxPositionLots").getAsDouble(), 0.001);
         assertEquals(0.5, trading().guard(acc).risk.get("maxSingleTradeLots").getAsDouble(), 0.001);
     }

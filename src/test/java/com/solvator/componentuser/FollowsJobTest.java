@@ -62,7 +62,7 @@ public class FollowsJobTest extends ScreenTest {
         row.findViewById(R.id.attention).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(clickInDialog(a.getString(R.string.confirm)));
-        assertTrue(until(() -> !u.symbols.contains("EURUSD")));
+        assertTrue(until(() -> { synchronized (accounts()) { return !u.symbols.contains("EURUSD"); } }));
         assertTrue(until(() -> rows.getAdapter().getItemCount() == 1));
     }
 
@@ -79,7 +79,7 @@ public class FollowsJobTest extends ScreenTest {
         ARouter.getInstance().build("/user/systemmsg").navigation(RuntimeEnvironment.getApplication());
         Intent route = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(SystemMsgActivity.class, route).setup();
-        assertTrue(until(() -> u.unread.get("systemMessage") == 0));
+        assertTrue(until(() -> { synchronized (accounts()) { return u.unread.get("systemMessage") == 0; } }));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class FollowsJobTest extends ScreenTest {
         first.findViewById(com.solvator.componentsocial.R.id.attention).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(clickInDialog(a.getString(R.string.confirm)));
-        assertTrue(until(() -> !accounts().follows.get(u.id).contains(ann.id) && accounts().follows.get(u.id).contains(bob.id)));
+        assertTrue(until(() -> { synchronized (accounts()) { return !accounts().follows.get(u.id).contains(ann.id) && accounts().follows.get(u.id).contains(bob.id); } }));
     }
 
     /** The trade socket opens (as the trade screens open it) and the symbol lists it starts loading come in. */

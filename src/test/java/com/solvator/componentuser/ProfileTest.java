@@ -32,7 +32,7 @@ public class ProfileTest extends ScreenTest {
         StrategySettingActivity a = open(StrategySettingActivity.class, "title", "MT4 1", "accountIndex", 1);
         type(a, R.id.strategy_edit, STRATEGY);
         click(a, R.id.strategy_right_button);
-        assertTrue(until(() -> STRATEGY.equals(u.strategies.get(1))));
+        assertTrue(until(() -> { synchronized (accounts()) { return STRATEGY.equals(u.strategies.get(1)); } }));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class ProfileTest extends ScreenTest {
         type(a, R.id.suggest_editT, "The chart could show more history.");
         type(a, R.id.user_contact_information_editT, "ida@example.com");
         click(a, R.id.submit_button);
-        assertTrue(until(() -> !u.feedback.isEmpty()));
+        assertTrue(until(() -> { synchronized (accounts()) { return !u.feedback.isEmpty(); } }));
         assertEquals("The chart could show more history.", u.feedback.get(0));
     }
 

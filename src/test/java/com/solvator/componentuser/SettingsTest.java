@@ -52,7 +52,7 @@ public class SettingsTest extends ScreenTest {
         assertTrue(until(() -> ((RadioButton) a.findViewById(R.id.closepositionround_left)).isChecked()));
         ceil.setPressed(true);
         ceil.performClick();
-        assertTrue(until(() -> "Ceil".equals(u.riskControl.get("closePositionRound").getAsString())));
+        assertTrue(until(() -> { synchronized (accounts()) { return "Ceil".equals(u.riskControl.get("closePositionRound").getAsString()); } }));
         assertEquals("Floor", u.riskControl.get("openPositionRound").getAsString());
         assertEquals("BrokerMinLotOpen", u.riskControl.get("minLotLimitSetting").getAsString());
     }
@@ -80,7 +80,7 @@ public class SettingsTest extends ScreenTest {
         SwitchView comments = ((TableViewSwitchItem) a.findViewById(R.id.push_comment_me)).getSwitch();
         assertTrue(until(() -> comments.isOpened() && !mentions.isOpened()));
         comments.performClick();
-        assertTrue(until(() -> Boolean.TRUE.equals(u.pushClosed.get("3_3")) && !comments.isOpened()));
+        assertTrue(until(() -> { synchronized (accounts()) { return Boolean.TRUE.equals(u.pushClosed.get("3_3")) && !comments.isOpened(); } }));
     }
 
     @Test
@@ -102,6 +102,6 @@ public class SettingsTest extends ScreenTest {
         a.findViewById(R.id.security_wechat).performClick();
         View remove = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.user_remove_bind));
         remove.performClick();
-        assertTrue(until(() -> !u.thirdParties.containsKey("wechat")));
+        assertTrue(until(() -> { synchronized (accounts()) { return !u.thirdParties.containsKey("wechat"); } }));
     }
 }

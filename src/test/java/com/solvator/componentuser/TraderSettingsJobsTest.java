@@ -64,7 +64,9 @@ public class TraderSettingsJobsTest extends ScreenTest {
         assertTrue(until(() -> found.getAdapter().getItemCount() == 1));
         row(found, 0).itemView.findViewById(R.id.layout_iv_add).performClick();
         assertTrue(until(() -> "Broker Nine".contentEquals(((TextView) t.findViewById(R.id.trader_tv_restricted_broker)).getText())));
-        assertEquals(java.util.Collections.singletonList(9), trading().traderSettings(u.id, acc.index).whiteList);
+        synchronized (trading()) {
+            assertEquals(java.util.Collections.singletonList(9), trading().traderSettings(u.id, acc.index).whiteList);
+        }
     }
 
     @Test
