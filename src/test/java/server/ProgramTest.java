@@ -70,6 +70,9 @@ public abstract class ProgramTest {
         java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
         controller.setAccessible(true);
         for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            if (a == null) {
+                continue; // utilcode's list held a null once, and the NullPointerException here failed a test whose checks had passed
+            }
             a.finish();
             ((org.robolectric.android.controller.ActivityController<?>) controller.get(Shadows.shadowOf(a))).close();
         }
