@@ -67,10 +67,7 @@ public class LoginTest extends ScreenTest {
         assertNull(UserManager.getUserCopy());
         assertFalse(a.isFinishing());
         // the e-mail mode shows its field within the window, and no phone field
-        View email = a.findViewById(R.id.et_email);
-        int[] at = new int[2];
-        email.getLocationInWindow(at);
-        assertTrue(at[1] + email.getHeight() <= a.getWindow().getDecorView().getHeight());
+        assertTrue(inWindow(a, R.id.et_email));
         assertFalse(a.findViewById(R.id.et_phone).isShown());
     }
 

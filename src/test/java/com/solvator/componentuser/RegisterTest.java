@@ -42,10 +42,7 @@ public class RegisterTest extends ScreenTest {
         RegisterActivity a = next("taken@example.com");
         assertNotEquals(VerifyCodeActivity.class.getName(), nextStarted(a));
         // the e-mail field stands within the window
-        View email = a.findViewById(R.id.et_email);
-        int[] at = new int[2];
-        email.getLocationInWindow(at);
-        assertTrue(at[1] + email.getHeight() <= a.getWindow().getDecorView().getHeight());
+        assertTrue(inWindow(a, R.id.et_email));
     }
 
     @Test
