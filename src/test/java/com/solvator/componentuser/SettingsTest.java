@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
+import com.solvator.basiclib.widget.itemview.TableViewItem;
 import com.solvator.basiclib.widget.itemview.TableViewSwitchItem;
 import com.solvator.basiclib.widget.switchview.SwitchView;
 import com.solvator.componentuser.mvp.ui.activity.AccountSecurityActivity;
@@ -20,24 +26,77 @@ import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.Accounts;
 
 /** The settings screens: logging out, the current account, the trading and push switches kept on the server, linked sign-ins. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest extends ScreenTest {
 
     @Test
     public void logoutAfterConfirmingEndsTheSession() {
         Accounts.User u = registered("", "eve@example.com", "Secret123");
-        String token = signIn(u);
+        trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800041", 1000);
+        String token = signIn(u); // signed in with a trading account, as the settings count a user signed in
+        signedIn(u);
         SettingActivity a = open(SettingActivity.class);
-        click(a, R.id.setting_logout);
         View decor = a.getWindow().getDecorView();
+        for (int i = 0; i < 12 && !inWindow(a, R.id.setting_logout); i++) {
+            swipeUp(a); // a user's drag up the window
+        }
+        assertTrue("log-out button out of reach", inWindow(a, R.id.setting_logout));
+        tapAt(a, a.findViewById(R.id.setting_logout));
         assertTrue("no confirmation", until(() -> decor.findViewById(R.id.confirm_unbind) != null));
         decor.findViewById(R.id.confirm_unbind).performClick();
         assertTrue(until(() -> accounts().byToken(token) == null && a.isFinishing()));
         assertNull(UserManager.getUserCopy());
+    }
+
+    /** Signed in, each row of the settings shows its title, and each switch and section its label. */
+    @Test
+    public void theSettingsRowsAndSwitchesShowTheirWords() {
+        signInTrader(registered("", "rae@example.com", "Secret123"));
+        SettingActivity a = open(SettingActivity.class);
+        StringBuilder blank = new StringBuilder();
+        for (int id : new int[]{R.id.tv_normal_title_tips, R.id.tv_trade_title_tips, R.id.title_social, R.id.tv_tips_01,
+                R.id.tv_tips_desc_01, R.id.tv_tips_02, R.id.tv_tips_desc_02, R.id.tv_tips_03, R.id.tv_tips_desc_03}) {
+            wordless(a.findViewById(id), a.findViewById(id), blank);
+        }
+        rows(a.findViewById(android.R.id.content), blank);
+        assertEquals("", blank.toString());
+    }
+
+    /** Adds to blank the name of each shown row under v whose title has no word or no width. */
+    private static void rows(View v, StringBuilder blank) {
+        if (v instanceof TableViewItem || v instanceof TableViewSwitchItem) {
+            wordless(v, v.findViewById(R.id.table_view1), blank);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            rows(((ViewGroup) v).getChildAt(i), blank);
+        }
+    }
+
+    /** Adds to blank the name of v when v is shown and its word has no text or no width. */
+    private static void wordless(View v, TextView word, StringBuilder blank) {
+        if (v.isShown() && (word.getText().length() == 0 || word.getWidth() == 0)) {
+            blank.append(v.getResources().getResourceEntryName(v.getId())).append(' ');
+        }
+    }
+
+    /** A drag from near the window's bottom to near its top, dispatched to the window. */
+    private static void swipeUp(Activity a) {
+        long t = SystemClock.uptimeMillis();
+        View decor = a.getWindow().getDecorView();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 40, action, 160, 420 - step * 30, 0);
+            decor.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
