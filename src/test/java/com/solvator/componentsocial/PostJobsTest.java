@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowActivity;
 import server.Accounts;
 import server.Social;
 
-/** Writing posts: a short post with a topic and a mention, and its draft. */
+/** Writing posts: a short post with a topic and a mention, and its draft. At the window's own size, with text drawn. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostJobsTest extends SocialJobSupport {
 
     /** A short post: '#' opens the topic picker, '@' the picker of the users one follows; the post carries both; a post left unsent is kept as a draft. */
@@ -111,6 +112,26 @@ public class PostJobsTest extends SocialJobSupport {
         assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0 && holding(list.getChildAt(0), "Weekly review") != null));
         android.widget.ImageView chart = list.getChildAt(0).findViewById(R.id.ivChart);
         assertTrue(until(() -> pictureShown(chart)));
+    }
+
+    /** At the window's own size, the long editor's Send and the short editor's tool row (mention, emoji, picture) stand within the window. */
+    @Test
+    public void theEditorsShowSendAndTheirToolsInTheWindow() {
+        signedIn();
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/sendLongBlog").navigation(app());
+        Activity article = open(nextScreen(null));
+        assertTrue(inWindow(article, R.id.send));
+        Activity post = editor();
+        assertTrue(inWindow(post, R.id.at_person_image_v) && inWindow(post, R.id.emoji_image) && inWindow(post, R.id.picture_image));
+    }
+
+    /** Whether a's view of that id is shown wholly within a's window, without scrolling. */
+    private static boolean inWindow(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight();
     }
 
     /** The short post editor, as the compose button opens it. */
