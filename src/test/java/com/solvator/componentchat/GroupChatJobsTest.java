@@ -365,7 +365,11 @@ public class GroupChatJobsTest extends JobSupport {
         ActivityRouterHelper.openChooseInviteMember(g.id);
         InviteTeamMemberActivity invite = open(nextStarted(null));
         clickRow(listShowing(invite, "Dan"), "Dan");
-        clickText(invite, invite.getString(R.string.chat_followme_invite_now) + "（1）");
+        // Invite now stands whole in the window, below the list, and a tap at its place invites
+        View inviteNow = withText(invite.getWindow().getDecorView(), invite.getString(R.string.chat_followme_invite_now) + "（1）");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(inviteNow.getGlobalVisibleRect(shown) && shown.height() == inviteNow.getHeight());
+        tapAt(invite, inviteNow);
         assertTrue(until(() -> { synchronized (accounts()) { return !dan.systemMessages.isEmpty(); } }));
 
         String picture = new java.io.File(app().getCacheDir(), "shot.png").getPath();

@@ -55,6 +55,7 @@ import server.Subscriptions;
 import server.Trading;
 
 /** Subscribing to a trader, the follow's risk controls, managing and cancelling a subscription, and the orders followers copy. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SubscribeJobsTest extends ProgramTest {
 
     /** A trader's account that takes subscriptions at price (F-cash), with one closed order of its own. */
@@ -141,7 +142,11 @@ public class SubscribeJobsTest extends ProgramTest {
         click(page, R.id.rb_gdss);
         type(page, R.id.et_value, "0.05");
         assertTrue(until(() -> page.findViewById(R.id.tv_next_step).isEnabled()));
-        click(page, R.id.tv_next_step);
+        // Subscribe stands whole in the window (its bar stays below the scrolling settings), and a tap at its place subscribes
+        View subscribe = page.findViewById(R.id.tv_next_step);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(subscribe.getGlobalVisibleRect(shown) && shown.height() == subscribe.getHeight());
+        tapAt(page, subscribe);
         assertTrue(text(page, R.id.tv_next_step), until(() -> trading().followsOf(follower.userId, follower.index).size() == 1));
         Trading.Follow f = trading().followsOf(follower.userId, follower.index).get(0);
         assertEquals(trader, f.trader);
