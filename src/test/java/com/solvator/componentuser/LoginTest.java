@@ -19,6 +19,7 @@ import org.junit.Test;
 import server.Accounts;
 
 /** Signing in: by password, as the remembered account, by SMS code; what is refused. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LoginTest extends ScreenTest {
 
     private static GlobalPswLoginActivity emailLogin(String email, String password) {
@@ -69,6 +70,12 @@ public class LoginTest extends ScreenTest {
         // the e-mail mode shows its field within the window, and no phone field
         assertTrue(inWindow(a, R.id.et_email));
         assertFalse(a.findViewById(R.id.et_phone).isShown());
+    }
+
+    @Test
+    public void theForgotPasswordLinkShowsAWord() {
+        android.widget.TextView forgot = open(GlobalPswLoginActivity.class).findViewById(R.id.tv_forget_pwd);
+        assertTrue(forgot.isShown() && forgot.getText().length() > 0 && forgot.getWidth() > 0);
     }
 
     @Test

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solvator.componentuser.mvp.ui.activity.BindPhoneOrEmailActivity;
@@ -21,6 +24,7 @@ import server.Social;
 import server.StartEndpoints;
 
 /** The signed-in user's profile: the Mine tab with its figures and ad, the intro, an account's strategy, a bound e-mail, feedback. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends ScreenTest {
 
     private static final String STRATEGY = "Trend following on majors, small size, stops always set.";
@@ -134,6 +138,40 @@ public class ProfileTest extends ScreenTest {
             ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.ad_view).findViewById(R.id.banner)).getChildAt(0);
             return pages.getChildCount() > 0 && com.solvator.componentsocial.SocialJobSupport.pictureShown((android.widget.ImageView) pages.getChildAt(0));
         }));
+    }
+
+    /** Signed in, the Mine tab shows each text and picture at its own place, and a tap at the settings icon opens the settings. */
+    @Test
+    public void theMineTabShowsItsViewsApartAndItsSettingsIconOpensTheSettings() {
+        Accounts.User u = registered("", "uma@example.com", "Secret123");
+        u.nickName = "Uma";
+        signInTrader(u);
+        MainFragmentActivity main = com.solvator.componentsocial.SocialJobSupport.mainTab(4);
+        assertTrue(until(() -> main.findViewById(R.id.mine_nick) != null
+                && "Uma".contentEquals(((TextView) main.findViewById(R.id.mine_nick)).getText())));
+        java.util.Map<View, Rect> seen = new java.util.LinkedHashMap<>();
+        shown((View) main.findViewById(R.id.app_bar).getParent(), seen);
+        for (View a : seen.keySet()) {
+            for (View b : seen.keySet()) {
+                assertFalse(a + " over " + b, a != b && Rect.intersects(seen.get(a), seen.get(b)));
+            }
+        }
+        tapAt(main, main.findViewById(R.id.mine_setting_icon));
+        assertEquals(com.solvator.componentuser.mvp.ui.activity.SettingActivity.class.getName(), nextStarted(main));
+    }
+
+    /** Into seen: the texts and pictures shown under v, each with the part of the window it takes. */
+    private static void shown(View v, java.util.Map<View, Rect> seen) {
+        Rect r = new Rect();
+        if (!v.isShown() || v.getAlpha() == 0 || !v.getGlobalVisibleRect(r)) {
+            return;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shown(((ViewGroup) v).getChildAt(i), seen);
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 || v instanceof ImageView && ((ImageView) v).getDrawable() != null) {
+            seen.put(v, r);
+        }
     }
 
     /** The count a Mine tab figure shows above its name. */

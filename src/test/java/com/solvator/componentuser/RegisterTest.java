@@ -18,6 +18,7 @@ import org.junit.Test;
 import server.Accounts;
 
 /** Registering by e-mail (account, code, password) and resetting a password. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RegisterTest extends ScreenTest {
 
     private static RegisterActivity next(String email) {
@@ -43,6 +44,12 @@ public class RegisterTest extends ScreenTest {
         assertNotEquals(VerifyCodeActivity.class.getName(), nextStarted(a));
         // the e-mail field stands within the window
         assertTrue(inWindow(a, R.id.et_email));
+    }
+
+    @Test
+    public void nextShowsAWord() {
+        android.widget.TextView next = open(RegisterActivity.class).findViewById(R.id.tv_next_step);
+        assertTrue(next.isShown() && next.getText().length() > 0 && next.getWidth() > 0);
     }
 
     @Test
