@@ -73,13 +73,16 @@ public class SignalJobsTest extends ProgramTest {
         return null;
     }
 
-    /** The results list once it holds the signals of these traders (the skeleton's stand-in adapter gone). */
+    /** The results list once it holds the signals of these traders (the skeleton's stand-in adapter gone), found again at each look: the pager may make the page's view anew. */
     static RecyclerView ranked(MainFragmentActivity main, String... traders) {
-        SignalFilterFragment[] f = new SignalFilterFragment[1];
-        assertTrue(until(() -> (f[0] = fragment(main.getSupportFragmentManager(), SignalFilterFragment.class)) != null));
-        RecyclerView list = f[0].getView().findViewById(R.id.recyclerview);
-        assertTrue(until(() -> list.getAdapter() instanceof RankPrimeAdapter && names(list).containsAll(java.util.Arrays.asList(traders))));
-        return list;
+        RecyclerView[] list = new RecyclerView[1];
+        boolean shown = until(() -> {
+            SignalFilterFragment f = fragment(main.getSupportFragmentManager(), SignalFilterFragment.class);
+            list[0] = f == null ? null : f.getView().findViewById(R.id.recyclerview);
+            return list[0] != null && list[0].getAdapter() instanceof RankPrimeAdapter && names(list[0]).containsAll(java.util.Arrays.asList(traders));
+        });
+        assertTrue("results: " + (list[0] == null ? null : list[0].getAdapter() instanceof RankPrimeAdapter ? names(list[0]) : list[0].getAdapter()), shown);
+        return list[0];
     }
 
     /** Clicks the check box in the row under root that shows text. */
