@@ -331,6 +331,14 @@ public abstract class ProgramTest {
         return clickUp(withText(lastPopup(a), text));
     }
 
+    /** Whether a's view of that id is shown and stands wholly above the bottom of a's window, seen without scrolling. */
+    public static boolean inWindow(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight();
+    }
+
     /** A user's tap at the middle of v's place: the touch goes to a's window, which hands it to whatever view lies on top there. */
     public static void tapAt(Activity a, View v) {
         int[] at = new int[2];

@@ -126,14 +126,6 @@ public class PostJobsTest extends SocialJobSupport {
         assertTrue(inWindow(post, R.id.at_person_image_v) && inWindow(post, R.id.emoji_image) && inWindow(post, R.id.picture_image));
     }
 
-    /** Whether a's view of that id is shown wholly within a's window, without scrolling. */
-    private static boolean inWindow(Activity a, int id) {
-        View v = a.findViewById(id);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight();
-    }
-
     /** The short post editor, as the compose button opens it. */
     private static Activity editor() {
         forgetStartedScreens();

@@ -43,9 +43,7 @@ public class SymbolTradeScreenJobTest extends TradeJobSupport {
         assertTrue(OrderJobsTest.follows(((android.widget.TextView) trade.findViewById(R.id.left_price_textV))::getText)); // the sell price follows the feed
         b.handsOpenView.getEditText().setText("0.3");
 
-        int[] at = new int[2];
-        b.confirm.getLocationInWindow(at);
-        assertTrue("Confirm at " + at[1], b.confirm.getWidth() > 0 && at[1] + b.confirm.getHeight() <= trade.getWindow().getDecorView().getHeight());
+        assertTrue("Confirm out of the window", inWindow(trade, R.id.confirm));
         b.confirm.performClick();
         assertTrue(until(() -> lastPopup(trade).findViewById(R.id.tv_trade_position_pop_confirm) != null));
         View confirm = lastPopup(trade).findViewById(R.id.tv_trade_position_pop_confirm);

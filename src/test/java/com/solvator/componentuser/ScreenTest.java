@@ -13,14 +13,6 @@ public abstract class ScreenTest extends ProgramTest {
         return screenOf(nextScreen(a));
     }
 
-    /** Whether a's view of that id stands wholly above the bottom of a's window, seen without scrolling. */
-    static boolean inWindow(Activity a, int id) {
-        android.view.View v = a.findViewById(id);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight();
-    }
-
     /** A registered user with that nickname, invited by referrer (none when null). */
     static Accounts.User user(String nick, Accounts.User referrer) {
         Accounts.User u = registered("", nick.toLowerCase() + System.nanoTime() + "@example.com", "Secret123");
