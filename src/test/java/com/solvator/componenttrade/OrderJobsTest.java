@@ -113,7 +113,10 @@ public class OrderJobsTest extends TradeJobSupport {
         rowShowing(history.getView().findViewById(R.id.recycler_view), "GBPUSD");
         pager.setCurrentItem(1);
         CustomOrderFragment holding = (CustomOrderFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
-        assertTrue(until(() -> holding.getView() != null));
+        assertTrue(until(() -> {
+            pager.measure(0, 0); // the pager makes the page current (and loads it) on a measure, as for the pages above
+            return holding.getView() != null;
+        }));
         RecyclerView list = holding.getView().findViewById(R.id.recycler_view);
         View row = rowShowing(list, held.symbol);
         assertTrue(withText(list, "GBPUSD") == null);
