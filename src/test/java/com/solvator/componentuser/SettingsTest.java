@@ -55,6 +55,15 @@ public class SettingsTest extends ScreenTest {
         assertNull(UserManager.getUserCopy());
     }
 
+    @Test
+    public void theLogOutButtonReadsLogOut() {
+        signInTrader(registered("", "lou@example.com", "Secret123"));
+        SettingActivity a = open(SettingActivity.class);
+        TextView logout = a.findViewById(R.id.setting_logout);
+        assertTrue(logout.isShown());
+        assertEquals(a.getString(R.string.set_sign_out), logout.getText().toString());
+    }
+
     /** Signed in, each row of the settings shows its title, and each switch and section its label. */
     @Test
     public void theSettingsRowsAndSwitchesShowTheirWords() {

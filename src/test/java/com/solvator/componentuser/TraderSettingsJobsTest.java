@@ -20,6 +20,7 @@ import com.solvator.componentuser.ui.activity.myaccount.FollowerSettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.SubscribeRiskControlActivity;
 import com.solvator.componentuser.ui.activity.myaccount.SubscribePriceSetActivity;
 import com.solvator.componentuser.ui.activity.myaccount.TraderSettingActivity;
+import com.solvator.componentuser.widget.TradingStraregyPop;
 
 import org.junit.Test;
 
@@ -47,6 +48,16 @@ public class TraderSettingsJobsTest extends ScreenTest {
         assertTrue(clickInPopup(a, a.getString(R.string.save)));
         assertTrue(until(() -> trading().traderSettings(u.id, acc.index).price == 250));
         assertTrue(SPUtils.getInstance().getBoolean("subscribe_price_set_no_notify_tip"));
+    }
+
+    @Test
+    public void aTouchAtTheTradingStrategyTitleOpensItsPopup() {
+        Accounts.User u = registered("", "tij@example.com", "Secret123");
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800043", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        tapAt(t, t.findViewById(R.id.trader_tv_trader_stategy_title));
+        assertTrue(until(() -> lastPopup(t) instanceof TradingStraregyPop));
     }
 
     @Test
