@@ -105,6 +105,12 @@ public class BlogJobsTest extends SocialJobSupport {
         feedRow(main, "Gold thread").performClick();
         com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = opened(main, com.solvator.componentsocial.ui.activity.BlogDetailActivity.class);
         shownBlog(detail);
+        // the page's script opens the post's more sheet; its cancel closes it
+        detail.showBlogOperate(new com.solvator.basiclib.data.viewmodel.ShareModel(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(2, "resolve", "reject"));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.cancel_share).performClick();
+        assertTrue(until(() -> !sheet.isShowing()));
         // the page's script hands over the comment it shows, as the page gives it
         com.google.gson.JsonObject author = new com.google.gson.JsonObject();
         author.addProperty("userId", String.valueOf(bob.id));

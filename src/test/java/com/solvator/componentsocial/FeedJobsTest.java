@@ -115,6 +115,27 @@ public class FeedJobsTest extends SocialJobSupport {
 
     }
 
+    /** A post's order picture (a trade note of one order) in the recommend feed opens the order's details popup. */
+    @Test
+    public void anOrderPictureInTheFeedOpensTheOrdersDetails() {
+        signedIn();
+        com.google.gson.JsonObject picture = new com.google.gson.JsonObject(), request = new com.google.gson.JsonObject();
+        picture.addProperty("Url", "https://cdn.example/order.png");
+        picture.addProperty("ExtType", 2);
+        picture.addProperty("ExtContent", "{\"tradeId\":7,\"noteType\":2}");
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(picture);
+        request.addProperty("Body", "My gold order");
+        request.add("Files", files);
+        standIn().social.save(someone("Ann").id, request);
+
+        MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> recommended(main, "My gold order") != null));
+        recommended(main, "My gold order").findViewById(R.id.blog_view_image).performClick();
+        assertTrue(until(() -> lastPopup(main) instanceof com.solvator.componentsocial.widget.popupwindow.OrderDetailsBottomPopup
+                && lastPopup(main).isShown()));
+    }
+
     /** Clicks text in the showing dialog shown last that holds it (a dialog of another screen may come after it). */
     private static boolean confirm(String text) {
         List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();

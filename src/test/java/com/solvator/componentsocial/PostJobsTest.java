@@ -1,6 +1,7 @@
 package com.solvator.componentsocial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,6 +125,49 @@ public class PostJobsTest extends SocialJobSupport {
         assertTrue(inWindow(article, R.id.send));
         Activity post = editor();
         assertTrue(inWindow(post, R.id.at_person_image_v) && inWindow(post, R.id.emoji_image) && inWindow(post, R.id.picture_image));
+    }
+
+    /** The short-post editor, as the home tab's compose button opens it: no brand score; its emoji button opens the emoji
+     * panel; with text typed, its X asks whether to keep the draft, and not keeping it closes the editor. */
+    @Test
+    public void theShortEditorFromTheFeedShowsItsEmojisAndAsksToKeepTheDraft() {
+        signedIn();
+        // the app's emoticon sets are not in its source: one set of one emoticon stands in for them
+        com.solvator.basiclib.widget.emoji.EmoticonsData.getMap().put("smileys",
+                java.util.List.of(new com.solvator.basiclib.widget.emoji.EmoticonsModel("[smile]", R.mipmap.new_like)));
+        com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
+        click(main, R.id.send_blog);
+        Activity post = opened(main, com.solvator.componentsocial.ui.activity.blog.SendShortBlogActivity.class);
+        assertFalse(post.findViewById(R.id.rb_score_rating).isShown());
+        tapAt(post, post.findViewById(R.id.emoji_image));
+        assertTrue(until(() -> {
+            View emoji = post.findViewById(R.id.view_emoji_adapter_item_iamge);
+            return emoji instanceof android.widget.ImageView && emoji.isShown() && ((android.widget.ImageView) emoji).getDrawable() != null;
+        }));
+        tapAt(post, post.findViewById(R.id.emoji_image)); // closes the panel again
+        ((EditText) post.findViewById(R.id.edit_blog)).setText("Half a thought");
+        tapAt(post, post.findViewById(R.id.m_iv_cancel));
+        assertTrue(until(() -> lastPopup(post) instanceof com.solvator.componentsocial.widget.popupwindow.SaveOperatePop
+                && shows(lastPopup(post), post.getString(R.string.save))));
+        assertTrue(clickInPopup(post, post.getString(R.string.social_not_save)));
+        assertTrue(until(post::isFinishing));
+    }
+
+    /** The long editor's order label opens the closed-order picker, whose sort title offers the sorts and takes one. */
+    @Test
+    public void theOrderPickerOfTheLongEditorSortsItsOrders() {
+        signedIn();
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/sendLongBlog").navigation(app());
+        Activity article = open(nextScreen(null));
+        ((com.solvator.componentsocial.widget.BlogLabelsView) article.findViewById(R.id.blog_labels_view)).getOrderTextView().performClick();
+        Activity orders = open(picked(article));
+        tapAt(orders, orders.findViewById(R.id.first_text_view));
+        String byProfit = orders.getString(R.string.by_profit);
+        assertTrue(until(() -> lastPopup(orders) instanceof com.solvator.componentsocial.widget.popupwindow.PcSortBottomPop
+                && shows(lastPopup(orders), byProfit)));
+        assertTrue(clickInPopup(orders, byProfit));
+        assertTrue(until(() -> byProfit.contentEquals(((android.widget.TextView) orders.findViewById(R.id.first_text_view)).getText())));
     }
 
     /** The short post editor, as the compose button opens it. */
