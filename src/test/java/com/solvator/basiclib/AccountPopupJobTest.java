@@ -26,6 +26,7 @@ import server.Accounts;
 import server.Trading;
 
 /** The account popups: the picture code of SMS codes, demo account expiry, switching accounts. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AccountPopupJobTest extends JobSupport {
 
     /** Reset password from the account's security page, for the signed-in user's mobile. */
@@ -106,5 +107,28 @@ public class AccountPopupJobTest extends JobSupport {
         assertTrue(until(() -> !com.solvator.basiclib.utils.global.GlobalConfig.getSyncChannelAndroid().isEmpty()));
         BottomTabLayout tabs = main.findViewById(R.id.bottomTabLayout);
         assertEquals(View.GONE, tabs.getChildAt(BottomTabLayout.BottomTabType.Trader.ordinal()).getVisibility());
+    }
+
+    /** Account switch from the Market tab: with two accounts, a touch at the second account's row in the popup makes it the current one. */
+    @Test
+    public void aTouchAtTheSecondAccountsRowSwitchesToIt() {
+        standIn().storeChannels.get(0).addProperty("switch", "0"); // the store is not reviewing this version: the Market tab shows
+        Accounts.User u = signedIn();
+        standIn().trading.link(u, 7, "Broker Seven", "", "91" + u.id, 500);
+        SPUtils.getInstance().put("is_show_privacy_policy", false);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+        View market = ((BottomTabLayout) main.findViewById(R.id.bottomTabLayout)).getChildAt(BottomTabLayout.BottomTabType.Trader.ordinal());
+        assertTrue(until(() -> market.getVisibility() == View.VISIBLE));
+        market.performClick();
+        View[] account = new View[1];
+        assertTrue(until(() -> (account[0] = main.findViewById(R.id.cl_parent_account)) != null && account[0].isShown()
+                && "#1".contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_account)).getText())));
+        tapAt(main, account[0]);
+        View[] second = new View[1];
+        assertTrue(until(() -> (second[0] = withText(lastPopup(main), "#2")) != null && second[0].isShown() && second[0].getHeight() > 0));
+        settle();
+        tapAt(main, second[0]);
+        assertTrue(until(() -> standIn().trading.currentIndex(u.id) == 2 && com.solvator.basiclib.manager.UserManager.getAccountIndex() == 2));
     }
 }
