@@ -72,6 +72,18 @@ public class LoginTest extends ScreenTest {
         assertFalse(a.findViewById(R.id.et_phone).isShown());
     }
 
+    /** In e-mail mode the e-mail and password inputs take their rows' width before anything is typed. */
+    @Test
+    public void theEmailInputIsAsWideAsItsRow() {
+        GlobalPswLoginActivity a = open(GlobalPswLoginActivity.class);
+        if (a.findViewById(R.id.ll_email).getVisibility() != View.VISIBLE) {
+            click(a, R.id.tv_switch_email);
+        }
+        View email = a.findViewById(R.id.et_email), password = a.findViewById(R.id.et_password);
+        assertTrue(until(() -> email.getWidth() > 100 && email.getWidth() == a.findViewById(R.id.ll_email).getWidth()
+                && password.getWidth() == a.findViewById(R.id.ll_password).getWidth()));
+    }
+
     @Test
     public void theForgotPasswordLinkShowsAWord() {
         android.widget.TextView forgot = open(GlobalPswLoginActivity.class).findViewById(R.id.tv_forget_pwd);
