@@ -55,6 +55,58 @@ public class SymbolTradeScreenJobTest extends TradeJobSupport {
         assertEquals(0.3, opened.volume, 1e-9);
     }
 
+    /**
+     * Signed in with favourites, a touch at a favourite's name on the Market tab opens its trade page; the page's full-screen chart is as
+     * wide as the window and shows its main chart whole in its box.
+     */
+    @Test
+    public void aFavouritesNameOpensItsPageWhoseFullScreenChartTakesTheWidth() {
+        MarketJobsTest.brokerOffers("GBPJPY", "USDCAD");
+        trading().setOptional(trading().account(signedIn().id, 1), java.util.Arrays.asList("GBPJPY", "USDCAD"));
+        MainFragmentActivity main = MarketJobsTest.mainScreen();
+        View list = MarketJobsTest.marketTab(main).getView().findViewById(R.id.rv_trade_main);
+        View[] name = new View[1];
+        assertTrue(until(() -> (name[0] = withText(list, "GBPJPY")) != null && name[0].isShown() && name[0].getHeight() > 0));
+        forgetStartedScreens();
+        tapAt(main, name[0]);
+        Intent page = nextScreen(main);
+        assertEquals(NewTradeActivity.class.getName(), screenOf(page));
+        assertEquals("GBPJPY", page.getStringExtra("selectSymbol"));
+        NewTradeActivity trade = open(page);
+        forgetStartedScreens();
+        click(trade, R.id.full_screen_imageV);
+        com.solvator.componenttrade.ui.activity.SymbolChartActivity chart = open(nextScreen(trade));
+        View tools = chart.findViewById(R.id.k_chart_with_tools_view), box = tools.findViewById(R.id.k_index_chart), mainChart = box.findViewById(R.id.k_chart);
+        assertTrue(until(() -> tools.getWidth() == chart.getWindow().getDecorView().getWidth()
+                && mainChart.getHeight() > 0 && mainChart.getBottom() <= box.getHeight()));
+    }
+
+    /** With a SAM account current, Confirm on the symbol trade screen offers the open-account popup (its title set by its type) instead of the order, and the screen stays. */
+    @Test
+    public void confirmWithASamAccountOffersTheOpenAccountPopup() {
+        MarketJobsTest.brokerOffers("GBPUSD");
+        server.Accounts.User u = signedIn();
+        trading().setOptional(trading().account(u.id, 1), java.util.Arrays.asList("GBPUSD"));
+        MainFragmentActivity main = MarketJobsTest.mainScreen();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(main);
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "GBPUSD", R.id.tv_trade_main_symbol_name) != null));
+        forgetStartedScreens();
+        ActivityRouterHelper.toSymbolInfo(main, "GBPUSD", "15");
+        TradeActivity trade = open(nextScreen(main));
+        TradeActivityTradeBinding b = binding(trade);
+        b.handsOpenView.getEditText().setText("0.3");
+        assertTrue(until(b.confirm::isClickable)); // once connected
+        // the current account made a SAM account (the stand-in reports no account type), as the account lists reload it
+        com.solvator.basiclib.net.model.newmodel.response.AccountListModel sam = com.solvator.basiclib.manager.HttpManager.getInstance()
+                .getTradeApi().getAccounts(true).blockingFirst().getData().getAccounts().get(0);
+        sam.setAccountType(com.solvator.basiclib.manager.AccountManager.MAM_ACCOUNT_TYPE);
+        com.solvator.basiclib.manager.UserManager.updateAccountInfo(sam);
+        tapAt(trade, b.confirm);
+        String title = trade.getString(R.string.trade_activity_trade_agreement_title_not_support);
+        assertTrue(until(() -> shows(lastPopup(trade), title)));
+        assertTrue(!trade.isFinishing() && trading().ordersOf(trading().account(u.id, 1), true).isEmpty());
+    }
+
     /** The trade page, from a symbol's row on the Market tab: each chart period shows the period that a tap on it loads. */
     @Test
     public void theTradePagesChartPeriodsShowTheirWords() {
