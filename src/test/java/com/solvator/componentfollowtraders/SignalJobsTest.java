@@ -105,9 +105,14 @@ public class SignalJobsTest extends ProgramTest {
         Accounts.User me = registered("", "viewer" + (++users) + "@example.com", "Secret123");
         Signals.Group metals = standIn().signals.create(me.id, "Metals");
         signInTrader(me);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("is_show_privacy_policy", false); // the privacy prompt, accepted on the guide, lies over no touch
         MainFragmentActivity main = strategyTab();
         RecyclerView list = ranked(main, "Ann", "Bob");
         assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0)); // laid out by the window, not by row()
+        forgetStartedScreens();
+        tapAt(main, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_avatar)); // a touch in the top row opens its trader's page
+        android.content.Intent page = nextScreen(main);
+        assertEquals(((RankPrimeAdapter) list.getAdapter()).getData().get(0).getUserId(), page == null ? -1 : page.getIntExtra("mUserId", -1));
         View bobRow = row(list, names(list).indexOf("Bob")).itemView;
         assertTrue(shows(bobRow, "Bob"));
         bobRow.findViewById(R.id.iv_follow_account).performClick();
@@ -194,6 +199,8 @@ public class SignalJobsTest extends ProgramTest {
                 && shows(fav[0].getView(), main.getString(R.string.create_group))));
         fav[0].getView().findViewById(R.id.tv_empty_do).performClick();
         CreateChangeGroupActivity create = open(nextScreen(main));
+        create.keyBoardShow(800); // the keyboard opens on the name field
+        assertTrue(create.findViewById(R.id.et_input_value).isFocused());
         ((android.widget.EditText) create.findViewById(R.id.et_input_value)).setText("Gold");
         click(create, R.id.tv_show_result);
         assertTrue(until(() -> groupNames(me).equals(java.util.Collections.singletonList("Gold"))));
@@ -231,6 +238,46 @@ public class SignalJobsTest extends ProgramTest {
         click(delete, R.id.tv_delete);
         assertTrue(clickInPopup(delete, delete.getString(R.string.delete)));
         assertTrue(until(() -> groupNames(me).equals(java.util.Collections.singletonList("Metals"))));
+    }
+
+    /** The filter screen draws a range-check condition's options as chips, and the conditions after it, once the server's options load. */
+    @Test
+    public void theFilterScreenShowsARangeChecksOptions() throws Exception {
+        String path = "/api/v3/trade/rank/condition/config";
+        java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
+        routes.setAccessible(true);
+        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
+        standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's conditions, a range check of weeks first
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            com.google.gson.JsonObject weeks = data.getAsJsonArray("configs").get(0).getAsJsonObject().deepCopy();
+            weeks.addProperty("key", "weeks");
+            weeks.addProperty("name", "Trading weeks");
+            weeks.addProperty("type", "rangeCheck");
+            for (String w : new String[]{"4", "12"}) {
+                com.google.gson.JsonObject option = new com.google.gson.JsonObject();
+                option.addProperty("name", w + "+ weeks");
+                option.addProperty("value", w);
+                weeks.getAsJsonArray("options").add(option);
+            }
+            com.google.gson.JsonArray configs = new com.google.gson.JsonArray();
+            configs.add(weeks);
+            configs.addAll(data.getAsJsonArray("configs"));
+            data.add("configs", configs);
+            data.addProperty("version", 2);
+            return standIn().ok(data);
+        });
+        try {
+            trader("Lia", "EURUSD", 15);
+            signInTrader(registered("", "viewer" + (++users) + "@example.com", "Secret123"));
+            MainFragmentActivity main = strategyTab();
+            ranked(main, "Lia");
+            fragment(main.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.LeaderboardFragment.class)
+                    .getView().findViewById(R.id.filter_icon).performClick();
+            SignalScreeningActivity filter = open(nextScreen(main));
+            assertTrue(until(() -> shows(filter.getWindow().getDecorView(), "12+ weeks") && shows(filter.getWindow().getDecorView(), "Best symbol")));
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "GET", path, given);
+        }
     }
 
     /** The filter's broker page narrows the results to a broker's signals (the filter screen keeps its choice). */

@@ -131,6 +131,11 @@ public class SubscribeJobsTest extends ProgramTest {
         assertTrue(text(risk, R.id.tv_account_equity), until(() -> text(risk, R.id.tv_account_equity).contains("1,000")));
         type(risk, R.id.et_follow_position, "2");
         type(risk, R.id.et_max_follow_hands, "0.5");
+        // the keyboard opens on a field: its underline takes the focused style, and closes again
+        assertTrue(risk.findViewById(R.id.et_max_follow_hands).requestFocus());
+        risk.keyBoardShow(800);
+        assertEquals(risk.getResources().getDimension(R.dimen.y4), risk.findViewById(R.id.view_line_three).getLayoutParams().height, 1);
+        risk.keyBoardHide(800);
         click(risk, R.id.tv_next_step);
         assertTrue(until(risk::isFinishing));
         synchronized (trading()) {

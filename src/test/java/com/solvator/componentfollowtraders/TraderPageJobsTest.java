@@ -183,6 +183,12 @@ public class TraderPageJobsTest extends ProgramTest {
         RecyclerView rows = ((com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx) found.getView().findViewById(R.id.recyle_view)).getRecyclerView();
         assertTrue(until(() -> rows.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
                 && names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).equals(java.util.Collections.singletonList("Max"))));
+        // Reset clears the name and checks the first sort choice again
+        click(investors, R.id.profit_asc);
+        click(investors, R.id.reset);
+        android.widget.RadioGroup sorts = investors.findViewById(R.id.radio_group);
+        org.junit.Assert.assertEquals(sorts.getChildAt(0).getId(), sorts.getCheckedRadioButtonId());
+        assertTrue(((com.solvator.basiclib.widget.editText.LoginInput) investors.findViewById(R.id.login_user_pssword)).getText().isEmpty());
     }
 
     /** Broker tabs (nothing in the tree hosts them; a broker user's page would): fed with the broker's detail and members
