@@ -357,7 +357,7 @@ public class SubscribeJobsTest extends ProgramTest {
         forgetStartedScreens();
         ARouter.getInstance().build("/followtraders/push_subscribe_detail_activity").navigation(app());
         PushSubscribeDetailActivity pushed = open(nextScreen(null, PushSubscribeDetailActivity.class));
-        assertTrue(pushed.findViewById(R.id.tv_main_btn).isShown());
+        assertTrue(pushed.findViewById(R.id.recyclerView).isShown());
     }
 
     /** A screen that holds one fragment, as the screen that shows the user's order lists would. */
