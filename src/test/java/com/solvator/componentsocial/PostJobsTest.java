@@ -153,6 +153,21 @@ public class PostJobsTest extends SocialJobSupport {
         assertTrue(until(post::isFinishing));
     }
 
+    /** The short-post editor's input, as the home tab's compose button opens it, is as wide as its row (it was 20 px wide
+     * until text was typed). */
+    @Test
+    public void theShortEditorsInputIsAsWideAsItsRow() {
+        signedIn();
+        com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
+        click(main, R.id.send_blog);
+        Activity post = opened(main, com.solvator.componentsocial.ui.activity.blog.SendShortBlogActivity.class);
+        View input = post.findViewById(R.id.edit_blog);
+        View row = (View) input.getParent();
+        android.view.ViewGroup.MarginLayoutParams lp = (android.view.ViewGroup.MarginLayoutParams) input.getLayoutParams();
+        assertTrue(until(() -> row.getWidth() > 200));
+        assertEquals(row.getWidth() - row.getPaddingLeft() - row.getPaddingRight() - lp.leftMargin - lp.rightMargin, input.getWidth());
+    }
+
     /** The long editor's order label opens the closed-order picker, whose sort title offers the sorts and takes one. */
     @Test
     public void theOrderPickerOfTheLongEditorSortsItsOrders() {
