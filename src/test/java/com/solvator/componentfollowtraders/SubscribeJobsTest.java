@@ -299,6 +299,49 @@ public class SubscribeJobsTest extends ProgramTest {
         assertEquals(0.5, gbp.get(0).lots, 1e-9);
     }
 
+    /** The follower's page of a follow (nothing in the tree starts it), with the follow's risk settings loaded. */
+    static InvestorFollowDetailActivity followPage(Trading.Account trader, Trading.Account follower) {
+        FollowModel follow = new FollowModel();
+        follow.setTraderUserId(trader.userId);
+        follow.setAccountCurrentIndex(trader.index);
+        follow.setNickName(accounts().byId(trader.userId).nickName);
+        InvestorFollowDetailActivity page = open(new Intent(app(), InvestorFollowDetailActivity.class).putExtra("CONTENT_PARAMETER", follow)
+                .putExtra("CONTENT_PARAMETER_2", true).putExtra("CONTENT_PARAMETER_3", trader.index).putExtra("CONTENT_PARAMETER_4", follower.index));
+        assertTrue(until(() -> page.findViewById(R.id.risk_set).getTag() != null));
+        return page;
+    }
+
+    @Test
+    public void theMaxOrdersScreenClosesAtItsBackArrowAndSavesTheValueTypedAtItsSave() {
+        Trading.Account trader = traderAccount("Gina", 0);
+        Trading.Account follower = follower();
+        Subscriptions.Subscription sub = standIn().subscriptions.subscribe(trading(), follower, trader, 2, 2, 1, 0);
+        InvestorFollowDetailActivity investor = followPage(trader, follower);
+        click(investor, R.id.risk_set);
+        SetRiskControlActivity page = child(investor, SetRiskControlActivity.class);
+
+        // the title bar spans the value screen, and a touch at its back arrow (its first child) closes it
+        click(page, R.id.maxOrder);
+        EditTextInputActivity left = child(page, EditTextInputActivity.class);
+        HeaderView bar = left.findViewById(R.id.title_bar);
+        assertEquals(left.getWindow().getDecorView().getWidth(), bar.getWidth());
+        tapAt(left, bar.getChildAt(0));
+        assertTrue(left.isFinishing());
+
+        // a touch at Save saves the number typed: on the server, and in the risk screen's row
+        click(page, R.id.maxOrder);
+        EditTextInputActivity orders = child(page, EditTextInputActivity.class);
+        type(orders, R.id.et_input, "3");
+        TextView save = ((HeaderView) orders.findViewById(R.id.title_bar)).getSubTitle();
+        assertTrue(save.isEnabled());
+        tapAt(orders, save);
+        backTo(page, orders);
+        synchronized (trading()) {
+            assertEquals(3, sub.follow.risk.get("maxPositionOrders").getAsDouble(), 1e-6);
+        }
+        assertTrue(shows(page.findViewById(R.id.maxOrder), "3 " + page.getString(R.string.order_unti)));
+    }
+
     /** The first hour grid under v. */
     static SelectTimeView first(View v) {
         if (v instanceof SelectTimeView && v.getWidth() > 0) {

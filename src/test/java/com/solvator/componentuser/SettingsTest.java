@@ -19,7 +19,9 @@ import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
 import com.solvator.basiclib.widget.itemview.TableViewItem;
 import com.solvator.basiclib.widget.itemview.TableViewSwitchItem;
 import com.solvator.basiclib.widget.switchview.SwitchView;
+import com.solvator.basiclib.widget.titlebar.HeaderView;
 import com.solvator.componentuser.mvp.ui.activity.AccountSecurityActivity;
+import com.solvator.componentuser.mvp.ui.activity.ChooseLanguageActivity;
 import com.solvator.componentuser.mvp.ui.activity.PushSettingActivity;
 import com.solvator.componentuser.mvp.ui.activity.SettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity;
@@ -62,6 +64,19 @@ public class SettingsTest extends ScreenTest {
         TextView logout = a.findViewById(R.id.setting_logout);
         assertTrue(logout.isShown());
         assertEquals(a.getString(R.string.set_sign_out), logout.getText().toString());
+    }
+
+    /** The language screen opened from the settings: a touch at its back arrow (its title bar's first child) closes it. */
+    @Test
+    public void theLanguageScreenClosesAtATouchOnItsBackArrow() {
+        signInTrader(registered("", "lana@example.com", "Secret123"));
+        SettingActivity a = open(SettingActivity.class);
+        click(a, R.id.setting_language);
+        Intent next = nextScreen(a);
+        assertEquals(ChooseLanguageActivity.class.getName(), screenOf(next));
+        ChooseLanguageActivity languages = open(next);
+        tapAt(languages, ((HeaderView) languages.findViewById(R.id.choose_headerView)).getChildAt(0));
+        assertTrue(languages.isFinishing());
     }
 
     /** Signed in, each row of the settings shows its title, and each switch and section its label. */
