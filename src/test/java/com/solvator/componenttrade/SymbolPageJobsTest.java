@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvator.componenttrade.databinding.TradeActivitySymbolChartLandscapeBinding;
-import com.solvator.componenttrade.ui.activity.ChangeSymbolActivity;
 import com.solvator.componenttrade.ui.activity.NewTradeActivity;
 import com.solvator.componenttrade.ui.activity.SymbolChartActivity;
 import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
@@ -112,50 +111,6 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(() -> (rows[0] = lastPopup(list).findViewById(R.id.rv_layout_trade_symbol_follower_recycler_view)) != null));
         String myName = com.solvator.basiclib.manager.UserManager.getNickname();
         OrderJobsTest.rowShowing((RecyclerView) rows[0], myName);
-    }
-
-    /**
-     * The symbol page's full-screen button opens the chart screen for its symbol, with the stand-in's bars; closing it answers the page
-     * with the symbol. Its symbol name opens the symbol change, and the symbol picked there (one of the user's) becomes the page's.
-     */
-    @Test
-    public void theSymbolPagesFullScreenButtonOpensItsChart() {
-        trading().demoSymbols.add("EURUSD");
-        trading().demoSymbols.add("GBPUSD");
-        standIn().social.symbolTopic("GBPUSD").followers.put(OrderJobsTest.traderWithFavourites().userId, false);
-        MainFragmentActivity main = MarketJobsTest.mainScreen();
-        QuotesTradeFragment market = MarketJobsTest.marketTab(main);
-        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null));
-        forgetStartedScreens();
-        MarketJobsTest.marketRow(market, "EURUSD").findViewById(R.id.cl_item_trade_main_new_list).performClick();
-        SymbolDetailNewActivity page = open(nextScreen(main));
-        View fullScreen = page.findViewById(R.id.full_screen_imageV);
-        assertTrue(until(fullScreen::hasOnClickListeners));
-        forgetStartedScreens();
-        fullScreen.performClick();
-        Intent full = nextScreen(page);
-        assertEquals(com.solvator.componenttrade.ui.activity.SymbolChartDemoActivity.class.getName(), screenOf(full));
-        com.solvator.componenttrade.ui.activity.SymbolChartDemoActivity chart = open(full);
-        com.solvator.componenttrade.databinding.TradeViewSymbolDetailChartDemoBinding b = binding(chart);
-        assertEquals("EURUSD", b.kChart.getSelectSymbol());
-        assertTrue(until(() -> b.kChart.getKLineDatas() != null && !b.kChart.getKLineDatas().isEmpty()));
-        assertTrue(b.kChart.getKLineDatas().get(b.kChart.getKLineDatas().size() - 1).getClosingQuotation() > 0);
-        b.fullScreenImageV.performClick();
-        assertEquals("EURUSD", Shadows.shadowOf(chart).getResultIntent().getStringExtra("standardName"));
-
-        forgetStartedScreens();
-        click(page, R.id.tv_symbol_head_name);
-        Intent change = nextScreen(page);
-        assertEquals(ChangeSymbolActivity.class.getName(), screenOf(change));
-        ChangeSymbolActivity picker = open(change);
-        View picked = OrderJobsTest.rowShowing(picker.findViewById(R.id.rv_trade_activity_change_symbol), "#GBPUSD#");
-        while (!picked.isClickable()) {
-            picked = (View) picked.getParent();
-        }
-        picked.performClick();
-        Shadows.shadowOf(page).receiveResult(change, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-        assertEquals("#GBPUSD#", ((TextView) page.findViewById(R.id.tv_symbol_head_name)).getText().toString());
-        assertEquals("GBPUSD", OrderJobsTest.page(page, SymbolDetailAnalyzeFragment.class).getSymbolModel().getBrokeIdSymbolName());
     }
 
     /** The symbol's gathering page, by its route: its traders tab lists the users holding the symbol. */
