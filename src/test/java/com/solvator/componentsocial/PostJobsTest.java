@@ -136,7 +136,7 @@ public class PostJobsTest extends SocialJobSupport {
         com.solvator.basiclib.widget.emoji.EmoticonsData.getMap().put("smileys",
                 java.util.List.of(new com.solvator.basiclib.widget.emoji.EmoticonsModel("[smile]", R.mipmap.new_like)));
         com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
-        click(main, R.id.send_blog);
+        tapAt(main, main.findViewById(R.id.send_blog));
         Activity post = opened(main, com.solvator.componentsocial.ui.activity.blog.SendShortBlogActivity.class);
         assertFalse(post.findViewById(R.id.rb_score_rating).isShown());
         tapAt(post, post.findViewById(R.id.emoji_image));
@@ -151,6 +151,26 @@ public class PostJobsTest extends SocialJobSupport {
                 && shows(lastPopup(post), post.getString(R.string.save))));
         assertTrue(clickInPopup(post, post.getString(R.string.social_not_save)));
         assertTrue(until(post::isFinishing));
+    }
+
+    /** The home tab from the main screen, by touch: its feed lies below its tab row; the search box opens the post search;
+     * the floating button opens its menu. */
+    @Test
+    public void theHomeTabsSearchAndFloatingButtonAreReachedByTouch() {
+        signedIn();
+        com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
+        View tabs = main.findViewById(R.id.tab_magicIndicator), feed = main.findViewById(R.id.blogs_viewpager);
+        assertTrue(until(() -> tabs.isShown() && feed.getHeight() > 0));
+        int[] tabsAt = new int[2], feedAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        feed.getLocationInWindow(feedAt);
+        assertTrue(feedAt[1] >= tabsAt[1] + tabs.getHeight());
+
+        tapAt(main, main.findViewById(R.id.blogs_search_layout));
+        opened(main, com.solvator.componentsocial.ui.activity.BlogSearchActivity.class);
+
+        tapAt(main, main.findViewById(R.id.rfab));
+        assertTrue(until(() -> shows(main.getWindow().getDecorView(), main.getString(R.string.dynamic))));
     }
 
     /** The long editor's order label opens the closed-order picker, whose sort title offers the sorts and takes one. */

@@ -1,6 +1,7 @@
 package com.solvator.componentuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,7 @@ import server.Accounts;
 import server.StandInServer;
 
 /** My follows: the users and the symbols the user follows, listed once the trade socket's symbol list is in, and unfollowed; the system messages (new followers among them) marked read. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class FollowsJobTest extends ScreenTest {
 
     @After
@@ -82,6 +84,7 @@ public class FollowsJobTest extends ScreenTest {
         assertTrue(until(() -> { synchronized (accounts()) { return u.unread.get("systemMessage") == 0; } }));
     }
 
+    /** The followed users' list shows no Confirm or Cancel of its own; a followed user's button asks in a sheet, whose Confirm unfollows. */
     @Test
     public void theUsersTabListsTheFollowedUsersAndUnfollowsOne() {
         Accounts.User u = registered("", "hal@example.com", "Secret123");
@@ -96,6 +99,7 @@ public class FollowsJobTest extends ScreenTest {
         assertTrue(until(() -> (rows[0] = users(a)) != null && rows[0].getAdapter().getItemCount() == 2));
         View first = row(rows[0], 0).itemView;
         assertTrue(shows(first, "Ann"));
+        assertFalse(shows(a.getWindow().getDecorView(), a.getString(R.string.confirm)) || shows(a.getWindow().getDecorView(), a.getString(R.string.cancel)));
         first.findViewById(com.solvator.componentsocial.R.id.attention).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(clickInDialog(a.getString(R.string.confirm)));
