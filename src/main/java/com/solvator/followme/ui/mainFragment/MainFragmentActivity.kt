@@ -463,10 +463,12 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
         // Entries are added as notes first and dynamic second. rfacListener treats position 0 as
         // the long post and position 1 as the short post.
         // The library takes one colour per state: the first colour of each pair is used.
+        // It shows an item's icon, the part that opens the editor, only when the item has a picture.
         val rfItems = ArrayList<RFACLabelItem<Any>>()
         rfItems.add(RFACLabelItem<Any>()
                 .setIconNormalColor(ResUtils.getColor(R.color.color_FF9D63))
                 .setIconPressedColor(ResUtils.getColor(R.color.color_FF9D63))
+                .setResId(R.drawable.ph_edit)
                 .setLabel(ResUtils.getString2(R.string.social_notes_txt))
                 .setLabelColor(Color.WHITE)
                 .setLabelSizeSp(ConvertUtils.px2sp(fontSize))
@@ -475,6 +477,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
 
         rfItems.add(RFACLabelItem<Any>().setIconNormalColor(ResUtils.getColor(R.color.color_59A0FF))
                 .setIconPressedColor(ResUtils.getColor(R.color.color_59A0FF))
+                .setResId(R.drawable.ph_edit)
                 .setLabel(ResUtils.getString2(R.string.dynamic))
                 .setLabelColor(Color.WHITE)
                 .setLabelSizeSp(ConvertUtils.px2sp(fontSize))
