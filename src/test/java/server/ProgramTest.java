@@ -353,6 +353,19 @@ public abstract class ProgramTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A user's drag up a's window, from near its bottom to near its top. */
+    public static void swipeUp(Activity a) {
+        long t = android.os.SystemClock.uptimeMillis();
+        View decor = a.getWindow().getDecorView();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + step * 40, action, 160, 420 - step * 30, 0);
+            decor.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();

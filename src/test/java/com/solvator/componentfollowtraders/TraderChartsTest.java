@@ -2,8 +2,6 @@ package com.solvator.componentfollowtraders;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +15,6 @@ import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,18 +90,5 @@ public class TraderChartsTest extends ProgramTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight();
-    }
-
-    /** A user's drag up the window, from near its bottom to near its top. */
-    private static void swipeUp(android.app.Activity a) {
-        long t = SystemClock.uptimeMillis();
-        View decor = a.getWindow().getDecorView();
-        for (int step = 0; step <= 10; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + step * 40, action, 160, 420 - step * 30, 0);
-            decor.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

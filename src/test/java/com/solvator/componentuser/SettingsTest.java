@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -30,7 +28,6 @@ import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.Accounts;
 
@@ -108,19 +105,6 @@ public class SettingsTest extends ScreenTest {
         if (v.isShown() && (word.getText().length() == 0 || word.getWidth() == 0)) {
             blank.append(v.getResources().getResourceEntryName(v.getId())).append(' ');
         }
-    }
-
-    /** A drag from near the window's bottom to near its top, dispatched to the window. */
-    private static void swipeUp(Activity a) {
-        long t = SystemClock.uptimeMillis();
-        View decor = a.getWindow().getDecorView();
-        for (int step = 0; step <= 10; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + step * 40, action, 160, 420 - step * 30, 0);
-            decor.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
