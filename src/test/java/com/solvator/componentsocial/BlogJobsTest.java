@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Accounts;
 import server.Social;
 
-/** A post's pages and comments: the comment and mention lists of the messages tab, the old blog page. */
+/** A post's pages and comments: the comment and mention lists of the messages tab, the old blog page. At the window's own size, with text drawn. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class BlogJobsTest extends SocialJobSupport {
 
     /** The remind entries open the comment lists (to me, from me) and the mention list. */
@@ -98,31 +99,14 @@ public class BlogJobsTest extends SocialJobSupport {
         Social social = standIn().social;
         Social.Comment first = social.comment(hers.id, bob.id, ann.id, 0, "First!", new JsonArray());
         social.comment(hers.id, ann.id, bob.id, first.id, "Thanks Bob", new JsonArray());
-
-        com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
-        assertTrue(until(() -> feedRow(main, "Gold thread") != null));
-        forgetStartedScreens();
-        feedRow(main, "Gold thread").performClick();
-        com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = opened(main, com.solvator.componentsocial.ui.activity.BlogDetailActivity.class);
-        shownBlog(detail);
+        com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = postPage();
         // the page's script opens the post's more sheet; its cancel closes it
         detail.showBlogOperate(new com.solvator.basiclib.data.viewmodel.ShareModel(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(2, "resolve", "reject"));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.cancel_share).performClick();
         assertTrue(until(() -> !sheet.isShowing()));
-        // the page's script hands over the comment it shows, as the page gives it
-        com.google.gson.JsonObject author = new com.google.gson.JsonObject();
-        author.addProperty("userId", String.valueOf(bob.id));
-        author.addProperty("nickName", "Bob");
-        com.google.gson.JsonObject comment = new com.google.gson.JsonObject();
-        comment.addProperty("id", String.valueOf(first.id));
-        comment.addProperty("userId", String.valueOf(bob.id));
-        comment.addProperty("body", first.body);
-        comment.addProperty("createTime", String.valueOf(first.createTime));
-        comment.add("userBaseInfo", author);
-        detail.showSubComment(comment.toString(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(1, "resolve", "reject"));
-        Activity replies = opened(detail, com.solvator.componentsocial.ui.fragment.userMain.SubCommentActivity.class);
+        Activity replies = replies(detail, first, bob);
         assertTrue(until(() -> feedRow(replies, "Thanks Bob") != null));
 
         replies.getWindow().getDecorView().findViewById(R.id.comment_reply).performClick();
@@ -131,6 +115,47 @@ public class BlogJobsTest extends SocialJobSupport {
         ((EditText) input.findViewById(R.id.et_chat)).setText("Me too");
         input.findViewById(R.id.btn_send).performClick();
         assertTrue(until(() -> social.comments(c -> c.userId == me.id && c.parentId == first.id).size() == 1));
+    }
+
+    /** A comment's replies, as a post's page opens them, at the window's own size: the sheet shows the comment in the window under
+     * an arrow no higher than 24dp, and a touch at its reply box opens the reply input. */
+    @Test
+    public void theRepliesSheetShowsTheCommentAndItsReplyBox() throws Exception {
+        signedIn();
+        Accounts.User bob = someone("Bob");
+        Social.Comment first = standIn().social.comment(posted(someone("Ann"), "Gold thread").id, bob.id, 0, 0, "First!", new JsonArray());
+        Activity replies = replies(postPage(), first, bob);
+        android.view.View decor = replies.getWindow().getDecorView();
+        assertTrue(until(() -> holding(decor, "First!") != null && holding(decor, "First!").getGlobalVisibleRect(new android.graphics.Rect())));
+        assertTrue(decor.findViewById(R.id.arrowView).getHeight() <= 24 * replies.getResources().getDisplayMetrics().density);
+        tapAt(replies, (android.view.View) withText(decor, replies.getString(R.string.reply_comment)).getParent());
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_chat) != null));
+    }
+
+    /** The page of the post "Gold thread", opened from its feed row. */
+    private static com.solvator.componentsocial.ui.activity.BlogDetailActivity postPage() throws Exception {
+        com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> feedRow(main, "Gold thread") != null));
+        forgetStartedScreens();
+        feedRow(main, "Gold thread").performClick();
+        com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = opened(main, com.solvator.componentsocial.ui.activity.BlogDetailActivity.class);
+        shownBlog(detail);
+        return detail;
+    }
+
+    /** The replies screen that a post's page opens for comment (by author), as the page's script hands the comment over. */
+    private static Activity replies(com.solvator.componentsocial.ui.activity.BlogDetailActivity detail, Social.Comment first, Accounts.User author) {
+        com.google.gson.JsonObject by = new com.google.gson.JsonObject();
+        by.addProperty("userId", String.valueOf(author.id));
+        by.addProperty("nickName", author.nickName);
+        com.google.gson.JsonObject comment = new com.google.gson.JsonObject();
+        comment.addProperty("id", String.valueOf(first.id));
+        comment.addProperty("userId", String.valueOf(author.id));
+        comment.addProperty("body", first.body);
+        comment.addProperty("createTime", String.valueOf(first.createTime));
+        comment.add("userBaseInfo", by);
+        detail.showSubComment(comment.toString(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(1, "resolve", "reject"));
+        return opened(detail, com.solvator.componentsocial.ui.fragment.userMain.SubCommentActivity.class);
     }
 
     /** The post that a blog detail page shows, once its answer has come. */

@@ -106,6 +106,18 @@ public class FollowsJobTest extends ScreenTest {
         assertTrue(until(() -> { synchronized (accounts()) { return !accounts().follows.get(u.id).contains(ann.id) && accounts().follows.get(u.id).contains(bob.id); } }));
     }
 
+    /** The follows sheet, at the window's own size: its tab titles stand within the window, and a touch at the second turns to the symbols. */
+    @Test
+    public void theFollowsSheetsTabsAreTouched() {
+        signIn(registered("", "ida@example.com", "Secret123"));
+        ARouter.getInstance().build("/user/newmyattention").navigation(RuntimeEnvironment.getApplication());
+        NewMyAttentionActivity a = open(nextScreen(null));
+        assertTrue(until(() -> a.findViewById(R.id.magicindicator) != null && inWindow(a, R.id.magicindicator)));
+        net.lucode.hackware.magicindicator.MagicIndicator tabs = a.findViewById(R.id.magicindicator);
+        tapAt(a, ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) tabs.getNavigator()).getTitleContainer().getChildAt(1));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.pop_viewpager)).getCurrentItem());
+    }
+
     /** The trade socket opens (as the trade screens open it) and the symbol lists it starts loading come in. */
     private static void symbolsLoaded() {
         OnlineOrderDataManager.getInstance(); // as the main screen makes it, to hear the socket
