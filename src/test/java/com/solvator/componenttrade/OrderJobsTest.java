@@ -48,6 +48,7 @@ import server.Accounts;
 import server.Trading;
 
 /** Orders: another trader's orders tab, the user's positions and pending orders, stop loss and take profit, history, sharing. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrderJobsTest extends TradeJobSupport {
 
     /** A trader (not the signed-in user) with a linked account. */
@@ -238,6 +239,23 @@ public class OrderJobsTest extends TradeJobSupport {
             row = (View) row.getParent();
         }
         return row.findViewById(id);
+    }
+
+    /** The trade connection lost on the orders screen: its reconnect row says so within the window, and a touch at it connects again. */
+    @Test
+    public void theOrdersScreensReconnectRowConnectsAgainAtATouch() throws ReflectiveOperationException {
+        signedIn();
+        OrderNewActivity orders = ordersScreen();
+        com.solvator.basiclib.manager.socketio.NewAppSocket.Manager socket = com.solvator.basiclib.manager.socketio.NewAppSocket.Manager.Companion.getInstance();
+        assertTrue(until(socket::isConnected));
+        java.lang.reflect.Field ws = socket.getClass().getDeclaredField("webSocket");
+        ws.setAccessible(true);
+        ((okhttp3.WebSocket) ws.get(socket)).cancel(); // the connection breaks
+        View row = orders.findViewById(R.id.ll_trade_main_connect_failed_root);
+        assertTrue(until(() -> !socket.isConnected() && inWindow(orders, R.id.ll_trade_main_connect_failed_root)));
+        assertTrue(shows(row, orders.getString(R.string.net_enable_retry)));
+        tapAt(orders, row);
+        assertTrue(until(() -> socket.isConnected() && row.getVisibility() == View.GONE));
     }
 
     /** Positions: a symbol's orders close together from its row, a single order from its own; both after the confirmation. */
