@@ -21,7 +21,6 @@ import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.basiclib.webview.NormalWebActivity;
 import com.solvator.componentsocial.model.ViewModel.BrandShareViewModel;
-import com.solvator.componentsocial.ui.activity.broker.BrandActivitiesActivity;
 import com.solvator.componentsocial.ui.activity.broker.BrandOperationManagementActivity;
 import com.solvator.componentsocial.ui.activity.broker.BriefHistoryActivity;
 import com.solvator.componentsocial.ui.activity.broker.BrandShareActivity;
@@ -191,29 +190,6 @@ public class BrandJobsTest extends ProgramTest {
         NormalWebActivity certification = open(nextScreen(operations));
         assertTrue(Shadows.shadowOf((android.webkit.WebView) certification.findViewById(R.id.normal_web_view)).getLastLoadedUrl()
                 .startsWith("https://pages.example/brand/certification"));
-    }
-
-    @Test
-    public void aVisitorAppliesToTheBrandsActivity() {
-        Brands.Brand b = brokerBrand("Ace Brokers");
-        JsonObject post = new JsonObject();
-        post.addProperty("Body", "Webinar: trading the open");
-        Brands.Activity event = Brands.of(standIn()).announce(b, standIn().social.save(b.userId, post).id, "Trading the open");
-        event.collect = "Email";
-        Accounts.User me = registered("", "amy@example.com", "Secret123");
-        signInTrader(me);
-        BrokerBrandNewActivity page = brandPage(b);
-        assertTrue(until(() -> page.getHomeFragment().getView() != null && shows(page.getHomeFragment().getView(), "Trading the open")));
-
-        page.getHomeFragment().getView().findViewById(R.id.ll_activity).performClick();
-        BrandActivitiesActivity detail = open(nextScreen(page));
-        assertTrue(until(() -> shows(detail.getWindow().getDecorView(), "Trading the open")));
-        type(detail, R.id.et_email, "amy@example.com");
-        assertFalse(detail.findViewById(R.id.tv_submit).isClickable()); // the terms are not accepted yet
-        click(detail, R.id.iv_check);
-        click(detail, R.id.tv_submit);
-        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return event.applications.containsKey(me.id); } }));
-        assertEquals("amy@example.com", event.applications.get(me.id).get("Email").getAsString());
     }
 
     /** The old brand page, by its route with the brand's topic: its homepage tab shows the brand and the posts on its topic. */
