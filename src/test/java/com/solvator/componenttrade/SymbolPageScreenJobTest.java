@@ -33,13 +33,7 @@ public class SymbolPageScreenJobTest extends TradeJobSupport {
         trading().demoSymbols.add("EURUSD");
         trading().demoSymbols.add("GBPUSD");
         standIn().social.symbolTopic("GBPUSD").followers.put(OrderJobsTest.traderWithFavourites().userId, false);
-        MainFragmentActivity main = MarketJobsTest.mainScreen();
-        View list = MarketJobsTest.marketTab(main).getView().findViewById(R.id.rv_trade_main);
-        View[] name = new View[1];
-        assertTrue(until(() -> (name[0] = withText(list, "EURUSD")) != null && name[0].isShown() && name[0].getHeight() > 0));
-        forgetStartedScreens();
-        tapAt(main, name[0]);
-        SymbolDetailNewActivity page = open(nextScreen(main));
+        SymbolDetailNewActivity page = eurusdPage();
         TradeViewSymbolDetailChartDemoBinding c = ((TradeActivitySymbolDetailNewBinding) binding(page)).chartDemo;
         assertTrue(until(() -> c.oneHour.hasOnClickListeners() && c.kChart.getKLineDatas() != null && !c.kChart.getKLineDatas().isEmpty()));
         tapAt(page, c.oneHour);
@@ -71,5 +65,35 @@ public class SymbolPageScreenJobTest extends TradeJobSupport {
         Shadows.shadowOf(page).receiveResult(change, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         assertEquals("#GBPUSD#", ((TextView) page.findViewById(R.id.tv_symbol_head_name)).getText().toString());
         assertEquals("GBPUSD", OrderJobsTest.page(page, SymbolDetailAnalyzeFragment.class).getSymbolModel().getBrokeIdSymbolName());
+    }
+
+    /** The symbol page of the favourite EURUSD, as a touch at its name on the Market tab opens it. */
+    private static SymbolDetailNewActivity eurusdPage() {
+        MainFragmentActivity main = MarketJobsTest.mainScreen();
+        View list = MarketJobsTest.marketTab(main).getView().findViewById(R.id.rv_trade_main);
+        View[] name = new View[1];
+        assertTrue(until(() -> (name[0] = withText(list, "EURUSD")) != null && name[0].isShown() && name[0].getHeight() > 0));
+        forgetStartedScreens();
+        tapAt(main, name[0]);
+        return open(nextScreen(main));
+    }
+
+    /** The symbol page's follow item, touched, follows the symbol (the server counts the user) and shows the followed icon; its share item opens the share screen. */
+    @Test
+    public void theSymbolPagesFollowAndShareItemsAnswerTouches() {
+        trading().demoSymbols.add("EURUSD");
+        OrderJobsTest.traderWithFavourites();
+        SymbolDetailNewActivity page = eurusdPage();
+        TextView counts = page.findViewById(R.id.access_textV);
+        assertTrue(until(() -> counts.getText().toString().contains(page.getString(R.string.trade_fans_count))));
+        android.widget.ImageView icon = page.findViewById(R.id.iv_trade_follow);
+        int followed = ((android.graphics.drawable.BitmapDrawable) page.getDrawable(R.mipmap.trade_icon_symbol_detail_follow)).getBitmap().getPixel(1, 1);
+        assertTrue(((android.graphics.drawable.BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(1, 1) != followed);
+        tapAt(page, page.findViewById(R.id.ll_symbol_follow));
+        assertTrue(until(() -> { synchronized (standIn().social) { return standIn().social.symbolTopic("EURUSD").followers.size() == 1; } }));
+        assertTrue(until(() -> ((android.graphics.drawable.BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(1, 1) == followed));
+        forgetStartedScreens();
+        tapAt(page, page.findViewById(R.id.ll_symbol_share));
+        assertEquals(com.solvator.basiclib.activity.ShareActivity.class.getName(), screenOf(nextScreen(page)));
     }
 }

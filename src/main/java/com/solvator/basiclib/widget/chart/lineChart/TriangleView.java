@@ -33,6 +33,13 @@ public class TriangleView extends View {
         invalidate();
     }
 
+    /** a marker's pointer: 12dp wide and 6dp high unless its layout gives a size */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float dp = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(12 * dp), widthMeasureSpec), resolveSize(Math.round(6 * dp), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();
