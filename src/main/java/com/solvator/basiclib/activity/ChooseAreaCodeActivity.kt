@@ -38,8 +38,8 @@ class ChooseAreaCodeActivity : RxAppCompatActivity() {
     }
 
     companion object {
-        const val REQUEST_CODE = 10100
-        private const val EXTRA_DIAL_CODE = "dialCode"
+        const val REQUEST_CODE = 512
+        private const val EXTRA_DIAL_CODE = "COUNTRY_DIAL_CODE"
 
         @JvmStatic
         fun start(activity: Activity) {

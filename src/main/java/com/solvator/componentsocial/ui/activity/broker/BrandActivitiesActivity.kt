@@ -382,13 +382,8 @@ class BrandActivitiesActivity : MActivity<BrandActivitiesPresenter, ActivityBran
         // A cancelled picker leaves the current area code untouched.
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            // The code ChooseAreaCodeActivity (opened by ll_country_code) returns.
-            ChooseAreaCodeActivity.REQUEST_CODE -> {
-                areaCode = ChooseAreaCodeActivity.parseDialCode(requestCode, resultCode, data)
-                mBinding.tvCountryCode.text = AreaCodeUtil.getAreaCodeWithName(areaCode, "")
-                updateSubmitButton()
-            }
-            // areaCode keeps the bare dial code, while the label also shows the country name.
+            // Only request 512 is handled. areaCode keeps the bare dial code, while the label also
+            // shows the country name.
             512 -> if (data != null) {
                 areaCode = data.getStringExtra("COUNTRY_DIAL_CODE") ?: ""
                 countryName = data.getStringExtra("COUNTRY_NAME") ?: ""
