@@ -145,7 +145,10 @@ public class GroupChatJobsTest extends JobSupport {
         click(chat, R.id.view_head_title_image);
         IMTeamMessageInfoActivity info = open(nextStarted(chat));
         assertTrue(until(() -> shows(info.getWindow().getDecorView(), "3 members")));
-        clickText(info, info.getString(R.string.chat_exit_team));
+        for (int i = 0; i < 5 && !inWindow(info, R.id.tv_exit_team); i++) {
+            swipeUp(info);
+        }
+        tapAt(info, info.findViewById(R.id.tv_exit_team));
         assertTrue(clickInDialog(info.getString(R.string.confirm)));
         assertTrue(until(info::isFinishing));
         synchronized (g) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.solvator.basiclib.data.sharepreference.SettingSharePrefernce;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
@@ -24,10 +25,15 @@ import com.solvator.componentuser.mvp.ui.activity.PushSettingActivity;
 import com.solvator.componentuser.mvp.ui.activity.SettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.AccountSettingActivity;
 import com.solvator.componentuser.ui.activity.myaccount.CommonSettingActivity;
+import com.solvator.componentsocial.SocialJobSupport;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import server.Accounts;
 
@@ -137,17 +143,36 @@ public class SettingsTest extends ScreenTest {
                 && !a.findViewById(R.id.tv_set_current_account).isEnabled()));
     }
 
+    /** From the Mine tab's settings: a touch at the trade-sound switch turns the sound over; the push settings show the server's state, and a touch at the comments switch turns those pushes off. */
     @Test
-    public void pushSwitchesShowAndKeepTheServersState() {
-        Accounts.User u = registered("", "ned@example.com", "Secret123");
+    public void theTradeSoundAndCommentPushSwitchesTurnOverAtATouch() {
+        Accounts.User u = registered("", "sol@example.com", "Secret123");
         u.pushClosed.put("3_2", true);
         signInTrader(u);
-        PushSettingActivity a = open(PushSettingActivity.class);
-        SwitchView mentions = ((TableViewSwitchItem) a.findViewById(R.id.push_call_me)).getSwitch();
-        SwitchView comments = ((TableViewSwitchItem) a.findViewById(R.id.push_comment_me)).getSwitch();
+        MainFragmentActivity main = SocialJobSupport.mainTab(4);
+        assertTrue(until(() -> main.findViewById(R.id.mine_setting_icon) != null));
+        tapAt(main, main.findViewById(R.id.mine_setting_icon));
+        SettingActivity a = SocialJobSupport.opened(main, SettingActivity.class);
+        boolean sound = SettingSharePrefernce.isTraderSound(a);
+        scrollTo(a, R.id.trader_sound);
+        tapAt(a, ((TableViewSwitchItem) a.findViewById(R.id.trader_sound)).getSwitch());
+        assertEquals(!sound, SettingSharePrefernce.isTraderSound(a));
+        scrollTo(a, R.id.push_setting);
+        tapAt(a, a.findViewById(R.id.push_setting));
+        PushSettingActivity p = SocialJobSupport.opened(a, PushSettingActivity.class);
+        SwitchView mentions = ((TableViewSwitchItem) p.findViewById(R.id.push_call_me)).getSwitch();
+        SwitchView comments = ((TableViewSwitchItem) p.findViewById(R.id.push_comment_me)).getSwitch();
         assertTrue(until(() -> comments.isOpened() && !mentions.isOpened()));
-        comments.performClick();
+        tapAt(p, comments);
         assertTrue(until(() -> { synchronized (accounts()) { return Boolean.TRUE.equals(u.pushClosed.get("3_3")) && !comments.isOpened(); } }));
+    }
+
+    /** Drags a's window up till its view of that id is seen, the scroll let to settle after each drag. */
+    private static void scrollTo(Activity a, int id) {
+        for (int i = 0; i < 12 && !inWindow(a, id); i++) {
+            swipeUp(a);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
     }
 
     @Test

@@ -60,6 +60,14 @@ public class SwitchView extends View {
         this.listener = listener;
     }
 
+    /** A switch's own size, 44x24dp; a size the layout sets wins. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(44 * density), widthMeasureSpec),
+                resolveSize(Math.round(24 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float h = getHeight();
