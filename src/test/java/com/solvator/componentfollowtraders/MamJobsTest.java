@@ -44,6 +44,7 @@ import server.Accounts;
 import server.Trading;
 
 /** MAM products (detail, charts, history, status, signing, investing) and their share card; the pay, improve-info and account-risk pages. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MamJobsTest extends JobSupport {
 
     /** The signed-in trader's account, with two closed orders, on which a MAM product is published. */
@@ -105,6 +106,7 @@ public class MamJobsTest extends JobSupport {
         assertEquals(id, apply.getLongExtra("productId", 0));
     }
 
+    /** The signature is drawn on the pad and Submit below it is touched, at the window's own size. */
     @Test
     public void aMamPageSignsWithTheSignatureDrawnAndReachesInvestmentAndPushPages() {
         Accounts.User[] u = new Accounts.User[1];
@@ -117,13 +119,15 @@ public class MamJobsTest extends JobSupport {
         bridge.userSignaturePanel("{\"resolveName\":\"signed\",\"rejectName\":\"failed\"}");
         Intent signRoute = next(web, SignActivity.class);
         SignActivity sign = open(signRoute);
-        View pad = sign.findViewById(R.id.signature_view);
+        int[] pad = new int[2];
+        sign.findViewById(R.id.signature_view).getLocationInWindow(pad);
+        View window = sign.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 60, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pad[0] + 10, pad[1] + 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, pad[0] + 80, pad[1] + 40, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, pad[0] + 120, pad[1] + 60, 0));
         assertTrue(until(() -> sign.findViewById(R.id.submit_button).isShown()));
-        click(sign, R.id.submit_button);
+        tapAt(sign, sign.findViewById(R.id.submit_button));
         Shadows.shadowOf(web).receiveResult(signRoute, Activity.RESULT_OK, Shadows.shadowOf(sign).getResultIntent());
         WebView view = web.findViewById(R.id.normal_web_view);
         assertTrue(until(() -> String.valueOf(Shadows.shadowOf(view).getLastEvaluatedJavascript()).contains("signed")));

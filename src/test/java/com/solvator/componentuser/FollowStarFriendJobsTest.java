@@ -16,6 +16,7 @@ import com.solvator.basiclib.net.model.newmodel.response.FollowStarTeamChildrenM
 import com.solvator.componentchat.ui.session.activity.IMP2PMessageActivity;
 import com.solvator.componentuser.ui.activity.followstart.FollowStarFriendListActivity;
 import com.solvator.componentuser.ui.activity.followstart.FollowStarHomeActivity;
+import com.solvator.componentuser.ui.fragment.follow_star.FollowStarCommissionFragment;
 import com.solvator.componentuser.ui.fragment.follow_star.FollowStarIMUserFragment;
 import com.solvator.componentuser.ui.fragment.follow_star.FollowStarTeamProfileFragment;
 
@@ -23,11 +24,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
 
 /** The referral home's team members and chat picker (a chosen friend opens their team, or a conversation) and its first-invite tip. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowStarFriendJobsTest extends ScreenTest {
 
     /** Opens the referral home as u and waits until it shows u's profile. */
@@ -82,6 +85,26 @@ public class FollowStarFriendJobsTest extends ScreenTest {
                 && next[0].getComponent() != null));
         assertEquals(IMP2PMessageActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(String.valueOf(bob.id), next[0].getStringExtra("account"));
+    }
+
+    /** At the window's size: the page scrolled up, a touch at the Commission tab, then a touch at its period selector opens the periods. */
+    @Test
+    public void theCommissionPeriodSelectorIsReachedByTouchAndOpensThePeriods() {
+        FollowStarHomeActivity home = home(user("Ann", null));
+        swipeUp(home);
+        tapAt(home, withText(home.findViewById(R.id.viewPager_indicator), home.getString(R.string.user_follow_star_indicator_03_new)));
+        View selector = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FollowStarCommissionFragment)
+                .findFirst().get().getView().findViewById(R.id.tv_selector);
+        int[] at = new int[2];
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        assertTrue(until(() -> { // the pager slides to the page as frames are drawn
+            home.getWindow().getDecorView().draw(frame);
+            selector.getLocationInWindow(at);
+            return at[0] == 0;
+        }));
+        tapAt(home, selector);
+        Dialog periods = ShadowDialog.getLatestDialog();
+        assertTrue(periods != null && periods.isShowing() && shows(periods.getWindow().getDecorView(), home.getString(R.string.user_follow_star_filter_last_month_new)));
     }
 
     @Test

@@ -60,6 +60,13 @@ public class SigntureView extends View {
         return bitmap;
     }
 
+    /** Laid out wrap_content, the pad is as wide as its box allows and 200dp high; a size the layout gives wins. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int pad = (int) (200 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(pad, widthMeasureSpec), resolveSize(pad, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -59,6 +59,13 @@ public class RoundCornerProgressBar extends View {
         invalidate();
     }
 
+    /** Laid out wrap_content, the bar is as wide as its box allows and 8dp high; a size the layout gives wins. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(getDefaultSize((int) (100 * density), widthMeasureSpec), resolveSize((int) (8 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -75,6 +75,13 @@ public class SelectTimeView extends View {
         return super.onTouchEvent(event);
     }
 
+    /** Laid out wrap_content, the grid is as wide as its box allows and its rows are 36dp each; a size the layout gives wins. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(getDefaultSize((int) (COLUMNS * 48 * density), widthMeasureSpec), resolveSize((int) (ROWS * 36 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -39,6 +39,12 @@ class RadarView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Laid out wrap_content, the radar is 200dp square, no wider than its box; a size the layout gives wins. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = (200 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val data = info ?: return
