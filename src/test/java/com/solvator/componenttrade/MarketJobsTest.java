@@ -38,6 +38,16 @@ public class MarketJobsTest extends TradeJobSupport {
                 new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
     }
 
+    /** The screen a touch at a favourite's name on the Market tab asks for. */
+    static Intent tapName(MainFragmentActivity main, String symbol) {
+        View list = marketTab(main).getView().findViewById(R.id.rv_trade_main);
+        View[] name = new View[1];
+        assertTrue(until(() -> (name[0] = withText(list, symbol)) != null && name[0].isShown() && name[0].getHeight() > 0));
+        forgetStartedScreens();
+        tapAt(main, name[0]);
+        return nextScreen(main);
+    }
+
     /** The broker's symbols (type 1, Forex) as the stand-in offers them to live accounts. */
     static void brokerOffers(String... names) {
         trading().symbolTypes.put(1, "Forex");

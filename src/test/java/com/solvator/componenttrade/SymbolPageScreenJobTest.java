@@ -13,7 +13,6 @@ import com.solvator.componenttrade.ui.activity.ChangeSymbolActivity;
 import com.solvator.componenttrade.ui.activity.SymbolChartDemoActivity;
 import com.solvator.componenttrade.ui.activity.SymbolDetailNewActivity;
 import com.solvator.componenttrade.ui.fragment.SymbolDetailAnalyzeFragment;
-import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -69,13 +68,7 @@ public class SymbolPageScreenJobTest extends TradeJobSupport {
 
     /** The symbol page of the favourite EURUSD, as a touch at its name on the Market tab opens it. */
     private static SymbolDetailNewActivity eurusdPage() {
-        MainFragmentActivity main = MarketJobsTest.mainScreen();
-        View list = MarketJobsTest.marketTab(main).getView().findViewById(R.id.rv_trade_main);
-        View[] name = new View[1];
-        assertTrue(until(() -> (name[0] = withText(list, "EURUSD")) != null && name[0].isShown() && name[0].getHeight() > 0));
-        forgetStartedScreens();
-        tapAt(main, name[0]);
-        return open(nextScreen(main));
+        return open(MarketJobsTest.tapName(MarketJobsTest.mainScreen(), "EURUSD"));
     }
 
     /** The symbol page's follow item, touched, follows the symbol (the server counts the user) and shows the followed icon; its share item opens the share screen. */

@@ -63,13 +63,7 @@ public class SymbolTradeScreenJobTest extends TradeJobSupport {
     public void aFavouritesNameOpensItsPageWhoseFullScreenChartTakesTheWidth() {
         MarketJobsTest.brokerOffers("GBPJPY", "USDCAD");
         trading().setOptional(trading().account(signedIn().id, 1), java.util.Arrays.asList("GBPJPY", "USDCAD"));
-        MainFragmentActivity main = MarketJobsTest.mainScreen();
-        View list = MarketJobsTest.marketTab(main).getView().findViewById(R.id.rv_trade_main);
-        View[] name = new View[1];
-        assertTrue(until(() -> (name[0] = withText(list, "GBPJPY")) != null && name[0].isShown() && name[0].getHeight() > 0));
-        forgetStartedScreens();
-        tapAt(main, name[0]);
-        Intent page = nextScreen(main);
+        Intent page = MarketJobsTest.tapName(MarketJobsTest.mainScreen(), "GBPJPY");
         assertEquals(NewTradeActivity.class.getName(), screenOf(page));
         assertEquals("GBPJPY", page.getStringExtra("selectSymbol"));
         NewTradeActivity trade = open(page);
