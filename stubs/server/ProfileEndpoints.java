@@ -17,7 +17,7 @@ final class ProfileEndpoints implements StandInServer.Module {
     @Override
     public void register(StandInServer s) {
         s.route(TRADE, "GET", "/api/v3/trade/ws", c -> new MockResponse().withWebSocketUpgrade(new TradeSocket(s.trading)));
-        // ResponsePageCommon<NewSymbolItem>: every symbol at the feed's current price
+        // ResponsePageCommon<NewSymbolItem>: every symbol at the feed's current price, with its day's open
         s.route(TRADE, "GET", "/trade/v1/users/{userId}/accounts/{accountIndex}/symbols/demo", c -> {
             JsonArray list = new JsonArray();
             synchronized (s.trading) {
@@ -28,6 +28,7 @@ final class ProfileEndpoints implements StandInServer.Module {
                     o.addProperty("StandardSymbol", name);
                     o.addProperty("Ask", price);
                     o.addProperty("Bid", price);
+                    o.addProperty("Open", SymbolEndpoints.dayOpen(s.trading, name));
                     o.addProperty("Digits", 5);
                     o.addProperty("ShowEnable", true);
                     o.addProperty("TradeEnable", true);

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's outside server: the symbols an account trades (OnlineOrderDataManager's
-// requests on the trade host): the account's symbol list at the feed's prices, their standard names, the symbol
-// types, and the account's optional (favourite) symbols, from Trading's symbols, symbolTypes and optional lists; a
+// requests on the trade host): the account's symbol list at the feed's prices and day's opens, their standard names,
+// the symbol types, and the account's optional (favourite) symbols, from Trading's symbols, symbolTypes and optional lists; a
 // symbol's K-line bars and its day (open, high, low, previous close) from the prices the feed gave (Trading.history).
 package server;
 
@@ -29,7 +29,7 @@ final class SymbolEndpoints implements StandInServer.Module {
             JsonArray list = new JsonArray();
             synchronized (t) {
                 for (Map.Entry<String, Integer> e : t.symbols.entrySet()) {
-                    list.add(symbolJson(e.getKey(), e.getValue(), t.price(e.getKey())));
+                    list.add(symbolJson(e.getKey(), e.getValue(), t.price(e.getKey()), dayOpen(t, e.getKey())));
                 }
             }
             JsonObject d = new JsonObject();
@@ -175,8 +175,13 @@ final class SymbolEndpoints implements StandInServer.Module {
         return d;
     }
 
-    /** NewSymbolItem of a symbol at a price; lots from 0.01 to 50 in steps of 0.01. */
-    static JsonObject symbolJson(String name, int type, double price) {
+    /** The first price the feed gave a symbol today (UTC): its day's open. */
+    static double dayOpen(Trading t, String symbol) {
+        return t.history(symbol, System.currentTimeMillis() / 1000 / 86400 * 86400, Long.MAX_VALUE).get(0)[1];
+    }
+
+    /** NewSymbolItem of a symbol at a price, with its day's open; lots from 0.01 to 50 in steps of 0.01. */
+    static JsonObject symbolJson(String name, int type, double price, double open) {
         JsonObject o = new JsonObject();
         o.addProperty("Symbol", name);
         o.addProperty("StandardSymbol", name);
@@ -184,7 +189,7 @@ final class SymbolEndpoints implements StandInServer.Module {
         o.addProperty("Group", type);
         o.addProperty("Ask", price);
         o.addProperty("Bid", price);
-        o.addProperty("Open", price);
+        o.addProperty("Open", open);
         o.addProperty("Digits", Trading.DIGITS);
         o.addProperty("ContractSize", (int) Trading.CONTRACT_SIZE);
         o.addProperty("TickSize", Math.pow(10, -Trading.DIGITS));

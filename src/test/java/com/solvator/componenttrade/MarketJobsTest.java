@@ -113,6 +113,32 @@ public class MarketJobsTest extends TradeJobSupport {
         assertTrue(until(() -> rowText(market, "USDJPY", R.id.tv_trade_main_symbol_name) != null));
     }
 
+    /** A favourite whose price moved from the day's open shows that change and its percent, on its row and on its symbol page's price line. */
+    @Test
+    public void aFavouriteShowsItsChangeFromTheDaysOpen() {
+        brokerOffers("EURJPY");
+        trading().demoSymbols.add("EURJPY");
+        trading().setOptional(trading().account(signedIn().id, 1), Arrays.asList("EURJPY"));
+        MainFragmentActivity main = mainScreen();
+        QuotesTradeFragment market = marketTab(main);
+        assertTrue(until(() -> moved(rowText(market, "EURJPY", R.id.tv_price_increase) + "(" + rowText(market, "EURJPY", R.id.tv_price_rate)
+                + ") Bid " + rowText(market, "EURJPY", R.id.tv_trade_main_symbol_bid_price))));
+        TextView line = open(tapName(main, "EURJPY")).findViewById(R.id.tv_symbol_price);
+        assertTrue(until(() -> moved(line.getText().toString())));
+    }
+
+    /** Whether a price line ("change(percent%) Bid bid") shows the bid's change from the first price the feed gave EURJPY today, not 0. */
+    static boolean moved(String line) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(-?[0-9.]+)\\((-?[0-9.]+)%\\) Bid ([0-9.]+)").matcher(line);
+        if (!m.find()) {
+            return false;
+        }
+        double open = trading().history("EURJPY", System.currentTimeMillis() / 1000 / 86400 * 86400, Long.MAX_VALUE).get(0)[1];
+        double moved = Double.parseDouble(m.group(3)) - open;
+        return Math.abs(Double.parseDouble(m.group(1)) - moved) < 6e-6 && Math.abs(Double.parseDouble(m.group(2)) - 100 * moved / open) < 6e-3
+                && Double.parseDouble(m.group(2)) != 0;
+    }
+
     /** The Market tab's ad: its box shows with the ad, the picture filling its width, and the delete icon in it closes the box. */
     @Test
     public void theMarketTabsAdShowsInItsBoxTillItIsDeleted() {

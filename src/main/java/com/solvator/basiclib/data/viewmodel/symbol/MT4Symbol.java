@@ -5,7 +5,6 @@ public class MT4Symbol extends BaseSymbolModel {
     private int insType;
     private boolean userSelected;
     private boolean missEnable;
-    private double mt4SymbolOpen;
     private int profitMode;
     private double tickprice;
     private double ticksize;
@@ -70,11 +69,11 @@ public class MT4Symbol extends BaseSymbolModel {
     }
 
     public double getMt4SymbolOpen() {
-        return mt4SymbolOpen;
+        return getBaseOpen();
     }
 
     public void setMt4SymbolOpen(double mt4SymbolOpen) {
-        this.mt4SymbolOpen = mt4SymbolOpen;
+        setBaseOpen(mt4SymbolOpen);
     }
 
     public int getProfitMode() {

@@ -7,7 +7,6 @@ public class Symbol extends BaseSymbolModel {
     private boolean missEnable;
     private double pointsize;
     private double pipCost;
-    private double symbolOpen;
     private int stops_level;
     private int condDistEntryLimit;
     private int condDistEntryStop;
@@ -81,11 +80,11 @@ public class Symbol extends BaseSymbolModel {
     }
 
     public double getSymbolOpen() {
-        return symbolOpen;
+        return getBaseOpen();
     }
 
     public void setSymbolOpen(double symbolOpen) {
-        this.symbolOpen = symbolOpen;
+        setBaseOpen(symbolOpen);
     }
 
     public int getStops_level() {
