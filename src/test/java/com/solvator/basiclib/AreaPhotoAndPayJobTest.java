@@ -175,6 +175,34 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         }
     }
 
+    /** Photos picked again: the feedback page's add cell opens the selector with the picked picture ticked, and Done keeps one copy of it. */
+    @Test
+    public void aPickedPhotoIsTickedWhenTheSelectorOpensAgain() throws Exception {
+        signedIn();
+        galleryHasAPicture();
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SuggestionFeedBackActivity page = Robolectric.buildActivity(SuggestionFeedBackActivity.class,
+                new Intent(app(), SuggestionFeedBackActivity.class)).setup().visible().get();
+        PhotoSelectorGridLayout grid = page.findViewById(R.id.post_image_gridL);
+        for (int round = 0; round < 2; round++) {
+            grid.getChildAt(grid.getChildCount() - 1).performClick();
+            Intent ask = nextStarted(page);
+            PhotoSelectorActivity selector = Robolectric.buildActivity(PhotoSelectorActivity.class, ask).setup().visible().get();
+            RecyclerView photos = selector.findViewById(R.id.select_photos_recycler);
+            assertTrue(until(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(1) != null));
+            android.widget.CheckBox tick = photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_photo_lpsi);
+            if (round == 0) {
+                tick.performClick();
+            } else {
+                assertTrue(tick.isChecked());
+            }
+            selector.findViewById(R.id.sure_text).performClick();
+            Shadows.shadowOf(page).receiveResult(ask, Shadows.shadowOf(selector).getResultCode(), Shadows.shadowOf(selector).getResultIntent());
+        }
+        assertEquals(1, grid.getSelectedPhotos().size());
+    }
+
     /**
      * Camera: the camera tile opens the camera app with a gallery row reserved for its picture; when the camera
      * answers without an address of its own, the reserved row's picture is returned, chosen, at once.

@@ -148,4 +148,23 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         click(page, R.id.calendar_view);
         assertTrue(until(sheet::isShow));
     }
+
+    /** The older symbol page of a followed symbol: unfollow is asked, and "Think again" closes the question with the symbol still followed. */
+    @Test
+    public void thinkingAgainKeepsTheSymbolFollowed() {
+        Trading.Account acc = OrderJobsTest.traderWithFavourites();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(MarketJobsTest.mainScreen());
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null)); // the symbols are loaded
+        forgetStartedScreens();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/trade/symbol_detail").withString("showSymbol", "EURUSD").navigation(app());
+        com.solvator.componenttrade.ui.activity.SymbolDetailActivity page = open(nextStarted(null));
+        TextView follow = page.findViewById(R.id.attention_textV);
+        assertTrue(until(() -> Boolean.TRUE.equals(follow.getTag())));
+        follow.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing() && shows(ask.getWindow().getDecorView(), "Unfollow this symbol?"));
+        assertTrue(clickInDialog(page.getString(R.string.trade_think_again)));
+        assertTrue(!ask.isShowing() && Boolean.TRUE.equals(follow.getTag()));
+        assertTrue(trading().optional(acc).contains("EURUSD"));
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class PhotoModel implements Serializable, Parcelable {
     public static final int HANGQING = 1;
@@ -94,6 +95,16 @@ public class PhotoModel implements Serializable, Parcelable {
 
     public void setTimeTag(long timeTag) {
         this.timeTag = timeTag;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PhotoModel && Objects.equals(originalPath, ((PhotoModel) o).originalPath);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(originalPath);
     }
 
     @Override

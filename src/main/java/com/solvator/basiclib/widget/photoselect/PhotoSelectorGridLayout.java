@@ -52,12 +52,12 @@ public class PhotoSelectorGridLayout extends GridLayout {
         changed();
     }
 
-    /** the photos the selector answered: they replace the grid's photos */
+    /** the photos the page holds after the selector answered: they replace the grid's photos, each once */
     public void onActivityResult(List<PhotoModel> selectedPhotos) {
         photos.clear();
         if (selectedPhotos != null) {
             for (PhotoModel model : selectedPhotos) {
-                if (photos.size() < MAX_COUNT) photos.add(model);
+                if (photos.size() < MAX_COUNT && !photos.contains(model)) photos.add(model);
             }
         }
         changed();
