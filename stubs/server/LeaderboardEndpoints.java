@@ -24,8 +24,10 @@ final class LeaderboardEndpoints implements StandInServer.Module {
         Trading t = s.trading;
 
         s.route(MAPI, "GET", "/api/v1-app/other/notice", c -> s.ok(new JsonObject()));
-        // TraderLeaderboardBean: signals of the week range, by pageField (pageSort asc or desc), pages of pageSize from 1
+        // TraderLeaderboardBean: signals of the week range, by pageField (pageSort asc or desc), pages of pageSize from 1;
+        // IsFollowing when an account of the viewer follows the signal
         s.route(MAPI, "GET", "/api/v2/tactics/rank/traderList", c -> {
+            Accounts.User me = c.user();
             List<Signals.Figures> found = signals(s, Signals.number(c.param("weekFrom"), 0), Signals.number(c.param("weekTo"), 0), "");
             sort(s, found, c.param("pageField"), c.param("pageSort"));
             JsonArray items = new JsonArray();
@@ -47,6 +49,7 @@ final class LeaderboardEndpoints implements StandInServer.Module {
                 o.addProperty("OrderCount", f.trades);
                 o.addProperty("FanCount", s.social.fansOf(u.id).size());
                 o.addProperty("IsFree", ts.price == 0);
+                o.addProperty("IsFollowing", me != null && t.followersOf(f.account).stream().anyMatch(x -> x.follower.userId == me.id));
                 JsonObject month = new JsonObject();
                 month.addProperty("sourcePrice", String.valueOf(ts.price));
                 month.addProperty("rebatePrice", String.valueOf(ts.price));

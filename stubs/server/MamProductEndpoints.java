@@ -52,6 +52,11 @@ final class MamProductEndpoints implements StandInServer.Module {
             d.addProperty("followerCount", 0);
             d.add("followers", new JsonArray());
             d.addProperty("positionOrders", String.valueOf(t.ordersOf(a, true).size()));
+            double lots = 0;
+            for (Trading.Order o : t.ordersOf(a, true)) {
+                lots += o.volume;
+            }
+            d.addProperty("positionSTDLots", SubscriptionEndpoints.round(lots));
             return s.ok(d);
         });
         // ChartTypeEquity: the account's equity after each closed order; ChartTypeProfit: the profit closed so far

@@ -83,6 +83,7 @@ final class TradeRecordEndpoints implements StandInServer.Module {
                             closes.add(String.valueOf(o.profit));
                             d.add("moneyCloseList", closes);
                             d.add("moneyCloseCFList", new JsonArray());
+                            d.add("baseinfo", baseinfo(o, a, u));
                             return s.ok(d);
                         }
                     }
@@ -107,6 +108,31 @@ final class TradeRecordEndpoints implements StandInServer.Module {
         }
         list.sort((x, y) -> Integer.compare(x.closeTime, y.closeTime));
         return list;
+    }
+
+    /** SocialOrderDetailsModel.BaseinfoBean: the order itself; prices at the feed's digits, the stand-in's brokers keep UTC and charge no swaps or commission. */
+    private static JsonObject baseinfo(Trading.Order o, Trading.Account a, Accounts.User u) {
+        String digits = "%." + Trading.DIGITS + "f";
+        JsonObject b = new JsonObject();
+        b.addProperty("tradeID", o.tradeId);
+        b.addProperty("openPrice", String.format(java.util.Locale.ROOT, digits, o.openPrice));
+        b.addProperty("closePrice", String.format(java.util.Locale.ROOT, digits, o.closePrice));
+        b.addProperty("standardSymbol", o.symbol);
+        b.addProperty("symbol", o.symbol);
+        b.addProperty("brokerID", a.brokerId);
+        b.addProperty("userID", o.userId);
+        b.addProperty("accountIndex", o.index);
+        b.addProperty("openTime", String.valueOf(o.openTime));
+        b.addProperty("closeTime", String.valueOf(o.closeTime));
+        b.addProperty("timeZone", 0);
+        b.addProperty("tPStr", o.tp == 0 ? "" : String.format(java.util.Locale.ROOT, digits, o.tp));
+        b.addProperty("sLStr", o.sl == 0 ? "" : String.format(java.util.Locale.ROOT, digits, o.sl));
+        b.addProperty("brokerLots", o.volume);
+        b.addProperty("swaps", 0);
+        b.addProperty("commission", 0);
+        b.addProperty("profit", o.profit);
+        b.addProperty("nickName", u.nickName);
+        return b;
     }
 
     private static JsonObject record(List<Trading.Order> orders) {

@@ -76,6 +76,7 @@ public class MamJobsTest extends JobSupport {
     public void aMamProductShowsItsDetailChartsHistoryAndStatusWhereItsTraderAppliesForIt() {
         Accounts.User[] u = new Accounts.User[1];
         long id = product(u);
+        trading().open(trading().mamAccount(id), 0, "EURUSD", 0.3, 0, 0);
         ActivityRouterHelper.toHistoryProductDetail(app(), (int) id, "Trading", true, u[0].id);
         MAMActivity page = open(next(null, MAMActivity.class));
 
@@ -87,6 +88,7 @@ public class MamJobsTest extends JobSupport {
         View root = detail.getView();
         assertTrue(until(() -> ((MPFollowerTradingTopView) root.findViewById(R.id.mam_info_view)).getMamProductInfo() != null));
         assertEquals("MAM #" + id, ((MPFollowerTradingTopView) root.findViewById(R.id.mam_info_view)).getMamProductInfo().getName());
+        assertTrue(shows(root.findViewById(R.id.tv_take_order), "1 orders") && shows(root.findViewById(R.id.tv_take_hander), "0.3 lots"));
         assertTrue(until(() -> entries(root.findViewById(R.id.lchart)) == 2));
 
         // the page's calls: its profit charts, and its history

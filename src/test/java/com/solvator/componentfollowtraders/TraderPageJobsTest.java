@@ -138,7 +138,8 @@ public class TraderPageJobsTest extends ProgramTest {
         Accounts.User ivy = seasoned("Ivy", 20, 60, 20);
         SignalJobsTest.trader("Joe", "EURUSD", 5);
         follower("Kim", ivy);
-        viewer();
+        Accounts.User me = viewer();
+        trading().follow(trading().accountsOf(me.id).get(0), trading().account(ivy.id, 1)); // the viewer subscribes to Ivy
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/followtraders/follower_leaderboard").navigation(app());
         com.solvator.componentfollowtraders.ui.leaderboard.FollowerLeaderboardActivity board = open(nextScreen(null));
         com.solvator.componentfollowtraders.ui.InvestorListFragment investors = SignalJobsTest.fragment(board.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.InvestorListFragment.class);
@@ -154,7 +155,9 @@ public class TraderPageJobsTest extends ProgramTest {
         seasoned("Ned", 20, 40); // comes after the first load: a pull on the list reloads it
         pull(board, rows);
         assertTrue(until(() -> names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).contains("Ned")));
-        row(rows, names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).indexOf("Ivy")).itemView.performClick();
+        View ivyRow = row(rows, names(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()).indexOf("Ivy")).itemView;
+        assertTrue(shows(ivyRow.findViewById(R.id.item_trader_leaderboard_subscription), board.getString(R.string.followtraders_edit)));
+        ivyRow.performClick();
         android.content.Intent page = nextScreen(board);
         org.junit.Assert.assertEquals(UserShowActivity.class.getName(), screenOf(page));
         org.junit.Assert.assertEquals(ivy.id, page.getIntExtra("mUserId", 0));

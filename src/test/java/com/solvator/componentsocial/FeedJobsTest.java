@@ -115,25 +115,38 @@ public class FeedJobsTest extends SocialJobSupport {
 
     }
 
-    /** A post's order picture (a trade note of one order) in the recommend feed opens the order's details popup. */
+    /** A post's order picture (a trade note of one order) in the recommend feed opens the order's details popup: its lots, and on its chart the open and close prices. */
     @Test
     public void anOrderPictureInTheFeedOpensTheOrdersDetails() {
         signedIn();
+        Accounts.User ann = someone("Ann");
+        server.Trading.Account account = trading().link(ann, 7, "Broker Seven", "https://broker.example/deposit", "8" + ann.id, 1000);
+        server.Trading.Order order = trading().close(account, trading().open(account, 0, "XAUUSD", 0.4, 0, 0), 0);
         com.google.gson.JsonObject picture = new com.google.gson.JsonObject(), request = new com.google.gson.JsonObject();
         picture.addProperty("Url", "https://cdn.example/order.png");
         picture.addProperty("ExtType", 2);
-        picture.addProperty("ExtContent", "{\"tradeId\":7,\"noteType\":2}");
+        picture.addProperty("ExtContent", "{\"tradeId\":" + order.tradeId + ",\"noteType\":2}");
         com.google.gson.JsonArray files = new com.google.gson.JsonArray();
         files.add(picture);
         request.addProperty("Body", "My gold order");
         request.add("Files", files);
-        standIn().social.save(someone("Ann").id, request);
+        standIn().social.save(ann.id, request);
 
         MainFragmentActivity main = mainTab(0);
         assertTrue(until(() -> recommended(main, "My gold order") != null));
         recommended(main, "My gold order").findViewById(R.id.blog_view_image).performClick();
         assertTrue(until(() -> lastPopup(main) instanceof com.solvator.componentsocial.widget.popupwindow.OrderDetailsBottomPopup
                 && lastPopup(main).isShown()));
+        View popup = lastPopup(main);
+        assertTrue(until(() -> holding(popup, "Ann #") != null && holding(popup, "0.40") != null));
+        String open = String.format(java.util.Locale.ROOT, "%.5f", order.openPrice), close = String.format(java.util.Locale.ROOT, "%.5f", order.closePrice);
+        assertTrue(until(() -> {
+            java.util.List<String> labels = new java.util.ArrayList<>();
+            com.github.mikephil.charting.charts.CombinedChart chart = ((com.solvator.componentsocial.widget.chart.KChartView) popup.findViewById(R.id.kChartWithToolsView))
+                    .getKIndexChartView().getkLineChart().findViewById(com.solvator.basiclib.R.id.combined_chart);
+            chart.getAxisRight().getLimitLines().forEach(l -> labels.add(l.getLabel()));
+            return labels.contains(open + main.getString(R.string.kaicang)) && labels.contains(close + main.getString(R.string.pingcang));
+        }));
     }
 
     /** Clicks text in the showing dialog shown last that holds it (a dialog of another screen may come after it). */
