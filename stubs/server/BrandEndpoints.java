@@ -432,6 +432,13 @@ public final class BrandEndpoints implements StandInServer.Module {
                     JsonObject o = new JsonObject();
                     o.add("brandInfo", info);
                     o.addProperty("avatarThumbnail", b.avatar);
+                    List<Social.Post> reviews = reviews(s.social, b, c);
+                    JsonObject stats = new JsonObject();
+                    stats.addProperty("evaluationAvgScore", score(reviews));
+                    o.add("brandStatistics", stats);
+                    if (!reviews.isEmpty()) {
+                        o.add("latestEvaluationBrandBlog", s.social.blog(reviews.get(0), SocialEndpoints.viewer(c)));
+                    }
                     items.add(o);
                 }
             }
@@ -873,6 +880,8 @@ public final class BrandEndpoints implements StandInServer.Module {
         blog.addProperty("title", a.name);
         blog.addProperty("intro", a.desc);
         blog.addProperty("createTime", String.valueOf(a.created));
+        blog.addProperty("createTimeDesc", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochSecond(a.created)));
         JsonObject user = owner == null ? new JsonObject() : baseInfoLower(owner);
         user.addProperty("flag", a.brand.authStatus == 20 ? 1 : 0);
         blog.add("userBaseInfo", user);

@@ -335,6 +335,7 @@ final class CommentEndpoints implements StandInServer.Module {
         author.addProperty("userName", social.user(p.userId).get("nickName").getAsString());
         o.add("userInfo", author);
         o.addProperty("blogBody", p.body);
+        o.addProperty("langBlog", p.body);
         o.addProperty("title", p.title);
         o.addProperty("createTime", String.valueOf(p.createTime));
         o.addProperty("rightsStatus", p.rightsStatus);

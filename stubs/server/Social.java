@@ -472,6 +472,9 @@ public final class Social {
             for (Map.Entry<String, JsonElement> f : p.evaluation.entrySet()) {
                 e.add(Character.toLowerCase(f.getKey().charAt(0)) + f.getKey().substring(1), f.getValue());
             }
+            // the reviews its author wrote of the brand
+            e.addProperty("evaluationCount", posts(q -> q.userId == p.userId && q.isReview()
+                    && java.util.Objects.equals(q.evaluation.get("brandUserId"), p.evaluation.get("brandUserId"))).size());
             o.add("evaluationBrand", e);
         }
         return o;

@@ -113,6 +113,7 @@ final class UserEndpoints implements StandInServer.Module {
             d.addProperty("FansCount", s.social.fansOf(u.id).size());
             d.addProperty("AttentionCount", s.social.followedBy(u.id).size());
             d.addProperty("BlogCount", s.social.postsOf(u.id).size());
+            d.addProperty("collectCount", s.social.posts(p -> p.collects.containsKey(u.id)).size());
             d.addProperty("accountRole", u.accountRole);
             d.addProperty("avatar", u.avatar);
             d.addProperty("registerArea", u.nation);

@@ -99,7 +99,7 @@ public class BlogJobsTest extends SocialJobSupport {
         Social social = standIn().social;
         Social.Comment first = social.comment(hers.id, bob.id, ann.id, 0, "First!", new JsonArray());
         social.comment(hers.id, ann.id, bob.id, first.id, "Thanks Bob", new JsonArray());
-        com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = postPage();
+        com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = postPage("Gold thread");
         // the page's script opens the post's more sheet; its cancel closes it
         detail.showBlogOperate(new com.solvator.basiclib.data.viewmodel.ShareModel(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(2, "resolve", "reject"));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -124,7 +124,7 @@ public class BlogJobsTest extends SocialJobSupport {
         signedIn();
         Accounts.User bob = someone("Bob");
         Social.Comment first = standIn().social.comment(posted(someone("Ann"), "Gold thread").id, bob.id, 0, 0, "First!", new JsonArray());
-        Activity replies = replies(postPage(), first, bob);
+        Activity replies = replies(postPage("Gold thread"), first, bob);
         android.view.View decor = replies.getWindow().getDecorView();
         assertTrue(until(() -> holding(decor, "First!") != null && holding(decor, "First!").getGlobalVisibleRect(new android.graphics.Rect())));
         assertTrue(decor.findViewById(R.id.arrowView).getHeight() <= 24 * replies.getResources().getDisplayMetrics().density);
@@ -132,12 +132,28 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_chat) != null));
     }
 
-    /** The page of the post "Gold thread", opened from its feed row. */
-    private static com.solvator.componentsocial.ui.activity.BlogDetailActivity postPage() throws Exception {
+    /** The user's own long article, opened for editing from its page's more sheet, holds its body. */
+    @Test
+    public void anOwnLongArticleOpensForEditingWithItsBody() throws Exception {
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("ContentType", Social.LONG);
+        request.addProperty("Title", "Copper outlook");
+        request.addProperty("Body", "<p>Copper holds its range.</p>");
+        standIn().social.save(signedIn().id, request);
+        com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = postPage("Copper outlook");
+        detail.showBlogOperate(new com.solvator.basiclib.data.viewmodel.ShareModel(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(2, "resolve", "reject"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_edit).performClick();
+        Activity editor = opened(detail, com.solvator.componentsocial.ui.activity.blog.SendLongBlogActivity.class);
+        com.solvator.componentsocial.widget.richeditor.RichEditor body = editor.findViewById(R.id.webview);
+        assertTrue(until(() -> body.getHtml().contains("Copper holds its range.")));
+    }
+
+    /** The page of the post holding text, opened from its feed row. */
+    private static com.solvator.componentsocial.ui.activity.BlogDetailActivity postPage(String text) throws Exception {
         com.solvator.followme.ui.mainFragment.MainFragmentActivity main = mainTab(0);
-        assertTrue(until(() -> feedRow(main, "Gold thread") != null));
+        assertTrue(until(() -> feedRow(main, text) != null));
         forgetStartedScreens();
-        feedRow(main, "Gold thread").performClick();
+        feedRow(main, text).performClick();
         com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = opened(main, com.solvator.componentsocial.ui.activity.BlogDetailActivity.class);
         shownBlog(detail);
         return detail;

@@ -48,6 +48,7 @@ public class BrandActivityFormTest extends ProgramTest {
         page.getHomeFragment().getView().findViewById(R.id.ll_activity).performClick();
         BrandActivitiesActivity detail = open(nextScreen(page));
         assertTrue(until(() -> shows(detail.getWindow().getDecorView(), "Trading the open")));
+        assertTrue(((android.widget.TextView) detail.findViewById(R.id.tv_info)).length() > 0); // the post's time under the brand's name
         type(detail, R.id.et_email, "amy@example.com");
         type(detail, R.id.et_full_name, "Amy Lee");
         tapAt(detail, reach(detail, R.id.ll_country_code));

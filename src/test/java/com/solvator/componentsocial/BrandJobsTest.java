@@ -217,7 +217,7 @@ public class BrandJobsTest extends ProgramTest {
     }
 
     /** A review of brand b as the app sends it: a post whose EvaluationBrand rates the brand (kind 1: by a client of its broker). */
-    private static void review(Brands.Brand b, Accounts.User by, double score, int kind, String text) {
+    static void review(Brands.Brand b, Accounts.User by, double score, int kind, String text) {
         JsonObject rating = new JsonObject();
         rating.addProperty("brandUserId", b.userId);
         rating.addProperty("brandId", b.id);

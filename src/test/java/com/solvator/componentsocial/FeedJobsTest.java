@@ -256,6 +256,20 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT).startsWith("All about gold "));
     }
 
+    /** The recommend feed's brokers show each brand's score and its latest review. */
+    @Test
+    public void theRecommendedBrokersShowTheirScoreAndLatestReview() {
+        signedIn();
+        Accounts.User ann = someone("Ann");
+        BrandJobsTest.review(BrandJobsTest.brokerBrand("Ivy Markets"), ann, 4, 1, "Fast withdrawals");
+        for (int i = 1; i <= 5; i++) {
+            posted(ann, "Market note " + i);
+        }
+        MainFragmentActivity main = mainTab(0);
+        assertTrue(until(() -> feedRow(main, "Ivy Markets") != null && holding(feedRow(main, "Ivy Markets"), "Ann：Fast withdrawals") != null
+                && holding(feedRow(main, "Ivy Markets"), "4.0") != null));
+    }
+
     /** My collects list the posts the user collected; my blog the user's own posts. */
     @Test
     public void myCollectsAndMyBlogListTheirPosts() {

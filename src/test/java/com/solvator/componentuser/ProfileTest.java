@@ -140,6 +140,18 @@ public class ProfileTest extends ScreenTest {
         }));
     }
 
+    /** The Mine tab counts the posts in the user's favourites. */
+    @Test
+    public void theMineTabCountsTheFavourites() {
+        Accounts.User u = registered("", "fay@example.com", "Secret123");
+        Accounts.User ann = com.solvator.componentsocial.SocialJobSupport.someone("Ann");
+        com.solvator.componentsocial.SocialJobSupport.posted(ann, "Gold thread").collects.put(u.id, System.currentTimeMillis());
+        com.solvator.componentsocial.SocialJobSupport.posted(ann, "Oil thread").collects.put(u.id, System.currentTimeMillis());
+        signInTrader(u);
+        MainFragmentActivity main = com.solvator.componentsocial.SocialJobSupport.mainTab(4);
+        assertTrue(until(() -> main.findViewById(R.id.mine_collection) != null && "2".equals(figure(main, R.id.mine_collection))));
+    }
+
     /** Signed in, the Mine tab shows each text and picture at its own place, and a tap at the settings icon opens the settings. */
     @Test
     public void theMineTabShowsItsViewsApartAndItsSettingsIconOpensTheSettings() {
