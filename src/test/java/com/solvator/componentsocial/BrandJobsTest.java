@@ -238,20 +238,35 @@ public class BrandJobsTest extends ProgramTest {
         Accounts.User rae = registered("", "rae@example.com", "Secret123");
         rae.nickName = "Rae";
         review(b, rae, 4, 1, "Fast withdrawals");
+        review(b, rae, 5, 1, "Quick support");
         review(b, registered("", "sol@example.com", "Secret123"), 2, 2, "Slow support");
         signInTrader(registered("", "uma@example.com", "Secret123"));
         BrokerBrandNewActivity page = brandPage(b);
         Fragment reviews = page.getCommentFragment();
-        assertTrue(until(() -> reviews.getView() != null && shown(reviews.getView(), "3.0") && shown(reviews.getView(), "From 2 reviews")));
+        assertTrue(until(() -> reviews.getView() != null && shown(reviews.getView(), "3.7") && shown(reviews.getView(), "From 3 reviews")));
 
-        UserCommentActivity.Companion.start(page, "Rae", b.brokerId, 7, rae.id); // a review's "more by this user"
+        // Rae, with two reviews of the brand, is offered more of them; Sol, with one, is not
+        assertTrue(until(() -> shown(reviews.getView(), "Quick support...")));
+        assertFalse(more(withText(reviews.getView(), "Slow support...")).isShown());
+        View more = more(withText(reviews.getView(), "Quick support..."));
+        assertTrue(more.isShown());
+        more.performClick();
         UserCommentActivity byRae = open(nextScreen(page));
         assertTrue(shows(byRae.getWindow().getDecorView(), "Reviews by Rae"));
         // the list's data, not its item count: that counts a view of its own before the answer, and the end row after it
         RecyclerView[] rows = new RecyclerView[1];
         assertTrue(until(() -> (rows[0] = first(byRae.getWindow().getDecorView(), RecyclerView.class)) != null
-                && rows[0].getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().size() == 1));
+                && rows[0].getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData().size() == 2));
         assertTrue(shows(row(rows[0], 0).itemView, "Rae"));
+    }
+
+    /** The "More" of the feed row holding a view. */
+    private static View more(View inRow) {
+        View v = inRow;
+        while (v.findViewById(R.id.tv_more_comment) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(R.id.tv_more_comment);
     }
 
     @Test
