@@ -2,7 +2,6 @@ package com.solvator.componentsocial;
 
 import static com.solvator.componentsocial.BrandJobsTest.brandPage;
 import static com.solvator.componentsocial.BrandJobsTest.brokerBrand;
-import static com.solvator.componentsocial.BrandJobsTest.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +14,7 @@ import com.solvator.componentsocial.ui.activity.broker.BrokerBrandNewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import server.Accounts;
 import server.Brands;
@@ -50,12 +47,8 @@ public class BrandActivityFormTest extends ProgramTest {
         assertTrue(until(() -> shows(detail.getWindow().getDecorView(), "Trading the open")));
         type(detail, R.id.et_email, "amy@example.com");
         type(detail, R.id.et_full_name, "Amy Lee");
-        tapAt(detail, reach(detail, R.id.ll_country_code));
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(detail).getNextStartedActivityForResult();
-        android.app.Activity chooser = open(pick.intent);
-        first(chooser.getWindow().getDecorView(), android.widget.EditText.class).setText("44");
-        tapAt(chooser, first(chooser.getWindow().getDecorView(), android.widget.Button.class));
-        Shadows.shadowOf(detail).receiveResult(pick.intent, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        com.solvator.componentuser.ScreenTest.pickAreaCode(detail, reach(detail, R.id.ll_country_code), "+44");
+        assertTrue(((android.widget.TextView) detail.findViewById(R.id.tv_country_code)).getText().toString().endsWith("+44"));
         type(detail, R.id.et_phone, "7700900123");
         assertFalse(detail.findViewById(R.id.tv_submit).isClickable()); // the terms are not accepted yet
         tapAt(detail, reach(detail, R.id.iv_check));

@@ -50,6 +50,37 @@ public class LoginTest extends ScreenTest {
         assertEquals(LastLoginActivity.class.getName(), nextStarted(open(com.solvator.followme.ui.SplashActivity.class)));
     }
 
+    /** By phone with 44 picked, then signed out: the next password login offers +44, and the same phone and password sign in under it. */
+    @Test
+    public void aPickedCountryCodeIsOfferedAtTheNextLogin() {
+        Accounts.User u = registered("7700900321", "", "Secret123");
+        GlobalPswLoginActivity a = phoneLogin();
+        android.widget.TextView box = a.findViewById(R.id.tv_country_code);
+        assertTrue(until(() -> box.getText().length() > 0)); // the region's code, which the pick then replaces
+        pickAreaCode(a, a.findViewById(R.id.ll_country_code), "+44");
+        type(a, R.id.et_phone, "7700900321");
+        type(a, R.id.et_password, "Secret123");
+        click(a, R.id.tv_login);
+        assertTrue(signedIn(u));
+
+        UserManager.logout();
+        GlobalPswLoginActivity again = phoneLogin();
+        String offered = ((android.widget.TextView) again.findViewById(R.id.tv_country_code)).getText().toString();
+        assertTrue(offered, offered.endsWith("+44"));
+        type(again, R.id.et_password, "Secret123");
+        click(again, R.id.tv_login);
+        assertTrue(signedIn(u));
+        assertEquals("44", SPUtils.getInstance().getString("last_login_nation"));
+    }
+
+    private static GlobalPswLoginActivity phoneLogin() {
+        GlobalPswLoginActivity a = open(GlobalPswLoginActivity.class);
+        if (a.findViewById(R.id.ll_phone).getVisibility() != View.VISIBLE) {
+            click(a, R.id.tv_switch_email);
+        }
+        return a;
+    }
+
     @Test
     public void theRememberedAccountSignsInWithItsPassword() {
         Accounts.User u = registered("", "kim@example.com", "Secret123");

@@ -46,6 +46,25 @@ public class RegisterTest extends ScreenTest {
         assertTrue(inWindow(a, R.id.et_email));
     }
 
+    /** By phone, 44 picked at the country code box: the box says +44 and the code screen is handed 44. */
+    @Test
+    public void aPickedCountryCodeReachesTheCodeScreen() {
+        RegisterActivity a = open(RegisterActivity.class);
+        if (a.findViewById(R.id.ll_phone).getVisibility() != View.VISIBLE) {
+            click(a, R.id.tv_switch_email);
+        }
+        android.widget.TextView box = a.findViewById(R.id.tv_country_code);
+        assertTrue(until(() -> box.getText().length() > 0)); // the region's code, which the pick then replaces
+        pickAreaCode(a, a.findViewById(R.id.ll_country_code), "+44");
+        assertTrue(box.getText().toString(), box.getText().toString().endsWith("+44"));
+        type(a, R.id.et_phone, "7700900123");
+        click(a, R.id.cb_bottom);
+        click(a, R.id.tv_next_step);
+        android.content.Intent code = nextScreen(a);
+        assertEquals(VerifyCodeActivity.class.getName(), screenOf(code));
+        assertEquals("44", code.getStringExtra("areaCode"));
+    }
+
     @Test
     public void nextShowsAWord() {
         android.widget.TextView next = open(RegisterActivity.class).findViewById(R.id.tv_next_step);

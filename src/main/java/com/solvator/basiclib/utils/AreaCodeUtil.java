@@ -20,9 +20,10 @@ public class AreaCodeUtil {
         for (int i = 0; i < pairs.length; i += 2) CODES.put(pairs[i], pairs[i + 1]);
     }
 
-    /** the calling code of the nation, 86 when it is not known */
+    /** the calling code of the nation (a calling code given is itself), 86 when it is not known */
     public static String getAreaCode(String nation) {
         if (TextUtils.isEmpty(nation)) return DEFAULT_CODE;
+        if (TextUtils.isDigitsOnly(nation)) return nation;
         String code = CODES.get(nation.toUpperCase(Locale.ROOT));
         return code == null ? DEFAULT_CODE : code;
     }
