@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -120,11 +121,19 @@ final class TradeEndpoints implements StandInServer.Module {
             }
             return s.ok(orderJson(t.open(a, cmd, symbol, volume, number(c.param("SL")), number(c.param("TP")))));
         });
-        // type 3 (TradeRequestType.Pending) asks for the pending orders, anything else for the held ones
+        // type 3 (TradeRequestType.Pending) asks for the pending orders, 2 (History) for the closed ones, anything else for the held ones
         s.route(TRADE, "POST", ACCOUNT + "/positions", c -> {
             Trading.Account a = any(c, t);
             if ((int) number(c.param("type")) == 3) {
                 return s.ok(ordersJson(t.pendingOf(a), s, false));
+            }
+            if ((int) number(c.param("type")) == 2) {
+                // in closeBeginTime..closeEndTime, by orderField 3 (profit) or else close time; orderBy 0 ascending, 1 descending
+                List<Trading.Order> closed = closed(t, a, (long) number(c.param("closeBeginTime")), (long) number(c.param("closeEndTime")));
+                Comparator<Trading.Order> by = (int) number(c.param("orderField")) == 3 ? Comparator.comparingDouble(o -> o.profit)
+                        : Comparator.<Trading.Order>comparingInt(o -> o.closeTime).thenComparingInt(o -> o.tradeId);
+                closed.sort((int) number(c.param("orderBy")) == 0 ? by : by.reversed());
+                return s.ok(page(closed, c, s));
             }
             JsonObject held = ordersJson(t.ordersOf(a, true), s, true);
             SubscriptionEndpoints.addCopies(held, t, s.subscriptions, a);
@@ -187,12 +196,7 @@ final class TradeEndpoints implements StandInServer.Module {
             Trading.Account a = any(c, t);
             List<Trading.Order> closed = closed(t, a, (long) number(c.param("closeBeginTime")), (long) number(c.param("closeEndTime")));
             closed.sort((x, y) -> y.closeTime != x.closeTime ? y.closeTime - x.closeTime : y.tradeId - x.tradeId);
-            int size = (int) number(c.param("pageSize")), index = Math.max(1, (int) Math.max(number(c.param("pageIndex")), number(c.param("page"))));
-            List<Trading.Order> page = size <= 0 ? closed
-                    : closed.subList(Math.min(closed.size(), (index - 1) * size), Math.min(closed.size(), index * size));
-            JsonObject d = ordersJson(page, s, false);
-            d.addProperty("Total", closed.size());
-            return s.ok(d);
+            return s.ok(page(closed, c, s));
         });
         // ExportOrderRequest: the owner account's closed orders within closeStartTime..closeEndTime, sent to the asking user
         s.route(TRADE, "POST", "/trade/v1/orders/export", c -> {
@@ -286,6 +290,16 @@ final class TradeEndpoints implements StandInServer.Module {
             }
             return s.ok(ordersJson(closed, s, false));
         });
+    }
+
+    /** The page of closed orders the request asks for (pageSize from pageIndex or page, 1 first; all without a size), with the count of all. */
+    private static JsonObject page(List<Trading.Order> closed, StandInServer.Call c, StandInServer s) {
+        int size = (int) number(c.param("pageSize")), index = Math.max(1, (int) Math.max(number(c.param("pageIndex")), number(c.param("page"))));
+        List<Trading.Order> page = size <= 0 ? closed
+                : closed.subList(Math.min(closed.size(), (index - 1) * size), Math.min(closed.size(), index * size));
+        JsonObject d = ordersJson(page, s, false);
+        d.addProperty("Total", closed.size());
+        return d;
     }
 
     /** The account's closed orders within from..to (seconds; 0 leaves a side open). */

@@ -11,6 +11,9 @@ import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 import org.junit.Test;
 
 import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Shadows;
 
 import server.Accounts;
 import server.Subscriptions;
@@ -77,5 +80,56 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
             View unbind = OrderJobsTest.startingWith(held, host.getString(R.string.trade_jiebang));
             return unbind == null || unbind.getVisibility() != View.VISIBLE;
         }));
+    }
+
+    /** A held order closed from its row, its lots confirmed: the result window says it closed. */
+    @Test
+    public void aClosesResultSaysItClosed() {
+        Accounts.User u = signedIn();
+        Trading.Account acc = trading().account(u.id, UserManager.getAccountIndex());
+        trading().open(acc, 0, "EURUSD", 0.5, 0, 0);
+        MainFragmentActivity host = open(MainFragmentActivity.class);
+        RecyclerView held = orderList(host, 1);
+        OrderJobsTest.rowShowing(held, "EURUSD");
+        held.findViewById(R.id.part_position).performClick(); // the order's Close, its lots (all) confirmed
+        assertTrue(until(() -> lastPopup(host).findViewById(R.id.tv_trade_position_pop_confirm) != null));
+        lastPopup(host).findViewById(R.id.tv_trade_position_pop_confirm).performClick();
+        assertTrue(until(() -> trading().ordersOf(acc, true).isEmpty()));
+        assertTrue(until(() -> Shadows.shadowOf(app()).getLatestPopupWindow() != null && host.getString(R.string.online_transaction_close_success)
+                .contentEquals(((TextView) Shadows.shadowOf(app()).getLatestPopupWindow().getContentView()).getText())));
+    }
+
+    /** The history sorted by profit, lowest first: the closed orders are listed so. */
+    @Test
+    public void theHistorySortedByProfitAscendingListsTheClosedOrdersSo() {
+        Accounts.User u = signedIn();
+        Trading.Account acc = trading().account(u.id, UserManager.getAccountIndex());
+        String[] symbols = {"EURUSD", "USDJPY", "GBPUSD"};
+        double[] profits = {5, -50, 20};
+        for (int i = 0; i < symbols.length; i++) {
+            trading().close(acc, trading().open(acc, 0, symbols[i], 0.1, 0, 0), 0).profit = profits[i];
+        }
+        MainFragmentActivity host = open(MainFragmentActivity.class);
+        RecyclerView history = orderList(host, 0);
+        OrderJobsTest.rowShowing(history, "GBPUSD");
+        View page = history;
+        while (page.findViewById(R.id.ll_sort) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(R.id.ll_sort).performClick();
+        assertTrue(until(() -> clickInPopup(host, host.getString(R.string.by_profit_asc))));
+        assertTrue(until(() -> top(history, "USDJPY") < top(history, "EURUSD") && top(history, "EURUSD") < top(history, "GBPUSD")));
+    }
+
+    /** Where the row showing text stands in list (laid out on a tall screen); the list's height when none shows it. */
+    private static int top(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View v = OrderJobsTest.startingWith(list, text);
+        int y = 0;
+        for (; v != null && v != list; v = (View) v.getParent()) {
+            y += v.getTop();
+        }
+        return v == null ? 4000 : y;
     }
 }

@@ -67,8 +67,8 @@ public class Constants {
         }
 
         public enum PageField {
-            OPEN_TIME("openTime"), CLOSE_TIME("closeTime"), CLOSE_TIME_ASC("closeTimeAsc"),
-            PROFIT("profit"), PROFIT_ASC("profitAsc");
+            OPEN_TIME("OPEN_TIME"), CLOSE_TIME("CLOSE_TIME"), CLOSE_TIME_ASC("CLOSE_TIME_ASC"),
+            PROFIT("PROFIT"), PROFIT_ASC("PROFIT_ASC");
             public final String key = "pageField";
             public final String fieldType;
             PageField(String fieldType) { this.fieldType = fieldType; }

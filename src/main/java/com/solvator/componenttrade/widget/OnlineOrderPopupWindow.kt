@@ -13,9 +13,10 @@ import com.solvator.basiclib.utils.StringUtils
 import com.solvator.componenttrade.R
 
 /**
- * Result window of an order request. A success shows the order saved by [saveOrderInfo] (side,
- * lots, symbol, open price); a failure shows the error text. Tapping the window runs the dismiss
- * action when one is set, otherwise it closes the window.
+ * Result window of an order request. A success of an open shows the order saved by [saveOrderInfo]
+ * (side, lots, symbol, open price), one of a close, change or delete says so; a failure shows the
+ * error text. Tapping the window runs the dismiss action when one is set, otherwise it closes the
+ * window.
  */
 class OnlineOrderPopupWindow(private val activity: Activity?) : PopupWindow(activity) {
 
@@ -59,7 +60,9 @@ class OnlineOrderPopupWindow(private val activity: Activity?) : PopupWindow(acti
      */
     fun showResult(title: String?, volume: String?, response: MT4ResultEventResponse) {
         isSuccess = response.code == 0
-        val text = if (isSuccess) {
+        val text = if (isSuccess && response.rcmd in DONE_TEXTS) {
+            ResUtils.getString2(DONE_TEXTS.getValue(response.rcmd))
+        } else if (isSuccess) {
             val lots = if (volume.isNullOrEmpty()) orderVolume.toString() else volume
             val side = ResUtils.getString2(if (orderBuy) R.string.buy else R.string.sell)
             val name = if (orderCnName.isNullOrEmpty()) orderSymbol else "$orderSymbol $orderCnName"
@@ -97,6 +100,9 @@ class OnlineOrderPopupWindow(private val activity: Activity?) : PopupWindow(acti
     }
 
     companion object {
+        /** What a success of a request other than an open says: 211 a close, 212 a change, 214 a pending order deleted. */
+        private val DONE_TEXTS = mapOf(211 to R.string.online_transaction_close_success, 212 to R.string.change_success_2,
+            214 to R.string.already_delete)
         private var orderSymbol = ""
         private var orderCnName: String? = null
         private var orderVolume = 0.0
