@@ -480,7 +480,8 @@ public final class BrandEndpoints implements StandInServer.Module {
         // One user's reviews of a brand, named by its user's id (the brand page's review rows, as its list) or its broker's
         s.route(MAPI, "GET", "/api/v4/social/evaluation/user/{id}", c -> {
             int id = number(c.pathParams.get("id"));
-            List<Social.Post> reviews = reviews(social, brands.ofUser(id) != null ? brands.ofUser(id) : brands.ofBroker(id), c);
+            Brands.Brand b = brands.ofUser(id);
+            List<Social.Post> reviews = reviews(social, b != null ? b : brands.ofBroker(id), c);
             reviews.removeIf(p -> p.userId != number(c.param("ObservedUserId")));
             return s.ok(SocialEndpoints.page2(blogs(social, reviews, c), c.param("PageIndex"), c.param("PageSize")));
         });

@@ -139,7 +139,7 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         Robolectric.buildContentProvider(Gallery.class).create("media");
     }
 
-    /** Photos: the feedback page's add cell opens the selector; the picture chosen there comes back into the page's grid and is sent with the feedback. */
+    /** Photos: the feedback page's add cell opens the selector; the picture chosen there comes back into the page's grid (once, when picked again) and is sent with the feedback. */
     @Test
     public void aPickedPhotoIsSentWithTheFeedback() throws Exception {
         server.Accounts.User u = signedIn();
@@ -165,6 +165,17 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         assertEquals(1, grid.getSelectedPhotos().size());
         assertEquals(Gallery.picture.getPath(), grid.getSelectedPhotos().get(0).getOriginalPath());
 
+        // picked again: the selector shows the picture ticked, and Done keeps one copy of it
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        Intent again = nextStarted(page);
+        PhotoSelectorActivity reopened = Robolectric.buildActivity(PhotoSelectorActivity.class, again).setup().visible().get();
+        RecyclerView shown = reopened.findViewById(R.id.select_photos_recycler);
+        assertTrue(until(() -> shown.getAdapter().getItemCount() == 2 && shown.findViewHolderForAdapterPosition(1) != null));
+        assertTrue(((android.widget.CheckBox) shown.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_photo_lpsi)).isChecked());
+        reopened.findViewById(R.id.sure_text).performClick();
+        Shadows.shadowOf(page).receiveResult(again, Shadows.shadowOf(reopened).getResultCode(), Shadows.shadowOf(reopened).getResultIntent());
+        assertEquals(1, grid.getSelectedPhotos().size());
+
         type(page, R.id.suggest_editT, "The chart cuts off here.");
         type(page, R.id.user_contact_information_editT, "13700000000");
         click(page, R.id.submit_button);
@@ -173,34 +184,6 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(u.feedbackPictures.get(0)).build()).execute()) {
             org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(Gallery.picture.toPath()), r.body().bytes());
         }
-    }
-
-    /** Photos picked again: the feedback page's add cell opens the selector with the picked picture ticked, and Done keeps one copy of it. */
-    @Test
-    public void aPickedPhotoIsTickedWhenTheSelectorOpensAgain() throws Exception {
-        signedIn();
-        galleryHasAPicture();
-        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SuggestionFeedBackActivity page = Robolectric.buildActivity(SuggestionFeedBackActivity.class,
-                new Intent(app(), SuggestionFeedBackActivity.class)).setup().visible().get();
-        PhotoSelectorGridLayout grid = page.findViewById(R.id.post_image_gridL);
-        for (int round = 0; round < 2; round++) {
-            grid.getChildAt(grid.getChildCount() - 1).performClick();
-            Intent ask = nextStarted(page);
-            PhotoSelectorActivity selector = Robolectric.buildActivity(PhotoSelectorActivity.class, ask).setup().visible().get();
-            RecyclerView photos = selector.findViewById(R.id.select_photos_recycler);
-            assertTrue(until(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(1) != null));
-            android.widget.CheckBox tick = photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_photo_lpsi);
-            if (round == 0) {
-                tick.performClick();
-            } else {
-                assertTrue(tick.isChecked());
-            }
-            selector.findViewById(R.id.sure_text).performClick();
-            Shadows.shadowOf(page).receiveResult(ask, Shadows.shadowOf(selector).getResultCode(), Shadows.shadowOf(selector).getResultIntent());
-        }
-        assertEquals(1, grid.getSelectedPhotos().size());
     }
 
     /**
