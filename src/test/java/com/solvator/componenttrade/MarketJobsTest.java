@@ -119,6 +119,12 @@ public class MarketJobsTest extends TradeJobSupport {
         brokerOffers("EURJPY");
         trading().demoSymbols.add("EURJPY");
         trading().setOptional(trading().account(signedIn().id, 1), Arrays.asList("EURJPY"));
+        // the feed has moved EURJPY 0.1% from its day's open before the app reads it (the symbol page has no pushes
+        // for a signed-in user, so its line keeps the price the demo list gave)
+        double open = trading().price("EURJPY");
+        while (Math.abs(trading().price("EURJPY") / open - 1) < 1e-3) {
+            continue;
+        }
         MainFragmentActivity main = mainScreen();
         QuotesTradeFragment market = marketTab(main);
         assertTrue(until(() -> moved(rowText(market, "EURJPY", R.id.tv_price_increase) + "(" + rowText(market, "EURJPY", R.id.tv_price_rate)
