@@ -139,7 +139,7 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         Robolectric.buildContentProvider(Gallery.class).create("media");
     }
 
-    /** Photos: the feedback page's add cell opens the selector; the picture chosen there comes back into the page's grid (once, when picked again) and is sent with the feedback. */
+    /** Photos: the feedback page's add cell opens the selector, its picture filling its cell; the picture chosen there comes back into the page's grid (once, when picked again) and is sent with the feedback. */
     @Test
     public void aPickedPhotoIsSentWithTheFeedback() throws Exception {
         server.Accounts.User u = signedIn();
@@ -157,7 +157,9 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         PhotoSelectorActivity selector = Robolectric.buildActivity(PhotoSelectorActivity.class, ask).setup().visible().get();
         RecyclerView photos = selector.findViewById(R.id.select_photos_recycler);
         assertTrue(until(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(1) != null));
-        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_photo_lpsi).performClick();
+        android.view.View cell = photos.findViewHolderForAdapterPosition(1).itemView, picture = cell.findViewById(R.id.iv_photo_lpsi);
+        assertTrue(picture.getWidth() == cell.getWidth() && picture.getBottom() == cell.getHeight());
+        cell.findViewById(R.id.cb_photo_lpsi).performClick();
         selector.findViewById(R.id.sure_text).performClick();
         assertTrue(selector.isFinishing());
 

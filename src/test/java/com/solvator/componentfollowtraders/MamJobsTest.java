@@ -145,6 +145,7 @@ public class MamJobsTest extends JobSupport {
         assertTrue(pushed.isFinishing());
     }
 
+    /** The share card, its QR code drawn at a square size, is posted to the user's blog. */
     @Test
     public void aProductsShareCardIsPostedToTheUsersBlog() {
         Accounts.User[] u = new Accounts.User[1];
@@ -153,6 +154,8 @@ public class MamJobsTest extends JobSupport {
         ARouter.getInstance().build("/followtraders/share").withLong("productId", id).navigation(app());
         MamShareActivity share = open(next(null, MamShareActivity.class));
         assertTrue("chart entries " + entries(share.findViewById(R.id.line_chart)), until(() -> entries(share.findViewById(R.id.line_chart)) == 1));
+        android.widget.ImageView qr = share.findViewById(R.id.image_rcode);
+        assertTrue(qr.getDrawable() != null && qr.getWidth() == qr.getHeight() && qr.getWidth() > 72);
         share.findViewById(R.id.button).performClick();
         assertTrue(until(() -> standIn().social.postsOf(u[0].id).size() == 1));
         assertEquals(1, standIn().social.postsOf(u[0].id).get(0).files.size());

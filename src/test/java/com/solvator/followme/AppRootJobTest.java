@@ -115,7 +115,7 @@ public class AppRootJobTest extends JobSupport {
         assertTrue(pop.isFinishing());
     }
 
-    /** Screenshot share: the shot and the words typed are posted as the user's blog, and the screen closes. */
+    /** Screenshot share: the shot, previewed across the screen, and the words typed are posted as the user's blog, and the screen closes. */
     @Test
     public void aScreenshotIsPostedWithItsText() throws Exception {
         Accounts.User u = signedIn();
@@ -126,6 +126,8 @@ public class AppRootJobTest extends JobSupport {
         Activity top = open(Activity.class);
         ScreenshotActivity.start(top, new ScreenShotResponse(shot.getPath(), 1, 108, 192));
         ScreenshotActivity share = open(nextStarted(top));
+        View preview = share.findViewById(R.id.image);
+        assertTrue(preview.getWidth() == share.getWindow().getDecorView().getWidth() && preview.getHeight() > 72);
         ((EditText) share.findViewById(R.id.editText)).setText("My trade today");
         share.findViewById(R.id.button).performClick();
 
