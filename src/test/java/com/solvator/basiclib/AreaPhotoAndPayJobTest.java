@@ -158,7 +158,7 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         RecyclerView photos = selector.findViewById(R.id.select_photos_recycler);
         assertTrue(until(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(1) != null));
         android.view.View cell = photos.findViewHolderForAdapterPosition(1).itemView, picture = cell.findViewById(R.id.iv_photo_lpsi);
-        assertTrue(picture.getWidth() == cell.getWidth() && picture.getBottom() == cell.getHeight());
+        assertTrue(picture.getWidth() == cell.getWidth() && picture.getHeight() == cell.getHeight());
         cell.findViewById(R.id.cb_photo_lpsi).performClick();
         selector.findViewById(R.id.sure_text).performClick();
         assertTrue(selector.isFinishing());
