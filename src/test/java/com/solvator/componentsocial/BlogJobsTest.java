@@ -72,14 +72,18 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(page, "Agreed") != null));
     }
 
-    /** The old blog page shows the post's pictures. */
+    /** The old blog page shows the post's pictures side by side, each a third of the row's width. */
     @Test
     public void theOldBlogPageShowsThePostsPictures() {
         signedIn();
-        com.google.gson.JsonObject picture = new com.google.gson.JsonObject(), request = new com.google.gson.JsonObject();
-        picture.addProperty("Url", "https://cdn.example/gold.png");
         JsonArray files = new JsonArray();
-        files.add(picture);
+        for (String name : new String[]{"gold1.png", "gold2.png", "gold3.png"}) {
+            standIn().social.keepPicture(name, png());
+            com.google.gson.JsonObject picture = new com.google.gson.JsonObject();
+            picture.addProperty("Url", "https://mapi.api-host.example/social/" + name);
+            files.add(picture);
+        }
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
         request.addProperty("Body", "Gold chart");
         request.add("Files", files);
         Social.Post hers = standIn().social.save(someone("Ann").id, request);
@@ -87,7 +91,12 @@ public class BlogJobsTest extends SocialJobSupport {
         ARouter.getInstance().build("/social/microblog").withInt("id", hers.id).navigation(app());
         Activity page = opened(null, com.solvator.componentsocial.ui.activity.MicroBlogMainBody2Activity.class);
         assertTrue(until(() -> page.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi) != null
-                && page.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi).findViewById(R.id.fragment_blog_picture_1).isShown()));
+                && page.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi).findViewById(R.id.fragment_blog_picture_3).isShown()
+                && page.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi).getWidth() > 0));
+        android.view.View grid = page.findViewById(R.id.fragment_micro_blog_all_item_content_pic_multi);
+        for (int id : new int[]{R.id.fragment_blog_picture_1, R.id.fragment_blog_picture_2, R.id.fragment_blog_picture_3}) {
+            assertEquals(grid.getWidth() / 3f, grid.findViewById(id).getWidth(), 1f);
+        }
     }
 
     /** A post's page, opened from its feed row: the page's sub-comment list shows a comment's replies; a reply written there is posted. */

@@ -62,11 +62,13 @@ public class BrandActivityFormTest extends ProgramTest {
         assertEquals("44", sent.get("AreaCode").getAsString());
     }
 
-    /** The view id names, after a user's drags up a's window until it lies inside the window. */
+    /** The view id names, after a user's drags up a's window until it lies inside the window and the scroll has come to rest
+     * (a touch on a page still scrolling stops it and clicks nothing). */
     static View reach(android.app.Activity a, int id) {
         for (int i = 0; i < 8 && !inWindow(a, id); i++) {
             swipeUp(a);
         }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue("out of reach: " + a.getResources().getResourceEntryName(id), inWindow(a, id));
         return a.findViewById(id);
     }
