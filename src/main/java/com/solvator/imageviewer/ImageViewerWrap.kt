@@ -1,11 +1,14 @@
 package com.solvator.imageviewer
 
 import android.content.Context
+import android.content.Intent
 import cc.shinichi.library.bean.ImageInfo
+import com.solvator.componentsocial.ui.activity.BlogShowImageActivity
 
 /**
  * The app's wrap of the big-image viewer: the texts the viewer shows, and opening it on a list
- * of images. The viewer library can't be had, so previewImages opens nothing.
+ * of images. previewImages opens the app's own viewer, BlogShowImageActivity, on the images'
+ * original addresses from index.
  */
 class ImageViewerWrap private constructor() {
 
@@ -27,6 +30,9 @@ class ImageViewerWrap private constructor() {
     }
 
     fun previewImages(context: Context, index: Int, images: ArrayList<ImageInfo>) {
+        context.startActivity(Intent(context, BlogShowImageActivity::class.java)
+                .putExtra("CONTENT_PARAMETER", index)
+                .putStringArrayListExtra("CONTENT_PARAMETER_2", images.mapTo(ArrayList()) { it.originUrl }))
     }
 
     companion object {

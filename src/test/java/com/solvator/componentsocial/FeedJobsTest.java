@@ -149,6 +149,77 @@ public class FeedJobsTest extends SocialJobSupport {
         }));
     }
 
+    /** Home tab: a post's two pictures stand side by side, each half the row; a touch on the second opens the picture viewer on it, which draws it across the window. */
+    @Test
+    public void aPostsTwoPicturesStandSideBySideAndOpenTheViewer() {
+        signedIn();
+        postedWithPictures(someone("Ann"), "Two charts", "one.png", "two.png");
+
+        MainFragmentActivity main = mainTab(0);
+        View[] row = new View[1];
+        assertTrue(until(() -> (row[0] = laidOut(main, "Two charts")) != null));
+        View one = row[0].findViewById(R.id.blog_view_image_one), two = row[0].findViewById(R.id.blog_view_image_two);
+        assertTrue(one.getTop() == two.getTop() && one.getRight() <= two.getLeft());
+        assertTrue(Math.abs(one.getWidth() - row[0].getWidth() / 2) <= 1 && Math.abs(two.getWidth() - row[0].getWidth() / 2) <= 1);
+        two.performClick();
+        com.solvator.componentsocial.ui.activity.BlogShowImageActivity viewer = opened(main, com.solvator.componentsocial.ui.activity.BlogShowImageActivity.class);
+        assertTrue(shows(viewer.findViewById(R.id.activity_blog_show_picture_pager), "2/2"));
+        androidx.viewpager.widget.ViewPager pager = viewer.findViewById(R.id.hViewPager);
+        assertTrue(until(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                com.github.piasy.biv.view.BigImageView page = pager.getChildAt(i).findViewById(R.id.image);
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX() && page.getSSIV() != null) {
+                    return page.getSSIV().getWidth() == viewer.getWindow().getDecorView().getWidth();
+                }
+            }
+            return false;
+        }));
+    }
+
+    /** Home tab: a post's one picture shows at the size the feed gives it, whole within its box. */
+    @Test
+    public void aPostsOnePictureShowsAtItsSize() {
+        signedIn();
+        postedWithPictures(someone("Ann"), "One chart", "wide.png");
+
+        MainFragmentActivity main = mainTab(0);
+        View[] row = new View[1];
+        assertTrue(until(() -> (row[0] = laidOut(main, "One chart")) != null));
+        View picture = row[0].findViewById(R.id.blog_view_image), box = row[0].findViewById(R.id.bv_blog_image);
+        assertTrue(picture.getWidth() == picture.getLayoutParams().width && picture.getHeight() == picture.getLayoutParams().height);
+        assertTrue(box.getWidth() >= picture.getWidth() && box.getHeight() >= picture.getHeight());
+    }
+
+    /** A post of u with body and pictures the stand-in keeps under names (it serves them from the mapi host). */
+    private static void postedWithPictures(Accounts.User u, String body, String... names) {
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        for (String name : names) {
+            standIn().social.keepPicture(name, png());
+            com.google.gson.JsonObject file = new com.google.gson.JsonObject();
+            file.addProperty("Url", "https://mapi.api-host.example/social/" + name);
+            files.add(file);
+        }
+        request.addProperty("Body", body);
+        request.add("Files", files);
+        standIn().social.save(u.id, request);
+    }
+
+    /** The row of the recommend tab's list holding text, as the window lays the list out; null till then (the list is scrolled to a row below the window). */
+    private static View laidOut(MainFragmentActivity main, String text) {
+        androidx.recyclerview.widget.RecyclerView list = feedList(main, 2);
+        for (int i = 0; list != null && !list.isLayoutRequested() && i < list.getChildCount(); i++) {
+            if (holding(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        View row = list == null ? null : rowHolding(list, text);
+        if (row != null) {
+            list.scrollToPosition(list.getChildAdapterPosition(row));
+        }
+        return null;
+    }
+
     /** Clicks text in the showing dialog shown last that holds it (a dialog of another screen may come after it). */
     private static boolean confirm(String text) {
         List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
