@@ -76,17 +76,7 @@ public class BlogJobsTest extends SocialJobSupport {
     @Test
     public void theOldBlogPageShowsThePostsPictures() {
         signedIn();
-        JsonArray files = new JsonArray();
-        for (String name : new String[]{"gold1.png", "gold2.png", "gold3.png"}) {
-            standIn().social.keepPicture(name, png());
-            com.google.gson.JsonObject picture = new com.google.gson.JsonObject();
-            picture.addProperty("Url", "https://mapi.api-host.example/social/" + name);
-            files.add(picture);
-        }
-        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
-        request.addProperty("Body", "Gold chart");
-        request.add("Files", files);
-        Social.Post hers = standIn().social.save(someone("Ann").id, request);
+        Social.Post hers = postedWithPictures(someone("Ann"), "Gold chart", "gold1.png", "gold2.png", "gold3.png");
 
         ARouter.getInstance().build("/social/microblog").withInt("id", hers.id).navigation(app());
         Activity page = opened(null, com.solvator.componentsocial.ui.activity.MicroBlogMainBody2Activity.class);

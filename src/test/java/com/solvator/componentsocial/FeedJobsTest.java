@@ -190,21 +190,6 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(box.getWidth() >= picture.getWidth() && box.getHeight() >= picture.getHeight());
     }
 
-    /** A post of u with body and pictures the stand-in keeps under names (it serves them from the mapi host). */
-    private static void postedWithPictures(Accounts.User u, String body, String... names) {
-        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
-        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
-        for (String name : names) {
-            standIn().social.keepPicture(name, png());
-            com.google.gson.JsonObject file = new com.google.gson.JsonObject();
-            file.addProperty("Url", "https://mapi.api-host.example/social/" + name);
-            files.add(file);
-        }
-        request.addProperty("Body", body);
-        request.add("Files", files);
-        standIn().social.save(u.id, request);
-    }
-
     /** The row of the recommend tab's list holding text, as the window lays the list out; null till then (the list is scrolled to a row below the window). */
     private static View laidOut(MainFragmentActivity main, String text) {
         androidx.recyclerview.widget.RecyclerView list = feedList(main, 2);

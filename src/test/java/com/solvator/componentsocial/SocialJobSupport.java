@@ -48,6 +48,21 @@ public abstract class SocialJobSupport extends JobSupport {
         return standIn().social.save(u.id, request);
     }
 
+    /** A post of u with body and pictures the stand-in keeps under names (it serves them from the mapi host). */
+    public static Social.Post postedWithPictures(Accounts.User u, String body, String... names) {
+        JsonObject request = new JsonObject();
+        JsonArray files = new JsonArray();
+        for (String name : names) {
+            standIn().social.keepPicture(name, png());
+            JsonObject file = new JsonObject();
+            file.addProperty("Url", "https://mapi.api-host.example/social/" + name);
+            files.add(file);
+        }
+        request.addProperty("Body", body);
+        request.add("Files", files);
+        return standIn().social.save(u.id, request);
+    }
+
     /** The main screen on tab, as a user who accepted the privacy prompt on the guide (as the start asks) reaches it. */
     public static com.solvator.followme.ui.mainFragment.MainFragmentActivity mainTab(int tab) {
         com.blankj.utilcode.util.SPUtils.getInstance().put("is_show_privacy_policy", false);
