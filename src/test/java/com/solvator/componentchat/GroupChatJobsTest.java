@@ -159,7 +159,7 @@ public class GroupChatJobsTest extends JobSupport {
 
     /**
      * Group administration by its owner: the info page shows members (all of them on their list) and join requests; a request is let in, the
-     * notice is written, the QR code shows the group's link and its card is saved and shared, a member
+     * notice is written, the QR code shows the group's link as a large square and its card is saved and shared, a member
      * is removed, a followed user is invited.
      */
     @Test
@@ -200,7 +200,8 @@ public class GroupChatJobsTest extends JobSupport {
 
         clickText(info, info.getString(R.string.chat_team_qr_code));
         TeamQrCodeActivity qr = open(nextStarted(info));
-        assertTrue(until(() -> ((android.widget.ImageView) qr.findViewById(R.id.qr_code_view)).getDrawable() != null));
+        android.widget.ImageView code = qr.findViewById(R.id.qr_code_view);
+        assertTrue(until(() -> code.getDrawable() != null && code.getWidth() >= 150 && code.getHeight() == code.getWidth())); // a large square in the 320x470 window
         // Save draws the group's card (its name and QR code) into a picture; Share hands such a picture to the share sheet
         Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
