@@ -355,11 +355,16 @@ public abstract class ProgramTest {
 
     /** A user's drag up a's window, from near its bottom to near its top. */
     public static void swipeUp(Activity a) {
+        swipeUp(a, 420);
+    }
+
+    /** A user's drag up a's window by 300 px, from y. */
+    public static void swipeUp(Activity a, int y) {
         long t = android.os.SystemClock.uptimeMillis();
         View decor = a.getWindow().getDecorView();
         for (int step = 0; step <= 10; step++) {
             int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + step * 40, action, 160, 420 - step * 30, 0);
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + step * 40, action, 160, y - step * 30, 0);
             decor.dispatchTouchEvent(e);
             e.recycle();
         }

@@ -54,8 +54,11 @@ public class TraderChartsTest extends ProgramTest {
         }
 
         View last = tab[0].getView().findViewById(R.id.chart_month_return).findViewById(R.id.chart);
+        int[] at = new int[2];
         for (int i = 0; i < 20 && !seen(page, last); i++) {
-            swipeUp(page);
+            // within the tab, below its header's tab strip (which takes no vertical drag)
+            tab[0].getView().getLocationInWindow(at);
+            swipeUp(page, Math.min(465, Math.max(420, at[1] + 10)));
         }
         assertTrue("last chart out of reach", seen(page, last));
     }
