@@ -118,18 +118,18 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
         }
         page.findViewById(R.id.ll_sort).performClick();
         assertTrue(until(() -> clickInPopup(host, host.getString(R.string.by_profit_asc))));
-        assertTrue(until(() -> top(history, "USDJPY") < top(history, "EURUSD") && top(history, "EURUSD") < top(history, "GBPUSD")));
+        assertTrue(until(() -> java.util.Arrays.asList("USDJPY", "EURUSD", "GBPUSD").equals(symbols(history))));
     }
 
-    /** Where the row showing text stands in list (laid out on a tall screen); the list's height when none shows it. */
-    private static int top(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        View v = OrderJobsTest.startingWith(list, text);
-        int y = 0;
-        for (; v != null && v != list; v = (View) v.getParent()) {
-            y += v.getTop();
+    /** The symbols of list's order rows, in the order they stand (read from the rows' data: a list laid out tall at each look
+     * asks for its next page each time, and those answers, landing after the sort's, add rows to it). */
+    private static java.util.List<String> symbols(RecyclerView list) {
+        java.util.List<String> symbols = new java.util.ArrayList<>();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (row instanceof com.solvator.basiclib.data.viewmodel.SubscribeOrderHeadItemBean) {
+                symbols.add(((com.solvator.basiclib.data.viewmodel.SubscribeOrderHeadItemBean) row).getTitle());
+            }
         }
-        return v == null ? 4000 : y;
+        return symbols;
     }
 }
