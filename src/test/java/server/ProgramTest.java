@@ -113,7 +113,7 @@ public abstract class ProgramTest {
     private static final java.util.Set<okhttp3.OkHttpClient> clients = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** Waits, at most 8 s, until no client has had a request under way or queued (a websocket aside) for 300 ms. */
-    private static void requestsDone() throws InterruptedException {
+    public static void requestsDone() throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 300) {
@@ -311,9 +311,20 @@ public abstract class ProgramTest {
 
     /** A small picture as PNG bytes, as a test publishes a picture. */
     public static byte[] png() {
+        return png(0);
+    }
+
+    /** A picture of one colour (rgb). */
+    public static byte[] png(int rgb) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(15, 6, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 15; x++) {
+            for (int y = 0; y < 6; y++) {
+                picture.setRGB(x, y, rgb);
+            }
+        }
         try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(15, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+            javax.imageio.ImageIO.write(picture, "png", out);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }

@@ -17,7 +17,8 @@ import server.Accounts;
 import server.Social;
 import server.StartEndpoints;
 
-/** The home feed tab and the actions on a feed post, from the main screen's first tab. */
+/** The home feed tab and the actions on a feed post, from the main screen's first tab (pictures are drawn as on a device). */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class FeedJobsTest extends SocialJobSupport {
 
     /** Home tab: the attention tab lists the posts of the users one follows, the recommend tab every post; the ad the server
@@ -149,7 +150,7 @@ public class FeedJobsTest extends SocialJobSupport {
         }));
     }
 
-    /** Home tab: a post's two pictures stand side by side, each half the row; a touch on the second opens the picture viewer on it, which draws it across the window. */
+    /** Home tab: a post's two pictures stand side by side, each half the row, each drawing its own picture; a touch on the second opens the picture viewer on it, which draws it across the window. */
     @Test
     public void aPostsTwoPicturesStandSideBySideAndOpenTheViewer() {
         signedIn();
@@ -161,6 +162,7 @@ public class FeedJobsTest extends SocialJobSupport {
         View one = row[0].findViewById(R.id.blog_view_image_one), two = row[0].findViewById(R.id.blog_view_image_two);
         assertTrue(one.getTop() == two.getTop() && one.getRight() <= two.getLeft());
         assertTrue(Math.abs(one.getWidth() - row[0].getWidth() / 2) <= 1 && Math.abs(two.getWidth() - row[0].getWidth() / 2) <= 1);
+        assertTrue(until(() -> centreColour(one) == PICTURE_COLOURS[0] && centreColour(two) == PICTURE_COLOURS[1]));
         two.performClick();
         com.solvator.componentsocial.ui.activity.BlogShowImageActivity viewer = opened(main, com.solvator.componentsocial.ui.activity.BlogShowImageActivity.class);
         assertTrue(shows(viewer.findViewById(R.id.activity_blog_show_picture_pager), "2/2"));
@@ -176,7 +178,7 @@ public class FeedJobsTest extends SocialJobSupport {
         }));
     }
 
-    /** Home tab: a post's one picture shows at the size the feed gives it, whole within its box. */
+    /** Home tab: a post's one picture shows at the size the feed gives it, whole within its box, drawing the picture. */
     @Test
     public void aPostsOnePictureShowsAtItsSize() {
         signedIn();
@@ -188,6 +190,7 @@ public class FeedJobsTest extends SocialJobSupport {
         View picture = row[0].findViewById(R.id.blog_view_image), box = row[0].findViewById(R.id.bv_blog_image);
         assertTrue(picture.getWidth() == picture.getLayoutParams().width && picture.getHeight() == picture.getLayoutParams().height);
         assertTrue(box.getWidth() >= picture.getWidth() && box.getHeight() >= picture.getHeight());
+        assertTrue(until(() -> centreColour(picture) == PICTURE_COLOURS[0]));
     }
 
     /** The row of the recommend tab's list holding text, as the window lays the list out; null till then (the list is scrolled to a row below the window). */

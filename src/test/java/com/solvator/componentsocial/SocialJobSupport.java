@@ -48,12 +48,13 @@ public abstract class SocialJobSupport extends JobSupport {
         return standIn().social.save(u.id, request);
     }
 
-    /** A post of u with body and pictures the stand-in keeps under names (it serves them from the mapi host). */
+    /** A post of u with body and pictures the stand-in keeps under names (it serves them from the mapi host), in PICTURE_COLOURS in turn. */
     public static Social.Post postedWithPictures(Accounts.User u, String body, String... names) {
         JsonObject request = new JsonObject();
         JsonArray files = new JsonArray();
-        for (String name : names) {
-            standIn().social.keepPicture(name, png());
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
+            standIn().social.keepPicture(name, png(PICTURE_COLOURS[i % PICTURE_COLOURS.length] & 0xFFFFFF));
             JsonObject file = new JsonObject();
             file.addProperty("Url", "https://mapi.api-host.example/social/" + name);
             files.add(file);
@@ -149,6 +150,16 @@ public abstract class SocialJobSupport extends JobSupport {
     }
 
     /** True once the picture the app asked Glide for has come into view (the server answered its address with one). */
+    /** The colours of a post's pictures, in turn (postedWithPictures). */
+    public static final int[] PICTURE_COLOURS = {android.graphics.Color.RED, android.graphics.Color.GREEN, android.graphics.Color.BLUE};
+
+    /** The colour that view draws at its centre (with native graphics). */
+    public static int centreColour(View view) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(b));
+        return b.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     public static boolean pictureShown(android.widget.ImageView view) {
         com.bumptech.glide.request.Request r = new com.bumptech.glide.request.target.DrawableImageViewTarget(view).getRequest();
         return r != null && r.isComplete();

@@ -101,7 +101,7 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
 
     /** The history sorted by profit, lowest first: the closed orders are listed so. */
     @Test
-    public void theHistorySortedByProfitAscendingListsTheClosedOrdersSo() {
+    public void theHistorySortedByProfitAscendingListsTheClosedOrdersSo() throws Exception {
         Accounts.User u = signedIn();
         Trading.Account acc = trading().account(u.id, UserManager.getAccountIndex());
         String[] symbols = {"EURUSD", "USDJPY", "GBPUSD"};
@@ -112,6 +112,9 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
         MainFragmentActivity host = open(MainFragmentActivity.class);
         RecyclerView history = orderList(host, 0);
         OrderJobsTest.rowShowing(history, "GBPUSD");
+        // a user sorts a list that has its answers: the next pages it asked for while it was laid out above are answered first
+        requestsDone();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View page = history;
         while (page.findViewById(R.id.ll_sort) == null) {
             page = (View) page.getParent();

@@ -66,7 +66,6 @@ abstract class FeedBaseImageView @JvmOverloads constructor(
     fun loadImage(imageView: ImageView?, url: String?, cornerType: RoundedCornersTransformation.CornerType) {
         imageView?.let {
             GlideApp.with(context)
-                    .asGif()
                     .load(url)
                     .format(DecodeFormat.PREFER_RGB_565) // 默认是ARGB_8888，RGB_565为16位
                     .placeholder(R.drawable.bg_blog_image1)
