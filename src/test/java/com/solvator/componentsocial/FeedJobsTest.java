@@ -162,7 +162,7 @@ public class FeedJobsTest extends SocialJobSupport {
         View one = row[0].findViewById(R.id.blog_view_image_one), two = row[0].findViewById(R.id.blog_view_image_two);
         assertTrue(one.getTop() == two.getTop() && one.getRight() <= two.getLeft());
         assertTrue(Math.abs(one.getWidth() - row[0].getWidth() / 2) <= 1 && Math.abs(two.getWidth() - row[0].getWidth() / 2) <= 1);
-        assertTrue(until(() -> centreColour(one) == PICTURE_COLOURS[0] && centreColour(two) == PICTURE_COLOURS[1]));
+        assertTrue(until(() -> centreColour(one) == feedPictureColour(0) && centreColour(two) == feedPictureColour(1)));
         two.performClick();
         com.solvator.componentsocial.ui.activity.BlogShowImageActivity viewer = opened(main, com.solvator.componentsocial.ui.activity.BlogShowImageActivity.class);
         assertTrue(shows(viewer.findViewById(R.id.activity_blog_show_picture_pager), "2/2"));
@@ -190,7 +190,7 @@ public class FeedJobsTest extends SocialJobSupport {
         View picture = row[0].findViewById(R.id.blog_view_image), box = row[0].findViewById(R.id.bv_blog_image);
         assertTrue(picture.getWidth() == picture.getLayoutParams().width && picture.getHeight() == picture.getLayoutParams().height);
         assertTrue(box.getWidth() >= picture.getWidth() && box.getHeight() >= picture.getHeight());
-        assertTrue(until(() -> centreColour(picture) == PICTURE_COLOURS[0]));
+        assertTrue(until(() -> centreColour(picture) == feedPictureColour(0)));
     }
 
     /** The row of the recommend tab's list holding text, as the window lays the list out; null till then (the list is scrolled to a row below the window). */

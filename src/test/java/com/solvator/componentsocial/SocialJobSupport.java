@@ -149,9 +149,14 @@ public abstract class SocialJobSupport extends JobSupport {
         return null;
     }
 
-    /** True once the picture the app asked Glide for has come into view (the server answered its address with one). */
     /** The colours of a post's pictures, in turn (postedWithPictures). */
     public static final int[] PICTURE_COLOURS = {android.graphics.Color.RED, android.graphics.Color.GREEN, android.graphics.Color.BLUE};
+
+    /** The colour a feed picture view draws picture i of postedWithPictures in: under the mask the feed lays over its pictures (color_08000000). */
+    public static int feedPictureColour(int i) {
+        return androidx.core.graphics.ColorUtils.compositeColors(
+                org.robolectric.RuntimeEnvironment.getApplication().getColor(R.color.color_08000000), PICTURE_COLOURS[i]);
+    }
 
     /** The colour that view draws at its centre (with native graphics). */
     public static int centreColour(View view) {
@@ -160,6 +165,7 @@ public abstract class SocialJobSupport extends JobSupport {
         return b.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
+    /** True once the picture the app asked Glide for has come into view (the server answered its address with one). */
     public static boolean pictureShown(android.widget.ImageView view) {
         com.bumptech.glide.request.Request r = new com.bumptech.glide.request.target.DrawableImageViewTarget(view).getRequest();
         return r != null && r.isComplete();
