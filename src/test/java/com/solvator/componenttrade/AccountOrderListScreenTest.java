@@ -112,7 +112,9 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
         MainFragmentActivity host = open(MainFragmentActivity.class);
         RecyclerView history = orderList(host, 0);
         OrderJobsTest.rowShowing(history, "GBPUSD");
-        // a user sorts a list that has its answers: the next pages it asked for while it was laid out above are answered first
+        // a user sorts a list that has its answers: the next page asked for at the last look above (posted, so sent at the
+        // next idle) is sent, answered and taken first; laid out at the window's size, the list asks for no further page
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         requestsDone();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View page = history;
