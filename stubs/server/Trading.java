@@ -147,16 +147,12 @@ public final class Trading {
         }
     }
 
-    /** The feed: each read moves the symbol's price a little from where it was; a new symbol starts between 1 and 2, with a past. */
+    /** The feed: each read moves the symbol's price a little from where it was; a new symbol starts between 1 and 2. */
     public synchronized double price(String symbol) {
         double p = prices.getOrDefault(symbol, 1 + random.nextDouble());
         p = round(p * (1 + (random.nextDouble() - 0.5) * 0.001));
         prices.put(symbol, p);
-        List<double[]> seen = history.computeIfAbsent(symbol, k -> new ArrayList<>());
-        if (seen.isEmpty()) {
-            seen.addAll(past(p));
-        }
-        seen.add(new double[]{System.currentTimeMillis() / 1000, p});
+        history.computeIfAbsent(symbol, k -> new ArrayList<>()).add(new double[]{System.currentTimeMillis() / 1000, p});
         for (Order o : orders.values()) {
             if (o.cmd >= 2 && o.closeTime == 0 && o.symbol.equals(symbol) && reached(o, p)) {
                 o.cmd = o.cmd % 2; // a filled pending order holds the position it asked for, at its price
@@ -164,26 +160,6 @@ public final class Trading {
             }
         }
         return p;
-    }
-
-    /**
-     * A new symbol's past, oldest first: its first price at the 15 starts before the current one of each K-line period the app
-     * asks for (1, 5, 15, 30 minutes, 1, 4 hours, a day, a week, 30 days). A chart asks for 200 bars and, while fewer than 15
-     * come, asks again up to 6 times, one request after the other; without a past every chart took 7 answers to load.
-     */
-    private static List<double[]> past(double price) {
-        long now = System.currentTimeMillis() / 1000;
-        java.util.TreeSet<Long> times = new java.util.TreeSet<>();
-        for (long minutes : new long[]{1, 5, 15, 30, 60, 240, 1440, 10080, 43200}) {
-            for (int i = 1; i <= 15; i++) {
-                times.add((now / (minutes * 60) - i) * minutes * 60);
-            }
-        }
-        List<double[]> list = new ArrayList<>();
-        for (long time : times) {
-            list.add(new double[]{time, price});
-        }
-        return list;
     }
 
     /** The prices the feed gave a symbol between from and to (seconds), as {time, price}, oldest first. */
