@@ -318,11 +318,10 @@ public abstract class ProgramTest {
     public static byte[] png(int rgb) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(15, 6, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 15; x++) {
-            for (int y = 0; y < 6; y++) {
-                picture.setRGB(x, y, rgb);
-            }
-        }
+        java.awt.Graphics2D pen = picture.createGraphics();
+        pen.setColor(new java.awt.Color(rgb));
+        pen.fillRect(0, 0, 15, 6);
+        pen.dispose();
         try {
             javax.imageio.ImageIO.write(picture, "png", out);
         } catch (java.io.IOException e) {

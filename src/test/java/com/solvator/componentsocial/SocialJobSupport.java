@@ -54,7 +54,7 @@ public abstract class SocialJobSupport extends JobSupport {
         JsonArray files = new JsonArray();
         for (int i = 0; i < names.length; i++) {
             String name = names[i];
-            standIn().social.keepPicture(name, png(PICTURE_COLOURS[i % PICTURE_COLOURS.length] & 0xFFFFFF));
+            standIn().social.keepPicture(name, png(PICTURE_COLOURS[i % PICTURE_COLOURS.length]));
             JsonObject file = new JsonObject();
             file.addProperty("Url", "https://mapi.api-host.example/social/" + name);
             files.add(file);
