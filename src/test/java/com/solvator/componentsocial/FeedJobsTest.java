@@ -91,7 +91,8 @@ public class FeedJobsTest extends SocialJobSupport {
         more(main, "My first trade");
         assertTrue(until(() -> tapInPopups(main, main.getString(R.string.delete))));
         assertTrue(until(() -> confirm(main.getString(R.string.delete))));
-        assertTrue(until(() -> standIn().social.post(mine.id) == null));
+        // the app's answer closes the popup; one still open then would close the next
+        assertTrue(until(() -> standIn().social.post(mine.id) == null && !moreShowing(main)));
 
         recommended(main, "Gold looks strong today").findViewById(R.id.blog_base_tv_like).performClick();
         assertTrue(until(() -> { synchronized (standIn().social) { return gold.likes.containsKey(me.id); } }));
