@@ -224,7 +224,8 @@ public class GroupChatJobsTest extends JobSupport {
         clickRow(removable, "Bob");
         clickText(remove, remove.getString(R.string.chat_followme_remove_now) + "（1）");
         assertTrue(until(() -> { synchronized (g) { return !g.members.contains(bob.id); } }));
-        assertEquals(null, ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(bob.id)));
+        // the server mirrors the group into the IM's team after the change, in the same request
+        assertTrue(until(() -> ImServer.get().queryTeamMemberBlock(g.id, String.valueOf(bob.id)) == null));
     }
 
     /**
