@@ -284,6 +284,9 @@ public class BrandJobsTest extends ProgramTest {
         android.widget.ImageView picture = share.findViewById(R.id.iv_share);
         assertTrue(until(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // storage mounted, as on a phone: unmounted, the app's pictures path is "" and the save lands in /tradeshare of the
+        // machine, where a second test run on it adds its own pictures to the count
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         java.io.File saved = new java.io.File(com.blankj.utilcode.util.PathUtils.getExternalAppPicturesPath() + "/tradeshare/share");
         int before = saved.listFiles() == null ? 0 : saved.listFiles().length;
         RecyclerView targets = share.findViewById(R.id.share_widget).findViewById(R.id.recycler_view);
