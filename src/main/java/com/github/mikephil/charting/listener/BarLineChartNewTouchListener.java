@@ -282,6 +282,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             if (l != null) {
                 l.onChartLongPressed(e);
             }
+            return;
         }
 
         mLastGesture = ChartGesture.LONG_PRESS;
@@ -390,6 +391,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     case MotionEvent.ACTION_DOWN:
                         H.x = event.getX();
                         H.y = event.getY();
+                        s.x = event.getX();
+                        s.y = event.getY();
                         I.x = event.getX();
                         I.y = event.getY();
 
