@@ -98,8 +98,8 @@ public class BaseIMUserHelper {
     public static String getUserExtraCode(UserInfo userInfo, String extensionKey) {
         // Every miss returns the same "-1" sentinel: a null user, a null map or an absent key. The
         // boolean helpers therefore treat all of them as "not set".
-        if (userInfo != null) {
-            // The user info is cast to NimUserInfo here without an instanceof check.
+        if (userInfo != null && userInfo instanceof NimUserInfo) {
+            // The user info is cast to NimUserInfo here after the instanceof check.
             Map extensionMap = ((NimUserInfo) userInfo).getExtensionMap();
             if (extensionMap != null && extensionMap.containsKey(extensionKey)) {
                 return extensionMap.get(extensionKey).toString();
