@@ -92,4 +92,14 @@ public class RoutingJobTest extends JobSupport {
         assertEquals(IMTeamMessageActivity.class.getName(), screenOf(next));
         assertEquals(closed.id, next.getStringExtra("account"));
     }
+
+    /** A link of a type the handler opens nothing for, or one that opens the service list, leaves no handler screen behind. */
+    @Test
+    public void aLinkLeavesNoHandlerScreenBehind() {
+        signedIn();
+        assertTrue(openImLink("3", "{}").isFinishing());
+        CommonImHandlerActivity handler = open(new Intent(Intent.ACTION_VIEW, Uri.parse("followmeapp://global_scheme?type=4"))
+                .setClass(app(), CommonImHandlerActivity.class));
+        assertTrue(handler.isFinishing());
+    }
 }

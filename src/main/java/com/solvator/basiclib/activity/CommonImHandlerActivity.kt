@@ -75,7 +75,11 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
 
                 if (data.containsKey("token")) {
                     joinGroup((data["token"] as String?).orEmpty())
+                } else {
+                    finish()
                 }
+            } else {
+                finish()
             }
         }
     }
@@ -158,7 +162,10 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
                     "1" -> openFollowStarHome()
                     "2" -> openUserPage(it, isFormat)
                     "3" -> openWebPage()
-                    "4" -> NormalWebActivity.launchWebPageWithCode(UrlManager.serviceListUrl, 54601001)
+                    "4" -> {
+                        NormalWebActivity.launchWebPageWithCode(UrlManager.serviceListUrl, 54601001)
+                        finish()
+                    }
                     else -> finish()
                 }
             } else {
