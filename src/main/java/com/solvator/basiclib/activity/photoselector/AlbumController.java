@@ -70,6 +70,7 @@ public class AlbumController {
                 } while (cursor.moveToPrevious());
 
             }
+            cursor.close();
             // A null cursor or an empty result gives an empty list, never null.
             if (photos != null)
                 return photos;
@@ -126,6 +127,7 @@ public class AlbumController {
                     }
                 } while (cursor.moveToPrevious());
             }
+            cursor.close();
             return albumList;
         }
         return new ArrayList<>();
@@ -167,6 +169,7 @@ public class AlbumController {
                 } while (cursor.moveToPrevious());
 
             }
+            cursor.close();
             if (photos != null)
                 return photos;
         }
