@@ -58,6 +58,7 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     public static final String EXTRA_KEY_MAX = "KEY_MAX";
     public static final String EXTRA_PHOTOS = "photos";
     private static final int REQUEST_CODE_PHOTO_SHOW = 2;
+    private static final String STATE_CAMERA_IMAGE_URI = "cameraImageUri";
 
     /**
      * Set from a string resource in onCreate. An album click compares album names against it to
@@ -89,7 +90,8 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
         Activity activity = null;
         if (context instanceof Activity) {
             activity = (Activity) context;
-        } else if (context instanceof ContextWrapper) {
+        } else if (context instanceof ContextWrapper
+                && ((ContextWrapper) context).getBaseContext() instanceof Activity) {
             activity = ((Activity) ((ContextWrapper) context).getBaseContext());
         }
 
@@ -137,6 +139,9 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable(STATE_CAMERA_IMAGE_URI);
+        }
         recentAlbumName = getResources().getString(R.string.photoselect_recent_photos);
         // Defaults to 9 when the caller passes no limit.
         maxCount = getIntent().getIntExtra(EXTRA_KEY_MAX, 9);
@@ -236,6 +241,12 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
         super.onDestroy();
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_CAMERA_IMAGE_URI, cameraImageUri);
+    }
+
     protected boolean enableToolbar() {
         return false;
     }
@@ -330,14 +341,21 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
                 uri = cameraImageUri;
             }
 
-            String newFilePath = getPathFromUri(getApplicationContext(), uri);
+            String newFilePath = uri == null ? null : getPathFromUri(getApplicationContext(), uri);
 
             if (!TextUtils.isEmpty(newFilePath)) {
                 PhotoModel newPhoto = new PhotoModel(newFilePath);
                 newPhoto.setChecked(true);
                 photos.add(newPhoto);
-                selectedPhotos.add(newPhoto);
+                getSelectedPhotos().add(newPhoto);
                 returnResult();
+            }
+
+        } else if (requestCode == 104) {
+            // No picture was taken, so the reserved media store entry is removed.
+            if (cameraImageUri != null) {
+                getContentResolver().delete(cameraImageUri, null, null);
+                cameraImageUri = null;
             }
 
         } else if (requestCode == REQUEST_CODE_PHOTO_SHOW) {
@@ -487,10 +505,11 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
                 null, null, null);
 
         if (cursor != null) {
-            //noinspection ResultOfMethodCallIgnored
-            cursor.moveToNext();
-
-            String absolutePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+            String absolutePath = null;
+            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            if (cursor.moveToNext() && index >= 0) {
+                absolutePath = cursor.getString(index);
+            }
             cursor.close();
             return absolutePath;
         }
