@@ -53,8 +53,8 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
 
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-        // One LayoutParams instance is shared by every item view.
-        holder.itemView.setLayoutParams(itemLayoutParams);
+        // Each item view gets its own copy of the shared size and margins.
+        holder.itemView.setLayoutParams(new RecyclerView.LayoutParams((ViewGroup.MarginLayoutParams) itemLayoutParams));
     }
 
     @Override
@@ -72,6 +72,7 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
             checkBox.setVisibility(View.GONE);
+            imageView.clearColorFilter();
 
         } else {
             Glide.with(imageView.getContext())
@@ -84,6 +85,11 @@ public class PhotoSelectorAdapter extends BaseQuickAdapter<PhotoModel, BaseViewH
             // it.
             checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(photoModel.isChecked());
+            if (photoModel.isChecked()) {
+                imageView.setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
+            } else {
+                imageView.clearColorFilter();
+            }
 
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // Checking a file over 10240 KB is refused. Unchecking always passes.
