@@ -53,4 +53,8 @@ public class LoginButton extends Button {
     public void addLoginListener(LoginListener listener) {
         listeners.add(listener);
     }
+
+    public void removeLoginListener(LoginListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -15,6 +15,8 @@ public class LinePlatFormInfoAgent {
 
     private LoginButton loginButton;
 
+    private LoginListener currentLoginListener;
+
 
     /**
      * One delegate per agent, shared by the button and onActivityResult. The host must forward its
@@ -47,6 +49,10 @@ public class LinePlatFormInfoAgent {
 
 
         loginButton.setLoginDelegate(loginDelegate);
+        if (currentLoginListener != null) {
+            loginButton.removeLoginListener(currentLoginListener);
+        }
+        currentLoginListener = loginListener;
         loginButton.addLoginListener(loginListener);
 
         // The click starts the flow from a button that is never added to a layout.
