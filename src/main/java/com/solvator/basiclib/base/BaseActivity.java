@@ -139,6 +139,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
             m.setAccessible(false);
+            ta.recycle();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -314,6 +315,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         if (promptWindow != null) {
             promptWindow.dismiss();
         }
+        dismissLoading();
         KeyboardUtils.fixSoftInputLeaks(this);
 
         ImageWatcherWrap.INSTANCE.removeHelper(this);
