@@ -16,6 +16,7 @@ import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.components.RxActivity;
@@ -219,6 +220,9 @@ public class BaseBusinessImpl implements BaseBusiness {
     @NonNull
     protected LifecycleTransformer bindLifecycleSafely(LifecycleProvider provider) {
         LifecycleTransformer lifecycleTransformer;
+        if (provider == null) {
+            return RxLifecycle.bind(Observable.never());
+        }
         // FragmentEvent.DESTROY is tried first. ActivityEvent.DESTROY is used only when that call
         // throws, and an exception from the second call is not caught here.
         try {
