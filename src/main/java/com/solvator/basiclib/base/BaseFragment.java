@@ -241,8 +241,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment
             EventBus.getDefault().unregister(this);
         }
 
-        // Closes any prompt immediately, but only while the fragment is still added.
-        dismissPromptWindow(0);
+        dismissLoading();
+        // Closes any prompt now, whether or not the fragment is still added.
+        if (promptWindow != null) {
+            promptWindow.dismiss();
+        }
         super.onDestroy();
     }
 
