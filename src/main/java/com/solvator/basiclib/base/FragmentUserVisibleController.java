@@ -110,6 +110,9 @@ public class FragmentUserVisibleController {
                     ((UserVisibleCallback) child).setWaitingShowToUser(false);
                     child.setUserVisibleHint(true);
                 }
+            } else if (!visible && child instanceof UserVisibleCallback && child.getUserVisibleHint()) {
+                ((UserVisibleCallback) child).setWaitingShowToUser(true);
+                child.setUserVisibleHint(false);
             }
         }
     }
