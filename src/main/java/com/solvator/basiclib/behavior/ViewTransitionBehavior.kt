@@ -139,7 +139,7 @@ class ViewTransitionBehavior(private val transitionView:View): CoordinatorLayout
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         scrollRange?.let {
-            if(width==0||width==0){
+            if(width==0||height==0){
                 return false
             }
             /*scrollRange可能为0*/
@@ -161,8 +161,8 @@ class ViewTransitionBehavior(private val transitionView:View): CoordinatorLayout
             // Size is interpolated only when both end dimensions are set; otherwise the base size
             // is kept.
             if(endHeight!=-1&&endWidth!=-1){
-                calWidth = (width + (endWidth-width) * tabPositionOffset).toInt()
-                calHeight = (height + (endHeight-height) * tabPositionOffset).toInt()
+                calWidth = (calWidth + (endWidth-calWidth) * tabPositionOffset).toInt()
+                calHeight = (calHeight + (endHeight-calHeight) * tabPositionOffset).toInt()
             }
 
             currentWidth = calWidth
