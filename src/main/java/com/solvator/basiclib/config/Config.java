@@ -334,7 +334,7 @@ public class Config {
      */
     private static final String cacheRootPath = PathUtils.getCachePathExternalFirst();
     public static final String savePicPath = cacheRootPath + "/appdata/savePic/";
-    public static final String dateTimeFormat = "yyyyMMddHHmmsss";
+    public static final String dateTimeFormat = "yyyyMMddHHmmss";
     public static final String ptSerifRegularFontPath = "fonts/ptserif_regular.ttf";
     public static final String ptSerifBoldFontPath = "fonts/ptserif_bold.ttf";
     public static final String dinMediumFontPath = "fonts/dinot_medium_ttf.ttf";
