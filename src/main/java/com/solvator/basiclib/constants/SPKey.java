@@ -134,5 +134,5 @@ public interface SPKey {
     //我的账户列表
     String brokerList = "broker_list";
     //备用地址列表
-    String brokerListAlias = "broker_list";
+    String brokerListAlias = "broker_list_alias";
 }
