@@ -10,6 +10,7 @@ public class BaseSymbolModel {
     private boolean refreshing;
     private boolean openEnable;
     private boolean passwordError;
+    private transient boolean userSelected;
     private String symbolName;
     private String brokeIdSymbolName;
     private int digits;
@@ -165,12 +166,13 @@ public class BaseSymbolModel {
         this.bidChange = bidChange;
     }
 
-    /** Whether the user added this symbol to the watch list; the concrete symbol types keep it. */
+    /** Whether the user added this symbol to the watch list; kept here unless a concrete symbol type keeps it. */
     public boolean isUserSelected() {
-        return false;
+        return userSelected;
     }
 
     public void setUserSelected(boolean userSelected) {
+        this.userSelected = userSelected;
     }
 
     public boolean isGray() {
