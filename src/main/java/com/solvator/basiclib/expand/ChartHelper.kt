@@ -125,7 +125,7 @@ fun Context.setLineData(
         d.setDrawPosition(Highlight.DrawPosition.ALL)
         d.enableDashedHighlightLine(10f, 6f, 0f)
         // A lone point has no line to show it, so circles are drawn only for one-entry series.
-        if (entries[index].size == 1) {
+        if (entries.getOrNull(index)?.size == 1) {
             d.setDrawCircles(true)
         } else {
             d.setDrawCircles(false)
@@ -174,13 +174,13 @@ fun BarLineChartBase<*>.setMaxMin(data: ChartData<*>, startAtZero: Boolean? = fa
     val axisRange = abs(maxY - minY)
 
     // 根据范围进行最小的初始化刻度调整
-    if (Math.abs(axisRange) > 25) {
+    if (Math.abs(axisRange) > 25 && Math.abs(axisRange) <= 250) {
         // For a non-negative min this rounds down to a multiple of ten, e.g. 3 becomes 0 when the
         // range is 34.
         minY -= abs(minY) % 10.0
-    } else if (Math.abs(axisRange) > 250) {
+    } else if (Math.abs(axisRange) > 250 && Math.abs(axisRange) <= 2500) {
         minY -= abs(minY) % 100.0
-    } else if (Math.abs(axisRange) > 2500) {
+    } else if (Math.abs(axisRange) > 2500 && Math.abs(axisRange) <= 25000) {
         minY -= abs(minY) % 1000.0
     } else if (Math.abs(axisRange) > 25000) {
         minY -= abs(minY) % 10000.0
@@ -259,11 +259,11 @@ fun BarLineChartBase<*>.setMaxMin(startAtZero: Boolean? = false) {
     val axisRange = abs(maxY - minY)
 
     // 根据范围进行最小的初始化刻度调整
-    if (abs(axisRange) > 25) {
+    if (abs(axisRange) > 25 && abs(axisRange) <= 250) {
         minY -= abs(minY) % 10.0
-    } else if (abs(axisRange) > 250) {
+    } else if (abs(axisRange) > 250 && abs(axisRange) <= 2500) {
         minY -= abs(minY) % 100.0
-    } else if (abs(axisRange) > 2500) {
+    } else if (abs(axisRange) > 2500 && abs(axisRange) <= 25000) {
         minY -= abs(minY) % 1000.0
     } else if (abs(axisRange) > 25000) {
         minY -= abs(minY) % 10000.0
