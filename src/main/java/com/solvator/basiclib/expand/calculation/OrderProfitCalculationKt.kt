@@ -95,9 +95,9 @@ fun PriceEventResponse.getProfitByOrder(
                 contractSize,
                 OnlineTradeUtil.getExchangeMT4(offersymb, it.currency, type)
             )
-            // An infinite product, for example from a ticksize of 0, is replaced by 1.0.
+            // An infinite product, for example from a ticksize of 0, is replaced by 0.0.
             if (profit.isInfinite()) {
-                profit = 1.0
+                profit = 0.0
             }
         } ?: kotlin.run { return 0.0 }
     } else {
@@ -107,7 +107,7 @@ fun PriceEventResponse.getProfitByOrder(
         profit = ArithUtils.mul(volume, 100.0, contractSize, symbol?.pipCost ?: 1.0)
 
         if (profit.isInfinite()) {
-            profit = 1.0
+            profit = 0.0
         }
     }
     return profit
