@@ -517,9 +517,19 @@ fun setupLineIndicatorWithBoldOption(
                     titleView.typeface = Typeface.DEFAULT
                 }
             }
-            // The click only forwards the position, so bold stays on tab 0 whatever tab is tapped.
+            // The click forwards the position and, with boldSelected, makes only the tapped tab bold.
             titleView.setOnClickListener {
                 onClickListener(index)
+                if (boldSelected) {
+                    val count: Int = getCount()
+                    for (i in 0 until count) {
+                        if ((commonNavigator.getPagerTitleView(i) as ColorTransitionPagerTitleView).tag == index) {
+                            (commonNavigator.getPagerTitleView(i) as ColorTransitionPagerTitleView).typeface = Typeface.DEFAULT_BOLD
+                        } else {
+                            (commonNavigator.getPagerTitleView(i) as ColorTransitionPagerTitleView).typeface = Typeface.DEFAULT
+                        }
+                    }
+                }
             }
             titleView.tag = index
             return titleView
