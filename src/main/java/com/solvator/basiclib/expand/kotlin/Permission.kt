@@ -104,7 +104,7 @@ fun Activity.openPhotoAlbum() {
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         this.startActivityForResult(intent, 103)
     } catch (e: ActivityNotFoundException) {
-
+        e.printStackTrace()
     }
 }
 
