@@ -183,10 +183,12 @@ fun Activity.createBottomDialog(title: String, flag: Boolean = false, vararg act
 
             }
             .apply {
-                // Action items are offset by one for the title row. When a title row is present it
-                // is position 0, so index -1 gives null and a title click only dismisses.
+                // Action items are offset by one for the title row, if there is one, and the last
+                // action by one more for the divider row before it. A title click gives index -1,
+                // so it only dismisses.
                 setOnItemClickListener { dialog, _, position ->
-                    action.getOrNull(position - 1)?.clickListener?.invoke(dialog)
+                    val index = if (title.isNotBlank()) position - 1 else position
+                    action.getOrNull(if (index == action.size) index - 1 else index)?.clickListener?.invoke(dialog)
                     dialog.dismiss()
                 }
             }.build()
@@ -259,9 +261,10 @@ fun Activity.showSimpleBottomDialog(title: String,  clickListener: (Dialog) -> U
 
             }
             .apply {
-                // Position 0 (the title row when a title is given) leaves the sheet open. Position
+                // Positions are counted as if a title row were present. Position 0 (the title row) leaves the sheet open. Position
                 // 1 (confirm) runs the callback, and any other position only closes the sheet.
-                setOnItemClickListener { dialog, _, position ->
+                setOnItemClickListener { dialog, _, rawPosition ->
+                    val position = if (title.isNotBlank()) rawPosition else rawPosition + 1
                     if (position == 1){
                      clickListener.invoke(dialog)
                     }
