@@ -3,6 +3,7 @@ package com.solvator.basiclib.expand.utils;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -55,7 +56,7 @@ public class InitUtils {
                 }
                 // I/O and interruption errors are dropped. NPE, IllegalArgumentException and
                 // IllegalStateException go to the thread's uncaught handler. Anything else is
-                // silently dropped.
+                // logged.
                 if ((throwable instanceof IOException) || (throwable instanceof SocketException)) {
                     //网络问题
                     return;
@@ -72,6 +73,7 @@ public class InitUtils {
                     Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
                     return;
                 }
+                Log.w("InitUtils", "Undeliverable RxJava error", throwable);
             });
         }
     }
