@@ -237,8 +237,8 @@ object TimeUtils {
         val dateTime = DateTime.now().minusWeeks(1)
         val dayStartDateTime = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
         // Going back dayOfWeek days lands on the preceding Sunday. When the shifted day is itself
-        // a Sunday (7), this goes back a full week.
-        val weekDateTime = dayStartDateTime.minusDays(dateTime.dayOfWeek - 1 + 1)
+        // a Sunday (7), it is kept as the start.
+        val weekDateTime = dayStartDateTime.minusDays(dateTime.dayOfWeek % 7)
         return longArrayOf(
                 weekDateTime.millis / 1000,
                 (weekDateTime.plusDays(7)).millis / 1000 - 1
@@ -309,9 +309,9 @@ object TimeUtils {
     fun getWeekToNowFromSunday(): LongArray {
         val dateTime = DateTime.now()
         val dateTime1 = DateTime(dateTime.year, dateTime.monthOfYear, dateTime.dayOfMonth, 0, 0, 0)
-        // On a Sunday this starts seven days earlier, not today.
+        // On a Sunday this starts at today's midnight.
         return longArrayOf(
-                dateTime1.minusDays(dateTime.dayOfWeek).millis / 1000,
+                dateTime1.minusDays(dateTime.dayOfWeek % 7).millis / 1000,
                 dateTime.millis / 1000
         )
     }
