@@ -41,7 +41,7 @@ class ServiceAreaDialog : DialogFragment() {
 
         // If the setting text is not found in the content, the content is shown without any link.
         val clickStartIndex = content.indexOf(setting)
-        if (clickStartIndex > 0) {
+        if (clickStartIndex >= 0) {
             // Tapping the link opens the personal page, then dismisses the dialog and finishes the
             // host activity.
             ssb.setSpan(object : ClickableSpan() {
