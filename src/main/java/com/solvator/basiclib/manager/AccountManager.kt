@@ -119,11 +119,12 @@ object AccountManager {
             .map {
                 // If reading or casting fails, the error handler receives it before clear runs, so
                 // accountList keeps its old contents.
-                val list = get("user_list_info") as List<AccountListModel>
+                get("user_list_info") as List<AccountListModel>
+            }.applySchedulers()
+            .subscribe({ list ->
                 accountList.clear()
                 accountList.addAll(list)
-            }.applySchedulers()
-            .subscribe({ }, {
+            }, {
                 it.printStackTrace()
             })
     }
@@ -239,7 +240,7 @@ object AccountManager {
 
     @SuppressLint("CheckResult")
     private fun saveAccountList() {
-        Observable.just(accountList)
+        Observable.just(ArrayList(accountList))
             .map {
                 put("user_list_info",it)
                 it
