@@ -167,4 +167,20 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(!ask.isShowing() && Boolean.TRUE.equals(follow.getTag()));
         assertTrue(trading().optional(acc).contains("EURUSD"));
     }
+
+    /** The chart's drawing tools: a tap at a line in the line list picks it and closes the list. */
+    @Test
+    public void aLinePickedInTheChartsDrawingToolsClosesTheList() {
+        OrderJobsTest.traderWithFavourites();
+        NewTradeActivity trade = OrderJobsTest.tradeScreen("GBPUSD");
+        forgetStartedScreens();
+        click(trade, R.id.full_screen_imageV);
+        SymbolChartActivity a = open(nextScreen(trade));
+        click(a, R.id.img_chart_diy);
+        click(a, R.id.line_type_button);
+        RecyclerView lines = a.findViewById(R.id.select_recycler_view);
+        assertEquals(View.VISIBLE, lines.getVisibility());
+        row(lines, 0).itemView.performClick();
+        assertEquals(View.GONE, lines.getVisibility());
+    }
 }

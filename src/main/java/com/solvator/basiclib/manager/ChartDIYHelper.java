@@ -184,8 +184,7 @@ public class ChartDIYHelper implements View.OnClickListener {
     }
 
     private void bindPopupItemClick() {
-        if (binding.selectRecyclerView.getAdapter() instanceof BaseQuickAdapter) {
-            ((BaseQuickAdapter) binding.selectRecyclerView.getAdapter()).setOnItemClickListener(new OnItemClickListener() {
+        OnItemClickListener itemClickListener = new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // selectedType is assigned only when the line or color button is clicked, so
@@ -219,7 +218,11 @@ public class ChartDIYHelper implements View.OnClickListener {
                     // This also repaints the color circle with the new index.
                     resetSelections();
                 }
-            });
+            };
+        for (SelectPopupWindow popup : new SelectPopupWindow[]{linePopup, colorPopup}) {
+            if (popup.adapter instanceof BaseQuickAdapter) {
+                ((BaseQuickAdapter) popup.adapter).setOnItemClickListener(itemClickListener);
+            }
         }
     }
 
