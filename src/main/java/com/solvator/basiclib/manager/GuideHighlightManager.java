@@ -29,8 +29,7 @@ public class GuideHighlightManager {
     private static String userId;
 
     /**
-     * Static and only ever added to, so dismissAll reaches every builder shown since the class
-     * loaded.
+     * Static, so dismissAll reaches every builder shown since it last ran, and then empties it.
      */
     private static ArrayList<HighLightView.Builder> shownBuilders = new ArrayList<>();
 
@@ -42,9 +41,12 @@ public class GuideHighlightManager {
     }
 
     static {
-        // Read once when the class loads. A later login or account switch doesn't change it, and
-        // "000000" is used when there is no user, so shown-once flags stay keyed to whoever was
-        // current at first use.
+        // Read when the class loads and again at each show call; "000000" is used when there is
+        // no user.
+        refreshUserId();
+    }
+
+    private static void refreshUserId() {
         userId = UserManager.getUserCopy() != null
                 ? (UserManager.getUserCopy().getId() + "") : "000000";
     }
@@ -67,6 +69,7 @@ public class GuideHighlightManager {
         if (v != null && (v.getWidth() == 0 || v.getHeight() == 0)) {
             return;
         }
+        refreshUserId();
         // The flag is written only by the cancel listener, so a guide closed any other way shows
         // again next time.
         if (GuideMsgSharePre.getGuideInfo(context, CHART_DIY_KEY, userId)) {
@@ -127,6 +130,7 @@ public class GuideHighlightManager {
             return;
         }
 
+        refreshUserId();
         if (GuideMsgSharePre.getGuideInfo(context, STANDARD_HANDS_KEY, userId)) {
             return;
         }
@@ -200,7 +204,7 @@ public class GuideHighlightManager {
     }
 
     /**
-     * Null entries are skipped, and entries stay in the list afterwards.
+     * Null entries are skipped, and the list is emptied afterwards.
      */
     public void dismissAll() {
         for (HighLightView.Builder b : shownBuilders) {
@@ -208,6 +212,7 @@ public class GuideHighlightManager {
                 b.dismiss();
             }
         }
+        shownBuilders.clear();
     }
 
     public void dismissChartDiyGuide() {
