@@ -236,7 +236,7 @@ public class OnlineOrderDataManager {
             latch.countDown();
             return;
         }
-        // The previous request is disposed before a new one reuses the same maps.
+        // The previous request is disposed before a new one is sent.
         if (symbolListDisposable != null) symbolListDisposable.dispose();
         FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols列表开始");
 
@@ -259,16 +259,11 @@ public class OnlineOrderDataManager {
 
                 .map(response -> {
 
-                    // destroy sets these maps to null, so they are recreated here. Maps created
-                    // here are plain HashMaps and lose the server order that initData's
-                    // LinkedHashMaps keep.
-                    if (symbolMap == null) symbolMap = new HashMap<>();
-                    if (mt4SymbolMap == null) mt4SymbolMap = new HashMap<>();
-
-                    // Cleared in place so symbols the server no longer lists do not linger. Anyone
-                    // holding these maps sees them empty until the loop refills them.
-                    symbolMap.clear();
-                    mt4SymbolMap.clear();
+                    // New maps are filled here and assigned once complete, so symbols the server
+                    // no longer lists do not linger and readers keep the previous maps until then.
+                    // LinkedHashMaps keep the server order.
+                    Map<String, Symbol> newSymbolMap = new LinkedHashMap<>();
+                    Map<String, MT4Symbol> newMt4SymbolMap = new LinkedHashMap<>();
 
                     for (NewSymbolItem symbolItem : response.getList()) {
                         // The symbol name is the map key, so nameless items are dropped from both
@@ -304,7 +299,7 @@ public class OnlineOrderDataManager {
                         symbolInfo.setCondDistLimitForTrade(symbolItem.getCondDistLimitForTrade());
                         // Keyed by raw symbol name. A duplicate name overwrites the earlier entry,
                         // so the last one wins.
-                        symbolMap.put(symbolInfo.getOffersymb(), symbolInfo);
+                        newSymbolMap.put(symbolInfo.getOffersymb(), symbolInfo);
 
                         MT4Symbol mt4 = new MT4Symbol();
                         mt4.setAsk(StringUtils.getStringByDigits(symbolItem.getAsk(), symbolItem.getDigits()));
@@ -329,8 +324,10 @@ public class OnlineOrderDataManager {
                         mt4.setTickprice(symbolItem.getTickValue());
                         mt4.setTicksize(symbolItem.getTickSize());
                         mt4.setContractsize(symbolItem.getContractSize());
-                        mt4SymbolMap.put(mt4.getSymbol(), mt4);
+                        newMt4SymbolMap.put(mt4.getSymbol(), mt4);
                     }
+                    symbolMap = newSymbolMap;
+                    mt4SymbolMap = newMt4SymbolMap;
 
                     FMLoggerWrap.sendSocketLog(UserManager.getAccountNumber(), "symbols列表成功");
                     return response;
@@ -505,9 +502,9 @@ public class OnlineOrderDataManager {
         symbolTypeDisposable = HttpManager.getInstance().getTradeApi().getSymbolTypeList()
                 .subscribeOn(RxUtils.getSchedulerIO())
                 .subscribe(response -> {
-                    // A new list is assigned rather than clearing the old one, so holders of the
+                    // A new list is built locally and assigned once complete, so holders of the
                     // previous list from getSymbolTypes keep it unchanged.
-                    symbolTypes = new ArrayList<>();
+                    ArrayList<SymbolTypeModel> symbolTypes = new ArrayList<>();
                     //解析
                     for (SocketSymbolTypeMap.ListBean listBean : response.getData().getList()) {
                         for (SocketSymbolTypeMap.ListBean.SymbolTypeKVBean symbolTypeKV : listBean.getSymbolTypeKV()) {
@@ -551,6 +548,7 @@ public class OnlineOrderDataManager {
                     // Sorted by SymbolTypeModel's natural order, which also sets the order in
                     // which groups are built.
                     Collections.sort(symbolTypes);
+                    OnlineOrderDataManager.this.symbolTypes = symbolTypes;
 
                     // Counted down only after the list is complete, so groupSymbolsByType never
                     // sees a half-built list.
@@ -792,9 +790,12 @@ public class OnlineOrderDataManager {
                         // least one symbol. A timed-out or failed load leaves it false.
                         loaded = prepareSymbolData(true);
                         refreshOptionalSymbols();
-                        // Posted whether or not loaded came out true, so listeners must check
-                        // isLoaded themselves.
-                        notifyLoadSuccess();
+                        // Success is posted only when loaded came out true, failure otherwise.
+                        if (loaded) {
+                            notifyLoadSuccess();
+                        } else {
+                            notifyLoadFailed();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -1084,18 +1085,18 @@ public class OnlineOrderDataManager {
     }
 
     public String findTypeNameOfSymbol(String symbol) {
-        // A title is returned only while symbolsByType is still null. The search matches std names
+        // A title is returned only once a grouping exists. The search matches std names
         // and returns the zh-CN title.
-        if (symbolsByType == null && mt4SymbolsByType != null) {
+        if (symbolsByType != null || mt4SymbolsByType != null) {
             for (int i = 0; i < symbolTypes.size(); i++) {
                 int type = symbolTypes.get(i).getTypeIdInteger();
                 String typeTitle = symbolTypes.get(i).getZhCN();
                 if (UserManager.isProfessionalBroker()) {
                     List<Symbol> symbols = getSymbolsByType(type);
-                    // An empty or missing group ends the search with "" without checking later
+                    // An empty or missing group is skipped and the search goes on to later
                     // types.
                     if (symbols == null || symbols.isEmpty()) {
-                        return "";
+                        continue;
                     }
 
                     for (Symbol e : symbols) {
@@ -1106,7 +1107,7 @@ public class OnlineOrderDataManager {
                 } else {
                     List<MT4Symbol> symbols = getMt4SymbolsByType(type);
                     if (symbols == null || symbols.isEmpty()) {
-                        return "";
+                        continue;
                     }
 
                     for (MT4Symbol e : symbols) {
