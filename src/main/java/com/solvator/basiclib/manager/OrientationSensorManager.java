@@ -265,7 +265,10 @@ public class OrientationSensorManager {
 
         activity = context;
 
-        // Each call replaces activity and listener, and stop unregisters only the latest listener.
+        // Each call replaces activity and listener, unregistering the earlier listener first.
+        if (sensorManager != null && listener != null) {
+            sensorManager.unregisterListener(listener);
+        }
         sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         listener = new OrientationSensorListener(angleHandler);
