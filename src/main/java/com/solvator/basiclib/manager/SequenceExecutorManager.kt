@@ -24,6 +24,7 @@ class SequenceExecutorManager private constructor() {
         }
 
         @JvmStatic
+        @Synchronized
         fun clear() {
             INSTANCE.queue?.clear()
         }
@@ -31,8 +32,9 @@ class SequenceExecutorManager private constructor() {
         @JvmStatic
         @Synchronized
         fun remove(run: Runnable) {
+            val wasHead = INSTANCE.queue?.peek() == run
             INSTANCE.queue?.remove(run)
-            if (INSTANCE.queue?.isNotEmpty() == true) {
+            if (wasHead && INSTANCE.queue?.isNotEmpty() == true) {
                 INSTANCE.queue?.peek()?.run()
             }
         }
