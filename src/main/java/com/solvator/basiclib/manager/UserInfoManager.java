@@ -37,7 +37,7 @@ public class UserInfoManager {
 
     private Disposable refreshDisposable;
 
-    private static UserInfoManager instance;
+    private static volatile UserInfoManager instance;
 
     private UserInfoManager() {
     }
@@ -59,15 +59,18 @@ public class UserInfoManager {
     }
 
     public static UserInfoManager getInstance() {
-        if (instance == null) {
+        UserInfoManager local = instance;
+        if (local == null) {
             synchronized (UserInfoManager.class) {
-                if (instance == null) {
-                    instance = new UserInfoManager();
+                local = instance;
+                if (local == null) {
+                    local = new UserInfoManager();
+                    instance = local;
                 }
             }
         }
 
-        return instance;
+        return local;
     }
 
     // 获取账户信息, 更新数据后通过EventBus发送
