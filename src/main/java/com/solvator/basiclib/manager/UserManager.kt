@@ -376,7 +376,7 @@ object UserManager {
 
     @JvmStatic
     fun getHeadUrl(userId: Int):String{
-        return Config.getAvatarUrl() + userId  + "/164/164 "
+        return Config.getAvatarUrl() + userId  + "/164/164"
     }
 
     @JvmStatic
@@ -433,7 +433,12 @@ object UserManager {
             // older caches stored a UserModel; rebuild the account from it
             if (currentUser == null || currentUser!!.accountListModel == null) {
                 currentUser = null
-                val userModel = Gson().fromJson(userString, UserModel::class.java)
+                val userModel = try {
+                    Gson().fromJson(userString, UserModel::class.java)
+                } catch (e: JsonSyntaxException) {
+                    e.printStackTrace()
+                    null
+                }
                 if (userModel != null && userModel.accountInfo != null) {
                     val accountListModel = AccountListModel()
                     val accountInfoModel = userModel.accountInfo
