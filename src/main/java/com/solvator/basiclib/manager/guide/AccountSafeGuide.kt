@@ -21,10 +21,10 @@ object AccountSafeGuide : (View, IntArray) -> Unit {
         // touched.
         val ref: Ref.ObjectRef<FancyShowCaseView?> = Ref.ObjectRef()
         ref.element = null
-        // focusView's context must be an Activity: there is no check here, so the cast throws a
-        // ClassCastException otherwise.
+        // focusView's context must be an Activity: the guide is skipped otherwise.
+        val activity = focusView.context as? Activity ?: return
         ref.element =
-            FancyShowCaseView.Builder(focusView.context as Activity)
+            FancyShowCaseView.Builder(activity)
                 .focusOn(focusView)
                 .focusShape(FocusShape.ROUNDED_RECTANGLE)
                 .roundRectRadius(ResUtils.getDimensionPixelOffset2(R.dimen.x60))
