@@ -21,8 +21,8 @@ object BaseInfoGuide : (View, IntArray) -> Unit {
         val ref: Ref.ObjectRef<FancyShowCaseView?> = Ref.ObjectRef()
         ref.element = null
 
-        // Needs an Activity context or the cast throws. Text top leaves out the view height:
-        // outLoaction[1] + y30, e.g. 400 + 30 = 430 px.
+        // Needs an Activity context or the cast throws. Text top sits below the view:
+        // outLoaction[1] + view height + y30.
         ref.element = FancyShowCaseView.Builder(focusView.context as Activity)
             .focusOn(focusView)
             .focusShape(FocusShape.ROUNDED_RECTANGLE)
@@ -37,7 +37,7 @@ object BaseInfoGuide : (View, IntArray) -> Unit {
             .titleMargin(
                 Rect(
                     0,
-                    outLoaction[1] + ResUtils.getDimensionPixelOffset2(R.dimen.y30),
+                    outLoaction[1] + focusView.height + ResUtils.getDimensionPixelOffset2(R.dimen.y30),
                     0, 0
                 )
             )
