@@ -86,11 +86,12 @@ object ChooseFollowTypeGuideAction : (List<View?>) -> Unit {
                         })
                         .focusViewClickListener(ChooseFollowTypeFocusListener(demoAccountFancyView))
                         .build()
-                // queue.show() is reached only inside this posted block. If the demo view is null, it
-                // is never called for this queue.
+                // With a demo view, queue.show() is called here, after the demo step has been queued.
                 queue.add(demoAccountFancyView.element)
                 queue.show()
             }
+        } else {
+            queue.show()
         }
     }
 }
