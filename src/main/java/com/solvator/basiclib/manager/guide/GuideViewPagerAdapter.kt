@@ -29,4 +29,8 @@ class GuideViewPagerAdapter(private val viewList: ArrayList<View>) : PagerAdapte
         container.addView(view)
         return view
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
 }
