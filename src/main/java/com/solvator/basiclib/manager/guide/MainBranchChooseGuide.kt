@@ -603,7 +603,7 @@ object MainBranchChooseGuide {
     private fun showChangeAvatar() {
         // The avatar guide follows only once the nickname step is flagged as shown and the avatar
         // step is not.
-        if (focusViews.get(STEP_CHANGE_NICK_NAME).first && !focusViews.get(STEP_CHANGE_AVATAR).first) {
+        if (focusViews.get(STEP_CHANGE_NICK_NAME)?.first == true && !focusViews.get(STEP_CHANGE_AVATAR).first) {
             showGuideIfReady(STEP_CHANGE_AVATAR, FILL_INFO_ID) { _, _ -> }
         }
     }
