@@ -32,6 +32,7 @@ import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionBuilder
 import com.microsoft.signalr.HubConnectionState
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -183,6 +184,8 @@ object ActiveValueSocket {
                     }
                 } catch (jsonSyntaxException: JsonSyntaxException) {
                     jsonSyntaxException.printStackTrace()
+                } catch (jsonException: JSONException) {
+                    jsonException.printStackTrace()
                 }
             }, String::class.java)
 
@@ -330,8 +333,8 @@ object ActiveValueSocket {
     private fun openCommonDialog(dialogBean: ActiveValueMessageResponse.CommonDialogBean) {
         ARouter.getInstance()
             .build("/app/globalCommonDialog")
-            .withInt("imageWidth", dialogBean.fileWidth ?: throw NullPointerException())
-            .withInt("imageHeight",dialogBean.fileHeight!!)
+            .withInt("imageWidth", dialogBean.fileWidth ?: return)
+            .withInt("imageHeight",dialogBean.fileHeight ?: return)
             .withString("imageUrl", dialogBean.fileUrl)
             .withString("jumpUrl", dialogBean.jumpUrl)
             .navigation()
