@@ -98,9 +98,13 @@ class NewAppSocket {
         @Synchronized
         fun disconnect() {
             val observers = listOfNotNull(handler, priceObserver, demoObserver, socketIO)
+            val opening = if (isConnectedServer) null else webSocket
             webSocket = null
             listener = null
             isConnectedServer = false
+            // an open socket is closed normally by its observers' dispose; one not yet open is cancelled once
+            // it is no longer current, so its failure reaches no observer
+            opening?.cancel()
             observers.forEach { it.dispose() }
         }
 
