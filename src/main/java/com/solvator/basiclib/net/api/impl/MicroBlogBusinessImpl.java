@@ -117,11 +117,11 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                 }
             }
 
-            // An error at the upload stage is only logged here. The caller's callback gets neither
-            // onSuccess nor onFail in this case.
+            // An error at the upload stage is logged and passed on to the caller's onFail.
             @Override
             public void onFail(Throwable e) {
                 e.printStackTrace();
+                callback.onFail(e);
             }
         });
     }
@@ -337,9 +337,8 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // The callback receives a null Throwable here, so onFail implementations must
-                    // accept null.
-                    callback.onFail(null);
+                    // The callback receives the original Throwable here.
+                    callback.onFail(throwable);
                 });
     }
 
@@ -552,11 +551,11 @@ public class MicroBlogBusinessImpl extends BaseBusinessImpl implements MicroBlog
                     } else {
                         // htmlImages holds comma-separated "imageId=url" pairs. For example,
                         // "a1=u1,a2=u2" gives two files, in that order. Entries without "=" or
-                        // with an empty url are skipped. A url must not contain "=", because only
-                        // the text up to the next "=" is kept.
+                        // with an empty url are skipped. Only the first "=" separates the imageId,
+                        // so a url may itself contain "=".
                         String[] tmps = htmlImages.split(",");
                         for (String tmp : tmps) {
-                            String[] kv = tmp.split("=");
+                            String[] kv = tmp.split("=", 2);
                             if (kv.length > 1) {
                                 String imageId = kv[0];
                                 String url = kv[1];
