@@ -127,6 +127,7 @@ public class UserBusinessImpl extends BaseBusinessImpl implements UserBusiness {
                 .getSocialApi()
                 .checkNickNameCanEdit()
                 .compose(bindUntilDestroyAndSchedule(provider))
+                .filter(response -> response != null && response.getData() != null)
                 .map(response -> {
                     if (response == null || response.getData() == null) {
                         return null;
@@ -186,7 +187,7 @@ public class UserBusinessImpl extends BaseBusinessImpl implements UserBusiness {
                         }
                         return list;
                     }
-                    return null;
+                    return new ArrayList<AccountListModel>();
                 });
     }
 
@@ -214,6 +215,7 @@ public class UserBusinessImpl extends BaseBusinessImpl implements UserBusiness {
         return HttpManager.getInstance()
                 .getSocialApi()
                 .getCommissionSummary()
+                .filter(response -> response != null && response.getData() != null)
                 .map(response -> {
                     if (response != null && response.getData() != null) {
                         return response.getData();
@@ -287,6 +289,7 @@ public class UserBusinessImpl extends BaseBusinessImpl implements UserBusiness {
                 .getSocialApi()
                 .getGuideStatus()
                 .compose(bindUntilDestroyAndSchedule(provider))
+                .filter(response -> UserManager.isLoggedIn() && response != null && response.getData() != null)
                 .map(response -> {
                     // The login check runs when the response arrives, not when the request is
                     // made.
@@ -432,6 +435,7 @@ public class UserBusinessImpl extends BaseBusinessImpl implements UserBusiness {
         return HttpManager.getInstance()
                 .getSocialApi()
                 .getProperty(accountId)
+                .filter(response -> response != null && response.getData() != null)
                 .map(response -> {
                     if (response != null && response.getData() != null) {
                         return response.getData();
@@ -463,6 +467,7 @@ public class UserBusinessImpl extends BaseBusinessImpl implements UserBusiness {
                 .getSocialApi()
                 .getUserInfoSocial2(userId)
                 .compose(bindUntilDestroyAndSchedule(provider))
+                .filter(response -> response != null && response.getData() != null)
                 .map(response -> {
                     if (response != null && response.getData() != null) {
                         SocialUserInfo data = response.getData();
