@@ -61,11 +61,11 @@ public class NewSymbolSocketPriceResponse {
             return Time;
         }
 
-        public void setAsk(int Ask) {
+        public void setAsk(double Ask) {
             this.Ask = Ask;
         }
 
-        public void setBid(int Bid) {
+        public void setBid(double Bid) {
             this.Bid = Bid;
         }
 
@@ -77,7 +77,7 @@ public class NewSymbolSocketPriceResponse {
             this.Symbol = Symbol;
         }
 
-        public void setTime(int Time) {
+        public void setTime(double Time) {
             this.Time = Time;
         }
     }
