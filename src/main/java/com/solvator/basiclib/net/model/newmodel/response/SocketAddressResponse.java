@@ -52,7 +52,7 @@ public class SocketAddressResponse {
                 "MT4Account='" + MT4Account + '\'' +
                 ", BrokerId=" + BrokerId +
                 ", Token='" + Token + '\'' +
-                ", Address=" + Address.toString() +
+                ", Address=" + Address +
                 '}';
     }
 
