@@ -79,6 +79,9 @@ public class TraderOrderItem implements Parcelable {
         selfClose = in.readByte() != 0;
         inMoney = in.readByte() != 0;
         outMoney = in.readByte() != 0;
+        COPY = in.readByte() != 0;
+        BOUND = in.readByte() != 0;
+        STATUS = in.readString();
     }
 
     public int getTICKET() {
@@ -316,6 +319,9 @@ public class TraderOrderItem implements Parcelable {
         dest.writeByte((byte) (selfClose ? 1 : 0));
         dest.writeByte((byte) (inMoney ? 1 : 0));
         dest.writeByte((byte) (outMoney ? 1 : 0));
+        dest.writeByte((byte) (COPY ? 1 : 0));
+        dest.writeByte((byte) (BOUND ? 1 : 0));
+        dest.writeString(STATUS);
     }
 
     @Override
