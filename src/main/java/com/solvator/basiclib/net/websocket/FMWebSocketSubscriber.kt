@@ -40,12 +40,14 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
     this.webSocket = webSocket
     // Each open starts tracking the logged-in user's account, so the first status check already
     // has something to send.
-    accounts.add(
-      WebSocketRequest.Mt4Account(
-        UserManager.getBrokerId(),
-        UserManager.getAccountNumber()
+    synchronized(accounts) {
+      accounts.add(
+        WebSocketRequest.Mt4Account(
+          UserManager.getBrokerId(),
+          UserManager.getAccountNumber()
+        )
       )
-    )
+    }
     // 开启定时器 5 分钟请求一次状态检测
     startCheckTimer()
   }
@@ -58,14 +60,14 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
     super.onError(e)
     disposeTimer()
     isActive = false
-    accounts.clear()
+    synchronized(accounts) { accounts.clear() }
   }
 
   override fun onDispose() {
     super.onDispose()
     disposeTimer()
     isActive = false
-    accounts.clear()
+    synchronized(accounts) { accounts.clear() }
   }
 
   @SuppressLint("CheckResult")
@@ -82,14 +84,14 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
 
     disposeTimer()
     isActive = false
-    accounts.clear()
+    synchronized(accounts) { accounts.clear() }
   }
 
   override fun onClose() {
     super.onClose()
     disposeTimer()
     isActive = false
-    accounts.clear()
+    synchronized(accounts) { accounts.clear() }
   }
 
   private fun startCheckTimer() {
@@ -102,11 +104,12 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
         {
           // accounts is empty after any close, error or dispose, or after the last account is
           // unsubscribed. Then the tick sends nothing.
-          if (accounts.isNotEmpty()) {
+          val snapshot = synchronized(accounts) { accounts.toList() }
+          if (snapshot.isNotEmpty()) {
             val request = WebSocketRequest()
             request.type = ActionType.ACTION_TYPE_STATUS_CHECK.value
             // The request carries every tracked account in insertion order.
-            request.data = accounts.toList()
+            request.data = snapshot
 
             val json = gson.toJson(request)
             webSocket!!.send(json)
@@ -130,7 +133,7 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
   fun subscribeSignal(broker_id: Int, number: String) {
     val account = WebSocketRequest.Mt4Account(broker_id, number)
     // Registering here makes the account part of every periodic status check.
-    accounts.add(account)
+    synchronized(accounts) { accounts.add(account) }
 
     val currentQuoteRequest = WebSocketRequest()
     // 信号订阅接口
@@ -248,7 +251,7 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
     // Pausing keeps the account in accounts. Only unsubscribeQuote and unsubscribeSignal stop it
     // from being status-checked.
     val account = WebSocketRequest.Mt4Account(broker_id, number)
-    accounts.add(account)
+    synchronized(accounts) { accounts.add(account) }
 
     val request = WebSocketRequest()
     // 暂停报价接口
@@ -269,7 +272,7 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
   fun subscribeQuote(broker_id: Int, number: String) {
 
     val account = WebSocketRequest.Mt4Account(broker_id, number)
-    accounts.add(account)
+    synchronized(accounts) { accounts.add(account) }
 
     val request = WebSocketRequest()
     // 在线订阅（实时刷新）
@@ -290,7 +293,7 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
   fun pauseSignal(broker_id: Int, number: String) {
 
     val account = WebSocketRequest.Mt4Account(broker_id, number)
-    accounts.add(account)
+    synchronized(accounts) { accounts.add(account) }
 
     val request = WebSocketRequest()
     // 信号暂停接口
@@ -312,7 +315,7 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
 
     val account = WebSocketRequest.Mt4Account(broker_id, number)
 
-    accounts.remove(account)
+    synchronized(accounts) { accounts.remove(account) }
 
     val request = WebSocketRequest()
     // 取消订阅报价接口
@@ -334,7 +337,7 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
 
     val account = WebSocketRequest.Mt4Account(broker_id, number)
 
-    accounts.remove(account)
+    synchronized(accounts) { accounts.remove(account) }
 
     val request = WebSocketRequest()
     // 取消订阅信号
@@ -423,8 +426,10 @@ open class FMWebSocketSubscriber: WebSocketSubscriber() {
     // while iterating accounts would throw ConcurrentModificationException. Once cleared, those
     // removes find nothing, so each account is only sent its two delete requests.
     val array = LinkedHashSet<WebSocketRequest.Mt4Account>()
-    array.addAll(accounts)
-    accounts.clear()
+    synchronized(accounts) {
+      array.addAll(accounts)
+      accounts.clear()
+    }
     array.toList().forEach {
       unsubscribeQuote(it.brokerID, it.account)
       unsubscribeSignal(it.brokerID, it.account)
