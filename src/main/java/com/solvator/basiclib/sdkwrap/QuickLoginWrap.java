@@ -148,6 +148,10 @@ public class QuickLoginWrap {
     otherLoginViewParams.setMargins(ConvertUtils.dp2px(7), 0, ConvertUtils.dp2px(7), 0);
     otherLoginView.setLayoutParams(otherLoginViewParams);
 
+    otherLoginLayout.addView(leftLine);
+    otherLoginLayout.addView(otherLoginView);
+    otherLoginLayout.addView(rightLine);
+
     //第三方登录图标
     LinearLayout iconLayout = new LinearLayout(topActivity);
     iconLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -167,6 +171,9 @@ public class QuickLoginWrap {
     LinearLayout.LayoutParams layoutParamsQuickLoginIcon2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParamsQuickLoginIcon2.setMargins(ConvertUtils.dp2px(20), 0, 0, 0);
     thirdIcon.setLayoutParams(layoutParamsQuickLoginIcon2);
+    iconLayout.addView(firstIcon);
+    iconLayout.addView(secondIcon);
+    iconLayout.addView(thirdIcon);
     //如果是简体中文
     if (MultiLanguageUtil.Companion.getInstance().isChineseSimplified()) {
       //设置微信登录
