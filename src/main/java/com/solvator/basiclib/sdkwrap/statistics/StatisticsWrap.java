@@ -146,7 +146,7 @@ public class StatisticsWrap {
         builder.putInt("userId",  UserManager.getUserId());
         if (!TextUtils.isEmpty(url)) {
             // 以域名后缀切分，取其后的路径部分
-            String[] parts = url.split(Pattern.quote(url.contains(".com") ? ".com" : url.contains(".cn") ? ".cn" : ""));
+            String[] parts = url.contains(".com") ? url.split(Pattern.quote(".com")) : url.contains(".cn") ? url.split(Pattern.quote(".cn")) : new String[0];
             if (parts.length > 1) {
                 builder.putObject(KEY_URL_PATH, parts[1]);
             }
@@ -276,7 +276,7 @@ public class StatisticsWrap {
 
     public static void trackViewClickWithContent(View view, String label, String elementContent) {
         StatisticsServiceWrap.newBuilder()
-                .putObject(KEY_ELEMENT_CONTENT, label)
+                .putObject(KEY_TITLE, label)
                 .putObject(KEY_ELEMENT_CONTENT, elementContent)
                 .toOperator()
                 .trackViewClick(view);
