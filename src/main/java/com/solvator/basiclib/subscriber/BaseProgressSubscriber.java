@@ -39,7 +39,9 @@ public abstract class BaseProgressSubscriber<T> extends BaseSubscriber<T> {
     @Override
     public void onStart() {
         super.onStart();
-        showDialog();
+        if (!isDisposed()) {
+            showDialog();
+        }
     }
 
     @Override
