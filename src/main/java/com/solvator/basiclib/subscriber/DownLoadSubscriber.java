@@ -41,7 +41,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
 
     @Override
     public void onFailure(Throwable e) {
-
+        notifyFailure(e);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
                 } else if (contentType.equals(MIME_JPG)) {
                     fileExtension = ".jpg";
                 } else {
-                    fileExtension = body.contentType().subtype();//未知的文件类型
+                    fileExtension = "." + body.contentType().subtype();//未知的文件类型
                 }
                 realSavePath = savePath + fileExtension;
             }
@@ -113,7 +113,7 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
         String baseDir = url;
         if (TextUtils.isEmpty(url)) {
             //使用系统存储的公共路径,获取SD卡的应用挂载目录 SDCard/Android/data/你的应用的包名/files/ 目录
-            baseDir = "" + context.getExternalFilesDir(null);
+            baseDir = "" + context.getExternalFilesDir(null) + File.separator;
         }
 
         File appFileDirectory = new File(baseDir);
@@ -241,8 +241,6 @@ public class DownLoadSubscriber extends BaseSubscriber<ResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // Stream errors go to onFailure, which is empty here, and then to the callback on the main
-        // thread.
-        notifyFailure(e);
+        // Stream errors go to onFailure, which passes them to the callback on the main thread.
     }
 }
