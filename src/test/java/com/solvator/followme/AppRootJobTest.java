@@ -369,4 +369,18 @@ public class AppRootJobTest extends JobSupport {
         assertTrue(until(() -> !UserManager.isLoggedIn()));
         assertNotNull(startedScreen(main, com.solvator.followme.ui.guide.WelcomeLoginActivity.class));
     }
+
+    /** Upgrade check: when a forced upgrade's package cannot be downloaded, its dialog comes back for another try. */
+    @Test
+    public void aFailedDownloadShowsTheUpgradeDialogAgain() {
+        signedIn();
+        AppEndpoints.publish(standIn(), "5.8.1", 1000300, "Safer sign-in", true, null);
+        open(MainFragmentActivity.class);
+        assertTrue(until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "Safer sign-in"))));
+        android.app.Dialog upgrade = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "Safer sign-in")).reduce((a, b) -> b).get();
+        ((androidx.appcompat.app.AlertDialog) upgrade).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(until(upgrade::isShowing));
+    }
 }

@@ -85,6 +85,7 @@ public class UpdateManager {
         new Thread(() -> {
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
+                    activity.runOnUiThread(this::onDownloadFailed);
                     return;
                 }
                 target.getParentFile().mkdirs();
@@ -98,8 +99,17 @@ public class UpdateManager {
                 activity.runOnUiThread(this::installApk);
             } catch (Exception e) {
                 e.printStackTrace();
+                target.delete();
+                activity.runOnUiThread(this::onDownloadFailed);
             }
         }).start();
+    }
+
+    private void onDownloadFailed() {
+        if (dialog != null && !activity.isFinishing()) {
+            dialog.show();
+            applyForceUpdate();
+        }
     }
 
     public void installApk() {
