@@ -2,6 +2,7 @@ package com.solvator.basiclib.utils;
 
 import android.text.TextUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -161,9 +162,10 @@ public class KTimeUtil {
 	 */
 	private static long getNetTime() {
 		URL url = null;// 取得资源对象
+		URLConnection uc = null;
 		try {
 			url = new URL("http://www.baidu.com");
-			URLConnection uc = url.openConnection();// 生成连接对象
+			uc = url.openConnection();// 生成连接对象
 			uc.connect(); // 发出连接
 			long ld = uc.getDate(); // 取得网站日期时间
 			// getDate is 0 when the response has no Date header. Readings below LIMIT_TIME fall
@@ -174,6 +176,10 @@ public class KTimeUtil {
 			return calendar.getTimeInMillis();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (uc instanceof HttpURLConnection) {
+				((HttpURLConnection) uc).disconnect();
+			}
 		}
 		return System.currentTimeMillis();
 
