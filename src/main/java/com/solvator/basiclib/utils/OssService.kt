@@ -53,7 +53,7 @@ class OssService constructor(// 构建对象，所有oss的请求，都由这个
 
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 var url = String.format("https://%s.%s", tokenResponse.bucket, tokenResponse.endpoint)
-                url = String.format("$url/%s", file.name)
+                url = String.format("$url/%s", objectKye)
                 callback.onSuccess(request, result, url)
             }
         })
