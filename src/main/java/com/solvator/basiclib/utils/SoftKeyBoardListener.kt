@@ -13,6 +13,8 @@ class SoftKeyBoardListener(private val rootView: View?) : OnGlobalLayoutListener
 
     private var onSoftKeyBoardChangeListener: OnSoftKeyBoardChangeListener? = null
 
+    private var childListener: SoftKeyBoardListener? = null
+
     init {
         //监听根视图的布局变化
         rootView?.viewTreeObserver?.addOnGlobalLayoutListener(this)
@@ -20,6 +22,8 @@ class SoftKeyBoardListener(private val rootView: View?) : OnGlobalLayoutListener
 
     fun destroy() {
         rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        childListener?.destroy()
+        childListener = null
     }
 
     override fun onGlobalLayout() {
@@ -66,6 +70,7 @@ class SoftKeyBoardListener(private val rootView: View?) : OnGlobalLayoutListener
         // Registers a separate new instance on view; this instance keeps its own listener.
         val softKeyBoardListener = SoftKeyBoardListener(view)
         softKeyBoardListener.onSoftKeyBoardChangeListener = onSoftKeyBoardChangeListener
+        childListener = softKeyBoardListener
     }
 
 }
