@@ -489,8 +489,9 @@ public class StringFormatHelper {
                 dataSpanViewModel.setSpan(regexps.get(0).getXxxB().substring(0, regexps.get(0).getXxxB().length() - 1));
                 dataSpanViewModel.setData(mCustome.group());
                 final DataSpan dataSpan = new DataSpan(dataSpanViewModel);
-                stringBuilder2.insert(start, SpannableString.valueOf(dataSpan.spannedText()));
-                stringBuilder2.setSpan(dataSpan, 0, stringBuilder2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                final SpannableString spannedText = SpannableString.valueOf(dataSpan.spannedText());
+                stringBuilder2.insert(start, spannedText);
+                stringBuilder2.setSpan(dataSpan, start, start + spannedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return stringBuilder2;
