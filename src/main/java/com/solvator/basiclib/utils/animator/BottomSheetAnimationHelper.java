@@ -22,6 +22,7 @@ public class BottomSheetAnimationHelper {
     private View popLayout;
     private int height;
     private AnimationOutListener animationOutListenr;
+    private boolean isAnimatingOut;
 
     private void addAnimation() {
         if (viewBg == null || popLayout == null) return;
@@ -45,6 +46,8 @@ public class BottomSheetAnimationHelper {
 
 
     public void doAnimationOut() {
+        if (isAnimatingOut) return;
+        isAnimatingOut = true;
         // A height of 0 means viewBg has not been measured yet, so wait for the next layout pass
         // before sliding out.
         if (height != 0) {
@@ -113,6 +116,7 @@ public class BottomSheetAnimationHelper {
     public void initAnimationHeight(View viewBg, View popLayout) {
        this.viewBg = viewBg;
        this.popLayout = popLayout;
+       this.isAnimatingOut = false;
 
         // Both views are stored even when null, so later calls return early instead of animating.
         if (viewBg == null || popLayout == null) return;
