@@ -28,6 +28,7 @@ public class TimerUtils {
      * those stored ones. Delay and period are in milliseconds.
      */
     public static void startTimer(long delay, long period, OnTimerTaskRunning onTimerTaskRunning) {
+        cancelTimer();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
