@@ -107,6 +107,13 @@ public abstract class ProgramTest {
         java.lang.reflect.Field active = HandlerPoster.class.getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.set(poster.get(EventBus.getDefault()), false);
+        // GlobalConfig keeps the server's config in statics, which a new process starts without: an earlier test's would
+        // stand for this app's until its own request is answered
+        for (String name : new String[] {"configModel", "userRights"}) {
+            java.lang.reflect.Field held = com.solvator.basiclib.utils.global.GlobalConfig.class.getDeclaredField(name);
+            held.setAccessible(true);
+            held.set(null, null);
+        }
     }
 
     /** The HTTP clients of the apps of this JVM's tests: an earlier test's screens go on with theirs. */

@@ -187,7 +187,7 @@ public class GlobalConfig {
 
         if (disposableUserRights != null) {
             if (!disposableUserRights.isDisposed()) {
-                disposableUserRights.isDisposed();
+                disposableUserRights.dispose();
             }
         }
         // Copied into an effectively final local so the lambdas can capture it.
@@ -237,8 +237,16 @@ public class GlobalConfig {
             new Thread() {
                 @Override
                 public void run() {
-                    configModel = (ConfigModel) SPUtilsWrapKt.get(GLOBAL_CONFIG_KEY);
-                    userRights = (SimpleValueResponse) SPUtilsWrapKt.get(GLOBAL_USER_RIGHTS);
+                    ConfigModel storedConfig = (ConfigModel) SPUtilsWrapKt.get(GLOBAL_CONFIG_KEY);
+                    SimpleValueResponse storedRights = (SimpleValueResponse) SPUtilsWrapKt.get(GLOBAL_USER_RIGHTS);
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (configModel == null) {
+                            configModel = storedConfig;
+                        }
+                        if (userRights == null) {
+                            userRights = storedRights;
+                        }
+                    });
                 }
             }.start();
         } catch (Exception ignored) {
