@@ -37,7 +37,13 @@ object OkHttpUtils {
                         // e.g. "/a" taking 120 ms gives "/a->120ms".
                         requestTimeCallback.invoke(url + "->" + (System.currentTimeMillis() - startTime).toString() + "ms")
                     }
-                    callback.invoke(response.body()?.string())
+                    val body = try {
+                        response.body()?.string()
+                    } catch (e: IOException) {
+                        callback.invoke(null)
+                        return
+                    }
+                    callback.invoke(body)
                 } else {
                     callback.invoke(null)
                 }
@@ -62,6 +68,7 @@ object OkHttpUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
             }
         })
         return call
