@@ -23,7 +23,7 @@ open class FmWebChromeClient(private val listener: WebListener?) :
 		title: String
 	) {
 		super.onReceivedTitle(view, title)
-		listener?.onPageStarted(title)
+		listener?.onPageTitle(title)
 	}
 
 	@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
