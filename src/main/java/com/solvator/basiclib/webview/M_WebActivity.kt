@@ -262,6 +262,10 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 			if (permissionsGranted) {
 				openImageChooser()
 			} else {
+				fileCallback?.onReceiveValue(null)
+				fileCallbackArray?.onReceiveValue(null)
+				fileCallback = null
+				fileCallbackArray = null
 				val permissionRejected = PermissionUtils.shouldShowRequestPermissionRationale(this@M_WebActivity,
 						*STORAGE_PERMISSIONS)
 				if (!permissionRejected) showPermissionDeniedDialog()
@@ -322,6 +326,7 @@ abstract class M_WebActivity<P : IPresenter,B : ViewDataBinding> : WActivity<P,B
 
 	override fun onDestroy() {
 		super.onDestroy()
+		preRequestListener?.let { UrlManager.unregisterListener(it) }
 		webView?.let { releaseWebView(it) }
 		if (progressBar?.visibility == View.VISIBLE) {
 			progressBar?.visibility = View.GONE
