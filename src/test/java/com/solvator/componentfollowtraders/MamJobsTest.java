@@ -187,11 +187,11 @@ public class MamJobsTest extends JobSupport {
         assertTrue(until(improve::isFinishing));
 
         // the account risk page (the risk agreement of the subscribe pages) loads the wallet page with the page bridge
-        published(UrlManager.Url.WALLET, "https://m.api-host.example/wallet", false);
+        published(UrlManager.Url.WALLET, "https://hybrid.api-host.example/wallet", false);
         AccountRiskWebFragment risk = (AccountRiskWebFragment) FollowTradersServicesDelegate.getInstance().getAccountRiskWebFragment();
         ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.custom, risk).commitNow();
         WebView riskView = (WebView) risk.getView();
-        assertTrue(until(() -> String.valueOf(Shadows.shadowOf(riskView).getLastLoadedUrl()).startsWith("https://m.api-host.example/wallet")));
+        assertTrue(until(() -> String.valueOf(Shadows.shadowOf(riskView).getLastLoadedUrl()).startsWith("https://hybrid.api-host.example/wallet")));
         assertNotNull(Shadows.shadowOf(riskView).getJavascriptInterface("__fm_native__"));
     }
 }

@@ -118,7 +118,7 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
     /**
      * Used only for the permission request. The chooser itself uses request code 1000.
      */
-    private val FILE_CHOOSER_REQUEST_CODE = 0x20000
+    private val FILE_CHOOSER_REQUEST_CODE = 1001
 
     private val requiredPermissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -130,6 +130,10 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openImageChooser()
             } else {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallbacks?.onReceiveValue(null)
+                filePathCallback = null
+                filePathCallbacks = null
                 // After a denial, no rationale means the user chose not to be asked again, so only
                 // the settings dialog can help.
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this@M_WebFragment, *requiredPermissions)) {
@@ -274,12 +278,21 @@ abstract class M_WebFragment<P : IPresenter, B : ViewDataBinding> : WFragment<P,
         if (PermissionUtils.hasSelfPermissions(mActivity, *requiredPermissions)) {
             openImageChooser()
         } else {
-            ActivityCompat.requestPermissions(mActivity, requiredPermissions, FILE_CHOOSER_REQUEST_CODE)
+            requestPermissions(requiredPermissions, FILE_CHOOSER_REQUEST_CODE)
         }
     }
 
     fun setWebViewUrl(url: String) {
-        webView?.loadWebViewUrl(url)
+        webView?.let {
+            val local = isLocalUrl(url)
+            setWebEnabled(local)
+            if (local) {
+                it.addJavascriptInterface(getPresenter(), "__fm_native__")
+            } else {
+                it.removeJavascriptInterface("__fm_native__")
+            }
+            it.loadWebViewUrl(url)
+        }
     }
 
     protected fun setWebEnabled(webEnabled: Boolean) {
