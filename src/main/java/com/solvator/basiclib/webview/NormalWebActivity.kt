@@ -181,7 +181,6 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
              */
             override fun onPageFinished() {
                 super.onPageFinished()
-                mBinding.normalWebView.loadWebUrl(url ?: "")
             }
 
             override fun shouldOverrideUrl(url: String?): Boolean {
@@ -262,6 +261,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
                             }
 
                             override fun onFail(code: Int, errorInfo: String) {
+                                ToastUtils.show(errorInfo)
                             }
 
                         })
