@@ -28,7 +28,7 @@ fun WebView.prepareWebView() {
         useWideViewPort = true
         loadWithOverviewMode = true
         javaScriptCanOpenWindowsAutomatically = true
-        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 }
 
