@@ -66,12 +66,17 @@ class WebViewHelper {
                         e.printStackTrace()
                     }
                 } else {
-                    val intent = Intent()
-                    intent.action = "android.intent.action.VIEW"
-                    val contentUri = Uri.parse(mUrl)
-                    intent.data = contentUri
-                    val choseBrowser = Intent.createChooser(intent, "请选择浏览器")
-                    context.startActivity(choseBrowser)
+                    try {
+                        val intent = Intent()
+                        intent.action = "android.intent.action.VIEW"
+                        val contentUri = Uri.parse(mUrl)
+                        intent.data = contentUri
+                        val choseBrowser = Intent.createChooser(intent, "请选择浏览器")
+                        if (context !is Activity) choseBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        context.startActivity(choseBrowser)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 // The activity is finished only if isContainsMainFragmentActivity() is true and it
                 // is not MainFragmentActivity or SplashActivity. These are compared by simple
