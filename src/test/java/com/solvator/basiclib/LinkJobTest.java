@@ -86,4 +86,14 @@ public class LinkJobTest extends JobSupport {
         assertEquals(next.getStringExtra("mUrl"), reported.get("jumpUrl"));
         assertEquals("7", reported.get("contentId"));
     }
+
+    /** A topic link with a further parameter opens that topic. */
+    @Test
+    public void aTopicLinkWithMoreParametersOpensTheTopic() {
+        signedIn();
+        WebviewUrlHelper.openUrlSimple(app(), "followmeapp://topic?topicId=12&source=share");
+        Intent next = nextStarted(null);
+        assertEquals(com.solvator.componentsocial.ui.activity.topic.TopicGatherActivity.class.getName(), screenOf(next));
+        assertEquals(12, next.getIntExtra("id", 0));
+    }
 }

@@ -173,17 +173,16 @@ public class WebviewUrlHelper {
               ActivityRouterHelper.openBrokerBrand(context, Integer.parseInt(brokerId), "其他");
             }
           } else if (url.contains("followmeapp://topic?topicId=")) {
-            // split[1] keeps everything after "topicId=", so any further parameters make parseInt
-            // throw.
+            // split[1] keeps everything after "topicId="; the id ends at the next "&".
             String[] split = url.split("topicId=");
             if (split.length > 1 && !TextUtils.isEmpty(split[1])) {
-              ActivityRouterHelper.openTopicGather(context, Integer.parseInt(split[1]), "其他");
+              ActivityRouterHelper.openTopicGather(context, Integer.parseInt(split[1].split("&")[0]), "其他");
             }
           } else if (url.contains("followmeapp://page/activity?blogId=")) {
-            // blogId is everything after "blogId=", including any later parameters.
+            // blogId is everything after "blogId=" up to the next "&".
             String[] split = url.split("blogId=");
             if (split.length > 1 && !TextUtils.isEmpty(split[1])) {
-              ActivityRouterHelper.openBrandActivitiesDetail(context, split[1], "");
+              ActivityRouterHelper.openBrandActivitiesDetail(context, split[1].split("&")[0], "");
             }
           } else {
             // 其他app-link, 根据工程定制
