@@ -19,7 +19,7 @@ class ArrowView : View {
      * equals paddingTop, both lines lie flat along the top.
      */
     private val paint = Paint()
-    private var currentHeight = 0f
+    private var currentHeight = Float.NaN
     private var arrowHeight = 0f
     private var valueAnimator: ValueAnimator? = null
 
@@ -39,9 +39,9 @@ class ArrowView : View {
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        // Zero means the tip height is unset, so the first draw shows the full arrow at
+        // NaN means the tip height is unset, so the first draw shows the full arrow at
         // arrowHeight.
-        if (currentHeight == 0f) {
+        if (currentHeight.isNaN()) {
             currentHeight = arrowHeight
         }
         canvas?.drawLine(
