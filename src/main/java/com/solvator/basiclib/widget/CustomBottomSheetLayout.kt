@@ -25,11 +25,11 @@ class CustomBottomSheetLayout : FrameLayout, androidx.core.view.NestedScrollingP
 
     private val backgroundView: View
 
-    /**
-     * The color is applied once in the constructor, so assigning this later does not recolor the
-     * background.
-     */
     var backgroundViewColor = Color.parseColor("#242424")
+        set(value) {
+            field = value
+            backgroundView.setBackgroundColor(value)
+        }
 
     private var sheetHeight: Float = 0.toFloat()
 
@@ -164,8 +164,10 @@ class CustomBottomSheetLayout : FrameLayout, androidx.core.view.NestedScrollingP
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         var result = super.dispatchTouchEvent(ev)
-        // Every UP snaps the sheet open or closed, whichever child handled the gesture.
-        if (ev.action == MotionEvent.ACTION_UP) {
+        // UP snaps the sheet open or closed only after a background tap or when it rests between
+        // the two positions with no animation running.
+        val y = frameLayout.translationY
+        if (ev.action == MotionEvent.ACTION_UP && (isFlingClose || (valueAnimator == null && y != minYOffset && y != sheetHeight))) {
             isAutoPlayAnimation = true
             finallyAutoPlayAnimation()
         } else if (ev.action == MotionEvent.ACTION_DOWN) {
@@ -220,11 +222,12 @@ class CustomBottomSheetLayout : FrameLayout, androidx.core.view.NestedScrollingP
                 val width = frameLayout.width.toFloat()
                 val height = frameLayout.height.toFloat()
                 if (preX >= x && preY >= y && preX <= x + width && preY <= y + height) {
+                    isBackgroundTouch = false
                     return true
                 }
                 if (isBackgroundTouch) {
                     isBackgroundTouch = false
-                    closeBottomSheetAnimation(frameLayout.translationY)
+                    isFlingClose = true
                     // The listener also gets onBottomSheetClose again when the close animation
                     // ends.
                     onBottomSheetCallback?.onBottomSheetClose()
