@@ -2,6 +2,7 @@ package com.solvator.basiclib.widget.ad
 
 import com.solvator.basiclib.utils.okhttp.OkHttpUtils
 import com.solvator.basiclib.webview.WebviewUrlHelper
+import java.net.URLEncoder
 
 internal class AdInfoRedirectCallBack : WebviewUrlHelper.UrlReturnCallBack {
     companion object {
@@ -15,7 +16,7 @@ internal class AdInfoRedirectCallBack : WebviewUrlHelper.UrlReturnCallBack {
     override fun callBack(map: MutableMap<String, String>?) {
 
         // A null map or missing key puts the text "null" into the query.
-        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${map?.get("contentId")}&returnUrl=${map?.get("jumpUrl")}")
+        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${map?.get("contentId")}&returnUrl=${URLEncoder.encode(map?.get("jumpUrl").toString(), "UTF-8")}")
     }
 
 
