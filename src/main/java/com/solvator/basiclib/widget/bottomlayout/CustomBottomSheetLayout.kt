@@ -68,6 +68,7 @@ class CustomBottomSheetLayout : FrameLayout, NestedScrollingParent {
 
     fun setBackgroundViewColor(backgroundViewColor: Int) {
         this.backgroundViewColor = backgroundViewColor
+        backgroundView.setBackgroundColor(backgroundViewColor)
     }
 
     private fun closeBottomSheetAnimation(startOffset: Float) {
@@ -219,7 +220,9 @@ class CustomBottomSheetLayout : FrameLayout, NestedScrollingParent {
 
             override fun onAnimationEnd(animation: Animator) {
                 valueAnimator = null
-                onBottomSheetCallback?.onBottomSheetOpen()
+                if (frameLayout!!.translationY == minYOffset) {
+                    onBottomSheetCallback?.onBottomSheetOpen()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -256,8 +259,11 @@ class CustomBottomSheetLayout : FrameLayout, NestedScrollingParent {
         // Children get the event first. On UP the sheet always snaps open or closed afterwards.
         val handled = super.dispatchTouchEvent(ev)
         if (ev.action == MotionEvent.ACTION_UP) {
-            isAutoPlayAnimation = true
-            finallyAutoPlayAnimation()
+            val y = frameLayout!!.translationY
+            if (isFlingClose || (valueAnimator == null && y != minYOffset && y != height - offset)) {
+                isAutoPlayAnimation = true
+                finallyAutoPlayAnimation()
+            }
         } else if (ev.action == MotionEvent.ACTION_DOWN) {
             val bottomSheetAttachView = bottomSheetAttachView
             if (bottomSheetAttachView != null) {
@@ -387,6 +393,7 @@ class CustomBottomSheetLayout : FrameLayout, NestedScrollingParent {
                 val right = frameLayout!!.x + frameLayout!!.width
                 val bottom = frameLayout!!.y + frameLayout!!.height
                 if (preX >= left && preY >= top && preX <= right && preY <= bottom) { //在view内不处理
+                    isBackgroundTouch = false
                     return true
                 }
                 if (isBackgroundTouch) {
