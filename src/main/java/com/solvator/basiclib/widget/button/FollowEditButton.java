@@ -77,7 +77,8 @@ public class FollowEditButton extends AppCompatTextView {
         this.context = context;
         setOnClickListener(btnClickListener);
         IntentFilter intentFilter = new IntentFilter("com.followMe.followMe.trader.follow.status.change");
-        // Registered with the construction context; the receiver is removed on detach.
+        // Registered with the construction context; the receiver is removed on detach and
+        // registered again on attach.
         LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -183,6 +184,15 @@ public class FollowEditButton extends AppCompatTextView {
                 this.setText(R.string.free_subscribe);
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
+        manager.unregisterReceiver(broadcastReceiver);
+        manager.registerReceiver(broadcastReceiver,
+                new IntentFilter("com.followMe.followMe.trader.follow.status.change"));
     }
 
     @Override
