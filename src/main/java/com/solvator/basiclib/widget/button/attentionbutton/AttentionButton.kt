@@ -150,7 +150,9 @@ class AttentionButton@JvmOverloads constructor(
                         attentionText.setTextColor(ResUtils.getColor(R.color.color_999999))
                     }
                 }
-                attentionImage.visibility = View.VISIBLE
+                if (uiMode != UiMode.TRADER_DETAIL_MODE && uiMode != UiMode.FEED_ATTENTION_RECOMMEND_MODE) {
+                    attentionImage.visibility = View.VISIBLE
+                }
                 attentionText.setText(R.string.has_attention)
             }
             Relation.ATTENTION_EACH_OTHER -> {
@@ -185,7 +187,9 @@ class AttentionButton@JvmOverloads constructor(
                         attentionText.setTextColor(ResUtils.getColor(R.color.color_999999))
                     }
                 }
-                attentionImage.visibility = View.VISIBLE
+                if (uiMode != UiMode.TRADER_DETAIL_MODE && uiMode != UiMode.FEED_ATTENTION_RECOMMEND_MODE) {
+                    attentionImage.visibility = View.VISIBLE
+                }
                 attentionText.setText(R.string.has_attention_eachother)
             }
             Relation.OTHER_ATTENTION_ME -> {
