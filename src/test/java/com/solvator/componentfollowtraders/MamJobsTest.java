@@ -194,4 +194,23 @@ public class MamJobsTest extends JobSupport {
         assertTrue(until(() -> String.valueOf(Shadows.shadowOf(riskView).getLastLoadedUrl()).startsWith("https://hybrid.api-host.example/wallet")));
         assertNotNull(Shadows.shadowOf(riskView).getJavascriptInterface("__fm_native__"));
     }
+
+    /** The page's date picker, asked with no earliest day, starts at today: confirming it hands the page today's date. */
+    @Test
+    public void aMamPagesDatePickerWithNoEarliestDayHandsBackToday() {
+        Accounts.User[] u = new Accounts.User[1];
+        long id = product(u);
+        ARouter.getInstance().build("/followtraders/mamWebActivity").withString("mUrl", "https://m.api-host.example/product/invest?id=" + id).navigation(app());
+        MAMWebActivity web = open(next(null, MAMWebActivity.class));
+        web.getMPresenter().selectPickerDate("{\"resolveName\":\"picked\",\"rejectName\":\"failed\"}");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        WebView view = web.findViewById(R.id.normal_web_view);
+        assertTrue(until(() -> String.valueOf(Shadows.shadowOf(view).getLastEvaluatedJavascript()).contains("picked")));
+        java.util.regex.Matcher time = java.util.regex.Pattern.compile("\"time\":\"(-?\\d+)\"").matcher(Shadows.shadowOf(view).getLastEvaluatedJavascript());
+        assertTrue(time.find());
+        java.util.Calendar picked = java.util.Calendar.getInstance(), today = java.util.Calendar.getInstance();
+        picked.setTimeInMillis(Long.parseLong(time.group(1)));
+        assertEquals(today.get(java.util.Calendar.YEAR) * 1000 + today.get(java.util.Calendar.DAY_OF_YEAR),
+                picked.get(java.util.Calendar.YEAR) * 1000 + picked.get(java.util.Calendar.DAY_OF_YEAR));
+    }
 }

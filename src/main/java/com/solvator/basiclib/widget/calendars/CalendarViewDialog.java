@@ -64,7 +64,9 @@ public class CalendarViewDialog extends Dialog implements View.OnClickListener {
         mAdapter = new CalendarListAdapter(calendarModels);
         // Limits set before onCreate are kept in the fields and applied here. After that, the
         // setters pass them straight to the adapter.
-        mAdapter.setLimitSmallDay(mLimitSmallDay);
+        if (mLimitSmallDay != -1) {
+            mAdapter.setLimitSmallDay(mLimitSmallDay);
+        }
         mAdapter.setLimitBigDay(mLimitBigDay);
     }
 
