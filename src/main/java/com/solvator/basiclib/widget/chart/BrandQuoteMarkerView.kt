@@ -72,9 +72,9 @@ class BrandQuoteMarkerView constructor(context: Context, markerType: Int = 0) : 
         list?.apply {
             for (i in indices) {
 
-                // Items past the fourth are not shown. This return leaves refreshContent itself,
-                // so the tv2 check and super.refreshContent are not reached.
-                if (i >= mTvs.size) return
+                // Items past the fourth are not shown. This break only ends the loop, so the
+                // row check and super.refreshContent still run.
+                if (i >= mTvs.size) break
                 mTvs[i].text = this[i]
                 // Blank text hides the row so the marker shrinks to the filled lines.
                 if (mTvs[i].text.isNullOrBlank()) {
@@ -89,15 +89,17 @@ class BrandQuoteMarkerView constructor(context: Context, markerType: Int = 0) : 
                     // first or the icon is not drawn.
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     mTvs[i].setCompoundDrawables(drawable, null, null, null)
+                } else {
+                    mTvs[i].setCompoundDrawables(null, null, null, null)
                 }
 
             }
         }
 
-        // A null list counts as size 0. With fewer than three items tv2 is hidden even if it kept
+        // A null list counts as size 0. Rows past the list are hidden even if they kept
         // text from an earlier highlight.
-        if((list?.size ?: 0) < 3) {
-            mTvs[2].visibility = View.GONE
+        for (i in (list?.size ?: 0) until mTvs.size) {
+            mTvs[i].visibility = View.GONE
         }
 
         // Must run last: MarkerView.refreshContent re-measures and lays out the view, so the
