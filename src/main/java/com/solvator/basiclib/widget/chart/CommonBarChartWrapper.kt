@@ -259,8 +259,8 @@ class CommonBarChartWrapper @JvmOverloads constructor(private val mContext: Cont
     @SuppressLint("WrongConstant")
     private fun reset() {
         isResetMaxAndMin = true
-        mDatas.clear()
-        mDates.clear()
+        mDatas = mutableListOf()
+        mDates = mutableListOf()
     }
 
     /**
@@ -350,7 +350,7 @@ class CommonBarChartWrapper @JvmOverloads constructor(private val mContext: Cont
         }
         val maxYAxis = yMaxAfterChange + extraSpace * scale
 
-        val range = abs(maxYAxis)
+        val range = abs(maxYAxis - floor(yMinAfterChange))
 
         //五个刻度,5-1个格表示=range
         var labelDiff = abs(ceil(range / (5.0 - 1.0)))
@@ -366,7 +366,7 @@ class CommonBarChartWrapper @JvmOverloads constructor(private val mContext: Cont
                 labelDiff += (50 - remainder)
             }
         }
-        var axisMaxValues = floor(0.0).toFloat()
+        var axisMaxValues = floor(yMinAfterChange).toFloat()
         val axisMinValues = axisMaxValues
 
         for (i in 0..3) {
