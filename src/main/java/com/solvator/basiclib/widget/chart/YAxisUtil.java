@@ -93,6 +93,10 @@ public class YAxisUtil {
         }
 
         double minValue = getMinValue(lowestValue, stepSize);
+        while (minValue + stepSize * 4 < highestValue) {
+            stepSize = CalculateStepSize(highestValue - minValue, 5);
+            minValue = getMinValue(lowestValue, stepSize);
+        }
 
 
         // Always four steps, so exactly 5 labels. For 37 and 0 this gives 0 to 40.
