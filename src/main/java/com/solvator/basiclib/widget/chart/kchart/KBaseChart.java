@@ -679,8 +679,12 @@ public abstract class KBaseChart extends RelativeLayout {
 		switch (timeRange) {
 			case "5":
 				return currentPriceTime - klineTime > 5 * 60 * 1000l;
+			case "10":
+				return currentPriceTime - klineTime > 10 * 60 * 1000l;
 			case "15":
 				return currentPriceTime - klineTime > 15 * 60 * 1000l;
+			case "20":
+				return currentPriceTime - klineTime > 20 * 60 * 1000l;
 			case "30":
 				return currentPriceTime - klineTime > 30 * 60 * 1000l;
 			case "60":
@@ -1027,8 +1031,8 @@ public abstract class KBaseChart extends RelativeLayout {
 		setMarkerType(IFreeMarker.FreeMarkerType.Text);
 		DrawTextMarker marker = (DrawTextMarker) combinedChart.addFreeMarkerByTouchPoint
 				((combinedChart.getViewPortHandler().contentLeft() + combinedChart
-						.getViewPortHandler().contentRight() / 2), (combinedChart.getViewPortHandler()
-						.contentTop() + combinedChart.getViewPortHandler().contentBottom() / 2));
+						.getViewPortHandler().contentRight()) / 2, (combinedChart.getViewPortHandler()
+						.contentTop() + combinedChart.getViewPortHandler().contentBottom()) / 2);
 		marker.setId(graphId);
 		if (combinedChart.getCurrentEditMarker() != null){
 			combinedChart.getCurrentEditMarker().setEditEnable(false);
