@@ -972,12 +972,21 @@ public class KIndexChart extends RelativeLayout
             if (mm.getType() == MoveModel.MoveType.ADD) {
                 if(mm.getGraphId() == 1) {
                     lineMarker.remove(marker);
+                    if (kLineChart.combinedChart.getCurrentEditMarker() == marker) {
+                        kLineChart.combinedChart.setCurrentEditMarker(null);
+                    }
                     kLineChart.combinedChart.invalidate();
                 }else if(mm.getGraphId() == 2) {
                     macdMarker.remove(marker);
+                    if (kLineChartMR.combinedChart.getCurrentEditMarker() == marker) {
+                        kLineChartMR.combinedChart.setCurrentEditMarker(null);
+                    }
                     kLineChartMR.combinedChart.invalidate();
                 }else if(mm.getGraphId() == 3) {
                     rsiMarker.remove(marker);
+                    if (kLineChartRsi.combinedChart.getCurrentEditMarker() == marker) {
+                        kLineChartRsi.combinedChart.setCurrentEditMarker(null);
+                    }
                     kLineChartRsi.combinedChart.invalidate();
                 }
             } else if (mm.getType() == MoveModel.MoveType.MOVE) {
@@ -1095,6 +1104,7 @@ public class KIndexChart extends RelativeLayout
     }
 
     public void onDestroy() {
+        mCompositeDisposable.clear();
         kLineChart.onDestroy();
         kLineChartMR.onDestroy();
         kLineChartRsi.onDestroy();
@@ -1141,9 +1151,10 @@ public class KIndexChart extends RelativeLayout
         // The last two candles are removed and the request starts from the new last entry's time.
         // For 100 candles, indices 99 and 98 go and index 97 sets startTimeRang. With two or fewer
         // candles nothing is removed.
+        final List<SymnbolKLineModel> removedKlines = new ArrayList<>();
         if (lastIndex > 2) {
-            kLineChart.kChartList.remove(lastIndex - 1);
-            kLineChart.kChartList.remove(lastIndex - 2);
+            removedKlines.add(0, kLineChart.kChartList.remove(lastIndex - 1));
+            removedKlines.add(0, kLineChart.kChartList.remove(lastIndex - 2));
         }
         // refresh calls this only when kChartList has more than one entry, so a last element
         // exists here.
@@ -1161,6 +1172,7 @@ public class KIndexChart extends RelativeLayout
                 .compose(RxUtils.applySchedulers())
                 .subscribe(consumer, t -> {
                     // Reset on failure as well, or live ticks would stay blocked for good.
+                    kLineChart.kChartList.addAll(removedKlines);
                     isLoadData = false;
                 });
     }
@@ -1172,9 +1184,10 @@ public class KIndexChart extends RelativeLayout
         isLoadData = true;
         // 未收盘， 先移除后更新
         int lastIndex = kLineChart.kChartList.size();
+        final List<SymnbolKLineModel> removedKlines = new ArrayList<>();
         if (lastIndex > 2) {
-            kLineChart.kChartList.remove(lastIndex - 1);
-            kLineChart.kChartList.remove(lastIndex - 2);
+            removedKlines.add(0, kLineChart.kChartList.remove(lastIndex - 1));
+            removedKlines.add(0, kLineChart.kChartList.remove(lastIndex - 2));
         }
         SymnbolKLineModel lastData = kLineChart.kChartList.get(kLineChart.kChartList.size() - 1);
         long startTimeRang = Long.parseLong(lastData.getTimeRang());
@@ -1189,6 +1202,8 @@ public class KIndexChart extends RelativeLayout
                 .map(response -> TradingViewDetailHistoryResponse.convertMt4SymnbolKLineModels(response, kLineChart.kChartList))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(consumer, t -> {
+                    t.printStackTrace();
+                    kLineChart.kChartList.addAll(removedKlines);
                     isLoadData = false;
                 });
     }
