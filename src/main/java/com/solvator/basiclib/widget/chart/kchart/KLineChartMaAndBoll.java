@@ -134,8 +134,8 @@ public class KLineChartMaAndBoll extends KBaseChart{
         Entry entry;
         if (lineType == KLineType.KMA || lineType == KLineType.KMAANDBOLL) {
             if (update) {
-                // The list must already hold a point here, or get(lineSize - 1) throws.
-                if (kChartList.size() > 1) {
+                // Only an existing last point is moved; an empty series is left to the seeding below.
+                if (kChartList.size() > 1 && lineSize > 0) {
                      entry = lineEntries.get(lineSize - 1);
                     entry.setX(kChartList.size() - 2);
                     entry.setY(getAverage(kChartList.size() - 2 - number, kChartList.size() - 2));
@@ -156,9 +156,8 @@ public class KLineChartMaAndBoll extends KBaseChart{
                     }
                 }
             } else {
-                // The same requirement applies here: the series must be non-empty whenever candles
-                // exist.
-                if (kChartList.size() > 0) {
+                // An empty series has no point to recompute and is left as it is.
+                if (kChartList.size() > 0 && lineSize > 0) {
                      entry = lineEntries.get(lineSize - 1);
                     entry.setX(kChartList.size() - 1);
                     entry.setY(getAverage(kChartList.size() - 1 - number, kChartList.size() - 1));
@@ -179,7 +178,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
         Entry entry;
         if (lineType == KLineType.KBOLL || lineType == KLineType.KMAANDBOLL) {
             if (update) {
-                if (kChartList.size() > 1) {
+                if (kChartList.size() > 1 && lineSize > 0) {
                     entry = lineEntries.get(lineSize - 1);
                     entry.setX(kChartList.size() - 2);
                     if (lineEntries == lineEntriesTopBoll) {
@@ -218,7 +217,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
                 }
             } else {
                 // Unlike the MA path, recomputing in place here needs at least two candles.
-                if (kChartList.size() > 1) {
+                if (kChartList.size() > 1 && lineSize > 0) {
                      entry = lineEntries.get(lineSize - 1);
                     entry.setX(kChartList.size() - 1);
                     if (lineEntries == lineEntriesTopBoll) {
@@ -710,6 +709,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
         // kChartList is changed before the series because refreshLineEntries derives its indexes
         // from kChartList.size().
         SymnbolKLineModel latest = kChartList.get(kChartList.size() - 1);
+        boolean added = false;
 
         if (update) {
             if (latest.getTimeRang().equals(SymnbolKLine.getTimeRang())) {
@@ -719,6 +719,7 @@ public class KLineChartMaAndBoll extends KBaseChart{
                 latest.setClosingQuotation(SymnbolKLine.getClosingQuotation());
             } else {
                 kChartList.add(SymnbolKLine);
+                added = true;
             }
 
             // Parsed with no catch, so a non-numeric time throws here, unlike in beforDraw.
@@ -793,14 +794,14 @@ public class KLineChartMaAndBoll extends KBaseChart{
 
         // Must run after kChartList and lastEntries are updated, since the window indexes come
         // from kChartList.size().
-        refreshLineEntries(lineEntriesMa5, update,MA5);
-        refreshLineEntries(lineEntriesMa10, update,MA10);
-        refreshLineEntries(lineEntriesMa14, update,MA14);
-        refreshLineEntries(lineEntriesMa20, update,MA20);
-        refreshLineEntries(lineEntriesMa66, update,MA66);
-        refreshLineEntriesBoll(lineEntriesTopBoll, update);
-        refreshLineEntriesBoll(lineEntriesMidBoll, update);
-        refreshLineEntriesBoll(lineEntriesBotBoll, update);
+        refreshLineEntries(lineEntriesMa5, added,MA5);
+        refreshLineEntries(lineEntriesMa10, added,MA10);
+        refreshLineEntries(lineEntriesMa14, added,MA14);
+        refreshLineEntries(lineEntriesMa20, added,MA20);
+        refreshLineEntries(lineEntriesMa66, added,MA66);
+        refreshLineEntriesBoll(lineEntriesTopBoll, added);
+        refreshLineEntriesBoll(lineEntriesMidBoll, added);
+        refreshLineEntriesBoll(lineEntriesBotBoll, added);
 
     }
 
