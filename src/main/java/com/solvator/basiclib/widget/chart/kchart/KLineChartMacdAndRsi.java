@@ -331,7 +331,9 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             if(lineType == KLineType.MACD) {
                 setLineDataSetAttr(lineDataSetTop, getResources().getColor(R.color.color_ccd25400));
                 // The DEA line is only part of the line data in MACD mode.
-                lineData.addDataSet(lineDataSetBot);
+                if (!lineData.getDataSets().contains(lineDataSetBot)) {
+                    lineData.addDataSet(lineDataSetBot);
+                }
             }else{
                 setLineDataSetAttr(lineDataSetTop, getResources().getColor(R.color.color_e8bd10));
             }
@@ -347,6 +349,11 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         if (lineType == KLineType.MACD){
             rightAxis.setDrawZeroLine(true);
             rightAxis.setZeroLineWidth(1);
+            rightAxis.resetAxisMaximum();
+            rightAxis.resetAxisMinimum();
+            leftAxis.resetAxisMaximum();
+            leftAxis.resetAxisMinimum();
+            rightAxis.removeAllLimitLines();
 
         }
         super.initData(kChartList, from, to);
@@ -446,7 +453,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
         }else{
             // No RSI point is written for the first RSIDAY bars, matching the placeholders set in
             // beforDraw.
-            if(kChartList.size() >=RSIDAY)
+            if(index >=RSIDAY)
                 resetLastEntry(lineEntriesTop.get(lineEntriesTop.size() - 1),(float)(getRSI(index,RSIDAY)));
         }
 
@@ -478,8 +485,11 @@ public class KLineChartMacdAndRsi extends KBaseChart {
                 lineEntriesTop.add(new Entry(totalCount-1, (float)(lastEMAShort - lastEMALong)));
             }
             else{
-                if(kChartList.size() >=RSIDAY) {
+                if(totalCount - 1 >=RSIDAY) {
                     lineEntriesTop.add(new Entry(totalCount - 1, (float) (getRSI(totalCount-1,RSIDAY))));
+                }
+                else{
+                    lineEntriesTop.add(new Entry(totalCount - 1, 0f,false));
                 }
             }
         }
@@ -561,6 +571,7 @@ public class KLineChartMacdAndRsi extends KBaseChart {
             };
             rightAxis.setValueFormatter(yAxisValueFormatter);
             rightAxis.setLabelCount(2,true);
+            rightAxis.removeAllLimitLines();
             setLimitLines();
         }else{
             if( !lineData.getDataSets().contains(lineDataSetBot)){
