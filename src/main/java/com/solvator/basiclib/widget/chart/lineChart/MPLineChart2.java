@@ -123,9 +123,9 @@ public class MPLineChart2 extends LinearLayout {
         if ((dataValue == null || dataValue.size() == 0) && resetEmpty) {
             if (resetEmpty) {
                 // Placeholder points (today back to four days ago). Entry takes x first, so these
-                // all have x 0 and y 0 to 4.
+                // have x 0 to 4 and all have y 0.
                 for (int i = 0; i < 5; i++) {
-                    values.add(new Entry(0f, i));
+                    values.add(new Entry(i, 0f));
                     xValueTmp.add(getDateBefore(i));
                 }
             }
