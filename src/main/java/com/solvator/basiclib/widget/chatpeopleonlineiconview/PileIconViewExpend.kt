@@ -89,6 +89,8 @@ fun PileIconView.loadIcons(urls: List<String>): Observable<ArrayList<Bitmap>> {
                                 })
                         }
                     })
+                } else {
+                    countDownLatch.countDown()
                 }
             }
             try {
