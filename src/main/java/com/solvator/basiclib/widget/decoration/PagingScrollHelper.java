@@ -72,6 +72,12 @@ public class PagingScrollHelper {
         return mOrientation == ORIENTATION.VERTICAL ? (startY / mRecyclerView.getHeight()) : (startX / mRecyclerView.getWidth());
     }
 
+    private boolean isCrossAxisMove() {
+        int along = mOrientation == ORIENTATION.VERTICAL ? tempY : tempX;
+        int across = mOrientation == ORIENTATION.VERTICAL ? tempX : tempY;
+        return Math.abs(along) < Math.abs(across) * 0.7f;
+    }
+
     private void setConfig() {
         //设置滑动监听
         mRecyclerView.setOnFlingListener(mOnFlingListener);
@@ -199,9 +205,9 @@ public class PagingScrollHelper {
 
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            // Uses the last deltas from onScrolled. A move whose dx is under 70% of dy is ignored:
-            // dx 5 with dy 10 skips, since 5 < 7.
-            if (tempX < tempY * 0.7f) {
+            // Uses the last deltas from onScrolled. A move whose size along the paging axis is under
+            // 70% of its size across it is ignored: horizontally, dx 5 with dy 10 skips, since 5 < 7.
+            if (isCrossAxisMove()) {
                 return;
             }
             if (newState == RecyclerView.SCROLL_STATE_IDLE &&
@@ -238,7 +244,7 @@ public class PagingScrollHelper {
 
             // Deltas that fail this test are not added, so the offsets track only the scrolling
             // this helper acts on.
-            if (tempX < tempY * 0.7f) {
+            if (isCrossAxisMove()) {
                 return;
             }
 
