@@ -142,9 +142,9 @@ public class CustomViewWithCloseIconDialogFragment extends DialogFragment {
         // getCloseListener() returns it afterwards.
         if (closeListener == null) {
             closeListener = v -> {
-                // onFinish runs only when the fragment is not visible; dismiss() follows either
-                // way. clickFinishListener must be set for that branch.
-                if (!isVisible()) {
+                // onFinish runs when a finish listener is registered; dismiss() follows either
+                // way.
+                if (clickFinishListener != null) {
                     clickFinishListener.onFinish();
                 }
                 dismiss();
@@ -159,8 +159,11 @@ public class CustomViewWithCloseIconDialogFragment extends DialogFragment {
         closeImageBelow.setOnClickListener(closeListener);
 
         if(customView != null) {
-            // customView must have no parent. A recreated view hierarchy would add the same view
-            // again.
+            // customView is detached from any previous parent, since a recreated view hierarchy
+            // adds the same view again.
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             frameLayout.addView(customView);
         }
         setFullScreen();
