@@ -22,7 +22,7 @@ class LimitHeightRecyclerView : RecyclerView {
         // 超过最大高度时限制测量高度
         val finalHeight = ResUtils.getDimensionPixelOffset2(R.dimen.y684)
         if (measuredHeight > finalHeight) {
-            setMeasuredDimension(widthMeasureSpec, View.resolveSize(finalHeight, heightMeasureSpec))
+            setMeasuredDimension(measuredWidth, View.resolveSize(finalHeight, heightMeasureSpec))
         }
     }
 }
