@@ -395,6 +395,7 @@ class FloatFinanceCalendarView @JvmOverloads constructor(context: Context,
 
         } else {
 
+            viewBg?.visibility = View.GONE
             customBottomSheetLayout?.dismiss()
         }
     }
@@ -575,11 +576,15 @@ class FloatFinanceCalendarView @JvmOverloads constructor(context: Context,
 
     fun onDestroy() {
         removePushLisntener()
+        mCalendarDisposable?.dispose()
+        mCalendarDisposable = null
     }
 
     fun clearAndReloadData() {
         mClosedDatas.clear()
         mOpenedDatas.clear()
+        announcedAdapter?.notifyDataSetChanged()
+        toBeAnnouncedAdapter?.notifyDataSetChanged()
         reloadData()
     }
 
