@@ -349,4 +349,15 @@ public class BrandJobsTest extends ProgramTest {
         }
         return null;
     }
+
+    /** The intro editor's tools stay open while the user takes time to pick one. */
+    @Test
+    public void theIntroEditorsToolsStayOpenUntilOneIsPicked() {
+        Brands.Brand b = brokerBrand("Elm Trade");
+        signInTrader(accounts().byId(b.userId));
+        SetIntroActivity editor = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
+        click(editor, R.id.more_image_v);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(tagged(editor.getWindow().getDecorView(), new EmojiKeyBoardToolsView.ToolClickModel("link", 0, 0)).isShown());
+    }
 }

@@ -77,9 +77,9 @@ class FloatContainerView : LinearLayout {
         containerView?.addView(contentView)
 
         // INVISIBLE lets it be laid out and measured unseen. The delayed call sets GONE 2000 ms
-        // later, whatever the visibility is then.
+        // later, only if it is still INVISIBLE then.
         visibility = INVISIBLE
-        postDelayed({ visibility = GONE }, 2000)
+        postDelayed({ if (visibility == INVISIBLE) visibility = GONE }, 2000)
 
         val layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -99,8 +99,8 @@ class FloatContainerView : LinearLayout {
         val position = intArrayOf(-1, -1)
         aimView.getLocationOnScreen(position)
         val width = aimView.width
-        // Zero width means the aim view is not laid out yet. Its screen position was read before
-        // this wait.
+        // Zero width means the aim view is not laid out yet. Its screen position is read again
+        // after this wait.
         if (width <= 0) {
             val viewTreeObserver = aimView.viewTreeObserver
             viewTreeObserver?.addOnGlobalLayoutListener(
@@ -109,6 +109,7 @@ class FloatContainerView : LinearLayout {
                         override fun onGlobalLayout() {
                             aimView.viewTreeObserver.removeGlobalOnLayoutListener(this)
                             val newWidth = aimView.measuredWidth
+                            aimView.getLocationOnScreen(position)
                             preShowView(newWidth, position)
                         }
                     }
