@@ -163,7 +163,7 @@ public class HighLightView extends FrameLayout {
                 params.gravity = Gravity.LEFT;
             }
             if (rect.top == 0 && rect.bottom != 0) {
-                params.gravity = params.gravity | Gravity.BOTTOM;
+                params.gravity = (params.gravity == -1 ? Gravity.NO_GRAVITY : params.gravity) | Gravity.BOTTOM;
             } else if (rect.bottom == 0 && rect.top != 0) {
                 params.gravity = params.gravity | Gravity.TOP;
             }
@@ -419,6 +419,8 @@ public class HighLightView extends FrameLayout {
             // The overlay is added before the target's position is recorded, so the highlight
             // reflects where the target is when show() runs.
             mParentView.addView(highLightView);
+            highLightView.getViewPosInfos().clear();
+            highLightView.removeAllViews();
             highLightView.addViewPosInfos(targetView, customView, margin);
 
             highLightView.setOnClickListener(new View.OnClickListener() {
