@@ -124,12 +124,12 @@ public class AvatarImage extends FrameLayout {
     }
 
     public void setAvatar(UserModel userModel, boolean canShow) {
-        setAvatar(userModel.getId(),userModel.getNickName(),userModel.getUserType(),userModel.getAccountRole());
+        setAvatar(userModel.getId(),userModel.getNickName(),userModel.getUserType(),userModel.getAccountRole(), canShow);
     }
 
     public void setAvatar(int userId, String nickName, int userType, int accountRole) {
-        // Always passes canShow false, so on this path official avatars hide the badge and
-        // certified ones leave its visibility unchanged.
+        // Always passes canShow false, so on this path official and certified avatars hide the
+        // badge.
         setAvatar(userId, nickName, userType, accountRole, false);
     }
 
@@ -223,6 +223,8 @@ public class AvatarImage extends FrameLayout {
             if (canShow) {
                 imageType.setVisibility(showSuffix?View.VISIBLE:View.INVISIBLE);
                 imageType.setImageResource(R.mipmap.followme_v2_attestation_head_icon);
+            } else {
+                imageType.setVisibility(View.INVISIBLE);
             }
         } else {
             setAvatar(userId, nickName);
@@ -262,7 +264,9 @@ public class AvatarImage extends FrameLayout {
         super.setOnClickListener(l);
         // Both the container and the inner image get the listener, since the image receives the
         // touches.
-        avatar.setOnClickListener(l);
+        if (avatar != null) {
+            avatar.setOnClickListener(l);
+        }
     }
 
     @Override
