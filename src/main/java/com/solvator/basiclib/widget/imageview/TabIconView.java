@@ -179,7 +179,9 @@ public class TabIconView extends LinearLayout {
     }
 
     public void setAnimationJson(String jsonName){
-        lottieAnimationView.setAnimation(jsonName);
+        if (lottieAnimationView != null){
+            lottieAnimationView.setAnimation(jsonName);
+        }
     }
 
     public void setBadgeView(boolean isShow){
