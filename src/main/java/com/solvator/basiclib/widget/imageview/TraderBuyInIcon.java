@@ -12,6 +12,8 @@ public class TraderBuyInIcon extends AppCompatTextView {
 
     public TraderBuyInIcon(Context context) {
         super(context);
+        setGravity(Gravity.CENTER);
+        setTextColor(Color.WHITE);
     }
 
     public TraderBuyInIcon(Context context, AttributeSet attrs) {
