@@ -81,6 +81,7 @@ public class XRecyclerViewWithLoadingEx extends FrameLayout {
     private boolean loadedRealTimeData;
     private boolean fillDataIsCache;
     private boolean saveCache;
+    private int staleAnswers;
 
     private final ResponseCallBack responseCallBack = new ResponseCallBack() {
         @Override
@@ -226,6 +227,7 @@ public class XRecyclerViewWithLoadingEx extends FrameLayout {
 
     /** starts again from page 0 */
     public void refreshData() {
+        if (loading) staleAnswers++;
         initCurrentPage();
         loadRequestData();
     }
@@ -251,6 +253,10 @@ public class XRecyclerViewWithLoadingEx extends FrameLayout {
 
     @SuppressWarnings("unchecked")
     private void fill(List list, int pages) {
+        if (!fillDataIsCache && staleAnswers > 0) {
+            staleAnswers--;
+            return;
+        }
         loading = false;
         refreshLayout.setRefreshing(false);
         if (list == null) list = new ArrayList();
@@ -279,6 +285,10 @@ public class XRecyclerViewWithLoadingEx extends FrameLayout {
     }
 
     private void fail() {
+        if (staleAnswers > 0) {
+            staleAnswers--;
+            return;
+        }
         loading = false;
         refreshLayout.setRefreshing(false);
         int count = adapter == null ? 0 : adapter.getItemCount();
