@@ -64,6 +64,9 @@ public class LoadingView extends LinearLayout {
         progressBar.setVisibility(GONE);
         promptView.setText(errType == 0 ? noDataPrompt : "");
         promptView.setVisibility(VISIBLE);
+        if (secondPromptView.length() > 0) {
+            secondPromptView.setVisibility(VISIBLE);
+        }
         setVisibility(VISIBLE);
     }
 
