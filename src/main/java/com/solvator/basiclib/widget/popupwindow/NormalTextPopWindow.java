@@ -3,6 +3,8 @@ package com.solvator.basiclib.widget.popupwindow;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +29,13 @@ public class NormalTextPopWindow extends PopupWindow{
 
     private final TextView mTextView;
     private final View mView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mCloseRunnable = new Runnable() {
+        @Override
+        public void run() {
+            dismiss();
+        }
+    };
 
     /**
      * Full-screen transparent window. Tapping pop_layout closes it before the timer does.
@@ -58,14 +67,10 @@ public class NormalTextPopWindow extends PopupWindow{
         mTextView.setText(text);
         // The context given to the constructor must be an Activity, or this cast throws.
         showAtLocation(((Activity)mView.getContext()).getWindow().getDecorView(), Gravity.CENTER,0,0);
-        // The delay is counted from each show call. Dismissing by tap does not remove the posted
+        // The delay is counted from each show call. Each show call removes any earlier pending
         // close.
-        mView.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                dismiss();
-            }
-        },POP_SHOW_TIME);
+        mHandler.removeCallbacks(mCloseRunnable);
+        mHandler.postDelayed(mCloseRunnable,POP_SHOW_TIME);
     }
 
 }
