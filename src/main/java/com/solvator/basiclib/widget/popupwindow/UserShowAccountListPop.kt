@@ -35,7 +35,7 @@ class UserShowAccountListPop(context: Context) : BottomPopupView(context),
     private var title = ResUtils.getString(R.string.account_change)
     /**
      * -1 means no account is remembered. originList re-marks the selection only when this value is
-     * above 0.
+     * 0 or above.
      */
     private var mCurrentIndex = -1
     private var isAddFooterView: Boolean = false
@@ -191,7 +191,7 @@ class UserShowAccountListPop(context: Context) : BottomPopupView(context),
         if (isNeedClearList) {
             mList.clear()
         }
-        if (mCurrentIndex > 0) {
+        if (mCurrentIndex >= 0) {
             list.forEach {
                 it.selected = it.accountIndex == mCurrentIndex
             }
