@@ -111,6 +111,7 @@ class UserShowAccountPopAdapter(list: MutableList<AccountListViewModel>)
                     helper.getView<TextView>(R.id.tv_server_name).setTextColor(ResUtils.getColor(R.color.color_747F8F))
                     setCommonDataView(checkBox, tvNormalNetValue, item)
                     tvAccountError.setVisible(false)
+                    tvNetValueTitle.text = ResUtils.getString2(R.string.jingzhi)
                 }
 
                 // For example, an accountIndex of 3 shows as "#3".
