@@ -18,5 +18,6 @@ public class BottomPopupBindingView<B extends ViewDataBinding> extends BottomPop
     @Override
     protected void onImplViewInflated(View implView) {
         mBinding = DataBindingUtil.bind(implView);
+        super.onImplViewInflated(implView);
     }
 }
