@@ -23,7 +23,7 @@ class LimitHeightRecyclerView : RecyclerView {
         // The cap applies after a normal measure. For example, a 1800 px window gives a 1200 px
         // limit, and resolveSize still honours an EXACTLY or smaller AT_MOST parent spec.
         if (measuredHeight > maxHeight) {
-            setMeasuredDimension(widthSpec, View.resolveSize(maxHeight, heightSpec))
+            setMeasuredDimension(measuredWidth, View.resolveSize(maxHeight, heightSpec))
         }
     }
 
