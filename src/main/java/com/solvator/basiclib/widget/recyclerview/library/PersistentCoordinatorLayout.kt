@@ -75,7 +75,7 @@ open class PersistentCoordinatorLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // appBarLayout is assigned in onFinishInflate, which must have run before this.
-        appBarLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        viewTreeObserver.removeOnGlobalLayoutListener(this)
         super.onDetachedFromWindow()
     }
 
