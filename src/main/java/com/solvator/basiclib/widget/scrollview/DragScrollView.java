@@ -176,7 +176,7 @@ public class DragScrollView  extends NestedScrollView {
         if (mContentView == null) {
             return false;
         }
-        if (getScrollY() >= 0) {
+        if (getScrollY() <= 0) {
             return true;
         }
         return false;
