@@ -94,7 +94,9 @@ public class TraderSearchSeekBar extends View {
         mPaint.setColor(titleColor);
         mPaint.setTextSize(mTextSize);
         mPaint.setTextAlign(Paint.Align.LEFT);
-        canvas.drawText(mTitle, getPaddingLeft(), mTextSize + getPaddingTop(), mPaint);
+        if (mTitle != null) {
+            canvas.drawText(mTitle, getPaddingLeft(), mTextSize + getPaddingTop(), mPaint);
+        }
     }
 
     private void drawRangeText(Canvas canvas) {
@@ -203,8 +205,8 @@ public class TraderSearchSeekBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
-                float leftAbs = Math.abs(currentX - mLeftThumbPosition);
-                float rightAbs = Math.abs(currentX - mRightThumbPosition);
+                float leftAbs = Math.abs(currentX - getPaddingLeft() - mLeftThumbPosition);
+                float rightAbs = Math.abs(currentX - getPaddingLeft() - mRightThumbPosition);
                 float mLeftThumbBackup = mLeftThumbPosition;
                 float mRightThumbBackup = mRightThumbPosition;
                 // Ties move the left thumb.
