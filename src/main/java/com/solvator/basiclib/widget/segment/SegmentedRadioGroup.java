@@ -59,7 +59,7 @@ public class SegmentedRadioGroup extends RadioGroup {
                 }
             }
         } else if (count == 1){
-            super.getChildAt(0).setBackgroundResource(R.drawable.selector_manage_follow_button);
+            visiableViews.get(0).setBackgroundResource(R.drawable.selector_manage_follow_button);
         }
     }
 
