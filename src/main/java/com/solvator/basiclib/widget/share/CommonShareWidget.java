@@ -193,7 +193,7 @@ public class CommonShareWidget extends RelativeLayout {
 
         } else if (shareName == ShareName.SAVE) {
 
-            commonShareWidgetModelList.add(new CommonShareWidgetModel(R.mipmap.icon_share_logo_im_big, ShareName.IM, R.string.share_im_text, "FMSharePlateformIM"));
+            commonShareWidgetModelList.add(new CommonShareWidgetModel(R.mipmap.icon_share_save, ShareName.SAVE, R.string.chat_followme_save_to_phone, "FMSharePlateformSaveToPhone"));
         } else if (shareName == ShareName.QQ) {
 
             commonShareWidgetModelList.add(new CommonShareWidgetModel(R.mipmap.icon_share_logo_qq_big, ShareName.QQ, R.string.share_qq_text, "FMSharePlateformQQ"));
@@ -384,6 +384,9 @@ public class CommonShareWidget extends RelativeLayout {
                 // Reads the outer list, which is the same instance as the adapter's models.
                 itemView.setOnClickListener(v -> {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (null != onItemClickListener) {
                         CommonShareWidgetModel model = commonShareWidgetModelList.get(position);
                         // The tag is set before the callback so the listener can read it from the
