@@ -195,7 +195,7 @@ class SlideShareView : ConstraintLayout {
                 } else if (shareName == ShareModel.ShareName.IM) {
                     //私信分享  跳转到聊天联系人列表界面
                     var type = -2
-                    if (!TextUtils.isEmpty(blogId.toString())) {
+                    if (blogId != null) {
                         type = 103
                         // shareLink is replaced with the blog detail URL and keeps that value for
                         // later shares from this view.
