@@ -138,7 +138,7 @@ public class UserShareWidget extends RelativeLayout {
                 label = itemView.findViewById(R.id.name);
                 itemView.setOnClickListener(v -> {
                     int position = getAdapterPosition();
-                    if (null != onItemClickListener) {
+                    if (null != onItemClickListener && position != RecyclerView.NO_POSITION) {
                         // Tag is set before the callback, because the callback itself passes only
                         // the position.
                         v.setTag(SHARE_NAME, userShareWidgetModelList.get(position).shareName);
