@@ -63,6 +63,7 @@ class GlideCircleTransformWithBorder(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("${javaClass.name}:$mBorderWidth:${mBorderPaint.color}".toByteArray(Charsets.UTF_8))
     }
 
 }
