@@ -50,6 +50,9 @@ class ThirdLoginView$5 implements GlobalLoginListener {
     @Override
     public void loginFail(String str) {
         ToastUtils.show(str);
+        if (this.this$0.loginCompleteListener != null) {
+            this.this$0.loginCompleteListener.loginFail();
+        }
     }
 
     @Override
