@@ -82,6 +82,7 @@ public class ThirdLoginView extends ConstraintLayout {
 
     private boolean isExpanded = false;
     private boolean isNormalRange = true;//默认中国范围
+    private boolean isNormalRangeSet = false;
     private boolean isOneKeyEnable;//开启 直接登录
 
     private int mWidth;
@@ -232,9 +233,10 @@ public class ThirdLoginView extends ConstraintLayout {
      */
     public void updateView() {
         MultiLanguageUtil multiLanguageUtil = MultiLanguageUtil.Companion.getInstance();
-        // This overwrites any value given to setNormalRange, so that setter only lasts until the
-        // next updateView.
-        isNormalRange = multiLanguageUtil.isSimpleChinese();
+        // The device language decides the range only until setNormalRange has been called.
+        if (!isNormalRangeSet) {
+            isNormalRange = multiLanguageUtil.isSimpleChinese();
+        }
         this.list.clear();
 
         List<ThirdModel> models = new ArrayList<>();
@@ -422,6 +424,7 @@ public class ThirdLoginView extends ConstraintLayout {
      */
     public void setNormalRange(boolean normalRange) {
         isNormalRange = normalRange;
+        isNormalRangeSet = true;
     }
 
     public boolean isNormalRange() {
@@ -575,9 +578,10 @@ public class ThirdLoginView extends ConstraintLayout {
 
                         @Override
                         public void loginFail(String msg) {
-                            // Agent failures only show the message;
-                            // loginCompleteListener.loginFail is not called on this path.
                             ToastUtils.show(msg);
+                            if (loginCompleteListener != null) {
+                                loginCompleteListener.loginFail();
+                            }
                         }
 
                         @Override
