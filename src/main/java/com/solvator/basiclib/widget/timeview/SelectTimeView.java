@@ -59,8 +59,8 @@ public class SelectTimeView extends View {
             return true;
         }
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0 && getHeight() > 0) {
-            int column = Math.min(COLUMNS - 1, (int) (event.getX() * COLUMNS / getWidth()));
-            int row = Math.min(ROWS - 1, (int) (event.getY() * ROWS / getHeight()));
+            int column = Math.max(0, Math.min(COLUMNS - 1, (int) (event.getX() * COLUMNS / getWidth())));
+            int row = Math.max(0, Math.min(ROWS - 1, (int) (event.getY() * ROWS / getHeight())));
             Integer hour = row * COLUMNS + column;
             if (!selects.remove(hour)) {
                 selects.add(hour);
