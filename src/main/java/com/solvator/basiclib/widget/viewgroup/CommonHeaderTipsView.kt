@@ -40,8 +40,8 @@ class CommonHeaderTipsView @JvmOverloads constructor(
         private var SUCCESS_COLOR = R.color.color_ff7241
         private var FAIL_COLOR = R.color.color_333333
         /**
-         * Keyed by Activity. An entry is removed only by the delayed restore in goneTipsView, so
-         * it stays if that never runs.
+         * Keyed by Activity. An entry is removed by the delayed restore in goneTipsView, or when
+         * the timer is disposed before it runs.
          */
         val paramsMap = mutableMapOf<Activity, BarParams>() //存储原Activity状态栏信息，提示消失后恢复
 
@@ -88,7 +88,7 @@ class CommonHeaderTipsView @JvmOverloads constructor(
                     ImmersionBar.with(context)
                             .statusBarDarkFont(params.statusBarDarkFont, params.statusBarAlpha)
                             .let { bar ->
-                                if (!params.fits) bar.statusBarColorInt(params.statusBarColor) else bar
+                                if (params.fits) bar.statusBarColorInt(params.statusBarColor) else bar
                             }
                             .fitsSystemWindows(params.fits)
                             .keyboardEnable(params.keyboardEnable)
@@ -103,6 +103,7 @@ class CommonHeaderTipsView @JvmOverloads constructor(
             // Shown for 3 s, then faded over 1 s.
             Observable.timer(3, TimeUnit.SECONDS)
                     .compose(RxUtils.applySchedulers())
+                    .doOnDispose { paramsMap.remove(context) }
                     .let { obser ->
                         if (context is BaseActivity<*>) {
                             // The timer is bound to DESTROY, so a destroyed BaseActivity never
