@@ -136,7 +136,7 @@ public class ChatApplike implements IApplicationLike {
     public static StatusBarNotificationConfig loadStatusBarNotificationConfig() {
         StatusBarNotificationConfig config = new StatusBarNotificationConfig();
         config.notificationEntrance = IMNotificationActivity.class; // 点击通知需要跳转到的界面
-        config.notificationSound = "android.resource://com.netease.nim.demo/raw/msg";
+        config.notificationSound = "android.resource://" + FollowMeApp.getInstance().getPackageName() + "/raw/msg";
         config.notificationFolded = true;
 
         // 通知灯配置
