@@ -32,15 +32,23 @@ class DisplayMessageActivity : MessageListActivity() {
                         show((older ?: emptyList()) + anchor + (newer ?: emptyList()))
                     }
 
-                    override fun onFailed(code: Int) {}
+                    override fun onFailed(code: Int) {
+                        show((older ?: emptyList()) + anchor)
+                    }
 
-                    override fun onException(exception: Throwable?) {}
+                    override fun onException(exception: Throwable?) {
+                        show((older ?: emptyList()) + anchor)
+                    }
                 })
             }
 
-            override fun onFailed(code: Int) {}
+            override fun onFailed(code: Int) {
+                show(listOf(anchor))
+            }
 
-            override fun onException(exception: Throwable?) {}
+            override fun onException(exception: Throwable?) {
+                show(listOf(anchor))
+            }
         })
     }
 
