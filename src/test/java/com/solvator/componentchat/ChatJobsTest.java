@@ -412,4 +412,17 @@ public class ChatJobsTest extends JobSupport {
                 m.getAttachment() instanceof com.solvator.componentchat.ui.session.extension.VisitingCardAttachment
                         && ((com.solvator.componentchat.ui.session.extension.VisitingCardAttachment) m.getAttachment()).getUid() == tia.id)));
     }
+
+    /** A search that finds a followed user shows the result without the "nothing found" placeholder. */
+    @Test
+    public void aSearchWithResultsHidesTheEmptyPlaceholder() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User bob = other("Bob");
+        accounts().follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(bob.id);
+        GlobalSearchActivity search = open(GlobalSearchActivity.class);
+        settle();
+        ((EditText) search.findViewById(R.id.ed_search_content)).setText("bo");
+        assertTrue(results(search.findViewById(R.id.search_result_list), "Bob"));
+        assertTrue(until(() -> search.findViewById(R.id.empty_view).getVisibility() == View.GONE));
+    }
 }

@@ -246,7 +246,7 @@ public class GlobalSearchActivity extends IMUI<EPresenter, GlobalSearchResultBin
     adapter.addViewHolder(2, ContactHolder.class);
     adapter.addViewHolder(4, MsgHolder.class);
     adapter.setDataUpdateListener(isEmpty -> {
-      mBinding.emptyView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+      mBinding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     });
     adapter.setOnMoreClickListener(v -> {
       ChooseChatContactActivity.Companion.start(GlobalSearchActivity.this,
