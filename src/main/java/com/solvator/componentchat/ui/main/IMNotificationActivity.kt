@@ -90,7 +90,7 @@ class IMNotificationActivity : AppCompatActivity() {
     private fun routeNotificationIntent(intent: Intent) {
         val messages = intent.getSerializableExtra(NimIntent.EXTRA_NOTIFY_CONTENT) as ArrayList<IMMessage>
         // With one message, main receives it in the bundle under the same extra key.
-        if (messages.size <= 1) {
+        if (messages.size == 1) {
             val bundle = Bundle()
             bundle.putSerializable(NimIntent.EXTRA_NOTIFY_CONTENT, messages[0])
             ActivityRouterHelper.openMainWithBundle(this, bundle)
