@@ -69,9 +69,13 @@ abstract class MessageListActivity : MActivity<EPresenter, GlobalSearchResultBin
                     show(result?.filter { it.content?.contains(keyWord, true) == true } ?: emptyList())
                 }
 
-                override fun onFailed(code: Int) {}
+                override fun onFailed(code: Int) {
+                    show(emptyList())
+                }
 
-                override fun onException(exception: Throwable?) {}
+                override fun onException(exception: Throwable?) {
+                    show(emptyList())
+                }
             })
     }
 
