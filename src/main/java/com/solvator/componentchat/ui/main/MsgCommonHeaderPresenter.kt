@@ -83,7 +83,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                         responsePage.data.list.forEach { item ->
                             val header = MsgCommonHeaderViewModel()
                             if (item.commentInfo != null) {
-                                header.blogId = item.commentInfo?.blogInfo?.id!!
+                                item.commentInfo?.blogInfo?.id?.let { header.blogId = it }
 
                                 header.userId = item.commentInfo?.userId!!
                                 header.nickName = item.commentInfo?.userBaseInfo?.nickName
@@ -96,7 +96,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                                     && item.commentInfo.blogInfo.files.isNotEmpty()
                                 ) {
                                     header.imageUrl = item.commentInfo.blogInfo.files[0].url
-                                } else {
+                                } else if (item.commentInfo.blogInfo != null) {
                                     header.body = extractHighlightText(item.commentInfo.blogInfo.blogBody)
                                 }
                             }
@@ -145,9 +145,9 @@ class MsgCommonHeaderPresenter @Inject constructor(
                         mView?.loadDataFail()
                     }
                 }, {
-                    // A thrown error is only logged. The view hears loadDataFail only when a
-                    // response arrives with isSuccess false.
+                    // A thrown error is logged and reported to the view through loadDataFail.
                     it.printStackTrace()
+                    mView?.loadDataFail()
                 }
             )
 
@@ -213,7 +213,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                                 } else {
                                     header.body = extractHighlightText(item.blogInfo.blogBody)
                                 }
-                            } else {
+                            } else if (item.commentInfo?.blogInfoX != null) {
                                 header.blogId = item.commentInfo.blogInfoX.id
                                 if (item.commentInfo.blogInfoX.files != null && item.commentInfo.blogInfoX.files.isNotEmpty()) {
                                     header.imageUrl = item.commentInfo.blogInfoX.files[0].url
@@ -237,6 +237,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                     }
                 }, {
                     it.printStackTrace()
+                    mView?.loadDataFail()
                 }
             )
 
@@ -325,6 +326,7 @@ class MsgCommonHeaderPresenter @Inject constructor(
                     }
                 }, {
                     it.printStackTrace()
+                    mView?.loadDataFail()
                 }
             )
 
