@@ -40,6 +40,7 @@ class MytipActivityPresenter @Inject constructor(private val socialApi: SocialAp
                 }
             }, Consumer<Throwable> {
                 it.printStackTrace()
+                mView?.loadFail()
             })
             .bindTo(mCompositeDisposable)
     }
@@ -61,6 +62,7 @@ class MytipActivityPresenter @Inject constructor(private val socialApi: SocialAp
                 }
             }, Consumer<Throwable> {
                 it.printStackTrace()
+                mView?.loadFail()
             })
             .bindTo(mCompositeDisposable)
     }
