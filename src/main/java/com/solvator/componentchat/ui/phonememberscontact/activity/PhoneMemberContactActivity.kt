@@ -115,7 +115,7 @@ class PhoneMemberContactActivity :
 
         adapter.addChildClickViewIds(R.id.invite_button, R.id.attention_button)
         adapter.setOnItemChildClickListener { _, view, position ->
-            val data = dataList[position]
+            val data = adapter.data[position]
             if (view.id == R.id.invite_button) {
                 val inviteCode =
                     "${ResUtils.getString(R.string.chat_followme_sms_invite_join_followme)}\nhttps://www.app-download.example/download/index.html"
@@ -168,6 +168,7 @@ class PhoneMemberContactActivity :
         Observable.just(dataList)
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .map {
+                val contacts = ArrayList<PhoneMemberContactModel>()
                 // Collect every contact phone number made only of digits, '+' and '-'
                 val contentResolver = contentResolver
                 val cur = contentResolver.query(
@@ -221,8 +222,8 @@ class PhoneMemberContactActivity :
                                     val model = PhoneMemberContactModel(phone, contactName = name)
                                     // A model equal to one already in the list is skipped, so the
                                     // same number listed twice under a contact appears once.
-                                    if (!dataList.contains(model)) {
-                                        dataList.add(model)
+                                    if (!contacts.contains(model)) {
+                                        contacts.add(model)
                                     }
                                 }
                             }
@@ -233,17 +234,23 @@ class PhoneMemberContactActivity :
                     }
                 }
                 cur?.close()
-                dataList
+                contacts
             }
             .compose(RxUtils.applySchedulers())
             .subscribe({
                 // Statuses are requested first. notifyContactStatus(0) then sorts the list and
                 // sets the title count to 0 until a real count arrives.
-                mPresenter.upDataContactStatus(it)
+                it.forEach { model ->
+                    if (!dataList.contains(model)) {
+                        dataList.add(model)
+                    }
+                }
+                mPresenter.upDataContactStatus(dataList)
                 notifyContactStatus(0)
                 showContactList()
             }, {
                 it.printStackTrace()
+                showContactList()
             })
     }
 
@@ -252,8 +259,7 @@ class PhoneMemberContactActivity :
         dataList.sortedWith { o1, o2 ->
             when {
                 o1.userId > 0 && o2.userId > 0 -> {
-                    if (o1.relation == AttentionButton.Relation.ATTENTION_EACH_OTHER &&
-                        o2.relation == AttentionButton.Relation.ATTENTION_EACH_OTHER) {
+                    if (o1.relation == o2.relation) {
                         return@sortedWith o1.nickName.toString()
                             .compareTo(o2.nickName.toString())
                     } else if (o1.relation != AttentionButton.Relation.ATTENTION_EACH_OTHER) {
@@ -342,7 +348,7 @@ class PhoneMemberContactActivity :
                 }
                 !TextUtils.isEmpty(phone) || !TextUtils.isEmpty(nickName) || !TextUtils.isEmpty(userName)
             }
-            adapter.setList(list)
+            adapter.setNewData(list.toMutableList())
         }
     }
 
