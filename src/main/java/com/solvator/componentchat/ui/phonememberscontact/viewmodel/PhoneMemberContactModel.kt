@@ -34,12 +34,7 @@ data class PhoneMemberContactModel (
     }
 
     override fun hashCode(): Int {
-        var result = phoneNumber.hashCode()
-        result = 31 * result + userId
-        result = 31 * result + userIcon.hashCode()
-        result = 31 * result + nickName.hashCode()
-        result = 31 * result + contactName.hashCode()
-        return result
+        return phoneNumber.toString().hashCode()
     }
 
     /** The follow relation, as the list and the follow button read it. */
