@@ -31,9 +31,11 @@ class SearchContactResultActivity : BaseActivity<BasePresenter>(){
 
         // A missing keyword becomes an empty string. The list model may be null, because start()
         // leaves the "model" extra out when none is given.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.content_layout, ChooseChatContactFragment.newInstance(ChooseChatContactFragment.typeSearch, listModel, keyWord ?: ""))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.content_layout, ChooseChatContactFragment.newInstance(ChooseChatContactFragment.typeSearch, listModel, keyWord ?: ""))
+                .commit()
+        }
 
     }
 
