@@ -35,7 +35,7 @@ class SearchInviteMemberResultActivity : BaseActivity<BasePresenter>(){
 
         // A missing keyword or team ID becomes an empty string. The mode constant comes from
         // ChooseChatContactFragment.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.content_layout, ChooseInviteMemberFragment.newInstanceWithKeyWord(ChooseChatContactFragment.typeSearch, teamId?: "", keyWord ?: ""))
             .commit()
 
