@@ -120,11 +120,13 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                             }
                                         }
                                         baseAction()
+                                        logger(attachment)
                                     }
                                 }, { t -> t.printStackTrace() })
+                        return@sendMessage
                     }
-                    // Runs synchronously. In the user-lookup branch it logs before the account
-                    // request answers, and logs even if that request fails.
+                    // Runs synchronously for the team branch. The user-lookup branch logs only
+                    // after the message is sent.
                     logger(attachment)
                 }
                 // Without a dataModel the tap sends a null attachment at once, with no confirm
@@ -244,7 +246,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                         if (!TextUtils.isEmpty((bean as SymbolShareInfoModel.UsersBean).avatarUrl)) {
                                             // Avatars are joined with "|", so a, b, c becomes
                                             // "a|b|c". Users with an empty avatarUrl are skipped.
-                                            buffer.append(bean.avatarUrl).append(if (index != symbolShareInfoModel.users.size - 1) "|" else "")
+                                            buffer.append(if (buffer.isNotEmpty()) "|" else "").append(bean.avatarUrl)
                                         }
                                     }
                                     setAvatar(buffer.toString())
@@ -373,8 +375,8 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             func("[" + ResUtils.getString(R.string.trader_dynamic) + "]" + buildTradeDynamicText((attachment as TradeDynamicAttachment)))
                         }
                     } else {
-                        // The dialog opens before this request completes. Confirming early sends
-                        // whatever attachment holds at that moment.
+                        // The dialog opens before this request completes. Confirming early does
+                        // nothing until the attachment is set.
                         singleBlogAttachment()?.subscribe({
                             if (it != null) {
                                 attachment = it
@@ -423,8 +425,9 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // the card request below reads it, because simpleUserInfoAttachment
                             // only reads dataModel.id when it is invoked.
                             dataModel?.id = contact.userId
+                            attachment = null
                         }
-                        // Reuses a card built on an earlier click; otherwise the card is fetched.
+                        // Outside share mode, reuses a card built on an earlier click; otherwise the card is fetched.
                         if (attachment != null && (attachment is VisitingCardAttachment)) {
                             func("[" + ResUtils.getString(R.string.chat_weibo_item_visitingcard) + "]" + (attachment as VisitingCardAttachment).getNickname())
                         } else {
@@ -435,6 +438,8 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 }
                             }, {
                                 it.printStackTrace()
+                                func(ResUtils.getString(R.string.chat_followme_content_no_exist))
+                                attachment = null
                             })
                         }
                     }
@@ -471,6 +476,9 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 dialogInterface.dismiss()
                             })
                             .setPositiveButton(ResUtils.getString(R.string.confirm), DialogInterface.OnClickListener { dialogInterface, _ ->
+                                if (attachment == null && dataModel?.data == null && dataModel?.type in listOf(102, 103, 108, 109)) {
+                                    return@OnClickListener
+                                }
                                 sendMessage(attachment)
                                 dialogInterface.dismiss()
                             })
