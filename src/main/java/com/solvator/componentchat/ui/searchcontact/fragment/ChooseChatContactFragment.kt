@@ -103,14 +103,14 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
             }
             // A page shorter than pageSize is taken as the last one and ends load-more. For
             // example, 13 results with pageSize 20 stop paging.
+            adapter?.loadMoreComplete()
             if (it.size < pageSize) {
-                adapter?.loadMoreComplete()
                 adapter?.setEnableLoadMore(false)
             }
             adapter?.addData(
                     it.sortedWith { itt, itt1 ->
                         when {
-                            itt.isTeam -> -1
+                            itt.isTeam -> if (itt1.isTeam) 0 else -1
                             itt1.isTeam -> 1
                             ((!TextUtils.isEmpty(itt.firstTip) && !TextUtils.isEmpty(itt1.firstTip)) ||
                                     (!TextUtils.isEmpty(itt.secondTip) && !TextUtils.isEmpty(itt1.secondTip))) &&
@@ -194,7 +194,7 @@ class ChooseChatContactFragment : BaseFragment<ChooseChatContactFragmentPresente
         if (contactType != -1) {
             // Paging only applies to search. The other types ask for 1000 so a single request
             // covers the list.
-            pageSize = if (contactType == typeAll || contactType == typeFollow) 1000 else 20
+            pageSize = if (contactType == typeAll || contactType == typeFollow || contactType == typeFans) 1000 else 20
             page = 1
             getPresenter().getChatContactsData(contactType, page, pageSize, keyWord)
         }
