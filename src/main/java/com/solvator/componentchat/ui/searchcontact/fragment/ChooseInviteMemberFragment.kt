@@ -113,6 +113,8 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
             //此時無更多数据
             adapter?.loadMoreComplete()
             adapter?.setEnableLoadMore(false)
+        } else {
+            adapter?.loadMoreComplete()
         }
 
             // If both entries carry a firstTip, or both a secondTip, and both names are non-empty,
@@ -214,6 +216,16 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
             // The team's current member ids are fetched first and passed on to loadContacts.
             TeamMemberHelper.getMemberListByTeamId(teamId,object :TeamMemberHelper.LoadDataListener{
                 override fun loadSuccess(teamList: MutableList<String>) {
+                    adapter?.setOnLoadMoreListener({
+                        pageIndex++
+                        getPresenter().loadContacts(
+                            type,
+                            pageIndex,
+                            pageSize,
+                            teamId,
+                            keyWord, teamList
+                        )
+                    })
                     getPresenter().loadContacts(
                         type,
                         pageIndex,
