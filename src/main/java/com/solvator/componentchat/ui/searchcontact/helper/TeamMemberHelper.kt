@@ -26,6 +26,7 @@ object TeamMemberHelper {
                 object : SimpleCallback<MutableList<TeamMember>?> {
                     override fun onResult(success: Boolean, result: MutableList<TeamMember>?, code: Int) {
                         if (success && result != null && result.isNotEmpty()) {
+                            memberCache?.clear()
                             for (teamMember in result) {
                                 // Only accounts containing both "uid" and "_" are kept, stored as
                                 // the text after the first "_". For example, "uid_42" becomes
