@@ -26,7 +26,7 @@ object SendMessageWrap {
 
     /**
      * Sends the text, picture or custom content of message to the given session; a null message,
-     * a null target or another kind of message sends nothing.
+     * a null target, a picture with no local file or another kind of message sends nothing.
      */
     fun forwardMessage(message: IMMessage?, account: String?, sessionType: SessionTypeEnum) {
         if (message == null || account == null) {
@@ -34,7 +34,7 @@ object SendMessageWrap {
         }
         val copy = when (message.msgType) {
             MsgTypeEnum.text -> MessageBuilder.createTextMessage(account, sessionType, message.content)
-            MsgTypeEnum.image -> (message.attachment as? ImageAttachment)?.let {
+            MsgTypeEnum.image -> (message.attachment as? ImageAttachment)?.takeIf { it.path != null }?.let {
                 MessageBuilder.createImageMessage(account, sessionType, File(it.path), it.displayName)
             }
             MsgTypeEnum.custom -> MessageBuilder.createCustomMessage(account, sessionType, message.attachment)
