@@ -125,6 +125,7 @@ class IMAitContactSelectorActivity : IMUI<EPresenter, ActivityImaitContactSelect
          */
         override fun compare(o1: AitMemberModel, o2: AitMemberModel): Int {
             return when {
+                o1.sortLetters == o2.sortLetters -> 0
                 o2.sortLetters == "#" -> -1
                 o1.sortLetters == "#" -> 1
                 else -> o1.sortLetters.compareTo(o2.sortLetters)
