@@ -120,7 +120,7 @@ public class IMMessageHistoryActivity extends IMUI <EPresenter, MessageHistoryAc
             onBackPressed();
         });
         mBinding.searchRelative.setOnClickListener(view -> {
-            IMSearchMessageActivity.start(IMMessageHistoryActivity.this,account,SessionTypeEnum.P2P);
+            IMSearchMessageActivity.start(IMMessageHistoryActivity.this,account,sessionType);
         });
     }
 }
