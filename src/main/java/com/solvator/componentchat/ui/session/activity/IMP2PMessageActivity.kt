@@ -159,6 +159,7 @@ class IMP2PMessageActivity : BaseMessageActivity<IMP2PMessageActivityPresenter, 
 
     private fun requestBuddyInfo() {
         title = IMUserHelper.getUserTitleName(account, SessionTypeEnum.P2P)
+        mBinding.viewHeaderTextMaintitle.text = title
     }
 
     private fun showCommandMessage(message: CustomNotification) {
