@@ -59,7 +59,7 @@ class IMP2PMessageActivityPresenter @Inject constructor(
                 if (response.isSuccess && response.data != null) {
                     // A session matching the configured value skips the relation lookup. A failed
                     // or empty config response still falls through to it.
-                    if (response.data.value?.equals(sessionId)!!) {
+                    if (response.data.value?.equals(sessionId) == true) {
                         return@subscribe
                     }
                 }
@@ -106,8 +106,10 @@ class IMP2PMessageActivityPresenter @Inject constructor(
         socialApi.postMsgLimitInfo(userId)
             .applySchedulers()
             .map { it.data?.flag == true }
-            .subscribe({
-                mView?.postMsgLimitInfoSuccess()
+            .subscribe({ success ->
+                if (success) {
+                    mView?.postMsgLimitInfoSuccess()
+                }
             }, { e -> e.printStackTrace() })
             .addTo(mCompositeDisposable)
     }
