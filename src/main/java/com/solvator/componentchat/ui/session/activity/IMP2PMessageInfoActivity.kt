@@ -189,6 +189,7 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
         if (TextUtils.isEmpty(account)) {
             ToastUtils.show(getString(R.string.chat_weibo_item_user_no_exist))
             finish()
+            return
         }
         initUserInfo()
         observeMuteList(true)
@@ -253,7 +254,9 @@ class IMP2PMessageInfoActivity : MActivity<EPresenter, ActivityImp2PmessageInfoB
     var muteListObserver: Observer<MuteListChangedNotify> =
         Observer<MuteListChangedNotify> { notify ->
 
-            mBinding.notifySwitch.switch.isOpened = !notify.isMute()
+            if (notify.account == account) {
+                mBinding.notifySwitch.switch.isOpened = !notify.isMute()
+            }
 
         }
 
