@@ -32,6 +32,7 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType
 import com.netease.nimlib.sdk.team.model.Team
 import com.netease.nimlib.sdk.team.model.TeamMember
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.TimeUnit
@@ -48,6 +49,7 @@ class IMTeamMessageActivity :
     private var teamMessageFragment: IMTeamMessageFragment? = null
     private var team: Team? = null
     private var applyTipShown = false
+    private var applyTipDisposable: Disposable? = null
     private var hasTopAttribute = false//是否有一条置顶消息
     private var isFirstLoad = true
     private val fragmentContainerId = R.id.message_fragment_container
@@ -221,6 +223,7 @@ class IMTeamMessageActivity :
         // Pairs with the registration in initViews; without it, the NimUIKit observables would
         // keep calling back into a destroyed activity.
         registerTeamUpdateObserver(false)
+        applyTipDisposable?.dispose()
     }
 
     override fun initViews() {
@@ -274,7 +277,7 @@ class IMTeamMessageActivity :
       //为了短暂提示用户群有人等待审核
             if (!applyTipShown) {
                 mBinding.tvApply.visibility = View.VISIBLE
-                Observable.interval(1, TimeUnit.SECONDS)
+                applyTipDisposable = Observable.interval(1, TimeUnit.SECONDS)
                     .take(6)
                     .compose(RxUtils.applySchedulers())
                     .subscribe(Consumer {
