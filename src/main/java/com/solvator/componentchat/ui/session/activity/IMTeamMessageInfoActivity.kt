@@ -84,7 +84,9 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
     }
 
     var muteObserver = Observer<MuteListChangedNotify> {
-        mBinding.notifySwitch.switch.isOpened = !it.isMute
+        if (it.account == account) {
+            mBinding.notifySwitch.switch.isOpened = it.isMute
+        }
     }
 
     /**
@@ -206,7 +208,7 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
         val teamMember = NimUIKit.getTeamProvider().getTeamMember(account, DemoCache.getAccount())
         // The team owner cannot leave, so the exit entry is hidden. It is never shown again here
         // once hidden.
-        if (teamMember.type == TeamMemberType.Owner) {
+        if (teamMember?.type == TeamMemberType.Owner) {
             mBinding.exitTeamText.visibility = View.GONE
         }
     }
