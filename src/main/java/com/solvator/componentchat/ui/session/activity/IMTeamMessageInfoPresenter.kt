@@ -43,6 +43,8 @@ class IMTeamMessageInfoPresenter @Inject constructor(
             .subscribe({ response ->
                 if (response.isSuccess) {
                     mView?.getGroupInfoSuccess(response.data)
+                } else {
+                    mView?.getGroupInfoFail()
                 }
             }, { throwable ->
                 throwable.printStackTrace()
@@ -124,7 +126,7 @@ class IMTeamMessageInfoPresenter @Inject constructor(
 
     private fun isManagerOrOwner(accountId: String): Boolean {
         val teamMember = NimUIKit.getTeamProvider().getTeamMember(accountId, DemoCache.getAccount())
-        return teamMember.type == TeamMemberType.Manager || teamMember.type == TeamMemberType.Owner
+        return teamMember?.type == TeamMemberType.Manager || teamMember?.type == TeamMemberType.Owner
     }
 
     interface View : IView {
