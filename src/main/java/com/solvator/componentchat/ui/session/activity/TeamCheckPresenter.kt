@@ -91,8 +91,9 @@ class TeamCheckPresenter @Inject constructor(private val socialApi: SocialApi) :
                 mView?.accessFail(it.message)
             }
         }, Consumer {
-            // A thrown error is only logged: no fail callback reaches the view, and the row stays.
+            // A thrown error is logged and reported to the view as a failure; the row stays.
             it.printStackTrace()
+            mView?.accessFail(ResUtils.getString(R.string.opera_fail))
         })
         addDisposable(
             subscribe,
@@ -116,6 +117,7 @@ class TeamCheckPresenter @Inject constructor(private val socialApi: SocialApi) :
             }
         }, Consumer {
             it.printStackTrace()
+            mView?.ignoreFail(ResUtils.getString(R.string.opera_fail))
         })
         addDisposable(subscribe, mCompositeDisposable)
     }
