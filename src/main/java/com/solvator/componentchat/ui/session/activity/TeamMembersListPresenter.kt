@@ -77,7 +77,10 @@ class TeamMembersListPresenter @Inject constructor(private val socialApi: Social
                         } else {
                             mView?.loadDataFail()
                         }
-                    }, { it.printStackTrace() })
+                    }, {
+                        it.printStackTrace()
+                        mView?.loadDataFail()
+                    })
                     .addToComposite(mCompositeDisposable)
 
         }
