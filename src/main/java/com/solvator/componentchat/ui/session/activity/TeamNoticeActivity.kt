@@ -96,7 +96,7 @@ class TeamNoticeActivity : MActivity<EPresenter, ActivityTeamNoticeBinding>() {
             mBinding.headerView.showBackImage()
 
             // Cancel restores the last announcement kept by loadTeamInfo, dropping unsaved edits.
-            // That value is only updated when an editor is present.
+            // That value is updated on every successful load.
             if (state == STATE_NORMAL) {//点击取消后恢复原公告
                 mBinding.edContent.setText(announcement)
             }
@@ -135,8 +135,8 @@ class TeamNoticeActivity : MActivity<EPresenter, ActivityTeamNoticeBinding>() {
 
         mBinding.headerView.setSubtitleOnClick(object : View.OnClickListener { //右边完成或修改
             override fun onClick(p0: View?) {
-                // Any state other than STATE_NORMAL counts as "complete" and submits the text.
-                if (state == STATE_NORMAL) {//点击修改
+                // Only STATE_EDITING counts as "complete" and submits the text.
+                if (state == STATE_NORMAL || state == STATE_SUBMITTED) {//点击修改
                     state = STATE_EDITING
                     updateEditUi()
                 } else {
@@ -173,7 +173,7 @@ class TeamNoticeActivity : MActivity<EPresenter, ActivityTeamNoticeBinding>() {
         // The click listeners are only bound for managers and owners. For other members the
         // subtitle stays hidden and the notice cannot be edited.
         val teamMember = NimUIKit.getTeamProvider().getTeamMember(account, DemoCache.getAccount())
-        if (teamMember.type == TeamMemberType.Manager || teamMember.type == TeamMemberType.Owner) {
+        if (teamMember?.type == TeamMemberType.Manager || teamMember?.type == TeamMemberType.Owner) {
             isManager = true
             mBinding.headerView.subTitle.visibility = View.VISIBLE
             bindSubtitleListeners()
@@ -235,7 +235,8 @@ class TeamNoticeActivity : MActivity<EPresenter, ActivityTeamNoticeBinding>() {
                         mBinding.viewLine.visibility = View.GONE
                     }
                     // A null announcement is shown as an empty field.
-                    mBinding.edContent.setText(it.data.announcement ?: "")
+                    announcement = it.data.announcement ?: ""
+                    mBinding.edContent.setText(announcement)
 
                     mBinding.edContent.isEnabled = false
                     // A successful load is the only place that moves STATE_SUBMITTED back to
