@@ -192,12 +192,13 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                 try {
                     val os = contentResolver.openOutputStream(uri!!)!!
-                    val fis = FileInputStream(file)
-                    // android.os.FileUtils.copy exists only from API 29, so this call must stay
-                    // inside the Q branch.
-                    FileUtils.copy(fis, os)
-                    fis.close()
-                    os.close()
+                    os.use {
+                        FileInputStream(file).use { fis ->
+                            // android.os.FileUtils.copy exists only from API 29, so this call must stay
+                            // inside the Q branch.
+                            FileUtils.copy(fis, os)
+                        }
+                    }
                     ToastUtils.show(R.string.save_success)
                 } catch (ex: IOException) {
                     ToastUtils.show(R.string.save_fail)
