@@ -91,10 +91,10 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     break;
             }
 
-            // If this throws, the attachment is still returned with whatever fields were set
-            // before the failure.
+            // If this throws, no partly filled attachment is returned; parse returns null.
             attachment.loadFields(data, defaultTips, showonlyHost);
         } catch (Exception e) {
+            attachment = null;
         }
         return attachment;
     }
