@@ -135,7 +135,7 @@ public class TradeDynamicAttachment extends CustomAttachment {
 
     /**
      * Int fields are written even when never set, as 0, so a payload packed here always carries
-     * the integer keys parseData unboxes.
+     * the integer keys parseData reads.
      */
     @Override
     protected JSONObject packData() {
@@ -163,22 +163,22 @@ public class TradeDynamicAttachment extends CustomAttachment {
         // Keys are read in a different order than packData writes them, which is harmless because
         // lookup is by name. Absent string keys come back as null.
         followerProfit = data.getString(KEY_FOLLOWER_PROFIT);
-        // followCount, isSell, index, userId and blogId are unboxed from Integer with no check. A
-        // payload missing any of them, or holding null, throws NullPointerException here.
-        followCount = data.getInteger(KEY_FOLLOW_COUNT);
+        // followCount, isSell, index, userId and blogId are read with getIntValue. A payload
+        // missing any of them, or holding null, leaves that field at 0.
+        followCount = data.getIntValue(KEY_FOLLOW_COUNT);
         symbolName = data.getString(KEY_SYMBOL_NAME);
         account = data.getString(KEY_ACCOUNT);
         lots = data.getString(KEY_LOTS);
-        isSell = data.getInteger(KEY_IS_SELL);
+        isSell = data.getIntValue(KEY_IS_SELL);
         brokerName = data.getString(KEY_BROKER_NAME);
         openPrice = data.getString(KEY_OPEN_PRICE);
         closePrice = data.getString(KEY_CLOSE_PRICE);
         traderProfit = data.getString(KEY_TRADER_PROFIT);
         nickname = data.getString(KEY_NICKNAME);
         traderTicket = data.getString(KEY_TRADER_TICKET);
-        index = data.getInteger(KEY_INDEX);
-        userId = data.getInteger(KEY_USER_ID);
-        blogId = data.getInteger(KEY_BLOG_ID);
+        index = data.getIntValue(KEY_INDEX);
+        userId = data.getIntValue(KEY_USER_ID);
+        blogId = data.getIntValue(KEY_BLOG_ID);
     }
 
     public void setBlogId(int blogId) {
