@@ -781,11 +781,11 @@ open class IMMessageFragment : TFragment(), ModuleProxy {
                 override fun onException(exception: Throwable?) {}
             })
         } else {
-            sendTipsMessage(
-                message.sessionId,
-                ResUtils.getString2(R.string.chat_followme_nsg_cannot_send),
-                message.sessionType
-            )
+            val tip = MessageBuilder.createTipMessage(message.sessionId, message.sessionType)
+            tip.content = ResUtils.getString2(R.string.chat_followme_nsg_cannot_send) ?: ""
+            tip.status = MsgStatusEnum.success
+            NIMClient.getService(MsgService::class.java).saveMessageToLocal(tip, false)
+            message = tip
         }
 
         // This runs for both allowed and refused messages. On refusal the local tip above takes
