@@ -98,6 +98,8 @@ public class MsgViewHolderVisitingCard extends MsgViewHolderBase {
             }
             if (itemsModelList.size() >= 3) {
                 bindItemView(itemsModelList, item03Text, 2);
+            } else {
+                item03Text.setVisibility(View.GONE);
             }
             if (itemsModelList.size() >= 4) {
                 bindItemView(itemsModelList, item04Text, 3);
