@@ -33,7 +33,7 @@ class FollowChangeAccountAdapter(list: MutableList<FollowChangeAccountBean>) : B
                 // Negative amounts get a "-$" prefix and are shown in red.
                 holder?.setText(
                         R.id.tv_follow_change_account_net_worth,
-                        TextUtils.concat("-$", DoubleUtil.format2Decimal(bean.amount))
+                        TextUtils.concat("-$", DoubleUtil.format2Decimal(-bean.amount))
                 )
                 holder?.setTextColor(R.id.tv_follow_change_account_net_worth, ResUtils.getColor(R.color.color_dd5555))
             }
