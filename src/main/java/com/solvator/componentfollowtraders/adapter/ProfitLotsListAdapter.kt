@@ -1,5 +1,6 @@
 package com.solvator.componentfollowtraders.adapter
 
+import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.viewModel.TradeInfoItemBean
@@ -16,9 +17,16 @@ class ProfitLotsListAdapter(data: MutableList<TradeInfoItemBean>, source: Int = 
     override fun convert(holder: BaseViewHolder, item: TradeInfoItemBean) {
         holder.setText(R.id.tv_symbol, item.title)
         holder.setText(R.id.tv_profit, item.content)
-        val info = item.scoreItemInfo ?: return
-        holder.setText(R.id.tv_lots, info.lotsText)
         val scoreView = holder.getView<ScoreView>(R.id.score_view)
+        val info = item.scoreItemInfo
+        if (info == null) {
+            holder.setText(R.id.tv_lots, "")
+            scoreView.setOnClickListener(null)
+            scoreView.visibility = View.INVISIBLE
+            return
+        }
+        scoreView.visibility = View.VISIBLE
+        holder.setText(R.id.tv_lots, info.lotsText)
         scoreView.setData(info)
         scoreView.setOnClickListener(ScoreClickListener(info, this, holder))
     }
