@@ -11,7 +11,7 @@ internal object RankPrimeUrlCallBack : WebviewUrlHelper.UrlReturnCallBack {
         OkHttpUtils.doGet(
             "v1/business/contents/redirect?contentId="
                     + map?.get("contentId")
-                    + "&returnUrl=" + map?.get("jumpUrl")
+                    + "&returnUrl=" + java.net.URLEncoder.encode(map?.get("jumpUrl").toString(), "UTF-8")
         )
     }
 }
