@@ -58,7 +58,7 @@ public class SearchSymbolsRiskControlAdapter extends AdapterWrap<RiskSymbol, Bas
                                 startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else if (i > startIndex + keyword.length()) {
-                    startIndex = inputString.indexOf(keyword, i);
+                    startIndex = inputString.toUpperCase().indexOf(keyword.toUpperCase(), i);
                     if (startIndex != -1) {
                         int endIndex = startIndex + keyword.length();
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.color_0083f2)),
