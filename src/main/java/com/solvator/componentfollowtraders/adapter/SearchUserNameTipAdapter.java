@@ -35,6 +35,8 @@ public class SearchUserNameTipAdapter extends CommonAdapter {
      */
     @Override
     public void convert(ViewHolder holder, Object item, int position) {
+        holder.getConvertView().setOnClickListener(null);
+        holder.getConvertView().setClickable(false);
 
         if (item instanceof String) {
             String nickName = (String) item;
