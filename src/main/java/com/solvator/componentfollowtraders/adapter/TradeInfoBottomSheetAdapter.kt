@@ -58,6 +58,8 @@ class TradeInfoBottomSheetAdapter(dateList: MutableList<TradeInfoItemBean>) :
                             showGuideTips(this, it, item.extra.toString())
                         }
                     }
+                } else {
+                    helper.getView<View>(R.id.title).setOnClickListener(null)
                 }
             }
             TradeInfoItemBean.typeFour -> {
