@@ -52,7 +52,11 @@ class TraderLeaderboardAdapter(data: MutableList<TraderLeaderboardItemViewBean>)
             )
         }
 
-        // The chart is given data only when both axes have points.
+        // The chart is given data and shown only when both axes have points.
+        helper.setVisible(
+            R.id.item_trader_leaderboard_chart,
+            item.axisX.isNotEmpty() && item.axisY.isNotEmpty()
+        )
         if (item.axisX.isNotEmpty() && item.axisY.isNotEmpty()) {
             helper.getView<MPLineChart2>(R.id.item_trader_leaderboard_chart)
                 .setData(item.axisX, item.axisY, false)
