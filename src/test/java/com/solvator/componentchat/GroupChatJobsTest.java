@@ -398,4 +398,43 @@ public class GroupChatJobsTest extends JobSupport {
             assertTrue(g.members.contains(dan.id));
         }
     }
+
+    /** A group's history searches the group's own messages. */
+    @Test
+    public void aGroupsHistorySearchFindsItsMessages() {
+        Accounts.User me = chatSignedIn();
+        RoutingEndpoints.Group g = Chats.createGroup(standIn(), other("Olga"), "Copper", 50, false, me);
+        IMTeamMessageActivity chat = openGroup(g);
+        say(chat, "copper rallies");
+        assertTrue(showsMessage(chat, "copper rallies"));
+        click(chat, R.id.view_head_title_image);
+        IMTeamMessageInfoActivity info = open(nextStarted(chat));
+        clickText(info, info.getString(R.string.chat_followme_im_chat_record));
+        Activity history = open(nextStarted(info));
+        click(history, R.id.search_relative);
+        Activity search = open(nextStarted(history));
+        ((EditText) search.findViewById(R.id.ed_search_content)).setText("copper");
+        android.widget.ListView found = search.findViewById(R.id.search_result_list);
+        assertTrue(until(() -> found.getAdapter().getCount() == 1));
+    }
+
+    /** Searching the phone's contacts and clearing the search shows every contact again. */
+    @Test
+    public void aClearedContactSearchShowsEveryContact() {
+        chatSignedIn();
+        PhoneContacts.NUMBERS.clear();
+        PhoneContacts.NUMBERS.put("Fay", "13988888888");
+        PhoneContacts.NUMBERS.put("Gus", "13977777777");
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ActivityRouterHelper.openPhoneContact();
+        PhoneMemberContactActivity phone = open(nextStarted(null));
+        RecyclerView contacts = phone.findViewById(R.id.recycler_view);
+        assertTrue(listShows(contacts, "Gus"));
+        settle();
+        EditText search = first(phone.getWindow().getDecorView(), EditText.class);
+        search.setText("Fay");
+        search.setText("");
+        assertTrue(listShows(contacts, "Gus"));
+    }
 }
