@@ -71,7 +71,9 @@ public class TimeMarkerView extends MarkerView {
                 // the year. Any other value formats the raw string and ignores time.
                 case "1":
                 case "5":
+                case "10":
                 case "15":
+                case "20":
                 case "30":
                 case "60":
                 case "240":
