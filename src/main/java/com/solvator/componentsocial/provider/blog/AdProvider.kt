@@ -70,7 +70,7 @@ class AdProvider : FeedBaseProvider() {
                 // Missing keys in the callback map come through as null.
                 val contentId = it?.get("contentId")
                 val jumpUrl = it?.get("jumpUrl")
-                OkHttpUtils.doGet("v1/business/contents/redirect?contentId=$contentId&returnUrl=$jumpUrl")
+                OkHttpUtils.doGet("v1/business/contents/redirect?contentId=$contentId&returnUrl=${java.net.URLEncoder.encode(jumpUrl.toString(), "UTF-8")}")
 
             }
         }

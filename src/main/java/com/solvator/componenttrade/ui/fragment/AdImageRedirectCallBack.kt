@@ -5,11 +5,11 @@ import com.solvator.basiclib.webview.WebviewUrlHelper
 
 object AdImageRedirectCallBack : WebviewUrlHelper.UrlReturnCallBack {
     override fun callBack(params: MutableMap<String, String>?) {
-        // Params go into the query as given. A null map or a missing key puts the text "null" in
-        // the query.
+        // The jump URL is URL-encoded into the query. A null map or a missing key puts the text
+        // "null" in the query.
         OkHttpUtils.doGet(
             "v1/business/contents/redirect?contentId=${params?.get("contentId")}&returnUrl=" +
-                    "${params?.get("jumpUrl")}"
+                    java.net.URLEncoder.encode(params?.get("jumpUrl").toString(), "UTF-8")
         )
     }
 }

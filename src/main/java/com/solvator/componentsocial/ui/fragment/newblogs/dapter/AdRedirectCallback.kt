@@ -13,6 +13,6 @@ object AdRedirectCallback : WebviewUrlHelper.UrlReturnCallBack {
      * Missing keys, or null params, turn into the text "null" in the query.
      */
     override fun callBack(params: Map<String, String>?) {
-        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${params?.get("contentId")}&returnUrl=${params?.get("jumpUrl")}")
+        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${params?.get("contentId")}&returnUrl=${java.net.URLEncoder.encode(params?.get("jumpUrl").toString(), "UTF-8")}")
     }
 }
