@@ -37,10 +37,11 @@ class CustomSheetLayout : FrameLayout, NestedScrollingParent {
     private var dismissPending = false
 
     var onSheetCallback: OnSheetCallback? = null
-    /**
-     * Read only when the constructor builds the backdrop; changing it later does not recolor it.
-     */
     var backgroundViewColor = Color.parseColor("#242424")
+        set(value) {
+            field = value
+            backgroundView.setBackgroundColor(value)
+        }
 
     private val scrollingParentHelper: NestedScrollingParentHelper
 
