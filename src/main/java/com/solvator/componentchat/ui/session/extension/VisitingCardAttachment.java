@@ -179,24 +179,23 @@ public class VisitingCardAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        // uid, blogs, fans, followed, isTrader and accountIndex are unboxed without a check, so a
-        // missing or null value throws NullPointerException. String fields come back null when
-        // absent.
-        uid = data.getInteger(KEY_UID);
+        // uid, blogs, fans, followed, isTrader and accountIndex are read with getIntValue, so a
+        // missing or null value leaves 0. String fields come back null when absent.
+        uid = data.getIntValue(KEY_UID);
         avatar = data.getString(KEY_AVATAR);
         nickname = data.getString(KEY_NICKNAME);
-        blogs = data.getInteger(KEY_BLOGS);
-        fans = data.getInteger(KEY_FANS);
-        followed = data.getInteger(KEY_FOLLOWED);
+        blogs = data.getIntValue(KEY_BLOGS);
+        fans = data.getIntValue(KEY_FANS);
+        followed = data.getIntValue(KEY_FOLLOWED);
         intro = data.getString(KEY_INTRO);
         strategy = data.getString(KEY_STRATEGY);
         grade = data.getString(KEY_GRADE);
         accountRole = data.getString(KEY_ACCOUNT_ROLE);
-        // is_pta alone tolerates absence: a missing or null value becomes 0. getInteger is called
-        // twice, once for the test and once for the value.
+        // A missing or null is_pta becomes 0 as well. getInteger is called twice, once for the
+        // test and once for the value.
         isPta = (data.getInteger(KEY_IS_PTA) == null ? 0 : data.getInteger(KEY_IS_PTA));
-        isTrader = data.getInteger(KEY_IS_TRADER);
-        accountIndex = data.getInteger(KEY_ACCOUNT_INDEX);
+        isTrader = data.getIntValue(KEY_IS_TRADER);
+        accountIndex = data.getIntValue(KEY_ACCOUNT_INDEX);
         subTabType = data.getString(KEY_SUB_TAB_TYPE);
         closeProfit = data.getString(KEY_CLOSE_PROFIT);
         equity = data.getString(KEY_EQUITY);

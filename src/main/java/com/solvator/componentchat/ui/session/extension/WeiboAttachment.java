@@ -113,16 +113,16 @@ public class WeiboAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        // commentCount, praiseCount, weiboId and category are unboxed directly, so a missing or
-        // null value throws NullPointerException. String fields come back null when absent.
-        commentCount = data.getInteger(KEY_COMMENT_COUNT);
+        // commentCount, praiseCount, weiboId and category are read with getIntValue, so a missing
+        // or null value leaves 0. String fields come back null when absent.
+        commentCount = data.getIntValue(KEY_COMMENT_COUNT);
         content = data.getString(KEY_CONTENT);
         imageUrl = data.getString(KEY_IMAGE_URL);
-        praiseCount = data.getInteger(KEY_PRAISE_COUNT);
-        weiboId = data.getInteger(KEY_WEIBO_ID);
+        praiseCount = data.getIntValue(KEY_PRAISE_COUNT);
+        weiboId = data.getIntValue(KEY_WEIBO_ID);
         title = data.getString(KEY_TITLE);
         weiboLink = data.getString(KEY_WEIBO_LINK);
-        category = data.getInteger(KEY_CATEGORY);
+        category = data.getIntValue(KEY_CATEGORY);
     }
 
     public void setWeiboLink(String weiboLink) {
