@@ -235,7 +235,7 @@ class NormalWebActivity : M_WebActivity<NormalWebPresenter, ActivityNormalWebBin
             .setPermissionsCheckListener(object : FanPermissionListener {
                 override fun permissionRequestSuccess() {
                     // 截长图
-                    val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
+                    val fileName = DateTime.now().toString("yyyyMMddHHmmss") + ".jpg"
                     val filePath = PathUtils.getExternalAppPicturesPath() + "/share/screenshot/" + fileName
                     screenshot = Screenshot.Builder(this@NormalWebActivity)
                         .setWebView(webView)

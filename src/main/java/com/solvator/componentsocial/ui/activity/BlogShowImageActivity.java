@@ -408,8 +408,8 @@ public class BlogShowImageActivity extends BaseActivity{
             return;
         }
 
-        // Seconds are padded to three digits, so 14:05:07 ends the stamp in "1405007".
-        String nowTime = DateTime.now().toString("yyyyMMddHHmmsss");
+        // 14:05:07 ends the stamp in "140507".
+        String nowTime = DateTime.now().toString("yyyyMMddHHmmss");
         String fileName = "image_" + nowTime;
         if (TextUtils.isEmpty(suffix)) {
             // A missing suffix falls back to ".jpg". The stored MIME type is image/jpeg whatever

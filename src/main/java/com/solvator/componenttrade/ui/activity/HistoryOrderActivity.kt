@@ -211,7 +211,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
             @SuppressLint("CheckResult")
             override fun permissionRequestSuccess() {
                 // The file name is built from the current time, so each share writes a new file.
-                val fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
+                val fileName = DateTime.now().toString("yyyyMMddHHmmss") + ".jpg"
                 val filePath = PathUtils.getExternalAppPicturesPath() + "/followme/share/" + fileName
                 mPresenter.saveScreenShot(this@HistoryOrderActivity, filePath)
             }

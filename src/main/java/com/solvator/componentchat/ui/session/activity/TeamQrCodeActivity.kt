@@ -175,7 +175,7 @@ class TeamQrCodeActivity : MActivity<TeamQrCodePresenter, ActivityTeamQrCodeBind
             // The 1500 ms delay gives the dialog time to lay out and Glide time to load the avatar
             // before share_view is drawn into a bitmap. Three "s" pad seconds to three digits, so
             // 7 seconds gives "007"; two saves in the same second get the same name.
-            val name = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
+            val name = DateTime.now().toString("yyyyMMddHHmmss") + ".jpg"
             val path = PathUtils.getExternalAppPicturesPath() + "/share/qrcode/" + name
             ImageUtils.save(ImageUtils.view2Bitmap(v.findViewById(R.id.share_view)), path, Bitmap.CompressFormat.JPEG)
             val file = File(path)

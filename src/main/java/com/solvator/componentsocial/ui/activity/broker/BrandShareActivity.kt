@@ -131,7 +131,7 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
                 override fun permissionRequestSuccess() {
                     // The name is built from the current time, so each share normally writes a new
                     // file.
-                    fileName = DateTime.now().toString("yyyyMMddHHmmsss") + ".jpg"
+                    fileName = DateTime.now().toString("yyyyMMddHHmmss") + ".jpg"
                     filePath = PathUtils.getExternalAppPicturesPath() + "/tradeshare/share/" + fileName
 
                     loadingTipDialog?.show()
