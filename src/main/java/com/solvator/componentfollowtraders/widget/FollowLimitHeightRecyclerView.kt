@@ -22,7 +22,7 @@ class FollowLimitHeightRecyclerView : RecyclerView {
         // The height is replaced only when the normal measurement exceeds the cap. resolveSize
         // still respects an EXACTLY or a smaller AT_MOST spec.
         if (measuredHeight > maxHeight) {
-            setMeasuredDimension(widthSpec, View.resolveSize(maxHeight, heightSpec))
+            setMeasuredDimension(measuredWidth, View.resolveSize(maxHeight, heightSpec))
         }
     }
 }

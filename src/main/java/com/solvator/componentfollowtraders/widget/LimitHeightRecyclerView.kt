@@ -25,7 +25,7 @@ class LimitHeightRecyclerView : RecyclerView {
         val maxHeight = ScreenUtil.getWindowWidthAndHeight(context)[1] * 2 / 3
         // Multiplying before dividing keeps precision: a 1920 px window gives 3840 / 3 = 1280.
         if (measuredHeight > maxHeight) {
-            setMeasuredDimension(widthMeasureSpec, View.resolveSize(maxHeight, heightMeasureSpec))
+            setMeasuredDimension(measuredWidth, View.resolveSize(maxHeight, heightMeasureSpec))
         }
     }
 }
