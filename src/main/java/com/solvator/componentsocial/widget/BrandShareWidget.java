@@ -177,7 +177,7 @@ public class BrandShareWidget extends RelativeLayout {
                 label = view.findViewById(R.id.name);
                 view.setOnClickListener(v -> {
                     int position = getAdapterPosition();
-                    if (null != onItemClickListener) {
+                    if (null != onItemClickListener && position != RecyclerView.NO_POSITION) {
                         // Reads from the widget's list, which is the same object the adapter binds
                         // from.
                         CommonShareWidgetModel model = BrandShareWidget.this.models.get(position);
