@@ -248,9 +248,9 @@ public class TraderOrderDetailAdapter extends AdapterWrap<FollowTraderOrderItem,
             brokerTypeImage.setType(item.getFollowBrokerID());
             IndexPadView padView = helper.getView(R.id.index_pad_view);
             padView.setText(item.getAccountCurrentIndexPad());
-            // A status of "--" hides the close-time and close-type rows even when a close time
-            // exists.
-            if (item.getStatus().equals("--")) {
+            // A missing status or a status of "--" hides the close-time and close-type rows even
+            // when a close time exists.
+            if (item.getStatus() == null || item.getStatus().equals("--")) {
                 pcsjTitle.setVisibility(View.GONE);
                 pcsjValue.setVisibility(View.GONE);
                 helper.getView(R.id.close_type_value).setVisibility(View.GONE);
