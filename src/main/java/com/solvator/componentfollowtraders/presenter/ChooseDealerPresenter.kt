@@ -165,6 +165,7 @@ class ChooseDealerPresenter @Inject constructor(private val mNetService: UserNet
                     mView?.getResponseCommonFailed(baseResponse.message)
                 }
             }, { throwable ->
+                mView?.getResponseCommonFailed(ResUtils.getString(R.string.unknown_error))
                 throwable.printStackTrace()
             })
             .addTo(mCompositeDisposable)
