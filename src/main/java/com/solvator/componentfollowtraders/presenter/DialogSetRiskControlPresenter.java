@@ -17,6 +17,8 @@ import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.componentfollowtraders.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * 风控 presenter
  */
@@ -155,10 +157,15 @@ public class DialogSetRiskControlPresenter implements BasePresenter {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        // Every upstream error ends here and shows only the generic message, so
-                        // server messages thrown earlier are not shown.
+                        // Every upstream error ends here. Server messages thrown earlier are shown,
+                        // any other error shows the generic message.
                         throwable.printStackTrace();
-                        view.getFollowFail(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
+                        Throwable error = throwable instanceof CompositeException ? ((CompositeException) throwable).getExceptions().get(0) : throwable;
+                        if (error.getClass() == RuntimeException.class && !TextUtils.isEmpty(error.getMessage())) {
+                            view.getFollowFail(error.getMessage());
+                        } else {
+                            view.getFollowFail(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
+                        }
                     }
 
                 });
