@@ -16,8 +16,8 @@ class GroupManagementPresenter @Inject constructor() :
     }
 
     /**
-     * conditionConfigFailed is only called for an unsuccessful response. A transport error is only
-     * printed and the view receives no callback.
+     * conditionConfigFailed is called for an unsuccessful response. A transport error is
+     * printed and also reported through conditionConfigFailed.
      */
     fun loadConditionConfig() {
         HttpManager.getInstance()
@@ -30,7 +30,10 @@ class GroupManagementPresenter @Inject constructor() :
                 } else {
                     mView?.conditionConfigFailed(response.message)
                 }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                mView?.conditionConfigFailed(it.message)
+            })
             .addTo(mCompositeDisposable)
     }
 
