@@ -203,6 +203,7 @@ public class MamJobsTest extends JobSupport {
         ARouter.getInstance().build("/followtraders/mamWebActivity").withString("mUrl", "https://m.api-host.example/product/invest?id=" + id).navigation(app());
         MAMWebActivity web = open(next(null, MAMWebActivity.class));
         web.getMPresenter().selectPickerDate("{\"resolveName\":\"picked\",\"rejectName\":\"failed\"}");
+        assertTrue(until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         WebView view = web.findViewById(R.id.normal_web_view);
         assertTrue(until(() -> String.valueOf(Shadows.shadowOf(view).getLastEvaluatedJavascript()).contains("picked")));

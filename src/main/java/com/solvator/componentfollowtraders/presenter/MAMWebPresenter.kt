@@ -231,6 +231,7 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 		val subscription = Observable.just(json)
 			.map { toMap(it) }
 			.map{ Pair(it["startTime"],it["endTime"])}
+			.observeOnMain()
 			.doOnNext(Consumer {
 				mView?.showPickDateDialog(it.first,it.second)
 			})
