@@ -46,6 +46,7 @@ class MamProfitChartPresenter @Inject constructor() : WPresenter<MamProfitChartP
         HttpManager.getInstance().socialApi
             .getMamProductDailyChart(productId)
             .applySchedulers()
+            .map(SociaResultFunc())
             .subscribe(Consumer<Response<MamProductDaily>> {
                 val listX: MutableList<String> = ArrayList()
                 val listData: MutableList<Double> = ArrayList()
