@@ -118,7 +118,7 @@ class MamSharePresenter @Inject constructor() : WPresenter<MamSharePresenter.Vie
                     // failure after this point leaves the detail shown and reports only the chart
                     // failure.
                     mView?.getMamProductSuccess(it.data)
-                    return@flatMap HttpManager.getInstance().socialApi.getMamProductDailyChart(id).applySchedulers()
+                    return@flatMap HttpManager.getInstance().socialApi.getMamProductDailyChart(id).applySchedulers().map(SociaResultFunc())
                 }
                 .subscribe({
                     var mListX: MutableList<String> = mutableListOf()
@@ -212,7 +212,7 @@ class MamSharePresenter @Inject constructor() : WPresenter<MamSharePresenter.Vie
                         val mExpect= it.data.expect
                         val mForceClose= it.data.forceClose
                         it.data.list.forEach {
-                            mListX.add(DateTime(it.time).toString("MM/dd"))
+                            mListX.add(DateTime(it.time * 1000L).toString("MM/dd"))
                             mListData.add(it.value)
 
                         }
@@ -287,7 +287,7 @@ class MamSharePresenter @Inject constructor() : WPresenter<MamSharePresenter.Vie
                     var mListData2: MutableList<Double> = mutableListOf()
                     if (it.data.list != null && it.data.list.size > 0) {
                         it.data.list.forEach {
-                            mListX.add(DateTime(it.date).toString("MM/dd"))
+                            mListX.add(DateTime(it.date * 1000L).toString("MM/dd"))
                             mListData1.add(it.revenueSharing)
                             mListData2.add(it.tradeProfit)
 
@@ -323,7 +323,7 @@ class MamSharePresenter @Inject constructor() : WPresenter<MamSharePresenter.Vie
                     var mListData2: MutableList<Double> = mutableListOf()
                     if (it.data.list != null && it.data.list.size > 0) {
                         it.data.list.forEach {
-                            mListX.add(DateTime(it.date).toString("MM/dd"))
+                            mListX.add(DateTime(it.date * 1000L).toString("MM/dd"))
                             mListData1.add(it.revenueSharing)
                             mListData2.add(it.tradeProfit)
 
