@@ -46,7 +46,7 @@ import javax.inject.Inject
 class NewSetFollowPresenter @Inject constructor(private val netService: UserNetService) : WPresenter<NewSetFollowPresenter.View>() {
 
     /**
-     * A network error is only logged, so the view gets no callback for it.
+     * A network error opens the dialog with the network_not_connect text.
      */
     fun getTraderSubscribeInfo(isFirstLoadData: Boolean, body: Map<String, Any?>) {
         netService.getTraderSubscribeInfo(body as Map<String, Any>).ioToMain()
@@ -58,7 +58,10 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                                 mView?.onlyShowDialogOfResponesFailed(response.message)
                             }
                         },
-                        Consumer { it.printStackTrace() })
+                        Consumer {
+                            mView?.onlyShowDialogOfResponesFailed(ResUtils.getString(R.string.network_not_connect))
+                            it.printStackTrace()
+                        })
                 .bindTo(mCompositeDisposable)
     }
 
@@ -111,7 +114,10 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                                 mView?.onlyShowDialogOfResponesFailed(response.message)
                             }
                         },
-                        Consumer { it.printStackTrace() })
+                        Consumer {
+                            mView?.onlyShowDialogOfResponesFailed(ResUtils.getString(R.string.network_not_connect))
+                            it.printStackTrace()
+                        })
                 .bindTo(mCompositeDisposable)
     }
 
@@ -259,7 +265,7 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
     }
 
     /**
-     * The ids are sent as strings. A network error is only logged.
+     * The ids are sent as strings. A network error opens the dialog with the network_not_connect text.
      */
     fun getOverviewOfAccount(userId: Int, accountId: Int) {
         netService.getOverviewOfAccount("$userId", "$accountId").ioToMain()
@@ -271,7 +277,10 @@ class NewSetFollowPresenter @Inject constructor(private val netService: UserNetS
                                 mView?.onlyShowDialogOfResponesFailed(response.message)
                             }
                         },
-                        Consumer { it.printStackTrace() })
+                        Consumer {
+                            mView?.onlyShowDialogOfResponesFailed(ResUtils.getString(R.string.network_not_connect))
+                            it.printStackTrace()
+                        })
                 .bindTo(mCompositeDisposable)
     }
 
