@@ -42,10 +42,12 @@ class SetFollowNewPresenter(var view: View) : BasePresenter {
             .toSortedList(
                 // Demo accounts go to the end; the others are ordered by id, descending.
                 Comparator<ChangeAccountModel> { o1, o2 ->
-                    if (AccountManager.isDemo(o1.brokerId)) {
-                        // Returning a positive value places o1 after o2, so a demo o1 moves behind
-                        // whatever it is compared with.
-                        Integer.MAX_VALUE
+                    val demo1 = AccountManager.isDemo(o1.brokerId)
+                    val demo2 = AccountManager.isDemo(o2.brokerId)
+                    if (demo1 != demo2) {
+                        // Returning a positive value places o1 after o2, so a demo account moves behind
+                        // a real account it is compared with.
+                        if (demo1) 1 else -1
                     } else {
                         // Descending by id: ids 3 and 7 give 7 - 3 = 4, so 3 sorts after 7.
                         o2.id - o1.id
