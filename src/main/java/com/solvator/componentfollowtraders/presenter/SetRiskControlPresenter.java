@@ -17,6 +17,8 @@ import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.componentfollowtraders.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Presenter for the risk control screens. Every request is tied to the view's activity and reports
  * back through View. loadFollowRisk also keeps the combined result in followRiskModel.
@@ -220,10 +222,15 @@ public class SetRiskControlPresenter implements BasePresenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // Every failure that reaches here is shown with the fixed load-failure
-                        // text. The exception's own message is only printed.
+                        // Messages thrown by the earlier stages are shown; any other failure is
+                        // shown with the fixed load-failure text.
                         e.printStackTrace();
-                        view.getFollowFail(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
+                        Throwable cause = e instanceof CompositeException ? ((CompositeException) e).getExceptions().get(0) : e;
+                        if (cause.getClass() == RuntimeException.class && !TextUtils.isEmpty(cause.getMessage())) {
+                            view.getFollowFail(cause.getMessage());
+                        } else {
+                            view.getFollowFail(view.getActivityInstance().getResources().getString(R.string.load_follow_message_fail));
+                        }
                     }
                 });
     }
