@@ -40,7 +40,7 @@ class SignalFilterPresenter @Inject constructor(
                 override fun accept(configResponseBaseResponse: Response<ConditionConfigResponse?>) {
                     if (configResponseBaseResponse.isSuccess) {
                         // A null data throws inside onNext. RxJava routes that to the error
-                        // consumer, which only prints, so the view gets no callback.
+                        // consumer, which reports the failure to the view.
                         mView?.conditionConfigSuccess(configResponseBaseResponse.data!!)
                     } else {
                         mView?.conditionConfigFailed(configResponseBaseResponse.message)
@@ -48,8 +48,9 @@ class SignalFilterPresenter @Inject constructor(
 
                 }
             }, object : Consumer<Throwable> {
-                // Errors are only printed here. The view is not told, unlike in loadRankPrime.
+                // Errors are reported to the view, as in loadRankPrime.
                 override fun accept(throwable: Throwable) {
+                    mView?.conditionConfigFailed(ResUtils.getString(R.string.data_load_fail))
                     throwable.printStackTrace()
                 }
             }).addTo(mCompositeDisposable)
@@ -67,17 +68,17 @@ class SignalFilterPresenter @Inject constructor(
             .compose(RxUtils.applySchedulers())
             .map(object :
                 Function<Response<ConditionConfigResponse?>, FirstEntity> {
-                // The response's success flag is not checked here. A null data or configs throws
-                // inside map, and that ends in the error consumer below.
+                // A failed response, or a null data or configs, throws inside map, and that ends
+                // in the error consumer below.
                 override fun apply(t: Response<ConditionConfigResponse?>): FirstEntity {
+                    if (!t.isSuccess) throw IllegalStateException(t.message)
                     // The language is stamped on the entity whether or not any bean matched.
                     entity.setAppLanguage(MultiLanguageUtil.getInstance().currentLanguage)
                     val beans: Iterable<SecondEntity>? = entity.configBeanEntityToOne
                     if (beans != null) {
                         for (bean in beans) {
                             // This is read only while iterating beans. If beans is null or empty,
-                            // data is never touched, and even a failed response reaches the
-                            // success callback.
+                            // data is never touched; a failed response is already rejected above.
                             val configs: List<ConditionConfigResponse.ConfigsBean> = t.data!!.configs!!
                             //如果key等于数据库的，则就是修改了
                             for (cfg1 in configs) {
@@ -126,8 +127,8 @@ class SignalFilterPresenter @Inject constructor(
             .subscribe(
                 object : Consumer<BaseResponse?>{
                     override fun accept(baseResponse: BaseResponse?) {
-                        // A null response throws here and ends in the error consumer, which only
-                        // prints.
+                        // A null response throws here and ends in the error consumer, which tells
+                        // the view.
                         if(baseResponse!!.isSuccess){
                             // The item is handed back so the view knows which row the follow
                             // applied to.
@@ -138,6 +139,7 @@ class SignalFilterPresenter @Inject constructor(
                     }
                 }, object : Consumer<Throwable>{
                     override fun accept(throwable: Throwable) {
+                        mView?.getResponseCommonFailed(ResUtils.getString(R.string.data_load_fail))
                         throwable.printStackTrace()
                     }
                 }).addTo(mCompositeDisposable)
@@ -183,6 +185,7 @@ class SignalFilterPresenter @Inject constructor(
                     }
                 }, object : Consumer<Throwable>{
                     override fun accept(throwable: Throwable) {
+                        mView?.getResponseCommonFailed(ResUtils.getString(R.string.data_load_fail))
                         throwable.printStackTrace()
                     }
                 }).addTo(mCompositeDisposable)
