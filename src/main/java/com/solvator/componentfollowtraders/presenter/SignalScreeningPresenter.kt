@@ -33,11 +33,14 @@ class SignalScreeningPresenter @Inject constructor() : WPresenter<SignalScreenin
                 if (response.isSuccess) {
                     mView?.getRankOfCountrySuccess(response.data)
                 } else {
-                    // Non-success responses go to the shared failure callback; transport errors
-                    // only print a stack trace and never reach the view.
+                    // Non-success responses and transport errors go to the shared failure
+                    // callback.
                     mView?.getResponseCommonFailed(response.message)
                 }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                mView?.getResponseCommonFailed(it.message)
+            })
         // Tied to mCompositeDisposable so the pending request is disposed along with the composite
         // instead of calling back later.
         disposable.addToComposite(mCompositeDisposable)
