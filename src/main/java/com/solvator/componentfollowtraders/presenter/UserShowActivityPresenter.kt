@@ -104,9 +104,9 @@ class UserShowActivityPresenter @Inject constructor() : WPresenter<UserShowActiv
                 }, Consumer {
                     it.printStackTrace()
                     if (isAttention) {
-                        mView?.context?.createTipDialog(ResUtils.getString(R.string.attention_fail), QMUITipDialog.Builder.ICON_TYPE_SUCCESS)?.showTime(1000)
+                        mView?.context?.createTipDialog(ResUtils.getString(R.string.attention_fail), QMUITipDialog.Builder.ICON_TYPE_FAIL)?.showTime(1000)
                     } else {
-                        mView?.context?.createTipDialog(ResUtils.getString(R.string.cancel_attention_fail), QMUITipDialog.Builder.ICON_TYPE_SUCCESS)?.showTime(1000)
+                        mView?.context?.createTipDialog(ResUtils.getString(R.string.cancel_attention_fail), QMUITipDialog.Builder.ICON_TYPE_FAIL)?.showTime(1000)
                     }
                 })?.addTo(mCompositeDisposable)
     }
