@@ -46,7 +46,7 @@ class SignalNetService @Inject constructor(private val api: SocialApi) {
                         // rows, an ad at index 3 is appended at the end, but an ad at index 4 is
                         // skipped.
                         val listSize = t1.data?.list?.size ?: 0
-                        if (listSize >= newsFeedsBean.index) {
+                        if (t1.data?.list != null && listSize >= newsFeedsBean.index) {
                             val listBean = RankPrimeResponse.ListBean()
                             listBean.setType( 4)
                             val publicServiceAdvBean = SocialRecommendFeedResponse.ItemsBean.PublicServiceAdvBean()
