@@ -14,7 +14,9 @@ class InvestmentActivity :BaseActivity<EPresenter>(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().add(R.id.frameLayout,InvestmentFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frameLayout,InvestmentFragment.newInstance()).commit()
+        }
     }
 
     override fun createPresenter(): EPresenter {
