@@ -13,7 +13,7 @@ class `MAMWebFragment$$ARouter$$Autowired` : ISyringe {
         target as MAMWebFragment
         // The URL is read from "mUrl". productId defaults to 0 and isProductDetail to false when
         // absent.
-        target.url = target.arguments!!.getString("mUrl")
+        target.url = target.arguments!!.getString("mUrl", target.url)
         target.productId = target.arguments!!.getLong("productId")
         target.isProductDetail = target.arguments!!.getBoolean("isProductDetail")
     }
