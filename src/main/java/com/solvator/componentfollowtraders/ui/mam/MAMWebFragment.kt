@@ -56,6 +56,8 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
 
     val signRequestCode = 0x2000
 
+    private var hasRetriedLoad = false
+
     override fun getLayoutId(): Int {
         return R.layout.followtraders_fragment_mam_product_details
     }
@@ -120,8 +122,11 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
 
             override fun onReceivedError(errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(errorCode, description, failingUrl)
-                // This reloads the fragment's url field, not the URL that failed.
-                webView.loadWebUrl(url)
+                // This reloads the fragment's url field once, not the URL that failed.
+                if (!hasRetriedLoad) {
+                    hasRetriedLoad = true
+                    webView.loadWebUrl(url)
+                }
             }
         })
 
