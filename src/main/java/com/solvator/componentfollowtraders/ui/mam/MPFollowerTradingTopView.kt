@@ -140,6 +140,7 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         endTimeText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999)), 0, 4,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mDataBinding.tvEndTime.text = endTimeText
+        mDataBinding.tvEndTime.visibility = View.VISIBLE
     }
 
     /**
@@ -175,8 +176,8 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mDataBinding.tvTakeOrder.text = profitModeText
         //止损模式
-        val profitPercent2 = "${((value.retreatMode?.maxRetreatRatio ?: 0.0) * 100).toInt()}" + "%"
-        val profitPercent3 = "${((value.retreatMode?.stopOutRatio ?: 0.0) * 100).toInt()}" + "%"
+        val profitPercent2 = "${Math.round((value.retreatMode?.maxRetreatRatio ?: 0.0) * 100).toInt()}" + "%"
+        val profitPercent3 = "${Math.round((value.retreatMode?.stopOutRatio ?: 0.0) * 100).toInt()}" + "%"
         val maxStop1 = "$profitPercent2($profitPercent3${ResUtils.getString(R.string.followtraders_mam_produce_stop)})"
         val maxStop = SpannableStringBuilder(ResUtils.getFormatString(R.string.followtraders_mam_produce_max_stop, maxStop1))
         maxStop.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999)), 0, 4,
@@ -203,6 +204,7 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         // Unlike the other layouts, this one fills productRemainingDay with the days left instead
         // of hiding it.
         mDataBinding.productRemainingDay.text = ResUtils.getFormatString(R.string.followtraders_mam_produce_days_left_s, value.daysLeft.toString())
+        mDataBinding.productRemainingDay.visibility = View.VISIBLE
         mDataBinding.tvEpuity.text = formatDollarPrice(DoubleUtil.formatPrice(value.equity))
 
         mDataBinding.tvRoi.text = DoubleUtil.formatPercentage(value.getRoi())
@@ -248,7 +250,7 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         mDataBinding.tvTakeHander.text = takeHander
 
         //最大止损
-        val maxStop = "${((value.retreatMode?.maxRetreatRatio?:0.0)*100).toInt()}%" + "(" + "${((value.retreatMode?.stopOutRatio?:0.0)*100).toInt()}%" +ResUtils.getString(R.string.followtraders_mam_produce_stop)+")"
+        val maxStop = "${Math.round((value.retreatMode?.maxRetreatRatio?:0.0)*100).toInt()}%" + "(" + "${Math.round((value.retreatMode?.stopOutRatio?:0.0)*100).toInt()}%" +ResUtils.getString(R.string.followtraders_mam_produce_stop)+")"
         val retreatMode = SpannableStringBuilder(ResUtils.getFormatString(R.string.followtraders_mam_produce_max_stop,
                 maxStop))
         retreatMode.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999)), 0, 4,
@@ -261,6 +263,7 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         endTimeText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999)), 0, 4,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mDataBinding.tvEndTime.text = endTimeText
+        mDataBinding.tvEndTime.visibility = View.VISIBLE
     }
 
     /**
@@ -332,6 +335,7 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         endText.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999)), 0, 4,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mDataBinding.tvEndTime.text = endText
+        mDataBinding.tvEndTime.visibility = View.VISIBLE
     }
 
     /**
@@ -382,8 +386,8 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         mDataBinding.tvTakeOrder.text = maxStop
 
         //止损模式
-        val profitPercent2 = "${((value.retreatMode?.maxRetreatRatio ?: 0.0) * 100).toInt()}" + "%"
-        val profitPercent3 = "${((value.retreatMode?.stopOutRatio ?: 0.0) * 100).toInt()}" + "%"
+        val profitPercent2 = "${Math.round((value.retreatMode?.maxRetreatRatio ?: 0.0) * 100).toInt()}" + "%"
+        val profitPercent3 = "${Math.round((value.retreatMode?.stopOutRatio ?: 0.0) * 100).toInt()}" + "%"
         val retreatMode = "$profitPercent2(" + "$profitPercent3" + ResUtils.getString(R.string.followtraders_mam_produce_stop) + ")"
         val takeHander = SpannableStringBuilder(ResUtils.getFormatString(R.string.followtraders_mam_produce_max_stop,
                 retreatMode))
@@ -442,8 +446,8 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         mDataBinding.tvTakeHander.text = takeHander
 
         //最大止损
-        val profitPercent = "${((value.retreatMode?.maxRetreatRatio?:0.0)*100).toInt()}" + "%"
-        val profitPercent2 = "${((value.retreatMode?.stopOutRatio?:0.0)*100).toInt()}%" +ResUtils.getString(R.string.followtraders_mam_produce_stop)
+        val profitPercent = "${Math.round((value.retreatMode?.maxRetreatRatio?:0.0)*100).toInt()}" + "%"
+        val profitPercent2 = "${Math.round((value.retreatMode?.stopOutRatio?:0.0)*100).toInt()}%" +ResUtils.getString(R.string.followtraders_mam_produce_stop)
         val profitPercent3 = SpannableStringBuilder(ResUtils.getFormatString(R.string.followtraders_mam_produce_max_stop, profitPercent + "(" + profitPercent2 + ")"))
         profitPercent3.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999)), 0, 4,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -456,6 +460,7 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         maxStop.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999)), 0, 4,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mDataBinding.tvEndTime.text = maxStop
+        mDataBinding.tvEndTime.visibility = View.VISIBLE
     }
 
     /**
@@ -480,17 +485,17 @@ class MPFollowerTradingTopView @JvmOverloads constructor(ctx: Context?, attrs: A
         try {
             val currentTime = Date(System.currentTimeMillis())
 
-            val leftMillis = Date(expectStartTime).time - currentTime.time
+            val leftMillis = maxOf(0L, Date(expectStartTime).time - currentTime.time)
 
 
             val days = (leftMillis / (24 * 60 * 60 * 1000)).toInt()
             // days*24 is added back so that minutes and seconds below subtract the full hour count
             // rather than only the hours within the last day.
-            val hours = ((leftMillis - days * (24 * 60 * 60 * 1000)
+            val hours = ((leftMillis - days * (24 * 60 * 60 * 1000L)
                     ) / (60 * 60 * 1000)).toInt() + days * 24
-            val minutes = ((leftMillis - hours * (60 * 60 * 1000)
+            val minutes = ((leftMillis - hours * (60 * 60 * 1000L)
                     ) / (60 * 1000)).toInt()
-            val seconds = ((leftMillis - hours * (60 * 60 * 1000) - minutes * (60 * 1000)
+            val seconds = ((leftMillis - hours * (60 * 60 * 1000L) - minutes * (60 * 1000L)
                     ) / 1000).toInt()
 
             val hoursStr = getTwoLengthString(hours)
