@@ -477,10 +477,10 @@ public class MamShareActivity extends MActivity<MamSharePresenter, Followtraders
                         getString(R.string.followtraders_mam_produce_profit_of_revenuesharing));
                 binding.tvThirdValue.setText(
                         "$"+DoubleUtil.format2Decimal(Double.valueOf(mamProductInfo.getMyProfit())));
-                // The text shows myProfit alone, while the colour below is decided by trader
-                // profit plus myProfit.
+                // The text and the colour below both use trader profit plus myProfit.
                 binding.tvTotalProfit.setText(
-                        "$"+DoubleUtil.format2Decimal(Double.valueOf(mamProductInfo.getMyProfit())));
+                        "$"+DoubleUtil.format2Decimal(Double.valueOf(mamProductInfo.getTrader().getProfit()
+                                +mamProductInfo.getMyProfit())));
                 if (DoubleUtil.parseDouble(DoubleUtil.format2Decimal(mamProductInfo.getTrader().getProfit()
                         +mamProductInfo.getMyProfit()))>=0){
                     binding.tvTotalProfit.setTextColor(ContextCompat.getColor(this, R.color.color_00b876));
