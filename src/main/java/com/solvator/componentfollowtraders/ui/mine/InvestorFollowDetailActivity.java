@@ -303,7 +303,7 @@ public class InvestorFollowDetailActivity extends BaseActivity {
 
         // Account-level settings are only stored, to be handed to SetRiskControlActivity. They are
         // not displayed.
-        HttpManager.getInstance().getApi().getRiskControlForAccount(UserManager.getAccountIndex())
+        HttpManager.getInstance().getApi().getRiskControlForAccount(customerAccountIndex)
                 .compose(RxUtils.Schedulers_io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseSubscriber<Response<AccountRiskControlSettingModel>>() {
@@ -337,9 +337,9 @@ public class InvestorFollowDetailActivity extends BaseActivity {
 
             for (FollowModelChart chart : followModel.getChart()) {
                 try {
+                    String dateStr = xDateFormat.format(dateformat.parse(chart.getDate()));
                     vprofitList.add(Double.valueOf(chart.getTraderTotalProfit()));
                     hprofitList.add(Double.valueOf(chart.getFollowerTotalProfit()));
-                    String dateStr = xDateFormat.format(dateformat.parse(chart.getDate()));
                     dateList.add(dateStr);
                 } catch (ParseException e) {
                     e.printStackTrace();
