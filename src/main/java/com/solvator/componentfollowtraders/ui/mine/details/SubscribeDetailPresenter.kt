@@ -220,7 +220,7 @@ class SubscribeDetailPresenter @Inject constructor() : WPresenter<SubscribeDetai
                 // Both profits are rounded to two decimals before they are plotted.
                 eData.add(DoubleUtil.format2Decimal(it.traderTotalProfit).toDouble())
                 oData.add(DoubleUtil.format2Decimal(it.followerTotalProfit).toDouble())
-            } catch (e: ParseException) {
+            } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
         }
