@@ -277,16 +277,16 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                     MotionEvent.ACTION_MOVE -> {
                     }
                     // Release cancels both the queued message and the queued runnable, since
-                    // either one can be pending at that moment; then one more step is applied and
-                    // the value is sent as a temporary setting.
+                    // either one can be pending at that moment; then a press of 100 ms or less
+                    // applies one step, and the value is always sent as a temporary setting.
                     MotionEvent.ACTION_UP -> {
                         handler.removeMessages(0)
                         handler.removeCallbacks(subRunnable)
-                        downTime = System.currentTimeMillis()
-                        if (System.currentTimeMillis() - downTime <= 100) {
+                        val upTime = System.currentTimeMillis()
+                        if (upTime - downTime <= 100) {
                             onClick(mBinding.ivSub)
-                            requestTempFollowSetting()
                         }
+                        requestTempFollowSetting()
                     }
                 }
                 return true
@@ -308,11 +308,11 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                     MotionEvent.ACTION_UP -> {
                         handler.removeMessages(1)
                         handler.removeCallbacks(addRunnable)
-                        downTime = System.currentTimeMillis()
-                        if (System.currentTimeMillis() - downTime <= 100) {
+                        val upTime = System.currentTimeMillis()
+                        if (upTime - downTime <= 100) {
                             onClick(mBinding.ivAdd)
-                            requestTempFollowSetting()
                         }
+                        requestTempFollowSetting()
                     }
                 }
                 return true
@@ -326,6 +326,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     private fun startEquityPolling() {
        // The first tick fires at once, then every 2 seconds. Poll failures go to
        // onGetEquityBy1SFailed, which does nothing, so the last value stays on screen.
+       releaseTimer()
        timerDisposable = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Long> {
@@ -1525,7 +1526,7 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
                     return ""
                 }else{
                     mBinding.tvInputErrorTip.visibility = View.GONE
-                    return percentFollowValue
+                    return null
                     
                 }
 
