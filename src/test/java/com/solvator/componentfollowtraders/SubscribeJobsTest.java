@@ -342,6 +342,25 @@ public class SubscribeJobsTest extends ProgramTest {
         assertTrue(shows(page.findViewById(R.id.maxOrder), "3 " + page.getString(R.string.order_unti)));
     }
 
+    /** A third decimal typed into max lots is refused: the field keeps the lots it had, not the account's own limit. */
+    @Test
+    public void theMaxLotsScreenRefusesAThirdDecimalAndKeepsTheLotsItHad() {
+        Trading.Account trader = traderAccount("Hana", 0);
+        Trading.Account follower = follower();
+        Subscriptions.Subscription sub = standIn().subscriptions.subscribe(trading(), follower, trader, 2, 2, 1, 0);
+        synchronized (trading()) {
+            sub.follow.risk.addProperty("maxPositionLots", 0.5);
+            trading().guard(follower).risk.addProperty("maxPositionLots", 5);
+        }
+        InvestorFollowDetailActivity investor = followPage(trader, follower);
+        click(investor, R.id.risk_set);
+        SetRiskControlActivity page = child(investor, SetRiskControlActivity.class);
+        click(page, R.id.maxHand);
+        EditTextInputActivity lots = child(page, EditTextInputActivity.class);
+        type(lots, R.id.et_input, "0.555");
+        assertEquals("0.5", text(lots, R.id.et_input));
+    }
+
     /** The first hour grid under v. */
     static SelectTimeView first(View v) {
         if (v instanceof SelectTimeView && v.getWidth() > 0) {

@@ -87,10 +87,9 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
         traderModel = (TraderModelV2) getIntent().getSerializableExtra("traderModel");
         maxValue = getIntent().getDoubleExtra("maxValue", 0);
         binding.titleBar.setBackImageClickListener(v -> onBackPressed());
-        // With a positive max, the first rejected edit rolls back to the max itself. For example,
-        // maxValue 5 gives lastValidText "5.0".
-        if(maxValue > 0){
-            lastValidText = String.valueOf(maxValue);
+        // Until an edit is accepted, a rejected edit rolls back to the initial value.
+        if(!TextUtils.isEmpty(initialValue)){
+            lastValidText = initialValue;
         }
         binding.titleBar.setMainTitle(title);
         // Save starts grey and disabled; the first accepted edit enables it.
@@ -124,6 +123,8 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         });
         binding.tvDescription.setText(description);
@@ -140,13 +141,12 @@ public class EditTextInputActivity extends BaseBackChangeActivity<SetRiskControl
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // With a dot, the whole text, dot included, is capped at maxIntegerDigits + 1
-                // characters. That is 9 for the default 8: "1234567.8" passes and "12345678.9" is
-                // rolled back.
+                // With a dot, the part before the dot is capped at maxIntegerDigits characters.
+                // With the default 8, "12345678.9" passes and "123456789.1" is rolled back.
                 if (maxIntegerDigits > 0) {
                     if (s.length() > 0) {//不为空
                         if (s.toString().contains(".")) {
-                            if (s.length() > maxIntegerDigits + 1) {//超出整数位数
+                            if (s.toString().indexOf('.') > maxIntegerDigits) {//超出整数位数
                                 // setText calls this listener again with the restored text; the
                                 // cursor is then moved to its end.
                                 binding.etInput.setText(lastValidText);
