@@ -111,8 +111,8 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                     showFirstChargeDialog()
                 }
                 else -> {
-                    // Any running poll is stopped before reloading, since onGetEquitySuccess
-                    // overwrites equityDisposable without disposing it.
+                    // Any running poll is stopped before reloading; onGetEquitySuccess starts a
+                    // new one.
                     stopEquityPolling()
                     mPresenter.getEquity(UserManager.getUserId()
                         .toString() + "", it.followerAccountIndex.toString() + "")
@@ -176,6 +176,9 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
 
             // 切换账户后，重新获取净值、并显示正常风险提示
             showNormalRiskTips()
+            // The previous account's limits go; the chosen account's fill the fields when they load.
+            mBinding.etFollowPosition.setText("")
+            mBinding.etMaxFollowHands.setText("")
 
             // 启用下一步按钮
             setRiskButtonEnabled(true)
@@ -767,6 +770,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
     }
 
     private fun startEquityPolling() {
+        stopEquityPolling()
         subscribeModel?.let { model ->
             equityDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -801,7 +805,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
         // Because the stored value is passed, not the field text, 0 or -1 resets the stored value
         // to 0.
         applyEquityProtectInput(equityProtectValue.toString() + "")
-        applyFollowPositionInput(maxPositionLots.toString() + "")
+        if (equityLoaded) applyFollowPositionInput(maxPositionLots.toString() + "")
     }
 
     override fun onGetEquityBy1SFailed(msg: String) {
@@ -857,7 +861,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                         mBinding.etFollowPosition.setText(DoubleUtil.formatDecimal(response.settings.maxPositionLots, 2))
                     } else {
                         // A limit of 0 leaves the field empty with a no-limit hint, so the stored
-                        // value stays 0.
+                        // value stays 0. A chosen account's fields were emptied at the choice.
                         mBinding.etFollowPosition.setHint(ResUtils.getString(R.string.not_limit))
                     }
 
@@ -872,6 +876,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                         maxPositionLots = response.settings.maxPositionLots
                         mBinding.tvErrorTwo.setText(DoubleUtil.formatDecimal(response.settings.maxPositionLots, 2))
                     } else {
+                        maxPositionLots = 0.0
                         mBinding.tvErrorTwo.setText(ResUtils.getString(R.string.not_limit))
                     }
 
@@ -879,6 +884,7 @@ class NewSetFollowActivity : MActivity<NewSetFollowPresenter, FollowtradersActiv
                         maxSingleTradeLots = response.settings.maxSingleTradeLots
                         mBinding.tvErrorThree.setText(DoubleUtil.formatDecimal(response.settings.maxSingleTradeLots, 2))
                     } else {
+                        maxSingleTradeLots = 0.0
                         mBinding.tvErrorThree.setText(ResUtils.getString(R.string.not_limit))
                     }
                 }
