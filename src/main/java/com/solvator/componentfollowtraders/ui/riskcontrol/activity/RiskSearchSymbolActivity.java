@@ -215,10 +215,12 @@ public class RiskSearchSymbolActivity extends BaseActivity {
         Collections.sort(symbols, new Comparator<RiskSymbol>() {
             @Override
             public int compare(RiskSymbol riskSymbol, RiskSymbol t1) {
-                if (!TextUtils.isEmpty(riskSymbol.getSymbol())) {
+                boolean empty0 = TextUtils.isEmpty(riskSymbol.getSymbol());
+                boolean empty1 = TextUtils.isEmpty(t1.getSymbol());
+                if (!empty0 && !empty1) {
                     return riskSymbol.getSymbol().compareTo(t1.getSymbol());
                 } else {
-                    return -1;
+                    return empty0 == empty1 ? 0 : (empty0 ? -1 : 1);
                 }
             }
         });
