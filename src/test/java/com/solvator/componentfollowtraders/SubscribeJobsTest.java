@@ -361,6 +361,18 @@ public class SubscribeJobsTest extends ProgramTest {
         assertEquals("0.5", text(lots, R.id.et_input));
     }
 
+    /** A guest's risk page, opened by a trader's ids, loads nothing: a tap at a limit's row opens nothing and the page stays. */
+    @Test
+    public void aGuestsTapAtARiskLimitOpensNothing() {
+        Trading.Account trader = traderAccount("Hana", 0);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        SetRiskControlActivity.startWithUserId(host, trader.userId, trader.index);
+        SetRiskControlActivity page = child(host, SetRiskControlActivity.class);
+        click(page, R.id.maxOrder);
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+        assertTrue(!page.isFinishing());
+    }
+
     /** The first hour grid under v. */
     static SelectTimeView first(View v) {
         if (v instanceof SelectTimeView && v.getWidth() > 0) {

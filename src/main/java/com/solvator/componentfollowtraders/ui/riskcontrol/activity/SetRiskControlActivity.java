@@ -151,6 +151,9 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
         binding.followTypeItem.getSwitch().setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOff(View view) {
+                if (traderRisk == null) {
+                    return;
+                }
                 binding.followTypeItem.getSwitch().setOpened(false);
                 traderRisk.setReverseFollow(false);
                 getPresenter().setTraderFollowType(trader.getUserId(),
@@ -160,6 +163,9 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
 
             @Override
             public void toggleToOn(View view) {
+                if (traderRisk == null) {
+                    return;
+                }
                 binding.followTypeItem.getSwitch().setOpened(true);
                 traderRisk.setReverseFollow(true);
                 getPresenter().setTraderFollowType(trader.getUserId(),
@@ -230,6 +236,8 @@ public class SetRiskControlActivity extends BaseActivity<SetRiskControlPresenter
         // passed in or loaded.
         if (v == binding.stopTimeItem) {
             openFollowTime();
+        } else if (traderRisk == null) {
+            // Nothing is loaded yet, so the remaining rows have no model to open.
         } else if (v == binding.maxOrderItem) {
             // The current value is prefilled only when it is above zero. Zero or less counts as
             // "not limit" and shows an empty field. Order counts take integers only.
