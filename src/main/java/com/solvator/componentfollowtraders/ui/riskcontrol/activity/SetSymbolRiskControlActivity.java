@@ -379,7 +379,7 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
             } else {
                 defaultRatioSize = String.valueOf(symbol.getFollowSize());
                 selectRatioMode();
-                defaultHandSize = "0.01";
+                defaultHandSize = BrokerHandUtil.is001Hand() ? "0.01" : "0.1";
             }
         } else {
             selectHandMode();
@@ -387,14 +387,18 @@ public class SetSymbolRiskControlActivity extends BaseBackChangeActivity<SetRisk
 
         // bottomLayout switches to fixed lots and leftLayout switches to ratio.
         binding.bottomLayout.setOnClickListener((View.OnClickListener) v -> {
-            selectHandMode();
-            enableSave();
+            if (strategyType != 1) {
+                selectHandMode();
+                enableSave();
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         binding.leftLayout.setOnClickListener((View.OnClickListener) v -> {
-            selectRatioMode();
-            enableSave();
+            if (strategyType != 2) {
+                selectRatioMode();
+                enableSave();
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
