@@ -62,7 +62,9 @@ public class ServiceFeeMainActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout,new ServiceFeeMainFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout,new ServiceFeeMainFragment()).commitAllowingStateLoss();
+        }
     }
 }
