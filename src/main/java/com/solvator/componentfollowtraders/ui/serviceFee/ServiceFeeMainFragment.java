@@ -324,6 +324,7 @@ public class ServiceFeeMainFragment extends BaseFragment implements  View.OnClic
             // Clears any listener left from an earlier status-4 binding, so a refresh can turn
             // applying off.
             applyServiceFeeLayout.setOnClickListener(null);
+            applyServiceFeeIntroduceText.setVisibility(View.VISIBLE);
             applyServiceFeeIntroduceText.setText(R.string.service_fee_set_bank);
             applyServiceFeeIntroduceText.setTextColor(getResources().getColor(R.color.red));
             tableView4Image.setAlpha(0.3f);
