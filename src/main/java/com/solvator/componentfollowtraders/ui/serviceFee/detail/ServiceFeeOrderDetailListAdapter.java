@@ -8,6 +8,8 @@ import android.view.ViewParent;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -53,7 +55,7 @@ public class ServiceFeeOrderDetailListAdapter extends MultiAdapterWrap implement
 
     /**
      * Taken from the most recently bound row. The scroll after an expand only runs when this is a
-     * ListView.
+     * RecyclerView.
      */
     private ViewParent listParent;
 
@@ -82,17 +84,17 @@ public class ServiceFeeOrderDetailListAdapter extends MultiAdapterWrap implement
                 // After an expand, the list scrolls when the row is off-screen or its bottom sits
                 // exactly on the list's bottom edge. That brings the opened detail into view. The
                 // scroll distance is the row's bottom edge in its parent's coordinates.
-                if (type == 0 && listParent instanceof ListView) {
-                    ListView parent = (ListView) listParent;
+                if (type == 0 && listParent instanceof RecyclerView) {
+                    RecyclerView parent = (RecyclerView) listParent;
                     int bottom = target.getBottom();
                     Rect itemRect = new Rect();
                     boolean isVisible = target.getGlobalVisibleRect(itemRect);
                     Rect listRect = new Rect();
                     parent.getGlobalVisibleRect(listRect);
-                    if (!isVisible) {  //if item is invisible,scroll ListView
-                        parent.smoothScrollBy(bottom, getAnimationDuration());
-                    } else if (listRect.bottom == itemRect.bottom) { //if item's bottom is at list bottom,scroll ListView
-                        parent.smoothScrollBy(bottom, getAnimationDuration());
+                    if (!isVisible) {  //if item is invisible,scroll RecyclerView
+                        parent.smoothScrollBy(0, bottom);
+                    } else if (listRect.bottom == itemRect.bottom) { //if item's bottom is at list bottom,scroll RecyclerView
+                        parent.smoothScrollBy(0, bottom);
                     }
                 }
             }
