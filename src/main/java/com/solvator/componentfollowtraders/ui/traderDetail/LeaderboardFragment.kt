@@ -51,6 +51,7 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
 
     private var isPointVisible = false
     private val box = FollowMeApp.getBoxStore()?.boxFor(FirstEntity::class.java)
+    private val pointDisposables = CompositeDisposable()
 
     private fun refreshFilterPoint(clearCache: Boolean) {
 
@@ -97,7 +98,12 @@ class LeaderboardFragment : MFragment<GroupManagementPresenter,
                     it.printStackTrace()
                 }
             )
-            .addDisposable(CompositeDisposable())
+            .addDisposable(pointDisposables)
+    }
+
+    override fun onDestroyView() {
+        pointDisposables.clear()
+        super.onDestroyView()
     }
 
 
