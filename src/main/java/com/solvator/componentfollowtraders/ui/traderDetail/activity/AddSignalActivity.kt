@@ -66,6 +66,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
     private var orderBy = "subscriberProfitsMonth" //排序方式
     private var descFlag = 1 //是否降序,1降序,0顺序
     private var firstLoad = true
+    private val disposables = CompositeDisposable()
 
     @JvmField
     @Autowired
@@ -93,6 +94,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
         // itself is made in the success consumer.
         Observable.just("")
                 .map { _ ->
+                    val parmas = hashMapOf<String, String>()
                     //先筛选数据
                     firstBox?.query()?.equal(FirstEntity_.version, version.toLong())
                             ?.build()?.findFirst()?.configBeanEntityToOne?.forEachIndexed { _, config ->
@@ -125,7 +127,7 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
                                         "rangeCheck" -> {//范围型
                                             config.countryRegionEntityToMany?.let {
                                                 // first throws when no entry is checked; the error
-                                                // consumer only prints it and no request is made.
+                                                // consumer clears the loading state and no request is made.
                                                 val item = it.first { range ->
                                                     range.isChecked
                                                 }
@@ -151,16 +153,20 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
 
                                 }
                             }
+                    parmas
                 }
                 .ioToMain()
-                .subscribe(Consumer {
+                .subscribe(Consumer<HashMap<String, String>> {
+                    parmas.putAll(it)
                     mPresenter.fetchRankPrime(parmas)
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         t.printStackTrace()
+                        hideSkeleton()
+                        finishRefresh()
                     }
                 })
-                .addTo(CompositeDisposable())
+                .addTo(disposables)
     }
 
     private fun finishRefresh() {
@@ -398,6 +404,11 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
 
     override fun onRefresh() {
         doRequestParams()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
     }
 
     override fun getFollowGroupListSuccess(list: List<GetGroupListResponse>) {
