@@ -68,6 +68,8 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
 
     private var isChanged = false
 
+    private val arrangementDisposables = CompositeDisposable()
+
     private var adapter:ArrangementAdapter? = null
     private var beans = ArrayList<ArrangementBean>()
     private var backupBeans = ArrayList<ArrangementBean>()
@@ -131,6 +133,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
                         // processed. The list may be empty.
                         StatisticsWrap.trackEventModels("Strategy_filter_widget",events)
                     }
+                    Unit
                 }
 
                 .applySchedulers()
@@ -144,7 +147,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
                 }, {
                     it.printStackTrace()
                 })
-        disposable.addTo(CompositeDisposable())
+        disposable.addTo(arrangementDisposables)
     }
 
     private fun collectChangedEvents(
@@ -248,7 +251,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
 
     override fun onCheckedChanged(item: ArrangementBean) {
 
-        isChanged = false
+        isChanged = beans.zip(backupBeans).any { it.first.isSelected != it.second.isSelected }
         when(type) {
             2, 3 -> {
                 Observable.just(item)
@@ -270,7 +273,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
                     .subscribe( {
                         EventBus.getDefault().post(UpdateSignalScreeningEvent(position, isChanged,configs[position]))
                     })
-                    .addTo(CompositeDisposable())
+                    .addTo(arrangementDisposables)
             }
 
         }
@@ -282,6 +285,11 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
     }
 
     override fun getLayoutId(): Int = R.layout.activity_arrangement
+
+    override fun onDestroy() {
+        arrangementDisposables.dispose()
+        super.onDestroy()
+    }
 
     override fun initViews() {
         mBinding.headerView.setRightTitle(ResUtils.getString(R.string.show_result))
@@ -360,7 +368,7 @@ class ArrangementActivity : MActivity<SignalScreeningPresenter, ActivityArrangem
             },{
                 it.printStackTrace()
             })
-            .addTo(CompositeDisposable())
+            .addTo(arrangementDisposables)
     }
 
 }
