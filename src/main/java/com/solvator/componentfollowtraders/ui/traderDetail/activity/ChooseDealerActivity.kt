@@ -74,6 +74,8 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
 
     private var itemChanged = false
 
+    private val disposables = CompositeDisposable()
+
     var type:Int = 6 //type=6 选择交易商
 
     // Boxes are null when the store is null; every database write below is then skipped through
@@ -244,8 +246,8 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                     }
                     if (target != null) bean.isChecked = false
                 }
-                // Header rows are built unselected, so only broker rows can make this true.
-                resultList[position].isItemChange = (brokerList.find { it.isSelected } != null)
+                // The condition counts as changed while any option remains checked.
+                resultList[position].isItemChange = (data.find { it.isChecked } != null)
             }
             // itemChanged was reset to false above, so this event always carries false.
             EventBus.getDefault().post(UpdateSignalScreeningEvent(position, itemChanged, resultList[position]))
@@ -321,7 +323,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                     //上报埋点
                     StatisticsWrap.track("Strategy_filter_widget", events)
                 }
-
+                Unit
             }
             .observeOnMain()
             .subscribe(
@@ -396,24 +398,24 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
         // 修改交易商选项，同步到选项列表数据并刷新选中数据
         if (type == 6) {
             itemChanged = false
-            // The option update runs on an io thread, and the event is posted on the main thread
-            // afterwards.
+            // The option update runs on a background thread, and the event is posted on the main
+            // thread afterwards.
             val s = Observable.just(item).map {
                 if (resultList.size > this.position) {
                     val option = resultList[position].options.find {
                         it.value == item.value
                     }
                     option?.isChecked = item.isSelected
-                    // The condition counts as changed while any row remains selected.
-                    resultList[position].isItemChange = (brokerList.find { it.isSelected } != null)
+                    // The condition counts as changed while any option remains checked.
+                    resultList[position].isItemChange = (resultList[position].options.find { it.isChecked } != null)
                 }
                 dealOfChooseRecyclerData()        //刷新选中数据
-            }.subscribeOn(Schedulers.io())
+            }.subscribeOn(Schedulers.single())
                 .observeOnMain()
                 .subscribe {
                     EventBus.getDefault().post(UpdateSignalScreeningEvent(position,itemChanged,resultList[position]))
                 }
-            s.addTo(CompositeDisposable())
+            s.addTo(disposables)
         }
     }
 
@@ -464,14 +466,17 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                 return@map if (resultList.size > position) resultList[position].options else arrayListOf<ConfigsBean.OptionsBean>()
             }
             .map {
-                tagResponses.clear()
+                val tags = ArrayList<ChooseBrokerResponse>()
                 val selectList = it.filter { response -> response.isChecked }
-                for (model in selectList) tagResponses.add(ChooseBrokerResponse(model.name, model.value))
+                for (model in selectList) tags.add(ChooseBrokerResponse(model.name, model.value))
+                tags
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOnMain()
             .subscribe(
-                {
+                { tags ->
+                    tagResponses.clear()
+                    tagResponses.addAll(tags)
                     // The tag row is hidden when nothing is checked.
                     binding.recyclerTab.visibility = if (tagResponses.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.recyclerTab.removeAllViews()
@@ -480,7 +485,7 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                 {
                     it.printStackTrace()
                 }
-            ).addTo(CompositeDisposable())
+            ).addTo(disposables)
     }
 
     // 初始化 RecyclerView 集合数据
@@ -513,38 +518,38 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                 }
             }
             .map { dbList ->
-                //清除列表数据，然后按照 title 和 optionsBean 重新封装数据
-                brokerList.clear()
+                //新建列表数据，然后按照 title 和 optionsBean 重新封装数据
+                val rows = ArrayList<ChooseBrokerBean>()
                 // The "previously used" header appears only when that list is non-empty. With an
                 // empty query the common header is always added, and with a query the search
                 // result header is added instead.
                 if (UserManager.isLoggedIn() && TextUtils.isEmpty(binding.etSearchBroker.text.toString())){
                     if(accountBrokerOptions.isNotEmpty()){
-                        brokerList.add(ChooseBrokerBean(ResUtils.getString(R.string.followtraders_have_used),false, 1, 0))
+                        rows.add(ChooseBrokerBean(ResUtils.getString(R.string.followtraders_have_used),false, 1, 0))
                     }
                     // intersect returns dbList's elements in dbList order, so each row's checked
                     // state comes from the merged options.
                     dbList.toList().intersect(accountBrokerOptions).forEachIndexed { index, optionsBean ->
-                        brokerList.add(ChooseBrokerBean(optionsBean.name, optionsBean.isChecked, 2, index, optionsBean.value))
+                        rows.add(ChooseBrokerBean(optionsBean.name, optionsBean.isChecked, 2, index, optionsBean.value))
                     }
-                    brokerList.add(ChooseBrokerBean(ResUtils.getString(R.string.common_used),false, 1, 0))
+                    rows.add(ChooseBrokerBean(ResUtils.getString(R.string.common_used),false, 1, 0))
                 } else if (TextUtils.isEmpty(binding.etSearchBroker.text.toString())){
-                    brokerList.add(ChooseBrokerBean(ResUtils.getString(R.string.common_used),false, 1, 0))
+                    rows.add(ChooseBrokerBean(ResUtils.getString(R.string.common_used),false, 1, 0))
                 } else {
-                    brokerList.add(ChooseBrokerBean(ResUtils.getString(R.string.followtrader_search_result),false, 1, 0))
+                    rows.add(ChooseBrokerBean(ResUtils.getString(R.string.followtrader_search_result),false, 1, 0))
                 }
                 dbList.toList().intersect(searchBrokerOptions).forEachIndexed { index, optionsBean ->
-                    brokerList.add(ChooseBrokerBean(optionsBean.name, optionsBean.isChecked, 2, index, optionsBean.value))
+                    rows.add(ChooseBrokerBean(optionsBean.name, optionsBean.isChecked, 2, index, optionsBean.value))
                 }
                 //去重，并剔除重复项
                 val set = mutableSetOf<String?>()
                 val result = ArrayList<ChooseBrokerBean>()
-                brokerList.forEach {
+                rows.forEach {
                     if (set.add(it.title)) result.add(it)
                 }
                 result
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOnMain()
             .subscribe(
                 {
@@ -560,7 +565,12 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                 {
                     it.printStackTrace()
                 }
-            ).addTo(CompositeDisposable())
+            ).addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     private val binding: ActivityChooseDealerBinding
