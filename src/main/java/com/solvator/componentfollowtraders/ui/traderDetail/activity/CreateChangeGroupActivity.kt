@@ -256,7 +256,7 @@ class CreateChangeGroupActivity : MActivity<SignalScreeningPresenter, ActivityCr
         // groupName "Team" keeps the button disabled. In create mode, whitespace-only input trims
         // to the empty groupName and is also refused.
         when {
-            TextUtils.isEmpty(text) -> {
+            TextUtils.isEmpty(text?.trim()) -> {
                 mBinding.tvShowResult.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
                 mBinding.tvShowResult.isClickable = false
             }
