@@ -11,6 +11,7 @@ import com.solvator.basiclib.utils.LogUtils
 import com.solvator.componentfollowtraders.R
 import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Loads one avatar into icons and counts the latch down exactly once whichever way the load ends;
@@ -23,6 +24,12 @@ internal class MemberIconLoadTask(
     private val url: String,
     private val icons: ArrayList<Bitmap>
 ) : Runnable {
+    private val released = AtomicBoolean(false)
+
+    private fun release() {
+        if (released.compareAndSet(false, true)) countDownLatch.countDown()
+    }
+
     override fun run() {
         // Glide.with rejects a destroyed activity, so release the latch and skip the load.
         if (mPresenter.isActivityDestroyed(mActivity)) {
@@ -38,7 +45,7 @@ internal class MemberIconLoadTask(
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // Checked again because the activity may have died during the first load.
                     if (mPresenter.isActivityDestroyed(mActivity)) {
-                        countDownLatch.countDown()
+                        release()
                         return
                     }
                     // fall back to the default head icon
@@ -50,7 +57,11 @@ internal class MemberIconLoadTask(
                             // Even the bundled default failed: count down without adding, so icons
                             // may end up shorter than the url count.
                             override fun onLoadFailed(errorDrawable: Drawable?) {
-                                countDownLatch.countDown()
+                                release()
+                            }
+
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                                release()
                             }
 
                             override fun onResourceReady(
@@ -58,7 +69,7 @@ internal class MemberIconLoadTask(
                                 transition: Transition<in Bitmap>?
                             ) {
                                 icons.add(resource)
-                                countDownLatch.countDown()
+                                release()
                             }
                         })
                 }
@@ -68,8 +79,12 @@ internal class MemberIconLoadTask(
                     transition: Transition<in Bitmap>?
                 ) {
                     icons.add(resource)
-                    countDownLatch.countDown()
+                    release()
                     LogUtils.d("currentThread chatUserIcons 3: ${Thread.currentThread().name}")
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    release()
                 }
             })
     }
