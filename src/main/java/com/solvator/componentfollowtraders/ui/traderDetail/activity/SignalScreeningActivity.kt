@@ -85,6 +85,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
     private var multiSelectItemView: View? = null
     private var footerView: View? = null
     private var configList = arrayListOf<ConditionConfigResponse.ConfigsBean>()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * 第一层表的Box操作类，可以操作表
@@ -254,7 +255,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
             if (it) {
                 val entity = firstEntityBox?.query()?.equal(FirstEntity_.version, response.version.toLong())?.build()?.findFirst()
                 if (entity != null) {
-                    loadConfigsFromEntity(entity)
+                    runOnUiThread { loadConfigsFromEntity(entity) }
                 }
             }
             return@Function it
@@ -263,11 +264,16 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
                 .subscribe(Consumer {
                     if (it) rebuildItemViews()
                 }, Consumer { it.printStackTrace() })
-        disposable.addTo(CompositeDisposable())
+        disposable.addTo(compositeDisposable)
     }
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     /**
@@ -411,7 +417,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
 
                 }, Consumer { it.printStackTrace() })
 
-        disposable.addTo(CompositeDisposable())
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -422,7 +428,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
         // The raw response cached by saveConfigResponse is restored here. Reset and the switch
         // comparison depend on it holding the server defaults.
         val res = get("filter_response${it.version}")
-        if (res != null) {
+        if (res != null && conditionResponse == null) {
             conditionResponse = res as ConditionConfigResponse
         }
         it.configBeanEntityToOne?.let {
@@ -896,9 +902,10 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
      */
     @SuppressLint("CheckResult")
     override fun onClickListener(v: View) {
+        val response = conditionResponse ?: return
         mBinding.headerView.showRefreshing()
 
-        var observable = Observable.just<ConditionConfigResponse>(conditionResponse).map(Function {
+        var observable = Observable.just<ConditionConfigResponse>(response).map(Function {
             val firstEntity = firstEntityBox?.query()?.equal(FirstEntity_.version, it.version.toLong())?.build()?.findFirst()
             if (firstEntity != null) {
                 var changedWidgets = arrayListOf<StatisticsEventModel>()
@@ -1002,7 +1009,7 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
             finish()
 
         }, Consumer { mBinding.headerView.stopRefreshing();it.printStackTrace() })
-        disposable.addTo(CompositeDisposable())
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -1047,7 +1054,9 @@ class SignalScreeningActivity : MActivity<GroupManagementPresenter, ActivitySign
                 configsBean.options.add(options)
             }
 
-            configList.add(configsBean)
+            if (configsBean.isVisible) {
+                configList.add(configsBean)
+            }
         }
         return configList
     }
