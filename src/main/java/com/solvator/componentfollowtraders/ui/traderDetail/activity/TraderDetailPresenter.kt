@@ -408,6 +408,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                         it.printStackTrace()
                         mView?.setProfitChartFollower(yieldMapList, moneyMapList, profitMapList, dayList, totalUnitList, moneyUnitList, revenueUnitList)
                     })
+                    .addTo(mCompositeDisposable)
         }
     }
 
@@ -439,6 +440,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                         it.printStackTrace()
                         mView?.setProfitChartTrader(yieldMapList, moneyMapList, dayList, totalUnitList, moneyUnitList)
                     })
+                    .addTo(mCompositeDisposable)
         }
     }
 
@@ -642,7 +644,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                         }
                     }
                 },
-                UserManager.formatBirthday((info.birthday ?: "").toLong())
+                info.birthday?.toLongOrNull()?.let { UserManager.formatBirthday(it) } ?: ""
         )
     }
 
@@ -882,7 +884,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                     mView?.loadYunXinTokenSuccess(it.data)
                 }, {
                     it.printStackTrace()
-                })
+                })?.addTo(mCompositeDisposable)
     }
 
     /**
@@ -899,7 +901,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                 },
                         {
                             it.printStackTrace()
-                        })
+                        })?.addTo(mCompositeDisposable)
     }
 
     /**
@@ -927,7 +929,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                     it.printStackTrace()
                     mView?.setIsFollow(false)
                     loadSubscribePriceAndButton()
-                })
+                })?.addTo(mCompositeDisposable)
     }
 
     /**
@@ -948,7 +950,7 @@ class TraderDetailPresenter @Inject constructor() : WPresenter<TraderDetailPrese
                 }
                         , {
                     it.printStackTrace()
-                })
+                })?.addTo(mCompositeDisposable)
     }
 
     /**
