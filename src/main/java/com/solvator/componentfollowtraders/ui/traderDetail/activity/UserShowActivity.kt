@@ -203,9 +203,9 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
         mBinding.btnChangePage.setOnClickListener {
             if (tabIndex == 0) {
-                // Leaving home needs an account index above 0. Otherwise the click does nothing:
+                // Leaving home needs an account index of 0 or more. Otherwise the click does nothing:
                 // no switch, tracking or vibration.
-                if (accountIndex <= 0) {
+                if (accountIndex < 0) {
                     return@setOnClickListener
                 }
                 tabIndex = 1
