@@ -98,7 +98,7 @@ class BrokerIntroFragment : MFragment<EPresenter,FollowtradersFragmentBrokerIntr
 
         mBinding.imageHotline.setOnClickListener {
             //用intent启动拨打电话
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mHotLine"))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mHotLine.orEmpty()}"))
             startActivity(intent)
         }
 
