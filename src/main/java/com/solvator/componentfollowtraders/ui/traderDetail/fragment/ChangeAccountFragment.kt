@@ -108,6 +108,13 @@ class ChangeAccountFragment : MFragment<EPresenter, FragmentChangeAccountBinding
     val fragment2 = HistorySnapshotFragment.newInstance(list1)
     fragment1.registerItemClickListener(this)
     fragment2.setOnTraderItemClickListener(this)
+    // Child fragments restored by the pager are reused instead of the new ones, so wire them too.
+    childFragmentManager.fragments.forEach {
+      when (it) {
+        is AccountListFragment -> it.registerItemClickListener(this)
+        is HistorySnapshotFragment -> it.setOnTraderItemClickListener(this)
+      }
+    }
     // Order must stay in step with mTitles.
     val fragments = listOf(fragment1, fragment2)
     mBinding.Viewpager.adapter =
