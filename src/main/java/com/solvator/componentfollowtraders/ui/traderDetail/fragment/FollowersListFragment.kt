@@ -157,6 +157,7 @@ class FollowersListFragment : MFragment<FollowersListPresenter, SimpleRefreshlay
         // requested.
         if (currentPage == 1) {
             dataList.clear()
+            adapter.loadMoreModule.isEnableLoadMore = true
         }
         endLoad()
         // An empty page turns load-more off.
