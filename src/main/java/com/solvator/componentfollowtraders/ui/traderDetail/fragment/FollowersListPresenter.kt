@@ -66,7 +66,7 @@ class FollowersListPresenter @Inject constructor() : WPresenter<FollowersListPre
             .append("$" + DoubleUtil.format2Decimal(subscriptionListModel.dataStatistic?.totalFollowMoney
                     ?: 0.0)).setForegroundColor(
                 ResUtils.getColor(
-                    if (subscriptionListModel.dataStatistic.totalFollowMoney > 0) R.color.color_00b876 else R.color.color_333333
+                    if ((subscriptionListModel.dataStatistic?.totalFollowMoney ?: 0.0) > 0) R.color.color_00b876 else R.color.color_333333
                 )
             ).create()
 
