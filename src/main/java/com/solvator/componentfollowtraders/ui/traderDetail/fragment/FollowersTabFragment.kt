@@ -65,6 +65,10 @@ class FollowersTabFragment : MFragment<EPresenter, FollowtradersFragmentFollower
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Children restored by the child manager are reused rather than added again.
+        allAccountsFragment = childFragmentManager.findFragmentByTag("all_accounts")
+        realAccountsFragment = childFragmentManager.findFragmentByTag("real_accounts")
+
         // 默认显示全部账户页面
         updateTabState(false)
 
@@ -105,7 +109,7 @@ class FollowersTabFragment : MFragment<EPresenter, FollowtradersFragmentFollower
                 // Each child is created only on its tab's first selection, then kept and toggled
                 // with show/hide, so switching never rebuilds a list.
                 childFragmentManager.beginTransaction()
-                    .add(R.id.frameLayout, allAccountsFragment!!).apply {
+                    .add(R.id.frameLayout, allAccountsFragment!!, "all_accounts").apply {
                         realAccountsFragment?.let {
                             hide(
                                 it
@@ -132,7 +136,7 @@ class FollowersTabFragment : MFragment<EPresenter, FollowtradersFragmentFollower
                 transferBean?.setRealAccount(true)
                 realAccountsFragment = FollowersListFragment.newInstance(transferBean)
                 childFragmentManager.beginTransaction()
-                    .add(R.id.frameLayout, realAccountsFragment!!).apply {
+                    .add(R.id.frameLayout, realAccountsFragment!!, "real_accounts").apply {
                         allAccountsFragment?.let {
                             hide(
                                 it
