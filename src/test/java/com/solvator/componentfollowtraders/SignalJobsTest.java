@@ -130,6 +130,28 @@ public class SignalJobsTest extends ProgramTest {
         assertTrue(shows(row(favourites, 0).itemView, "Bob"));
     }
 
+    /** Favourites, first opened: a row's delete mark, confirmed, takes the signal out of the group shown. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h891dp")
+    public void theFavouritesDeleteMarkTakesASignalOutOfTheGroupShown() {
+        Accounts.User cal = trader("Cal", "EURUSD", 40);
+        Accounts.User me = registered("", "viewer" + (++users) + "@example.com", "Secret123");
+        Signals.Group metals = standIn().signals.create(me.id, "Metals");
+        synchronized (standIn().signals) { metals.members.add(cal.id + "_1"); }
+        signInTrader(me);
+        MainFragmentActivity main = strategyTab();
+        clickText(main, main.getString(R.string.followtrader_favorite));
+        SignalAttentionFragment[] fav = new SignalAttentionFragment[1];
+        assertTrue(until(() -> (fav[0] = fragment(main.getSupportFragmentManager(), SignalAttentionFragment.class)) != null));
+        RecyclerView favourites = fav[0].getView().findViewById(R.id.recyclerview);
+        assertTrue(until(() -> favourites.getAdapter() instanceof RankPrimeAdapter && names(favourites).equals(java.util.Collections.singletonList("Cal"))));
+        assertTrue(until(() -> favourites.getHeight() > 0 && favourites.getChildCount() > 0));
+        row(favourites, 0).itemView.findViewById(R.id.iv_delete_signal).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(clickInPopup(main, main.getString(R.string.sure)));
+        assertTrue(until(() -> { synchronized (standIn().signals) { return metals.members.isEmpty(); } }));
+    }
+
     /** The traders' names in the list's order, those of only when given. */
     static java.util.List<String> names(RecyclerView list, String... only) {
         java.util.List<String> names = new java.util.ArrayList<>();

@@ -210,6 +210,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
                 when (view.id) {
                     R.id.iv_follow_account -> {//关注到多个分组
                         clickedPosition = position
+                        val clickedBean = resultList[position]
 
                         val list: ArrayList<ArrangementBean> = arrayListOf()
                         resultList[position].groups.forEach {
@@ -233,14 +234,14 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
                                     // also removed if an unfollow happened and the currently shown
                                     // group is among those no longer followed.
                                     override fun onDismiss() {
-                                        val groups = resultList[position].groups
+                                        val groups = clickedBean.groups
                                         val find = groups.find {
                                             it.isIsFollowing
                                         }
 
                                         if (find == null) {
                                             //全部取消关注
-                                            resultList.removeAt(position)
+                                            resultList.remove(clickedBean)
                                             rankPrimeAdapter?.notifyDataSetChanged()
                                         } else if (changed) {
                                             //当前选择的分组未关注时 需要移除
@@ -250,7 +251,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
                                                     it.id == curgroup.uid
                                                 }
                                                 if (findCur?.isIsFollowing == false) {
-                                                    resultList.removeAt(position)
+                                                    resultList.remove(clickedBean)
                                                     rankPrimeAdapter?.notifyDataSetChanged()
                                                 }
                                             }
@@ -514,13 +515,14 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
 
             selectedGroupIndex = 0
             // The group is chosen by the stored "signal_group" id. If no id matches, index 0 is
-            // used and selectedGroup keeps whatever value it had before.
+            // used and selectedGroup is set to that group.
             groupList.forEachIndexed { index: Int, item: GetGroupListResponse ->
                 if (sortBy == item.id) {
                     selectedGroup = ArrangementBean(item.groupName, true, 8, item.id)
                     selectedGroupIndex = index
                 }
             }
+            selectedGroup = ArrangementBean(groupList[selectedGroupIndex].groupName, true, 8, groupList[selectedGroupIndex].id)
 
             mBinding.clHeader.visibility = View.VISIBLE
             mBinding.tvGroupName.text = groupList[selectedGroupIndex].groupName //显示选中的分组
