@@ -66,6 +66,7 @@ import io.objectbox.Box
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.HashMap
 
@@ -127,6 +128,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     private var emptyView: View? = null
     private var guidePopup: PopupWindow? = null
     private var resultHeight = 0
+    private val disposables = CompositeDisposable()
 
     override fun isLazyLoadEnabled(): Boolean {
         return true
@@ -149,6 +151,11 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
 
     override fun onLazyLoad() {
 
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun followManyToGroupsSuccess(item: ArrangementBean) {
@@ -548,7 +555,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             }, Consumer {
                 it.printStackTrace()
             })
-            .addTo(CompositeDisposable())
+            .addTo(disposables)
     }
 
     private fun loadNextPage() {
@@ -689,7 +696,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             }, Consumer {
                 it.printStackTrace()
             })
-            .addTo(CompositeDisposable())
+            .addTo(disposables)
     }
 
     private fun reloadFilterData() {
@@ -730,7 +737,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
                 }, Consumer {
                     it.printStackTrace()
                 })
-                .addTo(CompositeDisposable())
+                .addTo(disposables)
         }
     }
 
@@ -793,6 +800,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FollowGroupInCreateEvent) {
         Observable.just(event.request)
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Results are matched by account and accountIndex. With no items the map returns
                 // null, which RxJava 2 does not allow, so only the error consumer runs and nothing
@@ -815,7 +823,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             }, Consumer {
                 it.printStackTrace()
             })
-            .addTo(CompositeDisposable())
+            .addTo(disposables)
     }
 
     /**
@@ -824,6 +832,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FollowGroupAttentionEvent) {
         Observable.just(event.bean)
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Replaces the groups of the trader with the same account and accountIndex.
                 resultList.find { keepBean ->
@@ -838,7 +847,7 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
             }, Consumer {
                 it.printStackTrace()
             })
-            .addTo(CompositeDisposable())
+            .addTo(disposables)
     }
 
     /**
