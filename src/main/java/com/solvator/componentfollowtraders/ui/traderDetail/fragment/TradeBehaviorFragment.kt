@@ -30,6 +30,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, FollowtradersFragmentTradeBehaviorBinding>(),
     TradeBehaviorFragmentPresenter.View, ProfitLossAnalysisWrapper.OnReloadProfitLossChartListener,
@@ -343,9 +344,9 @@ class TradeBehaviorFragment : MFragment<TradeBehaviorFragmentPresenter, Followtr
         stringBuilder.append(" ")
         // The input is a string of epoch seconds, so it is scaled to milliseconds for DateTime. A
         // non-numeric string throws NumberFormatException. The "GMT+08:00" text is a literal in
-        // the pattern, while the time itself is formatted in the default time zone.
+        // the pattern, and the time itself is formatted at that same offset.
         stringBuilder.append(
-            DateTime(first.toLong() * 1000).toString("yyyy/MM/dd HH:mm('GMT'+08:00)")
+            DateTime(first.toLong() * 1000, DateTimeZone.forOffsetHours(8)).toString("yyyy/MM/dd HH:mm('GMT'+08:00)")
         )
 
         mBinding.lastUpdataTime.text = stringBuilder.toString()
