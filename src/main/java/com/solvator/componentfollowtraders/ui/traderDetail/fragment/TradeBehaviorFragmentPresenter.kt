@@ -125,7 +125,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
                 val entriesMoney = ArrayList<BarEntry>()
                 val entriesname = ArrayList<String>()
                 symbolList.sortWith(Comparator<SymbolAnalysisResponse.SymbolListBean> { o1, o2 ->
-                    if (o1.money > o2.money) -1 else 1
+                    o2.money.compareTo(o1.money)
                 })
                 // With no symbols, a single zero bar at x = 1 with a blank label is sent, so the
                 // chart still has data to draw.
@@ -157,7 +157,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
                 val entriesStandardLotsDouble = ArrayList<BarEntry>()
                 val entriesname = ArrayList<String>()
                 symbolList.sortWith(Comparator<SymbolAnalysisResponse.SymbolListBean> { o1, o2 ->
-                    if (o1.standardLots > o2.standardLots) -1 else 1
+                    o2.standardLots.compareTo(o1.standardLots)
                 })
                 if (symbolList.size == 0) {
                     entriesStandardLotsDouble.add(BarEntry(1f, 0f))
@@ -335,8 +335,9 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
             values[0] = DoubleUtil.round2Decimal(buyTempMoney).toFloat()
             values[1] = DoubleUtil.round2Decimal(sellTempMoney).toFloat()
 
-            buyList.add(BarEntry(index.toFloat(), values))
-            sellList.add(BarEntry(index.toFloat(), sellValues))
+            val x = if (currentTimeType == 7) "${profitAndLossLandData.hour}".toFloat() else index.toFloat()
+            buyList.add(BarEntry(x, values))
+            sellList.add(BarEntry(x, sellValues))
 
             // Only types 6 (weekday names) and 7 (hours) produce labels. Any other type leaves
             // listStrings empty.
@@ -559,7 +560,7 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
                     }, {
                         it.printStackTrace()
                         // A failed load shows all four values as zero.
-                        mView!!.setBuySellPieLineChart(0f, 0f, 0f, 0f)
+                        mView?.setBuySellPieLineChart(0f, 0f, 0f, 0f)
                     })
         }
     }
