@@ -31,6 +31,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
  * 交易评分
@@ -76,7 +77,7 @@ class TradeScoreFragment :
                 set1.enableDashedHighlightLine(10f, 0f, 0f) //开启高亮辅助线显示,并设置长宽
                 // A line with only one entry draws no segment, so the circle is the only mark that
                 // shows the point. With two or more points the circles stay hidden.
-                if (entries[i].size == 1){
+                if (entryList.size == 1){
                     set1.setDrawCircles(true) //只有一个点的时候显示辅助点
                 }else{
                     set1.setDrawCircles(false)
@@ -146,13 +147,17 @@ class TradeScoreFragment :
         }
 
         /**
-         * The bean is held only in a field, not in the arguments Bundle. A fragment the system
-         * rebuilds therefore starts with the defaults: -1 for both ids and isTrader() returning
-         * true.
+         * The bean is held in a field, and its ids and trader flag are also copied into the
+         * arguments Bundle, so a fragment the system rebuilds reads them from there.
          */
         fun newInstance(bean: TraderDetailTransferBean?): TradeScoreFragment {
             val fragment = TradeScoreFragment()
             val args = Bundle()
+            bean?.let {
+                args.putInt("userId", it.userId)
+                args.putInt("accountIndex", it.accountIndex)
+                it.isTrader?.let { t -> args.putBoolean("isTrader", t) }
+            }
             fragment.arguments = args
             fragment.traderDetailBean = bean
             return fragment
@@ -194,11 +199,16 @@ class TradeScoreFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Copies the ids from the bean so the presenter's getters return them instead of the -1
-        // defaults. With a null bean the defaults stay.
+        // defaults. With a null bean the values are read from the arguments, and the defaults
+        // stay for any that are missing.
         traderDetailBean?.let {
             userId= it.userId
             accountIndex  = it.accountIndex
             trader = it.isTrader
+        } ?: arguments?.let {
+            userId = it.getInt("userId", -1)
+            accountIndex = it.getInt("accountIndex", -1)
+            if (it.containsKey("isTrader")) trader = it.getBoolean("isTrader")
         }
     }
 
@@ -329,7 +339,7 @@ class TradeScoreFragment :
         // throws NumberFormatException if the text is not a whole number. In the pattern, 'GMT' is
         // quoted and +08:00 is made of non-letters, so both are printed as literal text.
         val res = ResUtils.getString(R.string.followtraders_last_update)+
-                " "+DateTime(first.toLong() * 1000).toString("yyyy/MM/dd HH:mm('GMT'+08:00)")
+                " "+DateTime(first.toLong() * 1000, DateTimeZone.forOffsetHours(8)).toString("yyyy/MM/dd HH:mm('GMT'+08:00)")
         mBinding.lastUpdateTime.text = res
 
     }
