@@ -558,10 +558,10 @@ class UserHistoryOrderFragment:
                 // decision below.
                 orderAdapter.setEnableLoadMore(page % 3 != 0)
                 if (page % 3 == 0) {
-                    // At page 3 with total 40, 3 * 15 = 45 covers the total, so auto load-more is
-                    // turned back on. With total 100, the footer is shown and the next page loads
-                    // only on click.
-                    if(total <= page * 15){
+                    // At page 3 with a page size of 50, 3 * 50 = 150 covers a total of 140, so
+                    // auto load-more is turned back on. With total 200, the footer is shown and
+                    // the next page loads only on click.
+                    if(total <= page * orderRequest.pageSize){
                         orderAdapter.setEnableLoadMore(true)
                     }else{
                         orderAdapter.addFooterView(footerView!!)
@@ -598,9 +598,9 @@ class UserHistoryOrderFragment:
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UserTradeSignalResponse) {
-        // Matches on broker or account. A close signal triggers a throttled history reload rather
+        // Matches on broker and account. A close signal triggers a throttled history reload rather
         // than one reload per event.
-        if (brokerId == event.brokerId || mt4Account == event.mt4Account) {
+        if (brokerId == event.brokerId && mt4Account == event.mt4Account) {
             if (event.action == Constants.OrdersOfFollowTrade.TradeAction.TradeAction_Close.value) {
                 //订单平仓，更新历史数据
                 presenter.throttleLastHistoryOrder(orderRequest)
