@@ -73,6 +73,11 @@ class UserShowHomeFragment : UserShowBaseFragment<EPresenter, FragmentUserPageMa
     }
 
     private fun addUserMainFragment() {
+        val restoredFragment = childFragmentManager.findFragmentById(R.id.fl_container)
+        if (restoredFragment != null) {
+            childFragment = restoredFragment
+            return
+        }
         // Reads the view model, so it must run after initData has fetched it. A missing nickname
         // or remark is passed as an empty string.
         val userMainFragment = SocialServicesDelegate.getInstance().getUserMainFragment(contentParameter,
