@@ -40,7 +40,7 @@ data class TradeInfoItemBean(
      * Returns a new bean and leaves this one and its scoreItemInfo unchanged.
      */
     fun withScore(score: Double): TradeInfoItemBean {
-        return TradeInfoItemBean(title = title, content = content, type = type, radarItemInfo = radarItemInfo,
+        return TradeInfoItemBean(title = title, content = content, type = type, radarItemInfo = radarItemInfo, extra = extra,
             scoreItemInfo = ScoreItemInfo().apply {
                 // If this bean has no scoreItemInfo, the new one holds only score.
                 this@TradeInfoItemBean.scoreItemInfo?.let {
