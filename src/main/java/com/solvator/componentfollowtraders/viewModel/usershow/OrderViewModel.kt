@@ -282,7 +282,7 @@ class OrderViewModel {
             return OrderDetailModel(orderItem.tradeID.toString()).apply {
                 setSymbol(orderItem.symbol)
                 openPrice = orderItem.openPrice
-                brokerId = orderItem.ex.traderBrokerID
+                orderItem.ex?.let { brokerId = it.traderBrokerID }
                 // detailList is assigned before it is filled, so the rows added below end up in
                 // the model's list.
                 val list = ArrayList<OrderDetailItemModel>()
@@ -361,7 +361,7 @@ class OrderViewModel {
                         list.add(
                                 OrderDetailItemModel(
                                         ResUtils.getString(R.string.trade_amount),
-                                        "${DoubleUtil.format2Decimal(orderItem.ex.standardLots)}FLots/${DoubleUtil.format2Decimal(
+                                        "${orderItem.ex?.let { DoubleUtil.format2Decimal(it.standardLots) } ?: "--"}FLots/${DoubleUtil.format2Decimal(
                                                 orderItem.volume
                                         )}Lots"
                                 )
@@ -463,7 +463,7 @@ class OrderViewModel {
                         list.add(
                                 OrderDetailItemModel(
                                         ResUtils.getString(R.string.trade_amount),
-                                        "${DoubleUtil.format2Decimal(orderItem.ex.standardLots)}FLots/${DoubleUtil.format2Decimal(
+                                        "${orderItem.ex?.let { DoubleUtil.format2Decimal(it.standardLots) } ?: "--"}FLots/${DoubleUtil.format2Decimal(
                                                 orderItem.volume
                                         )}Lots"
                                 )
