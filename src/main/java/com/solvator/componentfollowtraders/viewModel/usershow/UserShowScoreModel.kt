@@ -238,6 +238,7 @@ class UserShowScoreModel : BaseViewModel(), Serializable {
                 fundSize = -1.0
                 nonluckyProfitRoi = -1.0
                 timeWeightedRoi = -1.0
+                accessAdvantage = -1.0
 
                 //带有变化值的
                 lowerPartialStdDevChange = -1.0
@@ -245,6 +246,7 @@ class UserShowScoreModel : BaseViewModel(), Serializable {
                 fundSizeChange = -1.0
                 nonluckyProfitRoiChange = -1.0
                 timeWeightedRoiChange = -1.0
+                accessAdvantageChange = -1.0
             }
             data.overview = overviewBean
 
