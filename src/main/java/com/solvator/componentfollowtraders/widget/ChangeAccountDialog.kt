@@ -8,13 +8,14 @@ import android.view.LayoutInflater
 import com.solvator.basiclib.expand.view.onClick
 import com.solvator.basiclib.net.model.newmodel.request.UserAccountsModel
 import com.solvator.basiclib.widget.dialog.accountdialog.ChangeAccountItemViewModel
+import com.solvator.componentfollowtraders.R
 import com.solvator.componentfollowtraders.adapter.ChangeAccountDialogAdapter
 import com.solvator.componentfollowtraders.databinding.WidgetChangeAccountBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 
 class ChangeAccountDialog(context: Context) : QMUIBottomSheet(context) {
 
-    private var layoutId = 0
+    private var layoutId = R.layout.widget_change_account
     var data: List<ChangeAccountItemViewModel<UserAccountsModel>> = emptyList()
         set(value) {
             field = value
@@ -28,7 +29,7 @@ class ChangeAccountDialog(context: Context) : QMUIBottomSheet(context) {
 
     /**
      * The layout is inflated on first access, in onCreate. It reads layoutId at that point, so
-     * layoutId must be set before the dialog is shown.
+     * a custom layoutId must be set before the dialog is shown.
      */
     private val mBinding: WidgetChangeAccountBinding by lazy { DataBindingUtil.inflate<WidgetChangeAccountBinding>(LayoutInflater.from(context), layoutId, null, false) }
 
