@@ -154,6 +154,7 @@ public class FollowerSearchView extends CommonSearchView implements View.OnClick
             // strategyType goes back to its start value of -100. followType and statusFilter are
             // left as they are.
             strategyType = -100;
+            followValue.setText(R.string.all);
             brokerValue.setText(R.string.all);
             // Sets the same adapter again, so the tag views are rebuilt along with the cleared
             // filter.
