@@ -97,6 +97,9 @@ class NestedScrollLayout : ViewGroup, NestedScrollingParent, NestedScrollingChil
                 val pointerIndex = activePointerId
                 val pointerId = MotionEventCompat.findPointerIndex(ev, pointerIndex)
 
+                if (pointerId == -1) {
+                    return dragging
+                }
                 val y = MotionEventCompat.getY(ev, pointerId).toInt()
                 val yDiff = y - lastMotionY
                 val consumedOffset = offset <= 0
@@ -212,6 +215,7 @@ class NestedScrollLayout : ViewGroup, NestedScrollingParent, NestedScrollingChil
                     activePointerId = INVALID_POINTER
                     resetDragState()
                 }
+                stopNestedScroll()
             }
         }
         velocityTracker?.addMovement(event)
@@ -325,6 +329,7 @@ class NestedScrollLayout : ViewGroup, NestedScrollingParent, NestedScrollingChil
     }
 
     override fun onStopNestedScroll(target: View) {
+        parentHelper.onStopNestedScroll(target)
         stopNestedScroll()
         LogUtils.d("onStopNestedScroll")
     }
@@ -417,15 +422,15 @@ class NestedScrollLayout : ViewGroup, NestedScrollingParent, NestedScrollingChil
         if (changeView != null) {
             hidingViewMeasureHeight = changeView.measuredHeight
         }
-        // Hiding view sits at t; holding view starts right under it, so its top is t plus the
+        // Hiding view sits at the top; holding view starts right under it, so its top is the
         // hiding view's height.
-        changeView?.layout(0, t, changeView.measuredWidth, t + hidingViewMeasureHeight)
+        changeView?.layout(0, 0, changeView.measuredWidth, hidingViewMeasureHeight)
         val holdingView = getHoldingView()
         holdingView?.layout(
             0,
-            (t + hidingViewMeasureHeight),
+            hidingViewMeasureHeight,
             holdingView.measuredWidth,
-            bottom + (t + hidingViewMeasureHeight)
+            bottom + hidingViewMeasureHeight
         )
         // Reapplies the current scroll after children are repositioned.
         scrollTo(0, scrollY)
@@ -488,7 +493,7 @@ class NestedScrollLayout : ViewGroup, NestedScrollingParent, NestedScrollingChil
         LogUtils.d("dispatchNestedScroll")
         return childHelper.dispatchNestedScroll(
             dxConsumed, dyConsumed, dxUnconsumed,
-            scrollHolding(dyUnconsumed), offsetInWindow
+            dyUnconsumed, offsetInWindow
         )
     }
 
