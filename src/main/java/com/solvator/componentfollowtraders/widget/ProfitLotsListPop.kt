@@ -158,6 +158,9 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
         // The header is added before the adapter is attached to the RecyclerView.
         titleBinding?.let { it -> adapter?.addHeaderView(it.root) }
         mBinding.rvList.adapter = adapter
+        adapter?.setOnItemClickListener { _, _, position ->
+            tradeInfoList.getOrNull(position)?.let { onItemChildClickListener?.onItemChildClick(it) }
+        }
 
 
         // A zero change duration makes notifyDataSetChanged refreshes redraw without the change
