@@ -381,7 +381,7 @@ class TraderDetailInfoView : FrameLayout, NestedScrollingChild {
         // Arguments are read as label/value pairs: positions 0 and 1 fill title1/title1Value, 2
         // and 3 fill title2, and so on up to 10 and 11 for title6. Each pair is written for both i
         // = 2k and i = 2k + 1, which gives the same result.
-        for (i in 0..len) {
+        for (i in 0 until len) {
             val index = i / 2
             when (index) {
                 0 -> {
@@ -596,7 +596,7 @@ class TraderDetailInfoView : FrameLayout, NestedScrollingChild {
         response.selfPips = overviewBean.selfPips
         response.followPips = overviewBean.followPips
 
-        response.selfOrders = overviewBean.money
+        response.selfOrders = overviewBean.selfOrders
         response.followOrders = overviewBean.followOrders
 
         response.standardLots = overviewBean.standardLots

@@ -109,6 +109,7 @@ public class UnbindSnaplistDetailResponse {
         private double followLossOrders;
         private double selfPips;
         private double followPips;
+        private double selfOrders;
         private double followOrders;
         private double standardLots;
         private double followStandardLots;
@@ -445,6 +446,10 @@ public class UnbindSnaplistDetailResponse {
 
         public void setFollowPips(double followPips) {
             this.followPips = followPips;
+        }
+
+        public double getSelfOrders() {
+            return selfOrders;
         }
 
         public double getFollowOrders() {
