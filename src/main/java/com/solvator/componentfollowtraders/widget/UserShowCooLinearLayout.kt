@@ -52,7 +52,7 @@ class UserShowCooLinearLayout @JvmOverloads constructor(
     }
 
     fun smoothScrollBy(target: View, @Px dx: Int, @Px dy: Int) {
-        mScroller.startScroll(0, scrollY, 0, scrollY + dy, 100)
+        mScroller.startScroll(0, scrollY, 0, dy, 100)
         computeScroll()
     }
 }
