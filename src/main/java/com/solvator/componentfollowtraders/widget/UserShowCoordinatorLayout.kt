@@ -59,6 +59,7 @@ class UserShowCoordinatorLayout @JvmOverloads constructor(
             val event = MotionEvent.obtain(ev.downTime, ev.eventTime, ev.action, 1f, 1f, ev.metaState)
             nestedScrollTarget?.dispatchTouchEvent(event)
             headView?.dispatchTouchEvent(event)
+            event.recycle()
         }
         return super.dispatchTouchEvent(ev)
     }
