@@ -106,7 +106,7 @@ public class XListWithLoadingExString extends RelativeLayout implements PullToRe
                             }
                             loadingView.setVisibility(VISIBLE);
                             listView.setVisibility(INVISIBLE);
-                        } else {
+                        } else if (totalPage != currentPage + 1) {
                             footerView = LayoutInflater.from(context).inflate(R.layout.view_listview_load_complete, null);
 
                             ((ListView) listView.getRefreshableView()).addFooterView(footerView, null, false);
