@@ -190,6 +190,8 @@ class FollowProfitWrapper : ConstraintLayout,
             chart?.xAxis?.setLabelCount(entries.size)
             chart?.setVisibleXRange(entries.size.toFloat(), entries.size.toFloat())
         }
+        chart?.axisLeft?.resetAxisMaximum()
+        chart?.axisLeft?.resetAxisMinimum()
         if (!chart?.axisLeft!!.isAxisMinCustom() && !chart?.axisLeft!!.isAxisMaxCustom()) {
             setMaxMin()
         }
@@ -311,6 +313,9 @@ class FollowProfitWrapper : ConstraintLayout,
             setNoDataState()
             return
         } else {
+            noData = false
+            noDataView?.visibility = View.GONE
+            chart?.xAxis?.setDrawLabels(true)
             buildChartEntries()
         }
         chart?.setMarkViewText(object : MultipleMarkView.OnSetTextListener {
