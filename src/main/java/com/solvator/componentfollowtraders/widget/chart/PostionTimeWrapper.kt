@@ -128,6 +128,8 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
             dataEmpty = true
             return
         }
+        dataEmpty = false
+        noDataView?.visibility = View.GONE
         buildScatterEntries()
 
         chart?.setMarkViewText(object : SingleMarkerView.OnSetTextListener {
@@ -236,12 +238,15 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
         })
         chart?.data = data
 
+        chart?.xAxis?.setDrawLabels(true)
         chart?.xAxis?.setDrawGridLines(false)
         chart?.xAxis?.setDrawAxisLine(false)
         chart?.xAxis?.setLabelCount(3, true)
 
 
         chart?.axisLeft?.setLabelCount(6, true)
+        chart?.axisLeft?.resetAxisMaximum()
+        chart?.axisLeft?.resetAxisMinimum()
         adjustYAxis()
 
         chart?.xAxis?.setValueFormatter(object : IAxisValueFormatter {
