@@ -452,6 +452,10 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
             return
         }
 
+        noData = false
+        noDataTextView?.setVisibility(View.GONE)
+        chart?.xAxis?.setDrawLabels(true)
+
         fillBarData()
 
         chart?.setMarkViewText(object :
