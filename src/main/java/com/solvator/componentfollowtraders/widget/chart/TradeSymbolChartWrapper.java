@@ -452,11 +452,11 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
 
                 // The total line comes first. Order mode shows values as truncated integers.
                 // Profit mode shows "$" or "-$" plus two decimals with grouping, choosing the sign
-                // from the truncated value.
+                // from the full value.
                 if(profitList != null && profitList.size()>index){
                     String profitStr = dataMode == MODE_ORDER ?
                             profitList.get(index).intValue()+"" :
-                            (profitList.get(index).intValue() >= 0 ?
+                            (profitList.get(index).doubleValue() >= 0 ?
                                     (" $" + DoubleUtil.format2DecimalAndSetComma(profitList.get(index))) :
                                     (" -$" + DoubleUtil.format2DecimalAndSetComma(Math.abs(profitList.get(index)))));
                     builder.append(orderDescStr);
@@ -467,7 +467,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
                 if (longCheckBox.isChecked() && longList != null && longList.size() > index) {
                     String longProfitStr = dataMode == MODE_ORDER ?
                             longList.get(index).intValue()+"" :
-                            (longList.get(index).intValue() >= 0 ?
+                            (longList.get(index).doubleValue() >= 0 ?
                                     (" $" + DoubleUtil.format2DecimalAndSetComma(longList.get(index))) :
                                     (" -$" + DoubleUtil.format2DecimalAndSetComma(Math.abs(longList.get(index)))));
                     // A line break goes only between lines, so the text never starts with one.
@@ -483,7 +483,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
                 if (shortCheckBox.isChecked() && shortList != null && shortList.size() > index) {
                     String shortProfitStr = dataMode == MODE_ORDER ?
                             shortList.get(index).intValue()+"" :
-                            (shortList.get(index).intValue() >= 0 ?
+                            (shortList.get(index).doubleValue() >= 0 ?
                                     (" $" + DoubleUtil.format2DecimalAndSetComma(shortList.get(index))) :
                                     (" -$" + DoubleUtil.format2DecimalAndSetComma(Math.abs(shortList.get(index)))));
                     if(builder.length()>0){
