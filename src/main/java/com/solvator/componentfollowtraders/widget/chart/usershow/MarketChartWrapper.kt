@@ -294,8 +294,8 @@ class MarketChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         val pieEntries = data.pieEntries
         val symbolContents = data.symbolContents
         mBinding.chart.highlightValues(null)
-        // The no-data state is used only when both the entries and the symbol contents are empty.
-        if (pieEntries.isEmpty() && symbolContents.isEmpty()) {
+        // The no-data state is used whenever there are no pie entries to draw.
+        if (pieEntries.isEmpty()) {
             setNoDataState()
         } else {
             mBinding.tvNoData.visibility = View.GONE
