@@ -70,6 +70,29 @@ public class TraderPageJobsTest extends ProgramTest {
         assertTrue(until(() -> standIn().social.follows(me.id, hal.id)));
     }
 
+    /** The chart tab's balance chart: the equity box, checked and unchecked, hides the equity line and leaves the balance line. */
+    @Test
+    public void theBalanceChartsEquityBoxHidesTheEquityLine() {
+        Accounts.User ida = SignalJobsTest.trader("Ida", "EURUSD", 40, -10);
+        viewer();
+        MainFragmentActivity main = SignalJobsTest.strategyTab();
+        RecyclerView list = SignalJobsTest.ranked(main, "Ida");
+        list.scrollToPosition(SignalJobsTest.names(list).indexOf("Ida"));
+        row(list, SignalJobsTest.names(list).indexOf("Ida")).itemView.findViewById(R.id.cl_parent).performClick();
+        UserShowActivity page = open(nextScreen(main));
+        UserShowChartFragment[] charts = new UserShowChartFragment[1];
+        assertTrue(until(() -> (charts[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), UserShowChartFragment.class)) != null));
+        View balance = charts[0].getView().findViewById(R.id.chart_balance_equity);
+        com.github.mikephil.charting.charts.CombinedChart chart = balance.findViewById(R.id.chart);
+        assertTrue(until(() -> chart.getData() != null && chart.getData().getLineData() != null && chart.getData().getLineData().getDataSetCount() == 2));
+        com.github.mikephil.charting.data.LineData lines = chart.getData().getLineData(); // set 0 the balance, set 1 the equity
+        assertTrue(lines.getDataSetByIndex(0).isVisible());
+        balance.findViewById(R.id.chart_cb_jinzhi).performClick();
+        balance.findViewById(R.id.chart_cb_jinzhi).performClick();
+        assertTrue(lines.getDataSetByIndex(0).isVisible());
+        assertTrue(!lines.getDataSetByIndex(1).isVisible());
+    }
+
     /** The page of a trader with two connected accounts offers the account switch. */
     @Test
     public void theAccountSwitchShowsForTwoConnectedAccounts() {

@@ -325,7 +325,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
             set.setCircleColorHole(Color.WHITE)
             // A single point cannot form a line, so it is drawn as a dot with the hole in the line
             // color, which makes it look solid. Longer series draw no circles.
-            if (entries[i].size == 1) {
+            if (set.entryCount == 1) {
                 set.setCircleColorHole(colors[i])// circleColorHole将是圆心的颜色
                 set.setDrawCircles(true) //有且只有一个点的时候，绘制一个小圆点。
             } else {
@@ -466,8 +466,8 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
         var scatterDataSet: ScatterDataSet? = null
 
         when (buttonView.id) {
-            R.id.chart_cb_jinzhi -> lineDataSet = yueSet
-            R.id.chart_cb_ye -> lineDataSet = jingzhiSet
+            R.id.chart_cb_jinzhi -> lineDataSet = jingzhiSet
+            R.id.chart_cb_ye -> lineDataSet = yueSet
             R.id.chart_cb_chujin -> scatterDataSet = chujinSet
             else -> scatterDataSet = rujinSet
         }
@@ -493,14 +493,13 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
     private fun hasDataAt(position: Int): Boolean {
 
         // The line series span every day, so any position counts while either line box is checked.
-        // The scatter sets only count at days that hold an entry. If chujin is checked, rujin is
-        // never consulted.
+        // The scatter sets only count at days that hold an entry in a checked set.
         if (binding.chartCbJinzhi.isChecked || binding.chartCbYe.isChecked) {
             return true
         }
         if (binding.chartCbChujin.isChecked) {
             val find = chujinSet?.values?.find { it.x == position.toFloat() } != null
-            return find
+            if (find) return true
         }
         if (binding.chartCbRujin.isChecked) {
             val find = rujinSet?.values?.find { it.x == position.toFloat() } != null
