@@ -47,6 +47,8 @@ public class TraderPageJobsTest extends ProgramTest {
         assertTrue(until(() -> (charts[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), UserShowChartFragment.class)) != null));
         RecyclerView overview = charts[0].getView().findViewById(R.id.user_statistics_view).findViewById(R.id.recyclerview);
         assertTrue(until(() -> row(overview, 0) != null)); // the overview (its profit item then follows the trader's live signals, which may come first)
+        android.widget.TextView avgProfit = charts[0].getView().findViewById(R.id.chart_monthly_income).findViewById(R.id.tv_avg_profit);
+        assertTrue(until(() -> avgProfit.getText().toString().startsWith("Average profit"))); // not the average loss
         clickText(page, page.getString(R.string.score));
         com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[] score = new com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment[1];
         assertTrue(until(() -> (score[0] = SignalJobsTest.fragment(page.getSupportFragmentManager(), com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowScoreFragment.class)) != null

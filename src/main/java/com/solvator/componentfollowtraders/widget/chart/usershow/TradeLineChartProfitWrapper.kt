@@ -411,10 +411,10 @@ class TradeLineChartProfitWrapper @JvmOverloads constructor(
     private fun setContent(data: ProfitChartModel) {
         binding.tvProfit.text = data.closeProfitText
         binding.tvTradeLots.text = data.orderCountText
-        binding.tvAvgProfit.text = data.avgLossText
+        binding.tvAvgProfit.text = data.avgProfitText
         binding.tvPositionTime.text = data.avgPositionTimeText
         binding.tvRateWinning.text = data.winRateText
-        binding.tvAvgLoss.text = data.avgProfitText
+        binding.tvAvgLoss.text = data.avgLossText
     }
 
     @SensorsDataInstrumented
