@@ -404,6 +404,7 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
         timeSelectorBeans.find {
             it.type == type
         }?.let {
+            timeSelectorBeans.forEach { bean -> bean.isSelected = false }
             it.isSelected = true
             binding.tvSelectorTime.text = it.title
         }
