@@ -443,6 +443,7 @@ class TradeLineChartSubscribeFollowerWrapper @JvmOverloads constructor(
         // An unknown type leaves the selector text and every item's selection flag unchanged.
         var selectBean = timeList.find { it.type == type }
         selectBean?.let {
+            timeList.forEach { bean -> bean.isSelected = false }
             it.isSelected = true
             binding.tvSelectorTime.text = it.title
         }
