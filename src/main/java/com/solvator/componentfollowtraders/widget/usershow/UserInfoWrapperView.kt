@@ -264,7 +264,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
             mBinding.davVisitorPeopleIcon.addClickListener(object : DiscussionAvatarView.AvatarOnClickListener {
                 override fun onCLick(position: Int) {
                     try {
-                        val visitor = model.visits!![position]
+                        val visitor = model.visits!!.filter { !it.avatar.isNullOrBlank() }[position]
                         // A uid of 0 or less is a hidden follower. A one-second tip is shown in
                         // place of opening a profile.
                         if (visitor.uid <= 0) {
@@ -387,8 +387,8 @@ class UserInfoWrapperView @JvmOverloads constructor(
     }
 
     private fun setListeners() {
-        // Registration happens once, at construction. After a detach unregisters it, a later
-        // re-attach does not register again.
+        // Registration happens at construction. After a detach unregisters it, a later
+        // re-attach registers again in onAttachedToWindow.
         EventBus.getDefault().register(this)
 
         mBinding.ivAvatar.setOnClick {
@@ -775,6 +775,13 @@ class UserInfoWrapperView @JvmOverloads constructor(
     override fun onDismiss(item: AccountListViewModel?) {
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // Unregisters before super to balance the registration made in setListeners.
         EventBus.getDefault().unregister(this)
@@ -786,9 +793,7 @@ class UserInfoWrapperView @JvmOverloads constructor(
         // The logged-in user may have changed, so every button that depends on being one's own
         // profile is re-evaluated.
         if(viewModel != null){
-            if (viewModel!!.uid == UserManager.getUserId()) {
-                mBinding.btnAccountManagerSelf.setVisible(viewModel!!.accountIndex > 0 && viewModel!!.status == 0)
-            }
+            mBinding.btnAccountManagerSelf.setVisible(viewModel!!.uid == UserManager.getUserId() && viewModel!!.accountIndex > 0 && viewModel!!.status == 0)
             mBinding.btnEditSelf.setVisible(viewModel!!.uid == UserManager.getUserId())
             if (FollowMeApp.isFollowMeApp()) {
                 mBinding.btnToChat.setVisible(viewModel!!.uid != UserManager.getUserId())
@@ -804,8 +809,8 @@ class UserInfoWrapperView @JvmOverloads constructor(
         if (viewModel != null) {
             val isConnect = viewModel!!.isConnected
             mBinding.tvTipDisconnected.setVisible(!isConnect)
-            mBinding.tvLinkTime.setVisible(viewModel!!.isConnected)
-            mBinding.tvBroker.setVisible(viewModel!!.isConnected)
+            mBinding.tvLinkTime.setVisible(viewModel!!.isConnected && !viewModel!!.connectTime.isNullOrBlank())
+            mBinding.tvBroker.setVisible(viewModel!!.isConnected && !viewModel!!.brokerNameSpan.isNullOrBlank())
             val showBasicContainer = mBinding.tvLinkTime.isVisible || mBinding.tvBroker.isVisible || mBinding.tvTipDisconnected.isVisible
             mBinding.layUserBasicContainer.setVisible(showBasicContainer)
         }
