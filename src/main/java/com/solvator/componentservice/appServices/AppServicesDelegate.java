@@ -8,7 +8,7 @@ import com.luojilab.component.componentlib.router.Router;
  */
 public class AppServicesDelegate implements AppServices {
 
-    private static AppServicesDelegate instance;
+    private static volatile AppServicesDelegate instance;
 
     private AppServices service;
 
