@@ -6,7 +6,7 @@ import com.luojilab.component.componentlib.router.Router;
 
 public class ChatServiceDelegate implements ChatServices {
 
-    private static ChatServiceDelegate instance;
+    private static volatile ChatServiceDelegate instance;
 
     private ChatServices service;
 
