@@ -12,7 +12,7 @@ import com.luojilab.component.componentlib.router.Router;
  */
 public class SocialServicesDelegate implements SocialServices {
 
-    private static SocialServicesDelegate instance;
+    private static volatile SocialServicesDelegate instance;
 
     private SocialServices service;
 
