@@ -64,22 +64,30 @@ public class UserServicesDelegate implements UserServices, UserInfoServices, Ope
 
     @Override
     public void gotoFillDataActivity(Context context) {
-        openAccountServices.gotoFillDataActivity(context);
+        if (openAccountServices != null) {
+            openAccountServices.gotoFillDataActivity(context);
+        }
     }
 
     @Override
     public void gotoOpenAccountActivity(Context context) {
-        openAccountServices.gotoOpenAccountActivity(context);
+        if (openAccountServices != null) {
+            openAccountServices.gotoOpenAccountActivity(context);
+        }
     }
 
     @Override
     public void gotoRemainMoney(Context context, int type) {
-        openAccountServices.gotoRemainMoney(context, type);
+        if (openAccountServices != null) {
+            openAccountServices.gotoRemainMoney(context, type);
+        }
     }
 
     @Override
     public void gotoSamBindActivity(Context context) {
-        openAccountServices.gotoSamBindActivity(context);
+        if (openAccountServices != null) {
+            openAccountServices.gotoSamBindActivity(context);
+        }
     }
 
     @Override
