@@ -38,12 +38,13 @@ public class BannerFragmentAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.destroyItem(container, position, object);
-        // Releases the image load on the first banner ImageView found in the container.
-        ImageView imageView = container.findViewById(R.id.activity_banner);
+        View view = (View) object;
+        // Releases the image load on the banner ImageView of the page being destroyed.
+        ImageView imageView = view.findViewById(R.id.activity_banner);
         if (imageView != null) {
             GlideHelperKt.recycle(imageView);
         }
+        container.removeView(view);
     }
 
     @Override
