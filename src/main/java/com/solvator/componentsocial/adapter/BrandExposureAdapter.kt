@@ -84,6 +84,6 @@ class BrandExposureAdapter(data: MutableList<BrandExposureViewModel>) :
                 ActivityRouterHelper.toBrandHomePage(context, id.toInt(), "热门页入驻品牌曝光")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-        }
+        } ?: helper.itemView.setOnClickListener(null)
     }
 }
