@@ -1,8 +1,10 @@
 package com.solvator.componentsocial.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.TextUtils
+import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solvator.basiclib.data.viewmodel.symbol.BrokerSymbol
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -18,14 +20,20 @@ class BrandHomeSymbolAdapter(layoutResId: Int) : AdapterWrap<BrokerSymbol, BaseV
         if (!TextUtils.isEmpty(symbol?.symbol)) {
             holder?.setText(R.id.symbol_name, symbol?.symbol)
             holder?.setText(R.id.spread, SpannableString(TextUtils.concat("Spread ", StringUtils.getSpread(symbol))))
-            // Grey symbols keep the text colour the view already had; a change of exactly zero is
+            // Grey symbols get the price view's original text colour back; a change of exactly zero is
             // painted red, the same as a fall.
+            val priceView = holder?.getView<TextView>(R.id.price_ask)
+            if (priceView != null && priceView.tag == null) {
+                priceView.tag = priceView.textColors
+            }
             if (symbol != null && !symbol.isGray()) {
                 if (symbol.bidChange > 0) {
                     holder?.setTextColor(R.id.price_ask, ResUtils.getColor(R.color.color_00b876))
                 } else {
                     holder?.setTextColor(R.id.price_ask, ResUtils.getColor(R.color.color_f56262))
                 }
+            } else if (priceView != null) {
+                priceView.setTextColor(priceView.tag as ColorStateList)
             }
             holder?.setText(R.id.price_ask, StringUtils.getStringByDigits(symbol?.bid
                     ?: "0", symbol?.digits ?: 2))
