@@ -36,7 +36,7 @@ class BrandTraderAdapter(data: MutableList<BrandTraderModel>) :
 
         holder?.setText(R.id.tv_name, item?.name)
         // An index of 3 shows as "#3".
-        holder?.setText(R.id.tv_index, TextUtils.concat("#", item?.index.toString()))
+        holder?.setText(R.id.tv_index, if (item?.index != null) TextUtils.concat("#", item.index.toString()) else "")
         holder?.setText(R.id.tv_roi, item?.profitability)
         holder?.setText(R.id.tv_profit, item?.secondParameter)
         holder?.setText(R.id.tv_retracement, item?.thirdParameter)
