@@ -40,6 +40,7 @@ public class NewsJobsTest extends ProgramTest {
         JsonObject gdp = item("content", "UK GDP");
         gdp.addProperty("weightiness", "2");
         news.figure(now - day, gdp);
+        news.note("centralBankNews", now, item("financialEvent", "Fed speaks"));
         news.flash(now - 60_000, item("content", "Gold rises"));
         news.flash(now, item("content", "Oil falls"));
 
@@ -53,6 +54,7 @@ public class NewsJobsTest extends ProgramTest {
         NewsCalendarFragment calendar = fragment(tools, NewsCalendarFragment.class);
         assertTrue(until(() -> BrandJobsTest.shown(calendar.getView(), "US CPI")));
         assertFalse(BrandJobsTest.shown(calendar.getView(), "UK GDP"));
+        assertTrue(BrandJobsTest.shown(calendar.getView(), "Central bank news")); // the note's section, after the day's figure
         calendar.getView().findViewById(R.id.tv_date2).performClick(); // the day before
         assertTrue(until(() -> BrandJobsTest.shown(calendar.getView(), "UK GDP") && !BrandJobsTest.shown(calendar.getView(), "US CPI")));
 

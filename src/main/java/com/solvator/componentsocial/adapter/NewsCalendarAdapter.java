@@ -214,9 +214,8 @@ public class NewsCalendarAdapter extends BaseExpandableListAdapter {
         convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_dbdce4_bottom_line));
         titleTv.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
         if (getChildrenCount(groupPosition) != 0) {
-            // The title is indexed by group position, so groups with children must sit at
-            // positions 0 to 2.
-            titleTv.setText(groupTitles[groupPosition]);
+            // The title index counts from the end of groupTitles, as in the empty branch below.
+            titleTv.setText(groupTitles[groupTitles.length - (getGroupCount() - groupPosition)]);
             titleTv.setGravity(Gravity.START);
             titleTv.setTextSize(17f);
             titleTv.setPadding(0, 0, 0, 0);
