@@ -111,7 +111,7 @@ class SocialCommentAdapter(list:MutableList<BlogCommentViewModel>):BaseDelegateM
         }
     }
     private fun openBlogDetail(model: BlogCommentViewModel, context: Context, fromComment: Boolean = false) {
-        val blog = model.blogInfo
+        val blog = model.blogInfo ?: return
         var blogId = blog.id
         val fromModel = BlogToWebRequest().apply {
             avatarUrl = blog?.userIcon
