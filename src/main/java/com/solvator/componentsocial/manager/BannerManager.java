@@ -29,9 +29,12 @@ public class BannerManager {
     private static void fetchBanners(BannerViewPager viewPager, RxFragment fragment, Consumer<Boolean> success) {
         new MicroBlogBusinessImpl().getBannerList(fragment, 1, 15, 1)
                 .subscribe(responsePage -> {
-            // An empty or partial response returns quietly without calling success, so callers
-            // cannot count on a callback for every request.
-            if (responsePage == null || responsePage.getData() == null || responsePage.getData().getList() == null) return;
+            // An empty or partial response hides the banner and reports success(false).
+            if (responsePage == null || responsePage.getData() == null || responsePage.getData().getList() == null) {
+                viewPager.setBannerViewVisiable(false);
+                success.accept(false);
+                return;
+            }
                     List<PromotionModel> mList = responsePage.getData().getList();
                     if (mList != null && mList.size() > 0 && viewPager != null && fragment != null) {
                         List<PromotionModel> mFinalList = new ArrayList<>();
@@ -51,10 +54,16 @@ public class BannerManager {
                             // and is skipped if the fragment is no longer added by then.
                             success.accept(true);
                             viewPager.postDelayed(() -> showBanners(viewPager, fragment, mFinalList), 300);
+                        } else {
+                            viewPager.setBannerViewVisiable(false);
+                            success.accept(false);
                         }
+                    } else {
+                        viewPager.setBannerViewVisiable(false);
+                        success.accept(false);
                     }
                 }, (Consumer<Throwable>) throwable -> {
-            // success(false) is reported only when the request itself fails.
+            // success(false) is also reported when the request itself fails.
             success.accept(false);
             throwable.printStackTrace();
         });
