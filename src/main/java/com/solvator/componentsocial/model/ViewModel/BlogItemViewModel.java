@@ -303,6 +303,7 @@ public class BlogItemViewModel implements Parcelable {
         longBlogBody = in.readString();
         imgUrlList = in.createTypedArrayList(MediaInfo.CREATOR);
         reportTimeStr = in.readString();
+        in.readList(topics, TopicsBean.class.getClassLoader());
     }
 
     @Override
@@ -329,6 +330,7 @@ public class BlogItemViewModel implements Parcelable {
         dest.writeString(longBlogBody);
         dest.writeTypedList(imgUrlList);
         dest.writeString(reportTimeStr);
+        dest.writeList(topics);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
+import java.io.Serializable;
+
 /**
  * A topic attached to a blog.
  */
-public class TopicsBean {
+public class TopicsBean implements Serializable {
     private String Title;
 
     public String getTitle() {
