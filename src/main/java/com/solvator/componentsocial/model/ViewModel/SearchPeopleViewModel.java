@@ -79,10 +79,15 @@ public class SearchPeopleViewModel implements Parcelable {
         }
         
         if (!(obj instanceof SearchPeopleViewModel)) {
-            throw new ClassCastException();
+            return false;
         }
         
         return this.getUserId() == ((SearchPeopleViewModel) obj).getUserId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getUserId();
     }
 
     public int getAccountRole() {
