@@ -35,7 +35,10 @@ class BrandActivitiesPresenter @Inject constructor(
                 }else{
                     mView?.attentionFail(attention)
                 }
-            },Throwable::printStackTrace)
+            },{
+                mView?.attentionFail(attention)
+                it.printStackTrace()
+            })
             .addTo(mCompositeDisposable)
     }
 
@@ -49,7 +52,10 @@ class BrandActivitiesPresenter @Inject constructor(
                 }else{
                     mView?.loadActivitiesDataFail(response.message)
                 }
-            }, Throwable::printStackTrace)
+            }, {
+                mView?.loadActivitiesDataFail("")
+                it.printStackTrace()
+            })
             .addTo(mCompositeDisposable)
     }
 
