@@ -29,10 +29,13 @@ class BrandCommentNewPresenter @Inject constructor(private val mSocialApi: Socia
 
                 } else {
                     // An unsuccessful response or null data both reach the view as a failure. A
-                    // thrown error only prints a stack trace and never calls the view.
+                    // thrown error prints a stack trace and also reaches the view as a failure.
                     mView?.onEvaluationInfoFail()
                 }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                mView?.onEvaluationInfoFail()
+            })
         // Registered in mCompositeDisposable so this request is grouped with the presenter's other
         // subscriptions.
         disposable.addTo(mCompositeDisposable)
