@@ -32,11 +32,14 @@ class BrandHomeNewPresenter @Inject constructor(private val mSocialApi: SocialAp
                 if (response.isSuccess && response.data != null) {
                     mView?.loadActivitiesDataSuccess(response.data!!)
                 } else {
-                    // Failure covers an unsuccessful response or null data. Network errors only
-                    // print a stack trace.
+                    // Failure covers an unsuccessful response or null data. Network errors also
+                    // print a stack trace and report failure.
                     mView?.loadActivitiesDataFail()
                 }
-            }, Consumer { it.printStackTrace() })
+            }, Consumer {
+                it.printStackTrace()
+                mView?.loadActivitiesDataFail()
+            })
         disposable.addTo(mCompositeDisposable)
     }
 
