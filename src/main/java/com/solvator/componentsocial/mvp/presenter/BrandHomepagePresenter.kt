@@ -42,6 +42,7 @@ class BrandHomepagePresenter @Inject constructor(private val socialApi: SocialAp
                             .toList()
                             .ioToMain()
                             .subscribe({ mView?.onCommentResult(it) }, { mView?.onCommentResult(null) })
+                            .addTo(mCompositeDisposable)
                         // Return here so the fallback below does not clear the list while the
                         // mapped comments are still being built.
                         return@subscribe
