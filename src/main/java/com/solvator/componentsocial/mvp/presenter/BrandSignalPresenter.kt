@@ -68,8 +68,8 @@ class BrandSignalPresenter @Inject constructor(private val socialApi: SocialApi)
                         mView?.getResponseCommonFailed(it.message)
                     }
                 }, Consumer {
-                    // A transport error is only printed; the view receives no callback in this
-                    // case.
+                    // A transport error reports a localized load-failure string to the view.
+                    mView?.getResponseCommonFailed(ResUtils.getString2(R.string.data_load_fail))
                     it.printStackTrace()
                 })
         disposable.addTo(mCompositeDisposable)
@@ -86,8 +86,9 @@ class BrandSignalPresenter @Inject constructor(private val socialApi: SocialApi)
                         mView?.setSignalTopFailed(it.message)
                     }
                 }, Consumer {
-                    // As above, only a non-success response reaches setSignalTopFailed; a
-                    // transport error produces no callback.
+                    // A transport error reports a localized load-failure string through
+                    // setSignalTopFailed.
+                    mView?.setSignalTopFailed(ResUtils.getString2(R.string.data_load_fail))
                     it.printStackTrace()
                 })
         disposable.addTo(mCompositeDisposable)
@@ -107,6 +108,7 @@ class BrandSignalPresenter @Inject constructor(private val socialApi: SocialApi)
                         mView?.getResponseCommonFailed(it.message)
                     }
                 }, Consumer {
+                    mView?.getResponseCommonFailed(ResUtils.getString2(R.string.data_load_fail))
                     it.printStackTrace()
                 })
         disposable.addTo(mCompositeDisposable)
