@@ -28,7 +28,7 @@ class BrandSpreadPresenter @Inject constructor(
                 // asked for.
                 if (it == null || it.data == null || !it.isSuccess) {
                     mView?.onServiceListFailed()
-                    mView?.onSpreadListFailed(it.message)
+                    mView?.onSpreadListFailed(it?.message ?: "")
                 } else {
                     if (serverId == -1) {
                         mView?.onServiceListSuccess(it.data.serverids)
