@@ -111,11 +111,11 @@ class BrokerBrandPresenter @Inject constructor(
                                     // NumberTransKUtils for display.
                                     val txt = String.format(ResUtils.getString(R.string.social_broker_brand_visitor), name, NumberTransKUtils.numberIntToStringWithK1Digit(parseToInt(c.data.totalCount)))
                                     mView?.onRecentVisitorsInfo(txt)
-                                    b.substring(0, b.length - 1)
+                                    if (b.isNotEmpty()) b.substring(0, b.length - 1)
                                     mView?.loadRecentVisitorsResult(it)
                                 }, Consumer {
                                     mView?.loadRecentVisitorsResult(null)
-                                })
+                                }).addTo(getMCompositeDisposable())
                     }
                 }, GetRecentVisitorsErrorHandler)
         disposable.addTo(getMCompositeDisposable())
@@ -123,6 +123,10 @@ class BrokerBrandPresenter @Inject constructor(
 
     fun loadIncomeList(list: ArrayList<BrandTraderModel>?) {
         // The list is converted to share models and delivered as one list. An error yields null.
+        if (list == null) {
+            mView?.onIncomeListResult(null)
+            return
+        }
         val disposable = ioToMainSingle(Observable.fromIterable(list).map(Function<BrandTraderModel, ShareTraderViewModel> {
             return@Function toShareTrader(it)
         }).toList())
