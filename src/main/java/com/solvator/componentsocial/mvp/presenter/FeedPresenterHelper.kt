@@ -251,7 +251,7 @@ class FeedPresenterHelper {
                 .append(" | ")
                 .setFontSize(ResUtils.getDimension(R.dimen.y20).toInt())
                 .setForegroundColor(ResUtils.getColor(R.color.color_b8b8b8))
-                .j(2)
+                .appendSpace(2)
         }
 
         // English needs a space after the enter label before the duration text.
@@ -260,7 +260,7 @@ class FeedPresenterHelper {
         //天数
         val registerTime = blog.userInfo.registerTime
         val currentTimeMillis = System.currentTimeMillis()
-        val days = Duration(registerTime, currentTimeMillis).append().toInt()
+        val days = Duration(registerTime, currentTimeMillis).standardDays.toInt()
         // The value is read as a day count. Zero still shows 1 day, 1..30 show days, 31..365 show
         // months as days / 30 (45 gives 1, 365 gives 12), and larger values show years as days /
         // 365 (800 gives 2). A negative value also falls into the year branch, where integer
