@@ -55,7 +55,10 @@ class InsertTradeRecordPresenter @Inject constructor(private val socialApi: Soci
                 }
                 ?.toList()
                 ?.uiScheduleSingle()
-                ?.subscribe({ t -> mView?.getAccountList(t) }, { t -> t.printStackTrace() })?.addTo(mCompositeDisposable)
+                ?.subscribe({ t -> mView?.getAccountList(t) }, { t ->
+                    t.printStackTrace()
+                    mView?.getAcFail()
+                })?.addTo(mCompositeDisposable)
 
     }
 
