@@ -141,7 +141,7 @@ class NewFansAndAttentionPresenter @Inject constructor(
                     }
                 }
                 .subscribe(Consumer {
-                    if (it != null) {
+                    if (it.success) {
                         // hasMore is true only when a full page came back. With pageSize 15, 15
                         // items gives true and 14 gives false. A last page of exactly 15 therefore
                         // costs one more request that returns nothing.
@@ -179,7 +179,7 @@ class NewFansAndAttentionPresenter @Inject constructor(
                     }
                 }
                 .subscribe(Consumer {
-                    if (it != null) {
+                    if (it.success) {
                         pageIndex++
                         mView?.loadDataSuccess(isRefresh, it.list?.size ?: 0 >= pageSize, it.list ?: mutableListOf())
                         it.count?.let { count -> mView?.getTotalNumSuccess(count) }
@@ -243,7 +243,7 @@ class NewFansAndAttentionPresenter @Inject constructor(
                     }
                 }
                 .subscribe(Consumer {
-                    if (it != null) {
+                    if (it.success) {
                         pageIndex++
                         mView?.loadDataSuccess(isRefresh, it.list?.size ?: 0 >= pageSize, it.list ?: mutableListOf())
                         it.count?.let { count -> mView?.getTotalNumSuccess(count) }
@@ -273,7 +273,7 @@ class NewFansAndAttentionPresenter @Inject constructor(
                     }
                 }
                 .subscribe(Consumer {
-                    if (it != null) {
+                    if (it.success) {
                         pageIndex++
                         mView?.loadDataSuccess(isRefresh, it.list?.size ?: 0 >= pageSize, it.list ?: mutableListOf())
                         it.count?.let { count -> mView?.getTotalNumSuccess(count) }
@@ -324,10 +324,10 @@ class NewFansAndAttentionPresenter @Inject constructor(
                         }
                     }
                     // Search uses totalCount where the other lists use count.
-                    return@map CommonUseViewModel.ConvertModel(it.data.totalCount, true, list)
+                    return@map CommonUseViewModel.ConvertModel(it.data.totalCount, it.isSuccess, list)
                 }
                 .subscribe(Consumer {
-                    if (it != null) {
+                    if (it.success) {
                         pageIndex++
                         mView?.loadDataSuccess(isRefresh, it.list?.size ?: 0 >= pageSize, it.list ?: mutableListOf())
                     } else {
