@@ -40,7 +40,7 @@ class SearchThemePresenter @Inject constructor(private val socialApi: SocialApi)
                 .subscribe({
                     if (it.success) {
                         currPage++
-                        mView?.loadDataSuccess(isRefresh, false, it.list ?: ArrayList())
+                        mView?.loadDataSuccess(isRefresh, (it.list?.size ?: 0) >= pageSize, it.list ?: ArrayList())
                     } else {
                         mView?.loadDataFail()
                     }
