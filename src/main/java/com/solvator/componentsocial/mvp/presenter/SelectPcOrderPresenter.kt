@@ -78,6 +78,7 @@ class SelectPcOrderPresenter @Inject constructor(
                 mView?.getAccountList(it)
             }, {
                 it.printStackTrace()
+                mView?.getAccountFail()
             })?.addTo(mCompositeDisposable)
     }
 
