@@ -86,7 +86,7 @@ class SetIntroPresenter @Inject constructor(
      */
     fun uploadImage(image: String?, callback: (reqUrl: String?, msg: String?) -> Unit) {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        val file = File(image)
+        val file = File(image ?: return)
         if (!file.exists()) return
         val type = FileUtil.getFileType(file.name, "jpg")
         // The file name is URL-encoded as UTF-8 before it goes into the form part. For example,
