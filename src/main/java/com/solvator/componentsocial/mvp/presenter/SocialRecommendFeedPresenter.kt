@@ -450,7 +450,7 @@ class SocialRecommendFeedPresenter @Inject constructor(private val netService: S
                     mView?.saveResponse(it.data.items)
                     loadFeedItems(it.data.items, flag, it.data.minBlogId)
                 } else {
-                    loadFeedItems(ArrayList(), flag, it.data.minBlogId)
+                    loadFeedItems(ArrayList(), flag, it.data?.minBlogId ?: 0L)
                 }
             }, {
                 mView?.loadFeedDataFailed()
@@ -604,7 +604,7 @@ class SocialRecommendFeedPresenter @Inject constructor(private val netService: S
             .subscribe(Consumer {
                 // When totalCount is missing, 0 is reported here.
                 mView?.totalCount(if (it.data?.totalCount != null) it.data.totalCount.toInt() else 0)
-                mView?.lastBlogId(it.data!!.lastBlogId.toInt())
+                mView?.lastBlogId(it.data?.lastBlogId?.toInt() ?: 0)
                 if (it.data != null && it.data.items.isNotEmpty()) {
                     convertBlogList(it.data.items, type)
                 } else {
