@@ -48,7 +48,7 @@ class SocialThemePresenter @Inject constructor(private val socialApi: SocialApi)
         val labels = socialApi.getLabelList(3, currPage, pageSize)
             .prepareRequest()
             .onErrorReturn {
-                createEmptyLabelPage()
+                if (refresh) createEmptyLabelPage() else throw it
             }
 
         val requests = Observable.zip(blogs, labels,
@@ -105,8 +105,7 @@ class SocialThemePresenter @Inject constructor(private val socialApi: SocialApi)
                     // 加载下一页拿到一页空数据，则没有下一页了
                     val llNoMore = it.isEmpty() && !refresh
                     // The whole accumulated list is passed, not just this page. A failed label
-                    // request on a later page yields an empty list and so is reported as no more
-                    // data.
+                    // request on a later page goes to the error branch instead.
                     mView?.loadThemeDataSuccess(themeList, llNoMore)
                 },
                 {
