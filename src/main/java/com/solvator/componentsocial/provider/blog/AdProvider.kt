@@ -1,5 +1,6 @@
 package com.solvator.componentsocial.provider.blog
 
+import android.net.Uri
 import android.widget.ImageView
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.request.RequestOptions
@@ -68,8 +69,8 @@ class AdProvider : FeedBaseProvider() {
             WebviewUrlHelper.openUrlWithTitleAndCallback(context, model?.linkUrl, "",false){
 
                 // Missing keys in the callback map come through as null.
-                val contentId = it?.get("contentId")
-                val jumpUrl = it?.get("jumpUrl")
+                val contentId = Uri.encode((it?.get("contentId") ?: "").toString())
+                val jumpUrl = it?.get("jumpUrl") ?: ""
                 OkHttpUtils.doGet("v1/business/contents/redirect?contentId=$contentId&returnUrl=${java.net.URLEncoder.encode(jumpUrl.toString(), "UTF-8")}")
 
             }
