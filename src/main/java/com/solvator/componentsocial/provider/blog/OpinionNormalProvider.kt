@@ -67,11 +67,11 @@ class OpinionNormalProvider : FeedBaseProvider() {
             val infoString = ResUtils.getString2(R.string.social_brand_opinion_bottom_info)
             val builder = SpannableStringBuilder(fromString)
                     .append(" ")
-                    .append(model.OriginalSite)
+                    .append(model.OriginalSite ?: "")
                     .append(" ")
                     .append(infoString)
                     .append(" · ")
-                    .append(model.time)
+                    .append(model.time ?: "")
 
             val colorSpan = ForegroundColorSpan(Color.parseColor("#456199"))
             // The span starts after fromString and its space, and ends after infoString. Example:
