@@ -258,7 +258,7 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
             nameView?.text = model.headWrapper?.userName
             nameView?.setOnClickListener { v ->
                 ActivityRouterHelper.openTraderDetailWithSource(
-                    context, model.headWrapper?.userId?.toInt()?:0, "信息流-微博头像/昵称"
+                    context, model.headWrapper?.userId?.let { parseToInt(it) }?:0, "信息流-微博头像/昵称"
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -341,12 +341,15 @@ abstract class BlogBaseProvider : FeedBaseProvider(){
             if (model.jawWrapper.jawWrapperType == 1) {
                 this.brandCommentDivider?.visibility = View.VISIBLE
                 this.moreCommentView?.visibility = View.VISIBLE
+                this.brandCommentCountView?.visibility = View.GONE
             } else if (!TextUtils.isEmpty(model.jawWrapper.content)){
                 this.brandCommentDivider?.visibility = View.VISIBLE
+                this.moreCommentView?.visibility = View.GONE
                 this.brandCommentCountView?.visibility = View.VISIBLE
                 this.brandCommentCountView?.text = model.jawWrapper.content
             }else{
                 this.brandCommentDivider?.visibility = View.GONE
+                this.moreCommentView?.visibility = View.GONE
                 this.brandCommentCountView?.visibility = View.GONE
             }
 
