@@ -9,6 +9,7 @@ import com.solvator.basiclib.sdkwrap.statistics.AppStatisticsWrap
 import com.solvator.componentsocial.model.ViewModel.feed.base.FeedBurryModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * convert stores the holder and the item before findViews and bindData. Both of them read those
@@ -59,8 +60,11 @@ abstract class FeedBaseProvider : BaseItemProvider<FeedBurryModel>() {
 
                 // The single emitted item only triggers recordStatistics on the applySchedulers
                 // schedulers. Errors are printed, not rethrown.
-                val disposable = Observable.just("")
-                        .applySchedulers().subscribe(
+                var disposable: Disposable? = null
+                disposable = Observable.just("")
+                        .applySchedulers()
+                        .doFinally { disposable?.let { disposables.delete(it) } }
+                        .subscribe(
                                 {
                                     AppStatisticsWrap.recordStatistics(feedId, feedType, 2, 0, path, ip, "Android", sourceId, userId)
                                 },
@@ -68,7 +72,9 @@ abstract class FeedBaseProvider : BaseItemProvider<FeedBurryModel>() {
                                     it.printStackTrace()
                                 })
 
-                disposables.add(disposable)
+                if (!disposable.isDisposed) {
+                    disposables.add(disposable)
+                }
 
                 return
             }
@@ -95,7 +101,7 @@ abstract class FeedBaseProvider : BaseItemProvider<FeedBurryModel>() {
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val model = this.getAdapter()?.let {
-            return@let it.data?.get(holder.adapterPosition - (getAdapter()?.headerLayoutCount ?: 0))
+            return@let it.data?.getOrNull(holder.adapterPosition - (getAdapter()?.headerLayoutCount ?: 0))
         }
 
         model?.let {
