@@ -81,12 +81,12 @@ abstract class ShortBlogBaseProvider : BlogBaseProvider() {
             if (commonWrapper != null && commonWrapper.contentType == 103) {
                 brandCommentView?.visibility = View.VISIBLE
 
-                val builder = SpannableStringBuilder(blogData.brokerCommentWrapper?.brokerComment + " ")
+                val builder = SpannableStringBuilder((blogData.brokerCommentWrapper?.brokerComment ?: "") + " ")
                 // ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
                 val foregroundColorSpan = ForegroundColorSpan(ResUtils.getColor(R.color.color_333333))
                 // 设置字体颜色
                 builder.setSpan(foregroundColorSpan, 0, blogData.brokerCommentWrapper?.brokerComment?.length?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.append(blogData.brokerCommentWrapper?.brokerName + " ")
+                builder.append((blogData.brokerCommentWrapper?.brokerName ?: "") + " ")
                 val pageType = commonWrapper.pageType
                 // The score and star icon are added only when pageType is not 20 or 21 and
                 // evaluationType is 1.
