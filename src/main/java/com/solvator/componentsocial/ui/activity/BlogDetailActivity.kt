@@ -156,10 +156,11 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
                                     R.string.delete_fail),
 
                                 0)){
-                                // super@BlogDetailActivity skips this class's finish override, so
-                                // no main activity is started here; the page closes when the tip
-                                // is dismissed, whatever the delete result was.
-                                super@BlogDetailActivity.finish()
+                                // After a successful delete the page closes through this class's
+                                // finish when the tip is dismissed.
+                                if (t.isSuccess && t.data != null && t.data!!.isResult) {
+                                    this@BlogDetailActivity.finish()
+                                }
                             }
                         }, Consumer {
                             showTime(createTipDialog(
@@ -258,8 +259,8 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
                         else -> showTime(createTipDialog(
                             this@BlogDetailActivity, ResUtils.getString(R.string.social_top_fail), 3))
                     }
-                    // Runs after every response that reaches this consumer, including the failure
-                    // branches; only the error consumer leaves the flag untouched.
+                    // Runs only after a successful response; failures leave the flag untouched.
+                    if (!(it.isSuccess && it.data != null && it.data!!.isResult)) return@Consumer
                     blogModel?.let {
                         it.isPersonalTop = !(blogModel?.isPersonalTop?:false)
                     }
@@ -691,6 +692,7 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
         setIntent(intent)
         ARouter.getInstance().inject(this)
         loadWebUrl()
+        loadBlogDetail()
     }
 
     override fun initInject() {
@@ -755,7 +757,7 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
                         }
                     }
 
-                    mBlogId = result!!.toInt()
+                    mBlogId = result?.toInt() ?: mBlogId
                 } else {
                     mBlogId = Integer.parseInt(intent.getStringExtra("CONTENT_PARAMETER_4"))
                 }
@@ -843,7 +845,7 @@ class BlogDetailActivity : M_WebActivity<BlogPresenter, ActivityNormalWebBinding
      * Call Comment Detail
      */
     override fun showSubComment(commentItem: String, callback: CallBackModel) {
-        ActivityRouterHelper.openSubComment(this,mBlogId,blog,commentItem,blogModel?.userInfo!!.userId)
+        ActivityRouterHelper.openSubComment(this,mBlogId,blog,commentItem,blogModel?.userInfo?.userId ?: -1)
     }
 
     private fun setupWebView() {
