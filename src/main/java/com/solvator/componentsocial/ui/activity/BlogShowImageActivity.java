@@ -256,7 +256,7 @@ public class BlogShowImageActivity extends BaseActivity{
             bigImageView.showImage(Uri.parse(url));
             bigImageView.setOnLongClickListener(v -> {
                 showImageMenu(url, bigImageView);
-                return false;
+                return true;
             });
             bigImageView.setImageLoaderCallback(new ImageLoader.Callback() {
                 @Override
@@ -368,7 +368,7 @@ public class BlogShowImageActivity extends BaseActivity{
                                 .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get();
 
-                        File file1 = new File(Config.savePicPath, url1.substring(url1.indexOf("/")));
+                        File file1 = new File(Config.savePicPath, url1.substring(url1.lastIndexOf("/") + 1));
                         boolean boo = FileUtils.copy(file, file1);
                         if (boo){
                             // The media scanner is told only after a successful copy, so the
