@@ -145,7 +145,9 @@ public class MicroBlogMainBody2Activity extends BaseActivity {
         // Must come before inject and parseBlogId, since both read getIntent().
         setIntent(intent);
         // Re-reads the routed extras from the new intent. Absent int and boolean extras keep the
-        // current field values, while blogModel and searchKey become null.
+        // current field values, while blogModel and searchKey become null. blogId is reset first so
+        // that an id from the new intent or its link is used.
+        blogId = -1;
         ARouter.getInstance().inject(this);
         parseBlogId();
         // The existing fragment is reloaded in place; no new fragment is added.
