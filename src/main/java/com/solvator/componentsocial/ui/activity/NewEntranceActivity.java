@@ -101,7 +101,8 @@ public class NewEntranceActivity extends BaseActivity implements ViewPager.OnPag
 
         // The calendar page gets the topic id and date from topicEvent. The remaining pages are
         // tool pages built from UrlManager URLs.
-        fragments.add(NewsCalendarFragment.newInstance(topicEvent.getId(), topicEvent.getDate()));
+        fragments.add(NewsCalendarFragment.newInstance(topicEvent == null ? null : topicEvent.getId(),
+                topicEvent == null ? null : topicEvent.getDate()));
         fragments.add(NewsExpressFragment.newInstance());
         fragments.add(TradeServicesDelegate.getInstance().getToolsFragment
                 (UrlManager.getSubscribeUrl()));
