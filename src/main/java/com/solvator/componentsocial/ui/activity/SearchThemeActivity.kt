@@ -58,11 +58,14 @@ class SearchThemeActivity : MActivity<EPresenter, ActivitySearchThemeBinding>() 
                 false
             }
         }
-        themeListFragment = CommonThemeListFragment()
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.container, themeListFragment!!)
-                .commit()
+        themeListFragment = supportFragmentManager.findFragmentById(R.id.container) as? CommonThemeListFragment
+        if (themeListFragment == null) {
+            themeListFragment = CommonThemeListFragment()
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.container, themeListFragment!!)
+                    .commit()
+        }
         KeyboardUtils.hideSoftInput(this)
     }
 
