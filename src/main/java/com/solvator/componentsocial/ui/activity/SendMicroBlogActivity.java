@@ -410,6 +410,7 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
 
     private void sendBlog() {
 
+        selectedPhotos = getSelectedPhotos();
         // defaultBody is joined to the typed text with one space, and only the typed part is
         // trimmed. "@a" and " hi " give "@a hi".
         String tradeContent = (TextUtils.isEmpty(defaultBody) ? "" : defaultBody + " ") + editText.getText().toString().trim();
@@ -418,8 +419,8 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
         if (selectedPhotos != null)
             LogUtils.i("mSelectPhotos = " + selectedPhotos.size());
 
-        // A post needs text or at least one photo. The count comes from selectedPhotos, which only
-        // handlePhotoResult fills.
+        // A post needs text or at least one photo. The count comes from selectedPhotos, read from
+        // the photo grid above.
         if (StringUtils.isBlank(tradeContent) && (selectedPhotos == null || selectedPhotos.size() == 0)) {
 
             showToast(getString(R.string.blog_body_cannot_null));
@@ -734,7 +735,6 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
         initViews();
         setSendEnabled(false);
         Intent intent = getIntent();
-        handleShareIntent(intent);
         blogItem = intent.getParcelableExtra("CONTENT_PARAMETER");
         // mode defaults to MODE_NEW_BLOG without the extra. blogItem and blogComment may be null
         // outside the modes that need them.
@@ -787,6 +787,7 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
         SpannaleStringUtil.addEmotions(spanb);
         editText.setText(spanb);
         editText.setSelection(beforeString.length());
+        handleShareIntent(intent);
 
         if (intent != null) {
 
