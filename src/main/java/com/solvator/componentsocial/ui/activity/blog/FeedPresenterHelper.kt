@@ -917,7 +917,8 @@ class FeedPresenterHelper {
                                 // pageType, feedType, sourceId and sceneEnName from it, so this
                                 // call must come before that one. After the loop the card's own
                                 // feedId is the last user's.
-                                fillBuriedPoint(viewModel, pageType, it.baseInfo.userId.toString(), 4, recommendFeedNewResponse.sourceId, sceneEnName)
+                                val baseInfo = it.baseInfo ?: return@forEach
+                                fillBuriedPoint(viewModel, pageType, baseInfo.userId.toString(), 4, recommendFeedNewResponse.sourceId, sceneEnName)
                                 addRecommendUser(viewModel, it)
                             }
                             models.add(viewModel)
@@ -937,7 +938,7 @@ class FeedPresenterHelper {
             // ad's position therefore counts the ads already inserted. For example, with 5 items
             // and ads at index 2 and 4, the first ad lands at 2 (size becomes 6) and the second at
             // 4. An ad whose index is larger than the current size is dropped.
-            if (models.size >= adInfoModel.index) {
+            if (TextUtils.isEmpty(adInfoModel.image).not() && models.size >= adInfoModel.index) {
                 // The position is the index that fillAdViewModel copied onto the view model, and
                 // it copies it only when the ad has an image.
                 models.add(feedAdViewModel.index, feedAdViewModel)
@@ -1369,14 +1370,14 @@ class FeedPresenterHelper {
         // 品牌标签
         var brandInfo = LabelBean()
         // Only plain short-blog models (and their subclasses) look for a brand label.
-        // isCanBrandTop is only ever cleared here, never set. It is cleared when a branded label
+        // isCanBrandTop is only ever set here, never cleared. It is set when a branded label
         // belongs to the current user.
         if (data is FeedShortBlogNormalViewModel && blog.labels != null) {
             if (blog.labels.isNullOrEmpty().not()) {
                 for (labelBean in blog.labels) {
                     labelBean.brandInfo?.let {
                         if (TextUtils.equals(UserManager.getUserId().toString(), labelBean.userId)) {
-                            data.headWrapper.isCanBrandTop = false
+                            data.headWrapper.isCanBrandTop = true
                             brandInfo = labelBean
                         }
                     }
@@ -1605,8 +1606,8 @@ class FeedPresenterHelper {
     }
 
     fun fillSingleImage(files: List<FileBean>, data: FeedImageWrapper) {
-        // Reads only the first file. An empty list throws IndexOutOfBoundsException.
-        val imageInfo = files[0]
+        // Reads only the first file. An empty list leaves the wrapper untouched.
+        val imageInfo = files.firstOrNull() ?: return
         data.apply {
             type = resolveMediaType(imageInfo)
             url = imageInfo.url
