@@ -142,11 +142,11 @@ class SendLongBlogActivityInitWebViewListener(val activity: SendLongBlogActivity
 
     override fun onTapClickListener(data: String?) {
         data ?: return
-        // Expects "url=...~title=..."; a string without "~" throws. Both parts are lowercased
-        // first, so "URL=A.com~Title=Hi" gives "a.com" and "hi".
+        // Expects "url=...~title=..."; a string without "~" throws. Keys match ignoring case and
+        // values keep their case, so "URL=A.com~Title=Hi" gives "A.com" and "Hi".
         val params = data.split("~")
-        val url = params[0].toLowerCase(Locale.ENGLISH).replace("url=", "")
-        val title = params[1].toLowerCase(Locale.ENGLISH).replace("title=", "")
+        val url = params[0].replace("url=", "", ignoreCase = true)
+        val title = params[1].replace("title=", "", ignoreCase = true)
         activity.showLinkEditDialog(url, title)
     }
 }
