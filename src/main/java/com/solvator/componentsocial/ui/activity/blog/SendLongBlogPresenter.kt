@@ -101,9 +101,8 @@ class SendLongBlogPresenter @Inject constructor(
                     filesBean.contentType = type
                     callback.invoke(filesBean.url,null)
                 }else{
-                    // A failed upload reports its message, but if there is no message the callback
-                    // is not invoked.
-                    if (it?.message!=null)callback.invoke(null,it?.message)
+                    // A failed upload reports its message, which may be null.
+                    callback.invoke(null,it?.message)
                 }
 
 
