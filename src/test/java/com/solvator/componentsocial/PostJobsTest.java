@@ -67,6 +67,23 @@ public class PostJobsTest extends SocialJobSupport {
         assertEquals("Half a thought", ((EditText) again.findViewById(R.id.edit_blog)).getText().toString().trim());
     }
 
+    /** A short post of photos alone: with a photo picked, text typed and deleted again leaves Send on. */
+    @Test
+    public void aShortPostWithAPhotoStaysSendableWithoutText() {
+        signedIn();
+        Activity editor = editor();
+        android.view.ViewGroup grid = editor.findViewById(R.id.photo_selector_grid_l);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        Intent ask = picked(editor);
+        java.util.ArrayList<com.solvator.basiclib.data.viewmodel.PhotoModel> photos = new java.util.ArrayList<>();
+        photos.add(new com.solvator.basiclib.data.viewmodel.PhotoModel(app().getCacheDir() + "/IMG_0001.jpg", true));
+        Shadows.shadowOf(editor).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("photos", photos));
+        EditText text = editor.findViewById(R.id.edit_blog);
+        text.setText("Gold");
+        text.setText("");
+        assertTrue(editor.findViewById(R.id.send).isEnabled());
+    }
+
     /** A long article with a trade record: the editor starts from the comment right of the user's last post; the record screen picks the account and a period of its closes; the article carries the record's chart, which the trade notes show, and its symbol's topic. */
     @Test
     public void aLongArticleInsertsATradeRecord() {

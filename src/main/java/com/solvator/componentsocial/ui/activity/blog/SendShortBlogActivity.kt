@@ -89,6 +89,8 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
 
     private var toastView: TextView? = null
 
+    private var sendingDialog: QMUITipDialog? = null
+
     @JvmField
     @Autowired
     var labelsSelectViewModel: LabelsSelectViewModel? = null
@@ -288,8 +290,8 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                 // nothing done here re-enters afterTextChanged.
                 mBinding.editBlog.removeTextChangedListener(this) //防止死循环
                 val content = mBinding.editBlog.text.toString()
-                // Whitespace-only text disables sending here; only the text decides in this place.
-                val isSendEnable = !TextUtils.isEmpty(content.trim())
+                // Whitespace-only text disables sending here unless photos are chosen.
+                val isSendEnable = !TextUtils.isEmpty(content.trim()) || selectedPhotos.isNotEmpty()
                 setSendEnabled(isSendEnable)
                 if (!TextUtils.isEmpty(editable)) {
                     //无选中范围
@@ -872,7 +874,18 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                             }
                         }
                     }
-                }) { obj: Throwable -> obj.printStackTrace() }
+                }) { obj: Throwable ->
+                    obj.printStackTrace()
+                    showTimeWithDismissListener(
+                        createTipDialog(
+                            this,
+                            ResUtils.getString2(R.string.net_enable_retry),
+                            QMUITipDialog.Builder.ICON_TYPE_FAIL
+                        )
+                    ) {
+                        finish()
+                    }
+                }
         }
     }
 
@@ -1056,6 +1069,7 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
         // Without photos, the request is sent directly with a null token.
         if (selectedPhotos.isNotEmpty()) {
             // 上传媒体前先获取 token
+            sendingDialog = dialog
             mPresenter.fetchUploadVideoToken { token: GetAliTokenResponse ->
                 sendBlogRequest(blogBody, labels, evaluationBean, source, dialog, token)
             }
@@ -1122,6 +1136,8 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
     }
 
     override fun getUploadVideoTokenFailed(message: String) {
+        sendingDialog?.dismiss()
+        sendingDialog = null
         CustomToastUtils.setGravity(Gravity.CENTER, 0, 0)
         toastView?.text = ResUtils.getString2(R.string.net_enable_retry)
         CustomToastUtils.showCustomShortView(toastView)
