@@ -210,13 +210,13 @@ class BrandShareActivity : MActivity<EPresenter, SocialViewBrandSharePopBinding>
                     val resolver = contentResolver
                     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                     try {
-                        val fileUri = resolver.openOutputStream(uri!!)!!
-                        val fi = FileInputStream(imageFile)
-                        // android.os.FileUtils.copy exists only from Q, which matches the version
-                        // check above.
-                        FileUtils.copy(fi, fileUri)
-                        fi.close()
-                        fileUri.close()
+                        resolver.openOutputStream(uri!!)!!.use { fileUri ->
+                            FileInputStream(imageFile).use { fi ->
+                                // android.os.FileUtils.copy exists only from Q, which matches the version
+                                // check above.
+                                FileUtils.copy(fi, fileUri)
+                            }
+                        }
                         ToastUtils.show(R.string.save_success)
                     } catch (e: IOException) {
                         ToastUtils.show(R.string.save_fail)
