@@ -68,6 +68,7 @@ class BriefHistoryActivity : MActivity<BriefPresenter, SocialActivityBriefHistor
         }
 
         val url = UrlManager.getBlogCommentUrl(brandId)
+        var reloaded = false
 
         // The top margin equals the status bar height, so the sheet sits below the transparent
         // status bar set in onCreate.
@@ -78,7 +79,10 @@ class BriefHistoryActivity : MActivity<BriefPresenter, SocialActivityBriefHistor
         initWebView(mBinding.webView, null, object : WebListener() {
             override fun onPageFinished() {
                 super.onPageFinished()
-                mBinding.webView.loadUrl(url, NetworkModule.commonHeaders)
+                if (!reloaded) {
+                    reloaded = true
+                    mBinding.webView.loadUrl(url, NetworkModule.commonHeaders)
+                }
             }
         })
         mBinding.webView.loadUrl(url, NetworkModule.commonHeaders)
