@@ -1016,7 +1016,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 mBinding.srRefreshLayout.isEnabled = false
                 if (fragmentList.isNotEmpty() && tabTitles.isNotEmpty()) {
                     // 主观点页不是 BrandBaseFragment，直接结束刷新
-                    if (tabTitles[mBinding.viewPager.currentItem] !== ResUtils.getString2(R.string.social_broker_brand_opinion)) {
+                    if (tabTitles[mBinding.viewPager.currentItem] != ResUtils.getString2(R.string.social_broker_brand_opinion)) {
                         // Every tab except the opinion tab must be a BrandBaseFragment, or this
                         // cast throws. The opinion tab ends the refresh itself on the other
                         // branch.
