@@ -245,13 +245,12 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
 
                 override fun onTapClickListener(data: String?) {
                     if (data == null) return
-                    // Tap data is expected as "url=...~title=...". Both parts are lowercased
-                    // before the prefixes are stripped, so the dialog shows the link and title in
-                    // lower case.
+                    // Tap data is expected as "url=...~title=...". The prefixes are stripped in
+                    // any case and the dialog shows the link and title as they are.
                     val list = data.split("~")
                     showLinkEditDialog(
-                        list[0].lowercase(Locale.ENGLISH).replace("url=", ""),
-                        list[1].lowercase(Locale.ENGLISH).replace("title=", "")
+                        list[0].replace("url=", "", ignoreCase = true),
+                        list[1].replace("title=", "", ignoreCase = true)
                     )
                 }
 
