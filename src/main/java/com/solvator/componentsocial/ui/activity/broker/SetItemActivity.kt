@@ -42,7 +42,6 @@ class SetItemActivity : MActivity<SetItemPresenter, SocialActivitySetItemBinding
         initWebView(mBinding.webView, null, object : WebListener() {
             override fun onPageFinished() {
                 super.onPageFinished()
-                mBinding.webView.loadUrl(url)
             }
         })
         mBinding.webView.loadUrl(url)
