@@ -343,9 +343,10 @@ class InsertTradeRecordActivity : MActivity<InsertTradeRecordPresenter, SocialAc
     override fun getAccountList(data: MutableList<SelectAcountBean>) {
         accountList.clear()
         accountList.addAll(data)
-        // The account whose index matches the current UserManager index is preferred. The
-        // edit-mode range is replayed only when such an account is found.
-        accountList.find { it.accountIndex == UserManager.getAccountIndex() }?.let { me ->
+        // The account whose index matches accountIndex (the parsed edit index, or else the current
+        // UserManager index) is preferred. The edit-mode range is replayed only when such an
+        // account is found.
+        accountList.find { it.accountIndex == accountIndex }?.let { me ->
             fillTradeAccount(me)
             if (isEditMode) {
                 onTimeRangeSelected(startTime, endTime, dayGapText)
