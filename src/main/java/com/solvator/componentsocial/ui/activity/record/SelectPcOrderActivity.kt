@@ -252,7 +252,10 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
             orderRequest.setPage(orderRequest.getPage() + 1)
         } else {
             orderRequest.setPage(1)
+            selectedOrders.forEach { it.isSelected = false }
             selectedOrders.clear()
+            mBinding.titleTextView.isEnabled = false
+            setConfirmCount(0)
         }
 
         mPresenter!!.loadHistoryOrders(orderRequest)
@@ -457,6 +460,16 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
         // Counts finished uploads across async callbacks. The result is returned when the count
         // reaches selectedOrders.size.
         var currentNum = 0
+        fun finishIfDone() {
+            if (currentNum == selectedOrders.size) {
+                loadDailog.dismiss()
+
+                val intent = Intent()
+                intent.putParcelableArrayListExtra("data", insertChartModels)
+                activity.setResult(Activity.RESULT_OK, intent)
+                activity.finish()
+            }
+        }
 
         selectedOrders.forEach {
             if (!it.child.isNullOrEmpty()) {
@@ -475,7 +488,8 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                     createKChartPic.setOnDataLoadListener(object : CreateKChartPic.OnDataLoadListener {
                         override fun onLoadFail() {
                             ToastUtils.show(ResUtils.getString(R.string.opera_fail))
-                            loadDailog.dismiss()
+                            currentNum++
+                            finishIfDone()
                         }
 
                         override fun onLoadSuc() {
@@ -487,14 +501,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                                    val  insertChartModel: InsertChartModel = InsertChartModel(url, it.orderId.toString(), "", t, labelSelectVideModel)
                                     insertChartModels.add(insertChartModel)
                                 }
-                                if (currentNum == selectedOrders.size) {
-                                    loadDailog.dismiss()
-
-                                    val intent = Intent()
-                                    intent.putParcelableArrayListExtra("data", insertChartModels)
-                                    activity.setResult(Activity.RESULT_OK, intent)
-                                    activity.finish()
-                                }
+                                finishIfDone()
                             }
                         }
                     })
@@ -502,7 +509,8 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                     createKChartPic.loadOrderDetail(it.orderId ?: 0, trader, it.digits)
                 }
             } else {
-                loadDailog.dismiss()
+                currentNum++
+                finishIfDone()
             }
         }
     }
