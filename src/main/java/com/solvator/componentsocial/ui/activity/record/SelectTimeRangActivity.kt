@@ -203,11 +203,11 @@ class SelectTimeRangActivity : MActivity<SelectTimeRangPresenter, SocialActivity
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.MILLISECOND] = 0
         } else {
-            // The end is midnight at the start of today in GMT+8, not 23:59:59 as in
+            // The end is 23:59:59 today in GMT+8, as in
             // dayBoundarySeconds.
-            calendar[Calendar.HOUR_OF_DAY] = 0
-            calendar[Calendar.MINUTE] = 0
-            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.HOUR_OF_DAY] = 23
+            calendar[Calendar.MINUTE] = 59
+            calendar[Calendar.SECOND] = 59
             calendar[Calendar.MILLISECOND] = 0
         }
         return calendar.timeInMillis / 1000
