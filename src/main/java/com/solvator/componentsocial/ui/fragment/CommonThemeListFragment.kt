@@ -318,7 +318,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
                     // stays and only its button changes.
                     if (UserManager.isLoggedIn() && userId == UserManager.getUserId()) {
                         themes.removeAt(position)
-                        adapter?.notifyItemRemoved(position)
+                        adapter?.notifyItemRemoved(position + if (needHeaderDivider) 1 else 0)
                     } else {
                         adapter?.notifyDataSetChanged()
                     }
