@@ -242,10 +242,10 @@ class CommonUserListFragment : MFragment<NewFansAndAttentionPresenter, LayoutRec
                         // followed.
                         if (type == 0) {
                             userList.removeAt(position)
-                            adapter?.notifyItemRemoved(position)
+                            adapter?.notifyItemRemoved(position + (adapter?.headerLayoutCount ?: 0))
                         } else {
                             userList[position].relation.isAttentionHe = false
-                            adapter?.notifyItemChanged(position)
+                            adapter?.notifyItemChanged(position + (adapter?.headerLayoutCount ?: 0))
                         }
                     }
                 }
