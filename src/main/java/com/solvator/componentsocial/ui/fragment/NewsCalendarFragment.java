@@ -72,6 +72,7 @@ public class NewsCalendarFragment extends BaseFragment implements View.OnClickLi
      */
     private int selectedIndex = -2;
     private boolean isFirstLoad = true;
+    private boolean networkLoaded = false;
     private List<Pair<FinancialCalendarDataModel, List<FinancialEventModel>>> sections = new ArrayList<>();
     private WrapperExpandableListAdapter wrapperAdapter;
     private NewsCalendarAdapter calendarAdapter;
@@ -113,7 +114,7 @@ public class NewsCalendarFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             protected void onPostExecute(FinancialCalendarReponse.FinancialCalendarReponseData data) {
-                if (data != null) {
+                if (data != null && !networkLoaded) {
                     showCalendarData(data);
                 }
             }
@@ -136,10 +137,12 @@ public class NewsCalendarFragment extends BaseFragment implements View.OnClickLi
         sections.add(new Pair<FinancialCalendarDataModel, List<FinancialEventModel>>(null, data.getHolidayReport()));
 
         // The adapters are created once. Later calls only notify, because the adapter already
-        // shares the sections list.
+        // shares the sections list, unless the list view was recreated and needs the adapter.
         if (calendarAdapter == null) {
             calendarAdapter = new NewsCalendarAdapter(getActivity(), sections);
             wrapperAdapter = new WrapperExpandableListAdapter(calendarAdapter);
+        }
+        if (expandableList.getExpandableListAdapter() != wrapperAdapter) {
             expandableList.setAdapter(wrapperAdapter);
         } else {
             calendarAdapter.notifyDataSetChanged();
@@ -159,16 +162,19 @@ public class NewsCalendarFragment extends BaseFragment implements View.OnClickLi
     private void loadNews(Calendar selectedDay) {
 
         // The day is sent as epoch milliseconds, including the time of day that selectedDay
-        // carries. Failures are ignored.
+        // carries. A failure hides the loading view and shows the list again.
         microBlogBusiness.getFinancenews(this, selectedDay.getTime().getTime(), new ResponseCallback<FinancialCalendarReponse.FinancialCalendarReponseData>() {
 
             @Override
             public void onSuccess(FinancialCalendarReponse.FinancialCalendarReponseData data) {
+                networkLoaded = true;
                 showCalendarData(data);
             }
 
             @Override
             public void onFail(Throwable throwable) {
+                loadingView.setVisibility(View.GONE);
+                expandableList.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -269,8 +275,9 @@ public class NewsCalendarFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected void loadData() {
-        // The cached data and the network response can arrive in either order. Each one rebuilds
-        // the list.
+        // The cached data and the network response can arrive in either order. Cached data is
+        // skipped once the network response has been shown.
+        networkLoaded = false;
         loadCachedData();
         loadNews(Calendar.getInstance());
     }
