@@ -94,15 +94,13 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
     }
 
     override fun notifyDataSetChange(data: List<BlogCommentViewModel>) {
-        if (data.isNotEmpty()) {
-            // isRefreshing is read before finishRefreshing clears it below. A refresh replaces the
-            // list; a load-more appends to it.
-            if (refreshLayout != null && refreshLayout!!.isRefreshing) {
-                comments.clear()
-            }
-            comments.addAll(data)
-            adapter?.notifyDataSetChanged()
+        // isRefreshing is read before finishRefreshing clears it below. A refresh replaces the
+        // list; a load-more appends to it.
+        if (refreshLayout != null && refreshLayout!!.isRefreshing) {
+            comments.clear()
         }
+        comments.addAll(data)
+        adapter?.notifyDataSetChanged()
 
         // 由于空界面文字还会随着contentType变化而变化，
         // 因此需要根据contentType再更新
