@@ -501,6 +501,7 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
                 && !it.headWrapper.isFavorited
             ) {
                 feedAdapter.data.removeAt(position)
+                feedAdapter.notifyItemRemoved(position + feedAdapter.headerLayoutCount)
             }
             it.headWrapper.isFavorited = !it.headWrapper.isFavorited
 
