@@ -124,6 +124,22 @@ public class BrandJobsTest extends ProgramTest {
         assertTrue(until(() -> { synchronized (accounts()) { return accounts().follows.getOrDefault(me.id, java.util.Collections.emptySet()).contains(b.userId); } }));
     }
 
+    /** A pull to refresh after the brand's owner removed all its quoted symbols shows no error that would close the page. */
+    @Test
+    public void aRefreshAfterTheQuotedSymbolsAreRemovedKeepsThePage() throws Exception {
+        Brands.Brand b = brokerBrand("Cove Markets");
+        signInTrader(registered("", "wes@example.com", "Secret123"));
+        BrokerBrandNewActivity page = brandPage(b);
+        assertTrue(until(() -> page.getQuoteFragment() != null && page.getQuoteFragment().getSymbolAdapter().getItemCount() == 2));
+        b.quoteSymbols.clear();
+        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(page.findViewById(R.id.sr_refresh_layout))).onRefresh();
+        assertTrue(until(() -> page.getQuoteFragment().getView().findViewById(R.id.rv_symbol).getVisibility() == View.GONE));
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertFalse(d != null && d.isShowing() && shows(d.getWindow().getDecorView(), page.getString(R.string.social_can_not_find_topic)));
+    }
+
     /** A link to a user who has no brand page keeps the page open on its empty view (the server's no-brand code), not a closing error. */
     @Test
     public void aUserWithoutABrandPageShowsTheEmptyPage() {

@@ -196,8 +196,8 @@ class BrandQuoteFragment: BrandBaseFragment<BrandQuotePresenter,
             return
         }
         // Null symbols become "" rather than being dropped, so each chart's symbol list keeps one
-        // entry per symbol item. The initial queries read symbolNames[0], so a non-null bean must
-        // carry at least one symbol item.
+        // entry per symbol item. The initial queries read symbolNames[0], so they are skipped
+        // when there are no symbol items.
         val symbolNames = ArrayList<String>()
         bean.symbolItems?.forEach {
             symbolNames.add(it.symbol ?: "")
@@ -205,6 +205,9 @@ class BrandQuoteFragment: BrandBaseFragment<BrandQuotePresenter,
         mBinding.spreadChart.setSymbols(symbolNames)
         mBinding.swapChart.setSymbols(symbolNames)
         mBinding.bind.setSymbols(symbolNames)
+        if (symbolNames.isEmpty()) {
+            return
+        }
         mPresenter.apply {
             // Initial spread load uses time position 5 with 100 points, ending now in epoch
             // seconds.
