@@ -156,6 +156,7 @@ class BrandSpreadFragment : BrandBaseFragment<BrandSpreadPresenter, SocialFragme
     }
 
     override fun onSpreadListSuccess(data: MutableList<SybspreadBean>?) {
+        (context as BrokerBrandActivity).finishRefresh()
         // The list is cleared before the null check so a null or empty result empties the table
         // instead of keeping the previous server's rows.
         spreadList.clear()
