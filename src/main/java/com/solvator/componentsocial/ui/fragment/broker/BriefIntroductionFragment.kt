@@ -61,6 +61,7 @@ class BriefIntroductionFragment :
           llHistory.visibility = View.GONE
         }
       } else {
+        llHistory.visibility = View.VISIBLE
         tvEmptyHint.visibility = View.GONE
         ivBriefIntro.visibility = View.VISIBLE
         tvBriefIntroDesc.visibility = View.VISIBLE
