@@ -134,7 +134,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
             secondAllBlogsFragment
         )
         pagerAdapter = SimpleFragmentStatePagerAdapter(
-            fragmentManager, fragments,
+            childFragmentManager, fragments,
             titles
         )
         mBinding.blogsViewpager.adapter = pagerAdapter
@@ -181,7 +181,7 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
             if (lastCheckTimeStamp == 0L) {
                 needToCheck = true //首次检查
             } else if (Days.daysBetween(
-                    DateTime(lastCheckTimeStamp).withMillisOfDay(0),
+                    DateTime(lastCheckTimeStamp + 5 * 3600000L).withMillisOfDay(0),
                     DateTime(System.currentTimeMillis() + 5 * 3600000L).withMillisOfDay(0)
                 ).days > 0
             ) {
@@ -474,8 +474,8 @@ class BlogsFragment : MFragment<SocialBlogPresenter, SocialFragmentBlogsBinding>
         // way, index 2 holds the page of type 19 before the server tabs are added.
         if (isAreaChanged) {
             fragments.clear()
-            fragments.add(AttentionFragment())
-            fragments.add(RecommendFragment.newInstance(2))
+            fragments.add(AttentionFragment().also { it.blogListener = onBlogListener })
+            fragments.add(RecommendFragment.newInstance(2).also { it.recyclerViewListener = onBlogListener })
             fragments.add(
                 RecommendFragment.newInstance(19))
             titles.clear()
