@@ -397,7 +397,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                 parent: RecyclerView
             ) {
                 super.getItemOffsets(outRect, itemPosition, parent)
-                if (mBlogType != 2 || mBlogType != 14 || mBlogType != 17 || mBlogType != 18) {
+                if (mBlogType != 2 && mBlogType != 14 && mBlogType != 17 && mBlogType != 18) {
                     outRect.bottom = ResUtils.getDimensionPixelOffset(R.dimen.y20)
                 }
             }
@@ -755,7 +755,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             if (isVisibleToUser) {
                 CustomToastUtils.showCustomShortView(toastView)
             }
-            if (model.commonWrapper.pageType == 4 && !model.headWrapper.isFavorited) {
+            if (model.commonWrapper.pageType == 4 && model.headWrapper.isFavorited) {
                 dataList.removeAt(position)
                 EventBus.getDefault().post(FansAttentionUserChange(mBlogType, --totalCount))
             }
@@ -1836,8 +1836,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
                     needRefreshOnVisible = false
                     refresh()
                 }
-            }
-            if (viewCreated) {
+            } else if (viewCreated) {
                 refresh()
             }
         }
