@@ -171,6 +171,7 @@ class ThemeFragment : MFragment<SocialThemePresenter, SocialFragmentThemeBinding
         themeAdapter?.notifyDataSetChanged()
         // 没有更多数据时不再显示LoadMore
         if (isNoMore) {
+            mBinding.swipeRefresh.isRefreshing = false
             themeAdapter?.loadMoreEnd()
         } else {
             finishRefreshing()
