@@ -312,6 +312,8 @@ class TradeNotesFragment : MFragment<SocialTradeNotesPresenter, SocialFragmentTr
 
         mPresenter.loadTradeNotes(symbol, obType, pageNum) { list, _ ->
             if (list == null) {
+                // A failed load-more keeps the page it asked for, so a retry requests it again.
+                if (isLoadMore && pageNum > 1) pageNum--
                 loadDataFail()
             } else {
                 loadDataSuc(list)
