@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solvator.basiclib.expand.glide.BannerTransformation
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.webview.NormalWebActivity
