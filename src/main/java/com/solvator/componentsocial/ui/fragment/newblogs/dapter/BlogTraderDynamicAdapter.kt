@@ -63,11 +63,10 @@ class BlogTraderDynamicAdapter(data: List<BlogItemTraderDynamic>) :
             openTraderInfo(b)
         }
 
+        helper.getView<ImageView>(R.id.img_pta).visibility = View.GONE
         b.tagList.forEach {
             if (TextUtils.equals(it.nameInEnglish, "PTA")) {
                 helper.getView<ImageView>(R.id.img_pta).visibility = View.VISIBLE
-            } else {
-                helper.getView<ImageView>(R.id.img_pta).visibility = View.GONE
             }
 
         }
