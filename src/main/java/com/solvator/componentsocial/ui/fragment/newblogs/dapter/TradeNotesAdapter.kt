@@ -101,7 +101,7 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
                 // not liked sends Add.
                 val type = if (item.Likesed) "Del" else "Add"
                 presenter?.starTradeNote(item.userId, 1,item.ObjectId, type, item.Likesed) { likeSelf, e ->
-                    val bean = data[helper.position]
+                    val bean = item
                     // likeSelf true means the note ends up unliked with the count lowered by one;
                     // false means liked and raised by one.
                     bean.Likesed = !likeSelf
@@ -110,7 +110,10 @@ class TradeNotesAdapter(data: ArrayList<SocialTradeNotesPresenter.TradeNotesBean
                     } else {
                         bean.likeCount++
                     }
-                    notifyItemChanged(helper.position)
+                    val index = data.indexOf(item)
+                    if (index >= 0) {
+                        notifyItemChanged(index)
+                    }
                 }
             }
         }
