@@ -324,9 +324,11 @@ class SocialDetailFragment : BaseFragment<SocialDetailConstract.Presenter>(), So
     override fun notifyCommentList(t: List<BlogCommentViewModel>) {
         if (pageIndex == 1) {
             commentList.clear()
+            adapter.notifyDataSetChanged()
+            adapter.loadMoreModule.isEnableLoadMore = true
         }
 
-        // An empty page ends paging; load-more stays disabled until the adapter is set up again.
+        // An empty page ends paging; load-more stays disabled until a reload from page 1.
         if (!t.isEmpty()) {
             commentList.addAll(t)
             adapter.notifyDataSetChanged()
