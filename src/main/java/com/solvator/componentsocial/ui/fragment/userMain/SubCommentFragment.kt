@@ -343,7 +343,9 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
         override fun convert(helper: BaseViewHolder, item: BlogImageView.ImageBean) {
             val image = helper?.getView<TagImageView>(R.id.image)
             image?.imageBean = item
-            imageViews.add(image?.imageView!!)
+            val position = helper.layoutPosition
+            while (imageViews.size <= position) imageViews.add(image?.imageView!!)
+            imageViews[position] = image?.imageView!!
             image.setOnClickImageListener(object : TagImageView.OnClickImageListener {
                 override fun onClick(imageView: ImageView) {
                     // The tapped cell's adapter position selects the starting image within
@@ -628,7 +630,9 @@ class SubCommentFragment : MFragment<SubCommentPresenter, FragmentCommentDetailB
                             showCommentOrReply(parentCommentId, userName)
                         }
 
-                    }, Consumer<Throwable> {})
+                    }, Consumer<Throwable> {
+                        showAutoDismiss(createTipDialog(context, it.message ?: ResUtils.getString(R.string.load_fail), 0), 1000L)
+                    })
         } else {
             ActivityRouterHelper.toLogin()
         }
