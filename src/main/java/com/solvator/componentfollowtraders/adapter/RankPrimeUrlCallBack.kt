@@ -5,13 +5,13 @@ import com.solvator.basiclib.webview.WebviewUrlHelper
 
 internal object RankPrimeUrlCallBack : WebviewUrlHelper.UrlReturnCallBack {
     /**
-     * A null map or a missing key puts the text "null" into the query string.
+     * A null map or a missing key sends an empty value in the query string.
      */
     override fun callBack(map: Map<String, String>?) {
         OkHttpUtils.doGet(
             "v1/business/contents/redirect?contentId="
-                    + map?.get("contentId")
-                    + "&returnUrl=" + java.net.URLEncoder.encode(map?.get("jumpUrl").toString(), "UTF-8")
+                    + (map?.get("contentId") ?: "")
+                    + "&returnUrl=" + java.net.URLEncoder.encode(map?.get("jumpUrl") ?: "", "UTF-8")
         )
     }
 }

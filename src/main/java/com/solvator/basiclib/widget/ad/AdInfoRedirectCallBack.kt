@@ -15,8 +15,8 @@ internal class AdInfoRedirectCallBack : WebviewUrlHelper.UrlReturnCallBack {
 
     override fun callBack(map: MutableMap<String, String>?) {
 
-        // A null map or missing key puts the text "null" into the query.
-        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${map?.get("contentId")}&returnUrl=${URLEncoder.encode(map?.get("jumpUrl").toString(), "UTF-8")}")
+        // A null map or missing key sends an empty value in the query.
+        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${map?.get("contentId") ?: ""}&returnUrl=${URLEncoder.encode(map?.get("jumpUrl") ?: "", "UTF-8")}")
     }
 
 

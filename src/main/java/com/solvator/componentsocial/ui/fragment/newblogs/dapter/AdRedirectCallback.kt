@@ -10,9 +10,9 @@ import com.solvator.basiclib.webview.WebviewUrlHelper
 object AdRedirectCallback : WebviewUrlHelper.UrlReturnCallBack {
 
     /**
-     * Missing keys, or null params, turn into the text "null" in the query.
+     * Missing keys, or null params, send an empty value in the query.
      */
     override fun callBack(params: Map<String, String>?) {
-        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${params?.get("contentId")}&returnUrl=${java.net.URLEncoder.encode(params?.get("jumpUrl").toString(), "UTF-8")}")
+        OkHttpUtils.doGet("v1/business/contents/redirect?contentId=${params?.get("contentId") ?: ""}&returnUrl=${java.net.URLEncoder.encode(params?.get("jumpUrl") ?: "", "UTF-8")}")
     }
 }
