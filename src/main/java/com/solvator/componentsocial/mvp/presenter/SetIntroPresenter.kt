@@ -103,8 +103,7 @@ class SetIntroPresenter @Inject constructor(
                     filesBean.contentType = type
                     callback(filesBean.url, null)
                 } else {
-                    if (it != null && it.message != null)
-                        callback(null, it.message)
+                    callback(null, it?.message)
                 }
             }, Consumer {
                 it.printStackTrace()
