@@ -495,10 +495,10 @@ class BrandCommentNewFragment : BrandBaseFragment<FeedPresenter, SocialFragmentB
             CustomToastUtils.setGravity(Gravity.CENTER, 0, 0)
             CustomToastUtils.showCustomShortView(toastView)
 
-            // An entry with pageType 4 that was not favorited before the request is dropped from
-            // the list. The captured reference is still updated below after the removal.
+            // An entry with pageType 4 whose favorite was just removed is dropped from the list.
+            // The captured reference is still updated below after the removal.
             if (it.commonWrapper.pageType == 4
-                && !it.headWrapper.isFavorited
+                && it.headWrapper.isFavorited
             ) {
                 feedAdapter.data.removeAt(position)
                 feedAdapter.notifyItemRemoved(position + feedAdapter.headerLayoutCount)

@@ -757,6 +757,7 @@ class RecommendFragment : MFragment<FeedPresenter, SocialFragmentRecommendBindin
             }
             if (model.commonWrapper.pageType == 4 && model.headWrapper.isFavorited) {
                 dataList.removeAt(position)
+                adapter.notifyItemRemoved(position + adapter.headerLayoutCount)
                 EventBus.getDefault().post(FansAttentionUserChange(mBlogType, --totalCount))
             }
             model.headWrapper.isFavorited = !model.headWrapper.isFavorited
