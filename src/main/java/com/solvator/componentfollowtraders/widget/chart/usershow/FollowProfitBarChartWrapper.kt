@@ -395,11 +395,12 @@ class FollowProfitBarChartWrapper @JvmOverloads constructor(context: Context, at
      * 设置默认选中时间
      */
     fun setDefaultTime(type: Int) {
-        // Marks only the matching entry and leaves earlier selections as they are. An unknown type
-        // changes nothing.
+        // Marks only the matching entry and clears earlier selections. An unknown type changes
+        // nothing.
         timeList.find {
             it.type == type
         }?.run {
+            timeList.forEach { bean -> bean.isSelected = false }
             isSelected = true
             binding.tvSelectorTime.text = (this.title)
         }

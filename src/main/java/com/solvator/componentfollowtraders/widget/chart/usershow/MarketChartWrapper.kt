@@ -270,13 +270,14 @@ class MarketChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /**
-     * If no item has this type, only timeDefault changes and the label keeps its text. Other
-     * items' isSelected flags are not cleared here.
+     * If no item has this type, only timeDefault changes and the label keeps its text. Otherwise
+     * the other items' isSelected flags are cleared.
      */
     fun setDefaultTime(type: Int) {
         timeDefault = type
         val item = timeList.firstOrNull { it.type == type }
         item?.let {
+            timeList.forEach { bean -> bean.isSelected = false }
             it.isSelected = true
             mBinding.tvSelectorTime.text = it.title
         }

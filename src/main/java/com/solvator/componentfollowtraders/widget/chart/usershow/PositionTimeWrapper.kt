@@ -312,11 +312,12 @@ class PositionTimeWrapper @JvmOverloads constructor(
      * 设置标题右侧默认时间
      */
     fun setDefaultTime(type: Int) {
-        // Only the first bean with a matching type is marked. An unknown type leaves the list and
-        // the header text untouched.
+        // Only the first bean with a matching type is marked; the others are cleared. An unknown
+        // type leaves the list and the header text untouched.
         timeList.firstOrNull {
             it.type == type
         }?.let {
+            timeList.forEach { bean -> bean.isSelected = false }
             it.isSelected = true
             binding.tvSelectorTime.text = it.title
         }

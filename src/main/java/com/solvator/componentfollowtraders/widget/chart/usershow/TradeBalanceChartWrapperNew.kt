@@ -676,11 +676,12 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
 
     /**
      * Only the first item with a matching type is marked and shown. Selections already set on
-     * other items are not cleared here.
+     * other items are cleared.
      */
     fun setDefaultTime(type: Int) {
         timeList.forEach {
             if (it.type == type) {
+                timeList.forEach { bean -> bean.isSelected = false }
                 it.isSelected = true
                 binding.tvSelectorTime.text = it.title
                 return

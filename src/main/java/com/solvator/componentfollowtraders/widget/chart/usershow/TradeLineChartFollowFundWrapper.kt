@@ -360,6 +360,7 @@ class TradeLineChartFollowFundWrapper @JvmOverloads constructor(
             }
         }
         itemData?.apply {
+            timeSelectorList.forEach { it.isSelected = false }
             isSelected = true
             mBinding.tvSelectorTime.apply {
                 text = title

@@ -407,6 +407,7 @@ class TradeLotsChartWrapper @JvmOverloads constructor(
         // they are.
         val temp = timeList.firstOrNull { item -> item.type == type }
         if (temp != null) {
+            timeList.forEach { item -> item.isSelected = false }
             temp.isSelected = true
             timeType = type
             binding.tvSelectorTime.text = temp.title

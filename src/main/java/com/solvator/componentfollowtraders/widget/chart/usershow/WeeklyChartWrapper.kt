@@ -415,6 +415,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
             it.type == type
         }
         if (firstOrNull != null) {
+            timeList.forEach { it.setSelected(false) }
             firstOrNull.setSelected(true)
             binding.tvSelectorTime.text = firstOrNull.title
         }
