@@ -14,7 +14,7 @@ import com.luojilab.component.componentlib.router.Router;
  */
 public class FollowTradersServicesDelegate implements FollowTradersServices {
 
-    private static FollowTradersServicesDelegate instance;
+    private static volatile FollowTradersServicesDelegate instance;
 
     private FollowTradersServices service;
 

@@ -6,7 +6,7 @@ import com.luojilab.component.componentlib.router.Router;
 
 public class TradeServicesDelegate implements TradeServices {
 
-    private static TradeServicesDelegate instance;
+    private static volatile TradeServicesDelegate instance;
 
     private TradeServices service;
 

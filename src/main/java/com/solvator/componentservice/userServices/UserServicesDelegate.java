@@ -12,7 +12,7 @@ import com.luojilab.component.componentlib.router.Router;
  */
 public class UserServicesDelegate implements UserServices, UserInfoServices, OpenAccountServices {
 
-    private static UserServicesDelegate instance;
+    private static volatile UserServicesDelegate instance;
 
     private UserServices userServices;
     private UserInfoServices userInfoServices;
