@@ -240,7 +240,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
                         // birthdayText is split on "/" into year, month and day, e.g. "1990/1/1"
                         // gives {1990, 1, 1}. If any part is not a number, the previous values
                         // stay, starting from the 1990/1/1 default.
-                        String birthdayText = UserManager.formatBirthday(Long.parseLong(userInfo.getBirthday()));
+                        String birthdayText = UserManager.formatBirthday(TextUtils.isEmpty(userInfo.getBirthday()) ? 0L : Long.parseLong(userInfo.getBirthday()));
                         if (!TextUtils.isEmpty(birthdayText)) {
                             String[] split = birthdayText.split("/");
                             try {
