@@ -41,6 +41,7 @@ import com.solvator.componentsocial.ui.activity.broker.BrokerBrandNewActivity
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 import org.greenrobot.eventbus.EventBus
@@ -73,6 +74,7 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
     }
 
     private var resultList = ArrayList<RankPrimeResponse.ListBean>()
+    private val disposables = CompositeDisposable()
     private var pageIndex: Int = 1
     private var firstLoad = true
     /**
@@ -323,7 +325,7 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
 
         // Rows are matched by account and accountIndex. Every group id in the request is marked as
         // followed on the matching row.
-        Observable.just(event.request).map { groupsRequest: FollowManyGroupsRequest ->
+        Observable.just(event.request).observeOn(AndroidSchedulers.mainThread()).map { groupsRequest: FollowManyGroupsRequest ->
             groupsRequest.items?.forEach { itemsBean ->
                 resultList.find { result ->
                     itemsBean.account == result.account
@@ -338,7 +340,7 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
             adapter?.notifyDataSetChanged()
         }, {
             it.printStackTrace()
-        }).addTo(CompositeDisposable())
+        }).addTo(disposables)
     }
 
     override fun rankPrimeSuccess(bean: RankPrimeResponse) {
@@ -452,6 +454,7 @@ class BrandSignalFragment : BrandBaseFragment<BrandSignalPresenter, SocialFragme
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
