@@ -343,7 +343,7 @@ class TradeLineChartSubCountWrapper @JvmOverloads constructor(
             set.enableDashedHighlightLine(10f, 6f, 0f)
             // Circles are drawn only when the set has a single point, because one entry has no
             // line segment and would otherwise not be visible.
-            if (entries[i].size == 1) set.setDrawCircles(true) else set.setDrawCircles(false)
+            if (set.entryCount == 1) set.setDrawCircles(true) else set.setDrawCircles(false)
             set.setHighlightCircleEnabled(true)
             set.setCircleRadius(4f)
             set.setCircleHoleRadius(2f)

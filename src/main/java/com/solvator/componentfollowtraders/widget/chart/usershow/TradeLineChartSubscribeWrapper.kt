@@ -80,7 +80,7 @@ class TradeLineChartSubscribeWrapper @JvmOverloads constructor(
             dataSet.enableDashedHighlightLine(10f, 6f, 0f)
 
             //单点数据需要显示圆点
-            if (entries[i].size == 1) {
+            if (dataSet.entryCount == 1) {
                 dataSet.setDrawCircles(true)
             } else {
                 dataSet.setDrawCircles(false)
