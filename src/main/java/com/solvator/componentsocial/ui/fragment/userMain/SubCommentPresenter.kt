@@ -140,9 +140,9 @@ class SubCommentPresenter @Inject constructor() : WPresenter<SubCommentPresenter
                         mView?.getBlogRightsFailed(it.message)
                     }
                 }, {
-                    // A thrown error is only printed. getBlogRightsFailed is sent only for an
-                    // unsuccessful response.
+                    // A thrown error is printed and reported through getBlogRightsFailed as well.
                     it.printStackTrace()
+                    mView?.getBlogRightsFailed(it.message)
                 })
                 .run {
                     addToComposite(this, mCompositeDisposable)
