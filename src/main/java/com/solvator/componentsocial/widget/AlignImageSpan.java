@@ -93,9 +93,9 @@ public class AlignImageSpan extends ImageSpan {
         //第二个参数相对于 对应点的Y坐标
         canvas.translate(x, transY);
         child.draw(canvas);
-        // This runs after translate, so x is measured from the image's left edge and y is shifted
-        // by transY.
-        canvas.drawText(this.text, textOffset - 5, y, paint);
+        // This runs after translate, so x is measured from the image's left edge and transY is
+        // subtracted from y to keep the text on the line's baseline.
+        canvas.drawText(this.text, textOffset - 5, y - transY, paint);
         // Pairs with save() so the translation does not carry over to later drawing.
         canvas.restore();
     }
