@@ -34,6 +34,7 @@ public class BannerViewPager extends FrameLayout {
     private MagicIndicator indicator;
     private Context context;
     private Timer timer;
+    private List bannerList;
     private boolean paused = false;
     /**
      * Timer ticks arrive on a background thread, so routing them through a main-looper handler
@@ -90,6 +91,14 @@ public class BannerViewPager extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && bannerList != null) {
+            startAutoScroll(bannerList);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -131,6 +140,7 @@ public class BannerViewPager extends FrameLayout {
     public void setData(FragmentManager fragmentManager, List<PromotionModel> list) {
 
         viewPager.setAdapter(new BannerFragmentAdapter(list, context));
+        bannerList = list;
         startAutoScroll(list);
     }
 
@@ -157,9 +167,10 @@ public class BannerViewPager extends FrameLayout {
         //根据指示器设置viewPager的页面index
         ViewPagerHelper.bind(indicator, viewPager);
 
-        if(timer==null){
-            timer = new Timer();
+        if(timer!=null){
+            timer.cancel();
         }
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             // The first tick at 3000 ms sends index 0, so with 3 banners the sequence is 0, 1, 2,
             // 0 and the first visible move comes at 6000 ms.
