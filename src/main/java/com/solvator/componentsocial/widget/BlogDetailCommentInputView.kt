@@ -118,10 +118,18 @@ class BlogDetailCommentInputView @JvmOverloads constructor(context: Context,
         microBlogBusiness.addOrCancelBlogPraise(context as LifecycleProvider<*>,
                 item.userId,
                 item.id)?.subscribe(Consumer {
-            // On success this reports the flag as flipped locally. The error consumer leaves the
-            // local state as it is.
+            // On success this reports the flag as flipped locally. The error consumer flips the
+            // local state back and refreshes the view.
             onPraiseBlogChange?.onPraiseBlogChange(item?.isPraise ?: false)
-        }, Consumer { })
+        }, Consumer {
+            if (item.isPraise == true) {
+                item.praiseCount = item.praiseCount - 1
+            } else {
+                item.praiseCount = item.praiseCount + 1
+            }
+            item.isPraise = !(item.isPraise ?: false)
+            updatePraiseView(item, praiseView)
+        })
     }
 
     private fun updatePraiseView(item: BlogItemViewModel, tvPraise: TextDrawable?) {
