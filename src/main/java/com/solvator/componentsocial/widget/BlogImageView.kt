@@ -131,7 +131,7 @@ abstract class BlogImageView @JvmOverloads constructor(
             // VISIBLE and no image is loaded.
             if (imageType == TYPE_SINGLE && imageBeans!!.size <= 1) {
                 setLayoutSingle(imageBeans!![0])
-            } else if (imageType == TYPE_TWO && imageBeans!!.size <= 2) {
+            } else if (imageType == TYPE_TWO && imageBeans!!.size == 2) {
                 setTwoLayout(imageBeans!![0], imageBeans!![1])
             } else if (imageType == TYPE_MULTY && imageBeans!!.size >= 3) {
                 setMultiLayout(imageBeans!![0], imageBeans!![1], imageBeans!![2])
@@ -505,7 +505,7 @@ abstract class BlogImageView @JvmOverloads constructor(
      */
     override fun onClick(v: View?) {
         if (v == videoBinding?.blogVideoPlay) {
-            SimplePlayerActivity.launch(videoUrl!!, context)
+            videoUrl?.let { SimplePlayerActivity.launch(it, context) }
         } else {
             var pos = 0
             val urls: ArrayList<String> = ArrayList()
