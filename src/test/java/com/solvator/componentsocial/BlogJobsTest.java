@@ -131,13 +131,15 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_chat) != null));
     }
 
-    /** The user's own long article, opened for editing from its page's more sheet, holds its body. */
+    /** The user's own long article, opened for editing from its page's more sheet, holds its body and shows its topic label. */
     @Test
     public void anOwnLongArticleOpensForEditingWithItsBody() throws Exception {
+        Social.Topic copper = standIn().social.addTopic("Copper", "", Social.TOPIC, 0);
         com.google.gson.JsonObject request = new com.google.gson.JsonObject();
         request.addProperty("ContentType", Social.LONG);
         request.addProperty("Title", "Copper outlook");
         request.addProperty("Body", "<p>Copper holds its range.</p>");
+        request.add("BlogLabels", com.google.gson.JsonParser.parseString("[{\"Id\":\"" + copper.id + "\",\"LabelType\":" + Social.TOPIC_LABEL + "}]"));
         standIn().social.save(signedIn().id, request);
         com.solvator.componentsocial.ui.activity.BlogDetailActivity detail = postPage("Copper outlook");
         detail.showBlogOperate(new com.solvator.basiclib.data.viewmodel.ShareModel(), new com.solvator.basiclib.mvp.base.WebPresenter.CallBackModel(2, "resolve", "reject"));
@@ -145,6 +147,9 @@ public class BlogJobsTest extends SocialJobSupport {
         Activity editor = opened(detail, com.solvator.componentsocial.ui.activity.blog.SendLongBlogActivity.class);
         com.solvator.componentsocial.widget.richeditor.RichEditor body = editor.findViewById(R.id.webview);
         assertTrue(until(() -> body.getHtml().contains("Copper holds its range.")));
+        // the label row stays shown once the article's label is added to it
+        androidx.recyclerview.widget.RecyclerView labels = editor.findViewById(R.id.blog_labels_view).findViewById(R.id.recycler_view);
+        assertTrue(until(() -> labels.getVisibility() == android.view.View.VISIBLE && rowHolding(labels, "#Copper#") != null));
     }
 
     /** The page of the post holding text, opened from its feed row. */

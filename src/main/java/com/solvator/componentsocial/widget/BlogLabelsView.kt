@@ -90,7 +90,7 @@ class BlogLabelsView @SuppressLint("SetTextI18n") @JvmOverloads constructor(
         if (selectedLabels.size >= 5) return
         if (!getLabelsItems().contains(model)) {
             selectedLabels.add(model)
-            binding.recyclerView.visibility = GONE
+            binding.recyclerView.visibility = VISIBLE
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
