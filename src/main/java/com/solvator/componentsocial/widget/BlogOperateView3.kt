@@ -37,7 +37,7 @@ class BlogOperateView3 @JvmOverloads constructor(
         set(value) {
             field=value
             // Assigning item runs its setter, which refreshes the comment and praise views.
-            item = value?.data as BlogItemViewBean.Blog
+            item = value?.data as BlogItemViewBean.Blog?
         }
     var searchKeyWord :String? =null
 
