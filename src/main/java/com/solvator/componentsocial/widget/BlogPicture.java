@@ -91,10 +91,7 @@ public class BlogPicture extends GridLayout implements View.OnClickListener {
 
         // entries with a video are moved to the front
         Collections.sort(mediaList, (s1, s2) -> {
-            if (TextUtils.isEmpty(s2.getVideoUrl())) {
-                return 0;
-            }
-            return 1;
+            return Boolean.compare(TextUtils.isEmpty(s1.getVideoUrl()), TextUtils.isEmpty(s2.getVideoUrl()));
         });
 
         setVisibility(VISIBLE);
