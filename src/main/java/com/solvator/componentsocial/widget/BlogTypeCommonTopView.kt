@@ -141,7 +141,7 @@ class BlogTypeCommonTopView : RelativeLayout {
                                 item?.let { notifyAttentionClick(it) }
                             }
                             R.id.cancel_collection -> {
-                                (mContext as Activity).showConfirmDialog(
+                                (mContext as? Activity)?.showConfirmDialog(
                                     ResUtils.getString(R.string.cancel_collection)
                                 ) {
                                     item?.let { notifySendOperate(it) }
@@ -151,7 +151,7 @@ class BlogTypeCommonTopView : RelativeLayout {
                                 item?.let { notifySendOperate(it) }
                             }
                             R.id.delete_blog -> {
-                                (mContext as Activity).showConfirmDialog(
+                                (mContext as? Activity)?.showConfirmDialog(
                                     ResUtils.getString(R.string.delete_blog)
                                 ) {
                                     item?.let { notifyDeleteBlog(it) }
