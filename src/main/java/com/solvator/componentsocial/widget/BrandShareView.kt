@@ -151,6 +151,7 @@ class BrandShareView : ConstraintLayout{
                 traderAdapter.isUseEmpty = false
             }else{
                 traderAdapter.isUseEmpty = true
+                traderAdapter.notifyDataSetChanged()
             }
 
             commentList.clear()
@@ -160,6 +161,7 @@ class BrandShareView : ConstraintLayout{
                 commentAdapter.isUseEmpty = false
             }else{
                 commentAdapter.isUseEmpty = true
+                commentAdapter.notifyDataSetChanged()
             }
 
             // 二维码
