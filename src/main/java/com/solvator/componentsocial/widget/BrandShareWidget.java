@@ -42,11 +42,14 @@ public class BrandShareWidget extends RelativeLayout {
     }
 
     /**
-     * The adapter holds this same list instance and nothing here notifies it, so the row changes
-     * only when it is rebound.
+     * The adapter holds this same list instance and is notified of the removal.
      */
     public void removeImModel() {
-        models.remove(imModel);
+        int index = models.indexOf(imModel);
+        if (index >= 0) {
+            models.remove(index);
+            binding.recyclerView.getAdapter().notifyItemRemoved(index);
+        }
     }
 
     public static class CommonShareWidgetModel {
