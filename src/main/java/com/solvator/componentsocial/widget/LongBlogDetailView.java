@@ -62,6 +62,9 @@ public class LongBlogDetailView extends RelativeLayout {
                     needReplaceString = "<" + date.substring(1, date.length() - 1) + "/>";
                     String swfUrl = link.attr("src");
                     LogUtils.i("swfUrl:" + swfUrl);
+                    if (swfUrl.lastIndexOf("/") < 0) {
+                        continue;
+                    }
                     swfUrl = swfUrl.substring(0, swfUrl.lastIndexOf("/"));
                     swfUrl = swfUrl.substring(swfUrl.lastIndexOf("/") + 1);
                     needReplacedString = "<iframe height=200 width=100% src=\"http://player.youku.com/embed/" + swfUrl + "\" frameborder=0 allowfullscreen></iframe>";
