@@ -45,7 +45,7 @@ public class VUserInfoWidget extends RelativeLayout implements View.OnClickListe
             SimpleDateFormat df1 = new SimpleDateFormat( "yyyy-MM-dd'T'kk:mm:ss.SSS");
             Date date= df1.parse(originTime);
 
-            SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd' 'kk:mm");
+            SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm");
             time = df2.format(date);
         }catch (Exception e){
             LogUtils.e(e.toString());
