@@ -163,7 +163,7 @@ public class VectorTextView extends LinearLayout {
 
         // Must come after valueType and changeColorWithDollar are read, since setValue depends on
         // both.
-        setValue("0");
+        setValue(null != valueString ? valueString : "0");
 
         // Every read from typedArray must happen before this call.
         typedArray.recycle();//释放资源
