@@ -73,6 +73,8 @@ public class WidgetOfficialIntro extends RelativeLayout {
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
+                } else {
+                    setOnClickListener(null);
                 }
             }
         });
