@@ -465,7 +465,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
         val finalUserId = userId
         // Only the latest subscription is kept, and that is the one disposed on detach.
         disposable = Observable
-                .empty<Any>()
+                .just<Any>(Unit)
                 .subscribe(
                         {
                             AppStatisticsWrap.statisticsBlogCaught(
