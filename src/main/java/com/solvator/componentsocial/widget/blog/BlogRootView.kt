@@ -436,7 +436,7 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
                     iconRole1?.visibility = View.VISIBLE
                     GlideApp.with(this).load(it.picture).format(DecodeFormat.PREFER_RGB_565)
                             .into(iconRole1!!)
-                } else {
+                } else if (iconRole1?.visibility != View.VISIBLE) {
                     iconRole1?.visibility = View.GONE
                 }
             } else {
@@ -695,7 +695,7 @@ abstract class BlogRootView @JvmOverloads constructor(context: Context, attrs: A
             }
         }
         // Only the latest subscription is kept; it is the one disposed in onDetachedFromWindow.
-        disposable = Observable.empty<Any>()
+        disposable = Observable.just<Any>(Unit)
                 .subscribe({
                         AppStatisticsWrap.uploadBlogStatistics(blogId, 1, 1, 1, pageSource,
                                 NetworkUtils.getIPAddress(true), "android",
