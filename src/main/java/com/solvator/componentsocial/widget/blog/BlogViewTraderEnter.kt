@@ -28,7 +28,7 @@ class BlogViewTraderEnter @JvmOverloads constructor(context: Context, attrs: Att
             ActivityRouterHelper.toTraderAccount(context, "",blog?.traderEnterItem?.UserId ?: 0,blog?.traderEnterItem?.AccountIndex ?: 0,1)
         }
         findViewById<TextView?>(R.id.tv_broker)?.apply {
-            setText(SpanUtils().append(ResUtils.getString(R.string.broker) + "\n").append(blog?.traderEnterItem?.BrokerName.toString()).setForegroundColor(Color.parseColor("#111111")).setBold().create())
+            setText(SpanUtils().append(ResUtils.getString(R.string.broker) + "\n").append(blog?.traderEnterItem?.BrokerName?.toString() ?: "").setForegroundColor(Color.parseColor("#111111")).setBold().create())
         }
         findViewById<TextView?>(R.id.tv_jingzhi)?.apply {
             setText(SpanUtils().append(ResUtils.getString(R.string.jingzhi) + "\n").append("$" +DoubleUtil.format2DecimalAndSetComma(blog?.traderEnterItem?.Equity?.toDouble())).setForegroundColor(Color.parseColor("#1FBB95")).setFontSize(18,true).setBold().create())
