@@ -642,7 +642,7 @@ class ChartHelper {
             bean.followerOriginList?.forEachIndexed { index, bean2 ->
                 moneyCloseXValueList2.add(
                     when (index) {
-                        0, data.moneyCloseCFList.size - 1 -> DateUtils.numberDateFormat(
+                        0, (bean.followerOriginList?.size ?: 0) - 1 -> DateUtils.numberDateFormat(
                             bean2.time,
                             "MM/dd"
                         )
