@@ -31,6 +31,7 @@ class CreateKChartPic : ConstraintLayout {
     private var chartNoDataView: TextView? = null
     private var tradeBusiness: TradeBusiness? = TradeBusinessImpl()
     var chartDisposable: Disposable? = null
+    private var detailDisposable: Disposable? = null
 
     interface OnDataLoadListener {
         fun onLoadSuc()
@@ -142,8 +143,8 @@ class CreateKChartPic : ConstraintLayout {
      */
     @SuppressLint("CheckResult")
     fun loadOrderDetail(id: Int, isShowFollowerProfit: Boolean, accountIndex: Int) {
-        // The subscription is not kept, so this request cannot be cancelled from here.
-        HttpManager.getInstance().socialApi.getOrderDetails(id)
+        // The subscription is kept so the request is cancelled when the view leaves the window.
+        detailDisposable = HttpManager.getInstance().socialApi.getOrderDetails(id)
             .applySchedulers()
             .subscribe({ socialOrderDetailsModelResponse ->
                 val socialOrderDetailModel = socialOrderDetailsModelResponse.data
@@ -196,6 +197,11 @@ class CreateKChartPic : ConstraintLayout {
 
     fun setOnDataLoadListener(listener: OnDataLoadListener) {
         this.onDataLoadListener = listener
+    }
+
+    override fun onDetachedFromWindow() {
+        detailDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
 }
