@@ -71,11 +71,13 @@ class CreateRecordChartPic : ConstraintLayout {
                 if (it.followerOriginList?.size == 0 && it.moneyCloseList?.size?:0 > 0 && it.moneyCloseCFList?.size?:0 == 0) {
                     java.lang.Long.parseLong(chartData?.traderOriginList?.let { list -> list[list.size - 1] }?.time) -
                             java.lang.Long.parseLong(chartData?.traderOriginList?.get(0)?.time) > 6 * 24 * 3600
-                } else java.lang.Long.parseLong(it.followerOriginList?.let { list -> list[list.size - 1] }?.time) -
+                } else if (it.followerOriginList.isNullOrEmpty()) false
+                else java.lang.Long.parseLong(it.followerOriginList?.let { list -> list[list.size - 1] }?.time) -
                         java.lang.Long.parseLong(it.followerOriginList?.get(0)?.time) > 6 * 24 * 3600
             }
         }
 
+        val labelList = useLabelList
         chart.xAxis.setValueFormatter(object : IAxisValueFormatter {
             /**
              * Called when a value from an axis is to be formatted
@@ -91,7 +93,7 @@ class CreateRecordChartPic : ConstraintLayout {
                 var i = ceil(abs(value)).toInt()
 
                 // 下标超出横坐标数量时取最后一个
-                return if (useLabelList) {
+                return if (labelList) {
                     if (i < xValues.size) {
                         xValues[i]
                     } else {
