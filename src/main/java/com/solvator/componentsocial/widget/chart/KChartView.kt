@@ -201,7 +201,7 @@ class KChartView : FrameLayout {
         }
     }
     /**
-     * Non-empty pages are appended to chartDataList. An empty page still hides c, clears
+     * Non-empty pages are inserted at the front of chartDataList. An empty page still hides c, clears
      * refreshing and restarts drag, so an empty response also ends the loading state.
      */
     fun setChartData(chartData: List<SymnbolKLineModel>) {
@@ -210,7 +210,7 @@ class KChartView : FrameLayout {
             // This must be read before addAll. It picks the first-load path (initData, jump to the
             // last index) over the paging path.
             val isEmpty = chartDataList.isEmpty()
-            chartDataList.addAll(chartData)
+            chartDataList.addAll(0, chartData)
             if (isEmpty) {
                 binding?.kIndexChart?.toWitchXIndex(chartDataList.size - 1)
                 binding?.kIndexChart?.initData(chartData, selectSymbol, key)
