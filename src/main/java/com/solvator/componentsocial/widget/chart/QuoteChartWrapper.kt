@@ -55,7 +55,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
     private var selectionListener: ChartValueSelectedImpl? = null
     private val symbols = arrayListOf<TimeSelectorBean>()
     private var symbol = ""
-    private var time = 0
+    private var time = 2
 
     init {
         // The layout is attached to this view at inflation, so no separate addView is needed.
@@ -364,7 +364,8 @@ class QuoteChartWrapper @JvmOverloads constructor(
         binding.tvSelectorSymbols.text = quoteViewModel.symbol
         symbol = quoteViewModel.symbol
         // Marks the current symbol as selected if setSymbols has already filled the list. Entries
-        // that do not match keep their flag.
+        // that do not match are cleared.
+        symbols.forEach { it.isSelected = false }
         symbols.firstOrNull { it.title == symbol }?.apply {
             isSelected = true
         }
