@@ -52,7 +52,7 @@ class SocialMarkView(context: Context, layoutResource: Int) : MarkerView(context
     }
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
-        leftText.text = "${listener?.onSetLeftText(e, highlight)} , "
+        leftText.text = listener?.let { "${it.onSetLeftText(e, highlight)} , " }
         rightText.text = listener?.onSetRightText(e,highlight)
         var width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         var height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
