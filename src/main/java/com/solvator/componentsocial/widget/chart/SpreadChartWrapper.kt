@@ -425,7 +425,7 @@ class SpreadChartWrapper @JvmOverloads constructor(
         symbol = data.symbol
         // Marks the entry for the new symbol in the list built by setSymbols. It has no effect if
         // setSymbols has not been called yet.
-        selectorList.firstOrNull { it.title == symbol }?.isSelected = true
+        selectorList.forEach { it.isSelected = it.title == symbol }
         updateChart(data.dateList,
             data.svgSpreadList,
             data.maxSpreadList,
