@@ -52,7 +52,7 @@ class SwapChartWrapper @JvmOverloads constructor(
     private var lineDataSet: LineDataSet? = null
     private var chartValueSelected: ChartValueSelectedImpl? = null
     //当前选择的时间
-    private var selectedTime = 0
+    private var selectedTime = 1
     interface OnCheckedChangeListener {
         fun onCheckedChanged(time: Int, symbol: String)
     }
@@ -354,8 +354,7 @@ class SwapChartWrapper @JvmOverloads constructor(
         symbol = data.symbol
         // The current symbol is marked selected in the picker list. If setSymbols has not run yet,
         // nothing is found and the list stays empty.
-        val find = symbols.find { it.title == symbol }
-        find?.isSelected = true
+        symbols.forEach { it.isSelected = it.title == symbol }
         setChartData(data.dateList,
             data.longSwapList,
             data.shortSwapList,
