@@ -132,6 +132,27 @@ public class PostJobsTest extends SocialJobSupport {
         assertTrue(until(() -> pictureShown(chart)));
     }
 
+    /** A follower's account with no closes in the period: the record screen still draws its (empty) chart instead of failing the load. */
+    @Test
+    public void aTradeRecordOfAPeriodWithoutClosesShowsItsChart() {
+        Accounts.User me = signedIn();
+        server.Trading.Account account = trading().accountsOf(me.id).get(0);
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/sendLongBlog").navigation(app());
+        Activity editor = open(nextScreen(null));
+        ((com.solvator.componentsocial.widget.BlogLabelsView) editor.findViewById(R.id.blog_labels_view)).getRecordTextView().performClick();
+        Activity record = open(picked(editor));
+        assertTrue(until(() -> holding(record.findViewById(R.id.tvTradeAccount), account.mt4Account) != null));
+        record.findViewById(R.id.leftTimeLayout).performClick();
+        Activity range = open(picked(record));
+        long now = System.currentTimeMillis() / 1000;
+        Intent period = new Intent().putExtra("startTime", now - 86_400).putExtra("entTime", now + 60).putExtra("totalDay", 2);
+        Shadows.shadowOf(record).receiveResult(new Intent(app(), range.getClass()), Activity.RESULT_OK, period);
+        java.util.function.BooleanSupplier charted = () -> record.findViewById(R.id.tvShowRChartHint).getVisibility() == View.GONE
+                && record.findViewById(R.id.orderChart).getVisibility() == View.VISIBLE;
+        assertTrue(until(charted) || until(charted));
+    }
+
     /** At the window's own size, the long editor's Send and the short editor's tool row (mention, emoji, picture) stand within the window. */
     @Test
     public void theEditorsShowSendAndTheirToolsInTheWindow() {

@@ -53,8 +53,8 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
     private Group fmrGroup;
 
     /**
-     * Shared by both charts' formatters and marker listeners. Each bindChart call overwrites them,
-     * so the last chart bound decides them for both.
+     * Each bindChart call overwrites them. Each chart's formatter and marker listener keep the
+     * values computed when that chart was bound.
      */
     private boolean rangeOverWeek = false;
     private boolean rangeOverDay = false;
@@ -71,8 +71,8 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
         int color = (isTrader ? ResUtils.getColor(R.color.color_FB8F69) : ResUtils.getColor(R.color.color_ff6DA2FA));
         chart.showLineData(color, values);
 
-        // The chosen origin list must not be empty, or get(size - 1) throws. Its times must parse
-        // as long.
+        // The trader origin list must not be empty when it is read, or get(size - 1) throws. An
+        // empty follower list gives a zero range. Times must parse as long.
         if (chartBean != null) {
             if (isTrader) {
                 List<SocialAccHistoryTradeModel.MoneyCloseListBean> traderList = chartBean.getTraderOriginList();
@@ -99,7 +99,7 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
                     lastTime = Long.parseLong(lastItem.getTime());
                     SocialAccHistoryTradeModel.MoneyCloseListBean firstItem = traderList.get(0);
                     firstTime = Long.parseLong(firstItem.getTime());
-                } else {
+                } else if (fmrList.size() > 0) {
                     SocialAccHistoryTradeModel.MoneyCloseCFListBean lastItem = fmrList.get(fmrList.size() - 1);
                     lastTime = Long.parseLong(lastItem.getTime());
                     SocialAccHistoryTradeModel.MoneyCloseCFListBean firstItem = fmrList.get(0);
@@ -111,12 +111,14 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
             }
         }
 
+        final boolean overWeek = rangeOverWeek;
+        final boolean overDay = rangeOverDay;
         chart.setMarkViewText(new SocialMarkView.OnSetTextListener() {
             @Override
             @NotNull
             public CharSequence onSetLeftText(@Nullable Entry e, @Nullable Highlight highlight) {
                 // Over a day only the date is shown; otherwise both date and time.
-                String pattern = rangeOverDay ? "MM/dd" : "MM/dd HH:mm";
+                String pattern = overDay ? "MM/dd" : "MM/dd HH:mm";
                 if (isTrader) {
                     // chartBean is read when the marker is drawn, not now, so a later setData
                     // changes what this shows.
@@ -156,7 +158,7 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
             int ceil = (int) Math.ceil(Math.abs(value));
             // Past six days the prepared xValues strings are shown. Any index at or past the end
             // reads the last one.
-            if (rangeOverWeek) {
+            if (overWeek) {
                 if (ceil < xValues.size()) {
                     return xValues.get(ceil);
                 }
