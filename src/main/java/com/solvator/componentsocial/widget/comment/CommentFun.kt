@@ -181,7 +181,7 @@ class CommentFun {
         emojiBackground = dialog.findViewById<ViewGroup>(R.id.emojiBackGround)
         inputBackground = dialog.findViewById<View>(R.id.input_comment_dialog_bg)
         fragmentManager = (activity as FragmentActivity).supportFragmentManager
-        emoticonsSelector = fragmentManager?.findFragmentById(R.id.activity_send_blog_fragment) as EmoticonsSelector
+        emoticonsSelector = fragmentManager?.findFragmentById(R.id.activity_send_blog_fragment) as? EmoticonsSelector
 
         this.emoticonsSelector?.setListenerForFragments(object : EmotionClickListener {
             override fun onClick(emoticon: EmoticonsModel, delete: Boolean) {
@@ -360,9 +360,11 @@ class CommentFun {
         // 恢复上次未发送的评论内容
         val temp = SQLWrap.loadEditInfo(UserManager.getUserId().toString(), commentId.toString(), blogId.toString())
 
-        val fmlCover = StringFormatHelper.fmlTagCoverToText(temp.toString())
-        editText?.setText(fmlCover)
-        editText?.setSelection(fmlCover.length)
+        if (temp != null && !TextUtils.isEmpty(temp.toString())) {
+            val fmlCover = StringFormatHelper.fmlTagCoverToText(temp.toString())
+            editText?.setText(fmlCover)
+            editText?.setSelection(fmlCover.length)
+        }
 
 
         return dialog
