@@ -157,7 +157,7 @@ class CommentFunWrapper {
 
     private fun hideEmojiPanel(emojiBackground: ViewGroup?) {
         hideGroup(emojiBackground)
-        activity?.let { KeyboardUtils.hideSoftInput(it) }
+        activity?.let { KeyboardUtils.showSoftInput(it) }
     }
 
     private fun showEmojiPanel(emojiBackground: ViewGroup) {
@@ -189,12 +189,7 @@ class CommentFunWrapper {
                     if (imageSpan != null) {
                         val editable = editText?.getText()
                         val startIndex = editText?.getSelectionStart() ?: 0
-                        editText?.setText("")
-                        editText?.append(editable?.subSequence(0, startIndex))
-
-
-                        editText?.append(imageSpan)
-                        editText?.append(editable?.subSequence(startIndex, editable.length))
+                        editable?.insert(startIndex, imageSpan)
 
 
                         editText?.setSelection(startIndex + imageSpan.length)
@@ -635,7 +630,12 @@ class CommentFunWrapper {
             val fmlContent: String? = StringFormatHelper.textCoverToFml(contentInput)
             if (!hasReplyContent) {
                 //处理照片草稿状态
-                SQLWrap.saveAtUserEditInfoWithPhotos(targetId.toString(), targetType.toString(), "", fmlContent ?: "", photoSelector?.selectedPhotos ?: emptyList())
+                // A publish without photos is sent at once, so its text is not kept as a draft. With
+                // photos the draft stays until the upload succeeds.
+                val sent = published && photoSelector?.selectedPhotos.isNullOrEmpty()
+                SQLWrap.saveAtUserEditInfoWithPhotos(targetId.toString(), targetType.toString(), "",
+                        if (sent) "" else fmlContent ?: "",
+                        photoSelector?.selectedPhotos ?: emptyList())
             }
             if (!published) {
                 inputCommentListener?.onCommentCancel()
