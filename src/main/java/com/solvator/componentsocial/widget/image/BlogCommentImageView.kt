@@ -64,6 +64,7 @@ class BlogCommentImageView @JvmOverloads constructor(
             firstTagImage?.visibility = View.GONE
             secondTagImage?.visibility = View.GONE
             thirdTagImage?.visibility = View.GONE
+            imageViews.clear()
             // Only indices 0 to 2 get a slot; later items only add to the "+N" count on the third
             // slot.
             imageList?.forEachIndexed { index, beanValue ->
@@ -84,7 +85,7 @@ class BlogCommentImageView @JvmOverloads constructor(
                     }
                     2 -> {
                         thirdTagImage?.imageBean = beanValue
-                        // Example: 5 images gives +2; exactly 3 gives 0, which setNumText ignores.
+                        // Example: 5 images gives +2; exactly 3 gives 0, which hides the count.
                         thirdTagImage?.setNumText(imageList?.size?.minus(3) ?: 0)
                         imageViews.add(thirdTagImage?.imageView!!)
                         thirdTagImage?.visibility = View.VISIBLE
