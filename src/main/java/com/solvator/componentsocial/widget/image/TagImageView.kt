@@ -46,9 +46,11 @@ class TagImageView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun setNumText(num: Int) {
-        // Zero or negative counts return early, so this method can show the overlay but never
-        // hides it.
-        if (num <= 0) return
+        // Zero or negative counts hide the overlay and return early.
+        if (num <= 0) {
+            imageNumText?.visibility = View.GONE
+            return
+        }
         imageNumText?.visibility = View.VISIBLE
         imageNumText?.text = "+$num"
     }
@@ -73,8 +75,10 @@ class TagImageView @JvmOverloads constructor(
                     )
                 )
                 .into(imageView!!)
-            // Types 1 and 99 show an icon, 2 and 4 show text, and 0 hides both. Other values or
-            // null leave the badges as they were.
+            // Types 1 and 99 show an icon, 2 and 4 show text, and 0, other values or null hide
+            // both.
+            tagText?.visibility = View.GONE
+            tagImage?.visibility = View.GONE
             when (imageBean?.type) {
                 1 -> {
                     tagImage?.visibility = View.VISIBLE
