@@ -83,6 +83,8 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
      */
     var chartDisposable: Disposable? = null
 
+    private var orderDisposable: Disposable? = null
+
     private var tradeBusiness:TradeBusiness ? = TradeBusinessImpl()
 
     /**
@@ -270,6 +272,7 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
         // Stop the k-line request once the popup leaves the window, so no callback touches
         // detached views.
         chartDisposable?.dispose()
+        orderDisposable?.dispose()
     }
 
     override fun onScroll(scrollValue: Float) {
@@ -327,7 +330,7 @@ class OrderDetailsBottomPopup(context: Context) : BottomPopupView(context) {
         // Store the index before the request, because initListener reads it on both the success
         // and the failure path.
         this.accountIndex = accountIndex
-        HttpManager.getInstance().socialApi.getOrderDetails(orderId)
+        orderDisposable = HttpManager.getInstance().socialApi.getOrderDetails(orderId)
             .applyDefaultSchedulers()
             .subscribe({
                 // A null response leaves the popup without data and without listeners.
