@@ -64,7 +64,7 @@ public class   TabChangePopWindow extends PopupWindow {
         // window.
         view.getBackground().setAlpha(140);
 
-        view.setOnClickListener(v -> dismissAndNotify());
+        view.setOnClickListener(v -> dismiss());
 
         // Every dismissal reaches onDismissPopw here, including the one that follows a tab click.
         this.setOnDismissListener(new OnDismissListener() {
