@@ -116,7 +116,10 @@ public class RichEditor extends WebView {
     }
 
     public void setContent(String html) {
+        boolean editable = contentEditable;
+        contentEditable = true;
         edit(html == null ? "" : html);
+        contentEditable = editable;
     }
 
     public void setPlaceholder(String placeholder) {
