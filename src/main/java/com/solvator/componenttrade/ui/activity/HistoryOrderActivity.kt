@@ -352,6 +352,7 @@ class HistoryOrderActivity : MActivity<HistoryOrderNewPresenter, ActivityHistory
         // the initial load. Later pages append.
         if (pageIndex == 1) {
             orderList.clear()
+            removeCustomFooter()
             adapter?.setList(resultList)
         } else {
             adapter?.addData(resultList)
