@@ -559,6 +559,11 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         outState.putString(STANDARD_NAME, selectSymbol)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STANDARD_NAME, selectSymbol)
+    }
+
     /**
      * 获取k线周期
      * 恢复上次返回前的k线周期
@@ -794,6 +799,7 @@ class NewTradeActivity : MActivity<TradePresenter, ActivityNewTradeBinding>(), T
         // Must run before initChartAndPrices. It may close the page, and it settles selectSymbol,
         // which the chart setup reads.
         loadSymbolData()
+        if (isFinishing) return
         initChartAndPrices()
         initClickListeners()
     }
