@@ -87,6 +87,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
         // The rotation is cancelled while the binding is still usable, before the base class tears
         // down.
         hideConnecting()
+        guidePopup?.dismiss()
         super.onDestroy()
     }
 
@@ -435,7 +436,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
     private fun showHistoryGuide(showView: View?) {
         // guidePopup being non-null means at most one guide is created per activity. If
         // createGuidePopup returns null, nothing is shown and a later call may try again.
-        if (guidePopup == null && showView != null) {
+        if (guidePopup == null && showView != null && !isFinishing && !isDestroyed) {
             val guideHelper = GuideHelper()
             val popupWindow = guideHelper.createGuidePopup(
                 this, "show_history_order_guide",
@@ -462,6 +463,7 @@ class OrderNewActivity : MActivity<OrderNewPresenter, FragmentOrderBinding>(), O
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_back -> finish()
+            R.id.cl_view_trade_change_account_guide -> guidePopup?.dismiss()
         }
     }
 }
