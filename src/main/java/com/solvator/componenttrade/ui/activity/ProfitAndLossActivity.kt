@@ -809,6 +809,9 @@ class ProfitAndLossActivity :
             return false
         }
         val tipText = mBinding.tvStopLossTip.text.toString()
+        if (tipText.isEmpty()) {
+            return true
+        }
         // The tip text is read back as one operator character followed by a price, exactly as
         // setTipTexts writes it. The check therefore relies on the tips having been refreshed
         // before it runs.
@@ -828,6 +831,9 @@ class ProfitAndLossActivity :
         // This follows the same rule as the stop-loss check. The first character of the tip is the
         // operator and the rest is the limit price.
         val tipText = mBinding.tvTakeProfitTip.text.toString()
+        if (tipText.isEmpty()) {
+            return true
+        }
         val tipValue = parseToDouble(tipText.substring(1))
         return compareByOperator(takeProfit, tipValue, tipText.substring(0, 1))
     }
