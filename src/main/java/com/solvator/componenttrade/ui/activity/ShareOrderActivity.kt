@@ -81,7 +81,7 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
 
     companion object {
         // A page with fewer items than this ends load-more.
-        const val PAGE_SIZE = 20
+        const val PAGE_SIZE = 15
     }
 
     override fun getLayoutId(): Int = R.layout.trade_activity_share_order
@@ -147,9 +147,9 @@ class ShareOrderActivity : MActivity<ShareOrderPresenter, TradeActivityShareOrde
     private fun generatePictures(function: (List<ScreenShotResponse>) -> Unit) {
         // Rendering runs on the IO scheduler and the callback runs on the main thread. Errors are
         // only printed, so the callback is not called when rendering fails.
-        Observable.just(selectedOrders).map {
+        Observable.just(ArrayList(selectedOrders)).map { orders ->
             val models = arrayListOf<ScreenShotResponse>()
-            selectedOrders.forEach {
+            orders.forEach {
                 val size = DisplayMetrics().also {
                     windowManager.defaultDisplay.getMetrics(it)
                 }
