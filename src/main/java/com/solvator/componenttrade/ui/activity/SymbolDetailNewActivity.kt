@@ -194,6 +194,8 @@ class SymbolDetailNewActivity :
                 timeType = "15"
                 initData()
                 changeSymbol(currentSymbol)
+                topicId = -1
+                fetchSymbolTopic()
                 this.restoreTimeTypeSelection()
                 refreshFragmentData()
                 updateTradeButtonVisibility()
@@ -738,6 +740,7 @@ class SymbolDetailNewActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_STANDARD_NAME)?.let { standardName = it }
         StatisticsWrap.trackPageViewWithUser("/交易首页/品种主题竖屏页")
         // A user who is not logged in is sent to the splash screen. The return keeps the socket
         // and views from being set up.
@@ -871,6 +874,7 @@ class SymbolDetailNewActivity :
         if (!UserManager.isLoggedIn()) return
         if (mBinding.toTradeText.visibility == View.VISIBLE) {
             // 在去交易按钮下方展示引导弹窗，点击弹窗内容关闭
+            guidePopup?.dismiss()
             guidePopup = GuideHelper().createPopup(this)
             guidePopup?.contentView?.findViewById<ConstraintLayout>(R.id.cl_view_trade_change_account_guide)
                 ?.setOnClickListener { guidePopup?.dismiss() }
@@ -881,6 +885,11 @@ class SymbolDetailNewActivity :
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        outState.putString(KEY_STANDARD_NAME, standardName)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putString(KEY_STANDARD_NAME, standardName)
     }
 
@@ -1015,6 +1024,8 @@ class SymbolDetailNewActivity :
         // The socket connected in onCreate is disconnected before the activity is torn down.
         NewAppSocket.Manager.getSocketHolder().disconnect()
         blackPop.dismiss()
+        guidePopup?.dismiss()
+        guidePopup = null
         super.onDestroy()
     }
 
