@@ -95,6 +95,7 @@ class SymbolFollowerActivity :
         topicId = intent.getIntExtra(topicIdKey, -1)
         if (topicId == -1) {
             finish()
+            return
         }
         pop = SymbolFollowerPop(this)
         pop?.popListener = this
@@ -163,6 +164,7 @@ class SymbolFollowerActivity :
     }
 
     private fun initPageData() {
+        if (topicId == -1) return
         getPresenter().loadTopicFollowers(topicId)
     }
 
