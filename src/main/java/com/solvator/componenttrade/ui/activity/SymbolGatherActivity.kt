@@ -147,6 +147,7 @@ class SymbolGatherActivity : MActivity<SymbolGatherPresenter, ActivitySymbolGath
         if (findSymbolByBrokerName() == null) {
             ToastUtils.show(ResUtils.getString2(R.string.trade_can_not_enter_symbol_detail_activity))
             finish()
+            return
         }
 
         symbolModel = findSymbolByBrokerName()
