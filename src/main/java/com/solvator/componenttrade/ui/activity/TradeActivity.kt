@@ -229,6 +229,11 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         outState?.putString(STANDARD_NAME_KEY, standardName)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STANDARD_NAME_KEY, standardName)
+    }
+
     /**
      * 接收实时最新的ask、bid
      */
