@@ -245,6 +245,9 @@ class BuzzCutFragmentAdapter(data: MutableList<MultiItemEntity>) :
                 }
             }
         }
+        // The open listener does not depend on the row, so a recycled view keeps the one it has.
+        if (slideLayout.getTag(R.id.slidelayout_parent_first) != null) return
+        slideLayout.setTag(R.id.slidelayout_parent_first, true)
         slideLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
             override fun onStartOpen(layout: SwipeLayout?) {}
 
