@@ -152,11 +152,11 @@ class ChangeSymbolAdapter(data: List<MultiItemEntity>) : MultiAdapterWrap<MultiI
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                    } else if (i > startIndex + searchKey.length) {
-                        // Later matches are searched in the original name with ignoreCase false,
-                        // and only from indexes past the end of the previous match.
+                    } else if (i >= startIndex + searchKey.length) {
+                        // Later matches are searched in the original name with ignoreCase true,
+                        // starting at the end of the previous match.
                         startIndex =
-                            symbolName.indexOf(searchKey, i, false)
+                            symbolName.indexOf(searchKey, i, true)
                         if (startIndex == -1) {
                             break
                         }
