@@ -127,7 +127,7 @@ class NewOrderDetailAdapter(data: List<BaseNode>) : NodeAdapterWrap(data), LoadM
         if (!realTimeUpdate || orderType != this.orderType) {
             return
         }
-        for (node in data) {
+        for ((index, node) in data.withIndex()) {
             val order = (node as? CustomOrderDetailItemBean)?.tradePositionOrder ?: continue
             if (order.symbol == event.offersymb) {
                 if (order.cmd % 2 == 0) {
@@ -137,6 +137,7 @@ class NewOrderDetailAdapter(data: List<BaseNode>) : NodeAdapterWrap(data), LoadM
                     order.ask = event.ask
                     order.closePrice = DoubleUtil.parseDouble(event.ask)
                 }
+                notifyItemChanged(index + headerLayoutCount)
             }
         }
     }
