@@ -190,6 +190,7 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
                     spread.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_333333)), 7, spread.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     holder.rightLayout.setAlpha(1f)
                 } else {
+                    holder.rightLayout.setAlpha(1f)
                     spread.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_cccccc)), 0, spread.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     roundBountyName.setSpan(ForegroundColorSpan(ResUtils.getColor(R.color.color_cccccc)), 0, roundBountyName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     priceSpanUtils.setForegroundColor(ResUtils.getColor(R.color.color_333333))
@@ -457,12 +458,12 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
 
         var toPosition = toPosition
         val fromIndex = fromPosition - headerViews.size
-        val toIndex = toPosition - headerViews.size
-        if (toIndex < headerViews.size) {
+        if (toPosition < headerViews.size) {
             toPosition = headerViews.size
-        } else if (toIndex >= footerViews.size + symbols.size - 1) {
-            toPosition = footerViews.size + symbols.size - 1
+        } else if (toPosition >= headerViews.size + symbols.size) {
+            toPosition = headerViews.size + symbols.size - 1
         }
+        val toIndex = toPosition - headerViews.size
         //交换数据
         swapped = fromPosition != toPosition
         Collections.swap(symbols, fromIndex, toIndex)
