@@ -41,9 +41,8 @@ public class OnlineOrderRecyclerAdapter extends BaseQuickAdapter<Symbol, BaseVie
         chineseNameTv.setVisibility(View.VISIBLE);
 
         if (!showPlaceholder) {
-            // A NullPointerException in this block is printed and swallowed. The row then keeps
-            // whatever these views already held, which can include text left over from a recycled
-            // row.
+            // A NullPointerException in this block is printed and swallowed. The row then shows
+            // the symbol name with dashes for bid, ask and the center value.
             try {
                 symbolTv.setText(symbol.getBrokeIdSymbolName());
                 StringUtils.setOnlineTxTextStyle(leftTv, symbol.getBid(), symbol.getBidChange());
@@ -52,6 +51,10 @@ public class OnlineOrderRecyclerAdapter extends BaseQuickAdapter<Symbol, BaseVie
 
             }catch (NullPointerException e) {
                 e.printStackTrace();
+                leftTv.setText("————");
+                rightTv.setText("————");
+                moneyTv.setText("——");
+                symbolTv.setText(symbol.getBrokeIdSymbolName());
             }
 
 
