@@ -41,6 +41,7 @@ class ShareOrderView : LinearLayout {
      */
     var orderItem: ShareOrderViewModel? = null
         set(value) {
+            field = value
             bindOrder(value)
         }
 
