@@ -61,8 +61,8 @@ class SymbolSearchAdapter(var list: List<BaseSymbolModel>) :
                         index, index + searchKey.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-            } else if (i > index + searchKey.length) {
-                index = s.indexOf(searchKey, i)
+            } else if (i >= index + searchKey.length) {
+                index = s.uppercase(Locale.getDefault()).indexOf(searchKey.uppercase(Locale.getDefault()), i)
                 if (index != -1) {
                     ssb.setSpan(
                         ForegroundColorSpan(ResUtils.getColor(R.color.color_ff7241)),
