@@ -284,6 +284,20 @@ public class OrderJobsTest extends TradeJobSupport {
         assertEquals(3, trading().ordersOf(acc, false).size());
     }
 
+    /** A symbol's buy orders at a loss, closed together from its row: the confirmation calls them a buy. */
+    @Test
+    public void aSymbolsBuysAtALossAreConfirmedAsABuy() {
+        Trading.Account acc = traderWithFavourites();
+        trading().open(acc, 0, "EURUSD", 0.1, 0, 0).openPrice = 10; // bought far above the price: a loss
+        trading().open(acc, 0, "EURUSD", 0.2, 0, 0).openPrice = 10;
+        OrderNewActivity orders = ordersScreen();
+        RecyclerView list = page(orders, BuzzCutFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0));
+        inRow(list, "EURUSD", R.id.tv_close_first).performClick();
+        assertTrue(until(() -> lastPopup(orders).findViewById(R.id.tv_symbol_value) != null));
+        assertEquals(orders.getString(R.string.buy_upper_case), ((TextView) lastPopup(orders).findViewById(R.id.tv_symbol_value)).getText().toString());
+    }
+
     /** Stop loss and take profit set on the page Set SL/TP opens from a list row; its result reaches the list's screen. */
     static ProfitAndLossActivity setSlTp(Activity screen, View button, String sl, String tp) {
         forgetStartedScreens();

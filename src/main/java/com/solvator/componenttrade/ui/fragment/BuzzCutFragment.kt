@@ -652,7 +652,7 @@ class BuzzCutFragment : MFragment<BuzzCutFragmentPresenter, FragmentBuzzCutBindi
             ?.setProfitValue(StringUtils.getStringByDigits(item.originProfit, 2))
             ?.setProfitColor(item.profitColor)
             ?.setTypeValue(
-              if (item.originProfit < 0) {
+              if (item.tradePositionOrderList.sumOf { if (it.cmd == 0) it.volume else -it.volume } < 0) {
                 ResUtils.getString(R.string.sell_upper_case)
               } else {
                 ResUtils.getString(R.string.buy_upper_case)
