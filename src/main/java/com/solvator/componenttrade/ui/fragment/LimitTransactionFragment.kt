@@ -184,7 +184,7 @@ class LimitTransactionFragment :
     }
 
     override fun orderSuccess(response: OrderPositionResponse.TradePositionOrder?) {
-        isFinishActivity = true
+        isFinishActivity = response != null
         // With a null response no toast is shown, so the activity does not finish either.
         if (response != null) {
 
@@ -561,9 +561,9 @@ class LimitTransactionFragment :
         }
 
         val nowPriceColor: Double = if (orderType == 1) {
-            symbol.askChange
-        } else {
             symbol.bidChange
+        } else {
+            symbol.askChange
         }
 
         mBinding.tvNowPrice.setCompoundDrawablesWithIntrinsicBounds(null,
@@ -608,14 +608,14 @@ class LimitTransactionFragment :
                 R.style.TopDialogAnimation,
                 true)
         CustomToastUtils.showCustomShortView(tipView)
-        // The host activity finishes 500 ms after a successful order toast. This assumes the
-        // context is an Activity.
+        // The host activity finishes 500 ms after a successful order toast, if the fragment is
+        // still attached.
         if (isFinishActivity) {
             Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.applySchedulers())
                     .subscribe(Consumer {
-                        (context as Activity).finish()
+                        activity?.finish()
                     })
         }
     }
