@@ -57,9 +57,11 @@ public class MamOrdersJobTest extends JobSupport {
 
     /** The list of the order tab of the given type (MAMOrdersHoldingFragment.typeHolding or typeAll). */
     private static RecyclerView list(MAMActivity a, int type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MAMOrdersHoldingFragment && f.getArguments().getInt("mam_orders_type") == type) {
-                return f.getView().findViewById(R.id.mam_orders_rv);
+        for (Fragment tab : a.getSupportFragmentManager().getFragments()) { // the orders tab holds its lists
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof MAMOrdersHoldingFragment && f.getArguments().getInt("mam_orders_type") == type) {
+                    return f.getView().findViewById(R.id.mam_orders_rv);
+                }
             }
         }
         throw new AssertionError("no order list of type " + type);

@@ -113,7 +113,7 @@ class MAMOrdersFragment : MFragment<EPresenter, TradeFragmentMamOrdersBinding>()
     }
 
     private fun initViewPager() {
-        mBinding.mamOrdersViewpager.adapter = object : FragmentPagerAdapter(activityInstance.supportFragmentManager) {
+        mBinding.mamOrdersViewpager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 // Position 0 is holdings and position 1 is full history. This order must match the
                 // titles in initIndicator.
@@ -165,9 +165,9 @@ class MAMOrdersFragment : MFragment<EPresenter, TradeFragmentMamOrdersBinding>()
         }
         rootView.addView(container)
 
-        activityInstance.supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(
+            .replace(
                 container.id, MAMOrdersHoldingFragment.newInstance(
                     MAMOrdersHoldingFragment.typeDefault, productId, productStatus, followerCount
                 )
