@@ -321,7 +321,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         }
         val colorNormal = ResUtils.getColor(R.color.color_EBEBEB)
         val colorFlash = ResUtils.getColor(R.color.color_ffd0d0)
-        backgroundAnimation = ObjectAnimator.ofInt(passwordErrorGroup, "backgroundColor",
+        backgroundAnimation = ObjectAnimator.ofInt(passwordErrorLayout, "backgroundColor",
                 colorNormal, colorFlash, colorNormal)
         backgroundAnimation?.duration = 2000
         // ArgbEvaluator interpolates each colour channel separately. Plain int interpolation
@@ -984,16 +984,19 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         // 预先加载本地缓存的自选列表
         if(UserManager.isLoggedIn() && !TextUtils.isEmpty(SPUtils.getInstance().getString("custom_list_${UserManager.getUserId()}_${UserManager.getAccountIndex()}"))){
             applySchedulers(Observable.just("").map {
-                symbolList.clear()
+                val cachedList = ArrayList<BaseSymbolModel>()
                 val customListJson = SPUtils.getInstance().getString("custom_list_${UserManager.getUserId()}_${UserManager.getAccountIndex()}")
                 if (!TextUtils.isEmpty(customListJson)) {
                     if (UserManager.isProfessionalBroker()) {
-                        symbolList.addAll(Gson().fromJson(customListJson, object : TypeToken<ArrayList<Symbol>>() {}.type))
+                        cachedList.addAll(Gson().fromJson(customListJson, object : TypeToken<ArrayList<Symbol>>() {}.type))
                     } else {
-                        symbolList.addAll(Gson().fromJson(customListJson, object : TypeToken<ArrayList<MT4Symbol>>() {}.type))
+                        cachedList.addAll(Gson().fromJson(customListJson, object : TypeToken<ArrayList<MT4Symbol>>() {}.type))
                     }
                 }
+                cachedList
             }).subscribe(Consumer {
+                symbolList.clear()
+                symbolList.addAll(it)
                 hasGetOnlineData = true
                 mAdapter?.notifyDataSetChanged()
                 restoreEmptyState()
@@ -1041,6 +1044,7 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
                 // Config code 0 opens the ad's own URL in a web page. Any other code builds a
                 // router URL from the code. An empty URL hides the ad.
                 if(bean.getConfigCode() == 0){
+                    adJumpTypeIsRouter = false
                     adUrl = bean.getUrl()
                 }else{
                     adJumpTypeIsRouter = true
@@ -1164,6 +1168,9 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
             return
         }
         val symbolIndex = findSymbolIndex(response)
+        if (symbolIndex < 0) {
+            return
+        }
         // Receiving a quote marks the row as no longer greyed.
         symbolList[symbolIndex].isGray = false
         tradeRecyclerView?.post {
