@@ -481,7 +481,7 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         val symbolModel: BaseSymbolModel = this.dataManager.getSymbolModel(symbolName)
         // A sell fills at bid and a buy fills at ask, so the shown price follows orderType.
         mBinding.tvNowPrice.text = if (orderType == 1) symbolModel.bid else symbolModel.ask
-        val direct = if (orderType == 1) symbolModel.askChange else symbolModel.bidChange
+        val direct = if (orderType == 1) symbolModel.bidChange else symbolModel.askChange
         val emptyDrawable = mBinding.tvNowPrice.setTextViewColorAndDrawableEnd(null, direct)
         mBinding.tvNowPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, emptyDrawable, null)
 
@@ -519,13 +519,13 @@ class MarketTransactionFragment : MFragment<MarketTransactionPresenter, LayoutMa
         CustomToastUtils.setGravity(Gravity.TOP, 0, 0, R.style.TopDialogAnimation, true)
         CustomToastUtils.showCustomShortView(tipsView)
         if (isClose) {
-            // After a successful order the host activity finishes 500 ms later, leaving time for
-            // the toast. context is cast to Activity.
-            Observable.interval(500, TimeUnit.MILLISECONDS)
+            // After a successful order the host activity finishes once, 500 ms later, leaving time
+            // for the toast, if the fragment is still attached.
+            Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.applySchedulers())
                 .subscribe(Consumer {
-                    (context as Activity).finish()
+                    activity?.finish()
                 })
         }
     }
