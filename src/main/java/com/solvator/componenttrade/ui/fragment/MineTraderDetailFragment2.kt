@@ -101,6 +101,10 @@ class MineTraderDetailFragment2 :
 
     private var pageNumber = 1
 
+    private var loadingMore = false
+
+    private var refreshPending = false
+
 
     override fun injectFragmentComponent(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
@@ -168,6 +172,11 @@ class MineTraderDetailFragment2 :
      * 刷新订单数据
      */
     fun refreshOrders(){
+        // A refresh asked for while a later page is loading runs once that page has returned.
+        if (loadingMore) {
+            refreshPending = true
+            return
+        }
         pageNumber= 1
         // Clearing the total keeps a count from the previous filter or sort from cutting off
         // paging of the new result.
@@ -206,6 +215,7 @@ class MineTraderDetailFragment2 :
         mBinding.swipeRefreshLayout.isEnabled = true
         mBinding.swipeRefreshLayout.isRefreshing = false
         endLoadMore()
+        loadingMore = false
         // Page 1 replaces the list, and later pages append to it.
         if (pageNumber == 1) {
             orderList.clear()
@@ -248,11 +258,16 @@ class MineTraderDetailFragment2 :
         } else {
             mBinding.tvUserGuide.visibility = View.GONE
         }
+        if (refreshPending) {
+            refreshPending = false
+            refreshOrders()
+        }
 
     }
 
 
     override fun loadFailed(throwable: Throwable) {
+        loadingMore = false
         // 请求失败了，更新下状态，允许下拉刷新
         mBinding.swipeRefreshLayout.isEnabled = true
         mBinding.swipeRefreshLayout.isRefreshing = false
@@ -264,6 +279,10 @@ class MineTraderDetailFragment2 :
         }
         emptyView?.let {
             orderAdapter.setEmptyView(it)
+        }
+        if (refreshPending) {
+            refreshPending = false
+            refreshOrders()
         }
     }
 
@@ -665,6 +684,7 @@ class MineTraderDetailFragment2 :
             orderAdapter.setEnableLoadMore(true)
             orderAdapter.setOnLoadMoreListener {
                 pageNumber += 1
+                loadingMore = true
                 requestOrders(pageNumber)
                 // Blocking pull-to-refresh during a page load stops refreshOrders from resetting
                 // pageNumber while that page is still in flight.
