@@ -416,7 +416,7 @@ public class NewOnlineOrderFragment extends BaseFragment {
                     // refreshed on idle.
                     int startIndex = layoutManager.findFirstVisibleItemPosition();
                     int lastIndex = layoutManager.findLastVisibleItemPosition();
-                    adapter.notifyItemRangeChanged(startIndex, lastIndex - startIndex);
+                    adapter.notifyItemRangeChanged(startIndex, lastIndex - startIndex + 1);
                 }
             }
         });
