@@ -127,9 +127,9 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
     @Override
     public void onResume() {
         super.onResume();
-        // Builds the tabs once if symbols are already loaded but no tabs exist yet; later rebuilds
-        // come from SymbolLoadSuccessEvent.
-        if (OnlineOrderDataManager.getInstance().isLoaded() && fragments.size() == 0) {
+        // Builds the tabs if symbols are already loaded but no tabs exist yet or the current pager
+        // has none; later rebuilds come from SymbolLoadSuccessEvent.
+        if (OnlineOrderDataManager.getInstance().isLoaded() && (fragments.size() == 0 || viewPager.getAdapter() == null)) {
             initTabs();
         }
 
@@ -282,7 +282,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
     @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     public void onEvent(PriceEventResponse priceEventResponse) {
         // 只分发当前Fragment
-        if (pageScrollIdle && fragments != null && fragments.get(viewPager.getCurrentItem()) != null) {
+        if (pageScrollIdle && fragments != null && viewPager.getCurrentItem() < fragments.size() && fragments.get(viewPager.getCurrentItem()) != null) {
             ((NewOnlineOrderFragment) fragments.get(viewPager.getCurrentItem())).onPriceUpdate(priceEventResponse);
         }
     }
@@ -290,7 +290,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
     @Subscribe
     public void onEvent(TradeChooseSymbolEvent tradeChooseSymbolEvent) {
         // Tab 1 is the first symbol-type tab, not a fixed symbol type.
-        if (fragments != null && fragments.get(1) != null) {
+        if (fragments != null && fragments.size() > 1 && fragments.get(1) != null) {
             viewPager.setCurrentItem(1);
             // The guide is requested 300 ms later, after the page switch has been posted, on
             // whichever page is at index 1.
