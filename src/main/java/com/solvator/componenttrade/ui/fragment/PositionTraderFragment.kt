@@ -265,6 +265,7 @@ class PositionTraderFragment : BaseFragment<PositionTraderContract.Presenter>(),
         if (traderList.isEmpty()) {
             adapter.isUseEmpty = true
             adapter.setEnableLoadMore(false)
+            adapter.notifyDataSetChanged()
         } else {
             //如果是最后一页
             if (bean.list.size < 15) {
