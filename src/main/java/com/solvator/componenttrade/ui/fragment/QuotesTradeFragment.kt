@@ -663,7 +663,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         if (refreshDisposable != null) {
             refreshDisposable?.dispose()
         }
-        refreshDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+        refreshDisposable = Observable.timer(1000, TimeUnit.MILLISECONDS)
             .compose(RxUtils.applySchedulers())
             .subscribe(Consumer<Long> {
                 // A return animation already in progress is left alone rather than restarted.
@@ -1305,6 +1305,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         mBinding.includeTradeMainConnect.connectingIcon.clearAnimation()
         backgroundAnimator?.cancel()
         backgroundAnimator = null
+        refreshDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -1534,8 +1535,8 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
     }
 
     /**
-     * Delivered on the posting thread rather than the main thread, so only the flag on the model
-     * is set here and the adapter call is posted to the list. Ticks are dropped while the list is
+     * Delivered on the posting thread rather than the main thread, so the lookup, the flag on the
+     * model and the adapter call are posted to the list. Ticks are dropped while the list is
      * refreshing, while a password error is shown, while it is empty or while it is scrolling.
      * This keeps price updates from rebinding rows while the data or the scroll position is
      * changing.
@@ -1548,16 +1549,16 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         if (scrolling){
             return
         }
-        // A symbol that is not in the displayed list gives -1 and is ignored.
-        val index = findSymbolIndex(response)
-        // 不在当前列表中的品种不处理
-        if (index < 0) {
-            return
-        }
-        // A received price clears the grey state on this row, even if the row is off screen and is
-        // not redrawn now.
-        symbols[index].isGray = false
         mBinding.rvTradeMain.post {
+            // A symbol that is not in the displayed list gives -1 and is ignored.
+            val index = findSymbolIndex(response)
+            // 不在当前列表中的品种不处理
+            if (index < 0) {
+                return@post
+            }
+            // A received price clears the grey state on this row, even if the row is off screen and is
+            // not redrawn now.
+            symbols[index].isGray = false
             layoutManager?.apply {
                 adapter?.notifyItemIfVisible(index, this)
             }
