@@ -54,6 +54,7 @@ class SubscribeDetailBillFragment: MFragment<SubscribeDetailBillPresenter,TradeF
 
     private fun initHeaderView() {
         // Inflated with no parent because the adapter attaches the root as its header view.
+        headerBinding?.let { adapter.removeHeaderView(it.root) }
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.trade_fragment_detail_bill_header, null, false)
 
