@@ -169,6 +169,8 @@ class SubscribeDetailOrderFragment :
         // prompt instead of a request, and load-more is turned off.
         if (orderType == 1 && !UserManager.isLoggedIn()) {
             adapter?.setEnableLoadMore(false)
+            nodes.clear()
+            adapter?.setList(nodes)
             // The login prompt is inflated once and then reused on every later guest load.
             if (loginTipView == null) {
                 loginTipView = View.inflate(activityInstance,
