@@ -107,7 +107,7 @@ class TraderOrdersFragment : MFragment<TraderPositionPresenter, TradeFragmentTra
             it.gravity = Gravity.LEFT
             // Only the left padding is zeroed so the left-aligned tabs start at the edge; the
             // other paddings are kept.
-            it.setPadding(0, commonNavigator.paddingTop, commonNavigator.paddingRight, commonNavigator.paddingBottom)
+            it.setPadding(0, it.paddingTop, it.paddingRight, it.paddingBottom)
         }
 
         setupFoldToggle()
