@@ -14,9 +14,10 @@ class ChangeSymbolPresenter(var view: ChangeSymbolContract.View) :
 
     private val tradeBusiness by lazy { TradeBusinessImpl() }
     private val dataManager by lazy { OnlineOrderDataManager.getInstance() }
+    private var disposeAction: (() -> Unit)? = null
 
     /**
-     * The subscription is never stored, so it is not disposed.
+     * The subscription is stored and disposed in onDestroy.
      */
     @SuppressLint("CheckResult")
     override fun getSymbolList(symbolName: String) {
@@ -54,7 +55,7 @@ class ChangeSymbolPresenter(var view: ChangeSymbolContract.View) :
                 // accept null.
                 view.setSymbolList(null)
                 it.printStackTrace()
-            })
+            }).also { disposeAction = it::dispose }
     }
 
     override fun start() {
@@ -62,5 +63,7 @@ class ChangeSymbolPresenter(var view: ChangeSymbolContract.View) :
     }
 
     override fun onDestroy() {
+        disposeAction?.invoke()
+        disposeAction = null
     }
 }
