@@ -53,6 +53,15 @@ class CustomOrderPresenter @Inject constructor() : WPresenter<CustomOrderPresent
                              15,
                              page,
                              otherParamsTemp)
+                        .subscribe({ pair ->
+                                       this@CustomOrderPresenter.mView?.notifyOrdersList(buildItems(pair.r1),
+                                                                                         pair.r3)
+                                   },
+                                   { throwable ->
+                                       throwable.printStackTrace()
+                                       this@CustomOrderPresenter.mView?.loadFailed()
+                                   })
+                        .addTo(mCompositeDisposable)
             } else {
                 // Type 1 calls the holding-orders request with a page size of 10000, so one page
                 // holds the whole list in practice. Every other type pages 15 at a time.
