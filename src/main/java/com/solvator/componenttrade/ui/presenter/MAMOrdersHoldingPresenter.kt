@@ -91,6 +91,8 @@ class MAMOrdersHoldingPresenter @Inject constructor() : WPresenter<MAMOrdersHold
                 }, {
                     it.printStackTrace()
                     mView?.endRefresh()
+                }, {
+                    mView?.endRefresh()
                 })
         // Disposed along with the presenter's composite, so callbacks stop reaching a detached
         // view.
