@@ -60,7 +60,10 @@ class MarketTransactionPresenter @Inject constructor() :
                 if (!handled) {
                     mView?.orderError(ResUtils.getString(R.string.trade_mam_pendding))
                 }
-            }, { it.printStackTrace() })
+            }, {
+                mView?.orderError(OnlineOrderPopupWindow.getError(""))
+                it.printStackTrace()
+            })
             .addTo(mCompositeDisposable)
     }
 
