@@ -98,16 +98,15 @@ class PositionTraderPresenter(view: PositionTraderContract.View) : PositionTrade
         tradeBusiness.getSymbolPositionTraderList(
                 view.getActivityInstance(), symbol, view.getCurrentPage(), 15
         )
-                .map { page ->
-                    if (page.isSuccess) {
-                        return@map toPageBean(page)
-                    } else {
-                        // the error is reported here; null tells the subscriber there is no page
+                .filter { page ->
+                    if (!page.isSuccess) {
+                        // the error is reported here; a failed page is not passed to the subscriber
                         view
                                 .setTraderListError(ResUtils.format(page.message ?: ResUtils.getString2(R.string.data_load_fail)))
-                        return@map null
                     }
+                    page.isSuccess
                 }
+                .map { page -> toPageBean(page) }
                 ?.subscribe(
                         Consumer<PositionTraderPageBean?> { positionTraderPageBean ->
                             if (positionTraderPageBean != null) {
