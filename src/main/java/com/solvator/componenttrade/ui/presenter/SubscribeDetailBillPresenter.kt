@@ -61,8 +61,9 @@ class SubscribeDetailBillPresenter @Inject constructor() : WPresenter<SubscribeD
                 }
 
             }, {
-                // Errors here are only logged; the view gets no callback.
+                // Errors here are logged and forwarded to the view.
                 it.printStackTrace()
+                mView?.loadDataFail(it.message ?: "")
             })?.addTo(mCompositeDisposable)
     }
 
