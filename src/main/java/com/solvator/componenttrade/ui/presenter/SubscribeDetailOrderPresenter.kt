@@ -72,8 +72,8 @@ class SubscribeDetailOrderPresenter @Inject constructor() : WPresenter<Subscribe
     @SuppressLint("CheckResult")
     fun loadOrders(orderType: Int?, page: Int = 1) {
 
-        // The node builders read this field rather than a parameter, so they branch on whatever
-        // value it holds when the response arrives.
+        // The node builders read this field rather than a parameter, so the response handler
+        // sets it to this request's type while it builds the nodes.
         this.orderType = orderType
 
         val args: HashMap<String, String> = HashMap()
@@ -123,10 +123,9 @@ class SubscribeDetailOrderPresenter @Inject constructor() : WPresenter<Subscribe
             args["accountIndex"] = "${mView?.getUserId()}_${mView?.getAccountIndex()}"
         }
 
-        // The broker passed here is always the view's broker ID, falling back to 3. The brokerId
-        // field resolved above does not feed this call.
+        // The broker passed here matches the account in the path IDs, falling back to 3.
         val getOrdersOfUserAccount = userBusiness?.getOrdersOfUserAccount(
-            mView?.getBrokerId() ?: 3,
+            (if (mView?.isTrader() != true) mView?.getMyBrokerId() else mView?.getBrokerId()) ?: 3,
                 mView?.activityInstance, "${userId}", "${accountIndex}",
                 pageSize, page, args
             )
@@ -138,7 +137,10 @@ class SubscribeDetailOrderPresenter @Inject constructor() : WPresenter<Subscribe
             ?.subscribe({ pair ->
                 mView?.let {
                     // r1 holds the orders and r3 the total count that the view uses for paging.
+                    val savedOrderType = this@SubscribeDetailOrderPresenter.orderType
+                    this@SubscribeDetailOrderPresenter.orderType = orderType
                     val orderNodes = buildOrderNodes(pair.r1)
+                    this@SubscribeDetailOrderPresenter.orderType = savedOrderType
                     it.notifyOrdersList(orderNodes, pair.r3)
                 }
             }) {
