@@ -66,7 +66,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
         val symbolName = symbol?.brokeIdSymbolName
         val symbolKind: String = OnlineOrderDataManager.getInstance().findTypeNameOfSymbol(symbolName)
         val userId = user.id
-        val isBuy = request.cmd == 0
+        val isBuy = request.cmd == Constants.OrdersOfFollowTrade.TradeReply.BuyLimit.getValue()
         StatisticsWrap.trackTrade(userId, account, AccountManager.getPlatformName(model.brokerID), platform, symbolName, lot, symbolKind, if (isBuy) "挂单买" else "挂单卖")
     }
 
@@ -74,15 +74,19 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
         tradeBusiness?.getProducts("Current", 15, 1)
                 ?.subscribe(Consumer {
                     var isGuadan = false
+                    var isTrading = false
                     for (mamProductInfo in it) {
                         if (mamProductInfo.status == "Pending") {
                             mView?.showTipsDialog(ResUtils.getString2(R.string.trade_mam_tradetime))
                             isGuadan = true
                         } else if (mamProductInfo.status == "Trading") {
-                            // action runs once for each product in Trading status. A mix of
+                            // action runs once when any product is in Trading status. A mix of
                             // Pending and Trading products shows the tips dialog and also runs the
                             // action.
-                            action.invoke()
+                            if (!isTrading) {
+                                isTrading = true
+                                action.invoke()
+                            }
                             isGuadan = true
                         }
                     }
@@ -97,6 +101,7 @@ class TradePresenter @Inject constructor() : WPresenter<TradePresenter.View>() {
                     // not run.
                     it.printStackTrace()
                 })
+                ?.addTo(mCompositeDisposable)
     }
 
 
