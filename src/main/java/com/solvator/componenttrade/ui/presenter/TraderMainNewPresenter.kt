@@ -129,6 +129,7 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
                     mView?.changeFailed(ivRefreshing, checkBox)
                 }
         )
+        accountSwitchDisposable = disposable
         // Tracked so that onDestroy cancels a switch still in flight.
         disposable.addTo(mCompositeDisposable)
     }
@@ -208,10 +209,6 @@ class TraderMainNewPresenter @Inject constructor(private val mNetService: UserNe
 
     @SuppressLint("CheckResult")
     override fun getAccountList(isShowChangeAccountPop: Boolean) {
-        if (accountSwitchDisposable != null && !accountSwitchDisposable!!.isDisposed) {
-            accountSwitchDisposable?.dispose()
-        }
-
         val disposable = mNetService.getAccount()
                 .compose(RxUtils.applySchedulers())
                 ?.subscribe({
