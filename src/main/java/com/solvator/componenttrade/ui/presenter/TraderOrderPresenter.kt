@@ -291,7 +291,7 @@ class TraderOrderPresenter @Inject constructor() : WPresenter<TraderOrderPresent
                 //历史订单平仓开始时间
                 tradeRequest.closeBeginTime = 1
                 //历史订单平仓结束时间
-                tradeRequest.closeEndTime = (System.currentTimeMillis() / 1000) + 24 * 7 + 60 * 60
+                tradeRequest.closeEndTime = (System.currentTimeMillis() / 1000) + 24 * 7 * 60 * 60
 
             }
 
