@@ -31,7 +31,7 @@ class ArrowView @JvmOverloads constructor(
 
     private var endY = 0f
 
-    private var currentY = 0f
+    private var currentY = Float.NaN
 
     private var animator: ValueAnimator? = null
 
@@ -78,8 +78,8 @@ class ArrowView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
-        // Before any animation currentY is 0, so the first draw puts the tip at endY.
-        if (currentY == 0F) {
+        // Before any animation currentY is NaN, so the first draw puts the tip at endY.
+        if (currentY.isNaN()) {
             currentY = endY
         }
 
