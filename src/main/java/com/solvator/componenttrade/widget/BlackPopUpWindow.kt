@@ -19,6 +19,7 @@ class BlackPopUpWindow(context: Context) : PopupWindow() {
     private var popupView: View?
     private var hintView: TextView?
     var dismissDelay: Long = 2000L
+    private var showCount = 0
 
     init {
         popupView = LayoutInflater.from(context).inflate(R.layout.view_black_popup_window, null)
@@ -47,11 +48,12 @@ class BlackPopUpWindow(context: Context) : PopupWindow() {
         animationStyle = R.style.BlackPopStyle
 
         showAtLocation(anchor, gravity, x, y)
+        val token = ++showCount
 
         // dismissDelay is read at show time. The attached check skips dismiss() when the popup has
         // already closed.
         popupView?.postDelayed({
-            if (popupView?.isAttachedToWindow == true) {
+            if (token == showCount && popupView?.isAttachedToWindow == true) {
                 dismiss()
             }
         }, dismissDelay)
