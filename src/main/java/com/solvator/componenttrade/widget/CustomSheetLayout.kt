@@ -98,13 +98,18 @@ class CustomSheetLayout : FrameLayout, NestedScrollingParent {
                 animating = true
             }
 
+            private var cancelled = false
+
             override fun onAnimationEnd(animation: Animator) {
                 animating = false
                 sheetAnimator = null
-                onSheetCallback?.onBottomSheetClose()
+                if (!cancelled) {
+                    onSheetCallback?.onBottomSheetClose()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
                 animating = false
             }
 
@@ -303,7 +308,7 @@ class CustomSheetLayout : FrameLayout, NestedScrollingParent {
         var targetY = -n + translationY
         // Keeps the sheet from being pushed below its resting position by snapping back to
         // restingTranslationY.
-        if (targetY + translationY >= 0) {
+        if (targetY >= restingTranslationY) {
             targetY = restingTranslationY
         }
         // When testOnly is true the sheet is moved unconditionally, whatever the attach view's
