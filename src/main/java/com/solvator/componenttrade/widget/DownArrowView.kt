@@ -119,7 +119,7 @@ class DownArrowView : View {
             canvas?.drawLine(
                 paddingLeft * 1f,
                 currentY,
-                (width - paddingLeft) * 1f,
+                (width - paddingRight) * 1f,
                 currentY,
                 linePaint
             )
