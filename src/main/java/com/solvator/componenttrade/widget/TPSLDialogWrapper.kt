@@ -105,7 +105,7 @@ class TPSLDialogWrapper constructor(
                     dialogInterface.dismiss()
                 } else {
                     var isShowToast = false
-                    if ((!isTP && (stopLoseInput?.getValueStr() ?: "" == "")) || (isTP && (stopWinInput?.getValueStr() ?: "" == ""))) {
+                    if ((!isTP && stopLoseInput != null) || (isTP && stopWinInput != null)) {
                         isShowToast = true
                     }
                     if (isShowToast) {
