@@ -38,6 +38,14 @@ public class TraderSignalView extends ImageView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
@@ -113,7 +121,7 @@ public class TraderSignalView extends ImageView {
 
     public TraderSignalView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Registered once per instance here and unregistered in onDetachedFromWindow.
+        // Registered here and again on each reattach; unregistered in onDetachedFromWindow.
         EventBus.getDefault().register(this);
         NewAppSocket.Manager socket = NewAppSocket.Manager.Companion.getInstance();
         // Sets the icon from the current socket state until the first event arrives.
