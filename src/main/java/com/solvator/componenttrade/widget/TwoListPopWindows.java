@@ -162,7 +162,7 @@ public class TwoListPopWindows extends PopupWindow {
             @SensorsDataInstrumented
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 //选择的symbol 与现在选的不同
-                if (mSelectedSymbolName != null &&
+                if (mSelectedSymbolName == null ||
                         !mSelectedSymbolName.equals(mValueData.get(mMenuSelectedIndex).get(position).getBrokeIdSymbolName())) {
                     if (mSelectValueListener != null) {
                         // Called before mSelectedSymbolName changes, so getSelectedSymbolName
