@@ -415,6 +415,26 @@ public class OrderJobsTest extends TradeJobSupport {
         assertTrue(until(() -> ((TextView) a.findViewById(R.id.current_symbol_price)).getText().toString().contains(" / ")));
     }
 
+    /** A pending order's row opens its detail, which names the price the order waits at. */
+    @Test
+    public void aPendingOrdersDetailNamesItsPrice() {
+        Trading.Account acc = traderWithFavourites();
+        double at = Math.round(trading().price("EURUSD") * 0.5 * 1e5) / 1e5;
+        trading().pend(acc, 2, "EURUSD", 0.4, at, 0, 0);
+        OrderNewActivity orders = ordersScreen();
+        ((ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView list = page(orders, LimitOrderFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0));
+        loadsDone(list);
+        forgetStartedScreens();
+        tap(inRow(list, "EURUSD", R.id.slidelayout_parent_second));
+        Intent detail = nextScreen(orders);
+        assertEquals(BuzzLimitOrderDetailActivity.class.getName(), screenOf(detail));
+        BuzzLimitOrderDetailActivity a = open(detail);
+        String order = ((TextView) a.findViewById(R.id.tv_trade_chart_demo)).getText().toString();
+        assertTrue(order, order.contains("@" + at));
+    }
+
     /** History: the orders screen's history lists the account's closed orders, not the held ones. */
     @Test
     public void historyListsTheClosedOrders() {

@@ -285,14 +285,14 @@ object OrderModelCoverHelp {
                 com.blankj.utilcode.util.TimeUtils.millis2Date(openTime * 1000.toLong()),
                 TimeZone.getDefault(), TimeZone.getTimeZone("UTC"), bean.BrokerTimeZone
             )) // 初始化 openTime 属性
-            // Only when openPositionModel is 101 are the order's openPrice and closePrice written
-            // into openPrice and range. For any other value, range comes from the bean.
+            // The order's openPrice is always written into openPrice, and only when
+            // openPositionModel is 101 is closePrice written into range. For any other value, range comes from the bean.
             if (openPositionModel == 101) {
                 model.openPrice = (openPrice.toString()) // 初始化 openPrice 属性
                 model.range = (closePrice.toString()) // 初始化 range 属性
             } else {
                 model.range = (bean.range?.toString() ?: "") // 初始化 range 属性
-                model.closePrice = (openPrice.toString()) // 初始化 closePrice 属性
+                model.openPrice = (openPrice.toString()) // 初始化 openPrice 属性
             }
             model.tradeVolume = (volume.toString()) // 初始化 tradeVolume 属性
             // A zero swap or commission is written as "0.00" rather than the "0.0" that
