@@ -310,7 +310,7 @@ class KChartWithToolView : FrameLayout {
             // batches are put in front of it.
             val isFirst = chartDataList.isEmpty()
 
-            chartDataList.addAll(models)
+            chartDataList.addAll(0, models)
 
             if (isFirst) {
                 binding?.kIndexChart?.toWitchXIndex(chartDataList.size - 1)
