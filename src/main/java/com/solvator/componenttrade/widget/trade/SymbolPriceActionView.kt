@@ -20,8 +20,6 @@ class SymbolPriceActionView @JvmOverloads constructor(context: Context, attrs: A
     private var bidPrice: String? = null
     private var askPrice: String? = null
 
-    private var price: String? = null
-
     var listener: OnLeftOrRightClickListener? = null
 
     init {
@@ -93,21 +91,21 @@ class SymbolPriceActionView @JvmOverloads constructor(context: Context, attrs: A
         binding.leftPriceText.isSelected = true
         binding.rightPriceText.isSelected = false
         // The left side always reports isBuy = false, and the right side reports true.
-        listener?.onLeftOrRightClickListener(false, price)
+        listener?.onLeftOrRightClickListener(false, bidPrice)
     }
 
     private fun selectRight() {
         binding.leftPriceText.isSelected = false
         binding.rightPriceText.isSelected = true
-        listener?.onLeftOrRightClickListener(true, price)
+        listener?.onLeftOrRightClickListener(true, askPrice)
     }
 
     /**
      * Returns a trimmed copy of the price stored by the last update call. It is null before that
      * call, or when the symbol had no model.
      */
-    fun getPrice(isBuy: Boolean): String? {
-        return (if (isBuy) bidPrice else askPrice)?.trim()
+    fun getPrice(isSell: Boolean): String? {
+        return (if (isSell) bidPrice else askPrice)?.trim()
     }
 
     interface OnLeftOrRightClickListener {
