@@ -320,6 +320,8 @@ public class MT4OperateImpl implements OrderOperate {
 
     @Override
     public void cancelPriceListener() {
+        priceListener = null;
+        handlerPriceListener = null;
     }
 
     private void showPrice(TraderOrderItem orderItem, TextView onlinePrice) {
