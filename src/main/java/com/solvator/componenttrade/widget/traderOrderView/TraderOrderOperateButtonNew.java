@@ -105,7 +105,7 @@ public class TraderOrderOperateButtonNew extends LinearLayout
     }
 
     /**
-     * Pending orders swap partial close for delete. Passing false does not swap them back.
+     * Pending orders swap partial close for delete. Passing false swaps them back.
      */
     public void setGuadan(boolean pendingMode)
     {
@@ -116,6 +116,11 @@ public class TraderOrderOperateButtonNew extends LinearLayout
         {
             partPositionText.setVisibility(GONE);
             deleteText.setVisibility(VISIBLE);
+        }
+        else
+        {
+            partPositionText.setVisibility(VISIBLE);
+            deleteText.setVisibility(GONE);
         }
     }
 
@@ -145,7 +150,7 @@ public class TraderOrderOperateButtonNew extends LinearLayout
         partPositionText = (TextView) findViewById(R.id.part_position);
         unbindText = (TextView) findViewById(R.id.unbind);
         deleteText = (TextView) findViewById(R.id.delete);
-        // With enable false this only stores nulls and returns, so no click listeners exist until
+        // With enable false this stores nulls, clears listeners and returns, so no click listeners exist until
         // a call with enable true.
         bindPosition(null, null, false);
     }
@@ -160,9 +165,17 @@ public class TraderOrderOperateButtonNew extends LinearLayout
         this.position = position;
         this.swipeMenu = swipeMenuLayout;
 
-        // The fields are updated even when enable is false, but the listeners from an earlier
-        // enabled call stay attached.
-        if (!enable) return;
+        // The fields are updated even when enable is false, and the listeners from an earlier
+        // enabled call are removed.
+        if (!enable)
+        {
+            stopLoseText.setOnClickListener(null);
+            stopWinText.setOnClickListener(null);
+            partPositionText.setOnClickListener(null);
+            unbindText.setOnClickListener(null);
+            deleteText.setOnClickListener(null);
+            return;
+        }
         stopLoseText.setOnClickListener(v -> {
             // The swipe menu is reset before the action is forwarded, so it is closed whatever the
             // listener does next.
