@@ -26,6 +26,8 @@ class EquityRecordAdapter(dataList: List<ProtectRecordResponse.ListBean>)
                     "yyyy/MM/dd HH:mm:ss"), " - ",
                     TimeUtils.millis2String(item.end_timestamp.toLong() * 1000, "yyyy/MM/dd HH:mm:ss"))
             )
+        } else {
+            helper.setText(R.id.tv_equity_create_time, "")
         }
 
         helper.setText(
