@@ -25,6 +25,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -66,6 +67,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         if (timerDisposable != null && !timerDisposable.isDisposed) {
             timerDisposable.dispose()
         }
+        (profit.getTag(R.id.profit) as? Disposable)?.dispose()
         val i = d.status
         if (i == MineMAMProductViewModel.STATUS_WAITING_FULL) {
             balance.text = buildOrangeValueSpan(resources.getString(R.string.user_my_balance), d.myBalance ?: "$0.00")
@@ -106,6 +108,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
             // interval first emits after one second, so the profit text set just above is what
             // shows until the first tick.
             val observable = Observable.interval(1, TimeUnit.SECONDS)
+                .takeUntil(Predicate<Long> { d.finishTime * 1000L <= System.currentTimeMillis() })
             val timeDisposable = observable.applySchedulers()
                 .subscribe(
                     Consumer {
@@ -118,8 +121,9 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
                             )
                     },
                     Consumer { it.printStackTrace() })
-            // Kept so the next bind of this product can dispose this ticker.
+            // Kept so the next bind of this product or of this row can dispose this ticker.
             timerDisposables[d.productId] = timeDisposable
+            profit.setTag(R.id.profit, timeDisposable)
         } else {
             // Traders see product balance, remaining days and the ccbs/ccss values. Followers see
             // their own profit and the end time instead.
@@ -152,6 +156,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         // Hide the chart first so a recycled view never keeps another product's chart.
         // Waiting-full, verifying and releasing rows return here with no chart.
         chart.visibility = View.GONE
+        chart.setTag(R.id.mp_adapter_chart, d.productId)
         if (d.status == MineMAMProductViewModel.STATUS_WAITING_FULL
             || d.status == MineMAMProductViewModel.STATUS_VERIFYING || d.status == MineMAMProductViewModel.STATUS_RELEASING) {
             return
@@ -232,6 +237,9 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
                             yForceCloseValue
                         )
 
+                        if (chart.getTag(R.id.mp_adapter_chart) != d.productId) {
+                            return@Consumer
+                        }
                         chart.setDataThreeLine(
                             xLabelValue,
                             context.getString(R.string.user_mam_equity),
@@ -301,62 +309,63 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
      * hour 1 with "02分05秒".
      */
     private fun buildCountdownSpan(subTitle: String, values: Long): CharSequence {
-        val countdownTime = values * 1000L - System.currentTimeMillis()
+        val countdownTime = Math.max(0L, values * 1000L - System.currentTimeMillis())
         val second = countdownTime / 1000
         val minute = second / 60
         val hour = minute / 60
         var result = hour.toInt().toString() + "时" + DateTime(countdownTime).toString("mm分ss秒")
+        val h = result.indexOf("时")
         result += "\n$subTitle"
-        // The fixed offsets expect a two-character hour: 0-2 hours, 2-3 unit, 3-5 minutes, 5-6
-        // unit, 6-8 seconds, 8-9 unit. Digits are 20sp dark and units are 12sp grey.
+        // Offsets follow the hour's length h: 0-h hours, then unit, two minute digits, unit, two
+        // second digits, unit. Digits are 20sp dark and units are 12sp grey.
         val style = SpannableString(result)
         style.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
-            , 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , 0, h, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.color_666666))
-            , 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h, h + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
-            , 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 1, h + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.color_666666))
-            , 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 3, h + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.color_333333))
-            , 6, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 4, h + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             ForegroundColorSpan(context.resources.getColor(R.color.color_666666))
-            , 8, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 6, h + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             AbsoluteSizeSpan(20, true)
-            , 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , 0, h, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             AbsoluteSizeSpan(12, true)
-            , 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h, h + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             AbsoluteSizeSpan(20, true)
-            , 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 1, h + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             AbsoluteSizeSpan(12, true)
-            , 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 3, h + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             AbsoluteSizeSpan(20, true)
-            , 6, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 4, h + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         style.setSpan(
             AbsoluteSizeSpan(12, true)
-            , 8, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            , h + 6, h + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return style
     }
@@ -438,7 +447,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
      * only the value after it is colored.
      */
     private fun buildLabelValueSpan(subTitle: String, values: String?): CharSequence {
-        val result = "$subTitle $values"
+        val result = "$subTitle ${values ?: ""}"
         val titleLength = subTitle.length + 1
         val style = SpannableString(result)
         style.setSpan(
