@@ -22,9 +22,11 @@ class SearchBrokerAdapter(dataList: MutableList<BrokerListModel>) :AdapterWrap<B
         val iv_delete = helper.getView<ImageView>(R.id.layout_iv_close)
 
 
-        // Type 0 shows only the close button and leaves the add text and add icon as they were.
+        // Type 0 shows only the close button and hides the add text and add icon.
         if (item.type == 0) {
             iv_delete.visibility = View.VISIBLE
+            helper.getView<TextView>(R.id.item_tv_add).visibility = View.GONE
+            helper.getView<ImageView>(R.id.layout_iv_add).visibility = View.GONE
         } else {
             iv_delete.visibility = View.GONE
 
