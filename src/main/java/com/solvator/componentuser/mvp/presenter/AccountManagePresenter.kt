@@ -291,6 +291,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                     mView?.setNewData(it, changeAccount)
                 }, Consumer {
                     it.printStackTrace()
+                    mView?.showResult(false, ResUtils.getString(R.string.network_not_connect))
                 })
                 .addTo(mCompositeDisposable)
     }
@@ -329,7 +330,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                 .ioToMain()
                 .subscribe(Consumer {
                     // After a successful unbind the list reloads without the switch flag. A thrown
-                    // error is only printed, and the view gets no result.
+                    // error is printed and reported to the view as a failed result.
                     if (it.isSuccess) {
                         mView?.showResult(true, ResUtils.getString(R.string.user_unbinding_success))
                         reloadAccountList()
@@ -338,6 +339,7 @@ class AccountManagePresenter  @Inject constructor(mNetService: UserNetService):W
                     }
                 }, Consumer {
                     it.printStackTrace()
+                    mView?.showResult(false, ResUtils.getString(R.string.network_not_connect))
                 })
                 .addTo(mCompositeDisposable)
     }
