@@ -46,8 +46,10 @@ class BindPhoneOrEmailPresenter @Inject constructor(
                 .bindLoading(mView)
                 .bindView(mView)
                 .subscribe({
-                    // A response whose flag is false is ignored, so the view gets no callback.
-                    if (it.data.flag) {
+                    // A successful response whose flag is false is ignored, so the view gets no callback.
+                    if (!it.isSuccess) {
+                        mView?.showMessage(it.message)
+                    } else if (it.data.flag) {
                         mView?.success()
                     }
                 }, {
@@ -135,7 +137,9 @@ class BindPhoneOrEmailPresenter @Inject constructor(
                 .ioToMain()
                 .bindView(mView)
                 .subscribe({
-                    if (it.data.flag) {
+                    if (!it.isSuccess) {
+                        mView?.showMessage(it.message)
+                    } else if (it.data.flag) {
                         mView?.verifySuccess()
                     }
                 }, {
