@@ -3,10 +3,12 @@ package com.solvator.componentuser.mvp.presenter
 import com.solvator.basiclib.expand.kotlin.addToComposite
 import com.solvator.basiclib.expand.kotlin.ioMain
 import com.solvator.basiclib.expand.kotlin.withLoading
+import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.mvp.base.IView
 import com.solvator.basiclib.mvp.base.WPresenter
 import com.solvator.basiclib.net.api.impl.UserNetService
 import com.solvator.basiclib.utils.EncryptUtils
+import com.solvator.componentuser.R
 import javax.inject.Inject
 
 class ForgetPwdPresenter @Inject constructor(val mNetService: UserNetService) :
@@ -29,7 +31,10 @@ class ForgetPwdPresenter @Inject constructor(val mNetService: UserNetService) :
                     }
                 }) {
                     it.printStackTrace()
+                    mView?.resetFail()
+                    mView?.showMessage(ResUtils.getString(R.string.network_not_connect))
                 }
+                .addToComposite(mCompositeDisposable)
     }
 
     fun sendEmailCode(email: String) {
