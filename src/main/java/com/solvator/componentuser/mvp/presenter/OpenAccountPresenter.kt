@@ -147,14 +147,17 @@ constructor(mGson: Gson, val netService: UserNetService) : WebPresenter<OpenAcco
      */
     @JavascriptInterface
     fun getInternationalTelephoneAreaCode(json: String) {
-        // Nothing is sent to the page directly. The derived code only reaches the page through a
-        // pending select request. A missing or empty nation sends nothing.
+        // The derived code is sent straight back to the page's callback. A missing or empty
+        // nation sends nothing.
         GlobalConfig.getNation {
             if (it == null || TextUtils.isEmpty(it.nation)) {
                 return@getNation
             }
             val areaCode = AreaCodeUtil.getAreaCode(it.nation)
-            setAreaCode(areaCode)
+            val methodName = getMethodName(JSONObject(json), true)
+            callbackToWeb(methodName, JsonBuilder()
+                    .putString("countryCode", areaCode)
+                    .toJsonString())
         }
     }
 
