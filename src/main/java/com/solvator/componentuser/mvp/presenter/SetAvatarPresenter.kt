@@ -71,7 +71,10 @@ class SetAvatarPresenter @Inject constructor(
                         mView?.showMessage(it.data.errorMessage)
                     }
 
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    mView?.showMessage(it.message ?: "")
+                })
         disposable.addTo(mCompositeDisposable)
     }
 
