@@ -183,7 +183,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
             .bindToView(mView)
             .applySchedulers()
             .subscribe({
-                // On a transport error only the stack trace is printed; setPriceSuccess and
+                // On a transport error the network error dialog is shown; setPriceSuccess and
                 // showSimpleDialog are both skipped.
                 if (it.isSuccess) {
                     mView?.setPriceSuccess()
@@ -192,6 +192,7 @@ class TraderDetailPresenter @Inject constructor(private val netService: UserNetS
                 }
             }, { throwable ->
                 throwable.printStackTrace()
+                mView?.onlyShowDialogOfResponesFailed(ResUtils.getString(R.string.network_not_connect))
             })
         disposable.addTo(mCompositeDisposable)
     }
