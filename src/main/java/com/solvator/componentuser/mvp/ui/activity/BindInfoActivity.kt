@@ -145,6 +145,7 @@ class BindInfoActivity : MActivity<BindInfoPresenter, UserActivityBindInfoBindin
                         })
                     } else {
                         countryDialCode = mLastNation
+                        countryName = mLastNationName
                         mBinding.tvCountryCode.text =
                             AreaCodeUtil.getAreaCodeWithName(
                                 countryDialCode,
