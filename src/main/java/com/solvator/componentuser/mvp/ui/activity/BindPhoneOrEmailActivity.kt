@@ -386,7 +386,7 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
         pageType = targetPageType
         refreshPageLayout()
 
-        val isAccount = pageType == PAGE_TYPE_CHANGE_PHONE || pageType == PAGE_TYPE_CHANGE_EMAIL
+        val isAccount = pageType != PAGE_TYPE_VERIFY_PHONE && pageType != PAGE_TYPE_VERIFY_EMAIL
         val isIdCard = pageType == PAGE_TYPE_ID_CARD || pageType == PAGE_TYPE_ID_CARD_ALT
 
         // Visibility changes run through a ConstraintSet transition after 200 ms, so the fields
@@ -598,12 +598,13 @@ class BindPhoneOrEmailActivity : MActivity<BindPhoneOrEmailPresenter, UserActivi
 
 
         /**
-         * Both ID-card page types behave the same here; isToBindEmail only chooses which value is
-         * sent.
+         * Both ID-card page types behave the same here; isToBindEmail chooses which value is
+         * sent and is also passed as an extra.
          */
         fun startIdCardVerify(isToBindEmail: Boolean, context: Context? = null) {
             ARouter.getInstance().build("/user/bind_phone_or_email")
                     .withInt("pageType", if (isToBindEmail) PAGE_TYPE_ID_CARD_ALT else PAGE_TYPE_ID_CARD)
+                    .withBoolean("isToBindEmail", isToBindEmail)
                     .navigation(context)
         }
 
