@@ -137,11 +137,11 @@ class ChooseUrlActivity : MActivity<EPresenter, UserActivityChooseUrlBinding>() 
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, index -> dialog.dismiss() }
                 .addAction("确定") { dialog, index ->
-                    val text = builder.editText.text
+                    val text = builder.editText.text?.toString()?.trim()
                     // Empty input is rejected with a toast and the dialog stays open. The stored
                     // node URL is trimmed.
                     if (!TextUtils.isEmpty(text)) {
-                        SPUtils.getInstance().put("url_personal_node", text.toString().trim(), true)
+                        SPUtils.getInstance().put("url_personal_node", text.toString(), true)
                         updateUrlLabels()
                         dialog.dismiss()
 
