@@ -54,7 +54,6 @@ class FollowStarWebActivity : MActivity<WebPresenter<FollowStarWebActivity>, Act
         initWebView(mBinding.normalWebView, null, object : WebListener() {
             override fun onPageFinished() {
                 super.onPageFinished()
-                loadWebUrl(mBinding.normalWebView, mUrl)
             }
         })
 
