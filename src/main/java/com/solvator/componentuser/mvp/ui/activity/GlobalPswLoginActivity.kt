@@ -350,6 +350,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
         mBinding.ivQuickLoginMid.setOnClickListener(this)
         mBinding.tvForgetPwd.setOnClickListener(this)
         mBinding.tvLogin.setOnClickListener(this)
+        refreshLoginState()
         // A null auth result is dropped. Failure and cancel leave the screen unchanged.
         thirdLoginView?.setLoginCompleteListener(object : ThirdLoginView.OnLoginCompleteListener {
             override fun loginSuccess(authResultBean: ShareWrap.AuthResultBean?) {
@@ -403,6 +404,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                     val countryTemp = SPUtils.getInstance().getString("last_login_nation_name")
                     if (!TextUtils.isEmpty(nationTemp) && !TextUtils.isEmpty(countryTemp)) {
                         countryCode = nationTemp
+                        countryName = countryTemp
                         mBinding.tvCountryCode.text = AreaCodeUtil.getAreaCodeWithName(nationTemp, countryTemp)
                     } else {
                         // A null region or an empty nation leaves countryCode empty. That keeps
@@ -414,6 +416,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                                         countryCode = regionBean.nation
                                         countryName = regionBean.country
                                         mBinding.tvCountryCode.text = AreaCodeUtil.getAreaCodeWithName(regionBean.nation, regionBean.country)
+                                        refreshLoginState()
                                     }
                                 }
                             }
@@ -468,6 +471,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
         mBinding.tvAccount.setTextColor(ResUtils.getColor(R.color.color_666666))
         mBinding.tvPwd.setTextColor(ResUtils.getColor(R.color.color_666666))
         mBinding.etPassword.setText("")
+        passwordVisible = true
         mBinding.ivPswHide.setImageResource(R.mipmap.user_icon_input_eyes_off)
         mBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         refreshLoginState()
@@ -705,7 +709,7 @@ class GlobalPswLoginActivity : MActivity<GlobalPswLoginPresenter, UserActivityLo
                 }
             }
             R.id.iv_quick_login_mid -> {
-                thirdLoginView?.loginByType(5)
+                thirdLoginView?.loginByType(6)
             }
             R.id.iv_quick_login_right -> {
                 loginWithDefaultType()
