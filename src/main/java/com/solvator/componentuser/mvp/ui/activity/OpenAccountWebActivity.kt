@@ -76,7 +76,6 @@ class OpenAccountWebActivity
 
             override fun onPageFinished() {
                 super.onPageFinished()
-                reloadUrl()
             }
 
             // A null url returns false so the WebView handles it. Otherwise the link is
