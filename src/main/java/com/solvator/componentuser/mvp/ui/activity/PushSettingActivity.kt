@@ -59,7 +59,7 @@ class PushSettingActivity : MActivity<PushSettingPresenter, UserActivityPushSett
             mBinding.fifthSwitchItem.switch.isOpened = UserPreferences.getNotificationToggle()
             // The vibrate row is shown only while in-app notifications are on.
             mBinding.sixthSwitchItem.visibility =
-                if (UserPreferences.getNotificationToggle()) View.VISIBLE else View.GONE
+                if (UserManager.isLoggedIn() && UserPreferences.getNotificationToggle()) View.VISIBLE else View.GONE
             mBinding.fifthSwitchItem.switch.setOnStateChangedListener(object :
                 SwitchView.OnStateChangedListener {
                 override fun toggleToOff(view: View?) {
