@@ -344,11 +344,13 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
                                     countryCode = regionBean.nation
                                     countryName = regionBean.country
                                     mBinding.tvCountryCode.text = AreaCodeUtil.getAreaCodeWithName(regionBean.nation, regionBean.country)
+                                    updateNextButton()
                                 }
                             }
                         })
                     } else {
                         countryCode = code
+                        countryName = codeName
                         mBinding.tvCountryCode.text = AreaCodeUtil.getAreaCodeWithName(code, codeName)
                     }
                 }
