@@ -69,6 +69,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
     /** 风控设置是否最小1手 */
     private var skipMinLotLimit: Boolean = false
     private var riskControlRequest: GlobalRiskControlRequest? = null
+    private var savedSkipMinLotLimit: Boolean = false
 
     private var riskControlLoaded = false
 
@@ -467,6 +468,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
         // Anything other than "BrokerMinLotOpen", including null or an unknown value, is treated
         // as skipping the minimum-lot limit.
         skipMinLotLimit = "BrokerMinLotOpen" != (response.minLotLimitSetting)
+        savedSkipMinLotLimit = skipMinLotLimit
         updateRiskControlIcons()
     }
 
@@ -486,6 +488,7 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
      * 设置成功回掉
      */
     override fun onSetGlobalRiskControlSuccess(rbChoose: RadioButton?) {
+        savedSkipMinLotLimit = riskControlRequest?.minLotLimitSetting == "SkipOpen"
         showTip(ResUtils.getString(R.string.set_success), 2)
     }
 
@@ -498,7 +501,8 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
         rbRight: RadioButton?
     ) {
         showTip(msg, 3)
-        // Redraws both icons from the current skipMinLotLimit value.
+        // Restores the last saved skipMinLotLimit value and redraws both icons from it.
+        skipMinLotLimit = savedSkipMinLotLimit
         updateRiskControlIcons()
     }
 
@@ -663,8 +667,8 @@ class SettingActivity : MActivity<CommonSettingPresenter, UserActivitySettingBin
             .subscribe({ bindur ->
                 if (AreaMatchUtils.isChineseUnLogin()) {
                     mBinding.settingAsyncSina.visibility = View.GONE
-                    mBinding.settingAsyncSina.switch.isOpened = (bindur!!)
                 }
+                mBinding.settingAsyncSina.switch.isOpened = (bindur!!)
             }, { t -> t.printStackTrace() })
     }
 
