@@ -69,9 +69,9 @@ class StrategySettingActivity : MActivity<EPresenter, UserActivityStrategySettin
                         createTipDialog(this, ResUtils.getString(R.string.set_trader_stratege_fail)).showTime()
                     }
                 },{
-                    // A network error is only logged; unlike a failed result, it shows no tip to
-                    // the user.
+                    // A network error is logged and, like a failed result, shows the failure tip.
                     it.printStackTrace();
+                    createTipDialog(this, ResUtils.getString(R.string.set_trader_stratege_fail)).showTime()
                 })
     }
 
