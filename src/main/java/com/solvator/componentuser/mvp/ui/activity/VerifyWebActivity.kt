@@ -26,7 +26,6 @@ public class VerifyWebActivity:MActivity<VerifyWebPresenter,UserActivityVerifyWe
         initWebView(mBinding.webView,null,object :WebListener(){
             override fun onPageFinished() {
                 super.onPageFinished()
-                mBinding.webView.loadUrl(url)
             }
         })
         mBinding.webView.loadUrl(url)
@@ -47,7 +46,7 @@ public class VerifyWebActivity:MActivity<VerifyWebPresenter,UserActivityVerifyWe
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_close -> {
+            mBinding.imageView.id -> {
                this.finish()
             }
         }
