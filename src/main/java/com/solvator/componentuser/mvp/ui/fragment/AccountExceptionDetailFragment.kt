@@ -38,6 +38,7 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
     private val gson = Gson()
     private var brokerEntranceUrl: String = ""
     private var showDetail = true
+    private var cancelLoadAccountData: (() -> Unit)? = null
 
     override fun getLayoutId(): Int {
         return R.layout.user_fragment_account_exception_detail
@@ -232,6 +233,12 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
 
     }
 
+    override fun onDestroyView() {
+        cancelLoadAccountData?.invoke()
+        cancelLoadAccountData = null
+        super.onDestroyView()
+    }
+
     private fun openAccountWebAndFinish() {
 
         // This does nothing until the entrance URL has loaded.
@@ -289,13 +296,15 @@ class AccountExceptionDetailFragment : MFragment<EPresenter,UserFragmentAccountE
         // Both fields must be set. On failure, the error is only printed, and the unfinished
         // button stays hidden.
         if (::mNetService.isInitialized && ::mAccountListModel.isInitialized){
-            mNetService.getOpenAccountUrl(mAccountListModel.brokerId,mAccountListModel.accountType,
+            cancelLoadAccountData?.invoke()
+            val subscription = mNetService.getOpenAccountUrl(mAccountListModel.brokerId,mAccountListModel.accountType,
                 mAccountListModel.userType)
                 .ioToMain()
                 .subscribe({
                     brokerEntranceUrl = it
                     refreshUnfinishedButton()
                 },{ it.printStackTrace() })
+            cancelLoadAccountData = { subscription.dispose() }
         }
     }
 
