@@ -41,7 +41,8 @@ public class CheckBindStatusService extends Service {
             return START_NOT_STICKY;
         }
         disposables.add(Observable.interval(0, POLL_SECONDS, TimeUnit.SECONDS, Schedulers.io())
-                .concatMap(tick -> new UserBusinessImpl().getAccounts(false))
+                .concatMap(tick -> new UserBusinessImpl().getAccounts(false)
+                        .onErrorResumeNext(Observable.empty()))
                 .map(list -> matching(list, mt4Account, appId))
                 .filter(list -> !list.isEmpty())
                 .take(1)
