@@ -45,10 +45,7 @@ public class MessageListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if(!FollowMeApp.isContainsMainFragmentActivity()) {
-            FollowMeApp.toMainFragmentActivity(this, true);
-        }
-
+        // finish() opens the main screen when it is not yet in the task.
         super.onBackPressed();
     }
 
@@ -66,6 +63,9 @@ public class MessageListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         MessageListFragment receiveFragment = MessageListFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
