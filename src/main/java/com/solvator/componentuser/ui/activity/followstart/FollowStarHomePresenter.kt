@@ -126,7 +126,7 @@ class FollowStarHomePresenter @Inject constructor(
                 if (it.isSuccess && it.data != null) {
                     mView?.getShareConfigSuccess(it.data)
                 }
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).addDisposable(mCompositeDisposable)
 
     }
 
