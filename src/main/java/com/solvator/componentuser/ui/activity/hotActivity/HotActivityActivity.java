@@ -47,6 +47,9 @@ public class HotActivityActivity extends BaseActivity {
 
         // Unlike MessageListActivity, this page does not override finish or back, so closing it
         // never opens the main screen.
+        if (savedInstanceState != null) {
+            return;
+        }
         HotActivityListFragment receiveFragment = HotActivityListFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
