@@ -64,6 +64,9 @@ public class SystemMsgActivity extends BaseActivity {
      * 从第一页重新开始请求
      */
     private void resetToFirstPage(){
+        if (isLoading) {
+            return;
+        }
         pageIndex = 1;
         loadPage();
     }
@@ -99,7 +102,7 @@ public class SystemMsgActivity extends BaseActivity {
      */
     private void updateLastMessage(SystemMsgBean.ItemsBean itemsBean) {
 
-        // Stays empty for categories not listed below, or when customs is missing for 110008. The
+        // Stays empty for categories not listed below, or when customs is missing for 110008 or 110021. The
         // stored text is then reused.
         String lastMsg = "";
         // 根据item对象 动态定制消息体
@@ -113,8 +116,11 @@ public class SystemMsgActivity extends BaseActivity {
         } else if (itemsBean.getCategory() == 110009) {
             lastMsg = itemsBean.getName() + " " + itemsBean.getContent();
         } else if (itemsBean.getCategory() == 110021) {
-            lastMsg = itemsBean.getCustoms()
-                .getGroup_name() + "：" + ResUtils.getString(R.string.chat_followme_followme_invite);
+            SystemMsgBean.ItemsBean.CustomsBean customs = itemsBean.getCustoms();
+            if (customs != null) {
+                lastMsg = customs
+                    .getGroup_name() + "：" + ResUtils.getString(R.string.chat_followme_followme_invite);
+            }
         }
 
         String oldLastMsgContent = SPUtils.getInstance()
@@ -242,6 +248,7 @@ public class SystemMsgActivity extends BaseActivity {
                 .getSystemMsg(pageIndex, pageSize, 0)
                 .compose(RxUtils.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .filter(systemMsgBeanResponse -> systemMsgBeanResponse.getData() != null)
                 .map(systemMsgBeanResponse -> {
                     SystemMsgBean data = systemMsgBeanResponse.getData();
                     if (data == null) {
@@ -324,6 +331,14 @@ public class SystemMsgActivity extends BaseActivity {
                     binding.systemMsgSrl.setRefreshing(false);
                     binding.systemMsgSrl.setEnabled(true);
                     isLoading = false;
+                }, () -> {
+                    // 无数据时结束加载更多
+                    if (isLoading) {
+                        adapter.loadMoreEnd();
+                        binding.systemMsgSrl.setRefreshing(false);
+                        binding.systemMsgSrl.setEnabled(true);
+                        isLoading = false;
+                    }
                 });
     }
 
