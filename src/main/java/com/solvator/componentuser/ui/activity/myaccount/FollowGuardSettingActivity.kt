@@ -533,6 +533,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
             // again on the next load-more.
             mPageIndex++
         }
+        adapter.notifyDataSetChanged()
         showSubscribeCount(total)
         //是否已加载全部
         if (it.size < PAGE_SIZE) {
