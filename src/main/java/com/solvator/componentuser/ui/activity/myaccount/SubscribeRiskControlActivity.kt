@@ -148,11 +148,11 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
     }
     var subRunnable: Runnable = Runnable {
         onClick(mBinding.ivSub)
-        handler.sendEmptyMessage(0)
+        if (mBinding.ivSub.isEnabled) handler.sendEmptyMessage(0)
     }
     var addRunnable: Runnable = Runnable {
         onClick(mBinding.ivAdd)
-        handler.sendEmptyMessage(1)
+        if (mBinding.ivAdd.isEnabled) handler.sendEmptyMessage(1)
     }
 
     private fun showExitConfirm() {
@@ -305,11 +305,12 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
                     MotionEvent.ACTION_UP -> {
                         handler.removeMessages(0)
                         handler.removeCallbacks(subRunnable)
+                        val elapsed = System.currentTimeMillis() - pressTime
                         pressTime = System.currentTimeMillis()
-                        if (System.currentTimeMillis() - pressTime <= 100) {
+                        if (elapsed <= 100) {
                             onClick(mBinding.ivSub)
-                            submitTraderSettings()
                         }
+                        submitTraderSettings()
                     }
                 }
                 return true
@@ -332,11 +333,12 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
                         handler.removeMessages(1)
                         handler.removeCallbacks(addRunnable)
 
+                        val elapsed = System.currentTimeMillis() - pressTime
                         pressTime = System.currentTimeMillis()
-                        if (System.currentTimeMillis() - pressTime <= 100) {
+                        if (elapsed <= 100) {
                             onClick(mBinding.ivAdd)
-                            submitTraderSettings()
                         }
+                        submitTraderSettings()
                     }
                 }
                 return true
@@ -708,6 +710,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         keyBoardListener?.destroy()
     }
 
@@ -862,6 +865,9 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
     }
 
     private fun findClosestIndices(list: List<GetTraderSubscribeInfoResponse.followInfo.ProfitBeanX>, target: Float): ArrayList<Int> {
+        if (list.isEmpty()) {
+            return ArrayList()
+        }
         var minDiff = Math.abs(target - list[0].timestamp)
         val closestIndices = ArrayList<Int>()
         for (i in list.indices) {
@@ -1225,7 +1231,7 @@ class SubscribeRiskControlActivity : MActivity<SubscribeRiskControlPresenter, Ac
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
             try {
                 return if (maxFollowLots > 0 && followType == 1) {
-                    val texts = dest.toString() + source.toString()
+                    val texts = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length).toString()
                     val input: Double = texts.toDouble()
                     if (isInRange(minValue, maxValue, input)) {
                         mBinding.tvInputErrorTip.visibility = View.GONE
