@@ -128,6 +128,8 @@ class TraderSettingActivity :
 
     private var subscriptionCountsResponse: SubscriptionCountsResponse? = null
 
+    private var autoReplyToggled = false
+
     override fun inject(component: ActivityComponent) {
         component.inject(this)
     }
@@ -146,7 +148,7 @@ class TraderSettingActivity :
 
         // A verifying account (itemType 80) only reacts to the back button and the trade-password
         // row.
-        if (itemType != 80) {
+        if (itemType != 80 && !loadNewAccount) {
             mBinding.brokerToDeposit.setOnClickListener(this)
             mBinding.traderClSubscrPrice.setOnClickListener(this)
             mBinding.traderClTraderStategy.setOnClickListener(this)
@@ -172,7 +174,7 @@ class TraderSettingActivity :
         if (itemType == 80) {
             mBinding.transPassError.text = ResUtils.getString(R.string.user_transaction_password_tip)
             mBinding.viewError.visibility = View.VISIBLE
-        } else {
+        } else if (!loadNewAccount) {
             mBinding.traderTvTraderStategy.text = strategyDescription
             mBinding.transPassParent.isEnabled = false
             mBinding.accountGeneSettingTitle.setTextColor(ResUtils.getColor(R.color.color_BCBCBC))
@@ -308,6 +310,7 @@ class TraderSettingActivity :
     }
 
     override fun setOnSaveMessageClickListener(message: String) {
+        autoReplyToggled = false
         presenter.setAutoReply(accountIndex, message)
     }
 
@@ -318,8 +321,10 @@ class TraderSettingActivity :
     }
 
     override fun autoReplyFail(content: String) {
-        // This undoes the toggle that was made before the auto-reply request.
-        mBinding.tableview6.toggleSwitch(!mBinding.tableview6.isOpened)
+        // This undoes the toggle that was made before the auto-reply request, if there was one.
+        if (autoReplyToggled) {
+            mBinding.tableview6.toggleSwitch(!mBinding.tableview6.isOpened)
+        }
         showTipDialog(content, 3)
     }
 
@@ -330,13 +335,13 @@ class TraderSettingActivity :
     override fun getUserAutoReplies(model: UserAutoReplyModel?) {
         // Status 1 or 4 turns the switch on and 2 or 3 turns it off. Any other value, including
         // null, leaves the current switch state as it is.
-        val status = model?.mt4AccountReplies?.get(0)?.status
+        val status = model?.mt4AccountReplies?.firstOrNull()?.status
         if (status == 1 || status == 4) {
             mBinding.tableview6.isOpened = true
         } else if (status == 2 || status == 3) {
             mBinding.tableview6.isOpened = false
         }
-        mBinding.traderTvPrivacyContent.text = model?.mt4AccountReplies?.get(0)?.content
+        mBinding.traderTvPrivacyContent.text = model?.mt4AccountReplies?.firstOrNull()?.content
         refreshPrivacyState()
     }
 
@@ -484,6 +489,7 @@ class TraderSettingActivity :
 
             R.id.tableview6 -> {
                 mBinding.tableview6.toggleSwitch(true)
+                autoReplyToggled = true
                 // Turning the switch on re-sends whatever reply text is currently displayed.
                 presenter.setAutoReply(accountIndex, mBinding.traderTvPrivacyContent.text.toString())
             }
@@ -508,6 +514,7 @@ class TraderSettingActivity :
 
             R.id.tableview6 -> {
                 mBinding.tableview6.toggleSwitch(false)
+                autoReplyToggled = true
                 presenter.disableAutoReply(accountIndex)
             }
         }
