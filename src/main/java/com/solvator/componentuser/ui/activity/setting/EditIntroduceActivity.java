@@ -90,11 +90,13 @@ public class EditIntroduceActivity extends BaseActivity {
                 if (inputContent.isEmpty() || inputContent.length() < 20) {
                     ToastUtils.show(ResUtils.getString2(R.string.personal_introduce_hint));
                 } else {
+                    promptWindow2.setPromptText(getString(R.string.send_request), true);
                     promptWindow2.showAtLocation(headerView, Gravity.CENTER, 0, 0);
                     UpdateUserInfo updateUserInfo = new UpdateUserInfo();
                     updateUserInfo.setIntro(inputContent);
                     HttpManager.getInstance().getSocialApi().updateCurrentUserInfo(updateUserInfo)
                             .compose(RxUtils.applySchedulers())
+                            .compose(bindUntilEvent(ActivityEvent.DESTROY))
                             .subscribe(response -> {
                                 if (response != null) {
                                     if (response.getData() != null && response.getData().getFlag()) {
@@ -114,6 +116,7 @@ public class EditIntroduceActivity extends BaseActivity {
                 if (inputContent.length() < 20 || inputContent.length() > maxLength) {
                     ToastUtils.show(contentEditText.getHint().toString());
                 } else {
+                    promptWindow2.setPromptText(getString(R.string.send_request), true);
                     promptWindow2.showAtLocation(headerView, Gravity.CENTER, 0, 0);
 
                     SocialApi socialApi = HttpManager.getInstance().getSocialApi();
@@ -127,6 +130,7 @@ public class EditIntroduceActivity extends BaseActivity {
 
                             )
                             .compose(RxUtils.applySchedulers())
+                            .compose(bindUntilEvent(ActivityEvent.DESTROY))
                             .subscribe(new BaseSubscriber<BaseResponse>() {
                                 @Override
                                 public void onFailure(Throwable e) {
@@ -139,10 +143,12 @@ public class EditIntroduceActivity extends BaseActivity {
                                         if (response.isSuccess()) {
                                             showSuccessPrompt();
                                         } else {
-                                            // A failure response with an empty message shows no
-                                            // fail prompt.
+                                            // A failure response with an empty message shows the
+                                            // plain fail prompt.
                                             if (!TextUtils.isEmpty(response.getMessage()))
                                                 showFailPrompt(response.getMessage());
+                                            else
+                                                showFailPrompt(null);
                                         }
                                     } else {
                                         showFailPrompt(null);
