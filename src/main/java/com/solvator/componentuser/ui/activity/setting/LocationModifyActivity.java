@@ -149,7 +149,7 @@ public class LocationModifyActivity extends ChangeUserInfoActivity {
         // initUserInfo runs before showArea, which reads updateUserInfo.
         initUserInfo();
         showArea(updateUserInfo.getCountryValue(), updateUserInfo.getProvinceValue(),
-                updateUserInfo.getCity());
+                updateUserInfo.getCityValue());
 
         // A level the user has no value for is passed as an empty RegionInfo.
         ProvinceView.RegionInfo countryInfo = new ProvinceView.RegionInfo();
