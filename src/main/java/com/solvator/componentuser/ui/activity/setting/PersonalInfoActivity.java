@@ -775,7 +775,7 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
 
     private void showMemberBankCard(CurrentUserInfo.TraderBankCardBean traderBankCardBean) {
         if (traderBankCardBean != null && !TextUtils.isEmpty(traderBankCardBean.getAccount())) {
-            binding.memberBankInfo.setVisibility(View.GONE);
+            binding.memberBankInfo.setVisibility(View.VISIBLE);
             binding.memberBankInfo.setTitle(R.string.user_bank_card_V);
             binding.memberBankInfo.mTextContent(StringUtils.addMask(traderBankCardBean.getAccount(), 4, 4));
             binding.memberBankInfo.setOnClickListener(
