@@ -105,6 +105,22 @@ public class ProfileTest extends ScreenTest {
         assertEquals("The chart could show more history.", u.feedback.get(0));
     }
 
+    @Test
+    public void aSecondTapWhilePostingSendsTheFeedbackOnce() {
+        Accounts.User u = registered("", "ivo@example.com", "Secret123");
+        signIn(u);
+        SuggestionFeedBackActivity a = open(SuggestionFeedBackActivity.class);
+        type(a, R.id.suggest_editT, "The chart could show more history.");
+        type(a, R.id.user_contact_information_editT, "ivo@example.com");
+        click(a, R.id.submit_button);
+        click(a, R.id.submit_button);
+        assertTrue(until(() -> { synchronized (accounts()) { return !u.feedback.isEmpty(); } }));
+        settle();
+        synchronized (accounts()) {
+            assertEquals(1, u.feedback.size());
+        }
+    }
+
     /** The Mine tab: the nickname, fans, follows and posts, the F-cash, and the carousel ad the server published. */
     @Test
     public void theMineTabShowsTheUsersNicknameFiguresAndAd() {

@@ -55,6 +55,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
     };
     private ArrayList<PhotoModel> selectedPhotos = new ArrayList<>();
     private PromptPopupWindow promptWindow3;
+    private boolean submitting;
 
     private void updateSubmitEnabled() {
         // Submit needs non-blank suggestion text and a contact of at least 10 characters, counted
@@ -150,6 +151,10 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
         initPromptWindow();
 
         binding.submitButton.setOnClickListener(view -> {
+            if (submitting) {
+                return;
+            }
+            submitting = true;
             showPostingPrompt();
 
             // The contact is trimmed; the suggestion is sent as typed.
@@ -172,6 +177,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
 
         // Replaces the posting prompt with the result in the same window, which closes itself
         // later.
+        submitting = false;
         promptWindow3.setPromptText(R.string.posting_fail, false);
         promptWindow3.showAtLocation(binding.lyt);
         promptWindow3.closeLater(3);
@@ -181,6 +187,7 @@ public class SuggestionFeedBackActivity extends BaseActivity<SuggestionFeedBackC
     public void submitImageFail() {
         dismissPrompt();
 
+        submitting = false;
         promptWindow3.setPromptText(getString(R.string.upload_pic_fail), false);
         promptWindow3.showAtLocation(binding.lyt);
         promptWindow3.closeLater(3);
