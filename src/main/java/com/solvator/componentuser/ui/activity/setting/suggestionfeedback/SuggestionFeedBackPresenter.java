@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -61,7 +62,7 @@ public class SuggestionFeedBackPresenter implements SuggestionFeedBackContrant.P
                     return base64Strs;
                 })
                 .map(base64Strs -> {
-                    final List<String> imgUrls = new ArrayList<>();
+                    final List<String> imgUrls = Collections.synchronizedList(new ArrayList<>());
                     //同步
                     final CountDownLatch latch = new CountDownLatch(base64Strs.size());
                     for (String base64Str : base64Strs) {
@@ -83,13 +84,12 @@ public class SuggestionFeedBackPresenter implements SuggestionFeedBackContrant.P
                                             }
                                         }
                                     }
-                                    // Counted down even when no URL came back, so await always
-                                    // finishes; only non-empty URLs are kept.
-                                    latch.countDown();
+                                    // Counted down on completion even when no URL came back, so
+                                    // await always finishes; only non-empty URLs are kept.
                                 }, e -> {
                                     latch.countDown();
                                     e.printStackTrace();
-                                });
+                                }, latch::countDown);
                     }
                     try {
                         // Blocks this IO thread until every upload has reported, which gathers the
