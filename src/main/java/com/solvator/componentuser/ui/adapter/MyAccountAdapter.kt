@@ -39,7 +39,7 @@ class MyAccountAdapter(data: MutableList<AccountManageItemViewModel<AccountListM
         val position1 = getItem(dataPosition)
         holder.getView<TextView>(R.id.tv_account_net_worth_value)
                 .typeface = Typeface.createFromAsset(context?.assets, "fonts/dinot_medium_ttf.ttf")
-        holder.getView<TextView>(R.id.tv_account_net_worth_value).text = position1?.netValue
+        holder.getView<TextView>(R.id.tv_account_net_worth_value).text = if (AccountManager.isNetValueUnavailable(position1?.original?.accountType ?: 0, position1?.original?.appStatus ?: 0, position1?.original?.bindFlag ?: 0)) "--" else position1?.netValue
     }
 
     override fun convert(helper: BaseViewHolder, item: AccountManageItemViewModel<AccountListModel>) {
