@@ -86,6 +86,18 @@ public class MessageJobsTest extends ScreenTest {
         assertTrue(until(() -> expected.equals(SPUtils.getInstance().getString("SYSTEM_INFO_MSG"))));
     }
 
+    /** A group invitation sent without its group's details still lists with the other messages. */
+    @Test
+    public void aGroupInviteWithoutItsDetailsStillLists() {
+        Accounts.User u = registered("", "gil@example.com", "Secret123");
+        u.systemMessages.add(message(110021, ""));
+        u.systemMessages.add(message(110001, "Your withdrawal was paid."));
+        signIn(u);
+        SystemMsgActivity a = open(SystemMsgActivity.class);
+        RecyclerView rows = a.findViewById(R.id.system_msg_rv);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() >= 2 && rows.getHeight() > 0 && rows.getChildCount() >= 2));
+    }
+
     @Test
     public void officialNoticesListWhatTheServerPublished() {
         JsonObject notice = new JsonObject();

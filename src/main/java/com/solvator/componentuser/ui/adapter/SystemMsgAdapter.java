@@ -143,9 +143,9 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
                 || bean.getItemType() == -1) {
 
             if (TextUtils.isEmpty(bean.getName())) {
-                holder.setGone(R.id.tv_title, false);//标题
+                holder.setGone(R.id.tv_title, true);//标题
             } else {
-                holder.setGone(R.id.tv_title, true);
+                holder.setGone(R.id.tv_title, false);
             }
 
             holder.setText(R.id.tv_title, bean.getName());
@@ -319,6 +319,7 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
 
             TextView tipsTv = holder.getView(R.id.tv_tips);
             if (customsBean != null) {
+                tipsTv.setOnClickListener(null);
                 // join_status 1 is checked before the time window. A joined item therefore shows
                 // as agreed even after the window has passed.
                 if (customsBean.getJoin_status() == 1) {
@@ -352,31 +353,34 @@ public class SystemMsgAdapter extends MultiAdapterWrap<SystemMsgBean.ItemsBean, 
 
             SystemMsgBean.ItemsBean.CustomsBean customsBean = bean.getCustoms();
 
-            //头像
-            ImageView iconIv = holder.getView(R.id.iv_icon);
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
-            GlideApp.with(getContext())
-                    .load(customsBean.getIcon())
-                    .apply(requestOptions)
-                    .into(iconIv);
+            if (customsBean != null) {
+                //头像
+                ImageView iconIv = holder.getView(R.id.iv_icon);
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
+                GlideApp.with(getContext())
+                        .load(customsBean.getIcon())
+                        .apply(requestOptions)
+                        .into(iconIv);
 
-            // The title is the group name followed by the count in full-width parentheses, for
-            // example a count of 12 gives "（12）".
-            SpannableStringBuilder spannableStringBuilder = new SpanUtils()
-                    .append(customsBean.getGroup_name())
-                    .append("（" + customsBean.getCount() + "）")
-                    .setForegroundColor(ResUtils.getColor(R.color.color_999999))
-                    .create();
-            holder.setText(R.id.tv_title, spannableStringBuilder);
+                // The title is the group name followed by the count in full-width parentheses, for
+                // example a count of 12 gives "（12）".
+                SpannableStringBuilder spannableStringBuilder = new SpanUtils()
+                        .append(customsBean.getGroup_name())
+                        .append("（" + customsBean.getCount() + "）")
+                        .setForegroundColor(ResUtils.getColor(R.color.color_999999))
+                        .create();
+                holder.setText(R.id.tv_title, spannableStringBuilder);
 
-            SuperExpandTextView content = holder.getView(R.id.tv_content);//内容
-            content.setContent(customsBean.getIntro());
-            content.setmNeedAnimation(false);
-            content.setNeedContract(false);
-            content.setEndExpendContent(" " + timeStr);
+                SuperExpandTextView content = holder.getView(R.id.tv_content);//内容
+                content.setContent(customsBean.getIntro());
+                content.setmNeedAnimation(false);
+                content.setNeedContract(false);
+                content.setEndExpendContent(" " + timeStr);
+            }
 
             TextView tipsTv = holder.getView(R.id.tv_tips);
             if (customsBean != null) {
+                tipsTv.setOnClickListener(null);
                 // Status 1 offers to join, 2 shows joined, and 3 shows full. Any other status
                 // shows user_invite_others with plain styling.
                 if (customsBean.getStatus() == 1) {
