@@ -87,6 +87,7 @@ class AccountDetailActivity : MActivity<EPresenter, UserActivityAccountDetailBin
                     }
                 }, Consumer {
                     it.printStackTrace()
+                    ToastUtils.show(R.string.user_get_account_info_fail)
                 })
     }
 
