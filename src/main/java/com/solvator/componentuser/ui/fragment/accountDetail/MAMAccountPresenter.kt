@@ -30,6 +30,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
+import java.math.BigDecimal
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -178,7 +179,7 @@ class MAMAccountPresenter @Inject constructor(private val mNetService: UserNetSe
                                     // Ratios are fractions scaled to percent and printed as Double
                                     // text. maxRetreatRatio 0.2 and stopOutRatio 0.5 give
                                     // "20.0%[50.0%" plus the forced-close label and "]".
-                                    mineAccountViewModel.retreatMode = builder.append((mamProductInfo.retreatMode.maxRetreatRatio * 100).toString()).append("%[").append((mamProductInfo.retreatMode.stopOutRatio * 100).toString()).append("%").append(mView!!.activityInstance.getString(R.string.user_qiangping)).append("]").toString()
+                                    mineAccountViewModel.retreatMode = builder.append(ratioToPercentText(mamProductInfo.retreatMode.maxRetreatRatio)).append("%[").append(ratioToPercentText(mamProductInfo.retreatMode.stopOutRatio)).append("%").append(mView!!.activityInstance.getString(R.string.user_qiangping)).append("]").toString()
                                 }
 
                                 //订单数
@@ -228,6 +229,10 @@ class MAMAccountPresenter @Inject constructor(private val mNetService: UserNetSe
     private fun formatDate(timestamp: Long): String {
         val dateTime = DateTime(timestamp * 1000L)
         return dateTime.toString("yyyy/MM/dd")
+    }
+
+    private fun ratioToPercentText(ratio: Double): String {
+        return BigDecimal.valueOf(ratio).movePointRight(2).toDouble().toString()
     }
 
     fun loadBrokerInfo(brokerId: String) {
