@@ -412,7 +412,7 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
                 // The summary line is pushed only when hosted by FollowStarHomeActivity. A null
                 // sum is shown as 0.00 lots and 0.00 rebates.
                 if (activity is FollowStarHomeActivity) {
-                    if (it.data.sum != null) {
+                    if (it.data?.sum != null) {
                         (activity as FollowStarHomeActivity)?.updateStatistics(
                             2,
                             String.format(
