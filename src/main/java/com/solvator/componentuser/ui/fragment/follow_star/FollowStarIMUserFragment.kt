@@ -99,7 +99,7 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
 
     private fun getData(q: String) {
         // The reply is bound to the fragment lifecycle, so it is dropped after teardown. Errors
-        // are ignored.
+        // mark load-more as failed and show their message.
         HttpManager.getInstance().followStarApi.getFriendlyMe(currentPage, 20, q).ioToMain()
             .compose((mActivity as LifecycleProvider<*>).bindToLifecycle())
             .subscribe({
@@ -129,6 +129,8 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
 
                 adapter?.notifyDataSetChanged()
             }) {
+                adapter?.loadMoreFail()
+                it.message?.let { msg -> showMessage(msg) }
             }
     }
 
