@@ -18,6 +18,7 @@ import com.solvator.componentuser.di.other.MFragment
 class FollowStarSettingFragment : MFragment<EPresenter, FragmentFollowStarSettingBinding>() {
     private var popup: CommonBottomPopup? = null
     private var type = 0
+    private var ignoreCheckedChange = false
     override fun getLayoutId(): Int {
         return R.layout.fragment_follow_star_setting
     }
@@ -41,6 +42,7 @@ class FollowStarSettingFragment : MFragment<EPresenter, FragmentFollowStarSettin
         // The setting key chosen here must stay the same as the one read in getInitData, or the
         // switch would show one setting and change another.
         mBinding.switchButton.setOnCheckedChangeListener { button, checked ->
+            if (ignoreCheckedChange) return@setOnCheckedChangeListener
             val setingType = if (type == groupChatType) "IM-FollowStar-Invite-GroupChat-Status" else "IM-FollowStar-Invite-Push-Status"
             val setingContent = if (checked) "1" else "0"
             // Revert the switch when the update fails
@@ -48,10 +50,10 @@ class FollowStarSettingFragment : MFragment<EPresenter, FragmentFollowStarSettin
                     .compose(bindToLifecycle())
                     .subscribe({ response: Response<Any?> ->
                         if (!response.isSuccess) {
-                            button.isChecked = !checked
+                            setCheckedSilently(!checked)
                         }
                     }
-                    ) { throwable: Throwable? -> button.isChecked = !checked }
+                    ) { throwable: Throwable? -> setCheckedSilently(!checked) }
         }
         getInitData()
     }
@@ -65,10 +67,16 @@ class FollowStarSettingFragment : MFragment<EPresenter, FragmentFollowStarSettin
                     if (response.isSuccess) {
                         // Only the exact value "1" turns the switch on. Any other content sets it
                         // off. A failed response or an error leaves the switch unchanged.
-                        mBinding.switchButton.isChecked = response.data.settingContent.equals("1")
+                        setCheckedSilently(response.data.settingContent.equals("1"))
                     }
                 }
                 ) { throwable: Throwable? -> }
+    }
+
+    private fun setCheckedSilently(checked: Boolean) {
+        ignoreCheckedChange = true
+        mBinding.switchButton.isChecked = checked
+        ignoreCheckedChange = false
     }
 
     override fun lazyLoad() {}
