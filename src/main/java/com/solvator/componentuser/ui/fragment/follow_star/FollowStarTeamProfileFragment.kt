@@ -159,6 +159,7 @@ class FollowStarTeamProfileFragment : MFragment<EPresenter, LayoutRecyclerviewOn
                     page++
                 } else {
                     showMessage(it.message)
+                    adapter?.loadMoreFail()
                 }
                 adapter?.notifyDataSetChanged()
             }, Consumer {
