@@ -167,7 +167,7 @@ class FollowStarTradingFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBi
                 if (mActivity is FollowStarHomeActivity) {
                     // With no sum in the reply the host still gets zero totals, so it never keeps
                     // figures from the previous filter.
-                    if (response.data.sum != null) {
+                    if (response.data?.sum != null) {
                         (mActivity as FollowStarHomeActivity).updateStatistics(
                             1,
                             String.format(
