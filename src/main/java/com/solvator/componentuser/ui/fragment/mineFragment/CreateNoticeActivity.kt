@@ -55,9 +55,14 @@ class CreateNoticeActivity : MActivity<CreateNoticePresenter, UserActivityCreate
 
         mBinding.webView.loadUrl(url)
         initWebView(mBinding.webView, null, object : WebListener() {
+            private var reloaded = false
+
             override fun onPageFinished() {
                 super.onPageFinished()
-                mBinding.webView.loadUrl(url)
+                if (!reloaded) {
+                    reloaded = true
+                    mBinding.webView.loadUrl(url)
+                }
             }
 
         })
