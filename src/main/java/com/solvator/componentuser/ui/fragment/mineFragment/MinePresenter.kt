@@ -44,10 +44,9 @@ class MinePresenter @Inject constructor(private val userNetService: UserNetServi
      */
     fun convertFCoinsStatus(data: FCoinsStatusResponse?): Pair<Boolean, Long> {
         val firstOrNull = data?.list?.firstOrNull { it.status == 2 }
-        // Throws NoSuchElementException when the list is non-null but has no status-0 entry. A
-        // null list yields null instead, so the timestamp falls back to 0. In getMineData the
-        // throw reaches the error handler, which shows convertFCoinsStatus(null), i.e. (false, 0).
-        val toNextRewardBean = data?.list?.first { it.status == 0 }
+        // A list with no status-0 entry, or a null list, yields null, so the timestamp falls back
+        // to 0 while the status-2 flag is kept.
+        val toNextRewardBean = data?.list?.firstOrNull { it.status == 0 }
         val nextRewardTime = toNextRewardBean?.date
         // next reward time is 22:05 on the pending entry's date, in seconds
         val timestamp = nextRewardTime?.run {
@@ -313,7 +312,7 @@ class MinePresenter @Inject constructor(private val userNetService: UserNetServi
             {
                 getMineData()
                 it.printStackTrace()
-            })
+            }).addTo(mCompositeDisposable)
     }
 
     fun getUnLoginFCoins() {
