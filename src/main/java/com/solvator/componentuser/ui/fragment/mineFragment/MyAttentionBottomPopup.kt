@@ -97,7 +97,7 @@ class MyAttentionBottomPopup(context: Context,
         val textView = commonNavigator.titleContainer.getChildAt(position)
         textView as TextView
         textView.text = SpanUtils().append(ResUtils.getString2(if (position == 0) {R.string.user} else {R.string.user_variety_theme}))
-                .setFontSize(17, true).setForegroundColor(ResUtils.getColor(if (viewPager?.currentItem == 0){R.color.color_333333}else{R.color.color_999999}))
+                .setFontSize(17, true).setForegroundColor(ResUtils.getColor(if (viewPager?.currentItem == position){R.color.color_333333}else{R.color.color_999999}))
                 .append(" ").append(s).setFontSize(12, true).setForegroundColor(ResUtils.getColor(R.color.color_999999))
                 .create()
     }
