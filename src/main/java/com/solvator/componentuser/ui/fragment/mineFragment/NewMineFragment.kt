@@ -444,7 +444,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
                     SPUtils.getInstance().getString("has_show_followstar_splash_page")
                 // A user whose id appears in the stored string opens the followstar home route.
                 // Anyone else opens the web page.
-                if (splashIds.contains(UserManager.getUserId().toString())) {
+                if (splashIds.split(Regex("\\D+")).contains(UserManager.getUserId().toString())) {
                     ARouter.getInstance().build("/user/followstar/home").navigation(mActivity)
                 } else {
                     NormalWebActivity.launchWebPageWithCode(UrlManager.quoteUrl,
@@ -781,7 +781,7 @@ class NewMineFragment : MFragment<MinePresenter, UserFragmentNewmineBinding>(),
             // with the content text hidden.
             if (brandId > 0) {
                 //已开通
-                mBinding.mineTvBrand.setTitle(ResUtils.getString2(R.string.social_autho_fail))
+                mBinding.mineTvBrand.setTitle(ResUtils.getString2(R.string.social_brand_my_page_home))
                 mBinding.mineTvBrand.leftImage.visibility = View.VISIBLE
                 mBinding.mineTvBrand.setContent(info.title)
                 mBinding.mineTvBrand.textContent.setTextColor(ResUtils.getColor(R.color.color_333333))
