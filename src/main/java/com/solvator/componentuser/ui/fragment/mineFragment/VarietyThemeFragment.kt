@@ -126,6 +126,10 @@ class VarietyThemeFragment : MFragment<NewMyAttentionPresenter, FragmentVarietyT
         // would lose the wrong row.
         mAdapter.data.removeAt(position)
         mAdapter.notifyDataSetChanged()
+        if (mAdapter.data.isEmpty()) {
+            mBinding.emptyGroup.visibility = View.VISIBLE
+            mBinding.recyclerview.visibility = View.GONE
+        }
         // When the last symbol is removed the total is sent as "" rather than "0". Example: 3
         // symbols, delete one, and "2" is sent. The second argument is always 1.
         callback?.onResponseCallback(if (mAdapter.data.size > 0) mAdapter.data.size.toString() else "", 1)
