@@ -98,7 +98,7 @@ public class OpenAccountTools {
                                         UpgradeInvestorConstants.KVB_PRIME_8.value = model.getDepositUrl();
                                         break;
                                     case 9:
-                                        UpgradeInvestorConstants.FX_PRO.value = model.getDepositUrl();
+                                        UpgradeInvestorConstants.KVB_PRIME_ECN.value = model.getDepositUrl();
                                         break;
                                     default:
                                         break;
