@@ -194,6 +194,15 @@ public class BrokerChooser extends RelativeLayout implements View.OnClickListene
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (webPopup == null) {
+            webPopup = new ShowWebPopupWindow(this.context);
+            webPopup.showTitle(false);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (webPopup != null) {
@@ -204,6 +213,7 @@ public class BrokerChooser extends RelativeLayout implements View.OnClickListene
                 e.printStackTrace();
             }
             webPopup.dismiss();
+            webPopup = null;
         }
     }
 
