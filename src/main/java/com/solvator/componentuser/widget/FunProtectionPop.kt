@@ -59,9 +59,9 @@ class FunProtectionPop(context: Context) : BottomPopupView(context), View.OnClic
 
     inputEdit?.addTextChangedListener(this)
 
-    // defaultValue must parse as a number here. Only a positive value prefills the field, so
+    // An empty defaultValue counts as zero here. Only a positive value prefills the field, so
     // "0.00" leaves it empty.
-    if (defaultValue.toDouble() > 0) {
+    if ((defaultValue.toDoubleOrNull() ?: 0.0) > 0) {
       inputEdit?.setText(defaultValue)
       // Puts the cursor after the prefilled text. The watcher is already attached, so this setText
       // also runs the risk evaluation.
@@ -80,9 +80,9 @@ class FunProtectionPop(context: Context) : BottomPopupView(context), View.OnClic
         override fun setOnIntervalEquitClickListener(response: GetEquityResponse) {
           currentNetValue = response.equity
           updateNetValueTip()
-          // Re-evaluates risk against the fresh equity using the last parsed input, as text such
-          // as "1500.0".
-          setTextViewEquityProtect("" + inputValue)
+          // Re-evaluates risk against the fresh equity using the current field text, such as
+          // "1500".
+          setTextViewEquityProtect(inputEdit?.text ?: "")
         }
       })
 
