@@ -54,6 +54,9 @@ class LoginErrorHintView @JvmOverloads constructor(
         }
 
         visibility = View.VISIBLE
+        if (fadeAnimation == null) {
+            fadeAnimation = AlphaAnimation(1f, 1f)
+        }
         // Each call cancels the running animation and starts it again, with the 3000 ms duration
         // and the hide-on-end listener.
         fadeAnimation?.cancel()
