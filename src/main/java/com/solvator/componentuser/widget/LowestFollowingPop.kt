@@ -72,9 +72,9 @@ class LowestFollowingPop(context: Context) : BottomPopupView(context), View.OnCl
             inputView?.setSelection(lowestFollowing.toString().length)
         }
 
-        // lowestFollowing.toString() is never empty (0.0 gives "0.0"), so this call always leaves
-        // the save button in the clickable style.
-        setTvSaveStyle(lowestFollowing.toString())
+        // The save style follows what the field actually holds, so an empty field leaves the
+        // save button in the inactive style.
+        setTvSaveStyle(inputView?.text.toString())
     }
 
     override fun afterTextChanged(s: Editable?) {
