@@ -162,7 +162,7 @@ class MaxNumberPositionPop(context: Context) : BottomPopupView(context), View.On
 
         // setText fires onTextChanged, so risk and button style are computed here before the call
         // below overrides the style.
-        if (value.toDouble() > 0) {
+        if ((value.toDoubleOrNull() ?: 0.0) > 0) {
             inputView?.setText(value)
             inputView?.setSelection(value.length)
         }
