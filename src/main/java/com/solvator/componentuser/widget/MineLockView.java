@@ -132,6 +132,7 @@ public class MineLockView extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         final int rightMargin = dpToPx(getContext(), 5);
+        path.reset();
         // Starting at 1 means the first child never gets a mark, and only the last child gets the
         // lock notch.
         for (int i = 1; i < getChildCount(); i++) {
