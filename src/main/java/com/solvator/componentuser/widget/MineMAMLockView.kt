@@ -48,10 +48,10 @@ class MineMAMLockView @JvmOverloads constructor(
         // The TypedArray is recycled only after both strings are read, and it must not be used
         // afterwards.
         typedArray.recycle()
-        // Both user_title and user_intro must be set in XML. A missing attribute leaves null, and
-        // this non-null cast fails.
-        setTitleText(title as CharSequence)
-        setIntroText(intro as CharSequence)
+        // user_title and user_intro may be left out in XML. A missing attribute leaves null, which
+        // is shown as empty text.
+        setTitleText(title ?: "")
+        setIntroText(intro ?: "")
     }
 
     /**
