@@ -152,7 +152,7 @@ class BlogPresenter @Inject constructor(mGson: Gson) : WebPresenter<BlogPresente
 
     /**
      * json and callback are not used in the request. They are returned unchanged on success so the
-     * View can reply to the page. Stream errors are only printed, and the View is not told.
+     * View can reply to the page. Stream errors are printed and sent to getBlogRightsFailed.
      */
     fun getBlogRights(
         blogId: String,
@@ -168,7 +168,10 @@ class BlogPresenter @Inject constructor(mGson: Gson) : WebPresenter<BlogPresente
                 } else {
                     mView?.getBlogRightsFailed(response.message)
                 }
-            }, Throwable::printStackTrace)
+            }, { e ->
+                e.printStackTrace()
+                mView?.getBlogRightsFailed(e.message)
+            })
             .addTo(mCompositeDisposable)
     }
 
