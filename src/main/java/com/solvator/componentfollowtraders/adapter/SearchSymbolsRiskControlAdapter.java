@@ -46,7 +46,7 @@ public class SearchSymbolsRiskControlAdapter extends AdapterWrap<RiskSymbol, Bas
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(inputString);
         if (!TextUtils.isEmpty(keyword) && inputString.toUpperCase().contains(inputString.toUpperCase())) {
             // Iteration 0 finds the first match ignoring case. After that, a new search starts
-            // only once i passes the end of the previous match, and the loop stops at the first
+            // once i reaches the end of the previous match, and the loop stops at the first
             // miss.
             int startIndex = -1;
             for (int i = 0; i < inputString.length(); i++) {
@@ -57,7 +57,7 @@ public class SearchSymbolsRiskControlAdapter extends AdapterWrap<RiskSymbol, Bas
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.color_0083f2)),
                                 startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                } else if (i > startIndex + keyword.length()) {
+                } else if (i >= startIndex + keyword.length()) {
                     startIndex = inputString.toUpperCase().indexOf(keyword.toUpperCase(), i);
                     if (startIndex != -1) {
                         int endIndex = startIndex + keyword.length();
