@@ -168,6 +168,7 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
 
         StatisticsWrap.trackPageView("/交易首页/品种交易竖屏页")
         initSymbolData()
+        if (isFinishing) return
         initChart()
         initIndicators()
         initClickListeners()
