@@ -26,7 +26,7 @@ class MarketTransactionPresenter @Inject constructor() :
     WPresenter<MarketTransactionPresenter.View>() {
 
     /**
-     * Runs [action] for every current product that is trading; reports an error
+     * Runs [action] once when a current product is trading; reports an error
      * for pending products or when no product is pending or trading.
      */
     fun checkCanTakeOrder(action: () -> Unit) {
@@ -41,13 +41,17 @@ class MarketTransactionPresenter @Inject constructor() :
 
             }.subscribe({ response: List<MamProductInfo>? ->
                 var handled = false
+                var trading = false
                 // A pending product and a trading one in the same page both act, so the error and
                 // the action can fire together.
                 for (info in response!!) {
                     if (info.status == "Pending") {
                         mView?.orderError(ResUtils.getString(R.string.trade_mam_tradetime))
                     } else if (info.status == "Trading") {
-                        action()
+                        if (!trading) {
+                            trading = true
+                            action()
+                        }
                     } else {
                         // Products in any other status skip the flag below, so they never count as
                         // handled.
@@ -69,7 +73,7 @@ class MarketTransactionPresenter @Inject constructor() :
 
 
     /**
-     * Tracks a pending order for the current user; the buy or sell label comes from cmd being 0.
+     * Tracks a pending order for the current user; a buy-limit cmd is labelled a buy, any other a sell.
      */
     private fun reportOrderStatistics(
         symbol: BaseSymbolModel?,
@@ -84,7 +88,7 @@ class MarketTransactionPresenter @Inject constructor() :
 
             val type =
                 OnlineOrderDataManager.getInstance().findTypeNameOfSymbol(symbol?.brokeIdSymbolName)
-            val isBuy = orderRequest.cmd == 0
+            val isBuy = orderRequest.cmd == Constants.OrdersOfFollowTrade.TradeReply.BuyLimit.getValue()
             StatisticsWrap.trackTrade(
                 it.id,
                 account,
