@@ -106,7 +106,7 @@ class RegisterActivity : MActivity<RegisterPresenter, UserActivityRegisterBindin
                 2
             ) else thirdLoginView?.loginByType(5)
             R.id.iv_quick_login_mid -> {
-                thirdLoginView?.loginByType(5)
+                thirdLoginView?.loginByType(6)
             }
             // Depends on language, like the left icon. Mid is hidden in simplified Chinese, so its
             // click only happens in the other layout.
