@@ -467,6 +467,7 @@ class FollowStarCommissionFragment : MFragment<EPresenter, LayoutRecyclerviewOnl
                     currentPage++
                 } else {
                     showMessage(it.message)
+                    adapter?.loadMoreFail()
                 }
                 // The header background matches the grey empty view when there are no rows and
                 // turns white under a list.
