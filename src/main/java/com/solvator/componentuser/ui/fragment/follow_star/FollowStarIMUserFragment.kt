@@ -125,6 +125,7 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
                     currentPage++
                 } else {
                     showMessage(it.message)
+                    adapter?.loadMoreFail()
                 }
 
                 adapter?.notifyDataSetChanged()
