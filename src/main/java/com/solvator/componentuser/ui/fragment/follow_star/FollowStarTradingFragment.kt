@@ -212,6 +212,7 @@ class FollowStarTradingFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBi
                     pageNum++
                 } else {
                     showMessage(response.message)
+                    adapter?.loadMoreFail()
                 }
                 adapter?.notifyDataSetChanged()
 
