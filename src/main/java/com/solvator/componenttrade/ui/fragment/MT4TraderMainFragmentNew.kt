@@ -1167,13 +1167,13 @@ class MT4TraderMainFragmentNew : BaseFragment<TraderMainNewContract.Presenter>()
         if (isListLoading||passwordError||symbolList.isEmpty()||isScrollState) {
             return
         }
-        val symbolIndex = findSymbolIndex(response)
-        if (symbolIndex < 0) {
-            return
-        }
-        // Receiving a quote marks the row as no longer greyed.
-        symbolList[symbolIndex].isGray = false
         tradeRecyclerView?.post {
+            val symbolIndex = findSymbolIndex(response)
+            if (symbolIndex < 0) {
+                return@post
+            }
+            // Receiving a quote marks the row as no longer greyed.
+            symbolList[symbolIndex].isGray = false
             layoutManager?.let{ ml->
                 mAdapter?.notifyItemIfVisible(symbolIndex,ml)
             }
