@@ -86,7 +86,7 @@ class MyAttentionBottomPopup(context: Context,
         val commonNavigator = magicIndicator?.navigator as CommonNavigator
         commonNavigator.titleContainer?.gravity = Gravity.START
         // Only the left padding is zeroed, so the first tab lines up with the start edge.
-        commonNavigator.titleContainer?.setPadding(0, commonNavigator.paddingTop, commonNavigator.paddingRight, commonNavigator.paddingBottom)
+        commonNavigator.titleContainer?.let { it.setPadding(0, it.paddingTop, it.paddingRight, it.paddingBottom) }
         initListener()
     }
 
