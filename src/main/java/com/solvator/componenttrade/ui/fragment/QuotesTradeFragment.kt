@@ -944,7 +944,7 @@ class QuotesTradeFragment : MFragment<TraderMainNewPresenter, TradeFragmentQuote
         // Fades from grey to pale red and back to grey over 2000 ms, using ArgbEvaluator so the
         // colour blends per channel.
         backgroundAnimator = ObjectAnimator.ofInt(
-            mBinding.llTradeMainPasswordError,
+            mBinding.clPasswordError,
             "backgroundColor",
             startColor,
             endColor,
