@@ -203,6 +203,7 @@ public class MineUserTypeView extends FrameLayout {
         binding.introTitle.setText(R.string.simulation_account);
         binding.introTitle.setTextSize(17);
         binding.mineAccountBroker.setText(ssb);
+        binding.mineAccountBroker.setVisibility(VISIBLE);
         // The large open-account button appears only under this check, and only then is it
         // registered as the create-account step of the guide.
         if (UmengOnlineConfigAgentUtils.isMarketVerify()){
