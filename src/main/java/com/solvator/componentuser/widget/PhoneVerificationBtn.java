@@ -185,6 +185,7 @@ public class PhoneVerificationBtn extends AppCompatTextView implements View.OnCl
                         //回调
                         errorMessage = mContext.getString(R.string.confirm_code_send_success);
                         callback.onSuccess(errorMessage);
+                        return;
                     } else {
                         errorMessage = smsResponse.getMessage();
                     }
