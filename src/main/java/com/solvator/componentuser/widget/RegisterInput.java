@@ -292,6 +292,7 @@ public class RegisterInput extends LinearLayout {
         deleteButton.setVisibility(GONE);
         editText.setEnabled(enable);
         editText.setFocusable(enable);
+        editText.setFocusableInTouchMode(enable);
         editText.setSelected(enable);
         editText.setTextColor(ResUtils.getColor(enable ? R.color.black : R.color
                 .third_text_color));
