@@ -81,6 +81,27 @@ public class TraderSettingsJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aBrokerAddedJustBeforeTheSearchIsEmptiedStaysInTheWhiteList() {
+        Accounts.User u = registered("", "tik@example.com", "Secret123");
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800044", 1000);
+        trading().link(registered("", "tok@example.com", "Secret123"), 9, "Broker Nine", "https://broker.example/deposit", "800045", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        click(t, R.id.trader_cl_restricted_broker);
+        View pop = lastPopup(t);
+        pop.findViewById(R.id.layout_qb_add).performClick();
+        EditText search = pop.findViewById(R.id.ed_search_content);
+        search.setText("nine");
+        RecyclerView found = pop.findViewById(R.id.recyclerview_serch);
+        assertTrue(until(() -> found.getAdapter().getItemCount() == 1));
+        row(found, 0).itemView.findViewById(R.id.layout_iv_add).performClick();
+        search.setText(""); // before the add is answered
+        assertTrue(until(() -> "Broker Nine".contentEquals(((TextView) t.findViewById(R.id.trader_tv_restricted_broker)).getText())));
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(tip == null || !shows(tip.getWindow().getDecorView(), t.getString(R.string.network_not_connect)));
+    }
+
+    @Test
     public void theAutoReplyIsSwitchedOnWithItsTextAndShownAgain() {
         Accounts.User u = registered("", "tie@example.com", "Secret123");
         Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800035", 1000);

@@ -206,6 +206,7 @@ class RestrictedBrokerPop(context: Context) :
             unrestrictedTip?.visibility = View.INVISIBLE
             searchRecycler?.visibility = View.INVISIBLE
             searchResults.clear()
+            searchAdapter?.notifyDataSetChanged()
         } else {
             clearButton?.visibility = View.VISIBLE
             //开启请求
@@ -222,7 +223,7 @@ class RestrictedBrokerPop(context: Context) :
     override fun setOnAddBrokerListener(position: Int, model: BrokerListModel) {
         whiteList.add(model)
         // Flips the row's in-whitelist flag in place, so the search list redraws its state.
-        searchResults[position].inWhiteList = !searchResults[position].inWhiteList
+        searchResults.firstOrNull { it.brokerId == model.brokerId }?.let { it.inWhiteList = !it.inWhiteList }
         searchAdapter?.notifyDataSetChanged()
     }
 
