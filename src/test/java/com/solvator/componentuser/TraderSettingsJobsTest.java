@@ -136,6 +136,21 @@ public class TraderSettingsJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aPromiseAboveAHundredPastedIntoTheEmptyFieldIsNotKept() {
+        Accounts.User u = registered("", "til@example.com", "Secret123");
+        Trading.Account acc = trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800046", 1000);
+        signIn(u);
+        TraderSettingActivity t = open(TraderSettingActivity.class, "accountIndex", acc.index, "MT4Account", acc.mt4Account, "brokerId", 7);
+        settle();
+        click(t, R.id.trader_cl_trade_promise);
+        View pop = lastPopup(t);
+        EditText input = pop.findViewById(R.id.layout_et_input);
+        input.setText("150");
+        assertEquals("", input.getText().toString());
+        assertFalse(pop.findViewById(R.id.layout_btn_save).isClickable());
+    }
+
+    @Test
     public void aSamAccountIsUnboundFromItsSettings() {
         Accounts.User u = registered("", "tih@example.com", "Secret123");
         trading().link(u, 7, "Broker Seven", "https://broker.example/deposit", "800038", 1000);

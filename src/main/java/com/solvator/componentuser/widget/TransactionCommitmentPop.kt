@@ -69,6 +69,8 @@ class TransactionCommitmentPop(context: Context) : BottomPopupView(context), Vie
         ivClose?.setOnClickListener(this)
         btnSave?.setOnClickListener(this)
         etInput?.addTextChangedListener(this)
+        btnSave?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
+        btnSave?.isClickable = false
         (context as TraderSettingActivity).setSearchBrokerListListener(this)
     }
 
@@ -85,14 +87,12 @@ class TransactionCommitmentPop(context: Context) : BottomPopupView(context), Vie
         if (string.isNotEmpty()){
             // The pattern accepts 0 to 100. Invalid text longer than two characters is replaced by
             // the remembered value. For example, "99" plus "9" gives "999", which reverts to "99".
-            // The setText re-runs this watcher.
+            // The setText re-runs this watcher, which sets the save button for the restored value.
             if (!Pattern.compile("^(100|[1-9]\\d|\\d)$").matcher(string).find() && "" != string){
                 if (string.length > 2) {
                     etInput?.setText(lastValidText)
-                    // The cursor goes to index 2, the end of a two-digit value.
-                    etInput?.setSelection(2)
-                    btnSave?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff6200)
-                    btnSave?.isClickable = true
+                    // The cursor goes to the end of the restored value.
+                    etInput?.setSelection(lastValidText.length)
                 }
             }else{
                 btnSave?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff6200)
