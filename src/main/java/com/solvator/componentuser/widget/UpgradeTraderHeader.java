@@ -69,6 +69,7 @@ public class UpgradeTraderHeader extends RelativeLayout {
 
     public void setBackImageClickListener(OnClickListener listener) {
         this.backImageClickListener = listener;
+        this.backImage.setOnClickListener(listener);
     }
 
     public void setCancelClickListener(OnClickListener listener) {
