@@ -47,6 +47,7 @@ public class GuideView extends FrameLayout {
             if (!TextUtils.isEmpty(content)) {
                 contentText.setText(content);
             }
+            type.recycle();
         }
     }
 
