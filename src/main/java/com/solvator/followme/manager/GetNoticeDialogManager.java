@@ -11,6 +11,8 @@ import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.basiclib.utils.ToastUtils;
 import com.solvator.followme.R;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * The main screen's upgrade check: asks the server for a newer version and, when there is one, shows the upgrade
  * dialog; install() finishes an upgrade after the unknown-sources permission comes back.
@@ -19,15 +21,18 @@ public class GetNoticeDialogManager {
 
     private UpdateManager updateManager;
 
-    public void checkUpdate(Activity activity, boolean showLatestToast) {
+    public Disposable checkUpdate(Activity activity, boolean showLatestToast) {
         if (activity == null) {
-            return;
+            return null;
         }
-        HttpManager.getInstance().getSocialApi()
+        return HttpManager.getInstance().getSocialApi()
                 .updateAppVersion(String.valueOf(Config.versionName), activity.getPackageName(),
                         FollowMeApp.getInstance().getFlavorMarket())
                 .compose(RxUtils.applySchedulers())
                 .subscribe(response -> {
+                    if (activity.isFinishing()) {
+                        return;
+                    }
                     UpdateVersionModel data = response.getData();
                     if (data != null && data.isIsUpdate()) {
                         if (updateManager == null) {

@@ -84,7 +84,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
         if (updateManager == null) {
             updateManager = GetNoticeDialogManager()
         }
-        updateManager?.checkUpdate(mView?.activityInstance, false)
+        updateManager?.checkUpdate(mView?.activityInstance, false)?.let { addDisposable(it, mCompositeDisposable) }
     }
     /**
      * 获取品牌弹框消息
