@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.solvator.basiclib.JobSupport;
+import com.solvator.basiclib.constants.StaticData;
 import com.solvator.basiclib.data.viewmodel.PhotoModel;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.net.api.impl.MicroBlogBusinessImpl;
@@ -24,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -39,6 +41,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import server.Accounts;
 import server.AppEndpoints;
 import server.BasicEndpoints;
 
@@ -74,6 +77,27 @@ public class AppServicesJobTest extends JobSupport {
             assertEquals(7, ad.get("key").getAsInt());
             assertEquals(2, ad.get("value").getAsInt());
             assertEquals(1, state.marks.size());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** Background service: a notice poll with more unread comments than known plays the new-remind sound. */
+    @Test
+    public void moreUnreadNoticesPlayTheRemindSound() {
+        Accounts.User u = signedIn();
+        u.unread.put("c", StaticData.remindNewsModel.getC() + 2);
+        List<ShadowMediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        open(MainFragmentActivity.class);
+        Intent service = Shadows.shadowOf(app()).getNextStartedService();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Robolectric.buildService(MainService.class, service).create();
+            clock.advanceTimeBy(15, TimeUnit.SECONDS);
+            assertTrue(until(() -> StaticData.remindNewsModel.getC() == u.unread.get("c")
+                    && new ArrayList<>(players).stream().anyMatch(p -> p.getSourceResId() == R.raw.new_remind)));
         } finally {
             RxJavaPlugins.reset();
         }

@@ -97,6 +97,7 @@ public class MainService extends Service {
                 .filter(response -> response != null && response.getData() != null)
                 .map(Response::getData)
                 .subscribe(remindNewsModel1 -> {
+                    playRemindSoundIfChanged(remindNewsModel1);
                     // Fields are copied into the shared instance instead of replacing it, so code
                     // holding that reference sees the new counts.
                     StaticData.remindNewsModel.setA(remindNewsModel1.getA());
@@ -230,13 +231,13 @@ public class MainService extends Service {
 
     /**
      * Uses the default thread mode, so it runs on the posting thread. It acts only for method code
-     * 400004 when the argument list does not hold exactly one entry. The first entry is read as
+     * 400004 when the argument list holds exactly one entry. The first entry is read as
      * the app id and passed on with isUpdate set.
      */
     @Subscribe
     public void checkAccountPasswordStatus(WebCallNativeEvent webCallNativeEvent) {
         if (webCallNativeEvent.getMethodCode() == 400004) {
-            if (webCallNativeEvent.getList().size() != 1) {
+            if (webCallNativeEvent.getList().size() == 1) {
                 final String appId = (String) webCallNativeEvent.getList().get(0);
                 Intent intent = new Intent(this, UserServicesDelegate.getInstance().getStopService());
                 intent.putExtra("appId", appId);
