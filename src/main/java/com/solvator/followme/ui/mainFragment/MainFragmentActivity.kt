@@ -727,7 +727,7 @@ class MainFragmentActivity : MActivity<MainFragmentPresenter, ActivityMainFragme
                     if (tradeFragment is FragmentSelectViewPagerIndexCallBack){
                         (tradeFragment as FragmentSelectViewPagerIndexCallBack).selectViewPagerIndex(0)
                     }
-                    mBinding.bottomTabLayout.performClick(0)
+                    mBinding.bottomTabLayout.performClick(2)
                 }else if (it.id == MainBranchChooseGuide.getFillInfoId()
                     || it.id == MainBranchChooseGuide.getBindPhoneId()
                     || it.id == MainBranchChooseGuide.getSetPasswordId()
