@@ -103,7 +103,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
         }
 
        var  subscribe = ConfigBusinessImpl().getBrandList(isFirst).subscribeOn(RxUtils.getSchedulerIO()).
-                observeOn(RxUtils.getSchedulerIO()).subscribe {
+                observeOn(RxUtils.getSchedulerIO()).subscribe({
            response -> response?.let {
            if(it.data.isIsShowPop){
 
@@ -143,7 +143,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
                }
 
            }
-        }  }
+        }  }, { it.printStackTrace() })
 
       // Held in the composite so it is disposed together with the presenter's other requests.
       addDisposable(subscribe,mCompositeDisposable)
