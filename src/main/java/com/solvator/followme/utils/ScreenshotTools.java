@@ -184,6 +184,7 @@ public class ScreenshotTools {
     public void unregister() {
         Utils.getApp().getContentResolver().unregisterContentObserver(internalObserver);
         Utils.getApp().getContentResolver().unregisterContentObserver(externalObserver);
+        observerThread.quit();
     }
 
     private class MediaContentObserver extends ContentObserver {
