@@ -14,7 +14,6 @@ import com.solvator.logsdk.utils.DeviceUtils;
 import com.solvator.logsdk.utils.LogUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -146,7 +145,7 @@ public class FMLogger {
                     }
                 })
                 .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.single())
                 .subscribe(result -> {
                     // Without a listener the batch is only counted in the log. The rows stay in
                     // the database because only deleteLogs removes them.
@@ -198,6 +197,7 @@ public class FMLogger {
                         return 0;
                     }
                 })
+                .subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.io())
                 .subscribe(un -> {
 
@@ -254,6 +254,7 @@ public class FMLogger {
                         return customLog.getType();
                     }
                 })
+                .subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.io())
                 .subscribe(id -> {
                     LogUtils.log("新增一条自定义日志记录，类型id：" + String.valueOf(id));
