@@ -248,7 +248,7 @@ public class BottomSheetTextDialog {
             if (selectable && row.selected && selectedColor != null) view.setTextColor(selectedColor);
             final int position = i;
             final Object tag = row.tag;
-            if (row.clickable || itemClickListener != null || itemClickWithTagListener != null) {
+            if (row.clickable) {
                 view.setOnClickListener(v -> {
                     if (itemClickWithTagListener != null) itemClickWithTagListener.onClick(sheet, v, position, tag);
                     else if (itemClickListener != null) itemClickListener.onClick(sheet, v, position);
