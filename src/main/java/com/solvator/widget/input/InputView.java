@@ -94,7 +94,7 @@ public class InputView extends LinearLayout {
                 }
                 if (verifyWhenTextChange && verifyListener != null) {
                     String error = verifyListener.verify(text);
-                    if (error != null) showErrorMessage(error);
+                    if (error != null && !error.isEmpty()) showErrorMessage(error);
                 }
             }
         });
