@@ -146,6 +146,7 @@ public class ProcessChildView extends View {
 			textPaint.setFakeBoldText(false);
 		}
 		// buildLayout also sets colour and bold, so measuring and drawing use the same style.
+		textPaint.setStyle(Paint.Style.FILL);
 		return new StaticLayout(text, textPaint, (int) (width * 0.85), Layout.Alignment.ALIGN_NORMAL, 1.5f, 0f, false);
 	}
 
