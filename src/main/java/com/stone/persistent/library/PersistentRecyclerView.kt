@@ -28,7 +28,7 @@ class PersistentRecyclerView @JvmOverloads constructor(
      */
     private fun tagParentPagers() {
         var target: View = this
-        var parent: View? = parent as View
+        var parent: View? = parent as? View
         while (parent != null) {
             when {
                 // ViewPager2's inner RecyclerView class is private, so it is matched by name
@@ -52,7 +52,7 @@ class PersistentRecyclerView @JvmOverloads constructor(
                 }
             }
             target = parent
-            parent = parent.parent as View
+            parent = parent.parent as? View
         }
     }
 
