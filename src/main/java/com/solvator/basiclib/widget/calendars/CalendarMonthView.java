@@ -255,6 +255,7 @@ public class CalendarMonthView extends View {
             mTitleTextSize = ta.getDimensionPixelSize(R.styleable.CalendarMonthView_ttitle_text_size, mTitleTextSize);
 
             mDayTextSize = ta.getDimensionPixelSize(R.styleable.CalendarMonthView_ttitle_text_size, mDayTextSize);
+            ta.recycle();
         }
 
         // The order matters. The paints need the text sizes set above, and initTitle needs both
