@@ -184,7 +184,7 @@ public class InputView extends LinearLayout {
     /** runs the verify listener; shows and reports its error */
     public boolean isInputValid() {
         String error = verifyListener == null ? null : verifyListener.verify(getInputString());
-        if (error != null) showErrorMessage(error);
+        if (error != null && !error.isEmpty()) showErrorMessage(error);
         return error == null || error.isEmpty();
     }
 
