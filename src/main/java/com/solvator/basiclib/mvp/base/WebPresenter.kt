@@ -93,7 +93,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
             .map(WebInfoToCallBackPair)
             .doOnNext(CallBackModelConsumer(ref))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ handleCallback(it) }, ErrorPrinterCallbackToWeb3)
+            .subscribe({ handleCallback(it) }, ErrorPrinterCallNative)
             .addTo(mCompositeDisposable)
     }
 
