@@ -172,7 +172,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
             .map(CallbackToWebScriptMapper)
             .doOnNext(CallbackToWeb5Logger)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ mView?.loadUrl(it) }, ErrorPrinterCallbackToWeb7)
+            .subscribe({ mView?.loadUrl(it) }, ErrorPrinterCallbackToWeb)
             .addTo(mCompositeDisposable)
     }
 
