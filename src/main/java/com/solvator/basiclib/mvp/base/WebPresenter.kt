@@ -182,7 +182,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
     fun callWebMethod(json: String) {
         Observable.just("javascript:window.dispatchEvent(new CustomEvent('__fm_native_event__', $json));")
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ mView?.loadUrl(it) }, ErrorPrinterCallbackToWeb4Inner)
+            .subscribe({ mView?.loadUrl(it) }, ErrorPrinterCallWebMethod)
             .addTo(mCompositeDisposable)
     }
 
