@@ -170,7 +170,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
     fun callbackToWeb(methodName: String, data: String) {
         Observable.just(methodName to data)
             .map(CallbackToWebScriptMapper)
-            .doOnNext(CallbackToWeb5Logger)
+            .doOnNext(CallbackToWebLogger)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mView?.loadUrl(it) }, ErrorPrinterCallbackToWeb)
             .addTo(mCompositeDisposable)

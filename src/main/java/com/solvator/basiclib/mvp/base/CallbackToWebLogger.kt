@@ -4,7 +4,7 @@ import com.solvator.basiclib.utils.LogUtils
 
 import io.reactivex.functions.Consumer
 
-internal object CallbackToWeb5Logger : Consumer<String> {
+internal object CallbackToWebLogger : Consumer<String> {
   override fun accept(s: String) {
     // Logs each script at error level.
     LogUtils.e("callbackToWeb $s")
