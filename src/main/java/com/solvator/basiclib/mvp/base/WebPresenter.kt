@@ -71,7 +71,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
     @JvmField
     val GOOGLE_PAY_REQUEST_CODE = 10001
 
-    /** Pre-request results and page callbacks, keyed by request name (see [DoPreRequestLambda]). */
+    /** Pre-request results and page callbacks, keyed by request name (see [PreRequestMatcher]). */
     val requestMap = HashMap<String?, Any?>()
 
     private val preRequestDisposables = CompositeDisposable()
@@ -118,7 +118,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
         val model = JsonToWebInfoMapper.apply(json)
         val name = model.params?.optString("name") ?: return
         val entity = RequestUrlEntity().apply { this.name = name }
-        DoPreRequestLambda(entity, this, Ref.ObjectRef<Any>(), Ref.IntRef(), mutableListOf<Any?>())
+        PreRequestMatcher(entity, this)
             .invoke(model.resolveName)
     }
 
@@ -232,7 +232,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    DoPreRequestLambda(entity, this, Ref.ObjectRef<Any>(), Ref.IntRef(), mutableListOf<Any?>()).invoke(it)
+                    PreRequestMatcher(entity, this).invoke(it)
                 }, ErrorPrinterDoPreRequest)
                 .addTo(preRequestDisposables)
         }
