@@ -142,7 +142,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
             callback.data = JsonBuilder().putString("orderId", orderId).putString("proid", productId).toJsonString()
             if (SPUtils.getInstance().getBoolean("pay_tax_no_notify_tip", false)) {
                 GooglePayTools.buy(activity, orderId, productId, GOOGLE_PAY_REQUEST_CODE,
-                    HandleWebCodePayLambda1(this, orderId, productId, callback, src))
+                    HandleWebCodePayCallback(this, orderId, productId, callback, src))
             } else {
                 val pop = CustomBottomConfirmCheckPop(activity)
                     .setOnConfirmClickListener(HandleWebCodeConfirmListener(activity, this, orderId, productId, callback, src))

@@ -6,7 +6,7 @@ import com.solvator.basiclib.utils.LogUtils
 /**
  * 谷歌支付结果处理，通用方法
  */
-internal class HandleWebCodePayLambda1(
+internal class HandleWebCodePayCallback(
     private val presenter: WebPresenter<*>,
     private val orderId: String,
     private val productId: String,
