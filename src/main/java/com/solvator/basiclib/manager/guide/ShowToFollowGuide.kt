@@ -17,8 +17,8 @@ import me.toptas.fancyshowcase.FocusViewClickListener
  */
 object ShowToFollowGuide : Function2<View, IntArray, Unit> {
 
-    override fun invoke(p1: View, p2: IntArray) {
-        showFollowGuide(p1, p2)
+    override fun invoke(focusView: View, outLoaction: IntArray) {
+        showFollowGuide(focusView, outLoaction)
     }
 
     fun showFollowGuide(focusView: View, outLoaction: IntArray) {
