@@ -19,8 +19,8 @@ object ShowTradeChooseSymbolGuide : Function2<View, IntArray, Unit> {
      * Lets the object be passed as a (View, IntArray) -> Unit callback; both arguments are
      * forwarded unchanged.
      */
-    override fun invoke(p1: View, p2: IntArray) {
-        showTradeChooseSymbolGuide(p1, p2)
+    override fun invoke(focusView: View, outLoaction: IntArray) {
+        showTradeChooseSymbolGuide(focusView, outLoaction)
     }
 
     internal fun showTradeChooseSymbolGuide(focusView: View, outLoaction: IntArray) {
