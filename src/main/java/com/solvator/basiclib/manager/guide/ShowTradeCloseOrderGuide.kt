@@ -17,8 +17,8 @@ object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
     /**
      * Forwards both arguments so the object can serve as a (View, IntArray) -> Unit callback.
      */
-    override fun invoke(p1: View, p2: IntArray) {
-        showTradeCloseOrderGuide(p1, p2)
+    override fun invoke(focusView: View, outLoaction: IntArray) {
+        showTradeCloseOrderGuide(focusView, outLoaction)
     }
 
     internal fun showTradeCloseOrderGuide(focusView: View, outLoaction: IntArray) {
