@@ -13,8 +13,8 @@ import me.toptas.fancyshowcase.FocusViewClickListener
 
 object ShowTradeShowOrdersGuide : Function2<View, IntArray, Unit> {
 
-    override fun invoke(p1: View, p2: IntArray) {
-        showTradeShowOrdersGuide(p1, p2)
+    override fun invoke(focusView: View, outLoaction: IntArray) {
+        showTradeShowOrdersGuide(focusView, outLoaction)
     }
 
     internal fun showTradeShowOrdersGuide(focusView: View, outLoaction: IntArray) {
