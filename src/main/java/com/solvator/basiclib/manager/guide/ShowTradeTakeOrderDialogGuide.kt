@@ -15,8 +15,8 @@ import me.toptas.fancyshowcase.FocusViewClickListener
  */
 internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> {
 
-    override fun invoke(p1: View, p2: IntArray) {
-        showTradeTakeOrderDialogGuide(p1, p2)
+    override fun invoke(focusView: View, outLoaction: IntArray) {
+        showTradeTakeOrderDialogGuide(focusView, outLoaction)
     }
 
     internal fun showTradeTakeOrderDialogGuide(focusView: View, outLoaction: IntArray) {
