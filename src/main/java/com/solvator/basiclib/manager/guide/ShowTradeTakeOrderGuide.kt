@@ -13,8 +13,8 @@ import me.toptas.fancyshowcase.FocusViewClickListener
 
 object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
 
-    override fun invoke(p1: View, p2: IntArray) {
-        showTradeTakeOrderGuide(p1, p2)
+    override fun invoke(focusView: View, outLoaction: IntArray) {
+        showTradeTakeOrderGuide(focusView, outLoaction)
     }
 
     internal fun showTradeTakeOrderGuide(focusView: View, outLoaction: IntArray) {
