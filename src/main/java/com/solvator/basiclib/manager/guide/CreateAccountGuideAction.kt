@@ -15,8 +15,8 @@ import me.toptas.fancyshowcase.FocusViewClickListener
  * @Describe 创建账户的引导
  */
 object CreateAccountGuideAction : (View, IntArray) -> Unit {
-    override fun invoke(view: View, invoke: IntArray) {
-        showCreateAccountAt(view, invoke)
+    override fun invoke(view: View, outLoaction: IntArray) {
+        showCreateAccountAt(view, outLoaction)
     }
 
     /**
