@@ -11,8 +11,8 @@ import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.FocusViewClickListener
 
 object ResetPasswordGuideAction : (View, IntArray) -> Unit {
-    override fun invoke(view: View, invoke: IntArray) {
-        showResetPasswordAt(view, invoke)
+    override fun invoke(view: View, outLoaction: IntArray) {
+        showResetPasswordAt(view, outLoaction)
     }
 
     /**
