@@ -103,7 +103,7 @@ open class WebPresenter<V : WebPresenter.View?>(protected val mGson: Gson) : WPr
     @JavascriptInterface
     fun getWebTitle(title: String?) {
         Observable.just(title ?: "")
-            .filter(NoticeStatusPredicate)
+            .filter(NotBlankPredicate)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mView?.setMainTitle(it) }, ErrorPrinterGetWebTitle)
             .addTo(mCompositeDisposable)

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 /**
  * 过滤空白字符串
  */
-internal object NoticeStatusPredicate : Predicate<String> {
+internal object NotBlankPredicate : Predicate<String> {
   /**
    * Drops empty and whitespace-only strings.
    */
