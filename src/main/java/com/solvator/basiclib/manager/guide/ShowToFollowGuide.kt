@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.View
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.utils.ResUtils
-import kotlin.jvm.functions.Function2
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.FocusViewClickListener
@@ -15,7 +14,7 @@ import me.toptas.fancyshowcase.FocusViewClickListener
  * Can be passed wherever a (View, IntArray) -> Unit callback is expected; invoke forwards both
  * arguments unchanged.
  */
-object ShowToFollowGuide : Function2<View, IntArray, Unit> {
+object ShowToFollowGuide : (View, IntArray) -> Unit {
 
     override fun invoke(focusView: View, outLoaction: IntArray) {
         showFollowGuide(focusView, outLoaction)
