@@ -8,12 +8,11 @@ import com.blankj.utilcode.util.Utils
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.utils.DisplayUtils
-import kotlin.jvm.functions.Function2
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.FocusViewClickListener
 
-object ShowTradeChooseSymbolGuide : Function2<View, IntArray, Unit> {
+object ShowTradeChooseSymbolGuide : (View, IntArray) -> Unit {
 
     /**
      * Lets the object be passed as a (View, IntArray) -> Unit callback; both arguments are
