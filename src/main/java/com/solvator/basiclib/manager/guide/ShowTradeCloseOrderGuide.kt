@@ -6,13 +6,12 @@ import android.view.Gravity
 import android.view.View
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.utils.ResUtils
-import kotlin.jvm.functions.Function2
 import me.toptas.fancyshowcase.DismissListener
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.FocusViewClickListener
 
-object ShowTradeCloseOrderGuide : Function2<View, IntArray, Unit> {
+object ShowTradeCloseOrderGuide : (View, IntArray) -> Unit {
 
     /**
      * Forwards both arguments so the object can serve as a (View, IntArray) -> Unit callback.
