@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.utils.ResUtils
-import kotlin.jvm.functions.Function2
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.FocusViewClickListener
@@ -13,7 +12,7 @@ import me.toptas.fancyshowcase.FocusViewClickListener
 /**
  * Forwards both arguments so the object can serve as a (View, IntArray) -> Unit callback.
  */
-internal object ShowTradeTakeOrderDialogGuide : Function2<View, IntArray, Unit> {
+internal object ShowTradeTakeOrderDialogGuide : (View, IntArray) -> Unit {
 
     override fun invoke(focusView: View, outLoaction: IntArray) {
         showTradeTakeOrderDialogGuide(focusView, outLoaction)
