@@ -6,12 +6,11 @@ import android.view.Gravity
 import android.view.View
 import com.solvator.basiclib.R
 import com.solvator.basiclib.expand.utils.ResUtils
-import kotlin.jvm.functions.Function2
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import me.toptas.fancyshowcase.FocusViewClickListener
 
-object ShowTradeTakeOrderGuide : Function2<View, IntArray, Unit> {
+object ShowTradeTakeOrderGuide : (View, IntArray) -> Unit {
 
     override fun invoke(focusView: View, outLoaction: IntArray) {
         showTradeTakeOrderGuide(focusView, outLoaction)
