@@ -136,9 +136,6 @@ public class OnlineOrderDataManager {
         }
         mt4SymbolsByType = new SparseArray<>();
         if (mt4SymbolMap != null) {
-            List<MT4Symbol> list = new ArrayList<>();
-            List<MT4Symbol> list2 = new ArrayList<>();
-            list2.addAll(list);
             for (int i = 0; i < symbolTypes.size(); i++) {
                 int typeIdInt = symbolTypes.get(i).getTypeIdInteger();
                 List<MT4Symbol> list3 = new ArrayList<>();
@@ -149,7 +146,6 @@ public class OnlineOrderDataManager {
                         list3.add(symbol);
                     }
                 }
-                list.addAll(list3);
                 // Same rule as the live grouping: an empty list for a known type, null for an
                 // unknown one.
                 mt4SymbolsByType.put(typeIdInt, list3);
