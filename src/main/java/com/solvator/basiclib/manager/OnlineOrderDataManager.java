@@ -138,17 +138,17 @@ public class OnlineOrderDataManager {
         if (mt4SymbolMap != null) {
             for (int i = 0; i < symbolTypes.size(); i++) {
                 int typeIdInt = symbolTypes.get(i).getTypeIdInteger();
-                List<MT4Symbol> list3 = new ArrayList<>();
+                List<MT4Symbol> list = new ArrayList<>();
                 for (MT4Symbol symbol : mt4SymbolMap.values()) {
                     if (!symbol.isMiss() && ((symbol.isTradeEnable() && symbol.isOpenEnable())
                             || (symbol.isTradeEnable() && symbol.isCloseEnable()))
                             && symbol.getSymbolType() == typeIdInt) {
-                        list3.add(symbol);
+                        list.add(symbol);
                     }
                 }
                 // Same rule as the live grouping: an empty list for a known type, null for an
                 // unknown one.
-                mt4SymbolsByType.put(typeIdInt, list3);
+                mt4SymbolsByType.put(typeIdInt, list);
             }
         }
     }
