@@ -1162,7 +1162,7 @@ public class KIndexChart extends RelativeLayout
         long startTimeRang = Long.parseLong(lastData.getTimeRang());
         if(UserManager.isLoggedIn() && AccountManager.isCurrentUserTrader()){
             // 按时区换算为毫秒时间
-            dealTime=(long)dealTime-(long)lastData.getTimezone() * 3600;
+            dealTime=dealTime-(long)lastData.getTimezone() * 3600;
             dealTime = dealTime * 1000;
         }
         // The request covers the range from the last kept candle to dealTime.
@@ -1193,7 +1193,7 @@ public class KIndexChart extends RelativeLayout
         long startTimeRang = Long.parseLong(lastData.getTimeRang());
         if(UserManager.isLoggedIn() && AccountManager.isCurrentUserTrader()){
             // 按时区换算为毫秒时间
-            dealTime=(long)dealTime-(long)lastData.getTimezone() * 3600;
+            dealTime=dealTime-(long)lastData.getTimezone() * 3600;
             dealTime = dealTime * 1000;
         }
         KlineRequest request = new KlineRequest(kLineChart.currentSymbol, KTimeUtil.getBeforeStage(kLineChart.timeRange) + "", startTimeRang, dealTime);
