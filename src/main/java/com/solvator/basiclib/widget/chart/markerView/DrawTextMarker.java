@@ -178,10 +178,10 @@ public class DrawTextMarker extends BaseLineFreeMarker {
         // The text sits OFFSET in from the left and OFFSET + 3 above the box bottom, and is drawn
         // on this rectangle's bottom as the baseline. onClick also uses this rectangle as the text
         // tap area.
-        mTextRectF.set(mRectF.left + (float) Utils.convertDpToPixel(OFFSET),
-                mRectF.bottom - (float) Utils.convertDpToPixel(OFFSET)- 3 - mTextHeight,
-                mRectF.left + (float) Utils.convertDpToPixel(OFFSET) + mTextWidth,
-                mRectF.bottom - (float) Utils.convertDpToPixel(OFFSET)- 3);
+        mTextRectF.set(mRectF.left + Utils.convertDpToPixel(OFFSET),
+                mRectF.bottom - Utils.convertDpToPixel(OFFSET)- 3 - mTextHeight,
+                mRectF.left + Utils.convertDpToPixel(OFFSET) + mTextWidth,
+                mRectF.bottom - Utils.convertDpToPixel(OFFSET)- 3);
         //绘制文字
         canvas.drawText(mStringText, mTextRectF.left, mTextRectF.bottom, mLinePaint);
         // The drag icon goes on the bottom-left corner and the delete icon on the top-right.
