@@ -66,8 +66,8 @@ public class FMYAxisLeftRenderer extends YAxisRenderer {
 
             int padding = 5;
             Rect bounds = new Rect();
-            float off = (float) Utils.convertDpToPixel(2f);
-            float rightoff = (float) Utils.convertDpToPixel((float) padding);
+            float off = Utils.convertDpToPixel(2f);
+            float rightoff = Utils.convertDpToPixel((float) padding);
             mAxisLabelPaint.getTextBounds(label, 0, label.length(), bounds);
             float qw = this.mAxisLabelPaint.measureText(label);
             // A fresh fill paint per label keeps the label paints unchanged. It takes the line's
