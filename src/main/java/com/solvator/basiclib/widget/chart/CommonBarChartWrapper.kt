@@ -320,7 +320,7 @@ class CommonBarChartWrapper @JvmOverloads constructor(private val mContext: Cont
 
     private fun setMaxMin() {
 
-        val data = mProfitChart?.data as BarData?
+        val data = mProfitChart?.data
         if (!isResetMaxAndMin || data == null) return
 
         val yMax = data.yMax
