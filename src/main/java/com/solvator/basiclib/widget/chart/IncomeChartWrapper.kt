@@ -216,7 +216,7 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
     private fun setMaxMin() {
         // Reads whatever is already on the chart, so it must run after chart.data is set; a
         // missing range falls back to 0.
-        val barData = mBinding.chart.data as BarData?
+        val barData = mBinding.chart.data
         val triple = YAxisUtil.setYMaxMin(barData?.yMax?.toDouble() ?: 0.0, barData?.yMin?.toDouble() ?: 0.0)
         mBinding.chart.axisLeft?.setAxisMaximum(triple.first)
         mBinding.chart.axisLeft?.setAxisMinimum(triple.second)
