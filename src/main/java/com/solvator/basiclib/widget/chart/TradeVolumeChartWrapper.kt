@@ -276,7 +276,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
      * minimum is then pinned to 0.
      */
     private fun setMaxMin() {
-        val barData = mBinding!!.b.getData() as BarData?
+        val barData = mBinding!!.b.getData()
         val yMax = if (barData == null) 0.0 else barData.yMax.toDouble()
         val yMin = if (barData == null) 0.0 else barData.getYMin().toDouble()
         val (first, _, third) = YAxisUtil.setYMaxMin(yMax, yMin)
