@@ -232,7 +232,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
             return
         }
         if (mAdapter != null) {
-            (mAdapter as CommonNavigatorAdapter?)!!.unregisterDataSetObserver(mObserver)
+            mAdapter!!.unregisterDataSetObserver(mObserver)
         }
         mAdapter = adapter
         mAdapter!!.registerDataSetObserver(mObserver)
@@ -240,7 +240,7 @@ class ShiftyNavigator(context: Context) : FrameLayout(context), IPagerNavigator,
         // mTitleContainer is null before onAttachToMagicIndicator, and in that case the views are
         // built later by init().
         if (mTitleContainer != null) {
-            (mAdapter as CommonNavigatorAdapter?)!!.notifyDataSetChanged()
+            mAdapter!!.notifyDataSetChanged()
         }
     }
 
