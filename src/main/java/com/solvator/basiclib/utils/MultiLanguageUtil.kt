@@ -210,7 +210,7 @@ class MultiLanguageUtil private constructor() {
         // applies languageLocale.
         SPUtils.getInstance().put(SAVE_LANGUAGE, languageType)
 
-        Companion.getInstance().setConfiguration()
+        getInstance().setConfiguration()
     }
 
     private fun setConfiguration() {
