@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
  * Sheet that slides up from the bottom over a dimmed background. Its content goes into an inner
  * FrameLayout, which must hold exactly one child.
  */
-class CustomBottomSheetLayout : FrameLayout, androidx.core.view.NestedScrollingParent {
+class CustomBottomSheetLayout : FrameLayout, NestedScrollingParent {
 
     private val VIEW_TAG = "FRAME_LAYOUT"
 
