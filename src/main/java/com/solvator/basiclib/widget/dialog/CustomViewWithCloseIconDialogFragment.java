@@ -98,11 +98,11 @@ public class CustomViewWithCloseIconDialogFragment extends DialogFragment {
             // screen. dimAmount 0 disables the window dim.
             window.getDecorView().setPadding(0,0,0,0);
             //获得window窗口的属性
-            android.view.WindowManager.LayoutParams lp = window.getAttributes();
+            WindowManager.LayoutParams lp = window.getAttributes();
             //设置窗口宽度为充满全屏
-            lp.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             //设置窗口高度为充满全屏
-            lp.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             lp.dimAmount = 0.0f;
             lp.gravity = Gravity.CENTER;
             //将属性设置给窗口
