@@ -195,7 +195,7 @@ public class ThirdLoginView extends ConstraintLayout {
         });
         getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
-                    @TargetApi(android.os.Build.VERSION_CODES.KITKAT)
+                    @TargetApi(Build.VERSION_CODES.KITKAT)
                     @Override
                     public void onGlobalLayout() {
                         // Removing the listener first keeps this to one run. setLayoutParams below
