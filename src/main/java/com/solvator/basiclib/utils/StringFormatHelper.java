@@ -229,13 +229,13 @@ public class StringFormatHelper {
 
         Matcher m = Pattern.compile("(ht|f)tp(s?)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:(0-9)*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?")
                 .matcher(expendStringBuilder.toString());
-        String str2 = expendStringBuilder.toString();
+        String expandedText = expendStringBuilder.toString();
 
         int end1 = 0;
         StringBuilder builder = new StringBuilder();
         while (m.find()) {
             int start = m.start();
-            builder.append(str2.substring(end1, start));
+            builder.append(expandedText.substring(end1, start));
 
             if (saveLink) {
                 int startPosition = builder.length();
@@ -255,7 +255,7 @@ public class StringFormatHelper {
             builder.append(" " + SuperExpandTextView.TARGET + " ");
             end1 = m.end();
         }
-        builder.append(str2.substring(end1));
+        builder.append(expandedText.substring(end1));
         result.setFormatedContent(builder.toString());
         result.setFormatedContentOrigin(builder);
 
