@@ -106,9 +106,7 @@ public class StringFormatHelper {
      */
     public static String formatDataWithText(String text, List<FileBean> fileBeans) {
         if (TextUtils.isEmpty(text)) {
-            String content;
-            content = formatImageText(fileBeans);
-            return content;
+            return formatImageText(fileBeans);
         }
         return dealLinkWithText(formatData(text, true, true)).toString();
     }
