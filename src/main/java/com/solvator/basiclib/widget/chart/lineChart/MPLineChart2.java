@@ -56,8 +56,7 @@ public class MPLineChart2 extends LinearLayout {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.DATE, c.get(Calendar.DATE) - days);
         SimpleDateFormat format = new SimpleDateFormat("MM/dd");
-        String d = format.format(c.getTime());
-        return d;
+        return format.format(c.getTime());
     }
 
     private void initLineChart(Context context) {
