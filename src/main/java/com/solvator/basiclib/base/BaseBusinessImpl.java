@@ -340,8 +340,8 @@ public class BaseBusinessImpl implements BaseBusiness {
             ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
             try {
                 String response = responseBody.string();
-                Gson gsonBuilder = new Gson();
-                BaseResponse baseResponse = gsonBuilder.fromJson(response, BaseResponse.class);
+                Gson gson = new Gson();
+                BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
                 return baseResponse;
             } catch (Exception e) {
                 e.printStackTrace();
