@@ -341,8 +341,7 @@ public class BaseBusinessImpl implements BaseBusiness {
             try {
                 String response = responseBody.string();
                 Gson gson = new Gson();
-                BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
-                return baseResponse;
+                return gson.fromJson(response, BaseResponse.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
