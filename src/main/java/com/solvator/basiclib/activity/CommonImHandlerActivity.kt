@@ -229,8 +229,7 @@ class CommonImHandlerActivity : BaseActivity<EPresenter>() {
             val dataByte = EncodeUtils.base64Decode(data)
             val dataJson = String(dataByte, charset("UTF-8"))
 
-            val params: Map<String, Any> = Gson().fromJson(dataJson, MutableMap::class.java) as Map<String, Any>
-            return params
+            return Gson().fromJson(dataJson, MutableMap::class.java) as Map<String, Any>
         }
     }
 
