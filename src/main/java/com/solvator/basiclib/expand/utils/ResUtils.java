@@ -37,9 +37,9 @@ public class ResUtils{
         return Utils.getApp();
     }
 
-    public static float getDimension2 (@DimenRes int paramInt)
+    public static float getDimension2 (@DimenRes int id)
     {
-        return getResources2().getDimension(paramInt);
+        return getResources2().getDimension(id);
     }
 
     @ColorInt
@@ -48,24 +48,24 @@ public class ResUtils{
         return ContextCompat.getColor(getContext(),id);
     }
 
-    public static ColorStateList getColorStateList2 (@ColorRes int paramInt)
+    public static ColorStateList getColorStateList2 (@ColorRes int id)
     {
-        return getResources2().getColorStateList(paramInt);
+        return getResources2().getColorStateList(id);
     }
 
-    public static int getDimensionPixelOffset2 (@DimenRes int paramInt)
+    public static int getDimensionPixelOffset2 (@DimenRes int id)
     {
-        return getResources2().getDimensionPixelOffset(paramInt);
+        return getResources2().getDimensionPixelOffset(id);
     }
 
-    public static Drawable getDrawable2 (@DrawableRes int paramInt)
+    public static Drawable getDrawable2 (@DrawableRes int id)
     {
-        return getResources2().getDrawable(paramInt);
+        return getResources2().getDrawable(id);
     }
 
-    public static int[] getIntArray2 (@ArrayRes int paramInt)
+    public static int[] getIntArray2 (@ArrayRes int id)
     {
-        return getResources2().getIntArray(paramInt);
+        return getResources2().getIntArray(id);
     }
 
     /**
@@ -74,104 +74,104 @@ public class ResUtils{
      */
     public static Resources getResources2 ()
     {
-        Activity localActivity = ActivityUtils.getTopActivity();
-        if (localActivity != null){
-            return localActivity.getResources();
+        Activity topActivity = ActivityUtils.getTopActivity();
+        if (topActivity != null){
+            return topActivity.getResources();
         }
         return getContext().getResources();
     }
 
-    public static String getString2 (@StringRes int paramInt)
+    public static String getString2 (@StringRes int id)
     {
-        return getResources2().getString(paramInt);
+        return getResources2().getString(id);
     }
 
-    public static String getFormattedString(@StringRes int paramInt, Object... paramVarArgs)
+    public static String getFormattedString(@StringRes int id, Object... formatArgs)
     {
         // The varargs fill the resource string's format placeholders in order.
-        return getResources2().getString(paramInt, paramVarArgs);
+        return getResources2().getString(id, formatArgs);
     }
 
-    public static String format(String paramString, Object... paramVarArgs)
+    public static String format(String format, Object... formatArgs)
     {
         // Uses the device's default locale. For example, "%.2f" with 1.5 gives "1,50" under a
         // German locale.
-        return String.format(Locale.getDefault(), paramString, paramVarArgs);
+        return String.format(Locale.getDefault(), format, formatArgs);
     }
 
-    public static String[] getStringArray2 (@ArrayRes int paramInt)
+    public static String[] getStringArray2 (@ArrayRes int id)
     {
-        return getResources2().getStringArray(paramInt);
+        return getResources2().getStringArray(id);
     }
 
-    public static String getString(@StringRes int paramInt)
+    public static String getString(@StringRes int id)
     {
-        return getString2(paramInt);
+        return getString2(id);
     }
 
-    public static String getString(@StringRes int paramInt, Object... paramVarArgs)
+    public static String getString(@StringRes int id, Object... formatArgs)
     {
-        return getFormattedString(paramInt, paramVarArgs);
+        return getFormattedString(id, formatArgs);
     }
 
-    public static String getFormatString(@StringRes int paramInt, Object... paramVarArgs)
+    public static String getFormatString(@StringRes int id, Object... formatArgs)
     {
-        return getFormattedString(paramInt, paramVarArgs);
+        return getFormattedString(id, formatArgs);
     }
 
-    public static String formatString(@StringRes int paramInt, Object... paramVarArgs)
+    public static String formatString(@StringRes int id, Object... formatArgs)
     {
-        return getFormattedString(paramInt, paramVarArgs);
+        return getFormattedString(id, formatArgs);
     }
 
-    public static String string2(@StringRes int paramInt)
+    public static String string2(@StringRes int id)
     {
-        return getString2(paramInt);
+        return getString2(id);
     }
 
-    public static String[] getStringArray(@ArrayRes int paramInt)
+    public static String[] getStringArray(@ArrayRes int id)
     {
-        return getStringArray2(paramInt);
+        return getStringArray2(id);
     }
 
-    public static String[] getStringArr(@ArrayRes int paramInt)
+    public static String[] getStringArr(@ArrayRes int id)
     {
-        return getStringArray2(paramInt);
+        return getStringArray2(id);
     }
 
-    public static Drawable getDrawable(@DrawableRes int paramInt)
+    public static Drawable getDrawable(@DrawableRes int id)
     {
-        return getDrawable2(paramInt);
+        return getDrawable2(id);
     }
 
-    public static float getDimension(@DimenRes int paramInt)
+    public static float getDimension(@DimenRes int id)
     {
-        return getDimension2(paramInt);
+        return getDimension2(id);
     }
 
-    public static float getDimens(@DimenRes int paramInt)
+    public static float getDimens(@DimenRes int id)
     {
-        return getDimension2(paramInt);
+        return getDimension2(id);
     }
 
-    public static int getDimensionPixelSize(@DimenRes int paramInt)
+    public static int getDimensionPixelSize(@DimenRes int id)
     {
-        return getResources2().getDimensionPixelSize(paramInt);
+        return getResources2().getDimensionPixelSize(id);
     }
 
-    public static int getDimen(@DimenRes int paramInt)
+    public static int getDimen(@DimenRes int id)
     {
-        return getDimensionPixelSize(paramInt);
+        return getDimensionPixelSize(id);
     }
 
-    public static int pxOfRes(@DimenRes int paramInt)
+    public static int pxOfRes(@DimenRes int id)
     {
-        return getDimensionPixelSize(paramInt);
+        return getDimensionPixelSize(id);
     }
 
-    public static int getDimensionPixelOffset(@DimenRes int paramInt)
+    public static int getDimensionPixelOffset(@DimenRes int id)
     {
-        return getDimensionPixelOffset2(paramInt);
+        return getDimensionPixelOffset2(id);
     }
 
     @ColorInt
@@ -180,8 +180,8 @@ public class ResUtils{
         return getColor(id);
     }
 
-    public static ColorStateList getColorStateList(@ColorRes int paramInt)
+    public static ColorStateList getColorStateList(@ColorRes int id)
     {
-        return getColorStateList2(paramInt);
+        return getColorStateList2(id);
     }
 }
