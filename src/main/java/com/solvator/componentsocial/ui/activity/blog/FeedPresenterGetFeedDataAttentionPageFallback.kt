@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Error fallback for the feed page request: resolves to an empty feed page response.
  */
-internal class FeedPresenterGetFeedDataObservable1 :
+internal class FeedPresenterGetFeedDataAttentionPageFallback :
     Function<Throwable, Response<SocialFeedPageResponse>> {
     /**
      * The throwable is ignored, so any upstream error becomes an empty feed page instead of ending
@@ -21,6 +21,6 @@ internal class FeedPresenterGetFeedDataObservable1 :
      */
     companion object {
         val feedPageFallback =
-            FeedPresenterGetFeedDataObservable1()
+            FeedPresenterGetFeedDataAttentionPageFallback()
     }
 }
