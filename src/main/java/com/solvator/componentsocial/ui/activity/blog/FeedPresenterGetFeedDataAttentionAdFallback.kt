@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Error fallback for the ad list request: resolves to an empty ad response.
  */
-internal class FeedPresenterGetFeedDataObservable2 :
+internal class FeedPresenterGetFeedDataAttentionAdFallback :
     Function<Throwable, Response<List<AdInfoModel>>> {
     /**
      * The throwable is discarded, so a failed ad request still yields an empty ad response.
@@ -17,6 +17,6 @@ internal class FeedPresenterGetFeedDataObservable2 :
 
     companion object {
         val adListFallback =
-            FeedPresenterGetFeedDataObservable2()
+            FeedPresenterGetFeedDataAttentionAdFallback()
     }
 }
