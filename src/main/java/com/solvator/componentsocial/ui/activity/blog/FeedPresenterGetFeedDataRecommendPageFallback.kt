@@ -8,12 +8,12 @@ import io.reactivex.functions.Function
  * Error fallback for the recommend feed request. The throwable is ignored and an empty recommend
  * page is returned.
  */
-internal class FeedPresenterGetFeedDataObservable4 : Function<Throwable, ResponsePage2<SocialRecommendFeedNewResponse>> {
+internal class FeedPresenterGetFeedDataRecommendPageFallback : Function<Throwable, ResponsePage2<SocialRecommendFeedNewResponse>> {
     override fun apply(it: Throwable): ResponsePage2<SocialRecommendFeedNewResponse> {
         return FeedPresenterHelper().emptyRecommendPage()
     }
 
     companion object {
-        val recommendFeedFallback = FeedPresenterGetFeedDataObservable4()
+        val recommendFeedFallback = FeedPresenterGetFeedDataRecommendPageFallback()
     }
 }
