@@ -8,12 +8,12 @@ import io.reactivex.functions.Function
  * Error fallback for the ad list request. The throwable is ignored and an empty ad response is
  * returned.
  */
-internal class FeedPresenterGetFeedDataObservable5 : Function<Throwable, Response<List<AdInfoModel>>> {
+internal class FeedPresenterGetFeedDataRecommendAdFallback : Function<Throwable, Response<List<AdInfoModel>>> {
     override fun apply(it: Throwable): Response<List<AdInfoModel>> {
         return FeedPresenterHelper().emptyAdResponse()
     }
 
     companion object {
-        val adListFallback = FeedPresenterGetFeedDataObservable5()
+        val adListFallback = FeedPresenterGetFeedDataRecommendAdFallback()
     }
 }
