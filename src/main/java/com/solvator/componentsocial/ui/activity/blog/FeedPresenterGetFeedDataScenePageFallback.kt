@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Error fallback for the recommend feed request: resolves to an empty recommend page.
  */
-internal class FeedPresenterGetFeedDataObservable21 : Function<Throwable, ResponsePage2<SocialRecommendFeedNewResponse>> {
+internal class FeedPresenterGetFeedDataScenePageFallback : Function<Throwable, ResponsePage2<SocialRecommendFeedNewResponse>> {
     /**
      * The throwable is ignored, so any upstream error becomes an empty recommend page.
      */
@@ -19,6 +19,6 @@ internal class FeedPresenterGetFeedDataObservable21 : Function<Throwable, Respon
      */
     companion object {
         val recommendFeedFallback =
-            FeedPresenterGetFeedDataObservable21()
+            FeedPresenterGetFeedDataScenePageFallback()
     }
 }
