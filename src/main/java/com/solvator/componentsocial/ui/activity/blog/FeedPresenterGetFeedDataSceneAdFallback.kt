@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Error fallback for the ad list request: resolves to an empty ad response.
  */
-internal class FeedPresenterGetFeedDataObservable22 :
+internal class FeedPresenterGetFeedDataSceneAdFallback :
     Function<Throwable, Response<List<AdInfoModel>>> {
     /**
      * The throwable is discarded, so a failed ad request still yields an empty response.
@@ -20,6 +20,6 @@ internal class FeedPresenterGetFeedDataObservable22 :
      */
     companion object {
         val adListFallback =
-            FeedPresenterGetFeedDataObservable22()
+            FeedPresenterGetFeedDataSceneAdFallback()
     }
 }
