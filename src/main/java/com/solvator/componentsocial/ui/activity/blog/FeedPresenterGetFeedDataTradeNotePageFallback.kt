@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Error fallback for the feed page request: resolves to an empty feed page response.
  */
-internal class FeedPresenterGetFeedDataObservable25 : Function<Throwable, Response<SocialFeedPageResponse>> {
+internal class FeedPresenterGetFeedDataTradeNotePageFallback : Function<Throwable, Response<SocialFeedPageResponse>> {
     /**
      * The throwable is ignored, so any error becomes an empty feed page.
      */
@@ -19,6 +19,6 @@ internal class FeedPresenterGetFeedDataObservable25 : Function<Throwable, Respon
      */
     companion object {
         val feedPageFallback =
-            FeedPresenterGetFeedDataObservable25()
+            FeedPresenterGetFeedDataTradeNotePageFallback()
     }
 }
