@@ -5,7 +5,7 @@ import com.solvator.basiclib.net.model.newmodel.response.ad.AdInfoModel
 import io.reactivex.functions.Function
 
 /** Error fallback for the ad list request: resolves to an empty ad response. */
-internal class FeedPresenterGetFeedDataObservable26 : Function<Throwable, Response<List<AdInfoModel>>> {
+internal class FeedPresenterGetFeedDataTradeNoteAdFallback : Function<Throwable, Response<List<AdInfoModel>>> {
     /**
      * The throwable is discarded, so a failed ad request yields an empty response.
      */
@@ -17,6 +17,6 @@ internal class FeedPresenterGetFeedDataObservable26 : Function<Throwable, Respon
      */
     companion object {
         val adListFallback =
-            FeedPresenterGetFeedDataObservable26()
+            FeedPresenterGetFeedDataTradeNoteAdFallback()
     }
 }
