@@ -6,7 +6,7 @@ import com.solvator.componentsocial.model.ViewModel.feed.base.FeedBurryModel
 import io.reactivex.functions.Function
 
 /** Converts a page of blogs into feed models; an unsuccessful or empty page gives an empty list. */
-internal class FeedPresenterGetFeedDataObservable17(
+internal class FeedPresenterGetFeedDataBrokerCommentMapper(
     private val map: Map<String, FeedExposureType>,
 ) :
     Function<ResponsePage2<BlogBean>, List<FeedBurryModel>> {
