@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Converts a page of blogs into feed models. A failed or empty page gives an empty list rather
  * than an error.
  */
-internal class FeedPresenterGetFeedDataObservable18(
+internal class FeedPresenterGetFeedDataUserCommentMapper(
     private val map: Map<String, FeedExposureType>,
 ) : Function<ResponsePage2<BlogBean>, List<FeedBurryModel>> {
     override fun apply(it: ResponsePage2<BlogBean>): List<FeedBurryModel> {
