@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Converts a recommend feed page into feed models. A failed, missing or empty page gives an empty
  * list, never an error.
  */
-internal class FeedPresenterGetFeedDataObservable28(
+internal class FeedPresenterGetFeedDataRecommendMapper(
     private val map: Map<String, FeedExposureType>,
 ) : Function<ResponsePage2<SocialRecommendFeedNewResponse>, List<FeedBurryModel>> {
     override fun apply(it: ResponsePage2<SocialRecommendFeedNewResponse>): List<FeedBurryModel> {
