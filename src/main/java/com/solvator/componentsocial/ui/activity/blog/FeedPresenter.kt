@@ -622,7 +622,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
      */
     fun getRecommendBrandData(pageType: Int) {
         val disposable = api.getBrandExposureList(3, 0)
-                .map(FeedPresenterGetRecommendBrandData1(pageType))
+                .map(FeedPresenterGetRecommendBrandDataMapper(pageType))
                 .ioMain()
                 .subscribe({
                     mView?.onRecommendBrandResult(it)

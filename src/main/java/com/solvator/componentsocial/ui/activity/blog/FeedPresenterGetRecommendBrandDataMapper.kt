@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  * Maps the recommended brand response into a [FeedRecommendBrandViewModel], one wrapper per brand.
  * [position] is the feed position used for the buried point data.
  */
-internal class FeedPresenterGetRecommendBrandData1(
+internal class FeedPresenterGetRecommendBrandDataMapper(
     private val position: Int,
 ) :
     Function<Response<BrandExposureResponse>, FeedRecommendBrandViewModel> {
