@@ -3,7 +3,7 @@ package com.solvator.componentsocial.ui.activity.blog
 import io.reactivex.functions.Consumer
 
 /** Error handler for getRecommendBrandData: prints the stack trace. */
-internal class FeedPresenterGetRecommendBrandData3 : Consumer<Throwable> {
+internal class FeedPresenterGetRecommendBrandDataErrorPrinter : Consumer<Throwable> {
     /**
      * Only prints the trace. The error is consumed here and not rethrown.
      */
@@ -13,6 +13,6 @@ internal class FeedPresenterGetRecommendBrandData3 : Consumer<Throwable> {
 
     companion object {
         val errorPrinter =
-            FeedPresenterGetRecommendBrandData3()
+            FeedPresenterGetRecommendBrandDataErrorPrinter()
     }
 }
