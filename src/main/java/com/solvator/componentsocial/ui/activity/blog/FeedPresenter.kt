@@ -637,7 +637,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
      */
     fun getThemeData(topicId: Int) {
         val disposable = api.getThemeData(topicId, 1, 15)
-                .map(FeedPresenterGetThemeData1())
+                .map(FeedPresenterGetThemeDataMapper())
                 .ioMain()
                 .subscribe({
                     mView?.onRelatedThemeResult(it)

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Maps the related theme page into a [FeedThemeViewModel], one wrapper per theme.
  */
-internal class FeedPresenterGetThemeData1 :
+internal class FeedPresenterGetThemeDataMapper :
     Function<ResponsePage2<RelatedThemeResponse>, FeedThemeViewModel> {
     override fun apply(it: ResponsePage2<RelatedThemeResponse>): FeedThemeViewModel {
         val viewModel = FeedThemeViewModel()
@@ -37,6 +37,6 @@ internal class FeedPresenterGetThemeData1 :
      */
     companion object {
         val themeMapper =
-            FeedPresenterGetThemeData1()
+            FeedPresenterGetThemeDataMapper()
     }
 }
