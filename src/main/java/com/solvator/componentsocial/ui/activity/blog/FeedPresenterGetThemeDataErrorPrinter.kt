@@ -3,7 +3,7 @@ package com.solvator.componentsocial.ui.activity.blog
 import io.reactivex.functions.Consumer
 
 /** Error handler for getThemeData: prints the stack trace. */
-internal class FeedPresenterGetThemeData3 : Consumer<Throwable> {
+internal class FeedPresenterGetThemeDataErrorPrinter : Consumer<Throwable> {
     /**
      * Only prints the trace. The error is consumed and not rethrown.
      */
@@ -13,6 +13,6 @@ internal class FeedPresenterGetThemeData3 : Consumer<Throwable> {
 
     companion object {
         val errorPrinter =
-            FeedPresenterGetThemeData3()
+            FeedPresenterGetThemeDataErrorPrinter()
     }
 }
