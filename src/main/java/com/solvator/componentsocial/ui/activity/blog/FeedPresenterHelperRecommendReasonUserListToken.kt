@@ -4,5 +4,5 @@ import com.solvator.basiclib.net.model.newmodel.response.feed.RecommendReasonUse
 import com.google.gson.reflect.TypeToken
 
 /** Gson type token for a list of [RecommendReasonUserResponse]. */
-class FeedPresenterHelperConvertBlogRecommendDataUserList1 :
+class FeedPresenterHelperRecommendReasonUserListToken :
     TypeToken<List<RecommendReasonUserResponse>>()
