@@ -4,5 +4,5 @@ import com.solvator.basiclib.net.model.newmodel.response.feed.RecommendUserRespo
 import com.google.gson.reflect.TypeToken
 
 /** Gson type token for a list of [RecommendUserResponse]. */
-class FeedPresenterHelperParseRecommendResponse1RecommendUserList1 :
+class FeedPresenterHelperRecommendUserListToken :
     TypeToken<List<RecommendUserResponse>>()
