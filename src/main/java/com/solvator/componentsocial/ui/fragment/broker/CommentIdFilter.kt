@@ -10,7 +10,7 @@ internal class CommentIdFilter(private val commentId: Int) : (FeedBurryModel) ->
         return (model as? FeedUserCommentViewModel)?.commentId == commentId
     }
 
-    override fun invoke(p1: FeedBurryModel): Boolean {
-        return isTargetComment(p1)
+    override fun invoke(model: FeedBurryModel): Boolean {
+        return isTargetComment(model)
     }
 }
