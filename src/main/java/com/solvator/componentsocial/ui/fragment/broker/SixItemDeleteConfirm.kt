@@ -17,7 +17,7 @@ internal class SixItemDeleteConfirm(
         dialog.dismiss()
     }
 
-    override fun invoke(p1: android.app.Dialog) {
-        confirmAndDismiss(p1)
+    override fun invoke(dialog: android.app.Dialog) {
+        confirmAndDismiss(dialog)
     }
 }
