@@ -8,7 +8,7 @@ internal object SixItemDismissAction : (android.app.Dialog) -> Unit {
         it.dismiss()
     }
 
-    override fun invoke(p1: android.app.Dialog) {
-        dismissDialog(p1)
+    override fun invoke(dialog: android.app.Dialog) {
+        dismissDialog(dialog)
     }
 }
