@@ -9,8 +9,8 @@ internal class DeleteCommentDismiss : (Dialog) -> Unit {
     /**
      * Shared stateless dialog action that only dismisses the dialog.
      */
-    override fun invoke(p1: Dialog) {
-        p1.dismiss()
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
     }
 
     companion object {
