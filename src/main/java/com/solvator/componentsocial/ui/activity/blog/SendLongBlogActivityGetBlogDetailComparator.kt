@@ -8,14 +8,14 @@ class SendLongBlogActivityGetBlogDetailComparator private constructor():Comparat
      * Labels with isOaAdd set sort after those without it. Equal flags return 0, so a stable sort
      * keeps their order.
      */
-    override fun compare(p0: MicroBlogModelSocial.LabelsBean, p1: MicroBlogModelSocial.LabelsBean): Int {
-        if (p0.isOaAdd) {
-            if (!p1.isOaAdd) {
+    override fun compare(o1: MicroBlogModelSocial.LabelsBean, o2: MicroBlogModelSocial.LabelsBean): Int {
+        if (o1.isOaAdd) {
+            if (!o2.isOaAdd) {
                 return 1
             }
         }
-        if (!p0.isOaAdd) {
-            if (p1.isOaAdd) {
+        if (!o1.isOaAdd) {
+            if (o2.isOaAdd) {
                 return -1
             }
         }
