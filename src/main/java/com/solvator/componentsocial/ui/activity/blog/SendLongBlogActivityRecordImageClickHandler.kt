@@ -9,9 +9,9 @@ class SendLongBlogActivityRecordImageClickHandler(
     private val id: String?,
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(actionId: Int) {
 
-        when (p1) {
+        when (actionId) {
             listener.lookForInfoId -> {
                 if (!label.isNullOrEmpty()) {
                     // The second comma field is split on "_". Parts 2 and 3 pass as strings, parts
