@@ -12,9 +12,9 @@ class SendLongBlogActivityRecordOrderClickHandler(
     private val id: String?,
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(actionId: Int) {
 
-        when (p1) {
+        when (actionId) {
             listener.lookForInfoId -> {
                 if (!label.isNullOrEmpty()) {
                     // The second comma field goes to showOrderDetailsPopup as an int, e.g. "[[o,123]]"
