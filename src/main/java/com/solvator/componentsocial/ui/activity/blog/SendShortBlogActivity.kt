@@ -277,12 +277,12 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                 return editable.toString().length > lastLength
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                lastLength = p0.toString().length.toLong() //记录前一次输入
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                lastLength = s.toString().length.toLong() //记录前一次输入
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                LogUtils.d(p0.toString())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                LogUtils.d(s.toString())
             }
 
             override fun afterTextChanged(editable: Editable?) {
