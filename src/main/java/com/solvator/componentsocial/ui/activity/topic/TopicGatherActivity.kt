@@ -289,10 +289,10 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
             mBinding.foundViewPager.currentItem = it
         }
         mBinding.foundViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
