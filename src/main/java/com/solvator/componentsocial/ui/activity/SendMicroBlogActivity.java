@@ -266,8 +266,8 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence src, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence src, int start, int before,
+                                      int count) {
 
                 // Sending is enabled by non-blank text or by photos in selectedPhotos.
                 if (StringUtils.isBlank(src.toString())) {
@@ -284,13 +284,13 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
@@ -322,9 +322,9 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
     private View.OnClickListener operateClickListener = new View.OnClickListener() {
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
 
-            InputMethodUtil.hiddenInputMethod(SendMicroBlogActivity.this, arg0);
+            InputMethodUtil.hiddenInputMethod(SendMicroBlogActivity.this, v);
 
             if (mode == MODE_COMMENT || mode == MODE_FORWARD) {
                 sendComment();
@@ -855,7 +855,7 @@ public class SendMicroBlogActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
