@@ -63,7 +63,7 @@ fun BlogItemViewModel.shareBlog(
                     context, shareUrl, content.first,
                     content.second, finalPic, blogId.toString()
                 )
-            }, { obj -> obj.printStackTrace() })
+            }, { throwable -> throwable.printStackTrace() })
     } else {
         val blogId = this.id
         val shareUrl: String = UrlManager.getProductPayUrl(
@@ -84,6 +84,6 @@ fun BlogItemViewModel.shareBlog(
                     context, shareUrl,
                     pair.first, pair.second, "", blogId.toString()
                 )
-            }, { obj -> obj.printStackTrace() })
+            }, { throwable -> throwable.printStackTrace() })
     }
 }
