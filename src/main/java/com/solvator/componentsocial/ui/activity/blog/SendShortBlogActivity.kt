@@ -874,8 +874,8 @@ class SendShortBlogActivity : MActivity<SendBlogPresenter, SocialActivitySendSho
                             }
                         }
                     }
-                }) { obj: Throwable ->
-                    obj.printStackTrace()
+                }) { throwable: Throwable ->
+                    throwable.printStackTrace()
                     showTimeWithDismissListener(
                         createTipDialog(
                             this,
