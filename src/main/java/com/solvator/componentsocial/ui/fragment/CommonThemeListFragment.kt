@@ -275,10 +275,10 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
         mPresenter.search(keyword, targetId, listType)
     }
 
-    override fun attentionFail(z: Boolean, systemError: Boolean, action: Int) {
+    override fun attentionFail(attention: Boolean, systemError: Boolean, action: Int) {
         when (action) {
             1, 2 -> {
-                val res2 = if (z) {
+                val res2 = if (attention) {
                     R.string.attention_fail
                 } else {
                     R.string.cancel_attention_fail
@@ -288,7 +288,7 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
             }
 
             else -> {
-                val res2 = if (z) {
+                val res2 = if (attention) {
                     R.string.social_top_fail
                 } else {
                     R.string.social_cancel_top_fail
@@ -303,11 +303,11 @@ class CommonThemeListFragment : MFragment<CommonThemeListPresenter, LayoutRecycl
      * Actions 1 and 2 patch the row in place. Any other action reloads the whole list from the
      * first page, because pinning changes the order.
      */
-    override fun attentionSuccess(position: Int, z: Boolean, top: Boolean, action: Int) {
+    override fun attentionSuccess(position: Int, attention: Boolean, top: Boolean, action: Int) {
         when (action) {
             1, 2 -> {
-                themes[position].hasAttention = z
-                if (z) {
+                themes[position].hasAttention = attention
+                if (attention) {
                     val msg1 = ResUtils.getString(R.string.attention_success)
                     showTime(createTipDialog(mActivity, msg1, 2), 1000)
                     adapter?.notifyDataSetChanged()
