@@ -150,11 +150,11 @@ public class NewsCalendarFragment extends BaseFragment implements View.OnClickLi
 
     }
 
-    public static NewsCalendarFragment newInstance(String str, String str2) {
+    public static NewsCalendarFragment newInstance(String calendarCode, String date) {
         NewsCalendarFragment newsCalendarFragment = new NewsCalendarFragment();
         Bundle args=new Bundle();
-        args.putString("callendarCode",str);
-        args.putString("date",str2);
+        args.putString("callendarCode",calendarCode);
+        args.putString("date",date);
         newsCalendarFragment.setArguments(args);
         return newsCalendarFragment;
     }
