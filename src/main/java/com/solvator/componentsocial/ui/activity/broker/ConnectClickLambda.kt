@@ -2,7 +2,6 @@ package com.solvator.componentsocial.ui.activity.broker
 
 import android.view.View
 import com.solvator.basiclib.manager.UrlManager
-import com.solvator.basiclib.net.model.newmodel.response.BrokerBrandTopModel
 import com.solvator.basiclib.webview.WebviewUrlHelper
 import com.solvator.basiclib.widget.popupwindow.CustomCommonBottomPop
 import com.solvator.basiclib.widget.popupwindow.xpop.XPopup
@@ -17,8 +16,7 @@ class ConnectClickLambda(
     showConnectAccount: Ref.BooleanRef,
     builder: CustomCommonBottomPop.Builder,
     showOpenAccount: Ref.BooleanRef,
-    activity: BrokerBrandNewActivity,
-    model: BrokerBrandTopModel
+    activity: BrokerBrandNewActivity
 ) : ((View) -> Unit) {
 
     val showAddAccount: Ref.BooleanRef = showAddAccount
@@ -30,8 +28,6 @@ class ConnectClickLambda(
     val builder: CustomCommonBottomPop.Builder = builder
 
     val activity: BrokerBrandNewActivity = activity
-
-    val model: BrokerBrandTopModel = model
 
     override fun invoke(it: View) {
         handleConnectClick(it)
