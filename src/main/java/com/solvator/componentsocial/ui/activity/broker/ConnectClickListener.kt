@@ -4,7 +4,6 @@ import android.view.View
 import com.solvator.basiclib.base.router.ActivityRouterHelper
 import com.solvator.basiclib.manager.UrlManager
 import com.solvator.basiclib.manager.UserManager
-import com.solvator.basiclib.net.model.newmodel.response.TopicDataByIdModel
 import com.solvator.basiclib.sdkwrap.statistics.StatisticsWrap
 import com.solvator.basiclib.webview.WebviewUrlHelper
 import com.solvator.basiclib.widget.popupwindow.CustomCommonBottomPop
@@ -20,8 +19,7 @@ class ConnectClickListener(
         showConnectAccount: Ref.BooleanRef,
         brokerId: Ref.IntRef,
         brokerDetailId: Ref.IntRef,
-        activity: BrokerBrandActivity,
-        model: TopicDataByIdModel
+        activity: BrokerBrandActivity
 ) : View.OnClickListener {
 
     val showAddAccount: Ref.BooleanRef = showAddAccount
@@ -33,8 +31,6 @@ class ConnectClickListener(
     val brokerDetailId: Ref.IntRef = brokerDetailId
 
     val activity: BrokerBrandActivity = activity
-
-    val model: TopicDataByIdModel = model
 
     override fun onClick(v: View?) {
         if (UserManager.isLoggedIn()) {
