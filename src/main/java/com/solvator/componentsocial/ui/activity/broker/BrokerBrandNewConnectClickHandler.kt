@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * The caller adds the popup items to builder. Here only cancel and click handling are added, so
  * the positions must follow the caller's item order.
  */
-class ConnectClickLambda(
+class BrokerBrandNewConnectClickHandler(
     showAddAccount: Ref.BooleanRef,
     showConnectAccount: Ref.BooleanRef,
     builder: CustomCommonBottomPop.Builder,
