@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * */
 internal class AttentionUserConsumer(
     private val view: View,
-    private val ref: Ref.IntRef,
+    private val dataType: Ref.IntRef,
     private val bean: BlogItemViewBean,
     private val position: Int,
     private val textView: TextView,
@@ -38,7 +38,7 @@ internal class AttentionUserConsumer(
         CustomToastUtils.showCustomShortView(view)
         // A value of 1 means the data is a BlogRecommendUser; any other value casts it to
         // BlogTraderDynamic, and a mismatched cast throws.
-        if (ref.element == 1) {
+        if (dataType.element == 1) {
             val list = (bean.data as BlogRecommendUser).list
             // The old state is read before the toggle below, so false here means this call has
             // just followed the user.
