@@ -175,7 +175,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                         }
                     }
 
-                    list as List<FeedBurryModel>
+                    list
                 }
             }
             9,
@@ -244,7 +244,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                         }
                     }
 
-                    list as List<FeedBurryModel>
+                    list
                 }
             }
             17 -> {
@@ -549,7 +549,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                             helper.buildBurryModel(params, item)?.apply { list.add(this) }
                         }
                     }
-                    list as List<FeedBurryModel>
+                    list
                 }
             }
             8 -> {
@@ -564,7 +564,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                         val helper = FeedPresenterHelper()
                         list.addAll(helper.buildUserComplexModels(params, it.data.items))
                     }
-                    list as List<FeedBurryModel>
+                    list
                 }
             }
             6 -> {
@@ -579,7 +579,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                         val helper = FeedPresenterHelper()
                         list.addAll(helper.buildUserComplexModels(params, it.data.items))
                     }
-                    list as List<FeedBurryModel>
+                    list
                 }
             }
             23,
@@ -596,7 +596,7 @@ class FeedPresenter @Inject constructor(private val api: SocialApi) : WPresenter
                         val helper = FeedPresenterHelper()
                         list.addAll(helper.buildUserComplexModels(params, it.data.items))
                     }
-                    list as List<FeedBurryModel>
+                    list
                 }
             }
             else -> {
