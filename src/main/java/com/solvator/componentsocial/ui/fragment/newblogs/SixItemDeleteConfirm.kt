@@ -2,7 +2,6 @@ package com.solvator.componentsocial.ui.fragment.newblogs
 
 import android.app.Dialog
 import com.solvator.componentsocial.model.ViewModel.feed.base.FeedBlogBaseViewModel
-import com.solvator.componentsocial.ui.activity.blog.FeedPresenter
 
 class SixItemDeleteConfirm(
     private val model: FeedBlogBaseViewModel,
@@ -11,10 +10,10 @@ class SixItemDeleteConfirm(
 ) : (Dialog) -> Unit {
 
     /**
-     * The cast throws unless the presenter is a FeedPresenter, and then the dialog stays open.
+     * If deleteBlog2 throws, the dialog stays open.
      */
     override fun invoke(dialog: Dialog) {
-        (fragment.mPresenter as FeedPresenter).deleteBlog2(model.commonWrapper.blogId, index)
+        fragment.mPresenter.deleteBlog2(model.commonWrapper.blogId, index)
         dialog.dismiss()
     }
 
