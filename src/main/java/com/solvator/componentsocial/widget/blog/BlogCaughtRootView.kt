@@ -412,7 +412,7 @@ abstract class BlogCaughtRootView @JvmOverloads constructor(context: Context, at
         content = content.replace("\n", "")
         textView!!.visibility = if (content.isEmpty()) View.GONE else View.VISIBLE
         if (textView is SuperExpandTextView) {
-            (textView as SuperExpandTextView).setContent(content)
+            textView.setContent(content)
         } else {
             SpannaleStringUtil.convertNormalStringToSpannableString(textView, content, ignore, maxLine)
         }
