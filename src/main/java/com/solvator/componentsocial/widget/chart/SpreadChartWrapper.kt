@@ -145,7 +145,7 @@ class SpreadChartWrapper @JvmOverloads constructor(
                 override fun onCheckedChanged(item: TimeSelectorBean) {
                     // type carries the range in minutes for these entries. It is stored before the
                     // listener is told, so the callback receives the new value.
-                    timeMinutes = (item.type as Int)
+                    timeMinutes = item.type
                     mOnCheckedChangeListener?.onCheckedChanged(timeMinutes, symbol)
                     binding.tvSelectorTime.text = item.title
                 }
