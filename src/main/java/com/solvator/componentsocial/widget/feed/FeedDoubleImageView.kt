@@ -72,12 +72,12 @@ internal class FeedDoubleImageView @JvmOverloads constructor(
         imageOne?.setOnClickListener {
             onImageClick(0, imageInfo1, tempList, arrayListOf(imageOne!!, imageTwo!!), blogId, wrapper)
             // Reports the click to Sensors analytics by hand.
-            SensorsDataAutoTrackHelper.trackViewOnClick(it as View?)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         imageTwo?.setOnClickListener {
             onImageClick(1, imageInfo2, tempList, arrayListOf(imageOne!!, imageTwo!!), blogId, wrapper)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it as View?)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 }
