@@ -151,17 +151,17 @@ public class NewEntranceActivity extends BaseActivity implements ViewPager.OnPag
      * Forwards page changes so the indicator's selected tab follows swipes.
      */
     @Override
-    public void onPageSelected(int i) {
-        magicIndicator.onPageSelected(i);
+    public void onPageSelected(int position) {
+        magicIndicator.onPageSelected(position);
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        magicIndicator.onPageScrollStateChanged(i);
+    public void onPageScrollStateChanged(int state) {
+        magicIndicator.onPageScrollStateChanged(state);
     }
 }
