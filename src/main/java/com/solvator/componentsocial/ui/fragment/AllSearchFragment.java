@@ -115,10 +115,10 @@ public class AllSearchFragment extends BaseFragment {
         recommendFragment = RecommendFragment.Companion.newInstanceWithSearchKey(5, keyword);
         recommendFragment.setRecyclerViewListener(new OnBlogRecyclerViewListener() {
             @Override
-            public void onScrolled(@Nullable RecyclerView recyclerView, int i, int i1) {
+            public void onScrolled(@Nullable RecyclerView recyclerView, int dx, int dy) {
                 // Scrolling the recommend list by more than 10 in either direction triggers the
                 // keyboard call.
-                if (Math.abs(i1) > 10) {
+                if (Math.abs(dy) > 10) {
                     KeyboardUtils.hideSoftInput(activity);
                 }
             }
