@@ -210,9 +210,9 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
         })
         adapter.addChildClickViewIds(R.id.content)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.content) {
-                    val bean = orders[i]
+                    val bean = orders[position]
                     // A tap on a selected row always unselects it. A new selection is refused once
                     // three are held.
                     if (bean.isSelected!!) {
@@ -229,7 +229,7 @@ class SelectPcOrderActivity : MActivity<SelectPcOrderPresenter, SocialActivitySe
                     // Confirm stays disabled until at least one order is selected.
                     mBinding.titleTextView.isEnabled = selectedOrders.size > 0
                     setConfirmCount(selectedOrders.size)
-                    adapter.notifyItemChanged(i)
+                    adapter.notifyItemChanged(position)
                 }
             }
 
