@@ -42,7 +42,7 @@ class AddThemePresenter @Inject constructor(private val socialApi: SocialApi) : 
         val loadAllTopicLabelsDisposable = socialApi.alltopicLabels
                 .compose(RxUtils.applySchedulers())
                 .subscribe({ response ->
-                    val topicLabelsBeans = java.util.ArrayList<TopicLabelsBean>()
+                    val topicLabelsBeans = ArrayList<TopicLabelsBean>()
                     // A null response, data or item list gives an empty list, which is still
                     // reported to the view as success.
                     response?.data?.items?.forEach { item ->
@@ -96,8 +96,8 @@ class AddThemePresenter @Inject constructor(private val socialApi: SocialApi) : 
      * Maps the label response to tab beans, tagging each with comeFrom as its tabIndex. Returns an
      * empty list when the response, data or items are null.
      */
-    private fun convertLabels(response: Response<SocialLablesListModel>?, comeFrom: Int): java.util.ArrayList<AutoWrapTabBean> {
-        val data = java.util.ArrayList<AutoWrapTabBean>()
+    private fun convertLabels(response: Response<SocialLablesListModel>?, comeFrom: Int): ArrayList<AutoWrapTabBean> {
+        val data = ArrayList<AutoWrapTabBean>()
         response?.data?.items?.let {
             it.forEach { item ->
                 val bean = AutoWrapTabBean()
