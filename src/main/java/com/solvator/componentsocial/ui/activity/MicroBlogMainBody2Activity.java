@@ -43,7 +43,7 @@ public class MicroBlogMainBody2Activity extends BaseActivity {
         int sdkVersion = 0;
 
         try {
-            sdkVersion = Integer.valueOf(android.os.Build.VERSION.SDK);
+            sdkVersion = Integer.valueOf(Build.VERSION.SDK);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
