@@ -192,10 +192,10 @@ public class AllSearchFragment extends BaseFragment {
     private void bindFirstTopic(ConstraintLayout container, GlobalSearchResultInfoModel.TopicInfoBean.ItemsBeanX info) {
         container.setVisibility(View.VISIBLE);
         fillTopicItem(info,
-                container.findViewById(com.solvator.componentsocial.R.id.iv_pic_01),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_title_01),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_new_01),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_info_01)
+                container.findViewById(R.id.iv_pic_01),
+                container.findViewById(R.id.tv_title_01),
+                container.findViewById(R.id.tv_new_01),
+                container.findViewById(R.id.tv_info_01)
         );
         bindTopicClick(info, container);
     }
@@ -203,10 +203,10 @@ public class AllSearchFragment extends BaseFragment {
     private void bindSecondTopic(ConstraintLayout container, GlobalSearchResultInfoModel.TopicInfoBean.ItemsBeanX info) {
         container.setVisibility(View.VISIBLE);
         fillTopicItem(info,
-                container.findViewById(com.solvator.componentsocial.R.id.iv_pic_02),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_title_02),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_new_02),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_info_02)
+                container.findViewById(R.id.iv_pic_02),
+                container.findViewById(R.id.tv_title_02),
+                container.findViewById(R.id.tv_new_02),
+                container.findViewById(R.id.tv_info_02)
         );
         bindTopicClick(info, container);
     }
@@ -214,10 +214,10 @@ public class AllSearchFragment extends BaseFragment {
     private void bindThirdTopic(ConstraintLayout container, GlobalSearchResultInfoModel.TopicInfoBean.ItemsBeanX info) {
         container.setVisibility(View.VISIBLE);
         fillTopicItem(info,
-                container.findViewById(com.solvator.componentsocial.R.id.iv_pic_03),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_title_03),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_new_03),
-                container.findViewById(com.solvator.componentsocial.R.id.tv_info_03)
+                container.findViewById(R.id.iv_pic_03),
+                container.findViewById(R.id.tv_title_03),
+                container.findViewById(R.id.tv_new_03),
+                container.findViewById(R.id.tv_info_03)
         );
         bindTopicClick(info, container);
     }
@@ -242,8 +242,8 @@ public class AllSearchFragment extends BaseFragment {
         // The brand badge shows only for auth status 20. The else branch clears any trailing
         // drawable.
         if (info.getBrandInfo() != null && info.getBrandInfo().getAuthStatus() == 20) {
-            tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable2(com.solvator.componentsocial.R.mipmap.social_icon_brand_settled_blue), null);
-            tvTitle.setCompoundDrawablePadding((int) ResUtils.getDimension2(com.solvator.componentsocial.R.dimen.x12));
+            tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable2(R.mipmap.social_icon_brand_settled_blue), null);
+            tvTitle.setCompoundDrawablePadding((int) ResUtils.getDimension2(R.dimen.x12));
         } else {
             tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
@@ -251,9 +251,9 @@ public class AllSearchFragment extends BaseFragment {
 
     private void bindTopicContainers(View headerView, @NonNull List<GlobalSearchResultInfoModel.TopicInfoBean.ItemsBeanX> topics) {
 
-        ConstraintLayout container1 = headerView.findViewById(com.solvator.componentsocial.R.id.container_01);
-        ConstraintLayout container2 = headerView.findViewById(com.solvator.componentsocial.R.id.container_02);
-        ConstraintLayout container3 = headerView.findViewById(com.solvator.componentsocial.R.id.container_03);
+        ConstraintLayout container1 = headerView.findViewById(R.id.container_01);
+        ConstraintLayout container2 = headerView.findViewById(R.id.container_02);
+        ConstraintLayout container3 = headerView.findViewById(R.id.container_03);
 
         // Only sizes 1 to 3 bind containers. An empty list, or one with 4 or more items, binds
         // none, and the containers keep their layout visibility.
@@ -281,13 +281,13 @@ public class AllSearchFragment extends BaseFragment {
         topicHeaderView = View.inflate(activity, R.layout.header_recyclerview_global_search_all, null);
         if (!topics.isEmpty()) {
             bindTopicContainers(topicHeaderView, topics);
-            topicHeaderView.findViewById(com.solvator.componentsocial.R.id.divider_01).setVisibility(View.VISIBLE);
+            topicHeaderView.findViewById(R.id.divider_01).setVisibility(View.VISIBLE);
             // There are only three topic slots, so the "more" link appears only when the total
             // exceeds 3. Its click casts the parent to SearchResultFragment and moves its pager to
             // page 2.
             if (topicTotalCount > 3) {
-                topicHeaderView.findViewById(com.solvator.componentsocial.R.id.ll_more).setVisibility(View.VISIBLE);
-                topicHeaderView.findViewById(com.solvator.componentsocial.R.id.ll_more).setOnClickListener(new View.OnClickListener() {
+                topicHeaderView.findViewById(R.id.ll_more).setVisibility(View.VISIBLE);
+                topicHeaderView.findViewById(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
@@ -300,13 +300,13 @@ public class AllSearchFragment extends BaseFragment {
 
         // The second divider is shown only when the search found users.
         if (userTotalCount != 0) {
-            topicHeaderView.findViewById(com.solvator.componentsocial.R.id.divider_02).setVisibility(View.VISIBLE);
+            topicHeaderView.findViewById(R.id.divider_02).setVisibility(View.VISIBLE);
         } else {
-            topicHeaderView.findViewById(com.solvator.componentsocial.R.id.divider_02).setVisibility(View.GONE);
+            topicHeaderView.findViewById(R.id.divider_02).setVisibility(View.GONE);
         }
         // Extra bottom padding is added only when the total user count is above 1.
         if (userTotalCount > 1) {
-            recyclerView.setPadding(0, 0, 0, (int) ResUtils.getDimension2(com.solvator.componentsocial.R.dimen.y20));
+            recyclerView.setPadding(0, 0, 0, (int) ResUtils.getDimension2(R.dimen.y20));
         }
         adapter.addHeaderView(topicHeaderView);
     }
@@ -463,35 +463,35 @@ public class AllSearchFragment extends BaseFragment {
                 // Nickname is rendered as HTML. Any failure is logged so the rest of the cell
                 // still binds.
                 try {
-                    ((TextView) vh.getView(com.solvator.componentsocial.R.id.nickname)).setText(Html.fromHtml(bean.getBaseInfo().getNickName()));
+                    ((TextView) vh.getView(R.id.nickname)).setText(Html.fromHtml(bean.getBaseInfo().getNickName()));
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
             } else {
 
-                ((AvatarImage) vh.getView(com.solvator.componentsocial.R.id.avatar_image)).showSuffix(false);
+                ((AvatarImage) vh.getView(R.id.avatar_image)).showSuffix(false);
 
-                ((AvatarImage) vh.getView(com.solvator.componentsocial.R.id.avatar_image)).setAvatar(Integer.parseInt(bean.getBaseInfo().getUserId()), bean.getBaseInfo().getNickName(), 0, 0);
+                ((AvatarImage) vh.getView(R.id.avatar_image)).setAvatar(Integer.parseInt(bean.getBaseInfo().getUserId()), bean.getBaseInfo().getNickName(), 0, 0);
                 if (AvatarImage.isCertification(bean.getBaseInfo().getAccountRole()) || AvatarImage.isOfficial(bean.getBaseInfo().getAccountRole())) {
-                    ((ImageView) vh.getView(com.solvator.componentsocial.R.id.renzheng_account)).setImageResource(UserManager.getAvatarIconRes(bean.getBaseInfo().getAccountRole(), 0, 0));
+                    ((ImageView) vh.getView(R.id.renzheng_account)).setImageResource(UserManager.getAvatarIconRes(bean.getBaseInfo().getAccountRole(), 0, 0));
                 } else {
-                    ((ImageView) vh.getView(com.solvator.componentsocial.R.id.renzheng_account)).setImageResource(R.mipmap.transport);
+                    ((ImageView) vh.getView(R.id.renzheng_account)).setImageResource(R.mipmap.transport);
                 }
                 // Attention and fan counts arrive as strings and must parse as integers.
                 String sb = ResUtils.getFormattedString(R.string.attention_people, Integer.parseInt(bean.getAttentionCount())) +
                         " " +
                         ResUtils.getFormattedString(R.string.fans_people, Integer.parseInt(bean.getFansCount()));
-                vh.setText(com.solvator.componentsocial.R.id.tv_info, sb);
+                vh.setText(R.id.tv_info, sb);
                 StringBuilder strSignature = new StringBuilder(ResUtils.getString2(R.string.personal_introduce) + "：");
                 if (TextUtils.isEmpty(bean.getBaseInfo().getIntro())) {
                     strSignature.append(ResUtils.getString2(R.string.no_write_introduction));
                 } else {
                     strSignature.append(bean.getBaseInfo().getIntro());
                 }
-                vh.setText(com.solvator.componentsocial.R.id.tv_signature, strSignature);
+                vh.setText(R.id.tv_signature, strSignature);
                 String userName = bean.getBaseInfo().getNickName();
-                vh.setText(com.solvator.componentsocial.R.id.tv_nickname, userName);
-                AttentionButton btAttention = vh.getView(com.solvator.componentsocial.R.id.attention);
+                vh.setText(R.id.tv_nickname, userName);
+                AttentionButton btAttention = vh.getView(R.id.attention);
                 // Hides the follow button on the viewer's own account.
                 if (UserManager.getUserId() == Integer.parseInt(bean.getBaseInfo().getUserId())) {
                     btAttention.setVisibility(View.GONE);
