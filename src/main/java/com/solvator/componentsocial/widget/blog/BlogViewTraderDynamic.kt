@@ -13,7 +13,7 @@ class BlogViewTraderDynamic @JvmOverloads constructor(context: Context, attrs: A
     BlogViewDefault(context, attrs, defStyleAttr) {
 
     override val contentResId: Int
-        get() = com.solvator.componentsocial.R.layout.item_blog_type_dynamic
+        get() = R.layout.item_blog_type_dynamic
 
     /**
      * Fills the price, follower, "more" and avatar views, each only if it is present in the
