@@ -40,5 +40,5 @@ class BlogViewTraderEnter @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override val contentResId: Int
-        get() = com.solvator.componentsocial.R.layout.item_blog_type_trader_enter
+        get() = R.layout.item_blog_type_trader_enter
 }
