@@ -185,7 +185,7 @@ class SwapChartWrapper @JvmOverloads constructor(
         binding.chart.invalidate()
     }
 
-    private fun buildMarkerTexts(dateList: List<Long>, index: Int, longSwapReal: android.util.SparseArray<Double>, shortSwapReal: android.util.SparseArray<Double>): List<CharSequence> {
+    private fun buildMarkerTexts(dateList: List<Long>, index: Int, longSwapReal: SparseArray<Double>, shortSwapReal: SparseArray<Double>): List<CharSequence> {
         val utils = SpanUtils()
         val markText: MutableList<CharSequence> = ArrayList()
         utils.appendLine(DateTime(dateList[index]).toString("dd MMM yyyy", Locale.US) + ", " + TimeUtils.getUSWeek(dateList[index]))
@@ -381,7 +381,7 @@ class SwapChartWrapper @JvmOverloads constructor(
         binding.tvNoData.visibility = VISIBLE
     }
 
-    fun setOnChartValueSelectedListener(mChartValueSelectedImpl: com.solvator.basiclib.widget.chart.ChartValueSelectedImpl?) {
+    fun setOnChartValueSelectedListener(mChartValueSelectedImpl: ChartValueSelectedImpl?) {
         chartValueSelected = mChartValueSelectedImpl
     }
 
