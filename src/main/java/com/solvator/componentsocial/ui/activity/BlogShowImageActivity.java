@@ -364,7 +364,7 @@ public class BlogShowImageActivity extends BaseActivity{
             Observable.just(imageUrls.get(viewPager.getCurrentItem()))
                     .map(url1 -> {
                         // 以原始尺寸下载图片
-                        File file = (File) Glide.with(getApplicationContext()).load(url1)
+                        File file = Glide.with(getApplicationContext()).load(url1)
                                 .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get();
 
