@@ -141,7 +141,7 @@ public class FansAndAttentionFragment extends BaseFragment  {
                 EventBus.getDefault().post(new NotifyOpenNotificationEvent(ResUtils.getString2(R.string.notify_attention_success), "last_noti_time_attention"));
                 // The position is the one captured when the button was clicked. It must still be
                 // valid when this response arrives.
-                SearchPeopleViewModel viewModel = (SearchPeopleViewModel) adapter.getData().get(position);
+                SearchPeopleViewModel viewModel = adapter.getData().get(position);
                 viewModel.setRelation(AttentionButton.Companion.wrapRelation(!viewModel.getRelation().isAttentionHe(), viewModel.getRelation().isAttentionMe()));
                 adapter.getData().set(position, viewModel);
                 adapter.notifyItemChanged(position);
@@ -177,7 +177,7 @@ public class FansAndAttentionFragment extends BaseFragment  {
                 int integer = (int) tag;
                 if (integer == R.id.btn_submit) {
                     // clickedPosition is set by the click listener before the sheet is shown.
-                    SearchPeopleViewModel viewModel = (SearchPeopleViewModel) adapter.getData().get(clickedPosition);
+                    SearchPeopleViewModel viewModel = adapter.getData().get(clickedPosition);
                     attentionUser2(viewModel.getUserId(), clickedPosition);
                 }
                 dialog.dismiss();
@@ -247,7 +247,7 @@ public class FansAndAttentionFragment extends BaseFragment  {
         listView.loadRequestData();
 
         adapter.setAttentionClickListener((attentionStatus, position, view1) -> {
-            SearchPeopleViewModel viewModel = (SearchPeopleViewModel) adapter.getData().get(position);
+            SearchPeopleViewModel viewModel = adapter.getData().get(position);
             if (!viewModel.getRelation().isAttentionHe()) {
                 attentionUser2(viewModel.getUserId(), position);
             } else {
