@@ -32,11 +32,11 @@ class UserShowCoordinatorLayout @JvmOverloads constructor(
     private var scrollProgress = 0f
 
     fun setAppBar(appbar: AppBarLayout) {
-        appbar.addOnOffsetChangedListener { appBar, p1 ->
+        appbar.addOnOffsetChangedListener { appBar, verticalOffset ->
             totalScrollRange = appBar.totalScrollRange
             // 1 means the app bar is fully collapsed. For example, an offset of -150 with a range
             // of 300 gives 0.5.
-            scrollProgress = abs(p1) / totalScrollRange.toFloat()
+            scrollProgress = abs(verticalOffset) / totalScrollRange.toFloat()
         }
     }
 
