@@ -183,7 +183,7 @@ public class SearchInvestorActivity extends BaseActivity implements View.OnClick
     };
     private TextWatcher inputWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             // The tip list is shown again at the start of every edit, including after a tip was
             // picked and the list was hidden.
             if (listView.getVisibility() == View.GONE || listView.getVisibility() == View.INVISIBLE) {
@@ -192,7 +192,7 @@ public class SearchInvestorActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Every keystroke moves this timestamp, which the delayed check below compares
             // against.
             lastInputTime = System.currentTimeMillis();
@@ -265,7 +265,7 @@ public class SearchInvestorActivity extends BaseActivity implements View.OnClick
 
         tradeBusiness.getCustomers(this, requestDateType, new XRecyclerViewWithLoadingEx.ResponseCallBack() {
             @Override
-            public void onFail(Throwable arg0) {
+            public void onFail(Throwable e) {
                 Message message = listView.getRefreshHandler().obtainMessage();
                 message.what = 1;
                 listView.getRefreshHandler().sendMessage(message);
@@ -398,9 +398,9 @@ public class SearchInvestorActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Only Enter is consumed. Other keys return false so the view handles them normally.
-        if (i == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             InputMethodUtil.hiddenInputMethod(this, view);
 
 
