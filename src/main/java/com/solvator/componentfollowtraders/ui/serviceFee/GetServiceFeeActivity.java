@@ -83,12 +83,12 @@ public class GetServiceFeeActivity extends BaseActivity implements View.OnClickL
 
     private TextWatcher amountWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             boolean isRight;
             isRight = checkAmount();
             String text = amountInput.getText().toString().trim();
