@@ -384,25 +384,25 @@ class CustomSheetLayout : FrameLayout, NestedScrollingParent {
             MotionEvent.ACTION_DOWN -> {
                 touchX = event.x
                 touchY = event.y
-                val value = sheetContainer.x
-                val value2 = sheetContainer.y
-                val value3 = sheetContainer.width.toFloat()
-                val value4 =
+                val x = sheetContainer.x
+                val y = sheetContainer.y
+                val width = sheetContainer.width.toFloat()
+                val height =
                     sheetContainer.height.toFloat() - ResUtils.getDimension(R.dimen.y83)
                 // dragging marks a gesture that began outside the sheet area; ending it outside as
                 // well sends the sheet up.
-                if (touchX < value || touchY < value2 || touchX > value + value3 || touchY > value2 + value4) {
+                if (touchX < x || touchY < y || touchX > x + width || touchY > y + height) {
                     dragging = true
                 }
                 return true
             }
 
             MotionEvent.ACTION_MOVE -> if (!dragging) {
-                val value5 = -(event.y - touchY) * 2
+                val deltaY = -(event.y - touchY) * 2
                 // The first argument is the finger movement doubled and inverted, so dragging up
                 // by 10 px pushes the sheet up by a damped 20. touchY is only moved forward once a
                 // delta is consumed, so unconsumed movement builds up.
-                if (applyScrollDelta(value5.toInt(), !(dragging || touchInAttachView)) != 0) {
+                if (applyScrollDelta(deltaY.toInt(), !(dragging || touchInAttachView)) != 0) {
                     touchY = event.y
                 }
             }
