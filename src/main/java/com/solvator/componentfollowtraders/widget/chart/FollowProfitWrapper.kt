@@ -266,16 +266,16 @@ class FollowProfitWrapper : ConstraintLayout,
         }
         // The axis top is rebuilt as floor(bottom) + 5 * interval, so every label is a whole
         // number. In the example, -32 + 5 * 36 = 148.
-        var result0 = Math.floor(bottom.toDouble()).toFloat()
-        val min1 = result0
+        var axisMax = Math.floor(bottom.toDouble()).toFloat()
+        val axisMin = axisMax
         repeat(5) {
-            if (result0 == 0f) {
-                result0 = 0f
+            if (axisMax == 0f) {
+                axisMax = 0f
             }
-            result0 += interval
+            axisMax += interval
         }
-        chart?.axisLeft?.setAxisMaximum(result0)
-        chart?.axisLeft?.setAxisMinimum(min1)
+        chart?.axisLeft?.setAxisMaximum(axisMax)
+        chart?.axisLeft?.setAxisMinimum(axisMin)
     }
 
     /**
