@@ -237,7 +237,7 @@ class FollowProfitWrapper : ConstraintLayout,
     // Pads the data range and spreads it over six left-axis labels with whole-number steps
     private fun setMaxMin() {
         // Throws if the chart is missing or holds no BarData.
-        val barData = chart?.data as? BarData ?: throw NullPointerException()
+        val barData = chart?.data ?: throw NullPointerException()
         // Max is clamped to at least 0 and min to at most 0, so zero always lies inside the axis
         // range.
         val max = (if (barData.yMax < 0) 0f else barData.yMax) as? Float
