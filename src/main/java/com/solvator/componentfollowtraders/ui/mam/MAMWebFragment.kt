@@ -75,15 +75,15 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
     }
 
     private fun initPageViews() {
-        (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamRefresh.isEnabled = false
+        mBinding.mamRefresh.isEnabled = false
         // Product-detail mode uses the native info and chart views around wview2, and requests
         // detail and chart data for productId. Otherwise only mamNormalWebView is used.
         if (isProductDetail) {
-            (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamNormalContain.visibility = View.GONE
-            (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamRefresh.visibility = View.VISIBLE
-            (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamContainer.visibility = View.VISIBLE
-            (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamChartLayout.visibility = View.VISIBLE
-            (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamInfoView.visibility = View.VISIBLE
+            mBinding.mamNormalContain.visibility = View.GONE
+            mBinding.mamRefresh.visibility = View.VISIBLE
+            mBinding.mamContainer.visibility = View.VISIBLE
+            mBinding.mamChartLayout.visibility = View.VISIBLE
+            mBinding.mamInfoView.visibility = View.VISIBLE
             mPresenter.getMamProductDetail(productId)
             mPresenter.getMamProductChart(productId)
         }
@@ -101,12 +101,12 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
                 // At 100 the page is shown and any refresh indicator is stopped. After 200 ms lv
                 // scrolls back to the top, so the user does not land mid-page.
                 if (newProgress == 100) {
-                    (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamContainer.visibility = View.VISIBLE
-                    if ((mBinding as FollowtradersFragmentMamProductDetailsBinding).mamRefresh.isRefreshing) {
-                        (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamRefresh.isRefreshing = false
+                    mBinding.mamContainer.visibility = View.VISIBLE
+                    if (mBinding.mamRefresh.isRefreshing) {
+                        mBinding.mamRefresh.isRefreshing = false
                     }
-                    (mBinding as FollowtradersFragmentMamProductDetailsBinding).lv.postDelayed({
-                        (mBinding as FollowtradersFragmentMamProductDetailsBinding).lv.scrollTo(0, 0)
+                    mBinding.lv.postDelayed({
+                        mBinding.lv.scrollTo(0, 0)
                     }, 200)
                 }
             }
@@ -116,7 +116,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
                 // The page height goes to the JavaScript bridge named __fm_native__. This only
                 // happens for wview2, the view used in product-detail mode.
                 if (isProductDetail) {
-                    (mBinding as FollowtradersFragmentMamProductDetailsBinding).wview2.loadUrl("javascript:window.__fm_native__.setH5Height(document.querySelector('#app-use-height').offsetHeight)")
+                    mBinding.wview2.loadUrl("javascript:window.__fm_native__.setH5Height(document.querySelector('#app-use-height').offsetHeight)")
                 }
             }
 
@@ -141,8 +141,8 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
                 return false
             }
         })
-        (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamRefresh.setOnChildScrollUpCallback { parent, child ->
-            (mBinding as FollowtradersFragmentMamProductDetailsBinding).wview2.scrollY > 0
+        mBinding.mamRefresh.setOnChildScrollUpCallback { parent, child ->
+            mBinding.wview2.scrollY > 0
         }
     }
 
@@ -171,9 +171,9 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
             // The view depends on isProductDetail, so that flag must be injected before the first
             // access.
             return if (isProductDetail) {
-                (mBinding as FollowtradersFragmentMamProductDetailsBinding).wview2
+                mBinding.wview2
             } else {
-                (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamNormalWebView
+                mBinding.mamNormalWebView
             }
         }
 
@@ -235,14 +235,14 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
     }
 
     override fun getMamProductChartSuccess(date: List<String>, equitys: List<Double>, expectingPrices: List<Double>, cutpriceLines: List<Double>) {
-        (mBinding as FollowtradersFragmentMamProductDetailsBinding)
+        mBinding
                 .lchart.setDataThreeLine(date, ResUtils.getString(R.string.followtraders_mam_equity), equitys,
                 ResUtils.getString(R.string.followtraders_mam_produce_expect_profit), expectingPrices,
                 ResUtils.getString(R.string.followtraders_mam_produce_stop_line), cutpriceLines, Legend.LegendHorizontalAlignment.CENTER, LineDataSet.Mode.LINEAR)
     }
 
     override fun hideLineChart() {
-        (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamChartLayout.visibility = View.GONE
+        mBinding.mamChartLayout.visibility = View.GONE
     }
 
     override fun getMamProductChartFailure(message: String) {
@@ -260,7 +260,7 @@ class MAMWebFragment : MFragment<MAMWebPresenter, FollowtradersFragmentMamProduc
     }
 
     override fun getMamProductSuccess(mamProductInfo: MamProductInfo) {
-        (mBinding as FollowtradersFragmentMamProductDetailsBinding).mamInfoView.mamProductInfo = mamProductInfo
+        mBinding.mamInfoView.mamProductInfo = mamProductInfo
     }
 
     override fun getMamProductFailure(message: String) {
