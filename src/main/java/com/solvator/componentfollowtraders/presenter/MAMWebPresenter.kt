@@ -193,7 +193,7 @@ class MAMWebPresenter @Inject constructor(mGson: Gson): WebPresenter<MAMWebPrese
 	fun goMyProductChart(json: String){
 		val subscription =Observable.just(json)
 			.map { toMap(it)?.get("ChartObj") }
-			.map { JSONObject(it) as JSONObject }
+			.map { JSONObject(it) }
 			.observeOnMain()
 			.subscribe(Consumer {
 				// A missing key or a non-numeric ID falls through to the catch, which opens the
