@@ -71,7 +71,7 @@ class TraderLeaderboardFragment : MFragment<TraderLeaderboardPresenter, Followtr
     override fun addData(data: MutableList<TraderLeaderboardItemViewBean>) {
         // Pages 0 and 1 replace the list, and later pages append to it.
         if (pageIndex <= 1) {
-            mAdapter.setNewData(data as MutableList<TraderLeaderboardItemViewBean>)
+            mAdapter.setNewData(data)
         } else {
             mAdapter.addData(data)
             if (data.isNotEmpty()) {
