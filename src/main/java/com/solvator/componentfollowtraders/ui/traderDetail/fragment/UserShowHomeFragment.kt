@@ -50,15 +50,15 @@ class UserShowHomeFragment : UserShowBaseFragment<EPresenter, FragmentUserPageMa
     override fun getTab(): String {
         // Returns an empty string when there is no child, or the child does not implement
         // TabCallback.
-        return ((childFragment as? TabCallback)?.getTab() ?:"") as String
+        return (childFragment as? TabCallback)?.getTab() ?:""
     }
 
     override fun getTabContent(): String {
-        return ((childFragment as? TabCallback)?.getTabContent() ?:"") as String
+        return (childFragment as? TabCallback)?.getTabContent() ?:""
     }
 
     override fun getTabTitle(): String {
-        return ((childFragment as? TabCallback)?.getTabTitle() ?:"") as String
+        return (childFragment as? TabCallback)?.getTabTitle() ?:""
     }
 
     override fun getAccountData() {
