@@ -356,7 +356,7 @@ class PostionTimeWrapper : ConstraintLayout,CompoundButton.OnCheckedChangeListen
 
         val data = chart?.scatterData
         val ds = if (highlight != null && data != null) {
-            data.getDataSetByIndex(highlight.dataSetIndex) as IScatterDataSet?
+            data.getDataSetByIndex(highlight.dataSetIndex)
         } else {
             null
         }
