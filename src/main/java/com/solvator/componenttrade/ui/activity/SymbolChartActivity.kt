@@ -188,7 +188,7 @@ class SymbolChartActivity : MActivity<SymbolChartPresenter, TradeActivitySymbolC
     private fun initChart() {
         mBinding.kChartWithToolsView.attachPresenter(object : KChartWithToolView.KChartPresenter {
             override fun loadChartData(selectSymbol: String?, key: String?, isLoadMore: Boolean, lastTimeList: MutableList<SymnbolKLineModel>) {
-                (mPresenter as SymbolChartPresenter).loadKLineData(selectSymbol, key, isLoadMore, getKLineDatas(), loadRetryCount, lastTimeList) {
+                mPresenter.loadKLineData(selectSymbol, key, isLoadMore, getKLineDatas(), loadRetryCount, lastTimeList) {
                     // An empty batch, or one with fewer than 15 bars, triggers another request and
                     // passes this batch on as lastTimeList. Only 15 or more bars reset the counter
                     // and go straight to the chart.
