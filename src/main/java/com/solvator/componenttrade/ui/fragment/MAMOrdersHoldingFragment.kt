@@ -220,7 +220,7 @@ class MAMOrdersHoldingFragment : MFragment<MAMOrdersHoldingPresenter, TradeFragm
         mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view?.id == R.id.item_order_follow_order) {
                 val orderItem =
-                    mAdapter.data[position] as MultiItemEntity
+                    mAdapter.data[position]
                 val followTraderOrderItem = presenter.run { orderItem.toFollowTraderOrderItem() }
                 followTraderOrderItem.followedLogin = followerCount
                 // Example: 3 followers and 0.5 standard lots give 1.5 followed lots.
