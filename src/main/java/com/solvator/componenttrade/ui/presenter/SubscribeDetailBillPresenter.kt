@@ -125,7 +125,7 @@ class SubscribeDetailBillPresenter @Inject constructor() : WPresenter<SubscribeD
                     ).setForegroundColor(
                         ResUtils.getColor(R.color.color_333333)
                     ).create()
-            CustomSubcriptionDetailItemBean(name, date, profit, total) as MultiItemEntity
+            CustomSubcriptionDetailItemBean(name, date, profit, total)
         }.toMutableList()
     }
 }
