@@ -54,7 +54,7 @@ class OrderRootNodeProvider(var orderType: Int?) : BaseNodeProvider() {
       val expandedIndex = getAdapter()!!.data.indexOf(expandedNode)
       // Clicking a different head collapses the open one first, so only one stays expanded.
       if (position != expandedIndex) {
-        (getAdapter() as? BaseNodeAdapter)?.collapse(getAdapter()!!.data.indexOf(expandedNode))
+        getAdapter()?.collapse(getAdapter()!!.data.indexOf(expandedNode))
         // Collapsing a head above the clicked one removes its single child row, so the clicked
         // head moves up one. For example, if 2 is open and 5 is clicked, the target becomes 4.
         if (position > expandedIndex) {
