@@ -12,8 +12,6 @@ import com.solvator.basiclib.data.viewmodel.BuzzCutChildBean
 import com.solvator.basiclib.data.viewmodel.CommonOrderDetailModel
 import com.solvator.basiclib.data.viewmodel.CustomOrderHeadItemBean
 import com.solvator.basiclib.data.viewmodel.HistoryFirstNodeModel
-import com.solvator.basiclib.data.viewmodel.symbol.MT4Symbol
-import com.solvator.basiclib.data.viewmodel.symbol.Symbol
 import com.solvator.basiclib.expand.utils.ResUtils
 import com.solvator.basiclib.expand.utils.TimeUtils
 import com.solvator.basiclib.manager.OnlineOrderDataManager
@@ -448,10 +446,10 @@ object OrderModelCoverHelp {
         val manager = OnlineOrderDataManager.getInstance()
         return if (TextUtils.isEmpty(symbol)) 2
         else if (UserManager.isProfessionalBroker()){
-            val symbol = manager.symbolMap[symbol] as Symbol?
+            val symbol = manager.symbolMap[symbol]
             if (symbol == null) 2 else symbol.digits
         } else {
-            val symbol = manager.mt4SymbolMap[symbol] as MT4Symbol?
+            val symbol = manager.mt4SymbolMap[symbol]
             if (symbol == null) 2 else symbol.digits
         }
     }
