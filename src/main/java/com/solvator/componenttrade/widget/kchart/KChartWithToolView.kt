@@ -8,8 +8,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.solvator.basiclib.data.viewmodel.SymnbolKLineModel
-import com.solvator.basiclib.data.viewmodel.symbol.MT4Symbol
-import com.solvator.basiclib.data.viewmodel.symbol.Symbol
 import com.solvator.basiclib.event.DemoPriceEventResponse
 import com.solvator.basiclib.manager.OnlineOrderDataManager
 import com.solvator.basiclib.manager.UserManager
@@ -190,7 +188,7 @@ class KChartWithToolView : FrameLayout {
         if (OnlineOrderDataManager.getInstance() == null) return
         if (OnlineOrderDataManager.getInstance().demoSymbolMap == null) return
         if (!OnlineOrderDataManager.getInstance().demoSymbolMap.containsKey(selectSymbol)) return
-        val demoSymbol = OnlineOrderDataManager.getInstance().demoSymbolMap[selectSymbol] as MT4Symbol?
+        val demoSymbol = OnlineOrderDataManager.getInstance().demoSymbolMap[selectSymbol]
         if (demoSymbol != null) {
             var demoEvent: DemoPriceEventResponse? = DemoPriceEventResponse()
             // A price cached by the socket handler is used when there is one. Otherwise the
@@ -198,7 +196,7 @@ class KChartWithToolView : FrameLayout {
             if (NewAppSocket.Manager.getInstance().handler != null) {
                 val handler = NewAppSocket.Manager.getInstance().handler!!
                 if (handler.demoPriceResponses[demoSymbol.symbol] != null) {
-                    demoEvent = NewAppSocket.Manager.getInstance().handler!!.demoPriceResponses[demoSymbol.symbol] as DemoPriceEventResponse?
+                    demoEvent = NewAppSocket.Manager.getInstance().handler!!.demoPriceResponses[demoSymbol.symbol]
                 } else {
                     demoEvent?.bid = demoSymbol.bid
                     demoEvent?.offersymb = demoSymbol.symbol
@@ -242,12 +240,12 @@ class KChartWithToolView : FrameLayout {
             if (OnlineOrderDataManager.getInstance() == null) return
             if (OnlineOrderDataManager.getInstance().symbolMap == null) return
             if (!OnlineOrderDataManager.getInstance().symbolMap.containsKey(selectSymbol)) return
-            val symbol = OnlineOrderDataManager.getInstance().symbolMap[selectSymbol] as Symbol? ?: return
+            val symbol = OnlineOrderDataManager.getInstance().symbolMap[selectSymbol] ?: return
             var priceEvent: PriceEventResponse? = PriceEventResponse()
             if (NewAppSocket.Manager.getInstance().handler != null) {
                 val handler = NewAppSocket.Manager.getInstance().handler!!
                 if (handler.priceResponses[symbol.offersymb] != null) {
-                    priceEvent = NewAppSocket.Manager.getInstance().handler!!.priceResponses[symbol.offersymb] as PriceEventResponse?
+                    priceEvent = NewAppSocket.Manager.getInstance().handler!!.priceResponses[symbol.offersymb]
                 } else {
                     priceEvent?.ask = symbol.ask
                     priceEvent?.bid = symbol.bid
@@ -261,13 +259,13 @@ class KChartWithToolView : FrameLayout {
             if (OnlineOrderDataManager.getInstance() == null) return
             if (OnlineOrderDataManager.getInstance().mt4SymbolMap == null) return
             if (!OnlineOrderDataManager.getInstance().mt4SymbolMap.containsKey(selectSymbol)) return
-            val mt4Symbol = OnlineOrderDataManager.getInstance().mt4SymbolMap[selectSymbol] as MT4Symbol? ?: return
+            val mt4Symbol = OnlineOrderDataManager.getInstance().mt4SymbolMap[selectSymbol] ?: return
 
             var priceEvent: PriceEventResponse? = PriceEventResponse()
             if (NewAppSocket.Manager.getInstance().handler != null) {
                 val handler = NewAppSocket.Manager.getInstance().handler!!
                 if (handler.priceResponses[mt4Symbol.symbol] != null) {
-                    priceEvent = NewAppSocket.Manager.getInstance().handler!!.priceResponses[mt4Symbol.symbol] as PriceEventResponse?
+                    priceEvent = NewAppSocket.Manager.getInstance().handler!!.priceResponses[mt4Symbol.symbol]
                 } else {
                     priceEvent?.ask = mt4Symbol.ask
                     priceEvent?.bid = mt4Symbol.bid
