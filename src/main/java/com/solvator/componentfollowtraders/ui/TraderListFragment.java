@@ -270,7 +270,7 @@ public class TraderListFragment extends BaseFragment implements View.OnClickList
 
         showTimeRangePop(pair -> {
             if (filterText1 != null) {
-                filterText1.setText(getString(R.string.jyzq) + (String) pair.second);
+                filterText1.setText(getString(R.string.jyzq) + pair.second);
             }
 
             if (pair.first != null) {
@@ -307,13 +307,13 @@ public class TraderListFragment extends BaseFragment implements View.OnClickList
                 if (pair.second != null) {
                     // Labels longer than 10 characters are shown at 12sp so they fit, and shorter
                     // ones at 14sp.
-                    if (((String) pair.second).length() > 10) {
+                    if (pair.second.length() > 10) {
                         filterText2.setTextSize(12);
                     } else {
                         filterText2.setTextSize(14);
                     }
                 }
-                filterText2.setText((String) pair.second);
+                filterText2.setText(pair.second);
             }
             if (pair.first != null) {
                 if (pair.first.equals(R.id.rb_gshl_low)) {
