@@ -128,7 +128,7 @@ public class TraderUserOrderFragment extends BaseFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The cast relies on the adapter holding only the converted items that onSuccess
                 // supplies.
-                FollowTraderOrderItem followTraderOrderItem = (FollowTraderOrderItem) orderAdapter.getData().get(position);
+                FollowTraderOrderItem followTraderOrderItem = orderAdapter.getData().get(position);
                 FollowOrderDetailActivity.start(activity, followTraderOrderItem, orderType);
             }
         });
