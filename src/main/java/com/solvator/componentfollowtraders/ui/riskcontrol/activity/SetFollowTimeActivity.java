@@ -125,7 +125,7 @@ public class SetFollowTimeActivity extends BaseBackChangeActivity<SetRiskControl
             traderRiskSettings.setStopFollowPeriods(editedPeriods);
             if (traderUserId != 0 && traderAccountIndex != 0) {
                 //设置某个交易员的风控
-                ((SetRiskControlPresenter) getPresenter()).setTraderRiskControl(traderUserId, traderAccountIndex, traderRiskSettings.getSendModel());
+                getPresenter().setTraderRiskControl(traderUserId, traderAccountIndex, traderRiskSettings.getSendModel());
             }
         });
 
