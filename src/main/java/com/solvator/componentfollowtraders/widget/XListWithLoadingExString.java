@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.BaseAdapter;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
@@ -64,7 +63,7 @@ public class XListWithLoadingExString extends RelativeLayout implements PullToRe
                     if (totalPage == currentPage + 1 && totalPage != 0) {//表示加载到了最后一页
                         footerView = LayoutInflater.from(context).inflate(R.layout.view_listview_load_complete, null);
 
-                        ((ListView) listView.getRefreshableView()).addFooterView(footerView, null, false);
+                        listView.getRefreshableView().addFooterView(footerView, null, false);
 
                         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                     }
@@ -109,7 +108,7 @@ public class XListWithLoadingExString extends RelativeLayout implements PullToRe
                         } else if (totalPage != currentPage + 1) {
                             footerView = LayoutInflater.from(context).inflate(R.layout.view_listview_load_complete, null);
 
-                            ((ListView) listView.getRefreshableView()).addFooterView(footerView, null, false);
+                            listView.getRefreshableView().addFooterView(footerView, null, false);
 
                             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         }
@@ -189,7 +188,7 @@ public class XListWithLoadingExString extends RelativeLayout implements PullToRe
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         if (footerView != null) {
             try {
-                ((ListView) listView.getRefreshableView()).removeFooterView(footerView);
+                listView.getRefreshableView().removeFooterView(footerView);
             } catch (Exception e) {
             }
         }
