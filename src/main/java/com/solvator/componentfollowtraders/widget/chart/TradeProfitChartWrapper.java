@@ -788,7 +788,7 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
          * 144.
          */
         private void setMaxMin() {
-                CombinedData mCombinedData = (CombinedData) chart.getData();
+                CombinedData mCombinedData = chart.getData();
 
                 double maxY = mCombinedData.getYMax();
                 double minY = mCombinedData.getYMin();
