@@ -645,7 +645,7 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
 
             ((BarLineChartNewTouchListener) chart.getOnTouchListener()).A(xIndex -> {
                 //若为所有的收益是0点击时不呈现选中状态
-                BarData barData = (BarData) combinedData.getBarData();
+                BarData barData = combinedData.getBarData();
                 // This runs only while the total-profit line is unticked. A bar set holding
                 // exactly 0 at xIndex makes the tap return false. xIndex must be within each bar
                 // set.
@@ -653,7 +653,7 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                 if (!allProfitIsChecked) {
                     int size = barData.getDataSets().size();
                     for (int i = 0; i < size; i++) {
-                        IBarDataSet barDataSet = (IBarDataSet) barData.getDataSets().get(i);
+                        IBarDataSet barDataSet = barData.getDataSets().get(i);
                         BarEntry barEntry = barDataSet.getEntryForIndex(xIndex);
                         if (barEntry.getY() == 0) {
                             return false;
