@@ -167,7 +167,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         int defaultStartMonth = defaultMonth;
         if (overviewResponse != null) {
             // The cast drops any fractional part of the week count.
-            int weeks = ((int) overviewResponse.getWeeks());
+            int weeks = overviewResponse.getWeeks();
             if (weeks >= 0){
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.DAY_OF_YEAR, -7*(weeks+1));
