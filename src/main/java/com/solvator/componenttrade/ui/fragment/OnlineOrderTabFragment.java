@@ -230,7 +230,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
 
             }
             else {
-                SymbolTypeModel currentTraderModel = (SymbolTypeModel) OnlineOrderDataManager.getInstance().getSymbolTypes().get(i - 1);
+                SymbolTypeModel currentTraderModel = OnlineOrderDataManager.getInstance().getSymbolTypes().get(i - 1);
                 int type = currentTraderModel.getTypeIdInteger();
                 List childSymbols;
                 // Whether a type gets a tab depends on the symbols of the current account mode.
@@ -248,7 +248,7 @@ public class OnlineOrderTabFragment extends BaseFragment<OnlineTraderTabContract
                     temptitles.add(titles[i]);
                     Fragment fragment = new NewOnlineOrderFragment();
                     fragment.setArguments(bundle);
-                    fragments.add((Fragment) fragment);
+                    fragments.add(fragment);
                 }
             }
         }
