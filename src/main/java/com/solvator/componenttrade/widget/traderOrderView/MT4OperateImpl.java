@@ -338,7 +338,7 @@ public class MT4OperateImpl implements OrderOperate {
             if (NewAppSocket.Manager.SocketManagerHolder.getInstance().getSocket()!=null){
                 // A quote from the socket's price map takes priority over the symbol's cached
                 // price.
-                priceEventResponse = (PriceEventResponse) NewAppSocket.Manager.SocketManagerHolder.getInstance().getSocket().getPriceMap().get(orderItem.getSYMBOL());
+                priceEventResponse = NewAppSocket.Manager.SocketManagerHolder.getInstance().getSocket().getPriceMap().get(orderItem.getSYMBOL());
 
             }
 
@@ -367,7 +367,7 @@ public class MT4OperateImpl implements OrderOperate {
             MT4Symbol symbol=(MT4Symbol)baseSymbolModel;
             PriceEventResponse priceEventResponse = null;
             if (NewAppSocket.Manager.SocketManagerHolder.getInstance().getSocket()!=null){
-                priceEventResponse = (PriceEventResponse) NewAppSocket.Manager.SocketManagerHolder.getInstance().getSocket().getPriceMap().get(orderItem.getSYMBOL());
+                priceEventResponse = NewAppSocket.Manager.SocketManagerHolder.getInstance().getSocket().getPriceMap().get(orderItem.getSYMBOL());
 
             }
 
