@@ -342,23 +342,22 @@ public class MT4OperateImpl implements OrderOperate {
 
             }
 
-            // A buy order shows the bid and a sell order shows the ask. The local named ask holds
-            // the bid.
+            // A buy order shows the bid and a sell order shows the ask.
             if (orderItem.isBuy()) {
-                String ask = symbol.getBid();
+                String bidPrice = symbol.getBid();
                 if (priceEventResponse!=null){
-                    ask = priceEventResponse.getBid();
+                    bidPrice = priceEventResponse.getBid();
 
                 }
 
-                bid = ask;
+                bid = bidPrice;
             } else {
-                String bid2 = symbol.getAsk();
+                String askPrice = symbol.getAsk();
                 if (priceEventResponse!=null){
-                    bid2 = priceEventResponse.getAsk();
+                    askPrice = priceEventResponse.getAsk();
 
                 }
-                bid = bid2;
+                bid = askPrice;
 
             }
             bid = StringUtils.getStringByDigits(bid,symbol.getDigits());
@@ -372,20 +371,20 @@ public class MT4OperateImpl implements OrderOperate {
             }
 
             if (orderItem.isBuy()) {
-                String ask = symbol.getBid();
+                String bidPrice = symbol.getBid();
                 if (priceEventResponse!=null){
-                    ask = priceEventResponse.getBid();
+                    bidPrice = priceEventResponse.getBid();
 
                 }
 
-                bid = ask;
+                bid = bidPrice;
             } else {
-                String bid2 = symbol.getAsk();
+                String askPrice = symbol.getAsk();
                 if (priceEventResponse!=null){
-                    bid2 = priceEventResponse.getAsk();
+                    askPrice = priceEventResponse.getAsk();
 
                 }
-                bid = bid2;
+                bid = askPrice;
 
             }
             bid = StringUtils.getStringByDigits(bid,symbol.getDigits());
