@@ -54,7 +54,7 @@ class TradeScoreFragment :
 
     companion object {
         @JvmStatic
-        fun createLineData(labels: Array<String>, colors: IntArray, z :Boolean,  vararg entries: List<Entry>): LineData {
+        fun createLineData(labels: Array<String>, colors: IntArray, highlightEnabled :Boolean,  vararg entries: List<Entry>): LineData {
             val dataSets: MutableList<ILineDataSet> = ArrayList()
             for (i in labels.indices) {
                 // There is one data set per label. colors must have at least labels.size values,
@@ -94,8 +94,8 @@ class TradeScoreFragment :
                 set1.setDrawHorizontalHighlightIndicator(false)
                 set1.setDrawVerticalHighlightIndicator(true)
                 set1.highlightLineWidth = 2f //Highlight辅助线
-                // When z is false, touching this line shows no highlight line or marker.
-                set1.isHighlightEnabled = z // false 去掉 高亮情况
+                // When highlightEnabled is false, touching this line shows no highlight line or marker.
+                set1.isHighlightEnabled = highlightEnabled // false 去掉 高亮情况
                 set1.overflowCoordinateLineBottomDy = 8f
                 dataSets.add(set1)
             }
