@@ -671,7 +671,6 @@ public class InvestorFollowDetailActivity extends BaseActivity {
         // Calendar is lenient, so going below day 1 rolls back into the previous month.
         now.set(Calendar.DATE, now.get(Calendar.DATE) - beforeDay);
         DateFormat xDateFormat = new SimpleDateFormat("MM/dd");
-        String dateStr = xDateFormat.format(now.getTime());
-        return dateStr;
+        return xDateFormat.format(now.getTime());
     }
 }
