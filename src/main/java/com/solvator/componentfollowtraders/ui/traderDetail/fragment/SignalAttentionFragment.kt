@@ -86,8 +86,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
 
     companion object {
         fun newInstance(): SignalAttentionFragment {
-            val fragment = SignalAttentionFragment()
-            return fragment
+            return SignalAttentionFragment()
         }
     }
 
