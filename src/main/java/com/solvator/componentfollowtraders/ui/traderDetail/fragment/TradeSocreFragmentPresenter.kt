@@ -50,8 +50,7 @@ class TradeSocreFragmentPresenter @Inject constructor() : WPresenter<TradeSocreF
             3 -> return 1L // All
         }
 
-        val startTimestamp = calendar.timeInMillis / 1000 // 获取毫秒并转换为秒
-        return startTimestamp
+        return calendar.timeInMillis / 1000 // 获取毫秒并转换为秒
     }
     fun getBalanceEntriesData(rangeIndex: Int) {
         // The view is read with !! below, which is only valid after this check.
