@@ -36,8 +36,7 @@ class UserShowOrderFragment: UserShowBaseFragment<EPresenter, FragmentUserOrderB
     private var viewModel: UserViewModel? = null
     companion object {
         fun newInstance(): UserShowOrderFragment {
-            val fragment = UserShowOrderFragment()
-            return fragment
+            return UserShowOrderFragment()
         }
     }
 
