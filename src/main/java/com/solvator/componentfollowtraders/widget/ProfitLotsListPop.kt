@@ -101,8 +101,7 @@ class ProfitLotsListPop(context: Context) : BottomPopupBindingView<LayoutScoreLi
         // Assumes every row is as tall as the first visible child, so at least one child must be
         // laid out. Example: itemCount 20, first visible 5, row height 100, view height 800 gives
         // (20-1-5)*100-800 = 600.
-        val remainHeight = (itemcount - 1 - firstpos) * itemheight - allheight
-        return remainHeight;
+        return (itemcount - 1 - firstpos) * itemheight - allheight
     }
 
     override fun getImplLayoutId(): Int {
