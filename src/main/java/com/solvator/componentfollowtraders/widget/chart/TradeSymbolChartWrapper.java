@@ -422,8 +422,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
             public CharSequence onSetLeftText(@Nullable Entry e, @Nullable Highlight highlight) {
                 if (e != null && labels.size() > ((int) e.getX())) {
                     int index = (int) e.getX();
-                    String date = labels.get(index);
-                    return date;
+                    return labels.get(index);
                 }
                 return "";
             }
