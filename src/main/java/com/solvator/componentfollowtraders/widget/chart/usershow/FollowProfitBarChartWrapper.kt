@@ -278,8 +278,7 @@ class FollowProfitBarChartWrapper @JvmOverloads constructor(context: Context, at
                 else -> spanUtils.append("${DoubleUtil.format2DecimalAndSetComma(abs(details))} USD").setBold().setForegroundColor(ResUtils.getColor(R.color.color_333333))
             }
         }
-        val builder = spanUtils.create()
-        return builder
+        return spanUtils.create()
     }
 
     private fun setContent(data: TraderSubscribeModel) {
