@@ -269,8 +269,7 @@ class WeeklyChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
         val axisLeft = binding.chart.axisLeft
         axisLeft?.setValueFormatter(object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-                val formatValue = YAxisUtil.formatThousandWithValue(value.floatToDouble())
-                return formatValue
+                return YAxisUtil.formatThousandWithValue(value.floatToDouble())
             }
         })
         // Caps the x labels at 4 and forces the count, e.g. 3 dates give 3 labels and 30 dates
