@@ -2,6 +2,7 @@ package com.solvator.componenttrade.model.viewmodel
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem
+import com.solvator.componenttrade.ui.adapter.MAMOrderAdapter
 
 /**
  * Child row held under a MAMOrderHeadItemBean: the labelled values of one order.
@@ -50,6 +51,5 @@ class MAMOrderDetailItemBean(var orderId: String) : MultiItemEntity {
     /** The order shown by this row. */
     var orderItem: TraderOrderItem = TraderOrderItem()
 
-    /** MAMOrderAdapter.TYPE_DETAIL. */
-    override val itemType: Int get() = 2
+    override val itemType: Int get() = MAMOrderAdapter.TYPE_DETAIL
 }
