@@ -212,7 +212,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
 
     override fun onDestroy() {
 
-        NewAppSocket.Manager.Companion.getInstance().disconnect()
+        NewAppSocket.Manager.getInstance().disconnect()
 
     }
 
