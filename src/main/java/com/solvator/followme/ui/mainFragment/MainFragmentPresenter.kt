@@ -137,7 +137,7 @@ class MainFragmentPresenter @Inject constructor() : WebPresenter<MainFragmentPre
                if(list.isNotEmpty()){
                    // The result is observed on the IO scheduler, so navigation is posted to the UI
                    // thread. It is dropped when there is no activity.
-                   mView?.activityInstance?.runOnUiThread (java.lang.Runnable {
+                   mView?.activityInstance?.runOnUiThread (Runnable {
                        ActivityRouterHelper.openBrandList(list)
                    })
                }
