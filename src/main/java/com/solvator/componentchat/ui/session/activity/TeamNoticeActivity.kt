@@ -134,7 +134,7 @@ class TeamNoticeActivity : MActivity<EPresenter, ActivityTeamNoticeBinding>() {
         })
 
         mBinding.headerView.setSubtitleOnClick(object : View.OnClickListener { //右边完成或修改
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Only STATE_EDITING counts as "complete" and submits the text.
                 if (state == STATE_NORMAL || state == STATE_SUBMITTED) {//点击修改
                     state = STATE_EDITING
