@@ -120,17 +120,17 @@ class ChooseInviteMemberFragment : BaseFragment<ChooseInviteMemberFragmentPresen
             // If both entries carry a firstTip, or both a secondTip, and both names are non-empty,
             // userName decides. Otherwise an entry with a firstTip goes ahead of one without, then
             // one with a secondTip ahead of one without.
-            adapter?.addData(it.sortedWith(Comparator { p0, p1 ->
+            adapter?.addData(it.sortedWith(Comparator { o1, o2 ->
                 when {
-                    (!TextUtils.isEmpty(p0.firstTip) && !TextUtils.isEmpty(p1.firstTip)
-                            || !TextUtils.isEmpty(p0.secondTip) && !TextUtils.isEmpty(p1.secondTip))
-                            && (!TextUtils.isEmpty(p0.userName.toString()) && !TextUtils.isEmpty(p1.userName.toString())) -> (p0.userName.toString() compareTo p1.userName.toString())
-                    TextUtils.isEmpty(p0.firstTip) -> {
-                        if (!TextUtils.isEmpty(p1.firstTip)) 1 else {
-                            if (TextUtils.isEmpty(p0.secondTip)) {
-                                if (!TextUtils.isEmpty(p1.secondTip)) 1 else {
-                                    if (!TextUtils.isEmpty(p0.userName.toString()) && !TextUtils.isEmpty(p1.userName.toString())) {
-                                        p0.userName.toString() compareTo p1.userName.toString()
+                    (!TextUtils.isEmpty(o1.firstTip) && !TextUtils.isEmpty(o2.firstTip)
+                            || !TextUtils.isEmpty(o1.secondTip) && !TextUtils.isEmpty(o2.secondTip))
+                            && (!TextUtils.isEmpty(o1.userName.toString()) && !TextUtils.isEmpty(o2.userName.toString())) -> (o1.userName.toString() compareTo o2.userName.toString())
+                    TextUtils.isEmpty(o1.firstTip) -> {
+                        if (!TextUtils.isEmpty(o2.firstTip)) 1 else {
+                            if (TextUtils.isEmpty(o1.secondTip)) {
+                                if (!TextUtils.isEmpty(o2.secondTip)) 1 else {
+                                    if (!TextUtils.isEmpty(o1.userName.toString()) && !TextUtils.isEmpty(o2.userName.toString())) {
+                                        o1.userName.toString() compareTo o2.userName.toString()
                                     } else {
                                         0
                                     }
