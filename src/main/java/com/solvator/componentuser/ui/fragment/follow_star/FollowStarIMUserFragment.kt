@@ -64,13 +64,13 @@ class FollowStarIMUserFragment : MFragment<EPresenter, FragmentFollowStarImuserB
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Clearing the search box resets paging and reloads the unfiltered list without
                 // waiting for the search key.
                 if (charSequence.toString().isEmpty()) {
