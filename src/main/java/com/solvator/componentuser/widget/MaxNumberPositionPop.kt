@@ -82,15 +82,15 @@ class MaxNumberPositionPop(context: Context) : BottomPopupView(context), View.On
     }
 
     /**
-     * z is true only from onCreate, where a value parsing to 0.0 keeps save disabled. Text changes
-     * pass false, so any non-empty input enables it.
+     * fromCreate is true only from onCreate, where a value parsing to 0.0 keeps save disabled. Text
+     * changes pass false, so any non-empty input enables it.
      */
-    private fun updateSaveButtonStyle(s: String, z: Boolean = false) {
+    private fun updateSaveButtonStyle(s: String, fromCreate: Boolean = false) {
         if (TextUtils.isEmpty(s)) {
             saveButton?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
             saveButton?.isClickable = false
         } else {
-            if(z){
+            if(fromCreate){
                 if(parseToDouble(value) == 0.0){
                     saveButton?.background = ResUtils.getDrawable2(R.drawable.shape_round_ff7241)
                     saveButton?.isClickable = false
