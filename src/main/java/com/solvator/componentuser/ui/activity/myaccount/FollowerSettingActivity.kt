@@ -253,12 +253,12 @@ class FollowerSettingActivity : MActivity<TraderDetailPresenter,ActivityAccountF
     }
 
     override fun getBrokerInfoByBrokerIdSuccess(model: GetBrokerInfoResponse?) {
-        model?.let { it1 ->
-            it1.getBroker()?.let {
+        model?.let { response ->
+            response.getBroker()?.let {
                 // A broker without a deposit URL opens nothing. The 5 is passed to
                 // CountDownToWebActivity along with the broker name.
-                val it2 = it.depositURL ?: return
-                CountDownToWebActivity.start(this, it.name, it2, 5)
+                val depositUrl = it.depositURL ?: return
+                CountDownToWebActivity.start(this, it.name, depositUrl, 5)
             }
         }
     }
