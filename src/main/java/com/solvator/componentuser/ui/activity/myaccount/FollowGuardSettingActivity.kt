@@ -383,9 +383,9 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
      */
     override fun setOnSaveMessageClickListener(message: String) {
         riskControlModel?.settings?.let {
-            currentAccountItemViewModel?.index?.let { it1 ->
+            currentAccountItemViewModel?.index?.let { accountIndex ->
                 val request = RiskSettingRequest()
-                request.accountIndex = it1.toInt()
+                request.accountIndex = accountIndex.toInt()
                 request.maxPositionLots = message
                 // The request carries every risk field, so the limit not being edited is resent
                 // with its last shown value and the other settings are copied from
@@ -404,9 +404,9 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
      */
     override fun setOnSingleSaveMessageClickListener(message: String) {
         riskControlModel?.settings?.let {
-            currentAccountItemViewModel?.index?.let { it1 ->
+            currentAccountItemViewModel?.index?.let { accountIndex ->
                 val request = RiskSettingRequest()
-                request.accountIndex = it1.toInt()
+                request.accountIndex = accountIndex.toInt()
                 // A zero total limit is sent as "0" rather than the formatted "0.00". Any other
                 // value goes as the two-decimal string kept by showMaxPositionLots.
                 request.maxPositionLots = if (currentPositionHand.toDouble() == 0.0) 0.toString() else currentPositionHand
