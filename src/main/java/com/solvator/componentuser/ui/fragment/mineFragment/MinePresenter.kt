@@ -54,9 +54,9 @@ class MinePresenter @Inject constructor(private val userNetService: UserNetServi
             // Parsing gives midnight in the default time zone, so seconds and milliseconds are
             // already zero. "24/03/15" becomes 22:05:00 local on that day, divided by 1000.
             var time = formatter.parseDateTime(this)
-            val time1 = time.millis
+            val timeMillis = time.millis
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = time1
+            calendar.timeInMillis = timeMillis
             calendar.set(Calendar.HOUR_OF_DAY, 22)
             calendar.set(Calendar.MINUTE, 5)
             calendar.timeInMillis / 1000
@@ -280,7 +280,7 @@ class MinePresenter @Inject constructor(private val userNetService: UserNetServi
     private fun getApplyAccountData() {
         userNetService.getAccount().ioToMain().subscribe({
             // The flag is true when any account has showStatus 3. An empty list gives false.
-            mView?.hasAccountPasswordError(it.any { it2 -> it2.showStatus == 3 })
+            mView?.hasAccountPasswordError(it.any { account -> account.showStatus == 3 })
         }, { it.printStackTrace() })
             .addTo(mCompositeDisposable)
     }
