@@ -22,8 +22,6 @@ import com.solvator.basiclib.manager.HttpManager
 import com.solvator.basiclib.manager.UserManager
 import com.solvator.basiclib.net.api.impl.TradeBusinessImpl
 import com.solvator.basiclib.net.model.newmodel.request.UserAccountsModel
-import com.solvator.basiclib.net.model.newmodel.response.MicroBlogModelSocial
-import com.solvator.basiclib.net.model.newmodel.response.SymbolShareInfoModel
 import com.solvator.basiclib.net.model.newmodel.response.UserInfo
 import com.solvator.basiclib.sdkwrap.statistics.StatisticsWrap
 import com.solvator.basiclib.utils.RxUtils
@@ -144,19 +142,19 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 // same deleted-blog text.
                                 null
                             } else {
-                                if (!(blog.data as MicroBlogModelSocial).isIsTradeBlog) {
+                                if (!blog.data.isIsTradeBlog) {
                                     // The blog request rewrites dataModel.type to 103 or 109
                                     // inside map. The subscriber below reads that type to choose
                                     // between the blog and trade previews, so this must happen
                                     // before the result is emitted.
                                     dataModel?.type = 103
                                     WeiboAttachment().apply {
-                                        setCommentCount((blog.data as MicroBlogModelSocial).commentCount)
-                                        setPraiseCount((blog.data as MicroBlogModelSocial).praiseCount)
-                                        setWeiboId((blog.data as MicroBlogModelSocial).blogId)
+                                        setCommentCount(blog.data.commentCount)
+                                        setPraiseCount(blog.data.praiseCount)
+                                        setWeiboId(blog.data.blogId)
                                         setEnabled(true)
-                                        setTitle((blog.data as MicroBlogModelSocial).title)
-                                        val files = (blog.data as MicroBlogModelSocial).files
+                                        setTitle(blog.data.title)
+                                        val files = blog.data.files
                                         var imgUrl = ""
                                         var containVideo = false
                                         // The thumbnail defaults to the first file. The last video
@@ -172,11 +170,11 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                             }
                                         }
                                         setImageUrl(imgUrl)
-                                        if ((blog.data as MicroBlogModelSocial).isIsLongBlog) {
+                                        if (blog.data.isIsLongBlog) {
                                             // Long blogs are type 1 whether or not they hold
                                             // video.
                                             setCategory(1)
-                                            var content = (blog.data as MicroBlogModelSocial).blogBody
+                                            var content = blog.data.blogBody
                                             // Strips tags and newlines, then trims. For example,
                                             // "<p>Hi</p>\nthere" becomes "Hithere".
                                             content = content.replace("<[^>]*>".toRegex(), "").replace("\n", "")
@@ -187,7 +185,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                             }
                                             setContent(content)
                                         } else {
-                                            val content = SpannableStringBuilder().apply { append(StringFormatHelper.formatData((blog.data as MicroBlogModelSocial).blogBody, true).formatedContent) }
+                                            val content = SpannableStringBuilder().apply { append(StringFormatHelper.formatData(blog.data.blogBody, true).formatedContent) }
                                             StringFormatHelper.addEmotions(context, content)
                                             // The preview keeps emotions and is cut to 100
                                             // characters.
@@ -198,29 +196,29 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                     }
                                 } else {
                                     dataModel?.type = 109
-                                    if ((blog.data as MicroBlogModelSocial).orderDynamic == null) {
+                                    if (blog.data.orderDynamic == null) {
                                         null
                                     } else TradeDynamicAttachment().apply { //交易动态
                                         // Wrapped in dollar signs, so EURUSD becomes "$EURUSD$".
-                                        setSymbolName("$" + (blog.data as MicroBlogModelSocial).orderDynamic.symbolName + "$")
-                                        setFollowerProfit("$" + (blog.data as MicroBlogModelSocial).orderDynamic.followersTotalProfit)
-                                        setFollowCount((blog.data as MicroBlogModelSocial).orderDynamic.followers)
+                                        setSymbolName("$" + blog.data.orderDynamic.symbolName + "$")
+                                        setFollowerProfit("$" + blog.data.orderDynamic.followersTotalProfit)
+                                        setFollowCount(blog.data.orderDynamic.followers)
                                         // Combines index and account, so index 2 and 1234567
                                         // become "#2-1234567".
-                                        setAccount("#" + (blog.data as MicroBlogModelSocial).orderDynamic.accountIndex + "-" + (blog.data as MicroBlogModelSocial).orderDynamic.mt4Account)
-                                        setLots((blog.data as MicroBlogModelSocial).orderDynamic.volumn.toString() + "")
+                                        setAccount("#" + blog.data.orderDynamic.accountIndex + "-" + blog.data.orderDynamic.mt4Account)
+                                        setLots(blog.data.orderDynamic.volumn.toString() + "")
                                         setIsSell(1)
-                                        setBrokerName((blog.data as MicroBlogModelSocial).orderDynamic.brokerName)
-                                        setOpenPrice((blog.data as MicroBlogModelSocial).orderDynamic.openPriceText)
-                                        setClosePrice((blog.data as MicroBlogModelSocial).orderDynamic.closePriceText)
-                                        setTraderProfit("$" + (blog.data as MicroBlogModelSocial).orderDynamic.profit)
-                                        setNickname((blog.data as MicroBlogModelSocial).userInfo?.userName)
+                                        setBrokerName(blog.data.orderDynamic.brokerName)
+                                        setOpenPrice(blog.data.orderDynamic.openPriceText)
+                                        setClosePrice(blog.data.orderDynamic.closePriceText)
+                                        setTraderProfit("$" + blog.data.orderDynamic.profit)
+                                        setNickname(blog.data.userInfo?.userName)
                                         // A missing orderDynamic or userInfo falls back to 0 for
                                         // these ids.
-                                        setIndex((blog.data as MicroBlogModelSocial).orderDynamic?.accountIndex ?: 0)
-                                        setUserId((blog.data as MicroBlogModelSocial).userInfo?.userId ?: 0)
-                                        setBlogId((blog.data as MicroBlogModelSocial).blogId)
-                                        setTraderTicket((blog.data as MicroBlogModelSocial).orderDynamic.tradeId)
+                                        setIndex(blog.data.orderDynamic?.accountIndex ?: 0)
+                                        setUserId(blog.data.userInfo?.userId ?: 0)
+                                        setBlogId(blog.data.blogId)
+                                        setTraderTicket(blog.data.orderDynamic.tradeId)
                                     }
                                 }
                             })
@@ -233,7 +231,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                 // which shows the no-exist text.
                                 null
                             } else {
-                                val symbolShareInfoModel = symbolShareInfo.data as SymbolShareInfoModel?
+                                val symbolShareInfoModel = symbolShareInfo.data
                                         ?: return@map null
                                 SymbolAttachment().apply {
                                     setName(if (TextUtils.isEmpty(symbolShareInfoModel.symbolName)) dataModel?.id else symbolShareInfoModel.symbolName)
@@ -243,7 +241,7 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                                     setShareTime(if (symbolShareInfoModel.shareTime != null) Integer.parseInt(symbolShareInfoModel.shareTime) else 0)
                                     val buffer = StringBuffer()
                                     symbolShareInfoModel.users?.forEachIndexed { index, bean ->
-                                        if (!TextUtils.isEmpty((bean as SymbolShareInfoModel.UsersBean).avatarUrl)) {
+                                        if (!TextUtils.isEmpty(bean.avatarUrl)) {
                                             // Avatars are joined with "|", so a, b, c becomes
                                             // "a|b|c". Users with an empty avatarUrl are skipped.
                                             buffer.append(if (buffer.isNotEmpty()) "|" else "").append(bean.avatarUrl)
