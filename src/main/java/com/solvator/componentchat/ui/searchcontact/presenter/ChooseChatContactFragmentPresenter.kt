@@ -149,8 +149,7 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
         // The resource is decoded at full size and then scaled to exactly width × height, which
         // ignores the aspect ratio.
         val newBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
-        val drawable = BitmapDrawable(resources, newBitmap)
-        return drawable
+        return BitmapDrawable(resources, newBitmap)
     }
 
     override fun onDestroy() {
