@@ -166,9 +166,9 @@ class LastLoginActivity :
         mBinding.ivUserPhoto.setAvatar(avatar, this, true, true)
 
         val newRegister =
-            ResUtils.getString2(com.solvator.componentuser.R.string.last_login_new_register)
+            ResUtils.getString2(R.string.last_login_new_register)
         val gotoRegister =
-            ResUtils.getString2(com.solvator.componentuser.R.string.last_login_new_register_go_to_regist)
+            ResUtils.getString2(R.string.last_login_new_register_go_to_regist)
         val spannableStringBuilder = SpannableStringBuilder(newRegister)
         spannableStringBuilder.append(" ").append(gotoRegister)
         // 设置需要变色的部分的颜色
