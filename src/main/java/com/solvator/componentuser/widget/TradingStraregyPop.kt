@@ -127,7 +127,7 @@ class TradingStraregyPop(context: Context) : BottomPopupView(context), View.OnCl
                     .append(
                         string.length.toString()
                     )
-                    .setForegroundColor(ResUtils.getColor(com.solvator.componentuser.R.color.color_333333))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_333333))
                     .append( "/150").create()
         } else {
             tvNumber?.text =
@@ -135,7 +135,7 @@ class TradingStraregyPop(context: Context) : BottomPopupView(context), View.OnCl
                     .append(
                         string.length.toString()
                     )
-                    .setForegroundColor(ResUtils.getColor(com.solvator.componentuser.R.color.color_FF6202))
+                    .setForegroundColor(ResUtils.getColor(R.color.color_FF6202))
                     .append( "/150").create()
         }
     }
