@@ -309,7 +309,7 @@ class IMTeamMessageInfoActivity : MActivity<IMTeamMessageInfoPresenter, Activity
         mBinding.headImageView.loadAvatar(model?.icon)
         mBinding.nicknameText.text = model?.name
         mBinding.signatureText.text = model?.introduction
-        mBinding.memberNumText.text = String.format(ResUtils.getString(com.solvator.componentchat.R.string.chat_person),model?.memberCount)
+        mBinding.memberNumText.text = String.format(ResUtils.getString(R.string.chat_person),model?.memberCount)
         //设置二维码
         if(model != null && model.isCanInvite){
             // When the session has the top attribute, both the QR code and notice entries are
