@@ -17,7 +17,7 @@ import com.solvator.basiclib.base.BasePresenter
 abstract class TFragment : BaseFragment<BasePresenter>() {
 
 
-    protected val handler = android.os.Handler()
+    protected val handler = Handler()
     private var destroyed: Boolean = false
 
     protected fun isDestroyed(): Boolean {
