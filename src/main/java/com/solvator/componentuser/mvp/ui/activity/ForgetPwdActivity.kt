@@ -297,10 +297,10 @@ class ForgetPwdActivity : MActivity<ForgetPwdPresenter, UserActivityForgetPwdBin
 
     companion object {
         fun start(isEmailFind: Boolean = false, context: Context? = null) {
-            val in1 = if (isEmailFind) R.anim.not else R.anim.push_in_right
+            val enterAnim = if (isEmailFind) R.anim.not else R.anim.push_in_right
             ARouter.getInstance().build("/user/forget_pwd")
                     .withBoolean("isEmailFind", isEmailFind)
-                    .withTransition(in1, R.anim.not)
+                    .withTransition(enterAnim, R.anim.not)
                     .navigation(context)
         }
     }
