@@ -68,8 +68,8 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
             timerDisposable.dispose()
         }
         (profit.getTag(R.id.profit) as? Disposable)?.dispose()
-        val i = d.status
-        if (i == MineMAMProductViewModel.STATUS_WAITING_FULL) {
+        val productStatus = d.status
+        if (productStatus == MineMAMProductViewModel.STATUS_WAITING_FULL) {
             balance.text = buildOrangeValueSpan(resources.getString(R.string.user_my_balance), d.myBalance ?: "$0.00")
             roi.text =
                 buildOrangeValueSpan(resources.getString(R.string.user_future_roi), d.futureRoi ?: "0.00%")
@@ -80,7 +80,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
             date.text =
                 buildLabelValueSpan(resources.getString(R.string.user_future_trading_date), d.futureTradingDate)
             tv_trading_cycle.visibility = View.GONE
-        } else if (i == MineMAMProductViewModel.STATUS_VERIFYING) {
+        } else if (productStatus == MineMAMProductViewModel.STATUS_VERIFYING) {
             balance.text =
                 buildOrangeValueSpan(resources.getString(R.string.user_begin_money), d.beginMoney ?: "$0.00")
             roi.text = buildOrangeValueSpan(resources.getString(R.string.user_target_people), d.targetPeople ?: "0")
@@ -92,7 +92,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
                 buildLabelValueSpan(resources.getString(R.string.user_biggest_huiche), d.maxDrawdown)
             tv_trading_cycle.visibility = View.VISIBLE
             tv_trading_cycle.text = buildLabelValueSpan(resources.getString(R.string.user_trade_time), d.tradeTime)
-        } else if (i == MineMAMProductViewModel.STATUS_RELEASING) {
+        } else if (productStatus == MineMAMProductViewModel.STATUS_RELEASING) {
             balance.text =
                 buildOrangeValueSpan(resources.getString(R.string.user_current_product_money), d.currentProductMoney ?: "$0.00")
             roi.text =
@@ -260,11 +260,11 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
         }
     }
 
-    private fun formatDateLabel(i: Int): String {
+    private fun formatDateLabel(daysAgo: Int): String {
         val today = Calendar.getInstance()
         // Calendar is lenient by default, so a day of zero or below rolls back into the previous
-        // month. On the 2nd with i = 4, day -2 becomes a date near the end of the prior month.
-        today.set(Calendar.DAY_OF_MONTH, today[Calendar.DAY_OF_MONTH] - i)
+        // month. On the 2nd with daysAgo = 4, day -2 becomes a date near the end of the prior month.
+        today.set(Calendar.DAY_OF_MONTH, today[Calendar.DAY_OF_MONTH] - daysAgo)
         val format = SimpleDateFormat("MM/dd")
         return format.format(today.time)
     }
@@ -393,29 +393,29 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
      */
     private fun buildStatusSpan(d: MineMAMProductViewModel): CharSequence {
         val style = SpannableStringBuilder()
-        val i = d.status
-        if (i == MineMAMProductViewModel.STATUS_WAITING_FULL) {
+        val productStatus = d.status
+        if (productStatus == MineMAMProductViewModel.STATUS_WAITING_FULL) {
             style.append(context.getString(R.string.user_waiting_full))
             //设置一种或多种字体颜色
             style.setSpan(
                 ForegroundColorSpan(context.resources.getColor(R.color.color_ff6200))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-        } else if (i == MineMAMProductViewModel.STATUS_VERIFYING) {
+        } else if (productStatus == MineMAMProductViewModel.STATUS_VERIFYING) {
             style.append(context.getString(R.string.user_verifying))
             //设置一种或多种字体颜色
             style.setSpan(
                 ForegroundColorSpan(context.resources.getColor(R.color.color_ff2121))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-        } else if (i == MineMAMProductViewModel.STATUS_RELEASING) {
+        } else if (productStatus == MineMAMProductViewModel.STATUS_RELEASING) {
             style.append(context.getString(R.string.user_releasing))
             //设置一种或多种字体颜色
             style.setSpan(
                 ForegroundColorSpan(context.resources.getColor(R.color.color_ff6200))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-        } else if (i == MineMAMProductViewModel.STATUS_TRADING) {
+        } else if (productStatus == MineMAMProductViewModel.STATUS_TRADING) {
             if (UserManager.isTrader()) {
                 style.append(context.getString(R.string.user_trading))
             } else {
@@ -431,7 +431,7 @@ class MineMAMProductAdapter(dataList: ArrayList<MineMAMProductViewModel>)
                 ForegroundColorSpan(context.resources.getColor(R.color.color_0083f2))
                 , 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-        } else if (i == MineMAMProductViewModel.STATUS_SETTLING) {
+        } else if (productStatus == MineMAMProductViewModel.STATUS_SETTLING) {
             style.append(context.getString(R.string.user_settling))
             //设置一种或多种字体颜色
             style.setSpan(
