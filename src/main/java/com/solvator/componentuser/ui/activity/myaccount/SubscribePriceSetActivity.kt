@@ -372,9 +372,9 @@ class SubscribePriceSetActivity : MActivity<TraderDetailPresenter, ActivitySubsc
                             .setTitleGravity(Gravity.START)
                             .setOnConfirmClickListener(object :
                                 CustomBottomConfirmCheckPop.OnConfirmClickListener {
-                                override fun setOnConfirmClickListener(obj: CustomBottomConfirmCheckPop) {
-                                    obj.dismiss()
-                                    if (obj.isChecked) {
+                                override fun setOnConfirmClickListener(pop: CustomBottomConfirmCheckPop) {
+                                    pop.dismiss()
+                                    if (pop.isChecked) {
                                         SPUtils.getInstance().put("subscribe_price_set_no_notify_tip", true)
                                     }
                                     presenter.setSubscriptionPrice(
