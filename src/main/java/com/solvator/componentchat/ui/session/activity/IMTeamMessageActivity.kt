@@ -163,9 +163,9 @@ class IMTeamMessageActivity :
     private fun requestTeamInfo() {
         // The cached team is used when present; the server is asked only on a cache miss, and a
         // failed or empty fetch closes the page.
-        var d = NimUIKit.getTeamProvider().getTeamById(account)
-        if (d != null) {
-            updateTeamInfo(d)
+        var team = NimUIKit.getTeamProvider().getTeamById(account)
+        if (team != null) {
+            updateTeamInfo(team)
         } else {
             NimUIKit.getTeamProvider().fetchTeamById(account, object : SimpleCallback<Team> {
                 override fun onResult(success: Boolean, result: Team?, code: Int) {
