@@ -36,10 +36,10 @@ class MyAccountAdapter(data: MutableList<AccountManageItemViewModel<AccountListM
         // Positions include header views, so the header count is subtracted to index the data. For
         // example, one header and position 3 give item 2.
         val dataPosition = position - headerLayoutCount
-        val position1 = getItem(dataPosition)
+        val item = getItem(dataPosition)
         holder.getView<TextView>(R.id.tv_account_net_worth_value)
                 .typeface = Typeface.createFromAsset(context?.assets, "fonts/dinot_medium_ttf.ttf")
-        holder.getView<TextView>(R.id.tv_account_net_worth_value).text = if (AccountManager.isNetValueUnavailable(position1?.original?.accountType ?: 0, position1?.original?.appStatus ?: 0, position1?.original?.bindFlag ?: 0)) "--" else position1?.netValue
+        holder.getView<TextView>(R.id.tv_account_net_worth_value).text = if (AccountManager.isNetValueUnavailable(item?.original?.accountType ?: 0, item?.original?.appStatus ?: 0, item?.original?.bindFlag ?: 0)) "--" else item?.netValue
     }
 
     override fun convert(helper: BaseViewHolder, item: AccountManageItemViewModel<AccountListModel>) {
@@ -67,10 +67,10 @@ class MyAccountAdapter(data: MutableList<AccountManageItemViewModel<AccountListM
         }
 
         helper.getView<View>(R.id.view_line_with_title_top).layoutParams = layoutParams
-        val view1 = helper.getView<LinearLayout>(R.id.account_icon_container)
+        val iconContainer = helper.getView<LinearLayout>(R.id.account_icon_container)
         // Rows are recycled, so the previous item's tags must be removed before adding this item's
         // tags.
-        view1.removeAllViews()
+        iconContainer.removeAllViews()
         original?.tags?.forEach {
             helper.getView<LinearLayout>(R.id.account_icon_container).addView(TraderTagHelper.createTagView(context, it.picture))
         }
