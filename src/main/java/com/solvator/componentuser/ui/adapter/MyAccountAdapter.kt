@@ -43,7 +43,7 @@ class MyAccountAdapter(data: MutableList<AccountManageItemViewModel<AccountListM
     }
 
     override fun convert(helper: BaseViewHolder, item: AccountManageItemViewModel<AccountListModel>) {
-        val original = item?.original ?: null
+        val original = item?.original
         val view = helper.getView<View>(R.id.view_line_with_title_top)
         val layoutParams = view.layoutParams
         helper.getView<TextView>(R.id.tv_account_net_worth_value)
