@@ -44,8 +44,7 @@ public class BaseIMUserHelper {
         } else if (sessionType == SessionTypeEnum.Team) {
             BaseTeamExtraModel extraModel = getTeamExtraInfo(sessionId, BaseTeamExtraModel.class);
             if (extraModel != null) {
-                final boolean hasTop = "1".equals(extraModel.getCsgroup());
-                return hasTop;
+                return "1".equals(extraModel.getCsgroup());
             }
         }
         return false;
@@ -333,8 +332,7 @@ public class BaseIMUserHelper {
         if (team != null) {
             String teamExt = team.getExtServer();
             if (!TextUtils.isEmpty(teamExt)) {
-                T teamExtraModel = JSON.parseObject(teamExt, clazz);
-                return teamExtraModel;
+                return JSON.parseObject(teamExt, clazz);
             }
         }
         return null;
