@@ -284,12 +284,12 @@ public class EditIntroduceActivity extends BaseActivity {
      * closeLater, and its dismiss returns the result.
      */
     private void showSuccessPrompt() {
-        int resId1 = hasExistingContent ? R.string.change_trader_stratege_success : R.string.set_trader_stratege_success;
+        int strategyResId = hasExistingContent ? R.string.change_trader_stratege_success : R.string.set_trader_stratege_success;
         int promptResId = R.string.set_introduce_sucess; //whether set introduce info
         // Because hasExistingContent is only set in MODE_CREATE, strategy mode shows
         // set_trader_stratege_success here.
         if (mode == MODE_EDIT_STRATEGY) {
-            promptResId = resId1;
+            promptResId = strategyResId;
         } else {
             if (hasExistingContent) {
                 promptResId = R.string.change_introduce_sucess;
