@@ -206,16 +206,16 @@ public class PersonalInfoActivity extends ChangeUserInfoActivity implements View
                         if (userInfo.getTraderBankCard() != null) {
                             bankNo = userInfo.getTraderBankCard().getAccount();
                         }
-                        String bankNo2 = null;
+                        String memberBankNo = null;
                         if (userInfo.getMemberBankCard() != null) {
-                            bankNo2 = userInfo.getMemberBankCard().getAccount();
+                            memberBankNo = userInfo.getMemberBankCard().getAccount();
                         }
                         // A bank card row is only updated when its account is non-empty; otherwise
                         // the row keeps whatever state it already had.
                         if (!TextUtils.isEmpty(bankNo)) {
                             showTraderBankCard(userInfo.getTraderBankCard());
                         }
-                        if (!TextUtils.isEmpty(bankNo2)) {
+                        if (!TextUtils.isEmpty(memberBankNo)) {
                             showMemberBankCard(userInfo.getMemberBankCard());
                         }
                         if (!TextUtils.isEmpty(name)) {
