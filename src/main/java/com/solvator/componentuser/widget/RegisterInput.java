@@ -124,8 +124,8 @@ public class RegisterInput extends LinearLayout {
             deleteButton.setLayoutParams(layoutParams);
         }
 
-        boolean b = showTittle != 0;
-        if (!b) {
+        boolean hasTitle = showTittle != 0;
+        if (!hasTitle) {
             titleText.setVisibility(View.GONE);
             editText.setPadding(10, 0, 0, 0);
         }
