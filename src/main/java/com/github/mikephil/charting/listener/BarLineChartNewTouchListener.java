@@ -33,123 +33,123 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     /**
      * 當前的矩陣
      */
-    private Matrix q = new Matrix();
+    private Matrix mMatrix = new Matrix();
     /**
      * 手勢開始時保存的矩陣
      */
-    private Matrix r = new Matrix();
+    private Matrix mSavedMatrix = new Matrix();
     /**
      * 初始點
      */
-    private MPPointF s = MPPointF.getInstance(0, 0);
+    private MPPointF mTouchStartPoint = MPPointF.getInstance(0, 0);
     /**
      * 兩指的中點
      */
-    private MPPointF t = MPPointF.getInstance(0, 0);
-    private float u = 1f;
-    private float v = 1f;
+    private MPPointF mTouchPointCenter = MPPointF.getInstance(0, 0);
+    private float mSavedXDist = 1f;
+    private float mSavedYDist = 1f;
     /**
      * 兩指間的初始距離
      */
-    private float w = 1f;
+    private float mSavedDist = 1f;
     /**
      * 用於減速
      */
-    private VelocityTracker y;
+    private VelocityTracker mVelocityTracker;
     /**
      * 上一次減速計算的時間
      */
-    private long z = 0L;
+    private long mDecelerationLastTime = 0L;
     /**
      * 甩動點
      */
-    private MPPointF A = MPPointF.getInstance(0, 0);
+    private MPPointF mDecelerationCurrentPoint = MPPointF.getInstance(0, 0);
     /**
      * 甩動的速度
      */
-    private MPPointF B = MPPointF.getInstance(0, 0);
+    private MPPointF mDecelerationVelocity = MPPointF.getInstance(0, 0);
     /**
      * 觸摸事件啟動/停用
      */
-    private boolean E = true;
+    private boolean mTouchEnabled = true;
 
     /**
      * 長按事件觸發啟動/停用
      */
-    private boolean F = false;
+    private boolean mPlainPress = false;
     /**
      * 拖動的觸發距離
      */
-    private float C;
+    private float mDragTriggerDist;
     /**
      * 雙指縮放的觸發距離
      */
-    private float D;
+    private float mMinScalePointerDistance;
 
     /**
      * 當前觸摸的數據集
      */
-    private IDataSet x;
+    private IDataSet mClosestDataSetToTouch;
 
-    private ShowHighLightListener M;
+    private ShowHighLightListener mShowHighLightListener;
 
     /**
      * 正在編輯的標記
      */
-    private IFreeMarker G;
+    private IFreeMarker mEditingMarker;
     /**
      * 按下的時間
      */
-    private long L;
+    private long mTouchDownTime;
     /**
      * 按下的點
      */
-    private MPPointF H = MPPointF.getInstance(0, 0);
+    private MPPointF mTouchDownPoint = MPPointF.getInstance(0, 0);
     /**
      * 拖動標記時的上一個點
      */
-    private MPPointF I = MPPointF.getInstance(0, 0);
+    private MPPointF mLastMarkerDragPoint = MPPointF.getInstance(0, 0);
     /**
      * 標記是否剛剛新增
      */
-    private boolean J = false;
+    private boolean mMarkerJustAdded = false;
     /**
      * 標記在按下前是否已是當前編輯的標記
      */
-    private boolean K = false;
+    private boolean mMarkerWasEditing = false;
 
     /**
      * The matrix passed in is kept as the listener's working matrix and is not copied here. The
      * drag threshold goes through Utils.convertDpToPixel, and so does the fixed pinch threshold of 3.5 that is
-     * stored in D.
+     * stored in mMinScalePointerDistance.
      */
     public BarLineChartNewTouchListener(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart, Matrix touchMatrix, float dragTriggerDistance) {
         super(chart);
-        this.q = touchMatrix;
-        this.C = Utils.convertDpToPixel(dragTriggerDistance);
-        this.D = Utils.convertDpToPixel(3.5f);
+        this.mMatrix = touchMatrix;
+        this.mDragTriggerDist = Utils.convertDpToPixel(dragTriggerDistance);
+        this.mMinScalePointerDistance = Utils.convertDpToPixel(3.5f);
     }
 
-    public void A(ShowHighLightListener showHighLightListener) {
-        this.M = showHighLightListener;
+    public void setShowHighLightListener(ShowHighLightListener showHighLightListener) {
+        this.mShowHighLightListener = showHighLightListener;
     }
 
     /**
      * 停止甩動減速
      */
-    public void D() {
-        // Zero velocity stops l() and also allows a long press to enter highlight mode.
-        B.x = 0;
-        B.y = 0;
+    public void stopDeceleration() {
+        // Zero velocity stops computeScroll() and also allows a long press to enter highlight mode.
+        mDecelerationVelocity.x = 0;
+        mDecelerationVelocity.y = 0;
     }
 
     /**
      * 繼續甩動減速
      */
-    public void l() {
-        // l() does nothing while the velocity is zero, so D() ends any fling. It also does nothing
+    public void computeScroll() {
+        // computeScroll() does nothing while the velocity is zero, so stopDeceleration() ends any fling. It also does nothing
         // while touch handling is disabled.
-        if ((B.x == 0 && B.y == 0) || !E) {
+        if ((mDecelerationVelocity.x == 0 && mDecelerationVelocity.y == 0) || !mTouchEnabled) {
             return;
         }
 
@@ -157,47 +157,47 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
         // Friction is applied before each distance step. For example, a coefficient of 0.9, a
         // speed of 1000 px/s and a 16 ms step give 900 × 0.016 = 14.4 px.
-        B.x *= mChart.getDragDecelerationFrictionCoef();
-        B.y *= mChart.getDragDecelerationFrictionCoef();
+        mDecelerationVelocity.x *= mChart.getDragDecelerationFrictionCoef();
+        mDecelerationVelocity.y *= mChart.getDragDecelerationFrictionCoef();
 
-        float timeInterval = (float) (currentTime - z) / 1000.f;
+        float timeInterval = (float) (currentTime - mDecelerationLastTime) / 1000.f;
 
-        float distanceX = B.x * timeInterval;
-        float distanceY = B.y * timeInterval;
+        float distanceX = mDecelerationVelocity.x * timeInterval;
+        float distanceY = mDecelerationVelocity.y * timeInterval;
 
-        A.x += distanceX;
-        A.y += distanceY;
+        mDecelerationCurrentPoint.x += distanceX;
+        mDecelerationCurrentPoint.y += distanceY;
 
-        // The fling is replayed as a synthetic move at the accumulated point A. t() then
-        // translates from the saved start s exactly as a finger drag would. The event is obtained
+        // The fling is replayed as a synthetic move at the accumulated point mDecelerationCurrentPoint.
+        // performDrag() then translates from the saved start mTouchStartPoint exactly as a finger drag would. The event is obtained
         // here, so it is recycled after use.
         MotionEvent event = MotionEvent.obtain(
                 currentTime,
                 currentTime,
                 MotionEvent.ACTION_MOVE,
-                A.x,
-                A.y,
+                mDecelerationCurrentPoint.x,
+                mDecelerationCurrentPoint.y,
                 0
         );
 
-        t(event, mChart.isDragXEnabled() ? A.x - s.x : 0,
-                mChart.isDragYEnabled() ? A.y - s.y : 0);
+        performDrag(event, mChart.isDragXEnabled() ? mDecelerationCurrentPoint.x - mTouchStartPoint.x : 0,
+                mChart.isDragYEnabled() ? mDecelerationCurrentPoint.y - mTouchStartPoint.y : 0);
 
         event.recycle();
 
-        q = mChart.getViewPortHandler().refresh(q, mChart, false);
+        mMatrix = mChart.getViewPortHandler().refresh(mMatrix, mChart, false);
 
-        z = currentTime;
+        mDecelerationLastTime = currentTime;
 
         // 在视图完全静止之前持续模拟减速
-        if (Math.abs(B.x) >= 0.01 || Math.abs(B.y) >= 0.01) {
+        if (Math.abs(mDecelerationVelocity.x) >= 0.01 || Math.abs(mDecelerationVelocity.y) >= 0.01) {
             Utils.postInvalidateOnAnimation(mChart);
         } else {
             // 应用状态时重置所有值
             mChart.calculateOffsets();
             mChart.postInvalidate();
 
-            D();
+            stopDeceleration();
 
             OnChartGestureListener l = mChart.getOnChartGestureListener();
 
@@ -207,21 +207,21 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         }
     }
 
-    public Matrix m() {
-        return this.q;
+    public Matrix getMatrix() {
+        return this.mMatrix;
     }
 
     /**
      * 將觸摸座標轉換為相對於圖表內容區域的座標
      */
-    public MPPointF n(float x, float y) {
+    public MPPointF getTrans(float x, float y) {
 
         ViewPortHandler vph = mChart.getViewPortHandler();
-        // The y value is negated. It is measured from vph.offsetTop() when q() reports an inverted axis,
+        // The y value is negated. It is measured from vph.offsetTop() when inverted() reports an inverted axis,
         // and from the measured height minus vph.offsetBottom() otherwise.
         return MPPointF.getInstance(
                 x - vph.offsetLeft(),
-                q() ? -(y - vph.offsetTop()) : -(mChart.getMeasuredHeight() - y - vph.offsetBottom())
+                inverted() ? -(y - vph.offsetTop()) : -(mChart.getMeasuredHeight() - y - vph.offsetBottom())
         );
     }
 
@@ -240,7 +240,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
         // The double tap zooms by 1.4 on each enabled axis, about the tapped point.
         if (mChart.isDoubleTapToZoomEnabled() && mChart.getData().getEntryCount() > 0) {
-            MPPointF trans = n(e.getX(), e.getY());
+            MPPointF trans = getTrans(e.getX(), e.getY());
             mChart.zoom(mChart.isScaleXEnabled() ? 1.4f : 1f, mChart.isScaleYEnabled() ? 1.4f : 1f, trans.x, trans.y);
 
             if (mChart.isLogEnabled()) {
@@ -272,12 +272,12 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
     @Override
     public void onLongPress(MotionEvent e) {
-        // The long press enters highlight mode 7 only when no fling is running and F is still set.
-        // F is cleared by any drag, highlight, pointer up or cancel.
-        if (B != null && B.x == 0 && B.y == 0 && F) {
+        // The long press enters highlight mode 7 only when no fling is running and mPlainPress is still set.
+        // mPlainPress is cleared by any drag, highlight, pointer up or cancel.
+        if (mDecelerationVelocity != null && mDecelerationVelocity.x == 0 && mDecelerationVelocity.y == 0 && mPlainPress) {
             mTouchMode = 7;
             mLastGesture = ChartGesture.LONG_PRESS;
-            u(e);
+            performHighlightDrag(e);
             OnChartGestureListener l = mChart.getOnChartGestureListener();
             if (l != null) {
                 l.onChartLongPressed(e);
@@ -307,7 +307,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         }
 
         Highlight h = mChart.getHighlightByTouchPoint(e.getX(), e.getY());
-        if (B(h)) {
+        if (isHighlightAllowed(h)) {
             performHighlight(h, e);
         } else {
             performHighlight(null, null);
@@ -317,10 +317,10 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     }
 
     /**
-     * This returns false for a null highlight and for one whose getX() matches mLastHighlighted. Otherwise M
-     * decides with getX() truncated to int. Without M it returns true.
+     * This returns false for a null highlight and for one whose getX() matches mLastHighlighted. Otherwise mShowHighLightListener
+     * decides with getX() truncated to int. Without mShowHighLightListener it returns true.
      */
-    private boolean B(Highlight h) {
+    private boolean isHighlightAllowed(Highlight h) {
         if (h == null) {
             return false;
         }
@@ -328,8 +328,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             return false;
         }
         int currentIndex = (int) h.getX();
-        if (M != null) {
-            return M.showHighLight(currentIndex);
+        if (mShowHighLightListener != null) {
+            return mShowHighLightListener.showHighLight(currentIndex);
         }
         return true;
     }
@@ -343,22 +343,22 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     public boolean onTouch(View view, MotionEvent event) {
 
         // While disabled, every event is consumed without any other effect.
-        if (!E) {
+        if (!mTouchEnabled) {
             return true;
         }
 
         Transformer transformer = null;
-        if (y == null) {
-            y = VelocityTracker.obtain();
+        if (mVelocityTracker == null) {
+            mVelocityTracker = VelocityTracker.obtain();
         }
 
-        y.addMovement(event);
+        mVelocityTracker.addMovement(event);
 
         // On cancel the tracker is recycled and set to null. The next event obtains a new one.
         if (event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
-            if (y != null) {
-                y.recycle();
-                y = null;
+            if (mVelocityTracker != null) {
+                mVelocityTracker.recycle();
+                mVelocityTracker = null;
             }
         }
         // Marker handling runs only for a CombinedChart. The transformer comes from the
@@ -375,12 +375,12 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             if (mTouchMode == 8) {
                 // In mode 8 a down adds a marker at the touch point and switches to mode 0. This
                 // same down then falls into the mode 0 branch below and can select the new marker.
-                // J marks it as just added, so the matching up is not treated as a click on it.
+                // mMarkerJustAdded marks it as just added, so the matching up is not treated as a click on it.
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                     IFreeMarker freeMarker = mCombinedChart.addFreeMarkerByTouchPoint(event.getX(), event.getY());
-                    q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
+                    mMatrix = ((BarLineChartBase) mChart).getViewPortHandler().refresh(mMatrix, mChart, true);
                     mTouchMode = 0;
-                    J = true;
+                    mMarkerJustAdded = true;
                     if (mTouchModeChangeListener != null) {
                         mTouchModeChangeListener.touchModeChange(0, freeMarker, true);
                     }
@@ -389,12 +389,12 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             if (mTouchMode == 0 || mTouchMode == 9) {
                 switch ((event.getAction() & MotionEvent.ACTION_MASK)) {
                     case MotionEvent.ACTION_DOWN:
-                        H.x = event.getX();
-                        H.y = event.getY();
-                        s.x = event.getX();
-                        s.y = event.getY();
-                        I.x = event.getX();
-                        I.y = event.getY();
+                        mTouchDownPoint.x = event.getX();
+                        mTouchDownPoint.y = event.getY();
+                        mTouchStartPoint.x = event.getX();
+                        mTouchStartPoint.y = event.getY();
+                        mLastMarkerDragPoint.x = event.getX();
+                        mLastMarkerDragPoint.y = event.getY();
 
                         List<IFreeMarker> otherMarkers = mCombinedChart.getOtherMarkers();
                         if (otherMarkers != null && otherMarkers.size() > 0) {
@@ -403,9 +403,9 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                             // first, so it wins when both handles match.
                             for (IFreeMarker marker : otherMarkers) {
                                 if (marker.isInBound(event.getX(), event.getY(), transformer)) {
-                                    G = marker;
-                                    if (G.getType() == IFreeMarker.FreeMarkerType.Slash) {
-                                        SlashFreeMarker slashMarker = (SlashFreeMarker) G;
+                                    mEditingMarker = marker;
+                                    if (mEditingMarker.getType() == IFreeMarker.FreeMarkerType.Slash) {
+                                        SlashFreeMarker slashMarker = (SlashFreeMarker) mEditingMarker;
                                         if (slashMarker.isInRightBound(event.getX(), event.getY(), transformer)) {
                                             slashMarker.setRightSelected(true);
                                             slashMarker.setLeftSelected(false);
@@ -419,45 +419,45 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                                     }
                                     mTouchMode = 9;
                                     if (mTouchModeChangeListener != null) {
-                                        mTouchModeChangeListener.touchModeChange(9, G, J);
+                                        mTouchModeChangeListener.touchModeChange(9, mEditingMarker, mMarkerJustAdded);
                                     }
-                                    G.setEditEnable(true);
+                                    mEditingMarker.setEditEnable(true);
                                     break;
                                 }
                             }
                         }
-                        // K records whether the touched marker was already the current edit
+                        // mMarkerWasEditing records whether the touched marker was already the current edit
                         // marker. Only then does a tap on release toggle its edit state. The first
                         // tap on another marker only selects it.
-                        if (G != null) {
-                            if (!G.equals(mCombinedChart.getCurrentEditMarker())) {
+                        if (mEditingMarker != null) {
+                            if (!mEditingMarker.equals(mCombinedChart.getCurrentEditMarker())) {
                                 if (mCombinedChart.getCurrentEditMarker() != null) {
                                     mCombinedChart.getCurrentEditMarker().setEditEnable(false);
                                 }
-                                mCombinedChart.setCurrentEditMarker(G);
-                                K = false;
+                                mCombinedChart.setCurrentEditMarker(mEditingMarker);
+                                mMarkerWasEditing = false;
 
-                                q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
+                                mMatrix = ((BarLineChartBase) mChart).getViewPortHandler().refresh(mMatrix, mChart, true);
                             } else {
-                                K = true;
+                                mMarkerWasEditing = true;
                             }
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // A marker drag uses the change since the previous point I, not since the
+                        // A marker drag uses the change since the previous point mLastMarkerDragPoint, not since the
                         // down point. Both ends are converted to pixels, shifted and written back,
                         // so the marker keeps its shape. Returning true skips the gesture detector
                         // and the chart's own pan and zoom.
-                        if (G != null && G.isEditEnable()) {
+                        if (mEditingMarker != null && mEditingMarker.isEditEnable()) {
                             mTouchMode = 9;
-                            float movePixX = event.getX() - I.x;
-                            float movePixY = event.getY() - I.y;
-                            I.x = event.getX();
-                            I.y = event.getY();
+                            float movePixX = event.getX() - mLastMarkerDragPoint.x;
+                            float movePixY = event.getY() - mLastMarkerDragPoint.y;
+                            mLastMarkerDragPoint.x = event.getX();
+                            mLastMarkerDragPoint.y = event.getY();
 
 
-                            MPPointF leftP = G.getLeftPoint();
-                            MPPointF rightP = G.getRightPoint();
+                            MPPointF leftP = mEditingMarker.getLeftPoint();
+                            MPPointF rightP = mEditingMarker.getRightPoint();
 
                             MPPointD leftPixP = transformer.getPixelForValues(leftP.x, leftP.y);
                             MPPointD rightPixP = transformer.getPixelForValues(rightP.x, rightP.y);
@@ -465,23 +465,23 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                             leftPixP.y += movePixY;
                             rightPixP.x += movePixX;
                             rightPixP.y += movePixY;
-                            if (G.getType() == IFreeMarker.FreeMarkerType.Text) {
-                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
-                            } else if (G.getType() == IFreeMarker.FreeMarkerType.Slash) {
-                                SlashFreeMarker slashFreeMarker = (SlashFreeMarker) G;
+                            if (mEditingMarker.getType() == IFreeMarker.FreeMarkerType.Text) {
+                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, mEditingMarker, IFreeMarker.PointType.Left);
+                            } else if (mEditingMarker.getType() == IFreeMarker.FreeMarkerType.Slash) {
+                                SlashFreeMarker slashFreeMarker = (SlashFreeMarker) mEditingMarker;
                                 if (slashFreeMarker.isRightSelected()) {
-                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.x, (float) rightPixP.y, G, IFreeMarker.PointType.Right);
+                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.x, (float) rightPixP.y, mEditingMarker, IFreeMarker.PointType.Right);
                                 } else if (slashFreeMarker.isLeftSelected()) {
-                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
+                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, mEditingMarker, IFreeMarker.PointType.Left);
                                 } else {
-                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.x, (float) rightPixP.y, G, IFreeMarker.PointType.Right);
-                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
+                                    mCombinedChart.setMarkValueByTouchPoint((float) rightPixP.x, (float) rightPixP.y, mEditingMarker, IFreeMarker.PointType.Right);
+                                    mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, mEditingMarker, IFreeMarker.PointType.Left);
                                 }
                             } else {
-                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, G, IFreeMarker.PointType.Left);
+                                mCombinedChart.setMarkValueByTouchPoint((float) leftPixP.x, (float) leftPixP.y, mEditingMarker, IFreeMarker.PointType.Left);
                             }
 
-                            q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
+                            mMatrix = ((BarLineChartBase) mChart).getViewPortHandler().refresh(mMatrix, mChart, true);
                             return true;
                         } else {
                             // A move with no editable marker falls back to mode 0, so the chart's
@@ -490,33 +490,33 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (G != null) {
+                        if (mEditingMarker != null) {
                             //判斷為點擊
-                            if (PointUtils.isSamePoint(new MPPointF(event.getX(), event.getY()), s) && !J) {
-                                if (G.onClick(s.x, s.y, transformer)) {
-                                    if (K) {
-                                        G.setEditEnable(!G.isEditEnable());
-                                        if (G.isEditEnable()) {
-                                            mCombinedChart.setCurrentEditMarker(G);
+                            if (PointUtils.isSamePoint(new MPPointF(event.getX(), event.getY()), mTouchStartPoint) && !mMarkerJustAdded) {
+                                if (mEditingMarker.onClick(mTouchStartPoint.x, mTouchStartPoint.y, transformer)) {
+                                    if (mMarkerWasEditing) {
+                                        mEditingMarker.setEditEnable(!mEditingMarker.isEditEnable());
+                                        if (mEditingMarker.isEditEnable()) {
+                                            mCombinedChart.setCurrentEditMarker(mEditingMarker);
                                             if (mTouchModeChangeListener != null) {
-                                                mTouchModeChangeListener.clickToEnediable(mTouchMode, G, true);
+                                                mTouchModeChangeListener.clickToEnediable(mTouchMode, mEditingMarker, true);
                                             }
                                         } else {
                                             mCombinedChart.setCurrentEditMarker(null);
                                             if (mTouchModeChangeListener != null) {
-                                                mTouchModeChangeListener.clickToEnediable(mTouchMode, G, false);
+                                                mTouchModeChangeListener.clickToEnediable(mTouchMode, mEditingMarker, false);
                                             }
                                         }
                                     } else {
                                         if (mTouchModeChangeListener != null) {
-                                            mTouchModeChangeListener.clickToEnediable(mTouchMode, G, true);
+                                            mTouchModeChangeListener.clickToEnediable(mTouchMode, mEditingMarker, true);
                                         }
                                     }
                                 }
                             }
                         } else {
                             //判斷為點擊
-                            if (PointUtils.isSamePoint(new MPPointF(event.getX(), event.getY()), s)) {
+                            if (PointUtils.isSamePoint(new MPPointF(event.getX(), event.getY()), mTouchStartPoint)) {
                                 if (mTouchModeChangeListener != null) {
                                     mTouchModeChangeListener.clickEmpty(event.getX(), event.getY());
                                 }
@@ -524,15 +524,15 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         }
                         // The marker state is cleared on every up, so each gesture must find its
                         // marker again on the next down.
-                        G = null;
-                        J = false;
-                        K = false;
+                        mEditingMarker = null;
+                        mMarkerJustAdded = false;
+                        mMarkerWasEditing = false;
                         if (mTouchMode == 9) {
                             mTouchMode = 0;
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
-                        G = null;
+                        mEditingMarker = null;
                         if (mTouchMode == 9) {
                             mTouchMode = 0;
                         }
@@ -553,67 +553,67 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // F stays true only for a touch with no drag, highlight or pointer up. On up, a
-                // true F keeps the current highlight, and a false F clears it.
-                F = true;
-                L = System.currentTimeMillis();
+                // mPlainPress stays true only for a touch with no drag, highlight or pointer up. On up, a
+                // true mPlainPress keeps the current highlight, and a false mPlainPress clears it.
+                mPlainPress = true;
+                mTouchDownTime = System.currentTimeMillis();
                 startAction(event);
                 // 當手指剛觸摸屏幕，停止減速
-                D();
+                stopDeceleration();
                 OnChartGestureListener l = mChart.getOnChartGestureListener();
                 if (l != null) {
                     l.onChartStopDeceleration();
                 }
-                x(event);
+                saveTouchStart(event);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                F = true;
+                mPlainPress = true;
                 if (event.getPointerCount() >= 2) {
 
                     mChart.disableScroll();
 
                     // 保存手勢開始時的狀態
-                    x(event);
+                    saveTouchStart(event);
 
                     // 兩指在X軸和Y軸的間距
-                    u = o(event);
-                    v = p(event);
+                    mSavedXDist = getXDist(event);
+                    mSavedYDist = getYDist(event);
 
                     // 兩指間的距離
-                    w = C(event);
+                    mSavedDist = spacing(event);
 
                     // Axis zoom needs the starting finger distance to be over 10. Below that the
                     // mode is left unchanged. When both or neither scale axis is enabled, the
                     // wider spread decides, and a tie goes to Y. For example, an X spread of 200
                     // and a Y spread of 50 gives X zoom (mode 2).
-                    if (w > 10f) {
+                    if (mSavedDist > 10f) {
                         if (mChart.isPinchZoomEnabled()) {
                             mTouchMode = 4;
                         } else {
                             if (mChart.isScaleXEnabled() == mChart.isScaleYEnabled())
-                                mTouchMode = u > v ? 2 : 3;
+                                mTouchMode = mSavedXDist > mSavedYDist ? 2 : 3;
                             else {
                                 mTouchMode = mChart.isScaleXEnabled() ? 2 : 3;
                             }
                         }
                     }
 
-                    // The two-finger midpoint t is stored as the zoom pivot for the whole gesture.
-                    s(t, event);
+                    // The two-finger midpoint mTouchPointCenter is stored as the zoom pivot for the whole gesture.
+                    midPoint(mTouchPointCenter, event);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 // Mode 5 is not handled in ACTION_MOVE, so the finger still down does nothing
                 // until up. On up, mode 5 triggers the offset recalculation.
-                Utils.velocityTrackerPointerUpCleanUpIfNecessary(event, y);
+                Utils.velocityTrackerPointerUpCleanUpIfNecessary(event, mVelocityTracker);
                 mTouchMode = 5;
                 performHighlight(null, null);
-                F = false;
+                mPlainPress = false;
                 break;
             case MotionEvent.ACTION_UP:
                 // The velocity is in pixels per second. A fling starts only from drag mode 1, with
                 // deceleration enabled and one axis over Utils.getMinimumFlingVelocity().
-                final VelocityTracker velocityTracker = this.y;
+                final VelocityTracker velocityTracker = this.mVelocityTracker;
                 final int pointerId = event.getPointerId(0);
                 velocityTracker.computeCurrentVelocity(1000, Utils.getMaximumFlingVelocity());
                 final float velocityY = velocityTracker.getYVelocity(pointerId);
@@ -623,18 +623,18 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         Math.abs(velocityY) > Utils.getMinimumFlingVelocity()) &&
                         mTouchMode == 1 &&
                         mChart.isDragDecelerationEnabled()) {
-                    D();
+                    stopDeceleration();
                     OnChartGestureListener l0 = mChart.getOnChartGestureListener();
                     if (l0 != null) {
                         l0.onChartStopDeceleration();
                     }
-                    // z must be set here. Otherwise the first interval in l() would be measured
+                    // mDecelerationLastTime must be set here. Otherwise the first interval in computeScroll() would be measured
                     // from an older time and the first step would jump.
-                    z = AnimationUtils.currentAnimationTimeMillis();
-                    A.x = event.getX();
-                    A.y = event.getY();
-                    B.x = velocityX;
-                    B.y = velocityY;
+                    mDecelerationLastTime = AnimationUtils.currentAnimationTimeMillis();
+                    mDecelerationCurrentPoint.x = event.getX();
+                    mDecelerationCurrentPoint.y = event.getY();
+                    mDecelerationVelocity.x = velocityX;
+                    mDecelerationVelocity.y = velocityY;
                     Utils.postInvalidateOnAnimation(mChart);
                 }
 
@@ -650,16 +650,16 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 mTouchMode = 0;
                 mChart.enableScroll();
 
-                if (this.y != null) {
-                    this.y.recycle();
-                    this.y = null;
+                if (this.mVelocityTracker != null) {
+                    this.mVelocityTracker.recycle();
+                    this.mVelocityTracker = null;
                 }
 
                 mChart.getViewPortHandler().contentLeft();
 
                 event.getX();
 
-                if (!F) {
+                if (!mPlainPress) {
                     this.performHighlight(null, null);
                 }
 
@@ -669,10 +669,10 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             case MotionEvent.ACTION_MOVE:
                 if (mTouchMode == 1) {
                     mChart.disableScroll();
-                    // The offset is always measured from the start point s. t() restores r before
+                    // The offset is always measured from the start point mTouchStartPoint. performDrag() restores mSavedMatrix before
                     // translating, so repeated moves do not add up.
-                    t(event, mChart.isDragXEnabled() ? event.getX() - s.x : 0,
-                            mChart.isDragYEnabled() ? event.getY() - s.y : 0);
+                    performDrag(event, mChart.isDragXEnabled() ? event.getX() - mTouchStartPoint.x : 0,
+                            mChart.isDragYEnabled() ? event.getY() - mTouchStartPoint.y : 0);
                 } else if (mTouchMode == 2 ||
                         mTouchMode == 3 ||
                         mTouchMode == 4) {
@@ -680,17 +680,17 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     mChart.disableScroll();
 
                     if (mChart.isScaleXEnabled() || mChart.isScaleYEnabled()) {
-                        v(event);
+                        performZoom(event);
                     }
                 } else if (mTouchMode == 7) {
                     if (mChart.isHighlightPerDragEnabled()) {
-                        u(event);
+                        performHighlightDrag(event);
                     }
                 } else if (mTouchMode == 0) {
                     // 移動超過觸發距離時，從“无”改变到拖动
-                    float totalDistance = Math.abs(ChartTouchListener.distance(event.getX(), s.x,
-                            event.getY(), s.y));
-                    if (totalDistance > C &&
+                    float totalDistance = Math.abs(ChartTouchListener.distance(event.getX(), mTouchStartPoint.x,
+                            event.getY(), mTouchStartPoint.y));
+                    if (totalDistance > mDragTriggerDist &&
                             mChart.isDragEnabled()) {
 
                         boolean didScroll;
@@ -710,8 +710,8 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                             // With X drag disabled, a drag starts only when the move is mostly
                             // vertical (y >= x), and the same holds the other way. For example,
                             // x=30 and y=10 with X disabled does not start a drag.
-                            float x = Math.abs(event.getX() - s.x);
-                            float y = Math.abs(event.getY() - s.y);
+                            float x = Math.abs(event.getX() - mTouchStartPoint.x);
+                            float y = Math.abs(event.getY() - mTouchStartPoint.y);
                             // 停用的方向上不拖動
                             if ((mChart.isDragXEnabled() || y >= x) && (mChart.isDragYEnabled() || y <= x)) {
 
@@ -723,10 +723,10 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         } else {
                             if (mChart.isHighlightPerDragEnabled()) {
                                 mLastGesture = ChartGesture.DRAG;
-                                if (System.currentTimeMillis() - L > 500) {
+                                if (System.currentTimeMillis() - mTouchDownTime > 500) {
                                     // 按住超過500毫秒後進入選點模式
                                     mTouchMode = 7;
-                                    u(event);
+                                    performHighlightDrag(event);
                                 }
                             }
                         }
@@ -736,53 +736,53 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
             case MotionEvent.ACTION_CANCEL:
                 mTouchMode = 0;
                 performHighlight(null, null);
-                F = false;
+                mPlainPress = false;
                 this.endAction(event);
                 break;
         }
 
         // Perform the transformation, update the chart
-        q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
+        mMatrix = ((BarLineChartBase) mChart).getViewPortHandler().refresh(mMatrix, mChart, true);
 
         return true;
     }
 
-    public boolean r() {
-        return E;
+    public boolean isTouchEnabled() {
+        return mTouchEnabled;
     }
 
-    public void w() {
-        q = ((BarLineChartBase) mChart).getViewPortHandler().refresh(q, mChart, true);
+    public void refreshMatrix() {
+        mMatrix = ((BarLineChartBase) mChart).getViewPortHandler().refresh(mMatrix, mChart, true);
     }
 
     /**
      * 設置觸摸事件啟動/停用
      */
-    public void y(boolean enabled) {
-        this.E = enabled;
+    public void setTouchEnabled(boolean enabled) {
+        this.mTouchEnabled = enabled;
     }
 
-    public void z(float dragTriggerDistance) {
-        this.C = Utils.convertDpToPixel(dragTriggerDistance);
+    public void setDragTriggerDist(float dragTriggerDistance) {
+        this.mDragTriggerDist = Utils.convertDpToPixel(dragTriggerDistance);
     }
 
-    private boolean q() {
+    private boolean inverted() {
         // With no dataset under the touch, any inverted axis counts. Otherwise only the touched
         // dataset's own axis counts.
-        return (x == null && mChart.isAnyAxisInverted()) ||
-                (x != null && mChart.isInverted(x.getAxisDependency()));
+        return (mClosestDataSetToTouch == null && mChart.isAnyAxisInverted()) ||
+                (mClosestDataSetToTouch != null && mChart.isInverted(mClosestDataSetToTouch.getAxisDependency()));
     }
 
     /**
      * 高亮觸摸點
      */
-    private void u(MotionEvent me) {
-        F = false;
+    private void performHighlightDrag(MotionEvent me) {
+        mPlainPress = false;
         Highlight h = mChart.getHighlightByTouchPoint(me.getX(), me.getY());
 
-        // The highlight changes only when it differs from mLastHighlighted by equalTo and B approves it.
+        // The highlight changes only when it differs from mLastHighlighted by equalTo and isHighlightAllowed approves it.
         if (h != null && !h.equalTo(mLastHighlighted)) {
-            if (B(h)) {
+            if (isHighlightAllowed(h)) {
                 mLastHighlighted = h;
                 mChart.highlightValue(h, true);
             }
@@ -792,30 +792,30 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
     /**
      * zoom
      */
-    private void v(MotionEvent event) {
+    private void performZoom(MotionEvent event) {
 
         if (event.getPointerCount() >= 2) {
 
             OnChartGestureListener l = mChart.getOnChartGestureListener();
 
             // get the distance between the pointers of the event
-            float totalDist = C(event);
+            float totalDist = spacing(event);
 
-            // Nothing zooms until the fingers are more than D apart.
-            if (totalDist > D) {
+            // Nothing zooms until the fingers are more than mMinScalePointerDistance apart.
+            if (totalDist > mMinScalePointerDistance) {
                 // get the translation
-                MPPointF trans = n(t.x, t.y);
+                MPPointF trans = getTrans(mTouchPointCenter.x, mTouchPointCenter.y);
 
                 ViewPortHandler vh = mChart.getViewPortHandler();
 
                 if (mTouchMode == 4) {
                     mLastGesture = ChartGesture.PINCH_ZOOM;
 
-                    // The scale is the total since the gesture started, because q is reset to r
+                    // The scale is the total since the gesture started, because mMatrix is reset to mSavedMatrix
                     // before each postScale. For example, fingers that start 200 px apart and are
                     // now 300 px apart give 1.5. A value below 1 checks the zoom-out limits, and 1
                     // or more checks the zoom-in limits.
-                    float scale = totalDist / w; // total scale
+                    float scale = totalDist / mSavedDist; // total scale
 
                     boolean inverted = scale < 1;
                     final boolean canZoomMoreX = inverted
@@ -831,9 +831,9 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
                     if (canZoomMoreY || canZoomMoreX) {
                         // 設置之前的矩陣
-                        q.set(r);
+                        mMatrix.set(mSavedMatrix);
                         // 套用縮放
-                        q.postScale(matrixScaleX, matrixScaleY, trans.x, trans.y);
+                        mMatrix.postScale(matrixScaleX, matrixScaleY, trans.x, trans.y);
 
                         if (l != null) {
                             l.onChartScale(event, matrixScaleX, matrixScaleY);
@@ -844,16 +844,16 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     mLastGesture = ChartGesture.X_ZOOM;
 
                     // 獲取比例
-                    float xDist = o(event);
-                    float scaleX = xDist / u;
+                    float xDist = getXDist(event);
+                    float scaleX = xDist / mSavedXDist;
 
                     boolean inverted = scaleX < 1;
 
                     if (inverted ? vh.canZoomOutMoreX() : vh.canZoomInMoreX()) {
 
                         // 設置之前的矩陣
-                        q.set(r);
-                        q.postScale(scaleX, 1f, trans.x, trans.y);
+                        mMatrix.set(mSavedMatrix);
+                        mMatrix.postScale(scaleX, 1f, trans.x, trans.y);
 
                         if (l != null) {
                             l.onChartScale(event, scaleX, 1f);
@@ -864,15 +864,15 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     mLastGesture = ChartGesture.Y_ZOOM;
 
                     // 獲取比例
-                    float yDist = p(event);
-                    float scaleY = yDist / v;
+                    float yDist = getYDist(event);
+                    float scaleY = yDist / mSavedYDist;
 
                     boolean inverted = scaleY < 1;
 
                     if (inverted ? vh.canZoomOutMoreY() : vh.canZoomInMoreY()) {
 
-                        q.set(r);
-                        q.postScale(1f, scaleY, trans.x, trans.y);
+                        mMatrix.set(mSavedMatrix);
+                        mMatrix.postScale(1f, scaleY, trans.x, trans.y);
 
                         if (l != null) {
                             l.onChartScale(event, 1f, scaleY);
@@ -888,24 +888,24 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
      * This is called on down and again on second-pointer down, so the drag and zoom baseline
      * resets when the second finger lands.
      */
-    private void x(MotionEvent event) {
+    private void saveTouchStart(MotionEvent event) {
 
         // 保存當前矩陣
-        r.set(q);
+        mSavedMatrix.set(mMatrix);
 
         // 保存开始
-        s.x = event.getX();
-        s.y = event.getY();
+        mTouchStartPoint.x = event.getX();
+        mTouchStartPoint.y = event.getY();
 
         // 选择目标数据集
-        x = mChart.getDataSetByTouchPoint(event.getX(), event.getY());
+        mClosestDataSetToTouch = mChart.getDataSetByTouchPoint(event.getX(), event.getY());
     }
 
     /**
      * 取得兩指的中心點
      *
      */
-    private static void s(MPPointF point, MotionEvent event) {
+    private static void midPoint(MPPointF point, MotionEvent event) {
         // Only pointer indices 0 and 1 are used, so any further fingers are ignored.
         float x = event.getX(0) + event.getX(1);
         float y = event.getY(0) + event.getY(1);
@@ -913,33 +913,33 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         point.y = y / 2f;
     }
 
-    private static float C(MotionEvent event) {
+    private static float spacing(MotionEvent event) {
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
         return (float) Math.sqrt(x * x + y * y);
     }
 
-    private static float o(MotionEvent event) {
+    private static float getXDist(MotionEvent event) {
         return Math.abs(event.getX(0) - event.getX(1));
     }
 
-    private static float p(MotionEvent event) {
+    private static float getYDist(MotionEvent event) {
         return Math.abs(event.getY(0) - event.getY(1));
     }
 
-    private void t(MotionEvent event, float dX, float dY) {
-        F = false;
+    private void performDrag(MotionEvent event, float dX, float dY) {
+        mPlainPress = false;
         performHighlight(null, null);
         mLastGesture = ChartGesture.DRAG;
 
         // 重置矩阵
-        q.set(this.r);
+        mMatrix.set(this.mSavedMatrix);
 
         OnChartGestureListener l = mChart.getOnChartGestureListener();
 
         // On an inverted axis the vertical offset is flipped. On a HorizontalBarChart the
         // horizontal offset is flipped instead, since its axes are swapped.
-        if (q()) {
+        if (inverted()) {
             if (mChart instanceof HorizontalBarChart) {
                 dX = -dX;
             } else {
@@ -948,7 +948,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         }
 
         // 套用新的平移
-        q.postTranslate(dX, dY);
+        mMatrix.postTranslate(dX, dY);
 
         // 通知 onchartGestureListener
         if (l != null) {

@@ -191,7 +191,7 @@ class CommonBarChartWrapper @JvmOverloads constructor(private val mContext: Cont
         // The cast throws if the chart was not found or uses another touch listener, so this must
         // run after initView.
         val chartTouchListener = mProfitChart?.onTouchListener as BarLineChartNewTouchListener
-        chartTouchListener.A(object : BarLineChartNewTouchListener.ShowHighLightListener {
+        chartTouchListener.setShowHighLightListener(object : BarLineChartNewTouchListener.ShowHighLightListener {
             override fun showHighLight(x: Int): Boolean {
 
                 if (x < mDatas.size) {

@@ -298,19 +298,19 @@ class IncomeChartWrapper @JvmOverloads constructor(context: Context, attrs: Attr
                 return ""
             }
         })
-        (mBinding.chart.onTouchListener as BarLineChartNewTouchListener).A { pos ->
+        (mBinding.chart.onTouchListener as BarLineChartNewTouchListener).setShowHighLightListener { pos ->
             val combinedData = data.barData
             when {
-                mBinding.cbLoss.isChecked -> return@A true
+                mBinding.cbLoss.isChecked -> return@setShowHighLightListener true
                 else -> {
                     for (i in combinedData.dataSets.indices) {
                         val dataSet = combinedData.dataSets[i] as IBarDataSet
                         val e = dataSet.getEntryForIndex(pos)
                         if ((e as BarEntry).y == 0f) {
-                            return@A false
+                            return@setShowHighLightListener false
                         }
                     }
-                    return@A true
+                    return@setShowHighLightListener true
                 }
             }
         }

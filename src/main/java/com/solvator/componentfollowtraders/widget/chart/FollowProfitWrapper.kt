@@ -351,7 +351,7 @@ class FollowProfitWrapper : ConstraintLayout,
         })
         // This cast throws if the chart uses a different touch listener type.
         val listener = (chart?.onTouchListener as BarLineChartNewTouchListener)
-        listener.A(object : BarLineChartNewTouchListener.ShowHighLightListener {
+        listener.setShowHighLightListener(object : BarLineChartNewTouchListener.ShowHighLightListener {
             // A tap highlights a bar only when its net sign matches a checked series. Zero-valued
             // and out-of-range bars are never highlighted.
             override fun showHighLight(index: Int): Boolean {

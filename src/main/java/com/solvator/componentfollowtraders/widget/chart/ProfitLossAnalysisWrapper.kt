@@ -336,7 +336,7 @@ class ProfitLossAnalysisWrapper : ConstraintLayout, CompoundButton.OnCheckedChan
 
         // 监听chart触摸事件，是否显示高亮线的条件
         val onTouchListener: BarLineChartNewTouchListener = chart?.onTouchListener as BarLineChartNewTouchListener
-        onTouchListener.A(object :
+        onTouchListener.setShowHighLightListener(object :
             BarLineChartNewTouchListener.ShowHighLightListener {
             override fun showHighLight(highlightIndex: Int): Boolean {
                 var showProfit = false

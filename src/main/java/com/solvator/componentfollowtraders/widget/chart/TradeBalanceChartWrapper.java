@@ -165,7 +165,7 @@ public class TradeBalanceChartWrapper extends ConstraintLayout implements Compou
         yeCheckBox.setOnCheckedChangeListener(this);
         rujinCheckBox.setOnCheckedChangeListener(this);
         chujinCheckBox.setOnCheckedChangeListener(this);
-        ((BarLineChartNewTouchListener) chart.getOnTouchListener()).A(new BarLineChartNewTouchListener.ShowHighLightListener() {
+        ((BarLineChartNewTouchListener) chart.getOnTouchListener()).setShowHighLightListener(new BarLineChartNewTouchListener.ShowHighLightListener() {
             @Override
             public boolean showHighLight(int x) {
                 return shouldShowHighlight(x);

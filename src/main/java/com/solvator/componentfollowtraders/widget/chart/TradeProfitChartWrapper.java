@@ -540,7 +540,7 @@ public class TradeProfitChartWrapper extends ConstraintLayout implements Compoun
 
 
 
-                        ((BarLineChartNewTouchListener) chart.getOnTouchListener()).A(index -> {
+                        ((BarLineChartNewTouchListener) chart.getOnTouchListener()).setShowHighLightListener(index -> {
                                 // With the all-profit line hidden, the callback reports false for
                                 // an index where any bar is exactly zero, because the marker would
                                 // have nothing to show there.

@@ -643,7 +643,7 @@ public class TradeProfitHistoryChartWrapper extends ConstraintLayout implements
                 }
             }, R.layout.widget_multi_markview);
 
-            ((BarLineChartNewTouchListener) chart.getOnTouchListener()).A(xIndex -> {
+            ((BarLineChartNewTouchListener) chart.getOnTouchListener()).setShowHighLightListener(xIndex -> {
                 //若为所有的收益是0点击时不呈现选中状态
                 BarData barData = combinedData.getBarData();
                 // This runs only while the total-profit line is unticked. A bar set holding

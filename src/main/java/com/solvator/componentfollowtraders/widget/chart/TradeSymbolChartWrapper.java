@@ -308,7 +308,7 @@ public class TradeSymbolChartWrapper extends ConstraintLayout implements Compoun
         BarLineChartNewTouchListener onChartGestureListener = (BarLineChartNewTouchListener) chart.getOnTouchListener();
         // Returns true only when the bar at index has a non-zero value in a checked series. A bar
         // that is zero or past the end of every checked series' list gives false.
-        onChartGestureListener.A(index -> {
+        onChartGestureListener.setShowHighLightListener(index -> {
             boolean showHighLight = false;
             if(longCheckBox.isChecked()
                     && longList != null

@@ -132,7 +132,7 @@ class QuoteChartWrapper @JvmOverloads constructor(
     //监听事件
     private fun initListener() {
         (binding.chart.onTouchListener as BarLineChartNewTouchListener)
-                .A(BarLineChartNewTouchListener.ShowHighLightListener { index -> isHighlightAllowed(index) })
+                .setShowHighLightListener(BarLineChartNewTouchListener.ShowHighLightListener { index -> isHighlightAllowed(index) })
 
         binding.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {

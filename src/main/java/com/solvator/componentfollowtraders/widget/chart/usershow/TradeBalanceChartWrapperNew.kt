@@ -164,7 +164,7 @@ class TradeBalanceChartWrapperNew @JvmOverloads constructor(
             // The cast requires the chart's touch listener to be a BarLineChartNewTouchListener.
             // Highlighting is allowed only where hasDataAt finds data for the visible series.
             val chartListener = binding.chart.onTouchListener as BarLineChartNewTouchListener
-            chartListener.A(object : BarLineChartNewTouchListener.ShowHighLightListener {
+            chartListener.setShowHighLightListener(object : BarLineChartNewTouchListener.ShowHighLightListener {
                 override fun showHighLight(position: Int): Boolean {
                     return hasDataAt(position)
                 }
