@@ -379,14 +379,14 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
                     IFreeMarker freeMarker = mCombinedChart.addFreeMarkerByTouchPoint(event.getX(), event.getY());
                     mMatrix = ((BarLineChartBase) mChart).getViewPortHandler().refresh(mMatrix, mChart, true);
-                    mTouchMode = 0;
+                    mTouchMode = NONE;
                     mMarkerJustAdded = true;
                     if (mTouchModeChangeListener != null) {
-                        mTouchModeChangeListener.touchModeChange(0, freeMarker, true);
+                        mTouchModeChangeListener.touchModeChange(NONE, freeMarker, true);
                     }
                 }
             }
-            if (mTouchMode == 0 || mTouchMode == 9) {
+            if (mTouchMode == NONE || mTouchMode == 9) {
                 switch ((event.getAction() & MotionEvent.ACTION_MASK)) {
                     case MotionEvent.ACTION_DOWN:
                         mTouchDownPoint.x = event.getX();
@@ -486,7 +486,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         } else {
                             // A move with no editable marker falls back to mode 0, so the chart's
                             // own drag handling below takes over.
-                            mTouchMode = 0;
+                            mTouchMode = NONE;
                         }
                         break;
                     case MotionEvent.ACTION_UP:
@@ -528,13 +528,13 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                         mMarkerJustAdded = false;
                         mMarkerWasEditing = false;
                         if (mTouchMode == 9) {
-                            mTouchMode = 0;
+                            mTouchMode = NONE;
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         mEditingMarker = null;
                         if (mTouchMode == 9) {
-                            mTouchMode = 0;
+                            mTouchMode = NONE;
                         }
                         break;
                 }
@@ -542,7 +542,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
         }
         // 無觸摸模式時交給手勢偵測器
 
-        if (mTouchMode == 0) {
+        if (mTouchMode == NONE) {
             mGestureDetector.onTouchEvent(event);
         }
 
@@ -588,12 +588,12 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     // and a Y spread of 50 gives X zoom (mode 2).
                     if (mSavedDist > 10f) {
                         if (mChart.isPinchZoomEnabled()) {
-                            mTouchMode = 4;
+                            mTouchMode = PINCH_ZOOM;
                         } else {
                             if (mChart.isScaleXEnabled() == mChart.isScaleYEnabled())
-                                mTouchMode = mSavedXDist > mSavedYDist ? 2 : 3;
+                                mTouchMode = mSavedXDist > mSavedYDist ? X_ZOOM : Y_ZOOM;
                             else {
-                                mTouchMode = mChart.isScaleXEnabled() ? 2 : 3;
+                                mTouchMode = mChart.isScaleXEnabled() ? X_ZOOM : Y_ZOOM;
                             }
                         }
                     }
@@ -606,7 +606,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 // Mode 5 is not handled in ACTION_MOVE, so the finger still down does nothing
                 // until up. On up, mode 5 triggers the offset recalculation.
                 Utils.velocityTrackerPointerUpCleanUpIfNecessary(event, mVelocityTracker);
-                mTouchMode = 5;
+                mTouchMode = POST_ZOOM;
                 performHighlight(null, null);
                 mPlainPress = false;
                 break;
@@ -621,7 +621,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
                 if ((Math.abs(velocityX) > Utils.getMinimumFlingVelocity() ||
                         Math.abs(velocityY) > Utils.getMinimumFlingVelocity()) &&
-                        mTouchMode == 1 &&
+                        mTouchMode == DRAG &&
                         mChart.isDragDecelerationEnabled()) {
                     stopDeceleration();
                     OnChartGestureListener l0 = mChart.getOnChartGestureListener();
@@ -638,16 +638,16 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     Utils.postInvalidateOnAnimation(mChart);
                 }
 
-                if (mTouchMode == 2 ||
-                        mTouchMode == 3 ||
-                        mTouchMode == 4 ||
-                        mTouchMode == 5) {
+                if (mTouchMode == X_ZOOM ||
+                        mTouchMode == Y_ZOOM ||
+                        mTouchMode == PINCH_ZOOM ||
+                        mTouchMode == POST_ZOOM) {
                     // 计算新的偏移量
                     mChart.calculateOffsets();
                     mChart.postInvalidate();
                 }
 
-                mTouchMode = 0;
+                mTouchMode = NONE;
                 mChart.enableScroll();
 
                 if (this.mVelocityTracker != null) {
@@ -667,15 +667,15 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (mTouchMode == 1) {
+                if (mTouchMode == DRAG) {
                     mChart.disableScroll();
                     // The offset is always measured from the start point mTouchStartPoint. performDrag() restores mSavedMatrix before
                     // translating, so repeated moves do not add up.
                     performDrag(event, mChart.isDragXEnabled() ? event.getX() - mTouchStartPoint.x : 0,
                             mChart.isDragYEnabled() ? event.getY() - mTouchStartPoint.y : 0);
-                } else if (mTouchMode == 2 ||
-                        mTouchMode == 3 ||
-                        mTouchMode == 4) {
+                } else if (mTouchMode == X_ZOOM ||
+                        mTouchMode == Y_ZOOM ||
+                        mTouchMode == PINCH_ZOOM) {
 
                     mChart.disableScroll();
 
@@ -686,7 +686,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                     if (mChart.isHighlightPerDragEnabled()) {
                         performHighlightDrag(event);
                     }
-                } else if (mTouchMode == 0) {
+                } else if (mTouchMode == NONE) {
                     // 移動超過觸發距離時，從“无”改变到拖动
                     float totalDistance = Math.abs(ChartTouchListener.distance(event.getX(), mTouchStartPoint.x,
                             event.getY(), mTouchStartPoint.y));
@@ -716,7 +716,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                             if ((mChart.isDragXEnabled() || y >= x) && (mChart.isDragYEnabled() || y <= x)) {
 
                                 mLastGesture = ChartGesture.DRAG;
-                                mTouchMode = 1;
+                                mTouchMode = DRAG;
                             }
 
 
@@ -734,7 +734,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                mTouchMode = 0;
+                mTouchMode = NONE;
                 performHighlight(null, null);
                 mPlainPress = false;
                 this.endAction(event);
@@ -808,7 +808,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
 
                 ViewPortHandler vh = mChart.getViewPortHandler();
 
-                if (mTouchMode == 4) {
+                if (mTouchMode == PINCH_ZOOM) {
                     mLastGesture = ChartGesture.PINCH_ZOOM;
 
                     // The scale is the total since the gesture started, because mMatrix is reset to mSavedMatrix
@@ -839,7 +839,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                             l.onChartScale(event, matrixScaleX, matrixScaleY);
                         }
                     }
-                } else if (mTouchMode == 2 && mChart.isScaleXEnabled()) {
+                } else if (mTouchMode == X_ZOOM && mChart.isScaleXEnabled()) {
 
                     mLastGesture = ChartGesture.X_ZOOM;
 
@@ -859,7 +859,7 @@ public class BarLineChartNewTouchListener extends ChartTouchListener<BarLineChar
                             l.onChartScale(event, scaleX, 1f);
                         }
                     }
-                } else if (mTouchMode == 3 && mChart.isScaleYEnabled()) {
+                } else if (mTouchMode == Y_ZOOM && mChart.isScaleYEnabled()) {
 
                     mLastGesture = ChartGesture.Y_ZOOM;
 
