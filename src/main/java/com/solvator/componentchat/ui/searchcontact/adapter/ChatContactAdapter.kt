@@ -48,7 +48,6 @@ import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 
-import kotlin.jvm.internal.Ref
 
 class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel: ChatContactDataModel?) : AdapterWrap<ChatContactViewModel, BaseViewHolder>(R.layout.chat_followme_item_search_chat_contact, list), LoadMoreModule {
     /**
@@ -270,17 +269,17 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // Uppercases and drops spaces, so "a +" maps to "A+" at index 2. A
                             // grade not in the list maps to -1, which ranks ahead of "S".
                             val getGradeIndex = { it: String -> grades.indexOf(it.toUpperCase().replace(" ", "")) }
-                            val gradeScoreRef = Ref.ObjectRef<String>().apply { element = "" }
+                            var topGradeScore: String? = ""
                             var topAccountIndex = -1
                             list.forEach { model ->
                                 if (UserManager.isTrader(model.userType)) {
                                     // Keeps the trader account with the lowest grade index, so "S"
                                     // beats "A+". On a tie the earlier account stays. An empty
                                     // stored grade is always replaced.
-                                    if (!TextUtils.isEmpty(gradeScoreRef.element) && getGradeIndex(gradeScoreRef.element!!) <= getGradeIndex(model.gradeScore)) {
+                                    if (!TextUtils.isEmpty(topGradeScore) && getGradeIndex(topGradeScore!!) <= getGradeIndex(model.gradeScore)) {
                                         //ignore
                                     } else {
-                                        gradeScoreRef.element = model.gradeScore
+                                        topGradeScore = model.gradeScore
                                         topAccountIndex = model.accountIndex
                                     }
                                 }
@@ -294,10 +293,10 @@ class ChatContactAdapter (list: MutableList<ChatContactViewModel>, var dataModel
                             // scheduler step. The card therefore shows the best trader grade, or
                             // "" when there is no trader.
                             tradeBusiness.getUserInfo(context as LifecycleProvider<*>, userId.toString(), topAccountIndex.toString())
-                                    .map(Function<UserInfo, UserInfo> { it.apply { gradeScore = gradeScoreRef.element } })
+                                    .map(Function<UserInfo, UserInfo> { it.apply { gradeScore = topGradeScore } })
                                     .subscribeOn(RxUtils.getSchedulerIO())
                                     .map(Function<UserInfo, UserInfo> {
-                                        it.apply { gradeScore = gradeScoreRef.element }
+                                        it.apply { gradeScore = topGradeScore }
                                     })
                         })
                         .map(Function<UserInfo, VisitingCardAttachment> {
