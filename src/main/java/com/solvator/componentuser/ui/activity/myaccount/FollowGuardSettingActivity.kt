@@ -198,7 +198,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
     //单用户持仓手数
     private var currentPositionHand = "0.00"
     //单笔跟单手数
-    private var currentPosition2 = "0.00"
+    private var currentSingleTradeLots = "0.00"
     private var currentHeader: String = "0.00"
 
     /**
@@ -318,7 +318,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                         .autoOpenSoftInput(true)//弹出时自动打开软键盘
                         .asCustom(MaxSingleNumberPositionPop(this)
                                 .setMaxValue(currentPositionHand)
-                                .setInputValue(currentPosition2)
+                                .setInputValue(currentSingleTradeLots)
                                 .setSaveClickListener(this)).show()
 
             R.id.btn_go_and_see -> {
@@ -390,7 +390,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                 // The request carries every risk field, so the limit not being edited is resent
                 // with its last shown value and the other settings are copied from
                 // riskControlModel. If riskControlModel or the account is null, nothing is sent.
-                request.maxSingleTradeLots = currentPosition2
+                request.maxSingleTradeLots = currentSingleTradeLots
                 request.signalSwitch = it.signalSwitch
                 request.openPositionRound = it.openPositionRound
                 request.closePositionRound = it.closePositionRound
@@ -784,12 +784,12 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
      */
     private fun showStandardLot(maxNum: Double) {
         // The formatted single-lot value is resent unchanged whenever the total limit is saved.
-        currentPosition2 = DoubleUtil.formatDecimal(maxNum, 2)
+        currentSingleTradeLots = DoubleUtil.formatDecimal(maxNum, 2)
         val span = SpanUtils()
                 .append(ResUtils.getString(R.string.user_standard_lot))
                 .append(" ")
         if (maxNum > 0) {
-            span.append(currentPosition2)
+            span.append(currentSingleTradeLots)
                     .setForegroundColor(ResUtils.getColor(R.color.color_ff7241))
 
         } else {
