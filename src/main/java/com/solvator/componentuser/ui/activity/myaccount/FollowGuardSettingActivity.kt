@@ -715,7 +715,7 @@ class FollowGuardSettingActivity : MActivity<AccountManagePresenter, ActivityWin
                 if (type == TYPE_MAX_POSITION) {
                     val list = response.list
                     if (list != null) {
-                        val sb = java.lang.StringBuilder()
+                        val sb = StringBuilder()
                         // Nicknames are joined with "、" between them only, so ["A", "B"] becomes
                         // "A、B" and a single name has no separator.
                         list.forEachIndexed { index, item ->
