@@ -64,9 +64,9 @@ class MaxNumberPositionPop(context: Context) : BottomPopupView(context), View.On
     /**
      * The true flag makes the size dp; the span sizes only the hint, across its whole length.
      */
-    private fun setSizedHint(text: EditText?, s: String, i: Int) {
+    private fun setSizedHint(text: EditText?, s: String, size: Int) {
         val ss2 = SpannableString(s)
-        val ass2 = AbsoluteSizeSpan(i, true)
+        val ass2 = AbsoluteSizeSpan(size, true)
         ss2.setSpan(ass2, 0, ss2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         text?.hint = SpannedString(ss2)
     }
