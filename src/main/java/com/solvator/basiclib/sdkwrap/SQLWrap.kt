@@ -180,8 +180,7 @@ object SQLWrap {
                 ?.build()
                 ?.findFirst()
 
-        val blogLabels = entity?.blogLabels
-        return blogLabels
+        return entity?.blogLabels
     }
 
     //获取长博文title
@@ -219,8 +218,7 @@ object SQLWrap {
                 ?.build()
                 ?.findFirst()
 
-        val blogLabels = entity?.blogLabels
-        return blogLabels
+        return entity?.blogLabels
     }
 
     //获取短博文发表时的图片信息
