@@ -41,12 +41,12 @@ public class EmojiFilter extends EmoticonFilter {
         // Old spans from start to the end of the text are removed first, so retyped text keeps no
         // stale images. If start equals the length, nothing is cleared.
         clearSpan(editText.getText(), start, text.toString().length());
-        Matcher localMatcher = EmojiDisplay
+        Matcher matcher = EmojiDisplay
                 .getMatcher(text.toString().substring(start,
                         text.toString().length()));
-        if (localMatcher != null)
-            while (localMatcher.find()) {
-                String name = localMatcher.group();
+        if (matcher != null)
+            while (matcher.find()) {
+                String name = matcher.group();
                 // The drawable name is "u" plus the first code point in lowercase hex, e.g.
                 // U+1F600 gives "u1f600".
                 int hexVal = Character.codePointAt(name, 0);
@@ -66,8 +66,8 @@ public class EmojiFilter extends EmoticonFilter {
                             drawable);
                     // Match offsets are relative to the substring, so start is added back; with
                     // start 10, a match at 0..2 spans 10..12.
-                    editText.getText().setSpan(imgSpan, localMatcher.start()
-                            + start, localMatcher.end() + start,
+                    editText.getText().setSpan(imgSpan, matcher.start()
+                            + start, matcher.end() + start,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
