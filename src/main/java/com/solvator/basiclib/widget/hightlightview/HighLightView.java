@@ -331,7 +331,7 @@ public class HighLightView extends FrameLayout {
 
         /**
          * 添加高亮View
-         * p0 ：View 左边位置 Y轴位置
+         * targetView ：View 左边位置 Y轴位置
          */
         public Builder addHighLightView(View targetView) {
             this.targetView = targetView;
@@ -445,9 +445,9 @@ public class HighLightView extends FrameLayout {
 
         /**
          * 添加高亮View
-         * p0 ：View 左边位置 Y轴位置
-         * p2 ：自定义内容margin 位置，大小
-         * p3  ：自定义内容
+         * targetView ：View 左边位置 Y轴位置
+         * margin ：自定义内容margin 位置，大小
+         * customView  ：自定义内容
          */
         public Builder addHighLightView(View targetView, View customView, ViewPosInfo.CustomViewLocationMargin margin) {
             // Replaces any earlier target; each show() highlights one target.
