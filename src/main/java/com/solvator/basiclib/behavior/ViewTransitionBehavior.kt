@@ -81,11 +81,11 @@ class ViewTransitionBehavior(private val transitionView:View): CoordinatorLayout
         return scrollRange
     }
 
-    fun getHeight2(): Int {
+    fun getHeight(): Int {
         return height
     }
 
-    fun getWidth2(): Int {
+    fun getWidth(): Int {
         return width
     }
 
@@ -208,8 +208,8 @@ class ViewTransitionBehavior(private val transitionView:View): CoordinatorLayout
             width = transitionView.width
             height = transitionView.height
 
-            currentHeight = getHeight2()
-            currentWidth = getWidth2()
+            currentHeight = getHeight()
+            currentWidth = getWidth()
         }
     }
 
