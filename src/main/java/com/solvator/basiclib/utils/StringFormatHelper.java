@@ -470,14 +470,14 @@ public class StringFormatHelper {
      * textCoverToFml can restore it.
      */
     public static SpannableStringBuilder fmlTagCoverToText(String content) {
-        SpannableStringBuilder stringBuilder2 = new SpannableStringBuilder(content);
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(content);
         //匹配自定义
         Pattern pCustome = Pattern.compile(regexp_custom);
-        Matcher mCustome = pCustome.matcher(stringBuilder2);
+        Matcher mCustome = pCustome.matcher(stringBuilder);
         while (mCustome.find()) {
             String spanStr = mCustome.group();
-            final int start = StringsKt.indexOf(stringBuilder2, spanStr, 0, false);
-            stringBuilder2.replace(start, start + spanStr.length(),
+            final int start = StringsKt.indexOf(stringBuilder, spanStr, 0, false);
+            stringBuilder.replace(start, start + spanStr.length(),
                     "");
 
             final List<CustomeRegexpData> regexps = getCustomeRegexp(spanStr, "");
@@ -488,11 +488,11 @@ public class StringFormatHelper {
                 dataSpanViewModel.setData(mCustome.group());
                 final DataSpan dataSpan = new DataSpan(dataSpanViewModel);
                 final SpannableString spannedText = SpannableString.valueOf(dataSpan.spannedText());
-                stringBuilder2.insert(start, spannedText);
-                stringBuilder2.setSpan(dataSpan, start, start + spannedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.insert(start, spannedText);
+                stringBuilder.setSpan(dataSpan, start, start + spannedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        return stringBuilder2;
+        return stringBuilder;
     }
 
     /**
