@@ -51,9 +51,9 @@ public class ParseProvinceJson {
             if (listCityMap.containsKey(code)){
                 listCityMap.get(code).add(city);
             } else {
-                List<City> city1 = new ArrayList<>();
-                city1.add(city);
-                listCityMap.put(code,city1);
+                List<City> provinceCities = new ArrayList<>();
+                provinceCities.add(city);
+                listCityMap.put(code,provinceCities);
             }
         }
         //拿到省份对象，并赋值相应的城市
