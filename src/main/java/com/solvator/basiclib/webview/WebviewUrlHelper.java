@@ -115,27 +115,27 @@ public class WebviewUrlHelper {
         // The scheme test ignores case, but every branch below compares with the original case.
         if (url.toLowerCase().startsWith("followmeapp://")) {
           String jumpUrl = "";
-          int code2 = 0;
+          int urlCode = 0;
 
           if (url.toLowerCase().startsWith("followmeapp://app-config/open-webview")) {
             Map<String, String> params = parseQueryParams(url);
             if (params.containsKey("_code")) {
               // A non-numeric _code throws into the catch below, so the callback is never invoked.
-              code2 = Integer.parseInt(params.get("_code"));
+              urlCode = Integer.parseInt(params.get("_code"));
               // Direct and route codes rebuild the URL with empty params, which drops the query
               // for them.
-              jumpUrl = (UrlManager.Url.buildUrl(code2, params, false));
+              jumpUrl = (UrlManager.Url.buildUrl(urlCode, params, false));
 
-              if (directOpenCodes.contains(code2)) {
+              if (directOpenCodes.contains(urlCode)) {
                 // 只生成地址，不在这里打开
-                jumpUrl = UrlManager.Url.buildUrl(code2, new HashMap<>(), false);
+                jumpUrl = UrlManager.Url.buildUrl(urlCode, new HashMap<>(), false);
 
-              } else if (routeOpenCodes.contains(code2)) {
-                jumpUrl = UrlManager.Url.buildUrl(code2, new HashMap<>(), false);
+              } else if (routeOpenCodes.contains(urlCode)) {
+                jumpUrl = UrlManager.Url.buildUrl(urlCode, new HashMap<>(), false);
                 // 不该在web中处理的路由打开
                 ActivityRouterHelper.openOpenAccountUrl(jumpUrl);
               } else {
-                NormalWebActivity.Companion.launchWebPageWithCode(jumpUrl, code2, title, isBrandDetail, context);
+                NormalWebActivity.Companion.launchWebPageWithCode(jumpUrl, urlCode, title, isBrandDetail, context);
               }
             }
             // This still runs when _code is absent, and then jumpUrl is "". contentId may be null.
