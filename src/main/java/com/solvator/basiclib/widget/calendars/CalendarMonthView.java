@@ -242,7 +242,7 @@ public class CalendarMonthView extends View {
 
     private void init(Context context, AttributeSet attrs) {
         this.mContext = context;
-        mTitleHeight = DisplayUtils.dp2px(context, 30.0F);
+        mTitleHeight = DisplayUtils.dp2px(context, TITLEHEIGHT);
         isShowTitle = true;
         mTitleTextSize = DisplayUtils.sp2px(mContext, 17.0F);
         mDayTextSize = DisplayUtils.sp2px(mContext, 17.0F);
