@@ -325,7 +325,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
             return
         }
 
-        for (`in` in subscriberList) {
+        for (entry in subscriberList) {
         }
 
         val axisLeft = mBinding!!.b.getAxisLeft()
