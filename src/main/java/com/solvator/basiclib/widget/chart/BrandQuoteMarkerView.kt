@@ -22,11 +22,11 @@ class BrandQuoteMarkerView constructor(context: Context, markerType: Int = 0) : 
     private var mListener: OnSetTextListener? = null
 
     fun getMarginLeft(): Int {
-        return DisplayUtils.dip2px(context, marginLeft.toFloat())
+        return DisplayUtils.dip2px(context, marginLeft)
     }
 
     fun getMarginRight(): Int {
-        return DisplayUtils.dip2px(context, marginRight.toFloat())
+        return DisplayUtils.dip2px(context, marginRight)
     }
 
     init {
