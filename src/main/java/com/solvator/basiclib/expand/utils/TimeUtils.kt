@@ -61,10 +61,10 @@ object TimeUtils {
         val date = Date(time)
 
         return when {
-            seconds < 60 -> {
+            seconds < SECONDS_PER_MINUTE -> {
                 (ResUtils.getString(R.string.moment_ago))
             }
-            seconds < 60 * 60 -> {
+            seconds < SECONDS_PER_HOUR -> {
                 (duration.standardMinutes.toInt().toString() + ResUtils.getString(R.string.min_before))
             }
             // Branch order matters: anything under an hour has already returned, so this branch
@@ -164,10 +164,10 @@ object TimeUtils {
         val date = Date(time)
 
         return when {
-            seconds < 60 -> {
+            seconds < SECONDS_PER_MINUTE -> {
                 (ResUtils.getString(R.string.moment_ago))
             }
-            seconds < 60 * 60 -> {
+            seconds < SECONDS_PER_HOUR -> {
                 (duration.standardMinutes.toInt().toString() + ResUtils.getString(R.string.min_before))
             }
             date.after(todayStart.toDate()) && date.before(todayEnd.toDate()) -> {
