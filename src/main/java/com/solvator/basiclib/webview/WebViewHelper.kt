@@ -23,8 +23,8 @@ class WebViewHelper {
             }else if (url.isNotBlank() && url.startsWith("http://") || url.startsWith("https://")) {
                 try {
                     FollowMeApp.getBoxStore()?.boxFor(HostEntity::class.java)?.all?.forEach { host ->
-                        val host1 = URI.create(url).host
-                        if (host1 != null && matchesHost(host1, host.host)) {
+                        val urlHost = URI.create(url).host
+                        if (urlHost != null && matchesHost(urlHost, host.host)) {
                             allow = true
                         }
                     }
