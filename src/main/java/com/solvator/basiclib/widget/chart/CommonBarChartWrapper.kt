@@ -450,8 +450,8 @@ class CommonBarChartWrapper @JvmOverloads constructor(private val mContext: Cont
         for (i in 0 until legth) {
             val mData: FloatArray
             mData = floatArrayOf(mDatas[i].toFloat())
-            val entry2 = BarEntry(i.toFloat(), mData)
-            yVals1.add(entry2)
+            val entry = BarEntry(i.toFloat(), mData)
+            yVals1.add(entry)
         }
 
         // One color in each list makes every bar, and its highlight, the same color.
