@@ -377,7 +377,7 @@ class TradeVolumeChartWrapper : ConstraintLayout {
                     mills = dateList[dateList.size - 1]
                 }
 
-                val value1 = TimeUtils.formatMillisWithLocale(
+                val dateLabel = TimeUtils.formatMillisWithLocale(
                     mills,
                     "dd MMM yyyy",
                     Locale.ENGLISH
@@ -388,11 +388,11 @@ class TradeVolumeChartWrapper : ConstraintLayout {
                     TimeUtils.formatMillis(com.blankj.utilcode.util.TimeUtils.getNowMills(), "yyyy")
 
                 // Labels in the current year drop the year text, leaving only day and month.
-                if (value1.contains(dateFormatByYear)) {
-                    return value1.replace(dateFormatByYear, "")
+                if (dateLabel.contains(dateFormatByYear)) {
+                    return dateLabel.replace(dateFormatByYear, "")
                 }
 
-                return value1
+                return dateLabel
             }
         })
 
