@@ -19,7 +19,7 @@ object NumberTransKUtils {
             isGroupingUsed = false
         }
     }
-    private val numberFormat2: NumberFormat by lazy {
+    private val numberFormat1Digit: NumberFormat by lazy {
         // 最多保留一位小数，不使用分组
         NumberFormat.getInstance(Locale("en", "US")).apply {
             maximumFractionDigits = 1
@@ -141,13 +141,13 @@ object NumberTransKUtils {
         // Same split as numberToStringWithK with one decimal, so 1234 gives "1.2k".
         return when {
             number < unitThousand && number >= 0 -> {
-                numberFormat2.format(number)
+                numberFormat1Digit.format(number)
             }
             number < 0 -> {
-                "-" + numberFormat2.format(abs(number) / unitThousand) + "k"
+                "-" + numberFormat1Digit.format(abs(number) / unitThousand) + "k"
             }
             else -> {
-                numberFormat2.format(number / unitThousand) + "k"
+                numberFormat1Digit.format(number / unitThousand) + "k"
             }
         }
     }
@@ -159,11 +159,11 @@ object NumberTransKUtils {
      */
     @JvmStatic
     fun numberIntToStringDownK1Digit(number: Int): String {
-        // Values 0..999 use numberFormat2. Only the "k" branches go through
+        // Values 0..999 use numberFormat1Digit. Only the "k" branches go through
         // DoubleUtil.formatDecimal with one digit.
         return when {
             number < unitThousand && number >= 0 -> {
-                numberFormat2.format(number)
+                numberFormat1Digit.format(number)
             }
             number < 0 -> {
                 "-" + DoubleUtil.formatDecimal(abs(number) / unitThousand, 1) + "k"
