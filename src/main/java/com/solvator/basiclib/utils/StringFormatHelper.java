@@ -229,11 +229,11 @@ public class StringFormatHelper {
                 .matcher(expendStringBuilder.toString());
         String expandedText = expendStringBuilder.toString();
 
-        int end1 = 0;
+        int lastUrlEnd = 0;
         StringBuilder builder = new StringBuilder();
         while (m.find()) {
             int start = m.start();
-            builder.append(expandedText.substring(end1, start));
+            builder.append(expandedText.substring(lastUrlEnd, start));
 
             if (saveLink) {
                 int startPosition = builder.length();
@@ -251,9 +251,9 @@ public class StringFormatHelper {
             // Each URL becomes TARGET padded by one space on each side; the URL itself survives
             // only in its PositionData.
             builder.append(" " + SuperExpandTextView.TARGET + " ");
-            end1 = m.end();
+            lastUrlEnd = m.end();
         }
-        builder.append(expandedText.substring(end1));
+        builder.append(expandedText.substring(lastUrlEnd));
         result.setFormatedContent(builder.toString());
         result.setFormatedContentOrigin(builder);
 
