@@ -1,3 +1,5 @@
+@file:JvmName("HistoricalSnapshotAdapterKt")
+
 package com.solvator.componentfollowtraders.adapter
 
 import android.widget.ImageView
@@ -20,5 +22,21 @@ class HistoricalSnapshotAdapter(
         // 86400000, and shown as yyyy-MM-dd.
         holder.setText(R.id.tv_unbind_time, TimeUtils.formatMillis(item.endTime * 1000, "yyyy-MM-dd"))
         holder.getView<ImageView>(R.id.item_account_normal_button).updateCheckButton(item.isSelected)
+    }
+}
+
+/**
+ * A selected item shows the filled tick. Otherwise the image is cleared so a reused view shows
+ * none.
+ */
+internal fun ImageView.updateCheckButton(isSelected: Boolean) {
+    setCheckIcon(isSelected)
+}
+
+private fun ImageView.setCheckIcon(isSelected: Boolean) {
+    if (isSelected) {
+        setImageResource(R.mipmap.icon_gou_fill)
+    } else {
+        setImageDrawable(null)
     }
 }
