@@ -345,8 +345,8 @@ class AddSignalActivity : MActivity<RankPrimePresenter, ActivityAddSignalBinding
                 }
             }
         })
-        val layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
-        layoutManager.orientation = androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
+        val layoutManager = LinearLayoutManager(this)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
         mBinding.recyclerview.setLayoutManager(layoutManager);
         mBinding.recyclerview.setAdapter(adapter);
         adapter?.setOnCheckedChangeListener = this@AddSignalActivity
