@@ -64,7 +64,7 @@ class SubscribeSmsPresenter @Inject constructor(): WPresenter<SubscribeSmsPresen
                 } else if (it.code == 2010024 ||it.code == 2010007) { //需要进行二次验证
                     // The server message is shown only when non-empty. The verification dialog
                     // opens either way.
-                    if (!android.text.TextUtils.isEmpty(msg)) {
+                    if (!TextUtils.isEmpty(msg)) {
                         mView?.showMessage(msg)
                     }
                     mView?.showVerifyCodeDialog()
@@ -95,7 +95,7 @@ class SubscribeSmsPresenter @Inject constructor(): WPresenter<SubscribeSmsPresen
         )
             ?.bindView(mView)?.applySchedulers()
             ?.subscribe(Consumer {
-                if (it.isSuccess || android.text.TextUtils.isEmpty(it.message)) {
+                if (it.isSuccess || TextUtils.isEmpty(it.message)) {
                     // A passing response still needs data.flag. When it is false, the local
                     // verification-error text is shown instead of the server message.
                     if (it.data.flag) {
