@@ -138,7 +138,7 @@ class SubscribeDetailOrderFragment :
         emptyTextView?.setGravity(Gravity.CENTER)
         emptyTextView?.setTextSize(17.0f)
         emptyTextView?.setLayoutParams(layoutParams)
-        val padding = com.solvator.basiclib.expand.utils.ResUtils.getDimensionPixelOffset2(R.dimen.y20)
+        val padding = ResUtils.getDimensionPixelOffset2(R.dimen.y20)
         emptyTextView?.setPadding(0, padding, 0, padding)
 
 
@@ -175,7 +175,7 @@ class SubscribeDetailOrderFragment :
             if (loginTipView == null) {
                 loginTipView = View.inflate(activityInstance,
                         R.layout.view_visitors_permission_login, null).apply {
-                    this?.findViewById<TextView>(R.id.tv_vistors_permission_tips)?.setText(com.solvator.basiclib.expand.utils.ResUtils.getString2(R.string.trade_more_order))
+                    this?.findViewById<TextView>(R.id.tv_vistors_permission_tips)?.setText(ResUtils.getString2(R.string.trade_more_order))
                     this?.findViewById<TextView>(R.id.tv_vistors_permission_login)?.let {
                         it.setOnClickListener { v ->
                             ActivityRouterHelper.openLastLoginNoContext()
