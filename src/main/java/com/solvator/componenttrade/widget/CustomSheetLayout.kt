@@ -52,7 +52,7 @@ class CustomSheetLayout : FrameLayout, NestedScrollingParent {
     constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        backgroundView = android.view.View(context)
+        backgroundView = View(context)
         backgroundView.layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
         )
