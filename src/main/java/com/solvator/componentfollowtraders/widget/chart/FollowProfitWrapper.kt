@@ -240,9 +240,9 @@ class FollowProfitWrapper : ConstraintLayout,
         val barData = chart?.data ?: throw NullPointerException()
         // Max is clamped to at least 0 and min to at most 0, so zero always lies inside the axis
         // range.
-        val max = (if (barData.yMax < 0) 0f else barData.yMax) as? Float
-        val min = (if (barData.yMin > 0) 0f else barData.yMin) as? Float
-        val diff = max!! - min!!
+        val max = (if (barData.yMax < 0) 0f else barData.yMax)
+        val min = (if (barData.yMin > 0) 0f else barData.yMin)
+        val diff = max - min
         // Worked example with yMax 100 and yMin -20: diff is 120, bottom is -32 and top is 148.
         val bottom = min - diff * 0.1f
         val top =
