@@ -512,16 +512,16 @@ class TradeActivity : MActivity<TradePresenter, TradeActivityTradeBinding>(), Tr
         bindChart(getCurrentSymbol()) // 绑定默认信息
 
         mBinding.kChartView.attachPresenter(object : KChartWithToolView.KChartPresenter {
-            override fun loadChartData(symbol: String?, period: String?, isLand: Boolean, models: MutableList<SymnbolKLineModel>) {
+            override fun loadChartData(symbol: String?, period: String?, isLoadMore: Boolean, models: MutableList<SymnbolKLineModel>) {
                 // On an empty result the load is repeated up to 6 times. The counter goes back to
                 // 0 once data arrives or the limit is reached, so the next period change gets the
                 // full number of attempts again. After the last attempt the empty list is still
                 // passed to the chart.
-                mPresenter.getKLineData(symbol, period, isLand, getKLineDatas(), retryCount, models) { klineData ->
+                mPresenter.getKLineData(symbol, period, isLoadMore, getKLineDatas(), retryCount, models) { klineData ->
                     // 数据为空时重试
                     if (klineData.isEmpty()) {
                         if (retryCount < 6) {
-                            loadChartData(symbol, period, isLand)
+                            loadChartData(symbol, period, isLoadMore)
                             retryCount++
                         } else {
                             getSymbolKLineSuccess(klineData)
