@@ -937,13 +937,13 @@ class MineTraderDetailFragment2 :
     override fun onTPSLClick(isTP: Boolean, isPengding: Boolean, order: OrderPositionResponse.TradePositionOrder) {
         tpslWrapper = TPSLDialogWrapper(context, isTP, isPengding, order)
         tpslWrapper?.listener = (object : TPSLDialogWrapper.OnSLTPClicklistener{
-            override fun onClickListener(isSl: Boolean, stopLoss: Double) {
+            override fun onClickListener(isTakeProfit: Boolean, value: Double) {
                 // Positions (type 1) modify the open trade. Any other type modifies a pending
                 // order.
                 if (orderType == 1) {
-                    mPresenter.updateOrder2(order, isSl, stopLoss)
+                    mPresenter.updateOrder2(order, isTakeProfit, value)
                 } else {
-                    mPresenter.modifyPendingOrder3(order, isSl, stopLoss)
+                    mPresenter.modifyPendingOrder3(order, isTakeProfit, value)
                 }
             }
         })
