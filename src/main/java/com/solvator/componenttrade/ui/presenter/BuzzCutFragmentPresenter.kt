@@ -39,7 +39,7 @@ class BuzzCutFragmentPresenter @Inject constructor() : WPresenter<BuzzCutFragmen
 
     interface View : IView {
         fun isTrader(): Boolean
-        fun returnOrderSize(i: Int)
+        fun returnOrderSize(orderSize: Int)
         fun getOrderList(stringList: MutableList<String>)
         fun loadFailed(e: Throwable)
         fun getTimeZoneSuccess(brokerTimeZone: Int)
