@@ -161,15 +161,15 @@ class MAMPushDialogActivity :
         this.viewCache?.clear()
     }
 
-    override fun getView(i: Int): View? {
+    override fun getView(id: Int): View? {
         if (this.viewCache == null) {
             this.viewCache = HashMap()
         }
 
-        var view = this.viewCache!![i]
+        var view = this.viewCache!![id]
         if (view == null) {
-            view = this.findViewById(i)
-            this.viewCache!![i] = view
+            view = this.findViewById(id)
+            this.viewCache!![id] = view
         }
 
         return view
