@@ -27,15 +27,15 @@ class MAMActivity : MActivity<EPresenter, UserActivityMamBinding>() {
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
 
-        var view = viewCache!![i]
+        var view = viewCache!![id]
         if (view == null) {
-            view = findViewById(i)
-            viewCache!![i] = view
+            view = findViewById(id)
+            viewCache!![id] = view
         }
 
         return view
