@@ -28,15 +28,15 @@ class InvestmentActivity :BaseActivity<EPresenter>(){
      * Each id is looked up once and kept in viewCache. An id with no view stores null, so it is
      * looked up again on the next call.
      */
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (this.viewCache == null) {
           this.viewCache = HashMap<Int, View?>()
         }
 
-        var view: View? = (this.viewCache as HashMap<Int, View?>)[i]
+        var view: View? = (this.viewCache as HashMap<Int, View?>)[id]
         if (view == null) {
-          view = this.findViewById<View>(i)
-          (this.viewCache as HashMap<Int, View?>)[i] = view
+          view = this.findViewById<View>(id)
+          (this.viewCache as HashMap<Int, View?>)[id] = view
         }
 
         return view
