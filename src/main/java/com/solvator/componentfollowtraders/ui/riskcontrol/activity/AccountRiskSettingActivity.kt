@@ -1552,11 +1552,11 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     /**
      * Every mode other than fixed lots, smart mode included, writes to percentFollowValue.
      */
-    private fun setCurrentValue(i: String) {
+    private fun setCurrentValue(value: String) {
         if (followType == 1) {
-            fixedFollowValue = i
+            fixedFollowValue = value
         } else {
-            percentFollowValue = i
+            percentFollowValue = value
         }
     }
 
