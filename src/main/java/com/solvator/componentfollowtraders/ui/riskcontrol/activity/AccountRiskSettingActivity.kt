@@ -1568,8 +1568,8 @@ class AccountRiskSettingActivity : MActivity<NewSetFollowPresenter, ActivityAcco
     /**
      * The request code is PASS_UPDATE_EVENT_TYPE, which onEvent checks before resubmitting.
      */
-    private fun openAccountUrl(s: String, i: Int) {
-        val url = UrlManager.getTraderPasswordUrl(s, i)
+    private fun openAccountUrl(account: String, brokerId: Int) {
+        val url = UrlManager.getTraderPasswordUrl(account, brokerId)
         ActivityRouterHelper.toWebForResult(this, url, PASS_UPDATE_EVENT_TYPE)
     }
 
