@@ -741,14 +741,14 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         }
     }
 
-    fun buildFollowRequest(i: Int): FollowManyGroupsRequest {
+    fun buildFollowRequest(position: Int): FollowManyGroupsRequest {
         return FollowManyGroupsRequest().apply {
             items = arrayListOf<FollowManyGroupsRequest.ItemsBean>().also {
                 it.add(FollowManyGroupsRequest.ItemsBean().apply {
-                    userId = resultList[i].userId
-                    accountIndex = resultList[i].accountIndex
-                    account = resultList[i].account
-                    brokerId = resultList[i].brokerId
+                    userId = resultList[position].userId
+                    accountIndex = resultList[position].accountIndex
+                    account = resultList[position].account
+                    brokerId = resultList[position].brokerId
                 })
             }
         }
