@@ -502,16 +502,16 @@ class TradeBehaviorFragmentPresenter @Inject constructor(): WPresenter<TradeBeha
         val calendar = Calendar.getInstance()
         calendar.time = Date()
         when (type) {
-            0 -> {//月 30
+            PERIOD_MONTH -> {//月 30
                 calendar.add(Calendar.DATE, -30)
             }
-            1 -> {//季  90
+            PERIOD_QUARTER -> {//季  90
                 calendar.add(Calendar.DATE, -90)
             }
-            2 -> {//半年 60 * 6
+            PERIOD_HALF_YEAR -> {//半年 60 * 6
                 calendar.add(Calendar.DATE, -60 * 6)
             }
-            3 -> { // 全部
+            PERIOD_ALL -> { // 全部
                 return 1
             }
         }
