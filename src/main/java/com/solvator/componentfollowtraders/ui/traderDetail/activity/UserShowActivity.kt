@@ -202,19 +202,19 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
 
 
         mBinding.btnChangePage.setOnClickListener {
-            if (tabIndex == 0) {
+            if (tabIndex == TAB_HOME) {
                 // Leaving home needs an account index of 0 or more. Otherwise the click does nothing:
                 // no switch, tracking or vibration.
                 if (accountIndex < 0) {
                     return@setOnClickListener
                 }
-                tabIndex = 1
+                tabIndex = TAB_ACCOUNT
                 StatisticsWrap.trackClickEventWithUser(
                     "${nickName}_#${accountIndex}/展示页/主页/去账户",
                     "NavBarSwitchToAccount"
                 )
             } else {
-                tabIndex = 0
+                tabIndex = TAB_HOME
                 StatisticsWrap.trackClickEventWithUser(
                     "${nickName}_#${accountIndex}/展示页/账户/去主页",
                     "NavBarSwitchToHome"
@@ -253,7 +253,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
             )
             // On the home tab this returns early, so the title views keep what switch() set and
             // appBarTop is only updated while another tab is shown.
-            if (tabIndex == 0) {
+            if (tabIndex == TAB_HOME) {
                 return@addOnOffsetChangedListener
             }
             if (navPercent >= 0) {
@@ -558,7 +558,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
             }
             this@UserShowActivity.bindUserInfo(this)
 
-            if (tabIndex == 0) {
+            if (tabIndex == TAB_HOME) {
                 // On home, the switch button depends on isShowAccount. On the account tab it is
                 // always shown so the user can go back.
                 this@UserShowActivity.updateChangePageButton(this.isShowAccount)
@@ -731,7 +731,7 @@ class UserShowActivity : MActivity<UserShowActivityPresenter, ActivityUserShowPa
         // The nickname and index in the title are hidden on home and shown on other tabs.
         mBinding.tvNickname.setVisible(tabIndex != TAB_HOME)
         mBinding.tvIndex.setVisible(tabIndex != TAB_HOME)
-        if (tabIndex == 0) {
+        if (tabIndex == TAB_HOME) {
             mBinding.btnChangePage.text = ResUtils.getString(R.string.trade_account)
         } else {
             mBinding.btnChangePage.text =
