@@ -79,11 +79,10 @@ class ChangeAccountFragment : MFragment<EPresenter, FragmentChangeAccountBinding
   }
 
   override fun initViews() {
-    val list = arguments?.getSerializable("data") as ArrayList<ChangeAccountItemViewModel<UserAccountsModel>>
-    val list1 = arguments?.getSerializable("account") as ArrayList<ChangeAccountItemViewModel<UserAccountsModel>>
-    // This local hides the fragment's arguments property and holds the tab index, 0 when "type" is
-    // absent.
-    val arguments = arguments?.getInt("type",0)
+    val accountList = arguments?.getSerializable("data") as ArrayList<ChangeAccountItemViewModel<UserAccountsModel>>
+    val snapshotList = arguments?.getSerializable("account") as ArrayList<ChangeAccountItemViewModel<UserAccountsModel>>
+    // The tab index, 0 when "type" is absent.
+    val tabIndex = arguments?.getInt("type",0)
     // Title order must match the fragments list: index 0 accounts, index 1 snapshots.
     val mTitles = listOf(
         ResUtils.getString2(R.string.trade_account), ResUtils.getString2(
@@ -104,8 +103,8 @@ class ChangeAccountFragment : MFragment<EPresenter, FragmentChangeAccountBinding
       mBinding.Viewpager.currentItem = it
     }
 
-    val fragment1 = AccountListFragment.newInstance(list)
-    val fragment2 = HistorySnapshotFragment.newInstance(list1)
+    val fragment1 = AccountListFragment.newInstance(accountList)
+    val fragment2 = HistorySnapshotFragment.newInstance(snapshotList)
     fragment1.registerItemClickListener(this)
     fragment2.setOnTraderItemClickListener(this)
     // Child fragments restored by the pager are reused instead of the new ones, so wire them too.
@@ -127,8 +126,8 @@ class ChangeAccountFragment : MFragment<EPresenter, FragmentChangeAccountBinding
     }
 
     // Set after the adapter is attached so the page exists, e.g. type 1 opens history snapshots.
-    if (arguments != null){
-      mBinding.Viewpager.currentItem = arguments
+    if (tabIndex != null){
+      mBinding.Viewpager.currentItem = tabIndex
     }
   }
 
