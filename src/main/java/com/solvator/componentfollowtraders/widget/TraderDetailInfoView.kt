@@ -256,9 +256,9 @@ class TraderDetailInfoView : FrameLayout, NestedScrollingChild {
                         // The view must sit in a context that is both a LifecycleProvider and a
                         // BaseActivity, or these casts throw ClassCastException when the label is
                         // tapped.
-                        val observable2 =
+                        val translation =
                             TranslateUtils.getTranslate(str)?.compose((context as LifecycleProvider<*>).bindToLifecycle())
-                        observable2?.withActivity(context as BaseActivity<*>)?.subscribe(
+                        translation?.withActivity(context as BaseActivity<*>)?.subscribe(
                             { data ->
                                 setTranslateStatus(str, false)
                                 binding.tradeStrategy.expand()
