@@ -170,10 +170,10 @@ class TradeLineChartSubscribeFollowerWrapper @JvmOverloads constructor(
         // One data set per label; a label without a matching values list gets an empty series, and
         // colors must have at least as many entries as labels.
         for (i in 0 until dataSetCount.size) {
-            val values1: List<Entry> = if (values.size > i) values[i] else mutableListOf()
+            val dataSetValues: List<Entry> = if (values.size > i) values[i] else mutableListOf()
             val label = dataSetCount[i]
 
-            with(LineDataSet(values1, label)) {
+            with(LineDataSet(dataSetValues, label)) {
                 axisDependency = YAxis.AxisDependency.LEFT
                 setColors(colors[i])
                 lineWidth = 2f
