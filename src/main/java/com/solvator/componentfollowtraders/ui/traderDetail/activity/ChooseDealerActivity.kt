@@ -289,10 +289,10 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                                     !countryRegionEntityToMany.isEmpty()
                                 ) {
                                     configsBean.options?.forEach { bean ->
-                                        val bean2 = countryRegionEntityToMany.find { entity ->
+                                        val storedEntity = countryRegionEntityToMany.find { entity ->
                                             bean.value == entity.value
                                         }
-                                        if ((bean2 == null)) {
+                                        if ((storedEntity == null)) {
                                             val entity = CountryRegionEntity()
                                             entity.nationName = bean.name
                                             entity.value = bean.value
@@ -300,8 +300,8 @@ class ChooseDealerActivity : MActivity<ChooseDealerPresenter, ActivityChooseDeal
                                             entity.key = configsBean.key
                                             it.getCountryRegionEntityToMany().add(entity)
                                         } else {
-                                            bean2.isChecked = bean.isChecked
-                                            countryRegionBox?.put(bean2)
+                                            storedEntity.isChecked = bean.isChecked
+                                            countryRegionBox?.put(storedEntity)
                                         }
                                     }
                                 } else {
