@@ -5,7 +5,7 @@ import com.solvator.basiclib.manager.OnlineOrderDataManager
 /**
  * A function object that, when invoked, returns OnlineOrderDataManager.getInstance().
  */
-object MT4TraderMainFragmentNewDataManager : () -> OnlineOrderDataManager {
+object MT4TraderMainFragmentNewDataManagerInitializer : () -> OnlineOrderDataManager {
 
     override fun invoke(): OnlineOrderDataManager {
         return OnlineOrderDataManager.getInstance()
