@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.solvator.basiclib.R
 import com.solvator.basiclib.widget.recyclerview.library.PersistentCoordinatorLayout
-import com.solvator.basiclib.widget.recyclerview.library.ViewPager2
+import androidx.viewpager2.widget.ViewPager2
 
 import kotlin.jvm.JvmOverloads
 
