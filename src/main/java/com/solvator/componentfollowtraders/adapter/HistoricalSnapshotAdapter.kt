@@ -1,5 +1,3 @@
-@file:JvmName("HistoricalSnapshotAdapterKt")
-
 package com.solvator.componentfollowtraders.adapter
 
 import android.widget.ImageView
