@@ -215,6 +215,18 @@ public class AreaPhotoAndPayJobTest extends JobSupport {
         assertEquals(Gallery.picture.getPath(), chosen.get(0).getOriginalPath());
     }
 
+    /** Photos: turned while open (made again without finishing), the selector comes back with its grid. */
+    @Test
+    public void theSelectorIsMadeAgainWhenTurned() {
+        Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoSelectorActivity.launch(from, new java.util.ArrayList<>(), 9, 10088);
+        org.robolectric.android.controller.ActivityController<PhotoSelectorActivity> selector =
+                Robolectric.buildActivity(PhotoSelectorActivity.class, nextStarted(from)).setup().visible();
+        selector.recreate();
+        assertNotNull(((RecyclerView) selector.get().findViewById(R.id.select_photos_recycler)).getAdapter());
+    }
+
     /** Google Play buy: the user cancels the purchase; the page is told once, that it was cancelled, and the server verifies nothing. */
     @Test
     public void aCancelledPurchaseIsToldAsCancelled() {

@@ -13,7 +13,9 @@ import com.solvator.basiclib.activity.photoselector.PhotoShowActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** basiclib's media screens. */
@@ -37,6 +39,17 @@ public class MediaJobTest extends JobSupport {
         PhotoShowActivity.startSinglePreview(from, "/sdcard/DCIM/p1.jpg");
         PhotoShowActivity viewer = open(nextStarted(from));
         ViewPager pager = viewer.findViewById(R.id.photo_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    /** Photos: turned while open (made again without finishing), the viewer comes back with its page. */
+    @Test
+    public void theViewerIsMadeAgainWhenTurned() {
+        Activity from = open(Activity.class);
+        PhotoShowActivity.startSinglePreview(from, "/sdcard/DCIM/p1.jpg");
+        ActivityController<PhotoShowActivity> viewer = Robolectric.buildActivity(PhotoShowActivity.class, nextStarted(from)).setup();
+        viewer.recreate();
+        ViewPager pager = viewer.get().findViewById(R.id.photo_pager);
         assertEquals(1, pager.getAdapter().getCount());
     }
 }

@@ -21,6 +21,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.solvator.basiclib.R;
@@ -77,6 +78,8 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     private PhotoSelectorAdapter photoAdapter;
     private int maxCount;
     private Uri cameraImageUri;
+    /** Taken in onCreate: Glide refuses a destroyed activity, so onDestroy can't ask for it. */
+    private RequestManager glide;
 
     /**
      * The result goes to the resolved Activity. If the context is neither an Activity nor a
@@ -139,6 +142,7 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        glide = Glide.with(this);
         if (savedInstanceState != null) {
             cameraImageUri = savedInstanceState.getParcelable(STATE_CAMERA_IMAGE_URI);
         }
@@ -235,7 +239,7 @@ public class PhotoSelectorActivity extends BaseActivity<PhotoSelectorContract.Pr
     protected void onDestroy() {
 
         if (!isFinishing()) {
-            Glide.with(this).onDestroy();
+            glide.onDestroy();
         }
 
         super.onDestroy();

@@ -21,6 +21,7 @@ import com.solvator.basiclib.base.BasePresenter;
 import com.solvator.basiclib.data.viewmodel.PhotoModel;
 import com.solvator.basiclib.databinding.ActivityPhotoShowBinding;
 import com.solvator.basiclib.manager.GlideApp;
+import com.solvator.basiclib.manager.GlideRequests;
 import com.solvator.basiclib.utils.ActivityTools;
 import com.solvator.basiclib.utils.AnimationUtil;
 import com.solvator.basiclib.utils.ToastUtils;
@@ -51,6 +52,8 @@ public class PhotoShowActivity extends BaseActivity {
   private int currentPosition;
   private ImageAdapter imageAdapter;
   private int maxCount;
+  /** Taken in onCreate: Glide refuses a destroyed activity, so onDestroy can't ask for it. */
+  private GlideRequests glideRequests;
 
   /**
    * Opens the viewer for a result. No selected list is passed, so the selection is rebuilt from
@@ -270,6 +273,7 @@ public class PhotoShowActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    glideRequests = GlideApp.with(this);
     readIntentExtras();
     initViews();
   }
@@ -296,7 +300,7 @@ public class PhotoShowActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     if (!isFinishing()) {
-      GlideApp.with(this).onDestroy();
+      glideRequests.onDestroy();
     }
     super.onDestroy();
   }
