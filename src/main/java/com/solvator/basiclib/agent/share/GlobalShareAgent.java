@@ -142,7 +142,6 @@ public class GlobalShareAgent {
      */
     private void loginWithFacebook(Activity activity) {
         LoginButton button = new LoginButton(activity);
-        button.performClick();
 
         button.setReadPermissions("email","public_profile");
         button.registerCallback(callbackManager,new FacebookCallback<LoginResult>() {
@@ -165,6 +164,7 @@ public class GlobalShareAgent {
                 }
             }
         });
+        button.performClick();
     }
 
     /**
