@@ -67,6 +67,37 @@ public class PostJobsTest extends SocialJobSupport {
         assertEquals("Half a thought", ((EditText) again.findViewById(R.id.edit_blog)).getText().toString().trim());
     }
 
+    /** A post's request handed through a parcel keeps its labels, rights status and brand evaluation. */
+    @Test
+    public void aPostRequestKeepsItsLabelsRightsAndBrandThroughAParcel() {
+        com.solvator.basiclib.net.model.newmodel.request.SendBlogRequest request = new com.solvator.basiclib.net.model.newmodel.request.SendBlogRequest();
+        com.solvator.basiclib.net.model.newmodel.request.SendBlogRequest.BlogLabels label = new com.solvator.basiclib.net.model.newmodel.request.SendBlogRequest.BlogLabels();
+        label.setId("7");
+        label.setLabelType(Social.TOPIC_LABEL);
+        request.setBlogLabels(java.util.Collections.singletonList(label));
+        request.setRightsStatus(2);
+        com.solvator.basiclib.net.model.newmodel.response.EvaluationBrandBean brand = new com.solvator.basiclib.net.model.newmodel.response.EvaluationBrandBean();
+        brand.setBrandId(12);
+        brand.setScore(4.5);
+        request.setEvaluationBrand(brand);
+
+        android.os.Bundle sent = new android.os.Bundle();
+        sent.putParcelable("request", request);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(sent);
+        parcel.setDataPosition(0);
+        android.os.Bundle got = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        com.solvator.basiclib.net.model.newmodel.request.SendBlogRequest copy = got.getParcelable("request");
+
+        assertEquals(1, copy.getBlogLabels().size());
+        assertEquals("7", copy.getBlogLabels().get(0).getId());
+        assertEquals(Social.TOPIC_LABEL, copy.getBlogLabels().get(0).getLabelType());
+        assertEquals(2, copy.getRightsStatus());
+        assertEquals(12, copy.getEvaluationBrand().getBrandId());
+        assertEquals(4.5, copy.getEvaluationBrand().getScore(), 0);
+    }
+
     /** A short post of photos alone: with a photo picked, text typed and deleted again leaves Send on. */
     @Test
     public void aShortPostWithAPhotoStaysSendableWithoutText() {

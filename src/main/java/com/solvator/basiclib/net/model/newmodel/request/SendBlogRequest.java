@@ -147,7 +147,8 @@ public class SendBlogRequest implements Parcelable {
 
     /**
      * The write order must match the read order in the Parcel constructor: Body, Files, Title,
-     * Cover, PostDevice, then ContentType, Id and saveSource. Change both places together.
+     * Cover, PostDevice, then ContentType, Id, saveSource, RightsStatus, BlogLabels and
+     * EvaluationBrand. Change both places together.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -160,6 +161,9 @@ public class SendBlogRequest implements Parcelable {
         dest.writeInt(this.ContentType);
         dest.writeInt(this.Id);
         dest.writeInt(this.saveSource);
+        dest.writeInt(this.RightsStatus);
+        dest.writeList(this.BlogLabels);
+        dest.writeSerializable(this.EvaluationBrand);
     }
     /**
      * Reads in exactly the order writeToParcel wrote; one step out of place shifts every later
@@ -174,6 +178,10 @@ public class SendBlogRequest implements Parcelable {
         this.ContentType = in.readInt();
         this.Id = in.readInt();
         this.saveSource = in.readInt();
+        this.RightsStatus = in.readInt();
+        // The field BlogLabels hides the class of that name here, so its class literal is used.
+        this.BlogLabels = in.readArrayList(BlogLabels.class.getClassLoader());
+        this.EvaluationBrand = (EvaluationBrandBean) in.readSerializable();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.solvator.basiclib.net.model.newmodel.response;
 
-public class EvaluationBrandBean {
+public class EvaluationBrandBean implements java.io.Serializable {
     private int brandId;
     private int evaluationType;
     private int userType;
