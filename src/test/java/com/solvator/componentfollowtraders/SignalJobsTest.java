@@ -302,6 +302,25 @@ public class SignalJobsTest extends ProgramTest {
         }
     }
 
+    /** The ranking's ad feed fails (a server error): the ranked signals still show. */
+    @Test
+    public void theSignalsShowWhenTheirAdFeedFails() throws Exception {
+        String path = "/api/v1/business/contents/feed";
+        java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
+        routes.setAccessible(true);
+        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
+        standIn().route(server.StandInServer.MAPI, "GET", path, c -> "HYQ_App_Rank_Feed_Group".equals(c.param("groupName"))
+                ? server.StandInServer.fail(500, server.StandInServer.FAIL, "feed down") : given.handle(c));
+        Accounts.User kit = trader("Kit", "EURUSD", 15);
+        try {
+            signInTrader(registered("", "viewer" + (++users) + "@example.com", "Secret123"));
+            ranked(strategyTab(), "Kit");
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "GET", path, given);
+            kit.accountRole = 0; // out of the ranking again, whose first page the other tests read
+        }
+    }
+
     /** The filter's broker page narrows the results to a broker's signals (the filter screen keeps its choice). */
     @Test
     public void theFilterNarrowsTheSignalsToABroker() {

@@ -68,8 +68,9 @@ class SignalNetService @Inject constructor(private val api: SocialApi) {
 
     }
     /**
-     * Turns any error from the rank request into a null response; the ad stream uses
-     * ErrorToNullSecond the same way.
+     * Turns any error from the rank request into a null response, which the stream rejects, so the
+     * zip fails with it. An ad error instead becomes an empty response in ErrorToNullSecond, so the
+     * rank result still comes through.
      */
     private object ErrorToNullFirst : Function<Throwable, Response<RankPrimeResponse>?> {
         override fun apply(it: Throwable): Response<RankPrimeResponse>? {
@@ -79,7 +80,7 @@ class SignalNetService @Inject constructor(private val api: SocialApi) {
 
     private object ErrorToNullSecond : Function<Throwable, Response<List<AdInfoModel>?>?> {
         override fun apply(it: Throwable): Response<List<AdInfoModel>?>? {
-            return null
+            return Response()
         }
     }
 
