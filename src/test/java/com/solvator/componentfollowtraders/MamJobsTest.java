@@ -195,6 +195,35 @@ public class MamJobsTest extends JobSupport {
         assertNotNull(Shadows.shadowOf(riskView).getJavascriptInterface("__fm_native__"));
     }
 
+    /** The pay page's load fails (no network): the failure view's retry loads the page's url again. */
+    @Test
+    public void thePayPagesRetryLoadsItsUrlAgain() {
+        signedIn();
+        Activity host = org.robolectric.Robolectric.buildActivity(SubscribeJobsTest.Host.class).setup().get();
+        String url = "https://m.api-host.example/pay?order=2";
+        PayWebActivity.Companion.openPayWeb(url, host, 7);
+        PayWebActivity pay = open(next(host, PayWebActivity.class));
+        WebView payView = pay.findViewById(R.id.pay_web_view);
+        android.webkit.WebResourceRequest page = new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        android.webkit.WebResourceError offline = new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_INTERNET_DISCONNECTED"; }
+        };
+        Shadows.shadowOf(payView).getWebViewClient().onReceivedError(payView, page, offline);
+        payView.loadUrl("about:blank"); // the web view's own error page stands in the failed one's place
+        android.view.ViewGroup failed = ((View) payView.getParent()).findViewWithTag("LoadFailedView");
+        assertEquals(View.VISIBLE, failed.getVisibility());
+        failed.getChildAt(0).performClick(); // its retry
+        assertEquals(url, Shadows.shadowOf(payView).getLastLoadedUrl());
+    }
+
     /** The page's date picker, asked with no earliest day, starts at today: confirming it hands the page today's date. */
     @Test
     public void aMamPagesDatePickerWithNoEarliestDayHandsBackToday() {

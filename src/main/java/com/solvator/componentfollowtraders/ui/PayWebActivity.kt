@@ -60,12 +60,12 @@ class PayWebActivity : MActivity<PayWebPresenter, FollowtradersActivityPayWebBin
     override fun initViews() {
         setHeaderView(mBinding.header)
         initWebView(mBinding.webView, null, object : WebListener(){
-            override fun onPageFinished() {
-                super.onPageFinished()
+            override fun onRetry() {
+                super.onRetry()
                 loadWebUrl(mBinding.webView,url)
             }
         })
-        // This is the first load; the listener above loads url again each time a page finishes.
+        // This is the first load; the listener above loads url again when a failed load is retried.
         loadWebUrl(mBinding.webView, url)
     }
     fun isHeaderEnabled(): Boolean {
