@@ -1,11 +1,13 @@
 package com.solvator.componentfollowtraders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvator.componentfollowtraders.ui.traderDetail.activity.TraderDetailActivity;
 import com.solvator.componentfollowtraders.ui.traderDetail.activity.UserShowActivity;
 import com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserShowChartFragment;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
@@ -104,6 +106,19 @@ public class TraderPageJobsTest extends ProgramTest {
         com.solvator.basiclib.base.router.ActivityRouterHelper.openTraderDetailWithTabAndName(app(), "Ida", ida.id, 1, 1);
         UserShowActivity page = open(nextScreen(null));
         assertTrue(until(() -> page.findViewById(R.id.btn_switch_account) != null && page.findViewById(R.id.btn_switch_account).isShown()));
+    }
+
+    /** The older trader page's account statistics: a user's first tap on the change-account area opens the account choice
+     * (no tap on the statistics block before it). */
+    @Test
+    public void theOlderTraderPagesChangeAccountAreaAnswersTheFirstTap() {
+        Accounts.User kai = SignalJobsTest.trader("Kai", "EURUSD", 40, -10);
+        viewer();
+        forgetStartedScreens();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.toTraderDetail(app(), "Kai", kai.id, 1, 1);
+        TraderDetailActivity page = open(nextScreen(null).setClassName(app(), TraderDetailActivity.class.getName()));
+        page.findViewById(R.id.account_change_parent).performClick();
+        assertEquals(com.solvator.componentfollowtraders.ui.traderDetail.activity.ChangeAccountActivity.class.getName(), screenOf(nextScreen(page)));
     }
 
     /** A trader whose orders opened weeks ago (its first order opens weeksAgo weeks back). */

@@ -1087,7 +1087,6 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
      */
     override fun initTraderDetail() {
         mBinding.traderDetailInfoView.apply {
-            setOnClickListener {
                 setOnCheckAccountListener(object : TraderDetailInfoView.OnCheckAccountListener {
                     override fun onCheckAccountListener() {
                         mBinding.traderDetailInfoView.currentTraderModel?.let {
@@ -1118,7 +1117,6 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
                             .withSerializable("account", mBinding.traderDetailInfoView.accountListHistory as Serializable)
                             .navigation(this@TraderDetailActivity, REQUEST_CODE_CHANGE_ACCOUNT)
                 })
-            }
 
         }
 
