@@ -303,6 +303,29 @@ public class TraderPageJobsTest extends ProgramTest {
         }));
     }
 
+    /** A trader's followers tab, held by a screen as the older trader page's account tab holds it: once the real-accounts
+     * tab has been chosen and the screen is made anew (turned, say), its all-accounts list still lists all accounts. */
+    @Test
+    public void theFollowersAllAccountsListStaysAllOnceTheRealAccountsTabWasChosen() {
+        Accounts.User rex = SignalJobsTest.trader("Rex", "EURUSD", 25);
+        viewer();
+        com.solvator.basiclib.net.model.newmodel.request.TraderDetailTransferBean bean = new com.solvator.basiclib.net.model.newmodel.request.TraderDetailTransferBean();
+        bean.setUserId(rex.id);
+        bean.setAccountIndex(1);
+        bean.setTrader(true);
+        bean.setNormalAccount(true);
+        org.robolectric.android.controller.ActivityController<SubscribeJobsTest.Host> host = org.robolectric.Robolectric.buildActivity(SubscribeJobsTest.Host.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.custom, com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersTabFragment.Companion.newInstance(bean), "followers").commitNow();
+        host.get().getSupportFragmentManager().findFragmentByTag("followers").getView().findViewById(R.id.real_accounts).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        host.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.fragment.app.FragmentManager tabs = host.get().getSupportFragmentManager().findFragmentByTag("followers").getChildFragmentManager();
+        assertTrue(((com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListFragment) tabs.findFragmentByTag("real_accounts")).isRealAccount());
+        assertTrue(!((com.solvator.componentfollowtraders.ui.traderDetail.fragment.FollowersListFragment) tabs.findFragmentByTag("all_accounts")).isRealAccount());
+    }
+
     /** Whether the order list (the page's history or positions) holds the order. */
     private static boolean lists(androidx.fragment.app.Fragment tab, server.Trading.Order order) {
         RecyclerView list = tab.getView().findViewById(R.id.recyclerview);

@@ -1,6 +1,7 @@
 package com.solvator.componentfollowtraders.ui.traderDetail.fragment
 
 import android.os.Bundle
+import android.os.Parcel
 import androidx.fragment.app.Fragment
 import android.view.View
 import com.solvator.basiclib.expand.utils.ResUtils
@@ -100,8 +101,8 @@ class FollowersTabFragment : MFragment<EPresenter, FollowtradersFragmentFollower
 
         if (!isRealAccount) { // All Account
             if (allAccountsFragment == null) {
-                // The flag is set on the shared bean just before the child is created, so each
-                // child is built with the value for its own tab.
+                // The flag is set on the bean just before the child is created; the real-accounts
+                // child gets a copy of the bean (below), so each child keeps the value for its own tab.
                 transferBean?.setRealAccount(false)
                 allAccountsFragment = FollowersListFragment.newInstance(
                     transferBean
@@ -132,9 +133,17 @@ class FollowersTabFragment : MFragment<EPresenter, FollowtradersFragmentFollower
 
         } else {  // Real Account
             if (realAccountsFragment == null) {
-                // Set just before creation for the same reason as the all-accounts child.
-                transferBean?.setRealAccount(true)
-                realAccountsFragment = FollowersListFragment.newInstance(transferBean)
+                // A copy, so the flag set here leaves the all-accounts child's bean, read again when
+                // that child is rebuilt, saying all accounts.
+                val realBean = transferBean?.let { bean ->
+                    Parcel.obtain().run {
+                        bean.writeToParcel(this, 0)
+                        setDataPosition(0)
+                        TraderDetailTransferBean.CREATOR.createFromParcel(this).also { recycle() }
+                    }
+                }
+                realBean?.setRealAccount(true)
+                realAccountsFragment = FollowersListFragment.newInstance(realBean)
                 childFragmentManager.beginTransaction()
                     .add(R.id.frameLayout, realAccountsFragment!!, "real_accounts").apply {
                         allAccountsFragment?.let {
