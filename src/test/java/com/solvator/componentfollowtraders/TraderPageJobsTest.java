@@ -121,6 +121,23 @@ public class TraderPageJobsTest extends ProgramTest {
         assertEquals(com.solvator.componentfollowtraders.ui.traderDetail.activity.ChangeAccountActivity.class.getName(), screenOf(nextScreen(page)));
     }
 
+    /** The older trader page's user details, of a user whose texts need translating for the viewer (the page's view model
+     * holds the server's answer, as the page sets it): the introduction offers its translation. */
+    @Test
+    public void theUserDetailsOfferToTranslateAnIntroductionThatNeedsIt() {
+        viewer();
+        SubscribeJobsTest.Host host = org.robolectric.Robolectric.buildActivity(SubscribeJobsTest.Host.class).setup().get();
+        com.solvator.componentfollowtraders.viewModel.TradeDetailViewModel model = androidx.lifecycle.ViewModelProviders.of(host)
+                .get(com.solvator.componentfollowtraders.viewModel.TradeDetailViewModel.class);
+        model.setUserDetailInfo(new com.solvator.componentfollowtraders.viewModel.UserDetailInfo("Lou", "Swing trades on the majors", 0, new java.util.ArrayList<>(), "", "", "", ""));
+        model.setNeedTranslate(true);
+        com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserDetailFragment details = com.solvator.componentfollowtraders.ui.traderDetail.fragment.UserDetailFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, details).commitNow();
+        View intro = row(details.getView().findViewById(R.id.recycler_view), 1).itemView;
+        assertTrue(shows(intro, "Swing trades on the majors"));
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.translate).getVisibility());
+    }
+
     /** A trader whose orders opened weeks ago (its first order opens weeksAgo weeks back). */
     private static Accounts.User seasoned(String nick, int weeksAgo, double... profits) {
         Accounts.User u = SignalJobsTest.trader(nick, "EURUSD", profits);

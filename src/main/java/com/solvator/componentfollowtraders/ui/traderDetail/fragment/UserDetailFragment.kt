@@ -54,9 +54,9 @@ class UserDetailFragment : MFragment<EPresenter, LayoutRecyclerviewOnlyBinding>(
         // Read once at attach, so later changes in the view model are not shown until the fragment
         // is attached again. A null value gives an empty list.
         detailInfo = ViewModelProviders.of(mActivity).get(TradeDetailViewModel::class.java).userDetailInfo
-        // Read once at attach. Only when this is true does the introduction row show the translate
-        // toggle.
-        isFollowing = ViewModelProviders.of(mActivity).get(TradeDetailViewModel::class.java).loading
+        // Read once at attach: the activity's answer to whether this user's texts need translating.
+        // Only when this is true does the introduction row show the translate toggle.
+        isFollowing = ViewModelProviders.of(mActivity).get(TradeDetailViewModel::class.java).isNeedTranslate
     }
 
     override fun getLayoutId(): Int {
