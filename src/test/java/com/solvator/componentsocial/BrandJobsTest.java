@@ -124,6 +124,19 @@ public class BrandJobsTest extends ProgramTest {
         assertTrue(until(() -> { synchronized (accounts()) { return accounts().follows.getOrDefault(me.id, java.util.Collections.emptySet()).contains(b.userId); } }));
     }
 
+    /** The home tab's grid shows the brand's quoted symbols, and its filter of the brand's posts answers a tap. */
+    @Test
+    public void theHomeTabsGridShowsTheQuotedSymbols() {
+        Brands.Brand b = brokerBrand("Dune Markets");
+        signInTrader(registered("", "xia@example.com", "Secret123"));
+        BrokerBrandNewActivity page = brandPage(b);
+        assertTrue(until(() -> page.getHomeFragment().getView() != null));
+        RecyclerView grid = page.getHomeFragment().getView().findViewById(R.id.recycler_view);
+        assertTrue(until(() -> grid.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 2));
+        assertTrue(shows(row(grid, 0).itemView, "EURUSD"));
+        assertTrue(page.getHomeFragment().getView().findViewById(R.id.tv_filter).hasOnClickListeners());
+    }
+
     /** A pull to refresh after the brand's owner removed all its quoted symbols shows no error that would close the page. */
     @Test
     public void aRefreshAfterTheQuotedSymbolsAreRemovedKeepsThePage() throws Exception {
