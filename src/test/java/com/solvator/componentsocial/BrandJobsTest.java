@@ -153,6 +153,32 @@ public class BrandJobsTest extends ProgramTest {
         assertFalse(d != null && d.isShowing() && shows(d.getWindow().getDecorView(), page.getString(R.string.social_can_not_find_topic)));
     }
 
+    /** A brand page whose answer carries no list of visitors stays open and shows its visitor line. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPageWithoutAVisitorListStaysOpen() throws Exception {
+        String path = "/api/v4/brand/overview";
+        java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
+        routes.setAccessible(true);
+        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
+        standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's answer, without the visitors' Items
+            JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            data.getAsJsonObject("visitorInfo").remove("Items");
+            return standIn().ok(data);
+        });
+        try {
+            Brands.Brand b = brokerBrand("Fen Markets");
+            signInTrader(registered("", "yan@example.com", "Secret123"));
+            BrokerBrandNewActivity page = brandPage(b);
+            assertTrue(until(() -> ((TextView) page.findViewById(R.id.tv_top_visitor_info)).length() > 0));
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            assertFalse(d != null && d.isShowing() && shows(d.getWindow().getDecorView(), page.getString(R.string.social_can_not_find_topic)));
+            assertFalse(page.isFinishing());
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "GET", path, given);
+        }
+    }
+
     /** A link to a user who has no brand page keeps the page open on its empty view (the server's no-brand code), not a closing error. */
     @Test
     public void aUserWithoutABrandPageShowsTheEmptyPage() {

@@ -109,7 +109,7 @@ class BrokerBrandNewPresenter @Inject constructor(private val socialApi: SocialA
                         }
                         //获取最近访问者
                         val userInfo = StringBuffer()
-                        Observable.fromIterable(it?.data?.visitorInfo?.items)
+                        Observable.fromIterable(it?.data?.visitorInfo?.items ?: emptyList())
                                 .filter {
                                     it.userInfo!=null
                                 }
