@@ -329,6 +329,18 @@ public class FeedJobsTest extends SocialJobSupport {
         assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT).startsWith("All about gold "));
     }
 
+    /** A topic's page draws the topic's picture twice: blurred as its background, and in its cover. */
+    @Test
+    public void aTopicPageShowsItsPictureAsBackgroundAndCover() {
+        signedIn();
+        Social.Topic gold = standIn().social.addTopic("Gold", "All about gold", Social.TOPIC, 0);
+        standIn().social.keepPicture("gold.png", png());
+        gold.icon = "https://mapi.api-host.example/social/gold.png";
+        com.solvator.basiclib.base.router.ActivityRouterHelper.openTheme(app(), gold.id);
+        android.app.Activity page = open(nextScreen(null));
+        assertTrue(until(() -> pictureShown(page.findViewById(R.id.iv_background)) && pictureShown(page.findViewById(R.id.iv_background_cover))));
+    }
+
     /** The recommend feed's brokers show each brand's score and its latest review. */
     @Test
     public void theRecommendedBrokersShowTheirScoreAndLatestReview() {

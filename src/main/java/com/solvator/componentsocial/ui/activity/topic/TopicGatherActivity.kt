@@ -124,7 +124,7 @@ class TopicGatherActivity : MActivity<TopicGatherPresenter, SocialActivityTopicG
         GlideApp.with(this)
             .load(topic?.icon)
             .apply(options)
-            .into(mBinding.ivBackground)
+            .into(mBinding.ivBackgroundCover)
 
         mBinding.openAccountTitle.text = topic?.title
         mBinding.openAccountDiscuss.text =
