@@ -14,6 +14,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.fragment.SMSMessageVerifyDialogFragment;
 import com.solvator.basiclib.manager.AccountManager;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
+import com.solvator.basiclib.widget.popupwindow.ChangeAccountPop;
+import com.solvator.basiclib.widget.popupwindow.xpop.XPopup;
 import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 import com.solvator.componentuser.mvp.ui.activity.ResetPwdActivity;
@@ -107,6 +109,19 @@ public class AccountPopupJobTest extends JobSupport {
         assertTrue(until(() -> !com.solvator.basiclib.utils.global.GlobalConfig.getSyncChannelAndroid().isEmpty()));
         BottomTabLayout tabs = main.findViewById(R.id.bottomTabLayout);
         assertEquals(View.GONE, tabs.getChildAt(BottomTabLayout.BottomTabType.Trader.ordinal()).getVisibility());
+    }
+
+    /** The account chooser shown before it is given any accounts opens with an empty list. */
+    @Test
+    public void theAccountChooserOpensBeforeItIsGivenAccounts() {
+        signedIn();
+        SPUtils.getInstance().put("is_show_privacy_policy", false);
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class)).setup().get();
+        ChangeAccountPop pop = new ChangeAccountPop(main);
+        new XPopup.Builder(main).asCustom(pop).show();
+        androidx.recyclerview.widget.RecyclerView list = pop.findViewById(R.id.layout_recclerview);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** Account switch from the Market tab: with two accounts, a touch at the second account's row in the popup makes it the current one. */

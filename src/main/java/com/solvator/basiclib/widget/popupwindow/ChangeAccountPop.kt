@@ -35,7 +35,7 @@ class ChangeAccountPop(context: Context) : BottomPopupView(context), View.OnClic
         val mLinearLayoutManager = LinearLayoutManager(context)
         mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mRecyclerView?.layoutManager = mLinearLayoutManager
-        mAdapter = ChooseAccountPopAdapter(mFollowerList as MutableList<AccountManageItemViewModel<AccountListModel>>)
+        mAdapter = ChooseAccountPopAdapter(mFollowerList.toMutableList())
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             if (!mFollowerList[position].isUse) {
                 mFollowerList.forEachIndexed { index, followerOrderListModel ->
