@@ -11,9 +11,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.solvator.basiclib.manager.socketio.ActiveSocketReceiveListener;
 import com.solvator.basiclib.manager.socketio.ActiveValueSocket;
+import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.net.model.oldmodel.mt4.TradeSignalResponse;
+import com.solvator.basiclib.net.websocket.TradeSignalWebSocketObserver;
 import com.solvator.followme.ui.dialogActivity.GlobalCommonDialogActivity;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 
@@ -64,6 +69,32 @@ public class SocketJobTest extends JobSupport {
         assertEquals("https://news.example/event", popup.getStringExtra("jumpUrl"));
         assertEquals(750, popup.getIntExtra("imageWidth", 0));
         assertEquals(500, popup.getIntExtra("imageHeight", 0));
+    }
+
+    /** The trade actions posted as the signed-in account's own. */
+    public static class OwnTradeActions {
+        final List<Integer> actions = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(TradeSignalResponse e) {
+            actions.add(e.getAction());
+        }
+    }
+
+    /** Trade socket signals: a trade action of another account is not posted as the signed-in account's own; the account's own is. */
+    @Test
+    public void anotherAccountsTradeActionIsNotTheUsersOwn() {
+        signedIn();
+        OwnTradeActions subscriber = new OwnTradeActions();
+        EventBus.getDefault().register(subscriber);
+        try {
+            TradeSignalWebSocketObserver signals = new TradeSignalWebSocketObserver();
+            signals.onMessage("{\"Identity\":{\"Account\":\"other\",\"BrokerID\":7},\"TradeSignal\":{\"Action\":2}}");
+            signals.onMessage("{\"Identity\":{\"Account\":\"" + UserManager.getAccountNumber() + "\",\"BrokerID\":7},\"TradeSignal\":{\"Action\":1}}");
+            assertEquals(List.of(1), subscriber.actions);
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     private static JsonObject activeValue(int body) {

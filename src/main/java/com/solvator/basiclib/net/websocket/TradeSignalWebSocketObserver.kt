@@ -92,15 +92,13 @@ class TradeSignalWebSocketObserver : FMWebSocketSubscriber() {
                 .subscribe(Consumer {
                     val response = gson.fromJson(it, NewSocketSignalResponse::class.java)
                     var action = response?.tradeSignal?.action
-                    // The trade action is posted before the account check, so it goes out even for
-                    // other accounts' messages.
-                    if (action != null) {
-                        EventBus.getDefault().post(TradeSignalResponse(action))
-                    }
                     // With no identity account, the message counts as the current account's.
                     val account = response?.identity?.account ?: UserManager.getAccountNumber()
                     if (account != UserManager.getAccountNumber()) {
                         return@Consumer
+                    }
+                    if (action != null) {
+                        EventBus.getDefault().post(TradeSignalResponse(action))
                     }
                     var signalEventResponse = SignalEventResponse(response)
 
