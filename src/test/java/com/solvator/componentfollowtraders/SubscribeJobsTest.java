@@ -25,6 +25,8 @@ import com.solvator.componentfollowtraders.ui.mine.PushSubscribeDetailActivity;
 import com.solvator.basiclib.base.BaseActivity;
 import com.solvator.basiclib.base.BasePresenter;
 import com.solvator.basiclib.net.model.oldmodel.FollowModel;
+import com.solvator.basiclib.data.viewmodel.UserModel;
+import com.solvator.basiclib.widget.bottomlayout.userBottomMenu.UserBottomMenu;
 import com.solvator.basiclib.widget.list.XRecyclerViewWithLoadingEx;
 import android.widget.FrameLayout;
 import org.robolectric.Robolectric;
@@ -359,6 +361,25 @@ public class SubscribeJobsTest extends ProgramTest {
         EditTextInputActivity lots = child(page, EditTextInputActivity.class);
         type(lots, R.id.et_input, "0.555");
         assertEquals("0.5", text(lots, R.id.et_input));
+    }
+
+    /** The follow page's bottom bar, given the trader's profile again as a refresh would and then as a plain user's: one bar each time, the user's without the follow button. */
+    @Test
+    public void theFollowPagesBottomBarGivenAProfileAgainShowsOneBar() {
+        Trading.Account trader = traderAccount("Iris", 0);
+        Trading.Account follower = follower();
+        standIn().subscriptions.subscribe(trading(), follower, trader, 2, 2, 1, 0);
+        UserBottomMenu menu = followPage(trader, follower).findViewById(R.id.user_bottom_menu);
+        assertTrue(until(() -> menu.findViewById(R.id.follow_edit_button) != null));
+        UserModel user = new UserModel();
+        user.setId(trader.userId);
+        user.setUserType(1);
+        menu.setUserModel(user, true);
+        assertEquals(1, menu.getChildCount());
+        user.setUserType(0);
+        menu.setUserModel(user, true);
+        assertEquals(1, menu.getChildCount());
+        assertNull(menu.findViewById(R.id.follow_edit_button));
     }
 
     /** A guest's risk page, opened by a trader's ids, loads nothing: a tap at a limit's row opens nothing and the page stays. */

@@ -94,6 +94,8 @@ public class UserBottomMenu extends LinearLayout implements View.OnClickListener
         if (null == mContext) {
             return;
         }
+        // A second call replaces the bar inflated before rather than adding a copy after it.
+        removeAllViews();
         View view;
         if (isTrader) {
             view = LayoutInflater.from(mContext).inflate(R.layout.view_menu_trader_bottom_menu, this);
@@ -108,6 +110,7 @@ public class UserBottomMenu extends LinearLayout implements View.OnClickListener
             // In this bar the button keeps its own background and only its text switches.
             followEditButton.setCanChangeBackgound(false);
         } else {
+            followEditButton = null;
             view = LayoutInflater.from(mContext).inflate(R.layout.view_menu_user_bottom_menu, this);
             privateLetter = (ViewGroup) view.findViewById(R.id.private_letter);
             attention = (ViewGroup) view.findViewById(R.id.attention);
