@@ -224,6 +224,36 @@ public class MamJobsTest extends JobSupport {
         assertEquals(url, Shadows.shadowOf(payView).getLastLoadedUrl());
     }
 
+    /** A tap in the date picker's title of next month, above its first row of days, picks no day: confirming still hands the page today's date. */
+    @Test
+    public void aTapOnAMonthsTitleInTheDatePickerPicksNoDay() {
+        Accounts.User[] u = new Accounts.User[1];
+        long id = product(u);
+        ARouter.getInstance().build("/followtraders/mamWebActivity").withString("mUrl", "https://m.api-host.example/product/invest?id=" + id).navigation(app());
+        MAMWebActivity web = open(next(null, MAMWebActivity.class));
+        web.getMPresenter().selectPickerDate("{\"resolveName\":\"picked\",\"rejectName\":\"failed\"}");
+        assertTrue(until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView months = dialog.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> months.getChildCount() > 1 && months.getChildAt(1).getHeight() > 0));
+        View month = months.getChildAt(1).findViewById(R.id.calendar_view);
+        int[] at = new int[2];
+        month.getLocationInWindow(at);
+        float x = at[0] + month.getWidth() * 13 / 14f, y = at[1] + 1; // the last column, in the title
+        long t = SystemClock.uptimeMillis();
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        dialog.findViewById(R.id.bt_sure).performClick();
+        WebView view = web.findViewById(R.id.normal_web_view);
+        assertTrue(until(() -> String.valueOf(Shadows.shadowOf(view).getLastEvaluatedJavascript()).contains("picked")));
+        java.util.regex.Matcher time = java.util.regex.Pattern.compile("\"time\":\"(-?\\d+)\"").matcher(Shadows.shadowOf(view).getLastEvaluatedJavascript());
+        assertTrue(time.find());
+        java.util.Calendar picked = java.util.Calendar.getInstance(), today = java.util.Calendar.getInstance();
+        picked.setTimeInMillis(Long.parseLong(time.group(1)));
+        assertEquals(today.get(java.util.Calendar.YEAR) * 1000 + today.get(java.util.Calendar.DAY_OF_YEAR),
+                picked.get(java.util.Calendar.YEAR) * 1000 + picked.get(java.util.Calendar.DAY_OF_YEAR));
+    }
+
     /** The page's date picker, asked with no earliest day, starts at today: confirming it hands the page today's date. */
     @Test
     public void aMamPagesDatePickerWithNoEarliestDayHandsBackToday() {

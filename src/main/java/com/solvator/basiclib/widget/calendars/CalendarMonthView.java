@@ -172,7 +172,7 @@ public class CalendarMonthView extends View {
     private int getDayFromTouch(float x, float y) {
         // Row and column are 1-based here. With offset 2, a touch in row 1, column 3 gives 3 - 2 =
         // 1, the 1st. Column 1 gives -1, a blank leading cell.
-        int row = (int) (y - mTitleHeight) / mCellHeight + 1;
+        int row = (int) ((y - mTitleHeight) / mCellHeight + 1);
         int col;
         int position;
         //点击非法区域
