@@ -12,10 +12,15 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.widget.bottomlayout.BottomTabLayout;
+import com.solvator.basiclib.widget.popupwindow.CustomCommonBottomPop;
+import com.solvator.basiclib.widget.popupwindow.xpop.XPopup;
 import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The action popups, each shown by the screen that has it. */
 public class PopupJobTest extends JobSupport {
@@ -46,6 +51,25 @@ public class PopupJobTest extends JobSupport {
         Intent next = nextStarted(main);
         assertEquals("com.solvator.componentsocial.ui.activity.BlogDetailActivity", screenOf(next));
         assertEquals("", SPUtils.getInstance().getString("is_show_weibo_detail_id"));
+    }
+
+    /** The bottom action popup: its title, item and cancel taps each reach the listener set for them through its builder. */
+    @Test
+    public void theBottomPopupsTapsReachTheirOwnListeners() {
+        signedIn();
+        MainFragmentActivity main = main();
+        List<String> taps = new ArrayList<>();
+        CustomCommonBottomPop pop = new CustomCommonBottomPop(main).createBuilder().addTitle("Title")
+                .addItem("Share", false, false, new CustomCommonBottomPop.ItemConfig()).addCancel("Cancel", new CustomCommonBottomPop.ItemConfig())
+                .setOnItemClickListener((v, position, p) -> taps.add("item " + position))
+                .setOnCancelClickListener(p -> taps.add("cancel"))
+                .setOnTitleClickListener(p -> taps.add("title"))
+                .build();
+        new XPopup.Builder(main).asCustom(pop).show();
+        withText(pop, "Title").performClick();
+        withText(pop, "Share").performClick();
+        withText(pop, "Cancel").performClick();
+        assertEquals(List.of("title", "item 0", "cancel"), taps);
     }
 
     /** Notification settings: with notifications off, the Mine tab offers them once; its button opens the system setting. */

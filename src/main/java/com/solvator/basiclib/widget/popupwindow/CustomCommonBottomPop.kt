@@ -198,8 +198,8 @@ class CustomCommonBottomPop(context: Context) : BottomPopupView(context) {
             return this
         }
 
-        fun setOnCancelClickListener(itemClick: OnItemClickListener): Builder {
-            this@CustomCommonBottomPop.itemClickListener = itemClick
+        fun setOnCancelClickListener(cancelClick: OnCancelClickListener): Builder {
+            this@CustomCommonBottomPop.cancelClickListener = cancelClick
             return this
         }
         /**
@@ -210,8 +210,8 @@ class CustomCommonBottomPop(context: Context) : BottomPopupView(context) {
             return this
         }
 
-        fun setOnTitleClickListener(itemClick: OnItemClickListener): Builder {
-            this@CustomCommonBottomPop.itemClickListener = itemClick
+        fun setOnTitleClickListener(titleClick: OnTitleClickListener): Builder {
+            this@CustomCommonBottomPop.titleClickListener = titleClick
             return this
         }
 
