@@ -121,7 +121,10 @@ public class OrderJobsTest extends TradeJobSupport {
         RecyclerView list = holding.getView().findViewById(R.id.recycler_view);
         View row = rowShowing(list, held.symbol);
         assertTrue(withText(list, "GBPUSD") == null);
-        assertTrue(until(() -> shows(page, host.getString(R.string.is_holding) + " 1")));
+        // the list then asks for a next page, past the end: the tab keeps its count
+        assertTrue(until(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus()
+                == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End));
+        assertTrue(shows(page, host.getString(R.string.is_holding) + " 1"));
         // a row opens its details
         while (!row.isClickable()) {
             row = (View) row.getParent();

@@ -97,7 +97,10 @@ class CustomOrderFragment : MFragment<CustomOrderPresenter, TradeFragmentCustomO
         }
         items.addAll(mutableList)
         adapter.setList(ArrayList(items))
-        responseCallback?.onResponseCallback(total)
+        // A page past the end comes with no rows and a total of 0, which is not the count
+        if (pageIndex == 1 || mutableList.isNotEmpty()) {
+            responseCallback?.onResponseCallback(total)
+        }
         if (mutableList.isEmpty()) {
             adapter.loadMoreModule.loadMoreEnd()
         } else {
