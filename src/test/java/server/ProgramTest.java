@@ -151,6 +151,14 @@ public abstract class ProgramTest {
         return StandInServer.get();
     }
 
+    /** The stand-in's own handler of an exact mapi GET path, for a test that wraps it and puts it back. */
+    @SuppressWarnings("unchecked")
+    public static StandInServer.Handler mapiGetHandler(String path) throws ReflectiveOperationException {
+        java.lang.reflect.Field routes = StandInServer.class.getDeclaredField("exact");
+        routes.setAccessible(true);
+        return ((java.util.Map<String, StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
+    }
+
     public static Accounts accounts() {
         return standIn().accounts;
     }

@@ -266,9 +266,7 @@ public class SignalJobsTest extends ProgramTest {
     @Test
     public void theFilterScreenShowsARangeChecksOptions() throws Exception {
         String path = "/api/v3/trade/rank/condition/config";
-        java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
-        routes.setAccessible(true);
-        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
+        server.StandInServer.Handler given = mapiGetHandler(path);
         standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's conditions, a range check of weeks first
             com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
             com.google.gson.JsonObject weeks = data.getAsJsonArray("configs").get(0).getAsJsonObject().deepCopy();
@@ -306,9 +304,7 @@ public class SignalJobsTest extends ProgramTest {
     @Test
     public void theSignalsShowWhenTheirAdFeedFails() throws Exception {
         String path = "/api/v1/business/contents/feed";
-        java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
-        routes.setAccessible(true);
-        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
+        server.StandInServer.Handler given = mapiGetHandler(path);
         standIn().route(server.StandInServer.MAPI, "GET", path, c -> "HYQ_App_Rank_Feed_Group".equals(c.param("groupName"))
                 ? server.StandInServer.fail(500, server.StandInServer.FAIL, "feed down") : given.handle(c));
         Accounts.User kit = trader("Kit", "EURUSD", 15);

@@ -155,12 +155,9 @@ public class BrandJobsTest extends ProgramTest {
 
     /** A brand page whose answer carries no list of visitors stays open and shows its visitor line. */
     @Test
-    @SuppressWarnings("unchecked")
     public void aPageWithoutAVisitorListStaysOpen() throws Exception {
         String path = "/api/v4/brand/overview";
-        java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
-        routes.setAccessible(true);
-        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
+        server.StandInServer.Handler given = mapiGetHandler(path);
         standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's answer, without the visitors' Items
             JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
             data.getAsJsonObject("visitorInfo").remove("Items");
