@@ -72,6 +72,34 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(page, "Agreed") != null));
     }
 
+    /** The old blog page, turned while its comment input shows the emoticons, is made again, and its comment input shows them again. */
+    @Test
+    public void theOldBlogPageTurnedWithTheEmoticonsShownIsMadeAgain() {
+        signedIn();
+        // the app's emoticon sets are not in its source: one set of one emoticon stands in for them
+        com.solvator.basiclib.widget.emoji.EmoticonsData.getMap().put("smileys",
+                java.util.List.of(new com.solvator.basiclib.widget.emoji.EmoticonsModel("[smile]", R.mipmap.new_like)));
+        Social.Post hers = posted(someone("Ann"), "Gold thread");
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/microblog").withInt("id", hers.id).navigation(app());
+        org.robolectric.android.controller.ActivityController<com.solvator.componentsocial.ui.activity.MicroBlogMainBody2Activity> page =
+                org.robolectric.Robolectric.buildActivity(com.solvator.componentsocial.ui.activity.MicroBlogMainBody2Activity.class, nextScreen(null)).setup();
+        for (int turn = 0; turn < 2; turn++) {
+            Activity shown = page.get();
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            assertTrue(until(() -> holding(shown.getWindow().getDecorView(), "Gold thread") != null));
+            shown.findViewById(R.id.fragment_micro_blog_all_item_operate).findViewById(R.id.comment).performClick();
+            assertTrue(until(() -> {
+                android.app.Dialog input = ShadowDialog.getLatestDialog();
+                android.view.View emoji = input == before ? null : input.findViewById(R.id.activity_send_blog_fragment).findViewById(R.id.view_emoji_adapter_item_iamge);
+                return emoji != null && emoji.isShown() && ((android.widget.ImageView) emoji).getDrawable() != null;
+            }));
+            if (turn == 0) {
+                page.recreate();
+            }
+        }
+    }
+
     /** The old blog page shows the post's pictures side by side, each a third of the row's width. */
     @Test
     public void theOldBlogPageShowsThePostsPictures() {

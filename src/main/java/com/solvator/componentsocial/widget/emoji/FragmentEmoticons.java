@@ -34,6 +34,7 @@ public class FragmentEmoticons extends Fragment {
      * full rows of seven.
      */
     public static final int PAGE_SIZE = 34;
+    private static final String ARG_CLASSIFY = "classify";
     private ViewPager viewPager;
     private MagicIndicator magicIndicator;
     private KeyboardControlEditText editText;
@@ -42,11 +43,16 @@ public class FragmentEmoticons extends Fragment {
     private EmotionClickListener clickListener  ;
     private List<String> titles = new ArrayList<>();
 
+    public FragmentEmoticons() {
+    }
+
     /**
-     * Looks up this category's emoticon list in EmoticonsData by its key.
+     * Keeps the category's key in the arguments, from which the fragment is made again.
      */
     public FragmentEmoticons(String classify) {
-        emoticons = EmoticonsData.getMap().get(classify);
+        Bundle args = new Bundle();
+        args.putString(ARG_CLASSIFY, classify);
+        setArguments(args);
     }
 
     public void setClickListener(EmotionClickListener clickListener) {
@@ -58,6 +64,8 @@ public class FragmentEmoticons extends Fragment {
         View rootView = inflater.inflate(R.layout.view_emoji_item, null);
         viewPager = rootView.findViewById(R.id.view_emoji_item_viewpager);
         magicIndicator = rootView.findViewById(R.id.view_emoji_item_indicator);
+        // Looks up this category's emoticon list in EmoticonsData by its key.
+        emoticons = EmoticonsData.getMap().get(getArguments().getString(ARG_CLASSIFY));
         // Ceiling division. For example, 80 emoticons give pages of 34, 34 and 12, and an empty
         // list gives no pages.
         int pageCount = emoticons.size() / PAGE_SIZE;

@@ -11,6 +11,7 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 
 import com.solvator.basiclib.widget.editText.KeyboardControlEditText;
+import com.solvator.basiclib.widget.emoji.EmoticonsData;
 import com.solvator.basiclib.widget.emoji.EmoticonsModel;
 import com.solvator.componentsocial.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -27,6 +28,7 @@ public class FragmentEmoticonsItem extends Fragment implements AdapterView.OnIte
 
     public static final int COLUMN_COUNT = 7;
     public static final String DELETE_LABEL = "Delete";
+    private static final String ARG_NAMES = "names";
 
     private EmoticonsAdapter adapter;
     private GridView gridView;
@@ -34,12 +36,28 @@ public class FragmentEmoticonsItem extends Fragment implements AdapterView.OnIte
     private EmotionClickListener clickListener = null;
     private List<EmoticonsModel> emoticons = new ArrayList<>();
 
+    public FragmentEmoticonsItem() {
+    }
+
     /**
-     * Copies the models so that appending the delete entry never alters the list behind them.
+     * Keeps the models' names in the arguments, from which the fragment is made again; onCreate
+     * copies the models so that appending the delete entry never alters the list behind them.
      */
     public FragmentEmoticonsItem(List<EmoticonsModel> models) {
+        ArrayList<String> names = new ArrayList<>();
         for (EmoticonsModel model : models) {
-            emoticons.add(model);
+            names.add(model.getName());
+        }
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_NAMES, names);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        for (String name : getArguments().getStringArrayList(ARG_NAMES)) {
+            emoticons.add(new EmoticonsModel(name, EmoticonsData.getImageResByName(name)));
         }
         // Kept last because onItemClick treats the final position as delete. For example, 34
         // models put delete at position 34.
