@@ -411,4 +411,35 @@ public class FeedJobsTest extends SocialJobSupport {
                 .anyMatch(f -> f.getArguments().getInt("CONTENT_PARAMETER") == 6 && f.getView() != null
                         && rowHolding(f.getView().findViewById(R.id.recommend_rv), "@Bob\uff1aOil is weak") != null)));
     }
+
+    /** A user's visitors tab whose second page fails to come shows the retry mark at its end; a tap there brings that page. */
+    @Test
+    public void aUsersVisitorsPageThatFailedComesOnATap() throws Exception {
+        signedIn();
+        Accounts.User ann = someone("Ann");
+        for (int i = 0; i < 16; i++) {
+            standIn().social.visit(ann.id, someone("Guest " + i).id);
+        }
+        String path = "/api/v4/social/user/visit";
+        server.StandInServer.Handler given = mapiGetHandler(path);
+        int[] failed = {0};
+        standIn().route(server.StandInServer.MAPI, "GET", path, c -> "2".equals(c.param("PageIndex")) && failed[0]++ == 0
+                ? server.StandInServer.fail(500, server.StandInServer.FAIL, "busy") : given.handle(c)); // the second page fails once
+        try {
+            com.solvator.basiclib.base.router.ActivityRouterHelper.toUserHomePage(app(), ann.id);
+            com.solvator.componentfollowtraders.ui.traderDetail.activity.UserShowActivity page = open(nextScreen(null));
+            assertTrue(until(() -> shows(page.getWindow().getDecorView(), page.getString(R.string.visitor))));
+            clickText(page, page.getString(R.string.visitor));
+            androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+            assertTrue(until(() -> fragments(page, com.solvator.componentsocial.ui.fragment.userMain.UserVisitorFragment.class).stream()
+                    .anyMatch(f -> f.getView() != null && rowHolding(list[0] = f.getView().findViewById(R.id.recycler_view), "Guest 2") != null)));
+            View[] retry = new View[1];
+            assertTrue(until(() -> (retry[0] = row(list[0], list[0].getAdapter().getItemCount() - 1).itemView.findViewWithTag("fail")) != null
+                    && retry[0].getVisibility() == View.VISIBLE));
+            ((View) retry[0].getParent()).performClick();
+            assertTrue(until(() -> rowHolding(list[0], "Guest 0") != null));
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "GET", path, given);
+        }
+    }
 }

@@ -104,6 +104,13 @@ class UserVisitorFragment() : MFragment<UserVisitorPresenter,
             adapter?.notifyDataSetChanged()
     }
 
+    override fun onGetUserVisitorFailed() {
+        // The failed page is asked for again when the load-more is tapped.
+        page--
+        adapter?.loadMoreModule?.isEnableLoadMore = true
+        adapter?.loadMoreModule?.loadMoreFail()
+    }
+
     override fun initViews() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         // The adapter wraps the fragment's own visitors list, which later responses fill.

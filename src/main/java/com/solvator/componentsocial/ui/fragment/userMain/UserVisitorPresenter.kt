@@ -13,6 +13,8 @@ class UserVisitorPresenter @Inject constructor() : WPresenter<UserVisitorPresent
 
     interface View : IView {
         fun onGetUserVisitor(visitors: UserVisitResponse)
+
+        fun onGetUserVisitorFailed()
     }
 
     @Inject
@@ -23,8 +25,8 @@ class UserVisitorPresenter @Inject constructor() : WPresenter<UserVisitorPresent
         // Page size is fixed at 15, and the last argument is always 0.
         socialApi?.getUserVisit(userId, pageIndex, 15, 0)
                 ?.map {
-                    // Only the data part is passed on. Errors are just printed, so the view gets
-                    // no callback on failure.
+                    // Only the data part is passed on. Errors are printed and reported through
+                    // onGetUserVisitorFailed.
                     it.data
                 }
                 ?.ioToMain()
@@ -32,7 +34,10 @@ class UserVisitorPresenter @Inject constructor() : WPresenter<UserVisitorPresent
                     mView?.run {
                         onGetUserVisitor(it)
                     }
-                }, { e -> e.printStackTrace() })
+                }, { e ->
+                    e.printStackTrace()
+                    mView?.onGetUserVisitorFailed()
+                })
                 ?.run {
                     addToComposite(this, mCompositeDisposable)
                 }
