@@ -5,11 +5,11 @@ import com.solvator.basiclib.net.model.newmodel.response.RightsListOnBlogRespons
 import io.reactivex.functions.Function
 
 /**
- * Unwraps the response envelope. The result is null when the response carries no data.
+ * Unwraps the response envelope. The result is an empty response when the response carries no data.
  */
-internal class RightsExtractor : Function<Response<RightsListOnBlogResponse>, RightsListOnBlogResponse?> {
-    override fun apply(t: Response<RightsListOnBlogResponse>): RightsListOnBlogResponse? {
-        return t.data
+internal class RightsExtractor : Function<Response<RightsListOnBlogResponse>, RightsListOnBlogResponse> {
+    override fun apply(t: Response<RightsListOnBlogResponse>): RightsListOnBlogResponse {
+        return t.data ?: RightsListOnBlogResponse()
     }
 
     companion object {
