@@ -92,6 +92,7 @@ import com.wangjie.rapidfloatingactionbutton.util.RFABTextUtil
 
 import java.io.File
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -793,18 +794,27 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
             val showAddAndConnect = hasOpenEnable && hasBindEnable
 
             val builder = CustomCommonBottomPop(this).createBuilder()
+            val showAddAccount = Ref.BooleanRef()
+            val showConnectAccount = Ref.BooleanRef()
+            val showOpenAccount = Ref.BooleanRef()
             // The checks run in order. When both are allowed, both items are added. Binding alone
-            // shows the entry with no items. Opening alone adds one item.
+            // shows the entry with no items, and its tap opens the detail page. Opening alone adds
+            // one item.
             when {
                 showAddAndConnect -> {
                     mBinding.tvAddSign.visibility = View.VISIBLE
+                    showAddAccount.element = true
                     builder.addItem(getString(R.string.social_add_new_account), true)
                         .addLine()
                         .addItem(getString(R.string.social_connect_exist_account), false, true)
                 }
-                hasBindEnable -> mBinding.tvAddSign.visibility = View.VISIBLE
+                hasBindEnable -> {
+                    mBinding.tvAddSign.visibility = View.VISIBLE
+                    showOpenAccount.element = true
+                }
                 hasOpenEnable -> {
                     mBinding.tvAddSign.visibility = View.VISIBLE
+                    showConnectAccount.element = true
                     builder.addItem(getString(R.string.social_add_new_account), true, true)
                 }
             }
@@ -813,7 +823,7 @@ class BrokerBrandNewActivity : MActivity<BrokerBrandNewPresenter, SocialActivity
                 if (!UserManager.isLoggedIn()) {
                     ActivityRouterHelper.openLastLoginNoContext()
                 } else {
-                    ActivityRouterHelper.openBindPhoneDialogWithTips(this@BrokerBrandNewActivity, "", 0)
+                    BrokerBrandNewConnectClickHandler(showAddAccount, showConnectAccount, builder, showOpenAccount, this@BrokerBrandNewActivity)(it)
                 }
             }
         }
