@@ -96,4 +96,15 @@ public class LinkJobTest extends JobSupport {
         assertEquals(com.solvator.componentsocial.ui.activity.topic.TopicGatherActivity.class.getName(), screenOf(next));
         assertEquals(12, next.getIntExtra("id", 0));
     }
+
+    /** A page opened by its code opens the page the server publishes for that code. */
+    @Test
+    public void aPageOpenedByItsCodeOpensThePublishedPage() {
+        signedIn();
+        published(410001, "https://pages.example/gift", true);
+        WebviewUrlHelper.openWebPageWithTitle(app(), 410001, "Gift", false);
+        Intent next = nextStarted(null);
+        assertEquals(NormalWebActivity.class.getName(), screenOf(next));
+        assertTrue(next.getStringExtra("mUrl").startsWith("https://pages.example/gift"));
+    }
 }

@@ -207,7 +207,7 @@ public class WebviewUrlHelper {
   }
 
   public static void openWebPageWithTitle(Context context,int code, String title, boolean isBrandDetail) {
-    openUrl(context, code,"", title, isBrandDetail, null);
+    openUrl(context, code, UrlManager.Url.buildUrl(code, new HashMap<>(), false), title, isBrandDetail, null);
   }
 
   public static void openUrlSimple(Context context, String url) {
