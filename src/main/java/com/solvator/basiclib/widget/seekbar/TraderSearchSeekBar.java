@@ -104,10 +104,10 @@ public class TraderSearchSeekBar extends View {
         mPaint.setTextSize(mTextSize);
         mPaint.setTextAlign(Paint.Align.RIGHT);
         int width = getMeasuredWidth()-getPaddingLeft()-getPaddingRight();
-        // A position maps linearly onto 0..mMaxValue and is truncated to int. For example,
-        // position 250 on a width of 500 with a max of 100 gives 50.
-        mLeftValue = (int) (mLeftThumbPosition/width*mMaxValue);
-        mRightValue = (int) (mRightThumbPosition/width*mMaxValue);
+        // A position maps linearly onto mMinValue..mMaxValue and is truncated to int. For example,
+        // position 250 on a width of 500 with a range of 0..100 gives 50.
+        mLeftValue = (int) (mMinValue + mLeftThumbPosition/width*(mMaxValue - mMinValue));
+        mRightValue = (int) (mMinValue + mRightThumbPosition/width*(mMaxValue - mMinValue));
         LogUtils.i("left value = " + mLeftValue + " right value = " + mRightValue);
         canvas.drawText((mLeftValue + "-" + mRightValue + mSuffix), getMeasuredWidth() - getPaddingRight(), mTextSize + getPaddingTop(), mPaint);
     }
