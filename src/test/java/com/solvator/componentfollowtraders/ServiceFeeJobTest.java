@@ -89,6 +89,11 @@ public class ServiceFeeJobTest extends ProgramTest {
         assertTrue(apply.isFinishing());
         Shadows.shadowOf(page).receiveResult(applyRoute, Activity.RESULT_OK, Shadows.shadowOf(apply).getResultIntent());
         assertTrue(text(page, R.id.has_apply).contains("30"));
+        // the 10 left is below the least withdrawal: the page shows it and says so
+        assertTrue(text(page, R.id.now_can_apply).contains("10"));
+        click(page, R.id.apply_service_fee);
+        assertTrue(clickInDialog(page.getString(R.string.sure)));
+        assertEquals(null, SubscribeJobsTest.nextScreen(page, GetServiceFeeActivity.class));
 
         // the records list the application, the detail each copy that earned a fee
         click(page, R.id.apply_record);

@@ -297,7 +297,7 @@ public class ServiceFeeMainFragment extends BaseFragment implements  View.OnClic
             applyServiceFeeIntroduceText.setVisibility(View.GONE);
             applyServiceFeeLayout.setOnClickListener(view -> {
                 //如果所有的金额都不够30美金
-                if (commissionSummary.getBalance() < 30) {
+                if (commissionSummary.getBalance() - commissionSummary.getApplied() < 30) {
                     String introduction = getString(R.string.followtraders_limit_dollar_description);
                     CustomPromptDialog customPromptDialog = new CustomPromptDialog.Builder(activity)
                             .setMessage("" + introduction)
@@ -347,8 +347,7 @@ public class ServiceFeeMainFragment extends BaseFragment implements  View.OnClic
         //展示现在所有的S奖金
         TextViewUtil.setColorWithDollar(getActivity(),totalServiceFeeText, summary.getFollowReturnAmount(), 3, false, true);
         //现在可以申请的钱数
-        double balance = summary.getBalance();
-        // Shows the raw balance, without subtracting the applied amount.
+        double balance = summary.getBalance() - summary.getApplied();
         TextViewUtil.setColorWithDollar(getActivity(),canApplyText, balance, 3, false, true);
     }
 }
