@@ -9,8 +9,8 @@ import com.solvator.basiclib.net.model.oldmodel.FollowTraderOrderItem;
 import com.luojilab.component.componentlib.router.Router;
 
 /**
- * Only the Fragment getters check for a registered service; every other method forwards straight
- * to service.
+ * Every method checks for a registered service; without one, getters return null and the rest do
+ * nothing.
  */
 public class FollowTradersServicesDelegate implements FollowTradersServices {
 
@@ -49,7 +49,10 @@ public class FollowTradersServicesDelegate implements FollowTradersServices {
 
     @Override
     public String getMamProductInfoUrl(long productId, int invesmentNum, int userId) {
-        return service.getMamProductInfoUrl(productId, invesmentNum, userId);
+        if (service != null) {
+            return service.getMamProductInfoUrl(productId, invesmentNum, userId);
+        }
+        return null;
     }
 
     @Override
@@ -63,17 +66,23 @@ public class FollowTradersServicesDelegate implements FollowTradersServices {
 
     @Override
     public void startMamHistoryProductActivity(Context context, boolean isPush) {
-        service.startMamHistoryProductActivity(context, isPush);
+        if (service != null) {
+            service.startMamHistoryProductActivity(context, isPush);
+        }
     }
 
     @Override
     public void toFollowTraderDetailActivity(Activity activity, FollowTraderOrderItem model,
         int type) {
-        service.toFollowTraderDetailActivity(activity, model, type);
+        if (service != null) {
+            service.toFollowTraderDetailActivity(activity, model, type);
+        }
     }
 
     @Override
     public void toStartMamProductActivity(Context context) {
-        service.toStartMamProductActivity(context);
+        if (service != null) {
+            service.toStartMamProductActivity(context);
+        }
     }
 }
