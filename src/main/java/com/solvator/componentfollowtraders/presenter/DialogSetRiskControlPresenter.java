@@ -6,6 +6,7 @@ import com.solvator.basiclib.base.BasePresenter;
 import com.solvator.basiclib.base.BaseView;
 import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.UserManager;
+import com.solvator.basiclib.net.api.func.SociaResultFunc;
 import com.solvator.basiclib.net.model.basemodel.BaseResponse;
 import com.solvator.basiclib.net.model.basemodel.Response;
 import com.solvator.basiclib.net.model.newmodel.riskcontrol.AccountRiskControlSettingModel;
@@ -49,11 +50,12 @@ public class DialogSetRiskControlPresenter implements BasePresenter {
      * 保存风控
      */
     public void saveRiskControl(RiskSettingModel model) {
-        // Neither outcome reaches the view. The subscriber only disposes itself on success or
-        // failure.
+        // A refused or failed save reaches the view through getFollowFail; success is not
+        // reported.
         HttpManager.getInstance()
                 .getApi()
                 .setRiskControl(model)
+                .map(new SociaResultFunc<>())
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseSubscriber<BaseResponse>() {
 
@@ -67,6 +69,7 @@ public class DialogSetRiskControlPresenter implements BasePresenter {
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        view.getFollowFail(throwable.getMessage());
                         if (!isDisposed()){
                             dispose();
                         }
@@ -177,7 +180,8 @@ public class DialogSetRiskControlPresenter implements BasePresenter {
     }
 
     /**
-     * Callback contract: exactly one of the two methods is called per successful subscription.
+     * Callback contract: exactly one of the two methods is called per successful subscription of
+     * loadFollowData; a failed saveRiskControl calls getFollowFail.
      */
     public interface View extends BaseView {
 
