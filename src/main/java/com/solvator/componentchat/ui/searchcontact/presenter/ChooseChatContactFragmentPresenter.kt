@@ -54,9 +54,9 @@ class ChooseChatContactFragmentPresenter(val view: View) : BasePresenter {
                 HttpManager.getInstance().socialApi.getUserRelations(1 , page , pageSize)
                         .map{
                             val list = arrayListOf<ChatContactViewModel>()
-                            // The local team list is added on every page request, not only the
-                            // first, and only when there is no share target IM id.
-                            if(TextUtils.isEmpty(view.getChatContactDataModel()?.shareTargetIMID)){
+                            // The local team list is added to the first page only, and only when
+                            // there is no share target IM id.
+                            if(page == 1 && TextUtils.isEmpty(view.getChatContactDataModel()?.shareTargetIMID)){
                                 //查询自己的IM群组
                                 NimUIKit.getTeamProvider().allTeams.forEach {
                                     if(it!=null&& it.isMyTeam) {
