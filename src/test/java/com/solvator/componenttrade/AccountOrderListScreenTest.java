@@ -99,6 +99,22 @@ public class AccountOrderListScreenTest extends TradeJobSupport {
                 .contentEquals(((TextView) Shadows.shadowOf(app()).getLatestPopupWindow().getContentView()).getText())));
     }
 
+    /** A held order's take profit, typed in the dialog its row's take profit opens and confirmed: the order takes it. */
+    @Test
+    public void aTakeProfitSetFromItsRowReachesTheOrder() {
+        Accounts.User u = signedIn();
+        Trading.Account acc = trading().account(u.id, UserManager.getAccountIndex());
+        Trading.Order order = trading().open(acc, 0, "EURUSD", 0.5, 0, 0);
+        MainFragmentActivity host = open(MainFragmentActivity.class);
+        RecyclerView held = orderList(host, 1);
+        OrderJobsTest.rowShowing(held, "EURUSD");
+        held.findViewById(R.id.stop_win).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((com.solvator.basiclib.widget.editText.EditTextWithControl) d.findViewById(R.id.etwc_stop_win)).setValue("1.5");
+        assertTrue(clickInDialog(host.getString(R.string.confirm)));
+        assertTrue(until(() -> order.tp == 1.5));
+    }
+
     /** The history sorted by profit, lowest first: the closed orders are listed so. */
     @Test
     public void theHistorySortedByProfitAscendingListsTheClosedOrdersSo() throws Exception {

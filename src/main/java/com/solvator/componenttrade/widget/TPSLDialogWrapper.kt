@@ -2,6 +2,7 @@ package com.solvator.componenttrade.widget
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
@@ -73,6 +74,7 @@ class TPSLDialogWrapper constructor(
             cmd == 0
         })
 
+        contentView = LayoutInflater.from(mContext).inflate(R.layout.trade_dialog_order_stop, null)
         stopWinInput = contentView?.findViewById<EditTextWithControl>(R.id.etwc_stop_win) as EditTextWithControl
         stopLoseInput = contentView?.findViewById<EditTextWithControl>(R.id.etwc_stop_lose) as EditTextWithControl
         maxStopWinText = contentView?.findViewById<TextView>(R.id.tv_max_stop_win) as TextView
