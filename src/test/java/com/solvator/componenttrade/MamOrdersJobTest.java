@@ -146,6 +146,7 @@ public class MamOrdersJobTest extends JobSupport {
         assertTrue(SettingSharePrefernce.isQuickPosition(a));
         window(done).findViewById(R.id.iv_close).performClick();
         assertTrue(until(() -> window(a.getString(R.string.is_close_order)) != null));
+        assertTrue(until(() -> t.ordersOf(acc, true).isEmpty()));
     }
 
     /** An ended product has no holdings to show: its holding tab says so, while its history still lists the closed orders. */

@@ -11,10 +11,12 @@ import com.solvator.basiclib.data.viewmodel.symbol.MT4Symbol;
 import com.solvator.basiclib.data.viewmodel.symbol.Symbol;
 import com.solvator.basiclib.event.ShowPopupWindowEvent;
 import com.solvator.basiclib.manager.AccountManager;
+import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.OnlineOrderDataManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.manager.socketio.NewAppSocket;
 import com.solvator.basiclib.net.model.newmodel.request.MT4GuadanOrderRequest;
+import com.solvator.basiclib.net.model.newmodel.request.TradeOrderCloseRequest;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
 import com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem;
@@ -23,9 +25,12 @@ import com.solvator.basiclib.sdkwrap.statistics.StatisticsWrap;
 import com.solvator.basiclib.utils.LogUtils;
 import com.solvator.basiclib.utils.OnlineTradeUtil;
 import com.solvator.basiclib.utils.Protobuf2Model;
+import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.basiclib.utils.SpannableUtil;
 import com.solvator.basiclib.utils.StringUtils;
+import com.solvator.basiclib.utils.ToastUtils;
 import com.solvator.basiclib.widget.editText.EditTextWithControl;
+import com.solvator.componenttrade.R;
 import com.google.gson.Gson;
 
 import io.socket.emitter.Emitter;
@@ -89,9 +94,21 @@ public class MT4OperateImpl implements OrderOperate {
         mt4GuadanOrderRequest.setTqid(System.currentTimeMillis() + "");
 
         LogUtils.d("close order info : " + gson.toJson(mt4GuadanOrderRequest));
-        // The popup event is posted before the symbol lookup, so it fires even when tracking is
+        // The close goes to the trade API by ticket, volume (hundredths of a lot) turned into lots.
+        // The popup event is posted once the server has closed the order, even when tracking is
         // skipped below.
-        EventBus.getDefault().post(new ShowPopupWindowEvent());
+        TradeOrderCloseRequest closeRequest = new TradeOrderCloseRequest();
+        closeRequest.setTradeID(mt4GuadanOrderRequest.getTicket());
+        closeRequest.setVolume(volume / 100.0);
+        HttpManager.getInstance().getTradeApi().closeOrder(UserId, UserManager.getAccountIndex(), closeRequest)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(response -> {
+                    if (response.getCode() == 0) {
+                        EventBus.getDefault().post(new ShowPopupWindowEvent());
+                    } else {
+                        ToastUtils.show(response.getMessage());
+                    }
+                }, throwable -> ToastUtils.show(R.string.online_transaction_close_fail));
 
         AccountListModel mInfo = UserManager.getUserCopy().getAccountListModel();
         String MT4Account = mInfo.getMT4Account();
