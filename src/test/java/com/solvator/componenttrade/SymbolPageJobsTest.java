@@ -183,4 +183,24 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         row(lines, 0).itemView.performClick();
         assertEquals(View.GONE, lines.getVisibility());
     }
+
+    /** The symbol page's chart screen, closed without an answer (swiped away): the page keeps its symbol, and its chart opens for it again. */
+    @Test
+    public void theSymbolPageKeepsItsSymbolWhenItsChartAnswersNothing() {
+        OrderJobsTest.traderWithFavourites();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(MarketJobsTest.mainScreen());
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null));
+        com.solvator.componenttrade.ui.activity.SymbolDetailActivity page = open(com.solvator.componenttrade.ui.activity.SymbolDetailActivity.class, "showSymbol", "EURUSD");
+        View[] chartLink = new View[1];
+        assertTrue(until(() -> (chartLink[0] = page.findViewById(R.id.open_chart_view)) != null));
+        forgetStartedScreens();
+        chartLink[0].performClick();
+        Intent chart = nextScreen(page);
+        assertEquals("EURUSD", chart.getStringExtra("selectSymbol"));
+        SymbolChartActivity c = open(chart);
+        c.finish();
+        Shadows.shadowOf(page).receiveResult(chart, Shadows.shadowOf(c).getResultCode(), Shadows.shadowOf(c).getResultIntent());
+        chartLink[0].performClick();
+        assertEquals("EURUSD", nextScreen(page).getStringExtra("selectSymbol"));
+    }
 }

@@ -393,8 +393,8 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_SYMBOL_CHART) {
-            val newSymbol = data?.getStringExtra("symbol").toString()
-            val newKey = data?.getStringExtra("key").toString()
+            val newSymbol = data?.getStringExtra("symbol").orEmpty()
+            val newKey = data?.getStringExtra("key").orEmpty()
             // A full reload happens only when the chart screen returned a different symbol or
             // K-line key. Otherwise only the chart's DIY visibility is refreshed.
             if ((!TextUtils.isEmpty(newSymbol) && newSymbol != selectSymbol) || (!TextUtils.isEmpty(
