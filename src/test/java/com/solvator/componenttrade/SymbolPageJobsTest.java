@@ -203,4 +203,26 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         chartLink[0].performClick();
         assertEquals("EURUSD", nextScreen(page).getStringExtra("selectSymbol"));
     }
+
+    /** A symbol's analysis that comes without a holders' profile still shows the week of its two currencies. */
+    @Test
+    public void theAnalysisShowsTheCurrenciesWithoutAHoldersProfile() throws Exception {
+        String path = "/api/v1-app/symbols/details";
+        server.StandInServer.Handler given = mapiGetHandler(path);
+        standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's answer, without the holders' profile
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            data.remove("holdPositionProfile");
+            return standIn().ok(data);
+        });
+        try {
+            trading().demoSymbols.add("EURUSD");
+            OrderJobsTest.traderWithFavourites();
+            SymbolDetailNewActivity page = open(MarketJobsTest.tapName(MarketJobsTest.mainScreen(), "EURUSD"));
+            ((ViewPager) page.findViewById(R.id.symbol_viewpager)).setCurrentItem(1);
+            View analysis = OrderJobsTest.page(page, SymbolDetailAnalyzeFragment.class).getView();
+            assertTrue(until(() -> "EUR".contentEquals(((TextView) analysis.findViewById(R.id.tv_symbol_analyze_index_top)).getText())));
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "GET", path, given);
+        }
+    }
 }

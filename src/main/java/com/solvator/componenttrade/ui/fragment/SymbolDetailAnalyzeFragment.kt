@@ -274,57 +274,57 @@ class SymbolDetailAnalyzeFragment : BaseFragment<SymbolDetailAnalyzeContract.Pre
 
                 priceDistributionView?.setPriceData(saleList,buyList,priceMaxCount,symbolModel?.getDigits()?:2)
             }
-            // 相关品种
-            data.currencyIndex?.apply {
-                indexRoot?.visibility = View.VISIBLE
-                indexTop?.text = this.moneyA
-                // The arrow compares this week's rate with last week's. Equal rates show the flat
-                // icon.
-                when {
-                    this.moneyAWeekRate > this.moneyALastWeekRate -> {
-                        indexTop?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_up),null)
-                    }
-                    this.moneyAWeekRate < this.moneyALastWeekRate ->{
-                        indexTop?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_down),null)
-                    }
-                    else -> {
-                        indexTop?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_flat),null)
-                    }
+        }
+        // 相关品种
+        data.currencyIndex?.apply {
+            indexRoot?.visibility = View.VISIBLE
+            indexTop?.text = this.moneyA
+            // The arrow compares this week's rate with last week's. Equal rates show the flat
+            // icon.
+            when {
+                this.moneyAWeekRate > this.moneyALastWeekRate -> {
+                    indexTop?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_up),null)
                 }
-
-                indexBottom?.text = this.moneyB
-                when {
-                    this.moneyBWeekRate > this.moneyBLastWeekRate -> {
-                        indexBottom?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_up),null)
-                    }
-                    this.moneyBWeekRate < this.moneyBLastWeekRate ->{
-                        indexBottom?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_down),null)
-                    }
-                    else -> {
-                        indexBottom?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_flat),null)
-                    }
+                this.moneyAWeekRate < this.moneyALastWeekRate ->{
+                    indexTop?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_down),null)
                 }
-
-                indexLeftTop?.visibility = View.VISIBLE
-                // Rates are fractions shown as whole percents. For example, 0.25 becomes "25%".
-                indexLeftTop?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyALastWeekRate * 100,0),"%")
-
-                indexLeftBottom?.visibility = View.VISIBLE
-                indexLeftBottom?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyBLastWeekRate * 100,0),"%")
-
-                indexRightTop?.visibility = View.VISIBLE
-                indexRightTop?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyAWeekRate * 100,0),"%")
-
-                indexRightBottom?.visibility = View.VISIBLE
-                indexRightBottom?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyBWeekRate * 100,0),"%")
-
-                // startTime and endTime are multiplied by 1000 to turn seconds into milliseconds
-                // before formatting.
-                indexTimeStart?.text = DateUtils.formatDataMMddHHmm(this.startTime * 1000)
-                indexTimeEnd?.text = DateUtils.formatDataMMddHHmm(this.endTime * 1000)
-            }?:let {
-                indexRoot?.visibility = View.GONE
+                else -> {
+                    indexTop?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_flat),null)
+                }
             }
+
+            indexBottom?.text = this.moneyB
+            when {
+                this.moneyBWeekRate > this.moneyBLastWeekRate -> {
+                    indexBottom?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_up),null)
+                }
+                this.moneyBWeekRate < this.moneyBLastWeekRate ->{
+                    indexBottom?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_down),null)
+                }
+                else -> {
+                    indexBottom?.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable2(R.mipmap.trade_icon_symbol_trade_analyze_flat),null)
+                }
+            }
+
+            indexLeftTop?.visibility = View.VISIBLE
+            // Rates are fractions shown as whole percents. For example, 0.25 becomes "25%".
+            indexLeftTop?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyALastWeekRate * 100,0),"%")
+
+            indexLeftBottom?.visibility = View.VISIBLE
+            indexLeftBottom?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyBLastWeekRate * 100,0),"%")
+
+            indexRightTop?.visibility = View.VISIBLE
+            indexRightTop?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyAWeekRate * 100,0),"%")
+
+            indexRightBottom?.visibility = View.VISIBLE
+            indexRightBottom?.text = TextUtils.concat(DoubleUtil.formatDecimal(this.moneyBWeekRate * 100,0),"%")
+
+            // startTime and endTime are multiplied by 1000 to turn seconds into milliseconds
+            // before formatting.
+            indexTimeStart?.text = DateUtils.formatDataMMddHHmm(this.startTime * 1000)
+            indexTimeEnd?.text = DateUtils.formatDataMMddHHmm(this.endTime * 1000)
+        }?:let {
+            indexRoot?.visibility = View.GONE
         }
     }
 
