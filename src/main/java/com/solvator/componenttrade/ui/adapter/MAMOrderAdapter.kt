@@ -25,7 +25,6 @@ import com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem
 import com.solvator.basiclib.net.model.oldmodel.mt4.PriceEventResponse
 import com.solvator.basiclib.utils.DoubleUtil
 import com.solvator.basiclib.utils.OnlineTradeUtil
-import com.solvator.basiclib.utils.RxUtils
 import com.solvator.basiclib.utils.TextViewUtil
 import com.solvator.basiclib.utils.ToastUtils
 import com.solvator.basiclib.widget.popupwindow.QuickOrderClosePop
@@ -311,8 +310,9 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
         }
         Observable.just(newPrice!!)
                 .map {
-                    // The same list instance is cleared and refilled on every call and then handed
-                    // to the main thread.
+                    // The same list instance is cleared and refilled on every call. This step and
+                    // the one below run together on the main thread, where the list and its
+                    // beans are also bound, expanded and collapsed.
                     matchedPositions.clear()
 
                     if (OnlineOrderDataManager.getInstance().hasOrderData() && data != null) {
@@ -333,8 +333,7 @@ class MAMOrderAdapter(data: MutableList<MultiItemEntity>) :
                     }
                     matchedPositions
                 }
-                .subscribeOn(RxUtils.getProcessorSchedulers())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.size > 0) {
                         it.forEach {
