@@ -12,6 +12,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.config.DemoCache;
 import com.solvator.basiclib.manager.UrlManager;
@@ -44,8 +46,20 @@ public class StartPathTest extends ProgramTest {
     public void firstInstallOpensTheGuideAndTheGuideLeadsToWelcome() {
         assertEquals(GuideActivity.class.getName(), screenOf(nextIntent(open(SplashActivity.class))));
         assertTrue("the splash starts the app's SDKs as it is created", DemoCache.isInited());
-        Activity guide = open(GuideActivity.class);
+        GuideActivity guide = open(GuideActivity.class);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // swiped to its second and third pages, the guide shows each page's title with its own text
+        ViewPager pager = guide.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        View account = guide.getGuideViews().get(pager.getCurrentItem());
+        assertEquals(guide.getString(R.string.guide_title_account), ((TextView) account.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(guide.getString(R.string.guide_content_account), ((TextView) account.findViewById(R.id.tv_content)).getText().toString());
+        pager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        View copy = guide.getGuideViews().get(pager.getCurrentItem());
+        assertEquals(guide.getString(R.string.guide_title_copy_trade), ((TextView) copy.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(guide.getString(R.string.guide_content_copy_trade), ((TextView) copy.findViewById(R.id.tv_content)).getText().toString());
         click(guide, R.id.tv_skip);
         assertEquals(WelcomeLoginActivity.class.getName(), screenOf(nextIntent(guide)));
     }
