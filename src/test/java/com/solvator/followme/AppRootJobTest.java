@@ -2,6 +2,7 @@ package com.solvator.followme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -137,6 +139,20 @@ public class AppRootJobTest extends JobSupport {
         assertEquals(u.id, posts.get(0).get("userId").getAsInt());
         assertEquals("My trade today", posts.get(0).get("Body").getAsString());
         assertEquals(1, posts.get(0).getAsJsonArray("Files").size());
+    }
+
+    /** Screenshot share: a shot whose file is gone gives no share image, so a tap on a share channel shares nothing. */
+    @Test
+    public void aShotWithoutItsFileSharesNothing() {
+        Activity top = open(Activity.class);
+        ScreenshotActivity.start(top, new ScreenShotResponse(new File(app().getCacheDir(), "gone.png").getPath(), 1, 108, 192));
+        ScreenshotActivity share = open(nextStarted(top));
+        settle();
+        RecyclerView channels = share.findViewById(R.id.recyle_view);
+        channels.scrollToPosition(channels.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        clickText(share, share.getString(R.string.share_others_text));
+        assertNull(nextStarted(share));
     }
 
     /** Route extras: "open main on tab N" from a caller shows tab N, and its content type opens the news entrance. */

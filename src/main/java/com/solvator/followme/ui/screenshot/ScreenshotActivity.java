@@ -102,8 +102,8 @@ public class ScreenshotActivity extends BaseActivity implements View.OnClickList
     boolean isScreenshot = true;
     /**
      * Stays empty until an image has been composed, and share-item clicks are ignored while it is
-     * empty. composeTopQrImage sets it to a non-empty marker before drawing, so repeat calls
-     * return at once.
+     * empty or the marker. composeTopQrImage sets it to a non-empty marker before drawing, so
+     * repeat calls return at once, and to the saved file once it is written.
      */
     private String filePath;
 
@@ -163,7 +163,7 @@ public class ScreenshotActivity extends BaseActivity implements View.OnClickList
         public void onItemClick(View view, int position)
         {
             // No composed file yet, so there is nothing to share.
-            if (TextUtils.isEmpty(filePath)) {
+            if (TextUtils.isEmpty(filePath) || "isJion".equals(filePath)) {
                 return;
             }
 
@@ -718,12 +718,12 @@ public class ScreenshotActivity extends BaseActivity implements View.OnClickList
                 e.printStackTrace();
             }
 
-            // The assignment inside the call sets filePath to the saved name, savePicPath + "cut"
-            // + millis. If no file exists afterwards, sharing falls back to the raw screenshot.
-            FileUtil.saveImageToSDCard(newBitmap, 100, filePath = Config.savePicPath + "cut" + System.currentTimeMillis());
-            File f = new File(filePath);
-            if(!f.exists())
-                filePath = screenShotResponse.path;
+            // filePath becomes the saved name, savePicPath + "cut" + millis, only after the save.
+            // If no file exists afterwards, sharing falls back to the raw screenshot.
+            String cutPath = Config.savePicPath + "cut" + System.currentTimeMillis();
+            FileUtil.saveImageToSDCard(newBitmap, 100, cutPath);
+            File f = new File(cutPath);
+            filePath = f.exists() ? cutPath : screenShotResponse.path;
 
             LogUtils.i("file path = " + filePath);
         } catch (FileNotFoundException e) {
@@ -777,7 +777,9 @@ public class ScreenshotActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
 
-                FileUtil.saveImageToSDCard(newBitmap, 100, filePath = Config.savePicPath + "cut" + System.currentTimeMillis());
+                String cutPath = Config.savePicPath + "cut" + System.currentTimeMillis();
+                FileUtil.saveImageToSDCard(newBitmap, 100, cutPath);
+                filePath = cutPath;
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
