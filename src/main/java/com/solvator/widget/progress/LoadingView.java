@@ -212,7 +212,7 @@ public class LoadingView extends View {
 
 		resetWaveLevel();
 
-		srcRect = new Rect(0, 0, w, h);
+		srcRect = new Rect(0, 0, iw, ih);
 		dstRect = new Rect(0, 0, getMeasuredWidth(), getMeasuredHeight());
 
 	}
