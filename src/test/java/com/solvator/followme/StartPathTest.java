@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.config.DemoCache;
+import com.solvator.basiclib.manager.SequenceExecutorManager;
 import com.solvator.basiclib.manager.UrlManager;
 import com.solvator.componentuser.mvp.ui.activity.GlobalPswLoginActivity;
 import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
@@ -25,7 +26,9 @@ import com.solvator.followme.ui.guide.WelcomeLoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.security.Permission;
@@ -107,6 +110,19 @@ public class StartPathTest extends ProgramTest {
         } finally {
             System.setSecurityManager(before);
         }
+    }
+
+    /** The guide turned while its privacy prompt waits for an answer shows the prompt again. */
+    @Test
+    public void theGuideTurnedBeforeThePrivacyPromptIsAnsweredShowsItAgain() {
+        SequenceExecutorManager.clear(); // a new process has no queued prompts
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNotNull("privacy prompt not shown", guide.get().getWindow().getDecorView().findViewById(R.id.tv_cancel));
+        guide.recreate();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNotNull("privacy prompt not shown again", guide.get().getWindow().getDecorView().findViewById(R.id.tv_cancel));
+        guide.pause().stop().destroy();
     }
 
     @Test

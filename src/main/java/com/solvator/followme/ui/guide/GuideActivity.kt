@@ -32,6 +32,9 @@ class GuideActivity : MActivity<EPresenter, ActivityGuideBinding>(), ViewPager.O
 
     val guideViews: ArrayList<View> = ArrayList()
 
+    /** The privacy prompt's queued task, taken off the queue when this screen is destroyed unanswered. */
+    private var privacyTask: Runnable? = null
+
 
     /**
      * Every touch goes to the pager first and then through normal dispatch, so the pager sees
@@ -200,7 +203,7 @@ class GuideActivity : MActivity<EPresenter, ActivityGuideBinding>(), ViewPager.O
                             }
                         ).show()
                 }
-            })
+            }.also { privacyTask = it })
         }
     }
 
@@ -236,6 +239,9 @@ class GuideActivity : MActivity<EPresenter, ActivityGuideBinding>(), ViewPager.O
     }
 
     override fun onDestroy() {
+        // A screen made again (turned) queues its own prompt, which waits until this one leaves
+        // the queue.
+        privacyTask?.let { SequenceExecutorManager.remove(it) }
         Glide.get(this).clearMemory()
         super.onDestroy()
     }
