@@ -159,6 +159,11 @@ public abstract class ProgramTest {
         return ((java.util.Map<String, StandInServer.Handler>) routes.get(standIn())).get("mapi GET " + path);
     }
 
+    /** The data of what the given handler answers the call, for a test that alters it before it goes out. */
+    public static JsonObject answerData(StandInServer.Handler given, StandInServer.Call call) throws Exception {
+        return com.google.gson.JsonParser.parseString(given.handle(call).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+    }
+
     public static Accounts accounts() {
         return standIn().accounts;
     }

@@ -268,7 +268,7 @@ public class SignalJobsTest extends ProgramTest {
         String path = "/api/v3/trade/rank/condition/config";
         server.StandInServer.Handler given = mapiGetHandler(path);
         standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's conditions, a range check of weeks first
-            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            com.google.gson.JsonObject data = answerData(given, c);
             com.google.gson.JsonObject weeks = data.getAsJsonArray("configs").get(0).getAsJsonObject().deepCopy();
             weeks.addProperty("key", "weeks");
             weeks.addProperty("name", "Trading weeks");

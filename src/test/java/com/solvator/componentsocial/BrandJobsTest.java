@@ -159,7 +159,7 @@ public class BrandJobsTest extends ProgramTest {
         String path = "/api/v4/brand/overview";
         server.StandInServer.Handler given = mapiGetHandler(path);
         standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's answer, without the visitors' Items
-            JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            JsonObject data = answerData(given, c);
             data.getAsJsonObject("visitorInfo").remove("Items");
             return standIn().ok(data);
         });

@@ -210,7 +210,7 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         String path = "/api/v1-app/symbols/details";
         server.StandInServer.Handler given = mapiGetHandler(path);
         standIn().route(server.StandInServer.MAPI, "GET", path, c -> { // the server's answer, without the holders' profile
-            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(given.handle(c).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            com.google.gson.JsonObject data = answerData(given, c);
             data.remove("holdPositionProfile");
             return standIn().ok(data);
         });
