@@ -40,8 +40,10 @@ public class SymbolListScreenTest extends TradeJobSupport {
         // the main screen may have loaded the trade session before this screen listened (on a slow machine it does): the screen,
         // which learns of a session only from its events, then shows its cached favourites and stays connecting; a reconnect gives them
         NewAppSocket.Manager.Companion.getInstance().restartSocket();
-        assertTrue(until(() -> !first[0].equals(bid(list, "EURUSD"))));
-        // a pull on the list reloads the favourites
+        // a row may show a newer price while the screen still connects: the reconnect ends when the connecting view goes
+        View connecting = screen.getView().findViewById(R.id.ll_trade_main_connecting_root);
+        assertTrue(until(() -> connecting.getVisibility() != View.VISIBLE && !first[0].equals(bid(list, "EURUSD"))));
+        // a pull on the list, once connected, reloads the favourites (a pull while it connects only reconnects)
         trading().setOptional(trading().account(u.id, 1), Arrays.asList("GBPUSD", "EURUSD", "USDJPY"));
         pull(screen.getView(), list);
         assertTrue(until(() -> bid(list, "USDJPY") != null));
