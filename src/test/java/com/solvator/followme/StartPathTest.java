@@ -23,6 +23,7 @@ import com.solvator.componentuser.mvp.ui.activity.LastLoginActivity;
 import com.solvator.followme.ui.SplashActivity;
 import com.solvator.followme.ui.guide.GuideActivity;
 import com.solvator.followme.ui.guide.WelcomeLoginActivity;
+import com.solvator.followme.ui.mainFragment.MainFragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +124,17 @@ public class StartPathTest extends ProgramTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertNotNull("privacy prompt not shown again", guide.get().getWindow().getDecorView().findViewById(R.id.tv_cancel));
         guide.pause().stop().destroy();
+    }
+
+    /** A signed-in user's splash opens the main screen when its count ends and closes, so back from there leaves the app. */
+    @Test
+    public void aSignedInUsersSplashOpensTheMainScreenAndCloses() {
+        signInTrader(registered("13700009999", "", "Secret123"));
+        SPUtils.getInstance().put("is_first_install", false);
+        SplashActivity splash = open(SplashActivity.class);
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        assertEquals(MainFragmentActivity.class.getName(), screenOf(nextScreen(splash)));
+        assertTrue("the splash stays under the main screen", splash.isFinishing());
     }
 
     @Test

@@ -232,11 +232,15 @@ public class SplashActivity : MActivity<EPresenter, ActivitySplashBinding>() {
     }
 
     private fun goToMainFragment() {
-        // Opens tab 0. The splash is not finished here.
+        // Opens tab 0. As in the other branches, the splash finishes once the main screen arrives.
         ARouter.getInstance().build("/app/mainFragment")
                 .withInt("tabIndex", 0)
                 .withTransition(R.anim.push_in_right,R.anim.push_out_left_half)
-                .navigation(this@SplashActivity)
+                .navigation(this@SplashActivity,object : NavCallback() {
+                    override fun onArrival(postcard: Postcard?) {
+                        finish()
+                    }
+                })
     }
 
     private fun openWebUrl(url: String) {
