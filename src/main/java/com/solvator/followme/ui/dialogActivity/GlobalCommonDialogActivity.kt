@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.solvator.followme.databinding.ActivityGlobalCommonDialogBinding
 import com.solvator.basiclib.manager.GlideApp
@@ -42,11 +43,13 @@ class GlobalCommonDialogActivity : MActivity<EPresenter, ActivityGlobalCommonDia
     }
 
     /**
-     * When the activity is reused, listeners and image sizing are rebuilt from the current field
-     * values.
+     * When the activity is reused, the new intent's values are injected, then listeners and image
+     * sizing are rebuilt from them.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        ARouter.getInstance().inject(this)
         this.initEventAndData()
     }
 
