@@ -242,6 +242,7 @@ final class SocialEndpoints implements StandInServer.Module {
             user.addProperty("userId", u.id);
             user.addProperty("nickName", u.nickName);
             user.addProperty("avatar", u.avatar);
+            user.addProperty("introduction", u.introduction);
             user.addProperty("accountRole", u.accountRole);
             user.addProperty("createTime", String.valueOf(u.createTime)); // ms, as the older trader page reads it
             user.addProperty("birthday", "0"); // seconds; 0 is "not set"
