@@ -413,6 +413,35 @@ public class ChatJobsTest extends JobSupport {
                         && ((com.solvator.componentchat.ui.session.extension.VisitingCardAttachment) m.getAttachment()).getUid() == tia.id)));
     }
 
+    /** The chat's follow bar: a follow that the server's answer does not confirm shows no "Followed" and leaves the bar up. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUnconfirmedFollowShowsNoSuccess() throws Exception {
+        chatSignedIn();
+        Accounts.User dan = other("Dan");
+        IMP2PMessageActivity chat = chatWith(dan);
+        assertTrue(until(() -> chat.findViewById(R.id.rela_header_attention).getVisibility() == View.VISIBLE));
+        String path = "/api/v1-app/social2/attention/deal";
+        Field exact = server.StandInServer.class.getDeclaredField("exact");
+        exact.setAccessible(true);
+        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) exact.get(standIn())).get("mapi PUT " + path);
+        standIn().route(server.StandInServer.MAPI, "PUT", path, c -> { // the server does not take the follow
+            JsonObject data = new JsonObject();
+            data.addProperty("result", false);
+            data.addProperty("objectId", dan.id);
+            return standIn().ok(data);
+        });
+        try {
+            click(chat, R.id.tv_attention);
+            settle();
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertFalse(d != null && d.isShowing() && shows(d.getWindow().getDecorView(), chat.getString(R.string.attention_success)));
+            assertEquals(View.VISIBLE, chat.findViewById(R.id.rela_header_attention).getVisibility());
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "PUT", path, given);
+        }
+    }
+
     /** A search that finds a followed user shows the result without the "nothing found" placeholder. */
     @Test
     public void aSearchWithResultsHidesTheEmptyPlaceholder() {

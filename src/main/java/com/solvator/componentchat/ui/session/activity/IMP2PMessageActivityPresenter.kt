@@ -26,9 +26,10 @@ class IMP2PMessageActivityPresenter @Inject constructor(
         socialApi.addOrCancelAttention(userId)
             .applySchedulers()
             .map { it.data?.isResult == true }
-            .subscribe({
-                // Runs for every emitted response, whether the mapped result is true or false.
-                mView?.attentionSuccess()
+            .subscribe({ success ->
+                if (success) {
+                    mView?.attentionSuccess()
+                }
             }, { e -> e.printStackTrace() })
             .addTo(mCompositeDisposable)
     }
