@@ -377,6 +377,21 @@ public class TraderPageJobsTest extends ProgramTest {
                 && lists(positions[0], held) && !lists(positions[0], closed)));
     }
 
+    /** The older trader page's share, once the user is shown, shares the user's introduction. */
+    @Test
+    public void theOlderTraderPagesShareCarriesTheIntroduction() {
+        Accounts.User pia = registered("", "pia" + (++users) + "@example.com", "Secret123");
+        pia.nickName = "Pia";
+        pia.introduction = "Calm swing trades";
+        viewer();
+        forgetStartedScreens();
+        com.solvator.basiclib.base.router.ActivityRouterHelper.toTraderDetail(app(), "Pia", pia.id, 1);
+        TraderDetailActivity page = open(nextScreen(null).setClassName(app(), TraderDetailActivity.class.getName()));
+        assertTrue(until(() -> shows(page.findViewById(R.id.user_introduction), "Calm swing trades")));
+        page.findViewById(R.id.share_btn).performClick();
+        assertTrue(nextScreen(page).getStringExtra("text").contains("Calm swing trades"));
+    }
+
     /** The older trader page, which nothing starts (its route opens the user page), sent what that route's callers send:
      * a user's page shows the user's name and home tabs; a user the server cannot find closes it. */
     @Test

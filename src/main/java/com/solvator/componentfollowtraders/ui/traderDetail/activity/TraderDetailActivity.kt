@@ -625,6 +625,7 @@ class TraderDetailActivity : MActivity<TraderDetailPresenter, FollowtradersActiv
         setNameDrawable(userInfo.accountRole, viewModel?.userInfo?.gender ?: 0)
         setCountViews(userInfo.attentionCount, userInfo.fansCount, userInfo.timesRead)
         mBinding.titleLayout.findViewById<TextView>(R.id.user_introduction).text = userInfo.introduction
+        introduction = userInfo.introduction ?: ""
         // This only ever hides the chat button. Nothing here shows it again for a later user.
         if (userInfo.isHideChatDoor) {
             mBinding.titleLayout.findViewById<QMUIRoundButton>(R.id.at_person).apply {
