@@ -149,6 +149,28 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(sheet::isShow));
     }
 
+    /** The older symbol page: a symbol picked in its symbol list brings that symbol's posts. */
+    @Test
+    public void aSymbolPickedOnTheOlderSymbolPageBringsItsPosts() {
+        Accounts.User other = registered("13800000079", "", "Secret123");
+        com.solvator.componentsocial.SocialJobSupport.posted(other, "Weekly pound review", String.valueOf(standIn().social.symbolTopic("GBPUSD").id), String.valueOf(server.Social.SYMBOL_LABEL));
+        OrderJobsTest.traderWithFavourites();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(MarketJobsTest.mainScreen());
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null)); // the symbols are loaded
+        com.solvator.componenttrade.ui.activity.SymbolDetailActivity page = open(com.solvator.componenttrade.ui.activity.SymbolDetailActivity.class, "showSymbol", "EURUSD");
+        click(page, R.id.symbol_textV);
+        ListView symbols = Shadows.shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.value_listview);
+        for (int i = 0; i < symbols.getCount(); i++) {
+            if ("GBPUSD".equals(((com.solvator.basiclib.data.viewmodel.symbol.BaseSymbolModel) symbols.getItemAtPosition(i)).getBrokeIdSymbolName())) {
+                symbols.performItemClick(null, i, i);
+            }
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the blog list is replaced
+        assertEquals("GBPUSD", ((TextView) page.findViewById(R.id.symbol_textV)).getText().toString());
+        OrderJobsTest.rowShowing(OrderJobsTest.page(page, com.solvator.componentsocial.ui.fragment.newblogs.RecommendFragment.class).getView()
+                .findViewById(com.solvator.componentsocial.R.id.recommend_rv), "Weekly pound review");
+    }
+
     /** The older symbol page of a followed symbol: unfollow is asked, and "Think again" closes the question with the symbol still followed. */
     @Test
     public void thinkingAgainKeepsTheSymbolFollowed() {

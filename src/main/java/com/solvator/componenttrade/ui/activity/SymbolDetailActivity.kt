@@ -135,10 +135,10 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
     private fun initPopWindow() {
         selectPopWindow =
             initSelectPopupWindow(this, showSymbol) { selectedSymbol ->
-                initSocialBlogListFragment()
-                // Rewrites selectSymbol and showSymbol from the picked model, so the reload below
-                // uses the new symbol.
+                // Rewrites selectSymbol and showSymbol from the picked model, so the blog list,
+                // price and reload below use the new symbol.
                 updateSymbolInfo(selectedSymbol)
+                initSocialBlogListFragment()
                 reloadKLine(false)
             }
     }
