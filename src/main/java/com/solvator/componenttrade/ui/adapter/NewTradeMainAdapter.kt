@@ -40,8 +40,9 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
     var context: Context = context
     private var listener: AdapterListener? = null
     /**
-     * View types are 1 to 4; headers, footers and the empty row each get their own type so
-     * RecyclerView never recycles them into symbol rows.
+     * Base view types are 1 to 4; headers, footers and the empty row each get their own type so
+     * RecyclerView never recycles them into symbol rows. A header or footer row's type is
+     * headerType or footerType times 1000 plus its index, so each view has its own holder.
      */
     private val normalType: Int = 1 //正常的item
     private val headerType: Int = normalType + 1 //头部自定义view
@@ -309,11 +310,11 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
         }
         val headerCounts = headerViews.size
         if (position < headerCounts) {
-            return headerType
+            return headerType * 1000 + position
         }
         val realPosition = position - headerCounts
         if (realPosition >= symbols.size) {
-            return footerType
+            return footerType * 1000 + realPosition - symbols.size
         }
         return normalType
     }
@@ -347,11 +348,11 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
                 parent, false
             )
             viewHolder = NewTradeNormalHolder(normalView)
-        } else if (viewType == headerType) {
-            // Every header row is backed by the first registered header view only; the layout is
-            // inflated when none was added.
+        } else if (viewType / 1000 == headerType) {
+            // Each header row is backed by the header view of its index; the layout is inflated
+            // when none was added.
             if (headerViews.size > 0) {
-                val headerView = headerViews[0]
+                val headerView = headerViews[viewType % 1000]
                 viewHolder = NewTradeHeaderHolder(headerView)
             } else {
                 val headerView = inflater.inflate(
@@ -360,10 +361,10 @@ class NewTradeMainAdapter(context: Context,list: ArrayList<BaseSymbolModel>) : R
                 )
                 viewHolder = NewTradeHeaderHolder(headerView)
             }
-        } else if (viewType == footerType) {
-            // Every footer row is backed by the first registered footer view only, like headers.
+        } else if (viewType / 1000 == footerType) {
+            // Each footer row is backed by the footer view of its index, like headers.
             if (footerViews.size > 0) {
-                val footerView = footerViews[0]
+                val footerView = footerViews[viewType % 1000]
                 viewHolder = NewTradeFooterHolder(footerView)
             } else {
                 val footerView = inflater.inflate(
