@@ -15,8 +15,11 @@ import com.solvator.basiclib.manager.HttpManager;
 import com.solvator.basiclib.manager.OnlineOrderDataManager;
 import com.solvator.basiclib.manager.UserManager;
 import com.solvator.basiclib.manager.socketio.NewAppSocket;
+import com.solvator.basiclib.net.api.TradeApi;
+import com.solvator.basiclib.net.model.basemodel.BaseResponse;
 import com.solvator.basiclib.net.model.newmodel.request.MT4GuadanOrderRequest;
 import com.solvator.basiclib.net.model.newmodel.request.TradeOrderCloseRequest;
+import com.solvator.basiclib.net.model.newmodel.request.TradeOrderUpdateRequest;
 import com.solvator.basiclib.net.model.newmodel.response.AccountListModel;
 import com.solvator.basiclib.net.model.newmodel.response.OrderPositionResponse;
 import com.solvator.basiclib.net.model.newmodel.response.TraderOrderItem;
@@ -210,8 +213,8 @@ public class MT4OperateImpl implements OrderOperate {
 
 
     /**
-     * Builds an SL or TP change request. sub_cmd is 1 when the order had no value before, 2 when
-     * it changes, 3 when SL is removed, and 4 when TP is removed.
+     * Builds an SL or TP change request and sends it to the trade API. sub_cmd is 1 when the order
+     * had no value before, 2 when it changes, 3 when SL is removed, and 4 when TP is removed.
      */
     private void sendStopRequest(TraderOrderItem orderItem, boolean isGuadan, double value, boolean isTakeProfit) {
 
@@ -241,7 +244,7 @@ public class MT4OperateImpl implements OrderOperate {
 
                 }
             }
-            // 0 is sent as null, so a removal leaves tp unset rather than 0.
+            // 0 is kept as null here; the trade API request below takes a 0 as the removal.
             mt4GuadanOrderRequest.setTp(value==0d?null:value);
         } else {
             if (orderItem.getSL() == 0d && value == 0d) {
@@ -258,10 +261,28 @@ public class MT4OperateImpl implements OrderOperate {
 
                 }
             }
-            // 0 is sent as null, so a removal leaves sl unset rather than 0.
+            // 0 is kept as null here; the trade API request below takes a 0 as the removal.
             mt4GuadanOrderRequest.setSl(value==0d?null:value);
         }
         LogUtils.i("Set TP : " + gson.toJson(mt4GuadanOrderRequest));
+        // The change goes to the trade API by ticket with the order's other stop kept; a pending
+        // order is modified at its open price. A refusal or failure is toasted.
+        TradeOrderUpdateRequest updateRequest = new TradeOrderUpdateRequest();
+        updateRequest.setTradeID(mt4GuadanOrderRequest.getTicket());
+        updateRequest.setTP(isTakeProfit ? value : orderItem.getTP());
+        updateRequest.setSL(isTakeProfit ? orderItem.getSL() : value);
+        if (isGuadan) {
+            updateRequest.setPrice(Double.valueOf(orderItem.getOPEN_PRICE()));
+        }
+        TradeApi tradeApi = HttpManager.getInstance().getTradeApi();
+        (isGuadan ? tradeApi.modifyPendingOrder(UserManager.getUserId(), UserManager.getAccountIndex(), updateRequest)
+                : tradeApi.updateOrder(UserManager.getUserId(), UserManager.getAccountIndex(), updateRequest).cast(BaseResponse.class))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(response -> {
+                    if (response.getCode() != 0) {
+                        ToastUtils.show(response.getMessage());
+                    }
+                }, throwable -> ToastUtils.show(R.string.setting_fail));
 
     }
 
