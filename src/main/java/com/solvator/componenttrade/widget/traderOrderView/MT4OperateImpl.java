@@ -27,7 +27,6 @@ import com.solvator.basiclib.net.model.oldmodel.mt4.PriceEventResponse;
 import com.solvator.basiclib.sdkwrap.statistics.StatisticsWrap;
 import com.solvator.basiclib.utils.LogUtils;
 import com.solvator.basiclib.utils.OnlineTradeUtil;
-import com.solvator.basiclib.utils.Protobuf2Model;
 import com.solvator.basiclib.utils.RxUtils;
 import com.solvator.basiclib.utils.SpannableUtil;
 import com.solvator.basiclib.utils.StringUtils;
@@ -41,6 +40,8 @@ import io.socket.emitter.Emitter;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * OrderOperate for MT4 orders. The price listener fields hold only the most recent setRealPrice
@@ -150,7 +151,8 @@ public class MT4OperateImpl implements OrderOperate {
     private Emitter.Listener priceListener;
     @Override
     public void setRealPrice(TraderOrderItem orderItem, TextView onlinePrice, EditTextWithControl etOrderTakeProfit, EditTextWithControl etOrderStStopLose, TextView tvOrderStopLoseHint, TextView tvOrderTakeProfitHint, boolean isGuadan)   {
-        // The price is shown once right away. Later refreshes come only through priceListener.
+        // The price is shown once right away. Later refreshes come through priceListener, which
+        // gets the quotes the price socket posts (onEvent).
         refreshPrice(orderItem, onlinePrice, etOrderTakeProfit, etOrderStStopLose,  tvOrderStopLoseHint,  tvOrderTakeProfitHint, isGuadan);
 
         BaseSymbolModel mData = OnlineOrderDataManager.getInstance().getSymbolModel(orderItem.getSYMBOL());
@@ -179,15 +181,15 @@ public class MT4OperateImpl implements OrderOperate {
         // makes a null symbol compare as "null". Redrawing is posted to onlinePrice so views
         // change on the UI thread.
         priceListener = os ->{
-                // The first event argument must be the protobuf byte[] payload, or the cast
-                // throws.
-                PriceEventResponse priceEventResponse = Protobuf2Model.convertPriceEventResponse((byte[]) os[0]);
+                // The first event argument is the quote that onEvent hands on.
+                PriceEventResponse priceEventResponse = (PriceEventResponse) os[0];
 
                 if (String.valueOf(orderItem.getSYMBOL()).equals(priceEventResponse.getOffersymb())) {
                     onlinePrice.post(() -> refreshPrice(orderItem, onlinePrice, etOrderTakeProfit, etOrderStStopLose, tvOrderStopLoseHint, tvOrderTakeProfitHint, isGuadan));
                 }
 
         };
+        registerPriceEvents();
     }
 
 
@@ -297,8 +299,8 @@ public class MT4OperateImpl implements OrderOperate {
     public void setRealPrice(TraderOrderItem orderItem, TextView onlinePrice) {
         showPrice(orderItem, onlinePrice);
 
-                // The no-argument Handler binds to the Looper of the calling thread. Calls from
-                // the socket thread are therefore redrawn on that Looper.
+                // The no-argument Handler binds to the Looper of the calling thread, where the
+                // quotes handed on by onEvent are redrawn.
                 Handler handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
@@ -310,7 +312,7 @@ public class MT4OperateImpl implements OrderOperate {
          handlerPriceListener = new Emitter.Listener() {
                  @Override
                  public void call(Object... args) {
-                     PriceEventResponse priceEventResponse = Protobuf2Model.convertPriceEventResponse((byte[]) args[0]);
+                     PriceEventResponse priceEventResponse = (PriceEventResponse) args[0];
 
                      // Only events for this order's symbol trigger a redraw.
                      if (!String.valueOf(orderItem.getSYMBOL()).equals(priceEventResponse.getOffersymb())) {
@@ -322,7 +324,7 @@ public class MT4OperateImpl implements OrderOperate {
 
                  }
              };
-
+        registerPriceEvents();
     }
 
     @Override
@@ -360,6 +362,26 @@ public class MT4OperateImpl implements OrderOperate {
     public void cancelPriceListener() {
         priceListener = null;
         handlerPriceListener = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void registerPriceEvents() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Hands each quote the price socket posts to the listeners set by setRealPrice.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PriceEventResponse priceEventResponse) {
+        if (priceListener != null) {
+            priceListener.call(priceEventResponse);
+        }
+        if (handlerPriceListener != null) {
+            handlerPriceListener.call(priceEventResponse);
+        }
     }
 
     private void showPrice(TraderOrderItem orderItem, TextView onlinePrice) {
