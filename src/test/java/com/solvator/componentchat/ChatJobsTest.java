@@ -442,6 +442,42 @@ public class ChatJobsTest extends JobSupport {
         }
     }
 
+    /** The followers' pictures of a symbol share in the chat, from the share's row as it is now. */
+    private static int pictures(RecyclerView list, int position) {
+        try {
+            Field f = com.solvator.basiclib.widget.chatpeopleonlineiconview.PileIconView.class.getDeclaredField("mCircleDrawableArrayList");
+            f.setAccessible(true);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+            return h == null ? -1 : ((List<?>) f.get(h.itemView.findViewById(R.id.pileView))).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Symbol shares: scrolled back to an older share, its row (made over for it from the newer one's) shows its three followers' pictures. */
+    @Test
+    public void anOlderSymbolShareShowsItsFollowersAfterScrollingBack() {
+        Accounts.User me = chatSignedIn();
+        Accounts.User bob = other("Bob");
+        String from = String.valueOf(bob.id), to = String.valueOf(me.id), a = Accounts.DEFAULT_AVATAR;
+        String share = "{\"type\":108,\"data\":{\"name\":\"%s\",\"sellPricePre\":\"1.08\",\"sellPriceEnd\":\"52\",\"change\":\"0.1%%\","
+                + "\"avatar\":\"%s\",\"attentionCount\":3,\"shareTime\":1700000000}}";
+        ImServer.get().deliverCustom(from, to, SessionTypeEnum.P2P, String.format(share, "EURUSD", a + "|" + a + "|" + a));
+        for (int i = 0; i < 30; i++) {
+            ImServer.get().deliver(from, to, SessionTypeEnum.P2P, MsgTypeEnum.text, "Line " + i, null);
+        }
+        ImServer.get().deliverCustom(from, to, SessionTypeEnum.P2P, String.format(share, "GBPUSD", a));
+        IMP2PMessageActivity chat = chatWith(bob);
+        RecyclerView list = first(chat.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 32));
+        list.scrollToPosition(31);
+        assertTrue(until(() -> pictures(list, 31) == 1));
+        assertTrue(until(() -> {
+            list.scrollBy(0, -60);
+            return pictures(list, 0) == 3;
+        }));
+    }
+
     /** A search that finds a followed user shows the result without the "nothing found" placeholder. */
     @Test
     public void aSearchWithResultsHidesTheEmptyPlaceholder() {

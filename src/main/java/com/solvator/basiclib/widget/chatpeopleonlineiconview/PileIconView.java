@@ -105,9 +105,10 @@ public class PileIconView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Disposing here ends icon loads that are still pending when the view leaves the window.
+        // Clearing here ends icon loads that are still pending when the view leaves the window,
+        // and keeps the composite usable for loads after the view is attached again.
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 
