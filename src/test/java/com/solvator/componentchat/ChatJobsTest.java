@@ -454,7 +454,7 @@ public class ChatJobsTest extends JobSupport {
         }
     }
 
-    /** Symbol shares: scrolled back to an older share, its row (made over for it from the newer one's) shows its three followers' pictures. */
+    /** Symbol shares: scrolled back to an older share, its row (made over for it from the newer one's) shows its three followers' pictures, and is as wide as three. */
     @Test
     public void anOlderSymbolShareShowsItsFollowersAfterScrollingBack() {
         Accounts.User me = chatSignedIn();
@@ -472,10 +472,13 @@ public class ChatJobsTest extends JobSupport {
         assertTrue(until(() -> list.getAdapter().getItemCount() == 32));
         list.scrollToPosition(31);
         assertTrue(until(() -> pictures(list, 31) == 1));
+        int one = list.findViewHolderForAdapterPosition(31).itemView.findViewById(R.id.pileView).getWidth();
         assertTrue(until(() -> {
             list.scrollBy(0, -60);
             return pictures(list, 0) == 3;
         }));
+        settle();
+        assertEquals(2 * one, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pileView).getWidth());
     }
 
     /** A search that finds a followed user shows the result without the "nothing found" placeholder. */

@@ -64,6 +64,7 @@ public class PileIconView extends View {
         // Sets the slot count to the number of bitmaps, so the right-alignment offset in onDraw
         // becomes zero.
         showIconCount = bitmapList.size();
+        requestLayout();
         mCircleDrawableArrayList.clear();
         if (bitmapList != null) {
             for (int i = 0; i < bitmapList.size(); i++) {
@@ -94,6 +95,7 @@ public class PileIconView extends View {
         // Sets the slot count before the icons load, so the width and right-alignment offset
         // follow the URL count. Until the icons arrive, nothing is drawn.
         this.showIconCount = imgUrls.size();
+        requestLayout();
         Disposable disposable = PileIconViewExpendKt.loadIcons(this, imgUrls).subscribe(bitmapList -> {
             notifyImages(bitmapList);
         }, throwable -> {
