@@ -155,6 +155,15 @@ public class LoadingView extends View {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// onDetachedFromWindow recycled the bitmap; a view attached again loads it again.
+		if (null != bitmap && bitmap.isRecycled()) {
+			bitmap = BitmapFactory.decodeResource(getResources(), bgImageResId);
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		if (null != bitmap) {
@@ -164,7 +173,7 @@ public class LoadingView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		// After onDetachedFromWindow recycles the bitmap, nothing more is drawn.
+		// While detached (onDetachedFromWindow recycles the bitmap), nothing is drawn.
 		if (null == bitmap || bitmap.isRecycled()) {
 			return;
 		}
