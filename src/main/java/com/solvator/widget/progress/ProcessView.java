@@ -67,6 +67,7 @@ public class ProcessView extends LinearLayout {
      * Children reflect items and currentIndex at call time; later changes need another call.
      */
     public void buildChildViews(){
+        removeAllViews();
         for (int i = 0; i < items.size(); i++) {
             // 1 at currentIndex, 2 after it, 0 before it. With no selection (-1) every step is 0.
             // E.g. current 1 of 3 gives 0, 1, 2.
