@@ -18,15 +18,17 @@ final class TradeRecordEndpoints implements StandInServer.Module {
 
     @Override
     public void register(StandInServer s) {
-        // AccountOtherListModel: the user's trading accounts, each with its broker's name (serverName)
+        // AccountOtherListModel: the user's trading accounts, each with its broker's name (serverName; userType 1 on a trader's account)
         s.route(MAPI, "GET", "/api/v3/account/common/show/{uid}", c -> {
             c.requireUser();
             JsonArray items = new JsonArray();
             int uid = Social.number(c.pathParams.get("uid"));
+            Accounts.User u = s.accounts.byId(uid);
             for (Trading.Account a : s.trading.accountsOf(uid)) {
                 JsonObject o = TradeEndpoints.accountJson(s.trading, a, s.trading.currentIndex(uid));
                 Trading.Broker b = s.trading.broker(a.brokerId);
                 o.addProperty("serverName", b == null ? "" : b.name);
+                o.addProperty("userType", u != null && u.accountRole == 2 ? 1 : 0);
                 o.addProperty("logo", ""); // the stand-in's brokers have no logo
                 items.add(o);
             }
