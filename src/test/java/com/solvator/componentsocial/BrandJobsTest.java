@@ -412,4 +412,36 @@ public class BrandJobsTest extends ProgramTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(tagged(editor.getWindow().getDecorView(), new EmojiKeyBoardToolsView.ToolClickModel("link", 0, 0)).isShown());
     }
+
+    /** The intro editor: a picture whose upload failed is taken out again, so the saved intro points at no file of this device. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theIntroKeepsNoPictureWhoseUploadFailed() throws Exception {
+        Brands.Brand b = brokerBrand("Fir Trade");
+        signInTrader(accounts().byId(b.userId));
+        SetIntroActivity editor = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
+        ((RichEditor) editor.findViewById(R.id.webview)).setContent("<p>Regulated since 2012.</p>");
+        java.io.File photo = new java.io.File(app().getCacheDir(), "IMG_0002.jpg");
+        java.nio.file.Files.write(photo.toPath(), png());
+        String path = "/api/v1-app/social2/file/upload";
+        java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
+        routes.setAccessible(true);
+        server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi POST " + path);
+        standIn().route(server.StandInServer.MAPI, "POST", path, c -> server.StandInServer.fail(200, server.StandInServer.FAIL, "busy"));
+        try {
+            forgetStartedScreens();
+            click(editor, R.id.picture_image);
+            assertTrue(until(() -> Shadows.shadowOf(editor).peekNextStartedActivityForResult() != null));
+            java.util.ArrayList<com.solvator.basiclib.data.viewmodel.PhotoModel> photos = new java.util.ArrayList<>();
+            photos.add(new com.solvator.basiclib.data.viewmodel.PhotoModel(photo.getPath(), true));
+            Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
+                    android.app.Activity.RESULT_OK, new Intent().putExtra("photos", photos));
+            assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "busy")));
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "POST", path, given);
+        }
+        click(editor, R.id.view_header_text_subtitle);
+        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return b.intro.get(1) != null; } }));
+        assertEquals("<p>Regulated since 2012.</p>", b.intro.get(1));
+    }
 }

@@ -74,14 +74,15 @@ class SetIntroActivity : MActivity<SetIntroPresenter, SocialActivitySetIntroBind
                 // two distinct placeholder keys, unless both picks fall in the same millisecond.
                 val fileKey = md5(path + System.currentTimeMillis())
                 // The placeholder goes in before the upload starts. Only a successful upload swaps
-                // in the server URL under the same key. On failure the local placeholder stays in
-                // the editor and only a tip is shown.
+                // in the server URL under the same key. On failure the placeholder is taken out
+                // again and a tip is shown.
                 mBinding.webView.insertLocalImage("file://$path", fileKey)
                 mPresenter.uploadImage(path) { imgUrl, error ->
                     if (!TextUtils.isEmpty(imgUrl)) {
                         LogUtils.d("upLoadImg: $fileKey  ,url = $imgUrl")
                         mBinding.webView.updateImageUrl(fileKey, imgUrl)
                     } else {
+                        mBinding.webView.removeById(fileKey)
                         val errorShow: String = if (!TextUtils.isEmpty(error)) {
                             error ?: ""
                         } else {
