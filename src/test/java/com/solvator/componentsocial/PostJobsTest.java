@@ -184,6 +184,39 @@ public class PostJobsTest extends SocialJobSupport {
         assertTrue(until(charted) || until(charted));
     }
 
+    /** A trader's record: a period without closes, picked after one with closes, shows its own empty chart, not the closes of the period before. */
+    @Test
+    public void aTradersPeriodWithoutClosesDropsTheChartOfThePeriodBefore() throws InterruptedException {
+        Accounts.User me = signedIn();
+        me.accountRole = 2;
+        server.Trading.Account account = trading().accountsOf(me.id).get(0);
+        trading().close(account, trading().open(account, 0, "EURUSD", 1, 0, 0), 0);
+        trading().close(account, trading().open(account, 1, "EURUSD", 2, 0, 0), 0);
+        forgetStartedScreens();
+        ARouter.getInstance().build("/social/sendLongBlog").navigation(app());
+        Activity editor = open(nextScreen(null));
+        ((com.solvator.componentsocial.widget.BlogLabelsView) editor.findViewById(R.id.blog_labels_view)).getRecordTextView().performClick();
+        Activity record = open(picked(editor));
+        assertTrue(until(() -> holding(record.findViewById(R.id.tvTradeAccount), account.mt4Account) != null));
+        record.findViewById(R.id.leftTimeLayout).performClick();
+        Activity range = open(picked(record));
+        long now = System.currentTimeMillis() / 1000;
+        java.util.function.BooleanSupplier charted = () -> record.findViewById(R.id.tvShowRChartHint).getVisibility() == View.GONE
+                && record.findViewById(R.id.orderChart).getVisibility() == View.VISIBLE;
+        com.github.mikephil.charting.charts.LineChart chart = record.findViewById(R.id.chartTrader);
+        Shadows.shadowOf(record).receiveResult(new Intent(app(), range.getClass()), Activity.RESULT_OK,
+                new Intent().putExtra("startTime", now - 86_400).putExtra("entTime", now + 60).putExtra("totalDay", 2));
+        assertTrue(until(charted) || until(charted));
+        assertEquals(2, chart.getData().getEntryCount());
+        Thread.sleep(1_100); // the user's second tap comes after the time layout's one-second double-tap guard (wall clock)
+        record.findViewById(R.id.leftTimeLayout).performClick();
+        open(picked(record));
+        Shadows.shadowOf(record).receiveResult(new Intent(app(), range.getClass()), Activity.RESULT_OK,
+                new Intent().putExtra("startTime", now - 10 * 86_400).putExtra("entTime", now - 9 * 86_400).putExtra("totalDay", 2));
+        assertTrue(until(charted) || until(charted));
+        assertEquals(0, chart.getData().getEntryCount());
+    }
+
     /** At the window's own size, the long editor's Send and the short editor's tool row (mention, emoji, picture) stand within the window. */
     @Test
     public void theEditorsShowSendAndTheirToolsInTheWindow() {

@@ -232,9 +232,8 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
         fmrProfitAmountText.setText(info.getMoneyCF());
 
         // A trader with both series gets two charts. A trader with only its own series gets one
-        // chart. For a non-trader, the single chart gets the follower colour and lookups. A trader
-        // with an empty moneyCloseList matches no branch, so visibility and chart data stay as
-        // they were.
+        // chart. For a non-trader, or a trader with an empty moneyCloseList, the single chart gets
+        // the follower colour and lookups.
         if (info.isTrader() && info.getMoneyCloseList().size() > 0 && info.getMoneyCloseCFList().size() > 0) {
             traderGroup.setVisibility(VISIBLE);
             fmrGroup.setVisibility(VISIBLE);
@@ -254,7 +253,7 @@ public class TradeRecordChartWrapper extends ConstraintLayout {
             traderProfitLine.setBackgroundColor(ResUtils.getColor(R.color.color_FB8F69));
             fmrProfitHintText.setVisibility(GONE);
             fmrProfitLine.setVisibility(GONE);
-        } else if (!info.isTrader()) {
+        } else {
             traderGroup.setVisibility(VISIBLE);
             fmrGroup.setVisibility(GONE);
             bindChart(traderChart, info.getMoneyCloseList(), false, info.getMoneyCloseXValueList());
