@@ -444,4 +444,26 @@ public class BrandJobsTest extends ProgramTest {
         assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return b.intro.get(1) != null; } }));
         assertEquals("<p>Regulated since 2012.</p>", b.intro.get(1));
     }
+
+    /** The intro editor: a picture uploaded into the intro is saved at the address the server gave it, not at this device's file. */
+    @Test
+    public void theIntroSavesAnUploadedPictureAtItsServerAddress() throws Exception {
+        Brands.Brand b = brokerBrand("Ash Trade");
+        signInTrader(accounts().byId(b.userId));
+        SetIntroActivity editor = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
+        ((RichEditor) editor.findViewById(R.id.webview)).setContent("<p>Regulated since 2014.</p>");
+        java.io.File photo = new java.io.File(app().getCacheDir(), "IMG_0003.jpg");
+        java.nio.file.Files.write(photo.toPath(), png());
+        forgetStartedScreens();
+        click(editor, R.id.picture_image);
+        assertTrue(until(() -> Shadows.shadowOf(editor).peekNextStartedActivityForResult() != null));
+        java.util.ArrayList<com.solvator.basiclib.data.viewmodel.PhotoModel> photos = new java.util.ArrayList<>();
+        photos.add(new com.solvator.basiclib.data.viewmodel.PhotoModel(photo.getPath(), true));
+        Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().putExtra("photos", photos));
+        assertTrue(until(() -> ((RichEditor) editor.findViewById(R.id.webview)).getHtml().contains("/social/u")));
+        click(editor, R.id.view_header_text_subtitle);
+        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return b.intro.get(1) != null; } }));
+        assertTrue(b.intro.get(1), b.intro.get(1).matches("<p>Regulated since 2014.</p><img id=\"\\w+\" src=\"https://[^\"]+/social/u[^\"]+\"/>"));
+    }
 }

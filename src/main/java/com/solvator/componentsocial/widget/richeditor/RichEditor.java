@@ -238,10 +238,17 @@ public class RichEditor extends WebView {
         insertImage(path, key);
     }
 
-    /** Swaps every use of a local image (by its path or key) for its uploaded url. */
+    /** Points every local image found by its key or its path at its uploaded url. */
     public void updateImageUrl(String localPathOrKey, String url) {
         if (!TextUtils.isEmpty(localPathOrKey)) {
-            content = content.replace(localPathOrKey, url);
+            Matcher m = Pattern.compile("<img id=\"([^\"]*)\" src=\"([^\"]*)\"/>").matcher(content);
+            StringBuffer updated = new StringBuffer();
+            while (m.find()) {
+                boolean local = localPathOrKey.equals(m.group(1)) || m.group(2).equals(localPathOrKey) || m.group(2).equals("file://" + localPathOrKey);
+                m.appendReplacement(updated, Matcher.quoteReplacement(local ? "<img id=\"" + m.group(1) + "\" src=\"" + url + "\"/>" : m.group()));
+            }
+            m.appendTail(updated);
+            content = updated.toString();
             render();
         }
     }
