@@ -46,6 +46,35 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(mentions, "for the tip") != null));
     }
 
+    /** The list of comments to me whose second page fails to come once brings that page at the next load. */
+    @Test
+    public void aCommentsPageThatFailedComesAtTheNextLoad() throws Exception {
+        Accounts.User me = signedIn();
+        Accounts.User ann = someone("Ann");
+        Social.Post mine = posted(me, "My trade");
+        for (int i = 0; i < 16; i++) {
+            standIn().social.comment(mine.id, ann.id, me.id, 0, "Well done " + (100 + i), new JsonArray());
+        }
+        String path = "/api/v1-app/social2/me/comments/received";
+        server.StandInServer.Handler given = mapiGetHandler(path);
+        int[] failed = {0};
+        standIn().route(server.StandInServer.MAPI, "GET", path, c -> "2".equals(c.param("pageIndex")) && failed[0]++ == 0
+                ? server.StandInServer.fail(500, server.StandInServer.FAIL, "busy") : given.handle(c)); // the second page fails once
+        try {
+            ActivityRouterHelper.toReplyRemindActivity(app());
+            Activity comments = open(nextScreen(null));
+            assertTrue(until(() -> feedRow(comments, "Well done 115") != null));
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) feedRow(comments, "Well done 115").getParent();
+            int[] moves = {0};
+            assertTrue(until(() -> {
+                list.scrollToPosition(moves[0]++ % 4 * (list.getAdapter().getItemCount() - 1) / 3); // down the list to its end, and again from the top
+                return holding(list, "Well done 100") != null;
+            }));
+        } finally {
+            standIn().route(server.StandInServer.MAPI, "GET", path, given);
+        }
+    }
+
     /** The old blog page (/social/microblog) shows the post and its comments; a comment written there is posted and its praise counts. */
     @Test
     public void theOldBlogPageCommentsAndPraises() {

@@ -48,20 +48,17 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
     private val comments = ArrayList<BlogCommentViewModel>()
 
     /**
-     * The next page to request, 1-based. While a request is in flight it already points past that
-     * page.
+     * The next page to load more from, 1-based. It changes only when a page comes back, so a page
+     * whose request failed is asked for again.
      */
     private var pageIndex = 1
 
     private fun requestPage() {
-        // Post-increment: the current page is sent, then the counter advances. The first call asks
-        // for page 1, the next for page 2.
-        getPresenter().loadData(pageIndex++, contentType)
+        getPresenter().loadData(pageIndex, contentType)
     }
 
     private fun reloadData() {
-        pageIndex = 1
-        requestPage()
+        getPresenter().loadData(1, contentType)
     }
 
     /**
@@ -95,9 +92,10 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
 
     override fun notifyDataSetChange(data: List<BlogCommentViewModel>) {
         // isRefreshing is read before finishRefreshing clears it below. A refresh replaces the
-        // list; a load-more appends to it.
+        // list and starts the pages again; a load-more appends to it.
         if (refreshLayout != null && refreshLayout!!.isRefreshing) {
             comments.clear()
+            pageIndex = 1
         }
         comments.addAll(data)
         adapter?.notifyDataSetChanged()
@@ -115,10 +113,9 @@ class SocialCommentFragment : BaseFragment<SocialCommentContract.Presenter>(), S
 
         // 没有数据
         if (data.isEmpty()) {
-            // Undoes the advance made in requestPage, so pageIndex points back at the page that
-            // came back empty.
-            pageIndex--
             adapter?.loadMoreModule?.isEnableLoadMore = false
+        } else {
+            pageIndex++
         }
 
     }
