@@ -101,7 +101,8 @@ public class BlogJobsTest extends SocialJobSupport {
         assertTrue(until(() -> feedRow(page, "Agreed") != null));
     }
 
-    /** The old blog page, turned while its comment input shows the emoticons, is made again, and its comment input shows them again. */
+    /** The old blog page, turned while its comment input shows the emoticons, is made again, and its comment input shows them again;
+     * a tapped emoticon goes into the input, before the turn and after it. */
     @Test
     public void theOldBlogPageTurnedWithTheEmoticonsShownIsMadeAgain() {
         signedIn();
@@ -123,6 +124,12 @@ public class BlogJobsTest extends SocialJobSupport {
                 android.view.View emoji = input == before ? null : input.findViewById(R.id.activity_send_blog_fragment).findViewById(R.id.view_emoji_adapter_item_iamge);
                 return emoji != null && emoji.isShown() && ((android.widget.ImageView) emoji).getDrawable() != null;
             }));
+            android.app.Dialog input = ShadowDialog.getLatestDialog();
+            android.widget.GridView grid = input.findViewById(R.id.view_emoji_item_grid);
+            EditText box = input.findViewById(R.id.et_chat);
+            String typed = box.getText().toString();
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            assertEquals(typed + "[smile]", box.getText().toString());
             if (turn == 0) {
                 page.recreate();
             }

@@ -32,12 +32,14 @@ public class EmoticonsSelector extends Fragment{
     private KeyboardControlEditText editText;
     private List<FragmentEmoticons> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private EmotionClickListener listener;
 
     /**
-     * Reaches only fragments already built in onCreateView. Each category passes its listener to
-     * its pages when its own view is created, so this must run before that to reach the grids.
+     * Reaches the fragments built in onCreateView; the pager hands the listener to each category
+     * it shows (one made again from saved state too), and each category to its pages.
      */
     public void setListenerForFragments(EmotionClickListener listener) {
+        this.listener = listener;
         for (FragmentEmoticons fragment : fragments) {
             LogUtils.i(EmoticonsSelector.class.getSimpleName() + " +++++++++ " + listener);
             fragment.setClickListener(listener);
@@ -70,6 +72,13 @@ public class EmoticonsSelector extends Fragment{
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                FragmentEmoticons fragment = (FragmentEmoticons) super.instantiateItem(container, position);
+                fragment.setClickListener(listener);
+                return fragment;
             }
 
             @Override

@@ -82,8 +82,6 @@ public class FragmentEmoticons extends Fragment {
             // the delete entry leaves the category list unchanged.
             List<EmoticonsModel> sublist = emoticons.subList(start, end);
             FragmentEmoticonsItem fragment = new FragmentEmoticonsItem(sublist);
-            // The listener is handed over only here, so setClickListener must be called before
-            // this view is created to reach the pages.
             fragment.setClickListener(clickListener);
             pages.add(fragment);
         }
@@ -99,6 +97,14 @@ public class FragmentEmoticons extends Fragment {
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A page made again from saved state is not among pages: it takes the listener here.
+                FragmentEmoticonsItem page = (FragmentEmoticonsItem) super.instantiateItem(container, position);
+                page.setClickListener(clickListener);
+                return page;
             }
 
             @Override
