@@ -321,7 +321,7 @@ class BlogHotCommentView : ConstraintLayout, View.OnClickListener {
                 override fun onClick(widget: View) {
                     val url = key.url
                     if (!TextUtils.isEmpty(url)) {
-                        val newUrl: String = if (url.contains("www")) {
+                        val newUrl: String = if (url.contains("www") && !url.contains("://")) {
                             "http://$url"
                         } else url
                         ActivityRouterHelper.openWebPage(newUrl, "", false, context, true)
