@@ -421,21 +421,13 @@ public class BrandJobsTest extends ProgramTest {
         signInTrader(accounts().byId(b.userId));
         SetIntroActivity editor = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
         ((RichEditor) editor.findViewById(R.id.webview)).setContent("<p>Regulated since 2012.</p>");
-        java.io.File photo = new java.io.File(app().getCacheDir(), "IMG_0002.jpg");
-        java.nio.file.Files.write(photo.toPath(), png());
         String path = "/api/v1-app/social2/file/upload";
         java.lang.reflect.Field routes = server.StandInServer.class.getDeclaredField("exact");
         routes.setAccessible(true);
         server.StandInServer.Handler given = ((java.util.Map<String, server.StandInServer.Handler>) routes.get(standIn())).get("mapi POST " + path);
         standIn().route(server.StandInServer.MAPI, "POST", path, c -> server.StandInServer.fail(200, server.StandInServer.FAIL, "busy"));
         try {
-            forgetStartedScreens();
-            click(editor, R.id.picture_image);
-            assertTrue(until(() -> Shadows.shadowOf(editor).peekNextStartedActivityForResult() != null));
-            java.util.ArrayList<com.solvator.basiclib.data.viewmodel.PhotoModel> photos = new java.util.ArrayList<>();
-            photos.add(new com.solvator.basiclib.data.viewmodel.PhotoModel(photo.getPath(), true));
-            Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
-                    android.app.Activity.RESULT_OK, new Intent().putExtra("photos", photos));
+            pickIntroPicture(editor, "IMG_0002.jpg");
             assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "busy")));
         } finally {
             standIn().route(server.StandInServer.MAPI, "POST", path, given);
@@ -452,7 +444,16 @@ public class BrandJobsTest extends ProgramTest {
         signInTrader(accounts().byId(b.userId));
         SetIntroActivity editor = open(new Intent(app(), SetIntroActivity.class).putExtra("brokerId", b.brokerId));
         ((RichEditor) editor.findViewById(R.id.webview)).setContent("<p>Regulated since 2014.</p>");
-        java.io.File photo = new java.io.File(app().getCacheDir(), "IMG_0003.jpg");
+        pickIntroPicture(editor, "IMG_0003.jpg");
+        assertTrue(until(() -> ((RichEditor) editor.findViewById(R.id.webview)).getHtml().contains("/social/u")));
+        click(editor, R.id.view_header_text_subtitle);
+        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return b.intro.get(1) != null; } }));
+        assertTrue(b.intro.get(1), b.intro.get(1).matches("<p>Regulated since 2014.</p><img id=\"\\w+\" src=\"https://[^\"]+/social/u[^\"]+\"/>"));
+    }
+
+    /** Picks one picture (a file of that name in the cache) for the intro editor, as the photo selector hands it back. */
+    private static void pickIntroPicture(SetIntroActivity editor, String name) throws java.io.IOException {
+        java.io.File photo = new java.io.File(app().getCacheDir(), name);
         java.nio.file.Files.write(photo.toPath(), png());
         forgetStartedScreens();
         click(editor, R.id.picture_image);
@@ -461,9 +462,5 @@ public class BrandJobsTest extends ProgramTest {
         photos.add(new com.solvator.basiclib.data.viewmodel.PhotoModel(photo.getPath(), true));
         Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
                 android.app.Activity.RESULT_OK, new Intent().putExtra("photos", photos));
-        assertTrue(until(() -> ((RichEditor) editor.findViewById(R.id.webview)).getHtml().contains("/social/u")));
-        click(editor, R.id.view_header_text_subtitle);
-        assertTrue(until(() -> { synchronized (Brands.of(standIn())) { return b.intro.get(1) != null; } }));
-        assertTrue(b.intro.get(1), b.intro.get(1).matches("<p>Regulated since 2014.</p><img id=\"\\w+\" src=\"https://[^\"]+/social/u[^\"]+\"/>"));
     }
 }
