@@ -145,6 +145,11 @@ public class SignalJobsTest extends ProgramTest {
         assertTrue(until(() -> (fav[0] = fragment(main.getSupportFragmentManager(), SignalAttentionFragment.class)) != null));
         RecyclerView favourites = fav[0].getView().findViewById(R.id.recyclerview);
         assertTrue(until(() -> favourites.getAdapter() instanceof RankPrimeAdapter && names(favourites).equals(java.util.Collections.singletonList("Cal"))));
+        // the account's answer after signing in (a user status change) reloads the tab, at times while a load is under way: each row still shows once
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.solvator.basiclib.event.UserStatusChangeEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.solvator.basiclib.event.UserStatusChangeEvent(true));
+        settle();
+        assertEquals(java.util.Collections.singletonList("Cal"), names(favourites));
         assertTrue(until(() -> favourites.getHeight() > 0 && favourites.getChildCount() > 0));
         row(favourites, 0).itemView.findViewById(R.id.iv_delete_signal).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
