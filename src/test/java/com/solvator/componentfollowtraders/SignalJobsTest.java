@@ -108,6 +108,11 @@ public class SignalJobsTest extends ProgramTest {
         com.blankj.utilcode.util.SPUtils.getInstance().put("is_show_privacy_policy", false); // the privacy prompt, accepted on the guide, lies over no touch
         MainFragmentActivity main = strategyTab();
         RecyclerView list = ranked(main, "Ann", "Bob");
+        // a user status change (a sign-in's) reloads the results, at times while a load is under way: each signal still shows once
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.solvator.basiclib.event.UserStatusChangeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.solvator.basiclib.event.UserStatusChangeEvent());
+        settle();
+        assertEquals(2, names(list, "Ann", "Bob").size());
         assertTrue(until(() -> list.getHeight() > 0 && list.getChildCount() > 0)); // laid out by the window, not by row()
         forgetStartedScreens();
         tapAt(main, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_avatar)); // a touch in the top row opens its trader's page

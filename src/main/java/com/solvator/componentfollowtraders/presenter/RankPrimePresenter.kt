@@ -76,11 +76,17 @@ class RankPrimePresenter @Inject constructor(
      */
     fun fetchFollowGroupListByUid(uid:String,mark:Int) {
         // This reports through the same rankPrimeSuccess and rankPrimeFailed callbacks as
-        // fetchRankPrime, so the view cannot tell which request answered.
+        // fetchRankPrime, so the view cannot tell which request answered. Only the last page
+        // request's answer is handed on: an older first page (two reloads at once) would otherwise
+        // land after the newer one as a second page and show each row twice.
+        val request = ++pageRequests
         val disposable = HttpManager.getInstance().socialApi
             .getFollowGroupList(uid,mark)
             .compose(RxUtils.applySchedulers())
             .subscribe({ response: Response<RankPrimeResponse>? ->
+                if (request != pageRequests) {
+                    return@subscribe
+                }
                 if (response!!.isSuccess) {
                     mView?.rankPrimeSuccess(response.data)
                 } else {
@@ -88,7 +94,9 @@ class RankPrimePresenter @Inject constructor(
                 }
             }, { throwable: Throwable ->
 
-                mView?.rankPrimeFailed(ResUtils.getString(R.string.data_load_fail))
+                if (request == pageRequests) {
+                    mView?.rankPrimeFailed(ResUtils.getString(R.string.data_load_fail))
+                }
                 throwable.printStackTrace()
             })
 
@@ -96,6 +104,10 @@ class RankPrimePresenter @Inject constructor(
         disposable.addTo(mCompositeDisposable)
 
     }
+
+    /** How many page requests fetchFollowGroupListByUid has made. */
+    private var pageRequests = 0
+
     /**
      * On a network error this only prints the stack trace, and the view gets no callback. The same
      * holds for the three follow and unfollow calls below.

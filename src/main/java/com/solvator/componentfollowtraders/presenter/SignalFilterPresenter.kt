@@ -145,14 +145,22 @@ class SignalFilterPresenter @Inject constructor(
                 }).addTo(mCompositeDisposable)
     }
 
+    /** How many rank requests loadRankPrime has made. */
+    private var rankRequests = 0
+
     //按筛选条件获取排行数据
     fun loadRankPrime(requestMap: HashMap<String, String>, orderBy: String) {
         // getRankPrime may return null. Then nothing is subscribed and the view gets no callback
-        // at all.
+        // at all. Only the last request's answer is handed on: an older first page (two reloads at
+        // once) would otherwise land after the newer one as a second page and show each row twice.
+        val request = ++rankRequests
         signalNetService.getRankPrime(requestMap, orderBy)
             ?.applySchedulers()
             ?.subscribe(object : Consumer<Response<RankPrimeResponse>>{
                 override fun accept(baseResponse: Response<RankPrimeResponse>) {
+                    if (request != rankRequests) {
+                        return
+                    }
                     if (baseResponse.isSuccess()) {
                         mView?.rankPrimeSuccess(baseResponse.data!!)
                     } else {
@@ -163,7 +171,9 @@ class SignalFilterPresenter @Inject constructor(
                 override fun accept(throwable: Throwable) {
                     // Transport errors get a localized generic text, while server-side failures
                     // above get the server's message.
-                    mView?.rankPrimeFailed(ResUtils.getString(R.string.data_load_fail))
+                    if (request == rankRequests) {
+                        mView?.rankPrimeFailed(ResUtils.getString(R.string.data_load_fail))
+                    }
                     throwable.printStackTrace()
                 }
             })?.addTo(mCompositeDisposable)

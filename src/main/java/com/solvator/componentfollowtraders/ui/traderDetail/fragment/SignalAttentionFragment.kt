@@ -620,9 +620,7 @@ class SignalAttentionFragment : MFragment<RankPrimePresenter, FragmentSignalAtte
      */
     private fun reload() {
         // The paging state resets on every reload. It must happen before the group list request,
-        // whose success fetches pageIndex. A load still under way is dropped first, or its first
-        // page would land after this one's as a second page and show each row twice.
-        mPresenter.mCompositeDisposable.clear()
+        // whose success fetches pageIndex.
         pageIndex = 1
         if (UserManager.isLoggedIn()) {
             mPresenter.fetchFollowGroupList()

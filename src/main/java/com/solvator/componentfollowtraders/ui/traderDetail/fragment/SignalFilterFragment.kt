@@ -431,6 +431,8 @@ class SignalFilterFragment : MFragment<SignalFilterPresenter, FragmentSignalFilt
         mBinding.horizontalRecyclerView.removeAllViews()
         mBinding.horizontalRecyclerView.visibility = if (conditionList.isEmpty()) View.GONE else View.VISIBLE
         conditionAdapter?.notifyDataSetChanged()
+        // An earlier reload's first page may have landed since this reload began: this one's is page 1 again.
+        pageIndex = 1
         mPresenter.loadRankPrime(paramsMap, sortType)
         EventBus.getDefault().post(SignalPointVisibleEvent())
         updateResultHeight()
