@@ -105,7 +105,7 @@ class RankPrimePresenter @Inject constructor(
 
     }
 
-    /** How many page requests fetchFollowGroupListByUid has made. */
+    /** How many page requests fetchFollowGroupListByUid has made, and reloads begun (fetchFollowGroupList). */
     private var pageRequests = 0
 
     /**
@@ -113,6 +113,7 @@ class RankPrimePresenter @Inject constructor(
      * holds for the three follow and unfollow calls below.
      */
     fun fetchFollowGroupList() {
+        pageRequests++ // a reload begins here: a page asked before it is no longer handed on
         val disposable = HttpManager.getInstance().socialApi
                 .followGroupList
                 .compose(RxUtils.applySchedulers())
