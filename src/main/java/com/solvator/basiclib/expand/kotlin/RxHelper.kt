@@ -291,7 +291,8 @@ fun <T> Observable<T>.prepareRequest(): Observable<T> = io_()
 
 fun <T> Observable<T>.ioThread(): Observable<T> = io_()
 
-fun <T> Observable<T>.applyIoScheduler(): Observable<T> = io_()
+/** subscribes on io and hands the result to the main thread, where its caller sets views */
+fun <T> Observable<T>.applyIoScheduler(): Observable<T> = io_main()
 
 fun <T> Observable<T>.ioSchedule(): Observable<T> = io_()
 
