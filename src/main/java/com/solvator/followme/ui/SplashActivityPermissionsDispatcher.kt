@@ -22,7 +22,7 @@ private val PHONE_STATE_PERMISSIONS = arrayOf(Manifest.permission.READ_PHONE_STA
  * 初始化数据
  */
 fun SplashActivity.initDataWithPermissionCheck() {
-    // If the permissions are already held, initData runs directly and no prompt is shown.
+    // If the permissions are already held, initSplashData runs directly and no prompt is shown.
     if (PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS)) {
         initSplashData()
     } else {
