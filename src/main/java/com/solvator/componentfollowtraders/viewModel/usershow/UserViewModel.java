@@ -73,6 +73,7 @@ public class UserViewModel extends ViewModel {
     private double score;
     private double profit;
     private double equity;
+    /** The chart time range in days (180: the recent 180 days) the account pages start on; the chart tabs and the order list read it under this name. */
     private int arrowRotation = 180;
     private boolean attentionHe;
     private boolean attentionMe;
