@@ -61,6 +61,8 @@ public class TraderPageJobsTest extends ProgramTest {
                 .get(UserShowActivity.VIEW_MODEL_KEY, com.solvator.componentfollowtraders.viewModel.usershow.UserViewModel.class);
         assertTrue(until(() -> shown.getAccountList() != null && shown.getAccountList().size() == 1
                 && "Broker Seven".equals(shown.getAccountList().get(0).getServerName())));
+        // the chart tab's share title ends with the account's rating, the score tab's
+        assertTrue(shown.getRatingScore() > 0 && charts[0].getTabTitle().endsWith(" · " + com.solvator.basiclib.utils.DoubleUtil.formatDecimal(shown.getRatingScore(), 1)));
 
         // the subscription's price; the button itself shows only in the FollowMe build (FollowMeApp.isFollowMeApp)
         assertTrue(until(() -> ((android.widget.TextView) page.findViewById(R.id.tv_fcoin)).getText().toString().contains("120")));

@@ -712,6 +712,7 @@ public class UserViewModel extends ViewModel {
             model.equity = account.getEquity();
             model.profit = account.getProfit();
             model.ratingScore = account.getScore();
+            model.score = account.getScore();
             model.showSubscribe = account.isShowSubscribe();
             model.serverName = account.getBrokerName() == null ? "" : account.getBrokerName();
             model.serverNameSpan = "#" + account.getIndex() + " " + model.serverName;
