@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.solvator.basiclib.base.router.ActivityRouterHelper;
 import com.solvator.basiclib.webview.NormalWebActivity;
@@ -25,9 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +112,43 @@ public class ShareAndPayJobTest extends JobSupport {
         inserts = Shadows.shadowOf(app().getContentResolver()).getInsertStatements();
         assertTrue(inserts.subList(before, inserts.size()).stream().anyMatch(i -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(i.getUri())));
         assertEquals(broadcasts + 1, Shadows.shadowOf(app()).getBroadcastIntents().size());
+    }
+
+    /**
+     * Share to another app: the picture, saved where a phone keeps the app's saved pictures (its external cache), goes
+     * to the chosen app as a content URI that app may read; a file URI ends the share with a crash on Android 7 and later.
+     */
+    @Test
+    public void theShareSheetHandsThePictureToTheChosenAppToRead() throws Exception {
+        signedIn();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NormalWebActivity page = openPage(48405001);
+        CommonSharePop[] pop = new CommonSharePop[1];
+        assertTrue(until(() -> (pop[0] = find(page.getWindow().getDecorView(), CommonSharePop.class)) != null
+                && find(pop[0], RecyclerView.class) != null));
+
+        File picture = new File(PathUtils.getExternalAppCachePath() + "/appdata/savePic/", "cut1.jpg");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Map<String, String> shot = new HashMap<>();
+        shot.put("fileRoot", picture.getPath());
+        shot.put("fileName", "cut1.jpg");
+        pop[0].bindData(shot);
+        forgetStartedScreens();
+        RecyclerView row = find(pop[0], RecyclerView.class);
+        tap(row, row.getAdapter().getItemCount() - 1);
+
+        Intent chooser = nextStarted(page);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(stream.toString(), "content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = app().getContentResolver().openInputStream(stream)) {
+            assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), in.readAllBytes()));
+        }
     }
 
     /**

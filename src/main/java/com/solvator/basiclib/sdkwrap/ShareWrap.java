@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import com.solvator.basiclib.widget.share.CommonShareWidget;
 
 import java.io.File;
@@ -21,6 +23,7 @@ public class ShareWrap {
     public static final int RESULT_FAIL = 1;
     public static final int RESULT_SUCCESS = 2;
     public static final int RESULT_CANCEL = 3;
+    private static final String FILE_PROVIDER_AUTHORITY = "com.solvator.fm_community.provider";
 
     public interface ShareResultListener {
         boolean result(int platform, int code);
@@ -213,7 +216,8 @@ public class ShareWrap {
         File file = new File(path);
         if (file.exists()) {
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, path);
