@@ -149,6 +149,22 @@ public class SymbolPageJobsTest extends TradeJobSupport {
         assertTrue(until(sheet::isShow));
     }
 
+    /** The older symbol page, opened by a link naming its symbol (fmSymbol), then reopened with another symbol: it shows the new one. */
+    @Test
+    public void theOlderSymbolPageOpenedByALinkShowsTheSymbolItIsReopenedWith() {
+        OrderJobsTest.traderWithFavourites();
+        QuotesTradeFragment market = MarketJobsTest.marketTab(MarketJobsTest.mainScreen());
+        assertTrue(until(() -> MarketJobsTest.rowText(market, "EURUSD", R.id.tv_trade_main_symbol_name) != null)); // the symbols are loaded
+        Intent link = new Intent(app(), com.solvator.componenttrade.ui.activity.SymbolDetailActivity.class).setData(android.net.Uri.parse("followmeapp://symbol?fmSymbol=EURUSD"));
+        org.robolectric.android.controller.ActivityController<com.solvator.componenttrade.ui.activity.SymbolDetailActivity> page =
+                org.robolectric.Robolectric.buildActivity(com.solvator.componenttrade.ui.activity.SymbolDetailActivity.class, link).setup();
+        TextView name = page.get().findViewById(R.id.symbol_textV);
+        assertEquals("EURUSD", name.getText().toString());
+        page.newIntent(new Intent(app(), com.solvator.componenttrade.ui.activity.SymbolDetailActivity.class).putExtra("showSymbol", "GBPUSD"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("GBPUSD", name.getText().toString());
+    }
+
     /** The older symbol page: a symbol picked in its symbol list brings that symbol's posts. */
     @Test
     public void aSymbolPickedOnTheOlderSymbolPageBringsItsPosts() {

@@ -587,6 +587,7 @@ class SymbolDetailActivity : MActivity<SymbolDetailPresenter, TradeActivitySymbo
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         val newSymbol = intent?.getStringExtra("showSymbol")
 
